@@ -1,0 +1,4 @@
+package com.brimeto.bluetooth_manager;
+
+public final class BuildConfig {
+}

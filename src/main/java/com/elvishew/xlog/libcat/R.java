@@ -1,0 +1,4 @@
+package com.elvishew.xlog.libcat;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.example.cameralib;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package vn.briveren.ONEHome.core.base;
+
+/**
+ * Empty final class that holds no state and defines no behaviour.
+ */
+public final class EmptyBaseMarkerThree {
+}

@@ -1,0 +1,7 @@
+package vn.briveren.ONEHome.core.base;
+
+/**
+ * Empty final class; it declares no fields, methods or constructors.
+ */
+public final class EmptyBaseMarkerTwo {
+}

@@ -1,0 +1,6 @@
+package vn.briveren.ONEHome.data.local.model
+
+/**
+ * Room table name; changing it renames the table for existing databases.
+ */
+const val TABLE_SNAPSHOT_CAMERA_NAME = "snapshot_camera_table"

@@ -1,0 +1,12 @@
+package vn.briveren.ONEHome.data.model
+
+data class RoomNameDeviceOutPut(
+    var roomName: String
+) : BaseModelDeviceOutput() {
+    /**
+     * Always returns model type 0, whatever the roomName.
+     */
+    override fun getModelType(): Int {
+        return 0
+    }
+}

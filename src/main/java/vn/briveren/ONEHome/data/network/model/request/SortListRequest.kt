@@ -1,0 +1,6 @@
+package vn.briveren.ONEHome.data.network.model.request
+
+data class SortListRequest (
+    var itemIndex: Int?,
+    var id: Long?
+)

@@ -1,0 +1,20 @@
+package vn.briveren.ONEHome.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootLayout is public and not final. getRoot returns whatever was last assigned to it, and null
+ * before any assignment.
+ */
+public final class FragmentNotificationVnttCamBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootLayout;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.di.component.resource;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() builds a new ResourcesServiceImpl from the Context the provider returns at that
+ * moment.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ResourcesServiceImpl_Factory implements Factory<ResourcesServiceImpl> {
+  public Provider<Context> contextProvider;
+
+  @Override
+  public ResourcesServiceImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ResourcesServiceImpl newInstance(Context context) {
+    return new ResourcesServiceImpl(context);
+  }
+}

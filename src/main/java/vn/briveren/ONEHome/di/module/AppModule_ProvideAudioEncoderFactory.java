@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.utils.AACEncoderUtil;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideAudioEncoderFactory implements Factory<AACEncoderUtil> {
+  @Override
+  public AACEncoderUtil get() {
+    return provideAudioEncoder();
+  }
+
+  public static AACEncoderUtil provideAudioEncoder() {
+    // Any reuse of the encoder is decided in AppModule, not here. This method forwards every call.
+    return Preconditions.d(AppModule.INSTANCE.provideAACEncoderUtil());
+  }
+
+  public static final class InstanceHolder {
+    public static final AppModule_ProvideAudioEncoderFactory INSTANCE = new AppModule_ProvideAudioEncoderFactory();
+  }
+}

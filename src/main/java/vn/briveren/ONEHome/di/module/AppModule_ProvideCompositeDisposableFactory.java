@@ -1,0 +1,31 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideCompositeDisposableFactory implements Factory<CompositeDisposable> {
+  @Override
+  public CompositeDisposable get() {
+    return provideCompositeDisposable();
+  }
+
+  /**
+   * Whether each caller gets its own CompositeDisposable is decided by AppModule. Sharing one
+   * would let one owner's clear or dispose affect the others.
+   */
+  public static CompositeDisposable provideCompositeDisposable() {
+    return Preconditions.d(AppModule.INSTANCE.provideCompositeDisposable());
+  }
+
+  public static final class InstanceHolder {
+    public static final AppModule_ProvideCompositeDisposableFactory INSTANCE = new AppModule_ProvideCompositeDisposableFactory();
+  }
+}

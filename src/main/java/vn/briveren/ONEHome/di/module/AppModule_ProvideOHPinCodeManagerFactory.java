@@ -1,0 +1,51 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.repository.OHPINCodeRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+import vn.briveren.ONEHome.utils.manager.OHTutorialManager;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideOHPinCodeManagerFactory implements Factory<OHPINCodeManager> {
+  /**
+   * All five providers must be set before get(). A null one throws NullPointerException.
+   */
+  public Provider<OHPINCodeRepository> pinCodeRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  /**
+   * Requests the concrete DataManagerImpl, not the DataManager interface. It therefore gets
+   * whatever supplies DataManagerImpl, not the result of provideDataManager.
+   */
+  public Provider<DataManagerImpl> dataManagerImplProvider;
+
+  public Provider<Context> contextProvider;
+
+  public Provider<OHTutorialManager> tutorialManagerProvider;
+
+  @Override
+  public OHPINCodeManager get() {
+    // The providers are asked in argument order on every call, and the module builds the manager
+    // from those results.
+    return provideOHPinCodeManager(pinCodeRepositoryProvider.get(), networkExtensionsProvider.get(), dataManagerImplProvider.get(), contextProvider.get(), tutorialManagerProvider.get());
+  }
+
+  public static OHPINCodeManager provideOHPinCodeManager(OHPINCodeRepository pinCodeRepository,
+      NetworkExtensions networkExtensions, DataManagerImpl dataManager, Context context,
+      OHTutorialManager tutorialManager) {
+    return Preconditions.d(AppModule.INSTANCE.provideOHPINCodeManager(pinCodeRepository, networkExtensions, dataManager, context, tutorialManager));
+  }
+}

@@ -1,0 +1,31 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideRxFileManagerFactory implements Factory<RxFileManager> {
+  public Provider<Context> contextProvider;
+
+  @Override
+  public RxFileManager get() {
+    return provideRxFileManager(contextProvider.get());
+  }
+
+  /**
+   * Static form for callers that already have a Context and need no factory instance.
+   */
+  public static RxFileManager provideRxFileManager(Context context) {
+    return Preconditions.d(AppModule.INSTANCE.provideRxFileManager(context));
+  }
+}

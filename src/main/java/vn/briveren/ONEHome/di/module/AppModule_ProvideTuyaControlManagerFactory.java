@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaControlMessageManager;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideTuyaControlManagerFactory implements Factory<TuyaControlMessageManager> {
+  @Override
+  public TuyaControlMessageManager get() {
+    return provideTuyaControlManager();
+  }
+
+  public static TuyaControlMessageManager provideTuyaControlManager() {
+    // Stateless forwarder. The module method alone decides whether the manager is shared.
+    return Preconditions.d(AppModule.INSTANCE.provideTuyaControlMessageManager());
+  }
+
+  public static final class InstanceHolder {
+    public static final AppModule_ProvideTuyaControlManagerFactory INSTANCE = new AppModule_ProvideTuyaControlManagerFactory();
+  }
+}

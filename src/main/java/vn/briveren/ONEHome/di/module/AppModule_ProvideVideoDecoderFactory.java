@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.di.module;
+
+import com.khj.glVideoDecodec;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideVideoDecoderFactory implements Factory<glVideoDecodec> {
+  @Override
+  public glVideoDecodec get() {
+    return provideVideoDecoder();
+  }
+
+  public static glVideoDecodec provideVideoDecoder() {
+    // Each call reaches the module, so this factory adds no reuse of the decoder.
+    return Preconditions.d(AppModule.INSTANCE.provideGlVideoDecodec());
+  }
+
+  public static final class InstanceHolder {
+    public static final AppModule_ProvideVideoDecoderFactory INSTANCE = new AppModule_ProvideVideoDecoderFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.sharepref.AppPreference;
+import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProviderAppPreferenceFactory implements Factory<AppPreference> {
+  /**
+   * Supplies the concrete AppPreferenceImpl. This factory hands it on as the AppPreference
+   * interface.
+   */
+  public Provider<AppPreferenceImpl> appPreferenceImplProvider;
+
+  @Override
+  public AppPreference get() {
+    return provideAppPreference(appPreferenceImplProvider.get());
+  }
+
+  public static AppPreference provideAppPreference(AppPreferenceImpl appPreferenceImpl) {
+    return Preconditions.d(AppModule.INSTANCE.provideAppPreference(appPreferenceImpl));
+  }
+}

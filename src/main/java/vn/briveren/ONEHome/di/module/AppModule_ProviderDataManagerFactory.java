@@ -1,0 +1,31 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProviderDataManagerFactory implements Factory<DataManager> {
+  /**
+   * Takes the concrete DataManagerImpl and yields it typed as the DataManager interface. The
+   * provider must be set before get().
+   */
+  public Provider<DataManagerImpl> dataManagerImplProvider;
+
+  @Override
+  public DataManager get() {
+    return provideDataManager(dataManagerImplProvider.get());
+  }
+
+  public static DataManager provideDataManager(DataManagerImpl dataManagerImpl) {
+    return Preconditions.d(AppModule.INSTANCE.provideDataManager(dataManagerImpl));
+  }
+}

@@ -1,0 +1,32 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProviderImpl;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProviderSchedulerProviderFactory implements Factory<SchedulerProvider> {
+  /**
+   * Supplies the concrete scheduler implementation, which the module turns into the
+   * SchedulerProvider interface.
+   */
+  public Provider<SchedulerProviderImpl> schedulerProviderImplProvider;
+
+  @Override
+  public SchedulerProvider get() {
+    return provideSchedulerProvider(schedulerProviderImplProvider.get());
+  }
+
+  public static SchedulerProvider provideSchedulerProvider(
+      SchedulerProviderImpl schedulerProviderImpl) {
+    return Preconditions.d(AppModule.INSTANCE.provideSchedulerProvider(schedulerProviderImpl));
+  }
+}

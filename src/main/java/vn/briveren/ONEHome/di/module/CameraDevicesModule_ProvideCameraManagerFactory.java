@@ -1,0 +1,38 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+import vn.briveren.ONEHome.utils.rx.camera.CameraManager;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CameraDevicesModule_ProvideCameraManagerFactory implements Factory<CameraManager> {
+  /**
+   * This is a module object, not AppModule.INSTANCE, so the factory must be given one. While it is
+   * null, get() throws NullPointerException.
+   */
+  public CameraDevicesModule module;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  @Override
+  public CameraManager get() {
+    return provideCameraManager(module, schedulerProvider.get());
+  }
+
+  /**
+   * Takes the module as an explicit parameter because provideCameraManager is an instance method
+   * on it.
+   */
+  public static CameraManager provideCameraManager(CameraDevicesModule instance,
+      SchedulerProvider schedulerProvider) {
+    return Preconditions.d(instance.provideCameraManager(schedulerProvider));
+  }
+}

@@ -1,0 +1,43 @@
+package vn.briveren.ONEHome.di.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.util.ArrayList;
+
+import org.videolan.libvlc.LibVLC;
+
+/**
+ * Builds LibVLC from the activity and the option list. Both providers are resolved on each get(),
+ * so the options are fetched fresh every time.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CameraDevicesModule_ProviderLibVlcFactory implements Factory<LibVLC> {
+  public CameraDevicesModule module;
+
+  public Provider<FragmentActivity> activityProvider;
+
+  public Provider<ArrayList<String>> optionsProvider;
+
+  @Override
+  public LibVLC get() {
+    return provideLibVlc(module, activityProvider.get(), optionsProvider.get());
+  }
+
+  /**
+   * This static form lets generated code call the module directly. A null LibVLC throws
+   * NullPointerException.
+   */
+  public static LibVLC provideLibVlc(CameraDevicesModule instance, FragmentActivity activity,
+      ArrayList<String> options) {
+    return Preconditions.checkNotNullFromProvides(instance.providerLibVlc(activity, options));
+  }
+}

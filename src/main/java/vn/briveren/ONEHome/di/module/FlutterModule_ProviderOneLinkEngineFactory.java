@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+/**
+ * Each get() calls the module again, and nothing here caches the engine. Both module and
+ * contextProvider must be assigned before first use.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FlutterModule_ProviderOneLinkEngineFactory implements Factory<FlutterEngine> {
+  public FlutterModule module;
+
+  public Provider<Context> contextProvider;
+
+  @Override
+  public FlutterEngine get() {
+    return provideOneLinkEngine(module, contextProvider.get());
+  }
+
+  /**
+   * Throws NullPointerException if the module returns no engine.
+   */
+  public static FlutterEngine provideOneLinkEngine(FlutterModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providerOneLinkEngine(context));
+  }
+}

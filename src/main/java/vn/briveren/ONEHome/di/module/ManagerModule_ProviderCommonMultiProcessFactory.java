@@ -1,0 +1,43 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+import vn.briveren.ONEHome.feature.common.CommonMultiProcess;
+import vn.briveren.ONEHome.feature.common.CommonRepository;
+
+/**
+ * Wires CommonMultiProcess from a repository, a CompositeDisposable and schedulers, all resolved
+ * on each get(). The module is ManagerModule.instance, not a field.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ManagerModule_ProviderCommonMultiProcessFactory implements Factory<CommonMultiProcess> {
+  public Provider<CommonRepository> repositoryProvider;
+
+  public Provider<CompositeDisposable> disposableProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  @Override
+  public CommonMultiProcess get() {
+    return providerCommonMultiProcess(repositoryProvider.get(), disposableProvider.get(), schedulerProvider.get());
+  }
+
+  /**
+   * The order is repository, disposable, scheduler, passed through unchanged. A null result from
+   * the module throws NullPointerException.
+   */
+  public static CommonMultiProcess providerCommonMultiProcess(CommonRepository repository,
+      CompositeDisposable disposable, SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(ManagerModule.instance.provideCommonMultiProcess(repository, disposable, schedulerProvider));
+  }
+}

@@ -1,0 +1,45 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaBehavior;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+
+/**
+ * TuyaManager receives its TuyaBehavior through behaviorProvider. Whether it gets the same
+ * behavior object each time depends on how that provider is bound.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ManagerModule_ProviderTuyaManagerFactory implements Factory<TuyaManager> {
+  public Provider<TuyaBehavior> behaviorProvider;
+
+  public Provider<AppDatabase> databaseProvider;
+
+  public Provider<UserNetworkMapper> mapperProvider;
+
+  public Provider<DataManager> dataManagerProvider;
+
+  @Override
+  public TuyaManager get() {
+    return providerTuyaManager(behaviorProvider.get(), databaseProvider.get(), mapperProvider.get(), dataManagerProvider.get());
+  }
+
+  /**
+   * Passes behavior, database, mapper and DataManager in that order to ManagerModule.instance. A
+   * null result throws NullPointerException.
+   */
+  public static TuyaManager providerTuyaManager(TuyaBehavior behavior, AppDatabase database,
+      UserNetworkMapper mapper, DataManager dataManager) {
+    return Preconditions.checkNotNullFromProvides(ManagerModule.instance.provideTuyaManager(behavior, database, mapper, dataManager));
+  }
+}

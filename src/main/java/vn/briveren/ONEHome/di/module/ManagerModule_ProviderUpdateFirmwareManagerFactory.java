@@ -1,0 +1,55 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager;
+import vn.briveren.ONEHome.utils.updatefirmware.UpdateFirmwareAssistant;
+import vn.briveren.ONEHome.utils.updatefirmware.UpdateFirmwareManager;
+
+/**
+ * The manager needs an UpdateFirmwareAssistant and an AutoUpdateFirmwareManager, plus services,
+ * database, scheduler and disposables. Every get() resolves all six providers, so any unset field
+ * makes construction throw NullPointerException.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ManagerModule_ProviderUpdateFirmwareManagerFactory implements Factory<UpdateFirmwareManager> {
+  public Provider<CompositeDisposable> disposableProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  public Provider<ApplicationServices> servicesProvider;
+
+  public Provider<AppDatabase> databaseProvider;
+
+  public Provider<UpdateFirmwareAssistant> assistantProvider;
+
+  public Provider<AutoUpdateFirmwareManager> autoUpdateManagerProvider;
+
+  @Override
+  public UpdateFirmwareManager get() {
+    return providerUpdateFirmwareManager(disposableProvider.get(), schedulerProvider.get(), servicesProvider.get(), databaseProvider.get(), assistantProvider.get(), autoUpdateManagerProvider.get());
+  }
+
+  /**
+   * A null result from the module throws NullPointerException, so callers can rely on a non-null
+   * manager.
+   */
+  public static UpdateFirmwareManager providerUpdateFirmwareManager(
+      CompositeDisposable disposable, SchedulerProvider schedulerProvider,
+      ApplicationServices services, AppDatabase database, UpdateFirmwareAssistant assistant,
+      AutoUpdateFirmwareManager autoUpdateManager) {
+    return Preconditions.checkNotNullFromProvides(ManagerModule.instance.provideUpdateFirmwareManager(disposable, schedulerProvider, services, database, assistant, autoUpdateManager));
+  }
+}

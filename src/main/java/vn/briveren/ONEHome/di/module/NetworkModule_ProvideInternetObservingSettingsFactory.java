@@ -1,0 +1,32 @@
+package vn.briveren.ONEHome.di.module;
+
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Needs only the module. Each get() asks it again for InternetObservingSettings, and nothing here
+ * caches them.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProvideInternetObservingSettingsFactory implements Factory<InternetObservingSettings> {
+  public NetworkModule module;
+
+  @Override
+  public InternetObservingSettings get() {
+    return provideInternetObservingSettings(module);
+  }
+
+  /**
+   * A null settings object throws NullPointerException.
+   */
+  public static InternetObservingSettings provideInternetObservingSettings(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInternetObservingSettings());
+  }
+}

@@ -1,0 +1,33 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProviderManagerMallRetrofitFactory implements Factory<ApplicationServices> {
+  public NetworkModule module;
+
+  public Provider<Retrofit.Builder> builderProvider;
+
+  @Override
+  public ApplicationServices get() {
+    // Each call asks builderProvider for a builder again, so nothing here caches the services
+    // object.
+    return provideApplicationServices(module, builderProvider.get());
+  }
+
+  public static ApplicationServices provideApplicationServices(NetworkModule instance,
+      Retrofit.Builder builder) {
+    return Preconditions.d(instance.provideApplicationServices(builder));
+  }
+}

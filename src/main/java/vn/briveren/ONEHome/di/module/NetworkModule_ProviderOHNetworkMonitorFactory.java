@@ -1,0 +1,31 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.utils.extension.OHNetworkMonitor;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProviderOHNetworkMonitorFactory implements Factory<OHNetworkMonitor> {
+  public NetworkModule module;
+
+  public Provider<Context> contextProvider;
+
+  @Override
+  public OHNetworkMonitor get() {
+    // The Context is looked up on every call, and this factory keeps no monitor between calls.
+    return provideOHNetworkMonitor(module, contextProvider.get());
+  }
+
+  public static OHNetworkMonitor provideOHNetworkMonitor(NetworkModule instance, Context context) {
+    return Preconditions.d(instance.provideOHNetworkMonitor(context));
+  }
+}

@@ -1,0 +1,39 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.utils.extension.OHNetworkMonitor;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProviderOkHttpClientFactory implements Factory<OkHttpClient> {
+  public NetworkModule module;
+
+  public Provider<Cache> cacheProvider;
+
+  public Provider<OHNetworkMonitor> networkMonitorProvider;
+
+  public Provider<DataManager> dataManagerProvider;
+
+  @Override
+  public OkHttpClient get() {
+    // Java evaluates arguments left to right, so the cache is resolved before the network monitor,
+    // and the monitor before the data manager.
+    return provideOkHttpClient(module, cacheProvider.get(), networkMonitorProvider.get(), dataManagerProvider.get());
+  }
+
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, Cache cache,
+      OHNetworkMonitor networkMonitor, DataManager dataManager) {
+    return Preconditions.d(instance.provideOkHttpClient(cache, networkMonitor, dataManager));
+  }
+}

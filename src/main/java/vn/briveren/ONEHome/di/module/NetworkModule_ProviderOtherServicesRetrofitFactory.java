@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.network.retrofit.CertificateServices;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProviderOtherServicesRetrofitFactory implements Factory<CertificateServices> {
+  public NetworkModule module;
+
+  @Override
+  public CertificateServices get() {
+    return provideCertificateServices(module);
+  }
+
+  /**
+   * Static entry point that needs only a NetworkModule, with no factory instance.
+   */
+  public static CertificateServices provideCertificateServices(NetworkModule instance) {
+    return Preconditions.d(instance.provideCertificateServices());
+  }
+}

@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProviderRetrofitFactory implements Factory<Retrofit.Builder> {
+  public NetworkModule module;
+
+  public Provider<Context> contextProvider;
+
+  public Provider<OkHttpClient> clientProvider;
+
+  @Override
+  public Retrofit.Builder get() {
+    // Retrofit.Builder is mutable, so if one builder is shared, settings added by one consumer are
+    // seen by the next.
+    return provideRetrofitBuilder(module, contextProvider.get(), clientProvider.get());
+  }
+
+  public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance, Context context,
+      OkHttpClient client) {
+    return Preconditions.d(instance.provideRetrofitBuilder(context, client));
+  }
+}

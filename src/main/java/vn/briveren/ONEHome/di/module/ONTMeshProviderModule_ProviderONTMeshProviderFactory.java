@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.di.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+import vn.briveren.ONEHome.feature.ontmesh.provider.ONTMeshManagerProvider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ONTMeshProviderModule_ProviderONTMeshProviderFactory implements Factory<ONTMeshManagerProvider> {
+  public ONTMeshProviderModule module;
+
+  public Provider<FlutterEngine> engineProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  @Override
+  public ONTMeshManagerProvider get() {
+    // The engine is resolved before Gson, following Java's left-to-right argument order, and both
+    // are fetched again on every call.
+    return provideONTMeshManagerProvider(module, engineProvider.get(), gsonProvider.get());
+  }
+
+  public static ONTMeshManagerProvider provideONTMeshManagerProvider(ONTMeshProviderModule instance,
+      FlutterEngine engine, Gson gson) {
+    return Preconditions.d(instance.provideONTMeshManagerProvider(engine, gson));
+  }
+}

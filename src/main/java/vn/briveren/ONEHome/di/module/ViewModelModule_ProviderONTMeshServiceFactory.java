@@ -1,0 +1,35 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.feature.ontmesh.provider.ONTMeshManager;
+import vn.briveren.ONEHome.feature.ontmesh.provider.ONTMeshManagerProvider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModelModule_ProviderONTMeshServiceFactory implements Factory<ONTMeshManager> {
+  public ViewModelModule module;
+
+  public Provider<ONTMeshManagerProvider> providerProvider;
+
+  public Provider<AppDatabase> databaseProvider;
+
+  @Override
+  public ONTMeshManager get() {
+    // Both providers are queried again on every call, so whether two managers share a database
+    // depends on how those providers are scoped.
+    return provideONTMeshManager(module, providerProvider.get(), databaseProvider.get());
+  }
+
+  public static ONTMeshManager provideONTMeshManager(ViewModelModule instance,
+      ONTMeshManagerProvider provider, AppDatabase database) {
+    return Preconditions.d(instance.provideONTMeshManager(provider, database));
+  }
+}

@@ -1,0 +1,33 @@
+package vn.briveren.ONEHome.di.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.AddGatewayPagerAdapter;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProvideAddGatewayPagerAdapterFactory implements Factory<AddGatewayPagerAdapter> {
+  public ViewModule module;
+
+  public Provider<FragmentActivity> activityProvider;
+
+  @Override
+  public AddGatewayPagerAdapter get() {
+    // Each call fetches the activity again, so the adapter follows whatever activity the provider
+    // currently supplies.
+    return provideAddGatewayPagerAdapter(module, activityProvider.get());
+  }
+
+  public static AddGatewayPagerAdapter provideAddGatewayPagerAdapter(ViewModule instance,
+      FragmentActivity activity) {
+    return Preconditions.d(instance.provideAddGatewayPagerAdapter(activity));
+  }
+}

@@ -1,0 +1,32 @@
+package vn.briveren.ONEHome.di.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.ir.adapter.QuickMatchingAdapter;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory implements Factory<QuickMatchingAdapter> {
+  public ViewModule module;
+
+  public Provider<FragmentActivity> activityProvider;
+
+  @Override
+  public QuickMatchingAdapter get() {
+    // Each call asks activityProvider again, so a new lookup happens every time.
+    return provideQuickMatchingAdapter(module, activityProvider.get());
+  }
+
+  public static QuickMatchingAdapter provideQuickMatchingAdapter(ViewModule instance,
+      FragmentActivity activity) {
+    return Preconditions.d(instance.provideQuickMatchingAdapter(activity));
+  }
+}

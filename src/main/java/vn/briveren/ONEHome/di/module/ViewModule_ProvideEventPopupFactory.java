@@ -1,0 +1,35 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+import android.widget.PopupWindow;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies a PopupWindow from the module's provideActivityPopupWindow. The factory's "event popup"
+ * name does not appear on the module side.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideEventPopupFactory implements Factory<PopupWindow> {
+  public ViewModule module;
+
+  public Provider<Context> contextProvider;
+
+  public static PopupWindow provideEventPopup(ViewModule instance, Context context) {
+    return Preconditions.d(instance.provideActivityPopupWindow(context));
+  }
+
+  @Override
+  public PopupWindow get() {
+    // The context is fetched on every call. module and contextProvider must be assigned first, or
+    // this throws NullPointerException.
+    return provideEventPopup(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.di.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.auth.adapter.LanguageSelectAdapter;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideLanguageSelectAdapterFactory implements Factory<LanguageSelectAdapter> {
+  public ViewModule module;
+
+  public Provider<FragmentActivity> activityProvider;
+
+  /**
+   * Static entry point taking the module explicitly. It works without this factory's fields being
+   * assigned.
+   */
+  public static LanguageSelectAdapter provideLanguageSelectAdapter(ViewModule instance,
+      FragmentActivity activity) {
+    return Preconditions.d(instance.provideLanguageSelectAdapter(activity));
+  }
+
+  @Override
+  public LanguageSelectAdapter get() {
+    // Both module and activityProvider must be set first. The activity is resolved anew on every
+    // call rather than held by the factory.
+    return provideLanguageSelectAdapter(module, activityProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.ui.adapter.LightsPickerAdapter;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideLightsPickerAdapterFactory implements Factory<LightsPickerAdapter> {
+  public ViewModule module;
+
+  public static LightsPickerAdapter provideLightsPickerAdapter(ViewModule instance) {
+    // No arguments besides the module; the factory passes no activity or context in.
+    return Preconditions.d(instance.provideLightsPickerAdapter());
+  }
+
+  @Override
+  public LightsPickerAdapter get() {
+    // Throws NullPointerException if module is unassigned.
+    return provideLightsPickerAdapter(module);
+  }
+}

@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.lighting.grouplight.adapter.ListLightInGroupAdapter;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideListLightsInGroupAdapterFactory implements Factory<ListLightInGroupAdapter> {
+  public ViewModule module;
+
+  public static ListLightInGroupAdapter provideListLightsInGroupAdapter(ViewModule instance) {
+    // The module method is provideListLightInGroupAdapter, with singular Light, unlike this
+    // factory's ListLights name.
+    return Preconditions.d(instance.provideListLightInGroupAdapter());
+  }
+
+  @Override
+  public ListLightInGroupAdapter get() {
+    // Throws NullPointerException if module was never assigned.
+    return provideListLightsInGroupAdapter(module);
+  }
+}

@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ListWifiAdapter;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideListWifiAdapterFactory implements Factory<ListWifiAdapter> {
+  /**
+   * Sole dependency; it must be assigned before get() is called.
+   */
+  public ViewModule module;
+
+  public static ListWifiAdapter provideListWifiAdapter(ViewModule instance) {
+    return Preconditions.d(instance.provideListWifiAdapter());
+  }
+
+  @Override
+  public ListWifiAdapter get() {
+    // Nothing is cached; a null module throws NullPointerException.
+    return provideListWifiAdapter(module);
+  }
+}

@@ -1,0 +1,27 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.speedtesthistory.adapter.IGateWifiSpeedTestHistoryAdapter;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideMeshSpeedTestLocalAdapterFactory implements Factory<IGateWifiSpeedTestHistoryAdapter> {
+  public ViewModule module;
+
+  public static IGateWifiSpeedTestHistoryAdapter provideMeshSpeedTestLocalAdapter(
+      ViewModule instance) {
+    return Preconditions.d(instance.provideIGateWifiSpeedTestHistoryAdapter());
+  }
+
+  @Override
+  public IGateWifiSpeedTestHistoryAdapter get() {
+    // A null module throws NullPointerException.
+    return provideMeshSpeedTestLocalAdapter(module);
+  }
+}

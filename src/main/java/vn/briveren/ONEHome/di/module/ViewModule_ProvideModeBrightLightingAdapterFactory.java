@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLightAdapter;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModule_ProvideModeBrightLightingAdapterFactory implements Factory<ModeBrightLightAdapter> {
+  public ViewModule module;
+
+  public static ModeBrightLightAdapter provideModeBrightLightingAdapter(ViewModule instance) {
+    // The module method is provideModeBrightLightAdapter; the "Lighting" in this factory's name
+    // does not carry over.
+    return Preconditions.d(instance.provideModeBrightLightAdapter());
+  }
+
+  @Override
+  public ModeBrightLightAdapter get() {
+    // Throws NullPointerException if module was never assigned.
+    return provideModeBrightLightingAdapter(module);
+  }
+}

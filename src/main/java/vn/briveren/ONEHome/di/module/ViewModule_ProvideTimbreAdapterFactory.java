@@ -1,0 +1,32 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.TimbreAdapter;
+
+/**
+ * get() reads module with no check, so module must be assigned first; a null module throws
+ * NullPointerException.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProvideTimbreAdapterFactory implements Factory<TimbreAdapter> {
+  public ViewModule module;
+
+  @Override
+  public TimbreAdapter get() {
+    return provideTimbreAdapter(module);
+  }
+
+  /**
+   * Static so a caller holding its own ViewModule can get the adapter without this factory.
+   */
+  public static TimbreAdapter provideTimbreAdapter(final ViewModule instance) {
+        return Preconditions.d(instance.provideTimbreAdapter());
+}
+}

@@ -1,0 +1,39 @@
+package vn.briveren.ONEHome.di.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.WifiManagementPagerAdapter;
+
+/**
+ * Both module and activity must be set before get(). The activity provider is asked again on every
+ * get(), so this factory holds no adapter.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProvideWifiManagementPagerAdapterFactory implements Factory<WifiManagementPagerAdapter> {
+  public ViewModule module;
+
+  public Provider<FragmentActivity> activity;
+
+  @Override
+  public WifiManagementPagerAdapter get() {
+    return provideWifiManagementPagerAdapter(module, activity.get());
+  }
+
+  /**
+   * Takes an activity that is already resolved, so a caller without a Provider can build the
+   * adapter.
+   */
+  public static WifiManagementPagerAdapter provideWifiManagementPagerAdapter(final ViewModule instance,
+      final FragmentActivity activity) {
+        return Preconditions.d(instance.provideWifiManagementPagerAdapter(activity));
+}
+}

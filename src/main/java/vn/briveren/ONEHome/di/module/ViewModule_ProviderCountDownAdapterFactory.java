@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.countdown.ui.adapter.CountDownAdapter;
+
+/**
+ * get() holds no state of its own; module must be assigned first, or the static call throws
+ * NullPointerException.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderCountDownAdapterFactory implements Factory<CountDownAdapter> {
+  public ViewModule module;
+
+  @Override
+  public CountDownAdapter get() {
+    return provideCountDownAdapter(module);
+  }
+
+  public static CountDownAdapter provideCountDownAdapter(final ViewModule instance) {
+        return Preconditions.d(instance.provideCountDownAdapter());
+}
+}

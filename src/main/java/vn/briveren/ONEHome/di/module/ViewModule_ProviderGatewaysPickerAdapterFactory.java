@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.adapter.GatewaysPickerAdapter;
+
+/**
+ * module must be assigned before get(); a null module throws NullPointerException in
+ * provideGatewaysPickerAdapter.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderGatewaysPickerAdapterFactory implements Factory<GatewaysPickerAdapter> {
+  public ViewModule module;
+
+  @Override
+  public GatewaysPickerAdapter get() {
+    return provideGatewaysPickerAdapter(module);
+  }
+
+  public static GatewaysPickerAdapter provideGatewaysPickerAdapter(final ViewModule instance) {
+        return Preconditions.d(instance.provideGatewaysPickerAdapter());
+}
+}

@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.feature.home.adapter.HomeAdapter;
+
+/**
+ * module and dataManager must both be set before get(). The dataManager provider is resolved again
+ * on every get() and handed to the module.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderHomeAdapterFactory implements Factory<HomeAdapter> {
+  public ViewModule module;
+
+  public Provider<DataManager> dataManager;
+
+  @Override
+  public HomeAdapter get() {
+    return provideHomeAdapter(module, dataManager.get());
+  }
+
+  /**
+   * Takes an already resolved DataManager, so callers can pass their own.
+   */
+  public static HomeAdapter provideHomeAdapter(final ViewModule instance,
+      final DataManager dataManager) {
+        return Preconditions.d(instance.provideHomeAdapter(dataManager));
+}
+}

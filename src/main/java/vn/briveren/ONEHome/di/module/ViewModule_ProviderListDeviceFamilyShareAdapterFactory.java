@@ -1,0 +1,30 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.ListDeviceFamilyShareAdapter;
+
+/**
+ * module must be assigned before get(), because the static method dereferences it directly; each
+ * call returns whatever the module produces.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderListDeviceFamilyShareAdapterFactory implements Factory<ListDeviceFamilyShareAdapter> {
+  public ViewModule module;
+
+  @Override
+  public ListDeviceFamilyShareAdapter get() {
+    return provideListDeviceFamilyShareAdapter(module);
+  }
+
+  public static ListDeviceFamilyShareAdapter provideListDeviceFamilyShareAdapter(
+      final ViewModule instance) {
+        return Preconditions.d(instance.provideListDeviceFamilyShareAdapter());
+}
+}

@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.MemberFamilyShareAdapter;
+
+/**
+ * module must be set before get(); nothing is cached, so repeated get() calls each reach
+ * provideMemberFamilyShareAdapter.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderMemberFamilyShareAdapterFactory implements Factory<MemberFamilyShareAdapter> {
+  public ViewModule module;
+
+  @Override
+  public MemberFamilyShareAdapter get() {
+    return provideMemberFamilyShareAdapter(module);
+  }
+
+  public static MemberFamilyShareAdapter provideMemberFamilyShareAdapter(final ViewModule instance) {
+        return Preconditions.d(instance.provideMemberFamilyShareAdapter());
+}
+}

@@ -1,0 +1,34 @@
+package vn.briveren.ONEHome.di.module;
+
+import android.content.Context;
+import android.widget.PopupWindow;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Despite the ChangeLanguage name, this calls provideApplicationPopupWindow. module and context
+ * must be set before get(); context is resolved on every call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderPopupWindowChangeLanguageFactory implements Factory<PopupWindow> {
+  public ViewModule module;
+
+  public Provider<Context> context;
+
+  @Override
+  public PopupWindow get() {
+    return providePopupWindowChangeLanguage(module, context.get());
+  }
+
+  public static PopupWindow providePopupWindowChangeLanguage(final ViewModule instance,
+      final Context context) {
+        return Preconditions.d(instance.provideApplicationPopupWindow(context));
+}
+}

@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.resource.ResourcesService;
+import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl;
+
+/**
+ * Hands the ResourcesServiceImpl from its provider to the module, which returns it as
+ * ResourcesService. module and resourcesServiceImpl must be set before get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderResourceServicesFactory implements Factory<ResourcesService> {
+  public ViewModule module;
+
+  public Provider<ResourcesServiceImpl> resourcesServiceImpl;
+
+  @Override
+  public ResourcesService get() {
+    return provideResourceServices(module, resourcesServiceImpl.get());
+  }
+
+  /**
+   * Takes an already built implementation, so a caller can supply one without a Provider.
+   */
+  public static ResourcesService provideResourceServices(final ViewModule instance,
+      final ResourcesServiceImpl resourcesServiceImpl) {
+        return Preconditions.d(instance.provideResourcesService(resourcesServiceImpl));
+}
+}

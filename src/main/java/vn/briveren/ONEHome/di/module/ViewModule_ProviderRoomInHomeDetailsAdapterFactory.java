@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.feature.home.adapter.RoomInHomeDetailsAdapter;
+
+/**
+ * module must be assigned before get(); a null module throws NullPointerException when
+ * provideRoomInHomeDetailsAdapter dereferences it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModule_ProviderRoomInHomeDetailsAdapterFactory implements Factory<RoomInHomeDetailsAdapter> {
+  public ViewModule module;
+
+  @Override
+  public RoomInHomeDetailsAdapter get() {
+    return provideRoomInHomeDetailsAdapter(module);
+  }
+
+  public static RoomInHomeDetailsAdapter provideRoomInHomeDetailsAdapter(final ViewModule instance) {
+        return Preconditions.d(instance.provideRoomInHomeDetailsAdapter());
+}
+}

@@ -1,0 +1,66 @@
+package vn.briveren.ONEHome.feature.auth.fragment
+
+import android.view.LayoutInflater
+import androidx.fragment.app.activityViewModels
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.JvmStatic
+import vn.briveren.ONEHome.data.model.SliderContent
+import vn.briveren.ONEHome.databinding.FragmentSlider1Binding
+import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel
+
+@AndroidEntryPoint
+class FragmentSlider : BaseFragment<FragmentSlider1Binding, AuthViewModel>() {
+
+    /**
+     * Set only by newInstance; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var sliderContent: SliderContent
+
+    /**
+     * Scoped to the host activity, so every slide shares one AuthViewModel with it.
+     */
+    override val viewModel: AuthViewModel by activityViewModels()
+
+    override val tagFragment: String
+        get() = FragmentSlider::class.java.simpleName
+
+    override fun addViewListener() {
+    }
+
+    override fun addDataObserver() {
+        super.addDataObserver()
+    }
+
+    override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSlider1Binding {
+        return FragmentSlider1Binding.inflate(layoutInflater)
+    }
+
+    /**
+     * Needs sliderContent already set, since both the image and the title come from it.
+     */
+    override fun onCommonViewLoaded() {
+        Glide.with(this).load(sliderContent.urlImg)
+            .e().into(binding.ivBackground)
+        binding.tvTitleSlide.text = sliderContent.tile
+    }
+
+    override fun onViewLandscapeLoaded() {
+
+    }
+
+    override fun onViewPortraitLoaded() {
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(sliderContent: SliderContent): FragmentSlider {
+            val fragment = FragmentSlider()
+            fragment.sliderContent = sliderContent
+            return fragment
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.auth.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = GuidelineActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface GuidelineActivity_GeneratedInjector {
+  void injectGuidelineActivity(GuidelineActivity guidelineActivity);
+}

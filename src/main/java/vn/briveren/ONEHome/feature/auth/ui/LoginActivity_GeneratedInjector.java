@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.auth.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The activity casts its component to this type to inject itself.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = LoginActivity.class)
+public interface LoginActivity_GeneratedInjector {
+  void inject(LoginActivity loginActivity);
+}

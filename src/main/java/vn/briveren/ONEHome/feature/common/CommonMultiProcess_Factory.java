@@ -1,0 +1,33 @@
+package vn.briveren.ONEHome.feature.common;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommonMultiProcess_Factory implements Factory<CommonMultiProcess> {
+  public Provider<CommonRepository> commonRepositoryProvider;
+
+  public Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public Provider<SchedulerProvider> schedulerProviderProvider;
+
+  @Override
+  public CommonMultiProcess get() {
+    // The CompositeDisposable is shared between instances only if its own binding is scoped.
+    return newInstance(commonRepositoryProvider.get(), compositeDisposableProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static CommonMultiProcess newInstance(CommonRepository commonRepository,
+      CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider) {
+    return new CommonMultiProcess(commonRepository, compositeDisposable, schedulerProvider);
+  }
+}

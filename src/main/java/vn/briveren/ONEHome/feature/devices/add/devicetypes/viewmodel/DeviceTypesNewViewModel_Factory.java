@@ -1,0 +1,68 @@
+package vn.briveren.ONEHome.feature.devices.add.devicetypes.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.repository.DeviceTypesRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeviceTypesNewViewModel_Factory implements Factory<DeviceTypesNewViewModel> {
+  public Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  /**
+   * validateInternet takes a NetworkExtensions just as networkExtensions does, but from its own
+   * provider.
+   */
+  public Provider<NetworkExtensions> validateInternetProvider;
+
+  /**
+   * tuyaManagerBase and tuyaManager are both TuyaManager, filled from separate providers.
+   */
+  public Provider<TuyaManager> tuyaManagerBaseProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  /**
+   * Constructor arguments are resolved first, then the BaseViewModel fields. So the constructor
+   * runs before those fields are set and must not read them.
+   */
+  @Override
+  public DeviceTypesNewViewModel get() {
+    DeviceTypesNewViewModel instance = newInstance(deviceTypesRepositoryProvider.get(), networkExtensionsProvider.get(), tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, validateInternetProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerBaseProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  public static DeviceTypesNewViewModel newInstance(
+      DeviceTypesRepository deviceTypesRepository, NetworkExtensions networkExtensions,
+      TuyaManager tuyaManager) {
+    return new DeviceTypesNewViewModel(deviceTypesRepository, networkExtensions, tuyaManager);
+  }
+}

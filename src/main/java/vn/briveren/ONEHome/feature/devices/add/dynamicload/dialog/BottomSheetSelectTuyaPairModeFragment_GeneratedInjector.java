@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BottomSheetSelectTuyaPairModeFragment.class
+)
+public interface BottomSheetSelectTuyaPairModeFragment_GeneratedInjector {
+  /**
+   * Hilt's fragment component implements this. The Hilt base class casts its component to this
+   * type to inject the fragment.
+   */
+  void inject(BottomSheetSelectTuyaPairModeFragment bottomSheetSelectTuyaPairModeFragment);
+}

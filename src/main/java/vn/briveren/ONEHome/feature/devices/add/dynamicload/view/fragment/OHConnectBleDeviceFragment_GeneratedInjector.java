@@ -1,0 +1,18 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component through which this fragment's injected fields are filled.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = OHConnectBleDeviceFragment.class
+)
+@GeneratedEntryPoint
+public interface OHConnectBleDeviceFragment_GeneratedInjector {
+  void inject(OHConnectBleDeviceFragment fragment);
+}

@@ -1,0 +1,27 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OHAddDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return OHAddDeviceViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The factory holds no state, so this single shared instance serves every request.
+   */
+  public static final class InstanceHolder {
+    public static final OHAddDeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OHAddDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+import vn.briveren.ONEHome.feature.devices.ir.manager.IrBlasterManager;
+import vn.briveren.ONEHome.feature.devices.ir.repository.AddIrDeviceRepository;
+import vn.briveren.ONEHome.feature.devices.ir.repository.ScanBluetoothRepository;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OHPairIrViewModel_Factory implements Factory<OHPairIrViewModel> {
+  public Provider<AddIrDeviceRepository> addIrDeviceRepositoryProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  public Provider<ScanBluetoothRepository> scanBluetoothRepositoryProvider;
+
+  public Provider<IrBlasterManager> irBlasterManagerProvider;
+
+  @Override
+  public OHPairIrViewModel get() {
+    // Each call builds a new view model. Providers are read in constructor-argument order.
+    return newInstance(addIrDeviceRepositoryProvider.get(), schedulerProvider.get(), scanBluetoothRepositoryProvider.get(), irBlasterManagerProvider.get());
+  }
+
+  public static OHPairIrViewModel newInstance(AddIrDeviceRepository addIrDeviceRepository,
+      SchedulerProvider schedulerProvider, ScanBluetoothRepository scanBluetoothRepository,
+      IrBlasterManager irBlasterManager) {
+    return new OHPairIrViewModel(addIrDeviceRepository, schedulerProvider, scanBluetoothRepository, irBlasterManager);
+  }
+}

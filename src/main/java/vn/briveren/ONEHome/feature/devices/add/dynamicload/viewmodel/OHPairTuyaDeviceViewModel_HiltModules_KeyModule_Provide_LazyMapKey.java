@@ -1,0 +1,14 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class OHPairTuyaDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Fully qualified name of OHPairTuyaDeviceViewModel. It must match the class if the class is
+   * renamed or moved.
+   */
+  public static String viewModelClassName = "vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel";
+}

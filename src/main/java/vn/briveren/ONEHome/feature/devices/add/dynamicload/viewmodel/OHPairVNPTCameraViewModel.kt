@@ -1,0 +1,389 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel
+
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Completable
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.suspendCancellableCoroutine
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.di.component.datamanager.DataManager
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.repository.AddCameraDeviceRepository
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.isTuyaModel
+import vn.briveren.ONEHome.utils.extension.resumeIfActive
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+import vn.briveren.ONEHome.utils.rx.network.RxSocketConnect
+import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils
+
+@HiltViewModel
+class OHPairVNPTCameraViewModel @Inject constructor(
+    private val dataManager: DataManager,
+    private val schedulerProvider: SchedulerProvider,
+    private val addTuyaDeviceRepository: AddCameraDeviceRepository,
+    private val rxSocketConnect: RxSocketConnect,
+    private val wifiManagerUtils: WifiManagerUtils
+) : OHBasePairViewModel() {
+
+    companion object {
+        private const val DEFAULT_RETRY_LIMIT = 10
+    }
+
+    private var retryCount = 0
+
+    override fun onStartPairing() {}
+
+    override fun onCountdownFinish() {
+        OneHomeLogger.a.t(
+            "Add Tech camera timeout"
+        )
+        // lastTimeScan = true makes an empty result or an error end pairing with a timeout.
+        scanNewCamera(true)
+    }
+
+    override fun onCountdownTick(ms: Long) {
+        if (connectMode.equals("qr", true)){
+            // ms / 1000 truncates to whole seconds, so a scan is started when the remaining time
+            // reads 15, 30, 45, 60 or 75 s.
+            when ((ms / 1000).toInt()) {
+                15, 30, 45, 60, 75 -> {
+                    scanNewCamera()
+                }
+            }
+            if (mDeviceResponse != null) {
+                removeRxUdp()
+            }
+        }
+    }
+
+
+    override suspend fun checkStepOne(): Boolean {
+        super.checkStepOne()
+        return suspendCancellableCoroutine { continuation ->
+            if (connectMode.equals("qr", true)) {
+                compositeDisposable.add(
+                    addTuyaDeviceRepository.getSocketConnect()
+                        .receiveMulticast(Gson()).subscribeOn(schedulerProvider.ioScheduler)
+                        .doOnNext {
+                            OneHomeLogger.a.t("Multicast receive before")
+                            multicastBean = it
+                        }.timeout(5000, TimeUnit.MILLISECONDS)
+                        .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
+                            val userid = dataManager.getUserId()
+                            // The UDP socket is closed only when the packet's account matches the
+                            // signed-in user id. Packets from other accounts leave it listening.
+                            if (it != null && it.account == userid.toString()) {
+                                removeRxUdp()
+                            }
+                            // modelName is replaced only when the packet carries a type, so an
+                            // earlier model name survives a type-less packet.
+                            multicastBean?.type?.let {
+                                modelName = it
+                            }
+                            OneHomeLogger.a.t("Multicast receive -> " + multicastBean)
+                            continuation.resumeIfActive(true)
+                        }, {
+                            scanNewCamera(true)
+                            OneHomeLogger.a.t("Get receive multicast error -> " + it.message)
+                            continuation.resumeIfActive(false)
+                        })
+                )
+            } else {
+                // Non-"qr" modes send Wi-Fi credentials over TCP, start polling, and resume with
+                // false without waiting for the TCP result.
+                connectTcp()
+                scanNewCamera()
+                continuation.resumeIfActive(false)
+            }
+        }
+    }
+
+    override suspend fun checkStepTwo(): Boolean {
+        super.checkStepTwo()
+        return suspendCancellableCoroutine { continuation ->
+            val newDevice = DeviceResponse().apply {
+                type = deviceType?.toInt()
+                // Inside apply, the bare uid in the else branch is the new DeviceResponse's own
+                // field, so unknown modes keep whatever that object starts with. The "qr" mode
+                // takes the uid from the last multicast packet.
+                uid = when (connectMode){
+                    "ap"->{
+                        this@OHPairVNPTCameraViewModel.uid
+                    }
+                    "qr"->{
+                        multicastBean?.uid
+                    }
+                    "ez"->{
+                        this@OHPairVNPTCameraViewModel.uid
+                    }
+                    else->{
+                        uid
+                    }
+                }
+                name = uid
+                deviceEui = null
+                modelCode = modelName
+                homeIdTuya = null
+                lastUpdated = System.currentTimeMillis()
+                homeId = dataManager.getCurrentHomeId().toInt()
+                ownId = dataManager.getUserId().toInt()
+                avatar = deviceModel?.avatar
+                configs = hashMapOf()
+                // These writes go into the shared extraParams map, which becomes this device's
+                // configs below. The same map is reused by scanNewCamera.
+                extraParams["motion_detection"] = "off"
+                extraParams["alarm_to_phone"] = "on"
+                extraParams["alarm_volume"] = "on"
+                extraParams["volumes"] = "100"
+                extraParams["timezone"] = "420"
+                extraParams["timezone_id"] = "99"
+                extraParams["timezone_value"] = "UTC+07"
+                // record_mode is "1" for CameraIndoor/CameraOutdoor and "2" for every other model,
+                // including unknown ones.
+                when (modelCode) {
+                    Constant.DeviceModel.CameraIndoor.value,
+                    Constant.DeviceModel.CameraOutdoor.value -> {
+                        extraParams["record_mode"] = "1"
+                    }
+
+                    Constant.DeviceModel.VNPTCameraIndoor.value,
+                    Constant.DeviceModel.VNPTCameraOutdoor.value,
+                    Constant.DeviceModel.VNPTCameraIndoor180.value,
+                    Constant.DeviceModel.VNPTCameraOutdoor181.value,
+                    Constant.DeviceModel.VNPTCameraIndoor182.value -> {
+                        extraParams["record_mode"] = "2"
+                    }
+
+                    else -> {
+                        extraParams["record_mode"] = "2"
+                    }
+                }
+                extraParams["sleep_mode"] = "1"
+                // sdcard_resolution is "3" for CameraIndoor/CameraOutdoor, "0" for the VNPT models
+                // and "1" for anything else.
+                extraParams["sdcard_resolution"] = when (modelCode) {
+                    Constant.DeviceModel.CameraIndoor.value,
+                    Constant.DeviceModel.CameraOutdoor.value -> "3"
+
+                    Constant.DeviceModel.VNPTCameraIndoor.value,
+                    Constant.DeviceModel.VNPTCameraOutdoor.value,
+                    Constant.DeviceModel.VNPTCameraIndoor180.value,
+                    Constant.DeviceModel.VNPTCameraOutdoor181.value,
+                    Constant.DeviceModel.VNPTCameraIndoor182.value -> "0"
+
+                    else -> "1"
+                }
+                configs = extraParams
+                modelCode?.let {
+                    modelName = it
+                }
+            }
+            compositeDisposable.add(
+                addTuyaDeviceRepository.validateDeviceCamera(newDevice)
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribe({
+                        OneHomeLogger.a.t("Create device to BE success")
+                        // Storing the response turns scanNewCamera into a no-op, and the next tick
+                        // closes the multicast socket.
+                        mDeviceResponse = it
+                        stopTimer()
+                        setProgressComplete()
+                    }, {
+                        OneHomeLogger.a.t("Create device to BE failed: $it")
+                        // On failure, polling restarts after 2 s and step two reports false.
+                        runAfterDelay(2000) {
+                            scanNewCamera()
+                        }
+                        continuation.resumeIfActive(false)
+
+                    })
+            )
+        }
+    }
+
+    /**
+     * Close results are only logged, so a failed close does not stop pairing.
+     */
+    fun removeRxUdp() {
+        compositeDisposable.add(
+            addTuyaDeviceRepository.getSocketConnect()
+                .closeMulticastSocket().subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.ioScheduler)
+                .subscribe({
+                    OneHomeLogger.a.k("Remove Rx Udp  -> ", "Success")
+                }) {
+                    OneHomeLogger.a.k("Remove Rx Udp  -> ", "Failure")
+                }
+        )
+    }
+
+    override fun connectWifi(ssidWifi: String, password: String) {
+        // Example: ssid "Home", password "pw", user 12 gives "S=Home,P=pw,A=12,U= ,T=1,Z=420".
+        // Unlike the TCP payload, U holds a space and Z is present.
+        qrCode =
+            "S=$ssidWifi,P=$password,A=${dataManager.getUserId()},U= ,T=1,Z=420"
+    }
+
+
+    override fun launchPairing(activity: FragmentActivity) {
+        compositeDisposable.add(
+            wifiManagerUtils.getSsidAsync()
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
+                    // An SSID containing any of these substrings is treated as the camera's access
+                    // point.
+                    if (listOf("VNTTA", "VNTTB", "VNTTC", "PPCS", "VNT").any { f ->
+                            it.contains(
+                                f
+                            )
+                        }) {
+                        if(mDeviceModelResponse?.isTuyaModel() != true){
+                            // The uid is the part after the last underscore, e.g. "VNTTA_AB12"
+                            // gives "AB12". An SSID without an underscore is used whole. A null
+                            // model counts as non-Tuya here.
+                            uid = it.split("_").last()
+                        }
+                        loadingFlow.value = true
+                    } else {
+                        showingFlow.value = true
+                    }
+                }, {
+                    // On failure neither flow is set.
+                    OneHomeLogger.a.t("Get wifi ssid failed: $it")
+                })
+        )
+    }
+
+    // Sends the Wi-Fi credentials and account id to the camera over TCP
+    private fun connectTcp() {
+        val customerId = dataManager.getUserId()
+        // Example: "S=Home,P=pw,A=12,U=,T=1". The values are read from the live data at send time,
+        // and a null shows as "null".
+        val content = "S=${ssidLiveData.value},P=${passwordInput.value},A=${customerId},U=,T=1"
+        compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainThreadScheduler)
+            .subscribe({
+                OneHomeLogger.a.t("Connect TCP success ==> $it")
+            }, {
+                OneHomeLogger.a.t("Connect TCP failed ==> ${it.message}")
+            }))
+    }
+
+    fun scanNewCamera(lastTimeScan: Boolean = false) {
+        // Once a device response is stored, this is a no-op. That stops every polling chain
+        // started from ticks, step one, step two and the error paths.
+        if (mDeviceResponse == null) {
+            compositeDisposable.add(
+                Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.ioScheduler)
+                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .doOnComplete { }
+                    .andThen(
+                        addTuyaDeviceRepository.scanNewCamera()
+                            .subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler)
+                    )
+                    .subscribe({ response ->
+                        OneHomeLogger.a.t("scanNewCameraThread : ${response.data}")
+                        if (lastTimeScan && response.data == null) {
+                            onPairTimeout()
+                        }
+                        (response.data as? DeviceResponse)?.let { device ->
+                            if (device.id == null || device.uid == null) {
+                                if (connectMode.equals("qr", true)){
+                                    onPairTimeout()
+                                }else{
+                                    scanNewCamera()
+                                    // The next scan is already started before this check.
+                                    // retryCount goes from 0 to 11 over eleven incomplete
+                                    // responses, and the twelfth ends pairing with a timeout. It
+                                    // is reset to 0 only when a complete device is found.
+                                    if(retryCount <= DEFAULT_RETRY_LIMIT){
+                                        retryCount++
+                                    }else{
+                                        onPairTimeout()
+                                    }
+                                }
+                            } else {
+                                device.lastUpdated = System.currentTimeMillis()
+                                extraParams["motion_detection"] = "off"
+                                extraParams["alarm_to_phone"] = "on"
+                                extraParams["alarm_volume"] = "on"
+                                extraParams["volumes"] = "100"
+                                extraParams["timezone"] = "420"
+                                extraParams["timezone_id"] = "99"
+                                extraParams["timezone_value"] = "UTC+07"
+                                extraParams["record_mode"] = when (device.modelCode) {
+                                    Constant.DeviceModel.CameraIndoor.value,
+                                    Constant.DeviceModel.CameraOutdoor.value -> {
+                                        "1"
+                                    }
+
+                                    Constant.DeviceModel.VNPTCameraIndoor.value,
+                                    Constant.DeviceModel.VNPTCameraOutdoor.value,
+                                    Constant.DeviceModel.VNPTCameraIndoor180.value,
+                                    Constant.DeviceModel.VNPTCameraOutdoor181.value,
+                                    Constant.DeviceModel.VNPTCameraIndoor182.value -> {
+                                        "2"
+                                    }
+
+                                    else -> {
+                                        "2"
+                                    }
+                                }
+                                extraParams["sleep_mode"] = "1"
+                                extraParams["sdcard_resolution"] = when (device.modelCode) {
+                                    Constant.DeviceModel.CameraIndoor.value,
+                                    Constant.DeviceModel.CameraOutdoor.value -> "3"
+
+                                    Constant.DeviceModel.VNPTCameraIndoor.value,
+                                    Constant.DeviceModel.VNPTCameraOutdoor.value,
+                                    Constant.DeviceModel.VNPTCameraIndoor180.value,
+                                    Constant.DeviceModel.VNPTCameraOutdoor181.value,
+                                    Constant.DeviceModel.VNPTCameraIndoor182.value -> "0"
+
+                                    else -> "1"
+                                }
+                                (response.data as? DeviceResponse)?.configs?.get("storage")
+                                    ?.let {
+                                        extraParams["storage"] = it
+                                    }
+                                // The scanned device's configs are replaced by the shared
+                                // extraParams map. Only "storage" is carried over from the scan
+                                // result, on the line above.
+                                device.configs = extraParams
+                                retryCount = 0
+                                device.modelCode?.let {
+                                    modelName = it
+                                }
+                                mDeviceResponse = (response.data as DeviceResponse)
+                                stopTimer()
+                                setProgressComplete()
+                            }
+                        } ?: run {
+                            if (("ap".equals(connectMode, true))) {
+                                scanNewCamera()
+                            }
+                        }
+                    }, {
+                        OneHomeLogger.a.t("Scan new Camera throwable: ${it.message}")
+                        // On the final scan any error is a timeout. Otherwise only "ap" retries,
+                        // after 5 s, and other modes time out at once.
+                        if (lastTimeScan) {
+                            onPairTimeout()
+                        } else {
+                            if (("ap".equals(connectMode, true))) {
+                                runAfterDelay(5000) {
+                                    scanNewCamera()
+                                }
+                            } else {
+                                onPairTimeout()
+                            }
+                        }
+                    })
+            )
+        }
+    }
+
+}

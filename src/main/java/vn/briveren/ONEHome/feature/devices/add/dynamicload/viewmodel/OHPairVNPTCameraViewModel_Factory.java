@@ -1,0 +1,45 @@
+package vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.repository.AddCameraDeviceRepository;
+import vn.briveren.ONEHome.utils.rx.network.RxSocketConnect;
+import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OHPairVNPTCameraViewModel_Factory implements Factory<OHPairVNPTCameraViewModel> {
+  public Provider<DataManager> dataManagerProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  public Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
+
+  public Provider<RxSocketConnect> rxSocketConnectProvider;
+
+  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+
+  @Override
+  public OHPairVNPTCameraViewModel get() {
+    // Each call builds a new view model. Providers are read in constructor-argument order.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), addCameraDeviceRepositoryProvider.get(), rxSocketConnectProvider.get(), wifiManagerUtilsProvider.get());
+  }
+
+  /**
+   * The argument order must follow the OHPairVNPTCameraViewModel constructor, because that is the
+   * only thing this method calls.
+   */
+  public static OHPairVNPTCameraViewModel newInstance(DataManager dataManager,
+      SchedulerProvider schedulerProvider,
+      AddCameraDeviceRepository addCameraDeviceRepository, RxSocketConnect rxSocketConnect,
+      WifiManagerUtils wifiManagerUtils) {
+    return new OHPairVNPTCameraViewModel(dataManager, schedulerProvider, addCameraDeviceRepository, rxSocketConnect, wifiManagerUtils);
+  }
+}

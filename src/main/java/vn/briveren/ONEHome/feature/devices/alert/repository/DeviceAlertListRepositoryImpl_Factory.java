@@ -1,0 +1,26 @@
+package vn.briveren.ONEHome.feature.devices.alert.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeviceAlertListRepositoryImpl_Factory implements Factory<DeviceAlertListRepositoryImpl> {
+    public Provider<ApplicationServices> applicationServicesProvider;
+
+    @Override
+    public DeviceAlertListRepositoryImpl get() {
+        return newInstance(applicationServicesProvider.get());
+    }
+
+    public static DeviceAlertListRepositoryImpl newInstance(
+            ApplicationServices applicationServices) {
+        return new DeviceAlertListRepositoryImpl(applicationServices);
+    }
+}

@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.devices.alert.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = AddAlertActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AddAlertActivity_GeneratedInjector {
+    void injectAddAlertActivity(AddAlertActivity addAlertActivity);
+}

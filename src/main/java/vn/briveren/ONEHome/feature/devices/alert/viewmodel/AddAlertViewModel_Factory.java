@@ -1,0 +1,66 @@
+package vn.briveren.ONEHome.feature.devices.alert.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.timer.repository.TimerRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class AddAlertViewModel_Factory implements Factory<AddAlertViewModel> {
+  public Provider<TimerRepository> timerRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  public Provider<NetworkExtensions> alternateNetworkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public AddAlertViewModel get() {
+    // Constructor arguments are resolved first. The base-class fields below are set only after the
+    // object exists, so they are still unset inside the constructor.
+    AddAlertViewModel instance = newInstance(timerRepositoryProvider.get(), networkExtensionsProvider.get(), appDatabaseProvider.get());
+    // Each get() call creates a new AddAlertViewModel. These six setter calls are the only place
+    // its base-class dependencies get filled in.
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    // This field takes its value from its own provider, so it and the constructor's
+    // NetworkExtensions come from two separate get() calls.
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, alternateNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Callers using this directly get a view model whose base-class members were never injected.
+   */
+  public static AddAlertViewModel newInstance(TimerRepository timerRepository,
+      NetworkExtensions networkExtensions, AppDatabase appDatabase) {
+    return new AddAlertViewModel(timerRepository, networkExtensions, appDatabase);
+  }
+}

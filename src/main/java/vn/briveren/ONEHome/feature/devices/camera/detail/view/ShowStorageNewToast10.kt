@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.devices.camera.detail.view
+
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.showToast
+
+/**
+ * Reads the string when invoked, so it follows the current locale, then capitalizes the first
+ * letter.
+ */
+internal class ShowStorageNewToast10(
+    private val activity: DetailCameraActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.showToast(
+            activity.getString(R.string.storage_new).capitalizeFirst()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.devices.camera.playback.view
+
+private class RefreshViewModel(
+    private val activity: PlaybackCameraCloudActivity
+) : () -> Unit {
+
+    private fun refreshViewModel() {
+        // Asks the activity's view model to reload; takes no arguments.
+        activity.viewModel.refresh()
+    }
+
+    override fun invoke() {
+        refreshViewModel()
+    }
+}

@@ -1,0 +1,17 @@
+package vn.briveren.ONEHome.feature.devices.camera.playback.view
+
+import kotlinx.coroutines.CoroutineScope
+
+private class ReleasePlayer(
+    private val activity: PlaybackCameraCloudActivity
+) {
+
+    /** Stop + release player + libVlc. */
+    suspend fun invoke(scope: CoroutineScope) {
+        activity.mediaPlayer.stop()
+        // Skips release when libVlc is already released, so repeat calls don't release twice.
+        if (!activity.libVlc.isReleased) {
+            activity.libVlc.release()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.devices.camera.playback.view
+
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.showMessage
+
+private class ShowStorageNewMessage3(
+    private val activity: PlaybackCameraCloudActivity
+) : () -> Unit {
+
+    private fun showStorageNewMessage() {
+        // Capitalizes the first character of the localized storage_new text before showing it.
+        showMessage(activity, activity.getString(R.string.storage_new).capitalizeFirst())
+    }
+
+    override fun invoke() {
+        showStorageNewMessage()
+    }
+}

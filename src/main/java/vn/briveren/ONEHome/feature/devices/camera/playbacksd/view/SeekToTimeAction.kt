@@ -1,0 +1,22 @@
+package vn.briveren.ONEHome.feature.devices.camera.playbacksd.view
+
+import vn.briveren.ONEHome.databinding.ActivityPlaybackSdBinding
+
+class SeekToTimeAction(
+    private val activity: PlaybackSdActivity,
+    private val binding: ActivityPlaybackSdBinding
+) : (Long) -> Unit {
+    /**
+     * Select the day before scrolling, so getSelectedPosition returns the new day's position. The
+     * view model is told last.
+     */
+    private fun seekToTime(timestamp: Long) {
+        activity.dayPlaybackAdapter.selectDay(timestamp)
+        binding.recyclerView.smoothScrollToPosition(activity.dayPlaybackAdapter.getSelectedPosition())
+        activity.viewModel.onDaySelected(timestamp)
+    }
+
+    override fun invoke(p1: Long) {
+        seekToTime(p1)
+    }
+}

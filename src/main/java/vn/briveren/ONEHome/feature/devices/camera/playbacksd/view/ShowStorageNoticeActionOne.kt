@@ -1,0 +1,23 @@
+package vn.briveren.ONEHome.feature.devices.camera.playbacksd.view
+
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.showMessage
+
+class ShowStorageNoticeActionOne(
+    private val activity: PlaybackSdActivity,
+) : () -> Unit {
+    /**
+     * Capitalizes the first letter of the storage_new string, then shows it as a message.
+     */
+    private fun showStorageNotice() {
+        showMessage(
+            activity,
+            activity.getString(R.string.storage_new).capitalizeFirst()
+        )
+    }
+
+    override fun invoke() {
+        showStorageNotice()
+    }
+}

@@ -1,0 +1,23 @@
+package vn.briveren.ONEHome.feature.devices.camera.playbacksd.view
+
+import io.reactivex.rxjava3.functions.Consumer
+import vn.briveren.ONEHome.databinding.ActivityPlaybackSdBinding
+
+class ToggleSecondOptionClick(
+    private val binding: ActivityPlaybackSdBinding,
+    private val activity: PlaybackSdActivity,
+) : Consumer<Unit> {
+    /**
+     * Both icons are flipped on their own. They stay in step only if they start equal. The
+     * landscape icon's state is sent.
+     */
+    private fun toggleSecondOption(it: Unit) {
+        binding.playIcon.isSelected = !binding.playIcon.isSelected
+        binding.landPlayIcon.isSelected = !binding.landPlayIcon.isSelected
+        activity.viewModel.updatePlayState(binding.landPlayIcon.isSelected)
+    }
+
+    override fun accept(t: Unit) {
+        toggleSecondOption(t)
+    }
+}

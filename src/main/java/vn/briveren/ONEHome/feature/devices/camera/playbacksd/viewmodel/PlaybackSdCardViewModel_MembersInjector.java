@@ -1,0 +1,13 @@
+package vn.briveren.ONEHome.feature.devices.camera.playbacksd.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * This has no methods. The base-class fields are set in PlaybackSdCardViewModel_Factory.get().
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class PlaybackSdCardViewModel_MembersInjector implements MembersInjector<PlaybackSdCardViewModel> {
+}

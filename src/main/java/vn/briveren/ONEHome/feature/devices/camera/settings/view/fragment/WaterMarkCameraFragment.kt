@@ -1,0 +1,120 @@
+package vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment
+
+import android.view.LayoutInflater
+import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.databinding.FragmentWaterMarkCameraBinding
+import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
+import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.showDefaultToast
+import vn.briveren.ONEHome.utils.view.DialogView
+
+@AndroidEntryPoint
+class WaterMarkCameraFragment :
+    BaseBindingFragment<FragmentWaterMarkCameraBinding, CameraSettingsViewModel>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): WaterMarkCameraFragment = WaterMarkCameraFragment()
+
+        private fun ignoreSwitchChange(isOn: Boolean) {
+            // Switch changes of the text item are ignored
+        }
+
+        private fun onVnptSwitchChanged(fragment: WaterMarkCameraFragment, isOn: Boolean) {
+            // Toggling the switch always sends a null text.
+            fragment.viewModel.setWatermark(isVnpt = isOn, text = null)
+        }
+
+        /**
+         * The first value is the VNPT switch flag and also enables the text item; the second is
+         * the custom text, or null.
+         */
+        private fun bindViewState(
+            binding: FragmentWaterMarkCameraBinding,
+            fragment: WaterMarkCameraFragment,
+            state: Pair<Boolean, String?>
+        ) {
+            binding.itemWaterMarkText.onChangeStateSwitch = ::ignoreSwitchChange
+            binding.itemWaterMark.checkVnptChangeSwitch = state.first
+            binding.itemWaterMarkText.setEnabledWithAlpha(
+                isEnable = state.first,
+                alpha = if (state.first) 1f else 0.5f
+            )
+            // With no text, a placeholder string is shown instead.
+            binding.itemWaterMarkText.description = state.second
+                ?: fragment.getString(R.string.no_create_watermark_success)
+            binding.itemWaterMark.onChangeStateVNPTSwitch = { onVnptSwitchChanged(fragment, it) }
+        }
+    }
+
+    /**
+     * Scoped to the activity, so this fragment shares watermark state with the other camera
+     * settings screens.
+     */
+    private val viewModelLazy by activityViewModels<CameraSettingsViewModel>()
+
+    override val viewModel: CameraSettingsViewModel
+        get() = viewModelLazy
+
+    override val tagFragment: String
+        get() = WaterMarkCameraFragment::class.java.simpleName
+
+    override fun inflateLayout(
+        layoutInflater: LayoutInflater
+    ): FragmentWaterMarkCameraBinding =
+        FragmentWaterMarkCameraBinding.inflate(layoutInflater)
+
+    override fun addDataObserver() {
+        super.addDataObserver()
+        val currentBinding = binding
+        viewModel.observeWatermarkState().observe(this) {
+            bindViewState(currentBinding, this, it)
+        }
+    }
+
+    override fun addViewListener() {
+        binding.toolbarWaterMark.onClickBackPress = requireActivity()::onBackPressed
+
+        binding.itemWaterMarkText
+            .apply {
+                // Debounce keeps a burst of taps within 300 ms to one dialog; it emits on RxJava's
+                // computation scheduler, so the result is moved back to the main thread before any
+                // UI work.
+                clicks().debounce(300, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        // This is null until a state has been published, so the dialog then opens
+                        // with no preset text.
+                        val watermarkState = viewModel.observeWatermarkState().value
+                        DialogView.showWaterMarkDialog(
+                            requireActivity(),
+                            watermarkState?.second
+                        ) { text ->
+                            if (text.isNotEmpty()) {
+                                viewModel.setWatermark(isVnpt = true, text = text)
+                            } else {
+                                activity?.showDefaultToast(getString(R.string.invalid_watermark_length))
+                            }
+                        }
+                    }
+            }
+    }
+
+    override fun onViewPortraitLoaded() {
+
+    }
+
+    override fun onViewLandscapeLoaded() {
+
+    }
+
+    override fun onCommonViewLoaded() {
+        // Requests a fresh state each time the view loads.
+        viewModel.updateWatermarkState()
+    }
+}

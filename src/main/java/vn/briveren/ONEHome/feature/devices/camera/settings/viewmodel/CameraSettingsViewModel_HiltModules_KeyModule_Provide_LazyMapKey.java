@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the view model's class name used as the lazy class map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class CameraSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, so update it if the class moves.
+   */
+  public static String className = "vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel";
+}

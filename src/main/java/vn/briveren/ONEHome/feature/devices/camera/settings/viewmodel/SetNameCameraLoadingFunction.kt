@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel
+
+import kotlin.Unit
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * This is a bound reference to setLoading on the given view model, used while renaming the camera.
+ */
+class SetNameCameraLoadingFunction(
+    SettingsViewModel: VNPTCameraSettingsViewModel
+): FunctionReferenceImpl(1, SettingsViewModel, VNPTCameraSettingsViewModel::class.java, "setLoading", "setLoading(Z)V", 0),
+    Function1<Boolean, Unit>{
+    override fun invoke(p0: Boolean) {
+        (receiver as VNPTCameraSettingsViewModel).setLoading(p0)
+    }
+}

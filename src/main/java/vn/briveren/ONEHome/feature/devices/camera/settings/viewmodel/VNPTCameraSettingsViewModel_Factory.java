@@ -1,0 +1,69 @@
+package vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingVNPTCameraRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VNPTCameraSettingsViewModel_Factory implements Factory<VNPTCameraSettingsViewModel> {
+  public Provider<SettingVNPTCameraRepository> settingVNPTCameraRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+
+  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+
+  /**
+   * This is separate from networkExtensionsProvider. The constructor receives that one, and the
+   * base-class field is filled from this one.
+   */
+  public Provider<NetworkExtensions> vnptNetworkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public VNPTCameraSettingsViewModel get() {
+    // Constructor arguments are supplied first, and the six base-class values below are injected
+    // only after the constructor returns.
+    VNPTCameraSettingsViewModel instance = newInstance(settingVNPTCameraRepositoryProvider.get(), networkExtensionsProvider.get(), gsonProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectPinCodeManager(instance, ohPinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, vnptNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Builds without base-class injection, so the six inherited members stay unset for callers who
+   * use this directly.
+   */
+  public static VNPTCameraSettingsViewModel newInstance(
+      SettingVNPTCameraRepository settingVNPTCameraRepository,
+      NetworkExtensions networkExtensions, Gson gson) {
+    return new VNPTCameraSettingsViewModel(settingVNPTCameraRepository, networkExtensions, gson);
+  }
+}

@@ -1,0 +1,276 @@
+package vn.briveren.ONEHome.feature.devices.gateway.ui.activity
+
+import android.content.Intent
+import android.view.LayoutInflater
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.viewModels
+
+import com.jakewharton.rxbinding4.view.clicks
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import java.util.concurrent.TimeUnit
+
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.databinding.ActivitySmartDevicesSettingBinding
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.BackupRestoreFragment
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNameFragment
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayWifiConnectionFragment
+import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.view.DialogView
+
+@AndroidEntryPoint
+class SmartDevicesSettingActivity :
+    BaseActivity<ActivitySmartDevicesSettingBinding, GatewayViewModel>() {
+    override val viewModel: GatewayViewModel by viewModels()
+    private var gatewayId: Long? = 0L
+    private var isFirmwareUpdated = false
+
+    override fun inflateLayout(layoutInflater: LayoutInflater) =
+        ActivitySmartDevicesSettingBinding.inflate(layoutInflater)
+
+    override fun onCommonViewLoaded() {
+        // The ID falls back to 0 when the extra is absent.
+        gatewayId = intent?.getLongExtra("KEY_SEND_ID_GATEWAY", 0)
+        // The device passed in the intent is set on the view model before the details request is
+        // made.
+        intent?.getParcelableExtra<DeviceResponse?>("KEY_SEND_GATEWAY")?.let {
+            viewModel.setDevice(it)
+        }
+        viewModel.getGatewayDetails(gatewayId)
+        hideBackupSettings()
+    }
+
+    override fun addDataObserver() {
+        super.addDataObserver()
+        viewModel.device.observe(this) { device ->
+            bindDevice(device)
+        }
+
+        viewModel.isDeleteSuccess.observe(this) { success ->
+            if (success) {
+                // Result 155 tells the caller the gateway was removed before this screen finishes.
+                setResult(155)
+                finish()
+            }
+        }
+
+        viewModel.renameSuccess.observe(this) { success ->
+            if (success) {
+                // This flag makes onBackPressed return the updated name to the caller.
+                isFirmwareUpdated = true
+            }
+        }
+    }
+
+    private fun bindDevice(device: DeviceResponse?) {
+        binding.run {
+            txtDeviceName.text = device?.name
+            val timeZone = device?.configs?.get("timezone")?.toInt() ?: 0
+            // The timezone config is an offset in minutes, shown as hours and minutes with no zero
+            // padding. For example, 420 shows as "UTC+ 7:0" and 330 as "UTC+ 5:30". A missing
+            // value shows "UTC+ 0:0".
+            txtTimeSet.text = String.format("UTC+ %d:%d", timeZone / 60, timeZone % 60)
+            // An empty or null firmwareVersion falls back to the "version_firmware" config entry.
+            val firmwareVersion = device?.firmwareVersion.takeIf { !it.isNullOrEmpty() }
+                ?: device?.configs?.get("version_firmware")
+            txtVersionSet.text = getString(
+                R.string.fragment_setting_child_devices_app_version,
+                firmwareVersion
+            )
+            wifiName.text = device?.configs?.get("wifi_ssid")
+
+            // layFirmwareNoti is nullable, so the badge is toggled only where the layout contains
+            // it.
+            layFirmwareNoti?.apply {
+                if (isFirmwareUpdateAvailable(device)) {
+                    show()
+                } else {
+                    hide()
+                }
+            }
+        }
+    }
+
+    /**
+     * The badge needs both statusUpdateFw == 1 and a target version that differs from the
+     * installed one. After the == 1 check, device is known to be non-null.
+     */
+    private fun isFirmwareUpdateAvailable(device: DeviceResponse?): Boolean =
+        device?.statusUpdateFw == 1 && device.firmwareVersionUpdate != device.firmwareVersion
+
+    private fun hideBackupSettings() {
+        // Both the backup and restore rows are made visible here.
+        binding.clBackupSetting.show()
+        binding.clRestoreSetting.show()
+    }
+
+    private fun onBackup() {
+        if (!dataManager.isOwner) {
+            addFragment(
+                frag = BackupRestoreFragment.newInstance(
+                    isBackup = true
+                ), isFromRight = false)
+        } else {
+            showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+        }
+    }
+
+    private fun onRestore() {
+        if (!dataManager.isOwner) {
+            addFragment(
+                frag = BackupRestoreFragment.newInstance(
+                    isBackup = false
+                ), isFromRight = false)
+        } else {
+            showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+        }
+    }
+
+    override fun addViewListener() {
+        binding.layout.setOnClickBackPress { onBackPressed() }
+
+        // debounce emits only after 300 ms without a click, so rapid taps collapse into one. It
+        // emits on a background scheduler, so observeOn brings the handler back to the main thread
+        // before it touches views or fragments.
+        binding.clBoxNameDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                // The action runs only when isOwner is false. Otherwise a denial toast is shown.
+                if (!dataManager.isOwner) {
+                    addFragment(frag = GatewayNameFragment.newInstance(), isFromRight = false)
+                } else {
+                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                }
+            }
+
+        binding.clBoxConnection.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                if (!dataManager.isOwner) {
+                    addFragment(frag = GatewayWifiConnectionFragment.newInstance(), isFromRight = false)
+                } else {
+                    showLongToastWithDefaults(
+                        this.getString(R.string.error_home_access_permission)
+                    )
+                }
+            }
+
+        binding.clBoxRemoveDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                if (!dataManager.isOwner) {
+                    showDeleteDialog()
+                } else {
+                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                }
+            }
+
+        binding.clBoxNotification.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                if (!dataManager.isOwner) {
+                    addFragment(
+                        frag = GatewayNotificationFragment.newInstance(viewModel.device.value),
+                        isFromRight = false
+                    )
+                } else {
+                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                }
+            }
+
+        binding.clBoxSoftwareUpdate.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                if (!dataManager.isOwner) {
+                    requestFirmwareUpdate()
+                } else {
+                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                }
+            }
+
+        binding.clBackupSetting.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                onBackup()
+            }
+
+        binding.clRestoreSetting.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                onRestore()
+            }
+    }
+
+    private fun requestFirmwareUpdate() {
+        viewModel.openDeviceUi()
+    }
+
+    private fun showDeleteDialog() {
+        val mes =
+            this.resources.getString(R.string.smart_devices_setting_activity_confirm_delete_gateway)
+        val title = this.getString(R.string.fragment_setting_child_devices_remove_device)
+        val cancel = this.getString(R.string.dialog_cancel)
+        val ok = this.getString(R.string.delete_item_dialog_positive)
+        DialogView.showConfirmDialog(this, mes, title, cancel, ok, {
+            // If the device or its id is missing, no delete request is sent.
+            viewModel.device.value?.id?.let { viewModel.deleteDevice(it.toLong()) }
+        }, { }, true)
+    }
+
+    /**
+     * The version is written to the view model and the label directly, and the update badge is
+     * hidden.
+     */
+    fun updateAppVersion(version: String) {
+        viewModel.setFirmwareVersion(version)
+        binding.txtVersionSet.text =
+            getString(R.string.fragment_setting_child_devices_app_version, version)
+        binding.layFirmwareNoti?.hide()
+    }
+
+    override fun onDataReceiverActivityForResult(activityResult: ActivityResult) {
+        super.onDataReceiverActivityForResult(activityResult)
+        // Result 156 carries the auto-update flag and, optionally, the new firmware version.
+        // autoFw is null when no data intent came back.
+        if (activityResult.resultCode == 156) {
+            val autoFw = activityResult.data?.getIntExtra("key_auto_update_firmware", 0)
+            viewModel.setAutoUpdateFw(autoFw)
+
+            // Get updated firmware version if available
+            activityResult.data?.getStringExtra("key_update_firmware_success")?.let { version ->
+                updateAppVersion(version)
+            }
+        }
+    }
+    /**
+     * After a successful rename, back press returns result 156 with the device name and firmware
+     * version instead of a plain close. The version falls back to the "version_firmware" config,
+     * as in bindDevice.
+     */
+    override fun onBackPressed() {
+        if (isFirmwareUpdated) {
+            // Get the final version to return
+            var finalVersion = viewModel.device.value?.firmwareVersion
+            if (finalVersion.isNullOrEmpty()) {
+                finalVersion = viewModel.device.value?.configs?.get("version_firmware")
+            }
+
+            val resultIntent = Intent().apply {
+                putExtra("key_device_entity", viewModel.device.value?.name)
+                // Add the updated version to the result
+                putExtra("key_update_firmware_success", finalVersion)
+            }
+            setResult(156, resultIntent)
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+
+    override fun onViewPortraitLoaded() {}
+
+    override fun onViewLandscapeLoaded() {}
+}

@@ -1,0 +1,26 @@
+package vn.briveren.ONEHome.feature.devices.ir.adapter;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LibraryProviderAdapter_Factory implements Factory<LibraryProviderAdapter> {
+  public Provider<Context> contextProvider;
+
+  @Override
+  public LibraryProviderAdapter get() {
+    // contextProvider must be assigned before get(), or this throws NullPointerException.
+    return newInstance(contextProvider.get());
+  }
+
+  public static LibraryProviderAdapter newInstance(Context context) {
+    return new LibraryProviderAdapter(context);
+  }
+}

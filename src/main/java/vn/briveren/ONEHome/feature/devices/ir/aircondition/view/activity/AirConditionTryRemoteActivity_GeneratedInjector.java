@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AirConditionTryRemoteActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AirConditionTryRemoteActivity_GeneratedInjector {
+  void injectActivity(AirConditionTryRemoteActivity activity);
+}

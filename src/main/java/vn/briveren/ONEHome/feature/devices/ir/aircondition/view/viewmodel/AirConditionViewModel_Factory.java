@@ -1,0 +1,65 @@
+package vn.briveren.ONEHome.feature.devices.ir.aircondition.view.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.ir.aircondition.repository.AirConditionRepository;
+import vn.briveren.ONEHome.feature.devices.ir.manager.IrBlasterManager;
+import vn.briveren.ONEHome.feature.devices.ir.repository.AddRemoteDeviceRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AirConditionViewModel_Factory implements Factory<AirConditionViewModel> {
+  public Provider<AirConditionRepository> airConditionRepositoryProvider;
+
+  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<IrBlasterManager> irBlasterManagerProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  public Provider<NetworkExtensions> extensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public AirConditionViewModel get() {
+    // Construction comes first. The base members below are assigned only after it, so the
+    // constructor and anything it calls must not use them.
+    AirConditionViewModel instance = newInstance(airConditionRepositoryProvider.get(), addRemoteDeviceRepositoryProvider.get(), networkExtensionsProvider.get(), irBlasterManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    // Takes NetworkExtensions from extensionsProvider, not networkExtensionsProvider. Whether both
+    // give the same instance depends on how NetworkExtensions is bound.
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, extensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  public static AirConditionViewModel newInstance(AirConditionRepository airConditionRepository,
+      AddRemoteDeviceRepository addRemoteDeviceRepository, NetworkExtensions networkExtensions,
+      IrBlasterManager irBlasterManager) {
+    return new AirConditionViewModel(airConditionRepository, addRemoteDeviceRepository, networkExtensions, irBlasterManager);
+  }
+}

@@ -1,0 +1,26 @@
+package vn.briveren.ONEHome.feature.devices.ir.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrandRepositoryImpl_Factory implements Factory<BrandRepositoryImpl> {
+  public Provider<ApplicationServices> servicesProvider;
+
+  @Override
+  public BrandRepositoryImpl get() {
+    // Every call asks the provider again and returns a new repository; no instance is cached here.
+    return newInstance(servicesProvider.get());
+  }
+
+  public static BrandRepositoryImpl newInstance(ApplicationServices services) {
+    return new BrandRepositoryImpl(services);
+  }
+}

@@ -1,0 +1,121 @@
+package vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.model.CommonRemote
+import vn.briveren.ONEHome.data.model.KeyRoom
+import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
+import vn.briveren.ONEHome.databinding.FragmentTvListFunctionBottomSheetBinding
+import vn.briveren.ONEHome.feature.devices.ir.television.adapter.ListFunctionAdapter
+import vn.briveren.ONEHome.feature.devices.ir.television.view.viewmodel.TVTemplateViewModel
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.ChooseCommandIRActivity
+import vn.briveren.ONEHome.utils.IRTempData
+import vn.briveren.ONEHome.utils.RemoteConstant
+import vn.briveren.ONEHome.utils.extension.vibrateShort
+
+@AndroidEntryPoint
+class TvListFunctionBottomSheetFragment(
+    val availableRemote: AvailableRemoteResponse? = null,
+    private val commonRemote: CommonRemote? = null,
+    val isTryRemote: Boolean,
+    private val onClickListenerButtonControl: ((basicKey: KeyRoom) -> Unit)? = null
+) : Hilt_TvListFunctionBottomSheetFragment<FragmentTvListFunctionBottomSheetBinding, TVTemplateViewModel>() {
+
+    override val viewModel: TVTemplateViewModel by viewModels()
+
+    @Inject
+    lateinit var listFunctionAdapter: ListFunctionAdapter
+
+    @Inject
+    lateinit var gridLayoutManager: GridLayoutManager
+
+    override fun inflateLayout(layoutInflater: LayoutInflater): FragmentTvListFunctionBottomSheetBinding {
+        val binding =
+            FragmentTvListFunctionBottomSheetBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    private fun setupDismissButton() {
+        binding.btnClose.setOnClickListener { dismiss() }
+    }
+
+    override fun onCommonViewLoaded() {
+        gridLayoutManager.spanCount = 3
+        // Try mode lists the keys of commonRemote; otherwise it lists those of availableRemote.
+        // Keys whose lowercased name is in RemoteConstant.buttonCodes are left out. A key with a
+        // null name stays unless buttonCodes holds null.
+        val list = if (isTryRemote) {
+            commonRemote?.keys?.filter { basicKey ->
+                basicKey.key?.lowercase() !in RemoteConstant.buttonCodes
+            }
+        } else {
+            availableRemote?.keys?.filter { basicKey ->
+                basicKey.key?.lowercase() !in RemoteConstant.buttonCodes
+            }
+        }
+        // If the chosen remote or its keys are null, nothing is submitted and the adapter keeps
+        // whatever list it already had.
+        if (list != null) {
+            listFunctionAdapter.submitList(list)
+        }
+
+        listFunctionAdapter.onItemClick = { item ->
+            if (activity is ChooseCommandIRActivity) {
+                onClickListenerButtonControl?.invoke(item)
+            } else {
+                val baseActivity = this.activity as? BaseActivity
+                baseActivity?.createVibratorService()?.let { vibrateShort(it) }
+                // A null protocol, code or key reaches sendControl as the string "null", since
+                // toString on a null value gives that text.
+                viewModel.sendControl(
+                    if (isTryRemote) commonRemote?.protocol.toString() else (availableRemote?.protocol.toString()),
+                    item.code.toString(),
+                    item.key.toString()
+                )
+            }
+        }
+
+        binding.rcvListFunction.layoutManager = gridLayoutManager
+        binding.rcvListFunction.adapter = listFunctionAdapter
+    }
+
+    override fun addViewListener() {
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Cấu hình dismiss button
+        setupDismissButton()
+
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            isDraggable = false
+            isFitToContents = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+
+            // expandedOffset only takes effect because isFitToContents is false. The value is raw
+            // pixels, not dp.
+            val offetPx = 200
+            expandedOffset = offetPx
+
+        }
+
+
+        // The stored device is only a fallback and never replaces a device the view model already
+        // holds.
+        if (viewModel.deviceDetail.value == null) {
+            IRTempData.deviceLiveData.value?.let {
+                viewModel.setDeviceDetail(it)
+            }
+        }
+    }
+}

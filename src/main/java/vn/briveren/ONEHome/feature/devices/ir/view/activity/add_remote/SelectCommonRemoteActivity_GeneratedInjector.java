@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = SelectCommonRemoteActivity.class
+)
+public interface SelectCommonRemoteActivity_GeneratedInjector {
+  void injectSelectCommonRemoteActivity(SelectCommonRemoteActivity selectCommonRemoteActivity);
+}

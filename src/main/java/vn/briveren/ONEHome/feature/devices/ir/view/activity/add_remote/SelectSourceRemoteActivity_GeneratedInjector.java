@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = SelectSourceRemoteActivity.class
+)
+public interface SelectSourceRemoteActivity_GeneratedInjector {
+  void injectSelectSourceRemoteActivity(SelectSourceRemoteActivity selectSourceRemoteActivity);
+}

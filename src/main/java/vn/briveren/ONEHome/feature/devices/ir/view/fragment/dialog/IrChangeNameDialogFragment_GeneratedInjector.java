@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-component entry point. The component is cast to this type to inject the name-change
+ * dialog.
+ */
+@OriginatingElement(
+    topLevelClass = IrChangeNameDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface IrChangeNameDialogFragment_GeneratedInjector {
+  void injectIrChangeNameDialogFragment(IrChangeNameDialogFragment irChangeNameDialogFragment);
+}

@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.devices.ir.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Injects nothing here. The factory injects the base-class fields directly.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class LibraryProviderViewModel_MembersInjector implements MembersInjector<LibraryProviderViewModel> {
+  @Override
+  public void injectMembers(LibraryProviderViewModel instance) {
+  }
+}

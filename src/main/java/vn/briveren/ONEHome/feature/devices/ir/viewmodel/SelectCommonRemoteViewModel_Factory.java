@@ -1,0 +1,72 @@
+package vn.briveren.ONEHome.feature.devices.ir.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.ir.repository.AddRemoteDeviceRepository;
+import vn.briveren.ONEHome.feature.devices.ir.repository.OfficalLibraryRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+/**
+ * Builds a new SelectCommonRemoteViewModel on every get(). All nine Provider fields must be
+ * assigned first, or get() throws NullPointerException.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SelectCommonRemoteViewModel_Factory implements Factory<SelectCommonRemoteViewModel> {
+  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+
+  public Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider;
+
+  public Provider<NetworkExtensions> extensionsProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  /**
+   * networkExtensionsProvider feeds the base validateInternet field. extensionsProvider feeds the
+   * constructor.
+   */
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public SelectCommonRemoteViewModel get() {
+    // The object is constructed first and the base fields are injected afterwards, so the
+    // constructor cannot use those base fields.
+    SelectCommonRemoteViewModel instance = newInstance(addRemoteDeviceRepositoryProvider.get(), officalLibraryRepositoryProvider.get(), extensionsProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Arguments pass in the constructor's order: the add-remote repository, then the library
+   * repository, then the extensions.
+   */
+  public static SelectCommonRemoteViewModel newInstance(
+      AddRemoteDeviceRepository addRemoteRepository, OfficalLibraryRepository officialLibraryRepository,
+      NetworkExtensions extensions) {
+    return new SelectCommonRemoteViewModel(addRemoteRepository, officialLibraryRepository, extensions);
+  }
+}

@@ -1,0 +1,30 @@
+package vn.briveren.ONEHome.feature.devices.ir.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Returns the constant true from KeyModule, boxed by get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SelectCommonRemoteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return SelectCommonRemoteViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: the single stateless instance is created on first access to INSTANCE.
+   */
+  public static final class InstanceHolder {
+    public static final SelectCommonRemoteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectCommonRemoteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.devices.ir.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingIRViewModel_MembersInjector implements MembersInjector<SettingIRViewModel> {
+  /**
+   * Injects nothing; calling it leaves the instance unchanged.
+   */
+  @Override
+  public void injectMembers(SettingIRViewModel instance) {
+  }
+}

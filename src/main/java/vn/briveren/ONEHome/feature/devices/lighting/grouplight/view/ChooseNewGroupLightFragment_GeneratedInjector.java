@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.devices.lighting.grouplight.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ChooseNewGroupLightFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChooseNewGroupLightFragment_GeneratedInjector {
+  void injectChooseNewGroupLightFragment(ChooseNewGroupLightFragment chooseNewGroupLightFragment);
+}

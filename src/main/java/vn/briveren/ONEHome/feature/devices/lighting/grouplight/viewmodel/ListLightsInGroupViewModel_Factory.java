@@ -1,0 +1,67 @@
+package vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.lighting.grouplight.repository.ListLightsInGroupRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+/**
+ * Builds ListLightsInGroupViewModel from its two constructor arguments, then fills the fields
+ * inherited from BaseViewModel. Every public provider field must be assigned before get() is
+ * called, because none is checked.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "cast"
+})
+public final class ListLightsInGroupViewModel_Factory implements Factory<ListLightsInGroupViewModel> {
+  public Provider<ListLightsInGroupRepository> repositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider2;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public ListLightsInGroupViewModel get() {
+    ListLightsInGroupViewModel instance = newInstance(repositoryProvider.get(), networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    // NetworkExtensions is requested twice: once for the constructor and once through a second
+    // provider for the base field. The two may be different objects, depending on the binding.
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider2.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  // Only runs the constructor. An instance made here alone still has every BaseViewModel field
+  // unset.
+  public static ListLightsInGroupViewModel newInstance(ListLightsInGroupRepository repository,
+      NetworkExtensions networkExtensions) {
+    return new ListLightsInGroupViewModel(repository, networkExtensions);
+  }
+}

@@ -1,0 +1,41 @@
+package vn.briveren.ONEHome.feature.devices.lighting.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+
+/**
+ * Creates DetailLightingRepositoryImpl through its constructor only, with no field injection. Each
+ * get() returns a new instance and asks all three providers once. The public provider fields must
+ * be set before get() is called.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "cast"
+})
+public final class DetailLightingRepositoryImpl_Factory implements Factory<DetailLightingRepositoryImpl> {
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<DataManager> dataManagerProvider;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  @Override
+  public DetailLightingRepositoryImpl get() {
+    return newInstance(applicationServicesProvider.get(), dataManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static DetailLightingRepositoryImpl newInstance(ApplicationServices applicationServices,
+      DataManager dataManager, AppDatabase db) {
+    return new DetailLightingRepositoryImpl(applicationServices, dataManager, db);
+  }
+}

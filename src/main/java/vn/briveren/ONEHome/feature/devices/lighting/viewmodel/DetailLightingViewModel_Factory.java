@@ -1,0 +1,71 @@
+package vn.briveren.ONEHome.feature.devices.lighting.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.lighting.repository.DetailLightingRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+import vn.briveren.ONEHome.utils.rx.iot.IoTService;
+
+/**
+ * Builds the view model in two stages: constructor arguments first, then base-class fields through
+ * setters.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DetailLightingViewModel_Factory implements Factory<DetailLightingViewModel> {
+  // No constructor here assigns these public providers. Every one must be set before get(), or
+  // get() throws NullPointerException.
+  public Provider<DetailLightingRepository> repositoryProvider;
+
+  public Provider<IoTService> iSchedulerProvider;
+
+  // This and extensionsProvider both supply NetworkExtensions. This one feeds the constructor; the
+  // other feeds the base field set by injectValidateInternet.
+  public Provider<NetworkExtensions> iOneTimeExtensionsProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+
+  public Provider<NetworkExtensions> extensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public DetailLightingViewModel get() {
+    DetailLightingViewModel instance = newInstance(repositoryProvider.get(), iSchedulerProvider.get(), iOneTimeExtensionsProvider.get());
+    // Base fields are set only after the constructor returns, so the constructor must not read
+    // them, because they are still null at that point.
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohpinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, extensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  public static DetailLightingViewModel newInstance(DetailLightingRepository repository,
+      IoTService iScheduler, NetworkExtensions iOneTimeExtensions) {
+    return new DetailLightingViewModel(repository, iScheduler, iOneTimeExtensions);
+  }
+}

@@ -1,0 +1,14 @@
+package vn.briveren.ONEHome.feature.devices.lighting.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the fully qualified view model class name used as the lazy map key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+@SuppressWarnings("deprecation")
+public final class DetailLightingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String viewModelClassName = "vn.briveren.ONEHome.feature.devices.lighting.viewmodel.DetailLightingViewModel";
+}

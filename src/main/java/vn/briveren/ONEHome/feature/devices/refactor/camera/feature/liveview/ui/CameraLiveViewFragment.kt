@@ -1,0 +1,1456 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui
+
+import android.annotation.SuppressLint
+import android.content.ComponentCallbacks2
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.OrientationEventListener
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.calverex.smart.camera.uiview.extend.isVisible
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.CameraFeatureState
+import vn.briveren.ONEHome.data.model.TalkMode
+import vn.briveren.ONEHome.data.model.eventbus.RefreshListDeviceEvent
+import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
+import vn.briveren.ONEHome.databinding.FragmentCameraLiveViewBinding
+import vn.briveren.ONEHome.databinding.LayoutTuyaCameraLiveBinding
+import vn.briveren.ONEHome.databinding.LayoutVnptCameraLiveBinding
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.toViewTraceInfo
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.MyPackageCameraVNTTBottomSheetFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
+import vn.briveren.ONEHome.feature.main.menu.pincode.ui.fragment.SecureCameraServiceFragment
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.sendDeviceWithKey
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.extension.Event
+import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
+import vn.briveren.ONEHome.utils.extension.collectFlowOnView
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withClickFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withPressFeedback
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.isTuyaCamera
+import vn.briveren.ONEHome.utils.extension.keepScreenOn
+import vn.briveren.ONEHome.utils.extension.loadUrl
+import vn.briveren.ONEHome.utils.extension.navigateBack
+import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.setImageRes
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.utils.extension.showErrorToast
+import vn.briveren.ONEHome.utils.extension.showGotoAppSettingDialog
+import vn.briveren.ONEHome.utils.extension.showShortToast
+import vn.briveren.ONEHome.utils.extension.showToast
+import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.toSafeDouble
+import vn.briveren.ONEHome.utils.manager.OHTutorialManager
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+@AndroidEntryPoint
+class CameraLiveViewFragment :
+    Hilt_CameraLiveViewFragment<FragmentCameraLiveViewBinding, LiveViewCameraViewModel>() {
+
+    @Inject
+    lateinit var tutorialManager: OHTutorialManager
+
+    private var isOrientationToggling: Boolean = false
+
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    private var isTutorialActive: Boolean = true
+
+    private var orientationListener: OrientationEventListener? = null
+
+    private var cloudPackageSheet: MyPackageCameraVNTTBottomSheetFragment? = null
+
+    private val settingViewModelLazy: SettingCameraViewModel by viewModels()
+
+    private val settingViewModel: SettingCameraViewModel
+        get() = settingViewModelLazy
+
+    private val liveViewModelLazy: LiveViewCameraViewModel by activityViewModels<LiveViewCameraViewModel>()
+
+    override val viewModel: LiveViewCameraViewModel
+        get() = liveViewModelLazy
+
+    override val tagFragment: String
+        get() = CameraLiveViewFragment::class.java.canonicalName ?: CameraLiveViewFragment::class.java.simpleName
+
+    override fun inflateLayout(layoutInflater: LayoutInflater) =
+        FragmentCameraLiveViewBinding.inflate(layoutInflater)
+
+    override fun addDataObserver() {
+        super.addDataObserver()
+        viewModel.apply {
+            observeLiveData(getReceiveAudioState()) { setReceiveAudio(it) }
+            observeLiveData(getRecordIndicatorState()) { updateRecordIndicator(it) }
+            observeLiveData(getStatusBadgeState()) { binding.showStatusBadge(it) }
+            observeLiveData(getSnapshotResult()) { showSnapshotResult(it) }
+            observeLiveData(getRecordingState()) { onRecordingStateChanged(it) }
+            observeLiveData(getRecordTime()) { updateRecordTime(it) }
+            observeLiveData(getConvertState()) { handleConvertState(state = it) }
+            observeLiveData(getVideoQuality()) { updateQualityLabel(it) }
+            observeLiveData(getTotalByte()) { totalByte ->
+                hideLoadingOnData(totalByte)
+                updateSpeedText(totalByte)
+                onTrafficUpdated()
+            }
+            // Null managers are skipped, and the same manager is not observed twice. A new manager
+            // instance registers a fresh set of collectors.
+            getCameraManagerFlow().filterNotNull().distinctUntilChanged()
+                .collectFlowOnView(this@CameraLiveViewFragment, Lifecycle.State.CREATED) { manager ->
+                    observeCameraProperties(manager)
+                }
+            observeLiveData(getCloudPackage()) { onCloudPackageChanged(it) }
+            observeLiveData(getControlEnabled()) { onControlsEnableChanged(it) }
+            getNotificationExtras().observe(this@CameraLiveViewFragment) { bundle ->
+                onStorageNotification(bundle)
+            }
+        }
+        //Add Setting Model observers
+        observeSettingModel()
+    }
+
+    override fun addViewListener() {
+        setUpViewModel()
+        bindOverlayListeners()
+        bindTalkListeners()
+        bindOfflineListeners()
+        bindSleepListeners()
+        bindFullscreenListener()
+        bindCloudPackageListeners()
+    }
+
+    override fun onCommonViewLoaded() {
+        shouldClearDisposable = false
+        // Stopping preview and refreshing device state runs exactly once. It runs on back or in
+        // onDestroyView, whichever comes first.
+        pendingBackAction = {
+            stopLivePreview()
+            refreshDeviceState()
+        }
+        activity?.let { viewModel.attachActivity(it) }
+        tutorialManager.setBinding(binding)
+        // Tied to the view lifecycle, so the back callback is removed together with the view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            handleBackPressed()
+        }
+        disableLiveControls()
+        registerTrimMemory()
+        binding.layoutCameraLiveViewNormal.run {
+            activity?.let { vpLiveView.adapter = LiveViewVPAdapter(it) }
+            TabLayoutMediator(tabLayout, vpLiveView) { tab, position ->
+                setTabTitle(tab, position)
+            }.attach()
+        }
+        disableLiveControls()
+        bindTabListener()
+        bindFsControlLayout()
+        if (isCurrentFragmentVisible()) {
+            startCameraConnection()
+        }
+        // A true KEY_BUNDLE from the camera home page queues the tutorial again.
+        activity?.supportFragmentManager?.setFragmentResultListener(
+            "KEY_CAMERA_HOME_PAGE", this
+        ) { _, bundle ->
+            if (bundle.getBoolean("KEY_BUNDLE")) {
+                startCameraConnection()
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The screen goes fullscreen only when not portrait and either fullscreen was asked for or
+        // the device is a phone. A tablet turned landscape without a request keeps the normal
+        // layout.
+        setViewMode(
+            newConfig.orientation != Configuration.ORIENTATION_PORTRAIT &&
+                (fullscreenFlow.value || isLandscapeNonTablet(newConfig.orientation))
+        )
+    }
+
+    override fun onDestroyView() {
+        resetLiveControls()
+        // Runs the pending back action if back did not already consume it, then clears it so it
+        // cannot run twice.
+        pendingBackAction?.invoke()
+        pendingBackAction = null
+        unregisterTrimMemory()
+        viewModel.releaseLiveView()
+        viewModel.clearLiveState()
+        tutorialManager.dismissTutorial()
+        // The layout listener must be removed before the binding goes away, or it would keep
+        // firing against a destroyed view.
+        globalLayoutListener?.let {
+            binding.layoutCameraLiveViewFullscreen.fsControl.ivSoundOnOff.viewTreeObserver
+                .removeOnGlobalLayoutListener(it)
+            globalLayoutListener = null
+        }
+        scopeJob?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        activity?.clearKeepScreenOn()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.keepScreenOn()
+        setRequestOrientation()
+
+        viewModel.setFullscreenMode(false)
+        // A live view is attached only when the frame is empty. createCameraView reuses the view
+        // model's existing live view before inflating a new one.
+        if (binding.layoutLiveView.flLiveView.childCount == 0) {
+            if (viewModel.isLivePlaying()) showSnapshotPlaceholder()
+            observeLiveData(viewModel.getCameraType()) { cameraType ->
+                val stubLiveviewCamera = createCameraView(cameraType = cameraType)
+                viewModel.attachLiveView(stubLiveviewCamera, onViewDisplayed)
+                addLiveView(liveviewCamera = stubLiveviewCamera)
+            }
+        }
+        viewModel.onLiveResume()
+        if (viewModel.isLivePlaying()) {
+            hideSnapshot()
+        }
+        if (isCurrentFragmentVisible()) {
+            startCameraConnection()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Clears any orientation left forced by an earlier session, so the sensor decides again.
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    override fun onStop() {
+        viewModel.onLiveStop()
+        // The listener is disabled here and re-enabled in onResume. It is created only once per
+        // fragment.
+        orientationListener?.disable()
+        super.onStop()
+    }
+
+    /**
+     * On a tablet this resolves to the normal layout, because isLandscapeNonTablet is false there.
+     * It is skipped while fullscreen is on, so a requested fullscreen is not undone.
+     */
+    override fun onViewLandscapeLoaded() {
+        if (!fullscreenFlow.value) {
+            setViewMode(isLandscapeNonTablet(Configuration.ORIENTATION_LANDSCAPE))
+        }
+    }
+
+    override fun onViewPortraitLoaded() {
+        fullscreenFlow.value = false
+        setViewMode(false)
+    }
+
+    /**
+     * Hides the live controls 3 seconds after the last start. The 1-second ticks do nothing.
+     */
+    private val countDownTimerAutoHide = object :
+        CountDownTimer(TimeUnit.SECONDS.toMillis(3), TimeUnit.SECONDS.toMillis(1)) {
+        override fun onTick(millisUntilFinished: Long) {}
+
+        override fun onFinish() {
+            setLiveViewVisible(visible = false)
+        }
+    }
+
+    /**
+     * The settings dialog is offered only when the system will not show the permission prompt
+     * again.
+     */
+    private val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        if (!isGranted) {
+            if (!shouldShowRequestPermissionRationale(android.Manifest.permission.RECORD_AUDIO)) {
+                showGotoAppSettingDialog(getString(R.string.micro))
+            }
+        }
+    }
+
+    private val fullscreenFlow by lazy { MutableStateFlow(false) }
+
+    private fun onTalkResult(it: Event<*>) {
+        // getContentIfNotHandled consumes the event, so each result is forwarded once. A null
+        // content is ignored.
+        val isSuccess = it.getContentIfNotHandled() as Boolean?
+        if (isSuccess != null) {
+            onAddPackageResult(isSuccess)
+        }
+    }
+
+    private fun onPackagePurchased(it: Event<*>) {
+        (it.getContentIfNotHandled() as MyDataPackageResponse?)?.let { packageResult ->
+            viewModel.getCurrentDevice()?.servicePaymentId = packageResult.id
+            viewModel.refreshCloudPackage()
+        }
+    }
+
+    private fun onPackageCountChanged(count: Int) {
+        cloudPackageSheet?.let { myPackage ->
+            myPackage.updatePendingCount(count)
+        }
+    }
+
+    private fun observeSettingModel() {
+        settingViewModel.run {
+            getAddCameraToPackageEvent().observe(viewLifecycleOwner) { event ->
+                onTalkResult(event)
+            }
+            observeLiveData(getPurchasedPackageEvent()) { event ->
+                onPackagePurchased(event)
+            }
+            observeLiveData(getPendingPackageCount()) {
+                onPackageCountChanged(it)
+            }
+            observeLiveData(getPackageListEvent()) { event ->
+                event.getContentIfNotHandled()?.let { listPack ->
+                    cloudPackageSheet?.setPackageList(listPack)
+                }
+            }
+        }
+    }
+
+    private fun showInitState() {
+        setLoadingVisible(show = true)
+        showSnapshotPlaceholder()
+        hideLoadingState()
+        hideLiveOverlays()
+        disableLiveControls()
+        setLiveViewVisible(visible = false)
+    }
+
+    private fun startTutorial() {
+        isTutorialActive = true
+        // isTutorialActive stays true until the tutorial's dismiss callback runs.
+        tutorialManager.showCameraFullScreenTutorial(requireActivity(), binding) {
+            isTutorialActive = false
+        }
+    }
+
+    private fun bindOfflineListeners() {
+        with(binding.layoutLiveView.cameraOffline) {
+            ivReconnectCamera.setOnSafeClickListener { viewModel.reconnectCamera() }
+            ivFullScreen.withClickFeedback().setOnSafeClickListener {
+                onFullscreenButtonClick()
+            }
+            root.setOnSafeClickListener {
+                setLiveViewVisible(visible = !ivFullScreen.isVisible)
+            }
+        }
+    }
+
+    /**
+     * Runs only when the bundle carries a device. A missing or wrong-typed parcel returns without
+     * changes.
+     */
+    private fun handleSentCamera(bundle: Bundle?) {
+        if (bundle?.containsKey("KEY_SEND_CAMERA") == true) {
+            val cameraType =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle.getParcelable("KEY_SEND_CAMERA", DeviceResponse::class.java)
+                } else {
+                    bundle.getParcelable<Parcelable>("KEY_SEND_CAMERA") as? DeviceResponse
+                } ?: return
+            // A locked device leaves the screen at once. The refresh and status events are posted
+            // 300 ms later, after the navigation has started.
+            if (Constant.DeviceServiceActiveStatus.isLocked(cameraType.serviceActiveStatus)) {
+                runAfterDelay(300) {
+                    val eventBus = EventBus.getDefault()
+                    eventBus.post(RefreshListDeviceEvent())
+                    eventBus.post(
+                        StatusServiceActivationEvent(
+                            Constant.DeviceServiceActiveStatus.Lock.value,
+                            cameraType.name
+                        )
+                    )
+                }
+                navigateBack()
+                return
+            }
+
+            // A device marked as deleted only triggers the toast. It is still selected below.
+            if (cameraType.isMarkedAsDeleted) {
+                showDeviceNotFoundToast()
+            }
+            viewModel.deviceDataRecentlySelected = cameraType
+            val isCameraChanged = viewModel.isCameraChanged()
+            // The same camera is updated in place with its snapshot shown. A different camera
+            // triggers a full reload.
+            if (!isCameraChanged) {
+                viewModel.updateCurrentDevice(cameraType)
+                showSnapshotPlaceholder()
+            } else {
+                viewModel.reloadCamera()
+            }
+        }
+    }
+
+    private fun hideLiveOverlays() {
+        binding.setOfflineLayoutVisible(false)
+        binding.setSleepLayoutVisible(false)
+        binding.setFirmwareLayoutVisible(false)
+    }
+
+    private fun stopLivePreview() {
+        viewModel.stopPreview()
+    }
+
+    /**
+     * Registered on the application, so it must be unregistered in onDestroyView. Otherwise the
+     * application keeps this fragment alive.
+     */
+    private val trimMemoryListener = object : ComponentCallbacks2 {
+        override fun onTrimMemory(level: Int) {
+            when (level) {
+                // Only the critical running level is handled, and only when no camera manager
+                // exists. In that case the camera is disconnected and the activity finishes with
+                // the last selected device. All other levels are ignored.
+                ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> {
+                    if (viewModel.getCameraManager() == null) {
+                        viewModel.disconnectCamera()
+                        finishWithCamera(viewModel.deviceDataRecentlySelected)
+                    }
+                }
+            }
+        }
+
+        override fun onConfigurationChanged(newConfig: Configuration) {
+        }
+
+        override fun onLowMemory() {
+        }
+    }
+
+    private fun finishWithCamera(camera: DeviceResponse?) {
+
+        val resultIntent = Intent().apply {
+            putExtra("KEY_SEND_CAMERA", camera)
+        }
+
+        // Result code 8000 with the KEY_SEND_CAMERA extra hands the last selected device back to
+        // the caller.
+        requireActivity().setResult(8000, resultIntent)
+
+        OneHomeLogger.logFlow("[PAIR-BACK] FINISH by trimMemory CRITICAL")
+        requireActivity().finish()
+        // A zero transition finishes the activity without an exit animation.
+        requireActivity().overridePendingTransition(0, 0)
+    }
+
+    private var pendingBackAction: (() -> Unit)? = {}
+
+    private fun resetPackageDialog() {
+        cloudPackageSheet?.isCancelable = true
+        cloudPackageSheet?.setLoading(false)
+        settingViewModel.setLoadingCount(0)
+    }
+
+    /**
+     * A null result only resets the dialog. A real result shows its toast after 3 seconds.
+     */
+    private fun onAddPackageResult(isSuccess: Boolean?) {
+        if (isSuccess == null) {
+            resetPackageDialog()
+            return
+        }
+        runAfterDelay(3000) { showAddPackageToast(isSuccess) }
+    }
+
+    private fun bindOverlayListeners() {
+        with(binding.layoutLiveView.liveViewOverlay) {
+            ivStopRecord.withClickFeedback().setOnSafeClickListener {
+                onStopRecordClick()
+            }
+            ivResolution.withClickFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
+            frResolution.withClickFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
+            ivFullScreen.withPressFeedback().setOnSafeClickListener {
+                onFullscreenLabelClick()
+            }
+        }
+    }
+
+    private fun bindCloudPackageListeners() {
+        with(binding.layoutCameraLiveViewNormal.cloudPackageInfo) {
+            clCloudStorage.setOnSafeClickListener {
+                onCloudStorageClick()
+            }
+            layoutPackageInfo.layoutPackageDetail.tvMoreInfo.setOnSafeClickListener {
+                onMoreInfoClick()
+            }
+        }
+    }
+
+    private fun bindTabListener() {
+        binding.layoutCameraLiveViewNormal.tabLayout.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.view?.let {
+                    OHFeedbackManager.perform(it, OHFeedbackPresets.tabClick())
+                }
+                val position = tab?.position
+                // Position 1 is the quick-setting tab, and selecting it starts the fullscreen
+                // tutorial.
+                if (position == 1) {
+                    startTutorial()
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.view?.let {
+                    OHFeedbackManager.perform(it, OHFeedbackPresets.tabClick())
+                }
+            }
+        })
+    }
+
+    private fun bindSleepListeners() {
+        with(binding.layoutLiveView.layoutSleepMode) {
+            ivFullScreen.withClickFeedback().setOnSafeClickListener {
+                onSleepFullscreenClick()
+            }
+            root.setOnSafeClickListener {
+                setLiveViewVisible(visible = !ivFullScreen.isVisible)
+            }
+        }
+    }
+
+    private fun setViewMode(isFullScreen: Boolean): Job {
+        // Runs on the lifecycle scope. fullscreenFlow is updated after the layout is applied,
+        // which also re-runs the talk-state combine.
+        return lifecycleScope.launch {
+            requireActivity().setSystemBarsFullscreen(isFullScreen)
+            with(binding) {
+                applyViewMode(
+                    isFullScreen,
+                    viewModel.getCameraManager(),
+                    !isFullScreen && isTabletLandscape()
+                )
+            }
+            notifyFullscreenChanged(isFullScreen)
+            fullscreenFlow.update { isFullScreen }
+            // In fullscreen, controls show only while live is playing, and then start the
+            // auto-hide countdown.
+            if (isFullScreen) {
+                setLiveViewVisible(visible = viewModel.isLivePlaying())
+                if (viewModel.isLivePlaying()) {
+                    restartAutoHideTimer()
+                }
+            }
+        }
+    }
+
+    private fun setViewRecordVideo(isRecording: Boolean): Job {
+        return lifecycleScope.launch {
+            binding.applyRecordMode(isRecording, viewModel.getCameraManager())
+            setControlsEnabled(isRecording.not())
+        }
+    }
+
+    private fun setReceiveAudio(isReceiveAudio: Boolean) {
+        binding.updateReceiveAudio(isReceiveAudio)
+    }
+
+    private fun setLoadingVisible(show: Boolean) {
+        binding.showLoading(show)
+    }
+
+    private fun showSnapshotPlaceholder() {
+        val imageView = binding.layoutLiveView.ivLiveViewSnapshot
+        // Skips reloading when the snapshot is already on screen. Nothing is shown if there is no
+        // snapshot URL.
+        if (imageView.visibility == View.VISIBLE) return
+        val placeholderImage = viewModel.getSnapshotUrl() ?: return
+        imageView.show()
+        imageView.loadUrl(placeholderImage)
+    }
+
+    private fun hideSnapshot() {
+        binding.layoutLiveView.ivLiveViewSnapshot.hide()
+    }
+
+    private fun showSnapshotResult(isSuccess: Boolean) {
+        val context = context ?: return
+        if (isSuccess) {
+            context.showShortToast(
+                getString(R.string.saved_screenshot_path_image),
+                Constant.ToastStatus.SUCCESS
+            )
+        } else {
+            context.showShortToast(
+                getString(R.string.saved_screenshot_fail),
+                Constant.ToastStatus.FAILURE
+            )
+        }
+    }
+
+    private fun hideLoadingOnData(totalByte: Double) {
+        // The loading indicator is hidden only once live playback is on and the byte count is
+        // non-zero. A zero reading keeps it visible.
+        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".toSafeDouble()
+        if (!shouldHide) return
+        val loadingView = binding.layoutLiveView.ivLoading
+        if (isViewVisible(loadingView)) {
+            setLoadingVisible(show = false)
+        }
+    }
+
+    private fun updateSpeedText(totalByte: Double) {
+        val speedText = binding.layoutLiveView.tvTotalBytePs
+        // Formats with the default locale and two decimals, so 12.345 is shown as 12.35 KB/s. The
+        // decimal separator may be a comma in some locales.
+        speedText.text = String.format("%.2f KB/s", totalByte)
+    }
+
+    private fun updateRecordIndicator(isRecording: Boolean) {
+        binding.showRecordIndicator(isRecording)
+    }
+
+    private fun handleConvertState(state: Constant.FFMpegConvertState) {
+        when (state) {
+            Constant.FFMpegConvertState.StartConvert -> onLoading(true)
+            Constant.FFMpegConvertState.Success -> {
+                onLoading(false)
+                context?.showShortToast(
+                    getString(R.string.record_success),
+                    Constant.ToastStatus.SUCCESS
+                )
+            }
+
+            Constant.FFMpegConvertState.Failed -> {
+                onLoading(false)
+                context?.showShortToast(
+                    getString(R.string.record_failed),
+                    Constant.ToastStatus.FAILURE
+                )
+            }
+        }
+    }
+
+    private fun onControlsEnableChanged(isEnable: Boolean) {
+        setControlsEnabled(enable = isEnable)
+    }
+
+    private fun onStorageNotification(bundle: Bundle?) {
+        val sourceFrom = bundle?.getString(Constant.KeyBundle.NotificationFrom.key)
+        // SD card notifications are not device hand-offs, so they skip handleSentCamera.
+        if (sourceFrom != Constant.StorageNotificationCamera.SdCard.value) {
+            handleSentCamera(bundle)
+        }
+    }
+
+    /**
+     * Runs when the live view is first displayed. In fullscreen it shows the controls and starts
+     * the auto-hide countdown.
+     */
+    private val onViewDisplayed: () -> Unit = {
+        if (viewModel.isLivePlaying() && fullscreenFlow.value) {
+            setLiveViewVisible(visible = true)
+            restartAutoHideTimer()
+        }
+    }
+
+    /**
+     * Counts as visible only when this fragment is the visible child of the camera nav host and
+     * the secure camera service screen is not on top. This keeps tutorials from appearing behind
+     * other screens.
+     */
+    private fun isCurrentFragmentVisible(): Boolean {
+        val visibleNavFragment =
+            (parentFragment?.parentFragmentManager?.findFragmentById(R.id.nav_host_fragment_home_camera) as? NavHostFragment)?.childFragmentManager?.fragments?.firstOrNull { it.isVisible }
+
+        val activityFragment =
+            activity?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+        val isSecureServiceShowing = activityFragment is SecureCameraServiceFragment
+
+        return visibleNavFragment == this && !isSecureServiceShowing
+    }
+
+    private fun setLiveViewVisible(visible: Boolean) {
+        // Does nothing until the live layout is ready or while an overlay is showing. Hiding also
+        // stops the auto-hide countdown.
+        if (binding.isLiveLayoutReady() && !binding.isOverlayShowing()) {
+            val isDoorbell = viewModel.isDoorbell()
+            // True only for a doorbell whose manager supports DoorBellRingExist. It is false when
+            // no manager exists.
+            val isBatteryOrWifiVisible = viewModel.getCameraManager()?.run {
+                if (isDoorbell) {
+                    isFeatureSupported(Constant.TuyaConstant.DpCode.DoorBellRingExist.feature)
+                } else {
+                    false
+                }
+            } == true
+            binding.setControlsVisible(visible, isBatteryOrWifiVisible)
+            if (!visible) cancelAutoHideTimer()
+        }
+    }
+
+    /**
+     * Entering fullscreen sets fullscreenFlow before asking for landscape. The resulting
+     * onConfigurationChanged then reads true and applies the fullscreen layout. Setting the flag
+     * after the request could leave the screen landscape but not fullscreen.
+     */
+    private fun toggleFullscreen() {
+        if (fullscreenFlow.value) {
+            fullscreenFlow.value = false
+            setViewMode(isFullScreen = false)
+            // Leaving fullscreen on a phone held sideways forces portrait. The orientation
+            // listener releases that lock once the device is physically upright.
+            if (!isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
+                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+        } else {
+            fullscreenFlow.value = true
+            // If already landscape, no configuration change will follow, so the fullscreen layout
+            // is applied directly here.
+            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                setViewMode(isFullScreen = true)
+            } else {
+                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            }
+        }
+        isOrientationToggling = false
+    }
+
+    private fun notifyFullscreenChanged(isFullscreen: Boolean) {
+        (activity as? CameraDetailActivity)?.setFullScreen(isFullscreen)
+        (parentFragment?.parentFragment as? HomeCameraDetailFragment)?.setFullScreenLayout(
+            isFullscreen
+        )
+    }
+
+    private fun isLandscapeNonTablet(orientation: Int) =
+        orientation != Configuration.ORIENTATION_PORTRAIT && isTablet().not()
+
+    private fun isTabletLandscape() = isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT
+
+    private fun bindFullscreenListener() {
+        binding.layoutLiveView.layoutControlBar.ivFullScreen.setOnSafeClickListener {
+            onFullscreenIconClick()
+        }
+    }
+
+    /**
+     * The global layout listener fires on every layout pass. It acts only once the sound button
+     * has a real size on screen, and only while the layout is ready, attached and visible.
+     */
+    private fun bindFsControlLayout() {
+        val contentBinding = binding.layoutCameraLiveViewFullscreen.fsControl
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            if (
+                contentBinding.ivSoundOnOff.isShown &&
+                contentBinding.ivSoundOnOff.width > 0 &&
+                contentBinding.ivSoundOnOff.height > 0
+            ) {
+                if (binding.isLiveLayoutReady() && isAdded && isCurrentFragmentVisible()) {
+                    startCameraConnection()
+                }
+            }
+        }
+        globalLayoutListener = listener
+        contentBinding.ivSoundOnOff.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    private fun hideLoadingState() {
+        binding.resetLiveOverlay()
+    }
+
+    /**
+     * Hands the view model a popup-queue job that shows the fullscreen tutorial when its turn
+     * comes. It has no other effect on the connection.
+     */
+    private fun startCameraConnection() {
+        val context = requireActivity()
+        viewModel.setTutorialJob(tutorialManager.createPopupQueueJob(context) {
+            showFullscreenTutorial(activity = context)
+        })
+    }
+
+    private fun showFullscreenTutorial(activity: FragmentActivity) {
+        // The queued job may run after the fragment is detached or the activity is finishing, so
+        // it bails out then.
+        if (!isAdded || activity.isFinishing) return
+        checkAndShowFullscreenTutorial()
+    }
+
+    /**
+     * Does nothing while no manager is set. When the camera is online it shows the quick-setting
+     * tutorial at once. Otherwise it waits for an online state and re-checks visibility at that
+     * moment.
+     */
+    private fun checkAndShowFullscreenTutorial() {
+        viewModel.getCameraManagerFlow().value?.let { manager ->
+            if (manager.getCameraStateFlow().value == Constant.CameraState.CameraOnline) {
+                tutorialManager.showQuickSettingCameraTutorial(requireActivity(), binding) {}
+            } else {
+                manager.getCameraStateFlow().collectFlowOnView(this@CameraLiveViewFragment) {
+                    if (it == Constant.CameraState.CameraOnline && isAdded && isCurrentFragmentVisible()) {
+                        checkAndShowFullscreenTutorial()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bindTalkListeners() {
+        binding.bindLiveControls(
+            { onTalkToggleClick() },
+            { onSnapshotClick() },
+            { onTalkHoldStart() },
+            { onSpeakerClick() }
+        )
+
+        binding.layoutCameraLiveViewFullscreen.cardView.setOnCameraDirectionClick { cameraDirection ->
+            viewModel.moveCamera(cameraDirection)
+            restartAutoHideTimer()
+        }
+    }
+
+    private fun applyTalkState(isTalking: Boolean, featureTalkMode: CameraFeatureState<TalkMode>, isFullscreen: Boolean) {
+        binding.updateTalkState(featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking)
+        applyTalkMode(talkMode = featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking = isTalking, isFullscreen = isFullscreen)
+        with(binding) {
+            setupTalkControls(
+                lifecycleScope,
+                featureTalkMode,
+                {
+                    val permission = android.Manifest.permission.RECORD_AUDIO
+                    micPermissionLauncher.launch(permission)
+                },
+                {
+                    viewModel.isTalking()
+                },
+                { talkMode ->
+                    viewModel.setTalkMode(talkMode)
+                    cancelAutoHideTimer()
+                },
+                {
+                    viewModel.stopTalk()
+                    restartAutoHideTimer()
+                },
+                {
+                    talkJob = binding.showTalkTooltip(lifecycleScope, fullscreenFlow.value, R.string.setting_camera_setting_talk_mode_hold_down_to_talk, true) {
+                        talkJob?.cancel()
+                    }
+                }
+            )
+        }
+    }
+
+    private fun applyTalkMode(talkMode: TalkMode, isTalking: Boolean, isFullscreen: Boolean) {
+        if (isTalking) {
+            viewModel.startTalk(talkMode)
+            if (talkMode == TalkMode.TWO_WAY) {
+                binding.showTalkTooltip(
+                    lifecycleScope,
+                    isFullscreen,
+                    R.string.press_to_stop_talking,
+                    false
+                )
+            }
+        } else {
+            binding.hideTalkTooltip()
+        }
+    }
+
+    private fun observeCameraProperties(manager: AbsCameraManager) {
+        manager.apply {
+            // drop(1) skips the value already held, so the setting model is bound only on a real
+            // transition to online. The second collector below still gets every state, including
+            // the current one.
+            getCameraStateFlow().drop(1).distinctUntilChanged().collectFlowOnView(this@CameraLiveViewFragment) { cameraState ->
+                if (cameraState == Constant.CameraState.CameraOnline) {
+                    initSettingModel()
+                }
+            }
+            // Skips the current device info and re-enables controls only on later updates while
+            // live is playing.
+            getDeviceInfoFlow().drop(1).collectFlowOnView(this@CameraLiveViewFragment) {
+                if (viewModel.isLivePlaying()) {
+                    enableLiveControls()
+                }
+            }
+            getCameraStateFlow().collectFlowOnView(this@CameraLiveViewFragment) { cameraState ->
+                applyCameraState(cameraState)
+            }
+            getSensorFeatureFlow().collectFlowOnView(this@CameraLiveViewFragment) { feature ->
+                if (!feature.isNotSupported) {
+                    updateViewTemperatureAndHumidity(manager)
+                }
+            }
+            // Re-applies the talk UI whenever talking, talk mode or fullscreen changes. The work
+            // is done in the combine transform, so the collector body is empty.
+            combine(getTalkingFlow(), getTalkModeFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
+                applyTalkState(isTalking = isTalking, featureTalkMode = featureTalkMode, isFullscreen = isFullscreen)
+            }.collectFlowOnView(this@CameraLiveViewFragment) {}
+            getBatteryFlow().collectFlowOnView(this@CameraLiveViewFragment) { updateBattery(it) }
+            getPowerModeFlow().collectFlowOnView(this@CameraLiveViewFragment) { updateDoorbellPower(it) }
+            getResolutionFlow().collectFlowOnView(this@CameraLiveViewFragment) { feature ->
+                if (!feature.isNotSupported) {
+                    hideSnapshot()
+                }
+            }
+        }
+    }
+
+    private fun setRequestOrientation() {
+        activity?.let { safeAct ->
+            if (orientationListener == null) orientationListener =
+                object : OrientationEventListener(safeAct) {
+                    override fun onOrientationChanged(orientation: Int) {
+                        if (orientation == ORIENTATION_UNKNOWN) return
+                        // Angles between the two bands, such as 31–59°, match neither portrait nor
+                        // landscape. They leave any forced orientation in place until the device
+                        // is clearly turned.
+                        val isPortrait = orientation <= 30 || orientation >= 330
+                        val isLandscape = orientation in 60..120 || orientation in 240..300
+                        val requested = safeAct.requestedOrientation
+                        // Once the device is turned to the forced orientation, let the sensor rotate again
+                        if ((requested == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && isPortrait) ||
+                            (requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && isLandscape)
+                        ) {
+                            safeAct.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                        }
+                    }
+                }
+            if (orientationListener?.canDetectOrientation() == true) orientationListener?.enable()
+        }
+    }
+
+    private fun showSleepMode() {
+        setLoadingVisible(show = false)
+        hideSnapshot()
+        disableLiveControls()
+        binding.setSleepLayoutVisible(true)
+        setLiveViewVisible(visible = true)
+        initSettingModel()
+    }
+
+    private fun showOnlineState() {
+        val cameraManager = viewModel
+        enableLiveControls()
+        hideLiveOverlays()
+        setLiveViewVisible(visible = true)
+        setLoadingVisible(show = false)
+        hideSnapshot()
+        initSettingModel()
+        // Marks resources as in use again, so the next state change does not try to restore them.
+        cameraManager.isCameraResourceReleased = false
+    }
+
+    private fun enableLiveControls() {
+        enableTopFunction(enable = true)
+        setControlsEnabled(enable = viewModel.isControlEnabled())
+    }
+
+    private fun showFirmwareUpdating() {
+        setLoadingVisible(show = false)
+        hideSnapshot()
+        disableLiveControls()
+        binding.setFirmwareLayoutVisible(true)
+        setLiveViewVisible(visible = true)
+    }
+
+    private fun disableLiveControls() {
+        enableTopFunction(enable = false)
+        setControlsEnabled(enable = false)
+    }
+
+    private fun showLossConnectionState() {
+        setLoadingVisible(show = true)
+        showSnapshotPlaceholder()
+        disableLiveControls()
+    }
+
+    @SuppressLint("SetTextI18n", "DefaultLocale")
+    private fun updateViewTemperatureAndHumidity(manager: AbsCameraManager) {
+        if (!viewModel.isTemperatureSupported()) return
+        with(binding.layoutLiveView) {
+            manager.getTemperatureFlow()
+                .collectFlowOnView(this@CameraLiveViewFragment) { temperatureInfo ->
+                    if (temperatureInfo.isNotSupported) return@collectFlowOnView
+                    tvTemper.text = String.format("%d°C", temperatureInfo.requireState())
+                }
+            manager.getHumidityFlow()
+                .collectFlowOnView(this@CameraLiveViewFragment) { humidityInfo ->
+                    if (humidityInfo.isNotSupported) return@collectFlowOnView
+                    tvHumidity.text = "${humidityInfo.requireState()}%"
+                }
+        }
+    }
+
+    private fun updateBattery(featureState: CameraFeatureState<Int>) {
+        val liveViewOverlay = binding.layoutLiveView.liveViewOverlay
+        if (featureState.isNotSupported) {
+            liveViewOverlay.ivBattery.hide()
+            return
+        }
+        val batteryLevel = featureState.requireState()
+        liveViewOverlay.ivBattery.show()
+        liveViewOverlay.ivBattery.setBatteryLevel(batteryLevel)
+    }
+
+    private fun updateDoorbellPower(featureState: CameraFeatureState<String>) {
+        val liveViewOverlay = binding.layoutLiveView.liveViewOverlay
+        if (featureState.isNotSupported) return
+        val doorBellPowerMode = featureState.requireState()
+        // The battery icon shows charging only when the power mode equals the source value.
+        liveViewOverlay.ivBattery.setIsCharging(doorBellPowerMode == Constant.DoorBellPowerMode.Source.value)
+    }
+
+    private fun updateCurrentCloudPackage(cloudPackage: MyDataPackageResponse) = lifecycleScope.launch {
+        binding.layoutCameraLiveViewNormal.cloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
+    }
+
+    private fun onCloudPackageChanged(cloudPackage: MyDataPackageResponse) {
+        updateCurrentCloudPackage(cloudPackage)
+    }
+
+    private fun registerTrimMemory() {
+        requireActivity().application.registerComponentCallbacks(trimMemoryListener)
+    }
+
+    private fun unregisterTrimMemory() {
+        requireActivity().application.unregisterComponentCallbacks(trimMemoryListener)
+    }
+
+    private var talkJob: Job? = null
+
+    private var scopeJob: Job? = null
+
+    private fun addLiveView(liveviewCamera: View): Job {
+        return lifecycleScope.launch {
+            binding.placeLiveView(liveviewCamera)
+        }
+    }
+
+    private fun cancelAutoHideTimer() {
+        countDownTimerAutoHide.cancel()
+    }
+
+    /**
+     * Cancelling before starting resets the full 3-second window on every interaction, instead of
+     * letting an earlier countdown finish early.
+     */
+    private fun restartAutoHideTimer() {
+        cancelAutoHideTimer()
+        countDownTimerAutoHide.start()
+    }
+
+    /**
+     * Binds the camera manager once. Later calls keep the first binding, even if the live manager
+     * changes.
+     */
+    private fun initSettingModel() {
+        if (settingViewModel.getBoundCameraManager() == null) {
+            settingViewModel.bindCameraManager(viewModel.getCameraManager())
+        }
+    }
+
+    private fun setUpViewModel() {
+        settingViewModel.init(
+            schedulerProvider,
+            resourcesService,
+            dataManager
+        )
+    }
+
+    /**
+     * A snapshot is taken only when storage permission is granted or already held. Denial does
+     * nothing here.
+     */
+    private fun requestCameraPermissions() {
+        PermissionUtil.requestWriteStoragePermission(
+            requireActivity(),
+            viewModel.compositeDisposable,
+            object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                override fun onDeniedPermission() {
+                    super.onDeniedPermission()
+                }
+
+                override fun onGoToSetting() {
+                    super.onGoToSetting()
+                }
+
+                override fun onHadPermission() {
+                    viewModel.takeSnapshot()
+                }
+
+                override fun onGrantedPermission() {
+                    viewModel.takeSnapshot()
+                }
+            }
+        )
+    }
+
+    private fun requestRecordPermission() {
+        PermissionUtil.requestWriteStoragePermission(
+            requireActivity(),
+            viewModel.compositeDisposable,
+            object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                override fun onGrantedPermission() {
+                    viewModel.toggleRecording()
+                }
+
+                override fun onHadPermission() {
+                    viewModel.toggleRecording()
+                }
+
+                // Denial resets the record layout so it does not look as if recording started.
+                override fun onDeniedPermission() {
+                    viewModel.setRecordOnLayout(false)
+                }
+
+                override fun onGoToSetting() {
+                    super.onGoToSetting()
+                }
+            }
+        )
+    }
+
+    private fun updateQualityLabel(quality: Pair<Constant.VideoQuality, Int?>) {
+        val (videoQuality, resolution) = quality
+        val isResolution = resolution != null
+        val liveViewFrame = binding.layoutLiveView.liveViewOverlay
+
+        // A resolution drawable, when present, replaces the text label. Exactly one of the two
+        // views is visible.
+        liveViewFrame.ivResolution.visibility = if (isResolution) View.VISIBLE else View.GONE
+        liveViewFrame.frResolution.visibility = if (isResolution) View.GONE else View.VISIBLE
+
+        when {
+            resolution != null -> liveViewFrame.ivResolution.setImageRes(resolution)
+            viewModel.getCameraManager() is RefactorVNPTCameraManager -> {
+                // For FHD the label comes from the VNPT manager in upper case, and may be null.
+                // Other qualities use the enum name.
+                val resolutionText = if (videoQuality == Constant.VideoQuality.FHD) {
+                    (viewModel.getCameraManager() as RefactorVNPTCameraManager).getFhdLabel()?.uppercase(Locale.ROOT)
+                } else {
+                    videoQuality.name
+                }
+                liveViewFrame.resolutionText.text = resolutionText
+            }
+        }
+    }
+
+    private fun enableTopFunction(enable: Boolean): Job {
+        return lifecycleScope.launch {
+            with(binding) {
+                enableTopFunctions(enable)
+            }
+        }
+    }
+
+    private fun setControlsEnabled(enable: Boolean) {
+        // Applies the enabled state to all live control buttons.
+        binding.enableFunctions(enable)
+    }
+
+    private fun resetLiveControls() {
+        with(binding) {
+            resetControls()
+        }
+    }
+
+    private fun showDeviceNotFoundToast() {
+        if (isCurrentFragmentVisible()) {
+            activity?.showToastWithDefaults(
+                getString(R.string.error_device_device_not_exists),
+                Constant.ToastStatus.WARNING
+            )
+        }
+    }
+
+    private fun onRecordingStateChanged(isRecording: Boolean) {
+        setViewRecordVideo(isRecording = isRecording)
+    }
+
+    private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
+        when (position) {
+            0 -> tab.text = getString(R.string.control)
+
+            1 -> tab.text = getString(R.string.quick_setting)
+        }
+    }
+
+    private fun refreshDeviceState() {
+        viewModel.onLeaveLiveView()
+    }
+
+    private fun showPlaybackLimitToast() {
+        Toast.makeText(
+            requireContext(),
+            getString(R.string.playback_camera_over_60m),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    /**
+     * Shows elapsed recording time as mm:ss. When it reads 59:59 (3599 seconds), it shows the
+     * over-60-minutes toast and toggles recording off, so a recording stops just short of one
+     * hour. The stop depends on that exact second being reported.
+     */
+    private fun updateRecordTime(seconds: Int) {
+        val (minutes, secs) = seconds.toMinAndSec()
+        val recordingTextView = binding.layoutLiveView.liveViewOverlay.timeRecordText
+        recordingTextView.text =
+            String.format("%02d:%02d", minutes, secs)
+        if (minutes == 59 && secs == 59) {
+            activity?.runOnUiThread {
+                showPlaybackLimitToast()
+            }
+            viewModel.toggleRecording()
+        }
+    }
+
+    /**
+     * Back steps are ordered. It first leaves fullscreen, then rotates a phone back to portrait,
+     * then stops a recording or a talk session. Only when none of these apply does it run the
+     * pending back action and finish the activity.
+     */
+    private fun handleBackPressed() {
+        when {
+            fullscreenFlow.value -> toggleFullscreen()
+            currentOrientation != Configuration.ORIENTATION_PORTRAIT && !isTablet() -> {
+                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+
+            else -> {
+                if (viewModel.isRecording()) {
+                    onStopRecordClick()
+                } else if (viewModel.isTalking()) {
+                    viewModel.stopTalk()
+                } else {
+                    // Invoking and then clearing the action makes it run once, whether back or
+                    // onDestroyView comes first.
+                    pendingBackAction?.invoke()
+                    pendingBackAction = null
+                    // Result code 156 tells the caller the screen was opened from pairing.
+                    if (viewModel.isFromPairing()) {
+                        activity?.setResult(156)
+                    }
+                    OneHomeLogger.logFlow("[PAIR-BACK] FINISH by onBackPressed in LiveView")
+                    activity?.finish()
+                }
+            }
+        }
+    }
+
+    private fun onFullscreenButtonClick() {
+        toggleFullscreen()
+    }
+
+    private fun onFullscreenIconClick() {
+        toggleFullscreen()
+    }
+
+    private fun applyCameraState(cameraState: Constant.CameraState) {
+        val flCount = binding.layoutLiveView.flLiveView.childCount
+        val liveView = viewModel.getLiveView().toViewTraceInfo()
+        OneHomeLogger.logWithTag("CameraViewTrace", "Fragment cameraState=$cameraState flChildCount=$flCount liveView=$liveView")
+        // Camera resources are restored before the state is applied, so the UI handlers below see
+        // a usable camera.
+        if (viewModel.isCameraResourceReleased) {
+            viewModel.restoreCameraResource(cameraState)
+        }
+        when (cameraState) {
+            Constant.CameraState.Init -> showInitState()
+            Constant.CameraState.CameraOffline -> showOfflineState()
+            Constant.CameraState.CameraSleep -> showSleepMode()
+            Constant.CameraState.CameraOnline -> {
+                if (isCurrentFragmentVisible()) {
+                    startCameraConnection()
+                }
+                showOnlineState()
+            }
+
+            Constant.CameraState.CameraIsUpdatingFirmware -> showFirmwareUpdating()
+            Constant.CameraState.CameraLossConnection -> showLossConnectionState()
+            Constant.CameraState.CameraConnectSuccessful -> {
+                setLoadingVisible(show = true)
+                showSnapshotPlaceholder()
+            }
+
+            else -> {}
+        }
+        // Any state other than online replaces the speed reading with the placeholder text, so a
+        // stale rate is not shown.
+        if (cameraState != Constant.CameraState.CameraOnline) {
+            binding.layoutLiveView.tvTotalBytePs.text = getString(R.string.speed_connection)
+        }
+    }
+
+    private fun showOfflineState() {
+        setLoadingVisible(show = false)
+        hideSnapshot()
+        disableLiveControls()
+        binding.setOfflineLayoutVisible(true)
+        setLiveViewVisible(visible = true)
+        val offlineFrame = binding.layoutLiveView.cameraOffline
+        loadPlaceholderImage()
+        offlineFrame.reconnectCameraText.text = context?.getString(R.string.doorbell_error_connection_timeout)
+        val cameraManager = viewModel
+        // An offline camera whose resources were released is reconnected straight away.
+        if (cameraManager.isCameraResourceReleased) {
+            cameraManager.reconnectCamera()
+        }
+    }
+
+    private fun onFullscreenLabelClick() {
+        toggleFullscreen()
+    }
+
+    private fun onSleepFullscreenClick() {
+        toggleFullscreen()
+    }
+
+    private fun loadPlaceholderImage() {
+        viewModel.getSnapshotUrl()?.let {
+            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadUrl(it)
+        }
+    }
+
+    private fun onCloudStorageClick() {
+        viewModel.openCloudStorage()
+    }
+
+    private fun onMoreInfoClick() {
+        // Restricted users get an action-denied toast instead of the device info screen.
+        if (dataManager.isRestrictedUser()) {
+            activity?.showErrorToast(getString(R.string.error_common_action_denied))
+        } else {
+            onDeviceInfoClick()
+        }
+    }
+
+    /**
+     * Stopping goes through the permission check because toggleRecording is reached only from the
+     * permission callbacks.
+     */
+    private fun onStopRecordClick() {
+        requestRecordPermission()
+    }
+
+    private fun onTalkToggleClick() {
+        viewModel.toggleReceiveAudio()
+        setReceiveAudio(viewModel.isReceiveAudio())
+        restartAutoHideTimer()
+    }
+
+    private fun onSnapshotClick() {
+        requestCameraPermissions()
+        restartAutoHideTimer()
+    }
+
+    private fun onTalkHoldStart() {
+        viewModel.onTalkHold()
+        restartAutoHideTimer()
+    }
+
+    private fun onSpeakerClick() {
+        viewModel.onSpeakerClick()
+        restartAutoHideTimer()
+    }
+
+    private fun showAddPackageToast(isSuccess: Boolean) {
+        // The sheet is made cancelable again and loading is cleared before any toast. Only a
+        // success closes the sheet.
+        resetPackageDialog()
+        if (isSuccess) {
+            cloudPackageSheet?.dismiss()
+            context?.showToast(getString(R.string.add_success_camera_to_package))
+        } else {
+            context?.showToast(getString(R.string.add_failed_camera_to_package))
+        }
+    }
+
+    private fun onDeviceInfoClick() {
+        viewModel.getCurrentDevice()?.let {
+            OHAppUIBundleManager.getInstance().sendDeviceWithKey(it)
+        }
+    }
+
+    private fun isViewVisible(view: View): Boolean {
+        return view.visibility == View.VISIBLE
+    }
+
+    /**
+     * An existing live view is reused. Otherwise a Tuya or VNPT layout is inflated by camera type,
+     * and the VNPT view allows zoom from 1x to 10x.
+     */
+    private fun createCameraView(cameraType: DeviceResponse): View {
+        return viewModel.getLiveView() ?: when {
+            cameraType.isTuyaCamera -> {
+                LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext()))
+                    .root
+            }
+            else -> {
+                val layoutBinding = LayoutVnptCameraLiveBinding.inflate(LayoutInflater.from(requireContext()))
+                layoutBinding.root.apply {
+                    setMinScale(1.0f)
+                    setMaxScale(10f)
+                }
+            }
+        }
+    }
+
+    /**
+     * Splits a second count into minutes and seconds. For example, 125 gives 2 to 5, 59 gives 0 to
+     * 59, and 3599 gives 59 to 59.
+     */
+    private fun Int.toMinAndSec(): Pair<Int, Int> {
+        val minute = if (this < 60) 0 else this / 60
+        val second = this - 60 * minute
+        return minute to second
+    }
+}

@@ -1,0 +1,17 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel
+
+import vn.briveren.ONEHome.utils.Constant
+
+internal fun CameraPlaybackViewModel.handleDownloadPlaybackState(downloadPlaybackState: Constant.DownloadPlaybackState) {
+    // Download progress goes to positionEvent. An error is only stored in errorString, and no
+    // state is posted here.
+    when (downloadPlaybackState) {
+        is Constant.DownloadPlaybackState.SnapshotIfDownloadVideo -> startSnapshotJobFor(downloadPlaybackState.filePath, true)
+        is Constant.DownloadPlaybackState.UpdateStateDownload -> positionEvent.value =
+            downloadPlaybackState.downloadStatePlayback
+
+        is Constant.DownloadPlaybackState.DownloadError -> {
+            errorString = downloadPlaybackState.errorString
+        }
+    }
+}

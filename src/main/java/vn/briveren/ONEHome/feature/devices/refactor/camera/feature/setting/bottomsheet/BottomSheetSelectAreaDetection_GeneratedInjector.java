@@ -1,0 +1,21 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * A generated base interface used for propagating FragmentComponent dependencies required by BottomSheetSelectAreaDetection.
+ */
+@OriginatingElement(
+    topLevelClass = BottomSheetSelectAreaDetection.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface BottomSheetSelectAreaDetection_GeneratedInjector {
+  /**
+   * Injects the dependencies required by BottomSheetSelectAreaDetection.
+   */
+  void injectSelectAreaDetection(BottomSheetSelectAreaDetection bottomSheetSelectAreaDetection);
+}

@@ -1,0 +1,255 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.tuyamodel.ValidPasswordModel
+import vn.briveren.ONEHome.databinding.BottomSheetUpdateOnvifPasswordBinding
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeightRatio
+import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.manager.OHValidateManager
+import vn.briveren.ONEHome.utils.view.CustomEditText
+
+/**
+ * Hosts pick the mode through type: CreatedPassword asks for a password and its confirmation,
+ * UpdatePassword for old and new, and SettingOnvifFragment's simple name checks both fields with
+ * OHValidateManager.
+ */
+class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
+
+    companion object {
+        /**
+         * Trimmed length must lie in 8..32 inclusive. validatePassword and updateSaveButton both
+         * apply this range and must stay in step.
+         */
+        private const val minPasswordLength = 8
+
+        @JvmStatic
+        fun newInstance(type: String): BottomSheetUpdateOnvifPassword =
+            BottomSheetUpdateOnvifPassword().apply { this.type = type }
+    }
+
+    private lateinit var binding: BottomSheetUpdateOnvifPasswordBinding
+    /**
+     * Both callbacks are checked with isInitialized before use, so saving does nothing for a mode
+     * whose callback was never set.
+     */
+    lateinit var onClickSave: (String, String) -> Unit
+    lateinit var onValidatePass: (String, String) -> Unit
+    private var type = ""
+    /**
+     * Used only in SettingOnvifFragment mode. Each watcher updates its own flag, so Save is
+     * enabled only once both fields have passed.
+     */
+    private var validModel = ValidPasswordModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BottomSheetUpdateOnvifPasswordBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setBottomSheetHeightRatio(binding.root, 0.6)
+        updateTitleAndHints()
+        addViewListener()
+        // Back press and outside taps no longer close the sheet, so llBack is the only way to
+        // dismiss it.
+        isCancelable = false
+        binding.edtNewOnvifPassword.setGravityTextError(Gravity.START)
+        binding.edtOldOnvifPassword.setGravityTextError(Gravity.START)
+
+
+    }
+
+    private fun updateTitleAndHints() {
+
+        // In this mode the old field holds the password and the new field holds its confirmation.
+        // For any other type the layout's default title and hints stay.
+        if (type == Constant.KeyBundle.CreatedPassword.key) {
+            binding.selectRoomText.text = getString(R.string.create_camera_password)
+            hide(binding.tvCondition2)
+            hide(binding.tvCondition3)
+            binding.edtOldOnvifPassword.hint = getString(R.string.setting_camera_password_label)
+            binding.edtNewOnvifPassword.hint =
+                getString(R.string.activity_config_account_hint_confirm_password)
+        } else if (type == Constant.KeyBundle.UpdatePassword.key) {
+            binding.selectRoomText.text = getString(R.string.setting_camera_change_wifi_password)
+            hide(binding.tvCondition2)
+            hide(binding.tvCondition3)
+
+            binding.edtOldOnvifPassword.hint =
+                getString(R.string.fragment_change_pass_custom_edt_old_password_hint)
+            binding.edtNewOnvifPassword.hint =
+                getString(R.string.fragment_change_pass_custom_edt_newPassword_hint)
+
+        }
+
+    }
+
+    fun showError(msg: String) {
+        binding.edtOldOnvifPassword.error = msg
+
+    }
+
+    /**
+     * Null text returns without touching the error. Blank text, including only spaces, gets the
+     * empty-field message.
+     */
+    private fun validatePassword(password: CharSequence?, view: CustomEditText) {
+        val passwordString = password?.trim() ?: return
+        if (passwordString.isBlank()) {
+            val errorText = getString(R.string.this_field_cannot_be_empty)
+            view.error = errorText
+        } else if (passwordString.length < minPasswordLength || passwordString.length > 32) {
+            val errorText = getString(R.string.password_validate)
+            view.error = errorText
+        } else
+            view.clearError()
+    }
+
+    private fun updateSaveButton() {
+        val newPass = binding.edtNewOnvifPassword.text.trim().toString()
+        val oldPass = binding.edtOldOnvifPassword.text.trim().toString()
+        // Runs after onTextChanged has set the length errors, so the mismatch message below
+        // replaces any error on the new field. Example: "abcdefgh" against "abcdefgi" passes the
+        // range check but disables Save.
+        if (newPass.isNotEmpty() && oldPass.isNotEmpty() &&
+            newPass.length in minPasswordLength..<33 && oldPass.length in minPasswordLength..<33
+        ) {
+            when (type) {
+                Constant.KeyBundle.CreatedPassword.key -> {
+                    if (newPass == oldPass) {
+                        binding.tvSave.setEnabledAlpha(true)
+                        binding.edtOldOnvifPassword.clearError()
+                        binding.edtNewOnvifPassword.clearError()
+                    } else {
+                        binding.edtNewOnvifPassword.error =
+                            getString(R.string.error_password_invalid_password_view_not_match)
+                        binding.tvSave.setEnabledAlpha(false)
+                    }
+                }
+
+                // No match check here. The host validates through onValidatePass.
+                Constant.KeyBundle.UpdatePassword.key -> binding.tvSave.setEnabledAlpha(true)
+
+                else -> {
+                    binding.tvSave.setEnabledAlpha(true)
+                    binding.edtOldOnvifPassword.clearError()
+                    binding.edtNewOnvifPassword.clearError()
+                }
+            }
+            return
+        }
+
+        // Reached when either field is empty or outside 8..32 characters.
+        binding.tvSave.setEnabledAlpha(false)
+    }
+
+    private fun onSaveClicked() {
+        val oldPass = binding.edtOldOnvifPassword.text
+        val newPass = binding.edtNewOnvifPassword.text
+        if (type == Constant.KeyBundle.CreatedPassword.key) {
+            // Compares the text as typed, without trimming, whereas updateSaveButton compares
+            // trimmed text. Surrounding spaces therefore still raise the toast.
+            if (oldPass != newPass) {
+                activity?.showShortToastWithDefaults(
+                    getString(R.string.error_password_invalid_password_view_not_match)
+                )
+                return
+            }
+
+            if (::onClickSave.isInitialized) onClickSave(oldPass, newPass)
+        } else if (type == Constant.KeyBundle.UpdatePassword.key) {
+            if (::onValidatePass.isInitialized) onValidatePass(oldPass, newPass)
+        } else if (type == SettingOnvifFragment::class.java.simpleName) {
+            if (::onClickSave.isInitialized) onClickSave(oldPass, newPass)
+        }
+
+    }
+
+    private fun addViewListener() {
+        // Save starts disabled and is re-enabled only by the text watchers.
+        binding.tvSave.setEnabledAlpha(false)
+
+        binding.llBack.setOnSafeClickListener {
+            dismiss()
+        }
+
+        binding.tvSave.setOnSafeClickListener {
+            onSaveClicked()
+        }
+
+        binding.edtOldOnvifPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // No implementation needed
+            }
+
+            // TextWatcher calls onTextChanged before afterTextChanged, so the save-state logic
+            // sees errors that are already updated.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                validatePassword(
+                    s,
+                    binding.edtOldOnvifPassword
+                )
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (type == SettingOnvifFragment::class.java.simpleName) {
+                    validModel.isOldPasswordValid = OHValidateManager.getLazyInstance()
+                        .validatePasswordField(binding.edtOldOnvifPassword)
+
+                    binding.tvSave.setEnabledAlpha(
+                        validModel.isNewPasswordValid && validModel.isOldPasswordValid
+                    )
+                } else {
+                    updateSaveButton()
+                }
+            }
+        })
+
+        binding.edtNewOnvifPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                validatePassword(
+                    s,
+                    binding.edtNewOnvifPassword
+
+                )
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (type == SettingOnvifFragment::class.java.simpleName) {
+                    validModel.isNewPasswordValid = OHValidateManager.getLazyInstance()
+                        .validatePasswordField(binding.edtNewOnvifPassword)
+
+                    binding.tvSave.setEnabledAlpha(
+                        validModel.isNewPasswordValid && validModel.isOldPasswordValid
+                    )
+                } else {
+                    updateSaveButton()
+                }
+
+            }
+        })
+    }
+}

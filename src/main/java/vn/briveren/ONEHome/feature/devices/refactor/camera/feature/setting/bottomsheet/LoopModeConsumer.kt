@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet
+
+import io.reactivex.rxjava3.functions.Consumer
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
+import vn.briveren.ONEHome.utils.Constant.TuyaConstant
+
+/**
+ * Switches the lullaby mode to Loop on every emission; the Unit payload carries nothing.
+ */
+internal class LoopModeConsumer(
+    private val model: LiveViewCameraViewModel,
+) : Consumer<Unit> {
+    override fun accept(t: Unit) {
+        model.setLullabyMode(TuyaConstant.LullabyMode.Loop.mode)
+    }
+}

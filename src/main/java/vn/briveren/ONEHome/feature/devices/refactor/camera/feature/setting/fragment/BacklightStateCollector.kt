@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import vn.briveren.ONEHome.data.model.CameraFeatureState
+
+class BacklightStateCollector(
+    private val fragment: SettingCameraImageModeFragment
+) : FlowCollector<CameraFeatureState> {
+
+    override suspend fun emit(value: CameraFeatureState) {
+        // An exception thrown here escapes repeatOnLifecycle and ends this collection.
+        fragment.onBacklightState(value)
+    }
+}
+
+/**
+ * Collects from [backlightState] while the [Fragment]'s view [Lifecycle] is at least [minActiveState].
+ */
+suspend fun SettingCameraImageModeFragment.collectBacklightState(
+    minActiveState: Lifecycle.State,
+    backlightState: Flow<CameraFeatureState>
+) = viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
+    // Suspends until the view lifecycle is destroyed, so the caller should run this in its own
+    // coroutine.
+    backlightState.collect(BacklightStateCollector(this@collectBacklightState))
+}

@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
+
+import kotlinx.coroutines.flow.FlowCollector
+import vn.briveren.ONEHome.data.model.CameraFeatureState
+
+internal class ObserveCameraPropertiesCollector5(
+    val settingFragment: SettingCameraImageModeFragment
+) : FlowCollector<CameraFeatureState> {
+    /**
+     * Every emitted state is forwarded to onNightModeState unfiltered, so repeated equal states
+     * are handled again.
+     */
+    override suspend fun emit(uiState: CameraFeatureState) {
+        SettingCameraImageModeFragment.onNightModeState(settingFragment, uiState)
+    }
+}

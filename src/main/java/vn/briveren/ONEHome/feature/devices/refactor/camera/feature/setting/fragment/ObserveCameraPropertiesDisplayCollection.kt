@@ -1,0 +1,18 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import vn.briveren.ONEHome.core.base.BaseFragment
+
+suspend fun BaseFragment.collectCameraDisplayProperties(
+    flow1: Any?,
+    minActiveState: Lifecycle.State,
+    fragment: SettingCameraImageModeFragment
+) {
+    // Collection is tied to the view lifecycle and restarts each time minActiveState is reached
+    // again. flow1 must be a Flow.
+    viewLifecycleOwner.repeatOnLifecycle(state = minActiveState) {
+        (flow1 as Flow<Any?>).collect(ObserveCameraPropertiesDisplayCollector(fragment))
+    }
+}

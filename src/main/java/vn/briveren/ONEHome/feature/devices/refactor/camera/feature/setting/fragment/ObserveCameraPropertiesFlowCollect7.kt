@@ -1,0 +1,10 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until the flow completes or the caller is cancelled.
+ */
+@JvmSynthetic
+suspend inline fun observeCameraPropertiesFlowCollect7(flow: Flow<Any?>, fragment: SettingCameraMotionDetectFragment
+) = flow.collect(ObserveCameraPropertiesEmitter7(fragment))

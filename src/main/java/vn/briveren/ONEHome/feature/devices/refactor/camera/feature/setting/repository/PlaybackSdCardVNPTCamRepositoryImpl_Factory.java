@@ -1,0 +1,41 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
+
+/**
+ * Supplies PlaybackSdCardVNPTCamRepositoryImpl from three providers, one value from each per call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PlaybackSdCardVNPTCamRepositoryImpl_Factory implements Factory<PlaybackSdCardVNPTCamRepositoryImpl> {
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  public Provider<RxFileManager> rxFileManagerProvider;
+
+  @Override
+  public PlaybackSdCardVNPTCamRepositoryImpl get() {
+    // Each call asks every provider again, so sharing depends on how those providers are scoped.
+    return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), rxFileManagerProvider.get());
+  }
+
+  /**
+   * Takes services, then database, then file manager, which is not the order the camera repository
+   * uses.
+   */
+  public static PlaybackSdCardVNPTCamRepositoryImpl newInstance(
+      ApplicationServices applicationServices, AppDatabase appDatabase,
+      RxFileManager rxFileManager) {
+    return new PlaybackSdCardVNPTCamRepositoryImpl(applicationServices, appDatabase, rxFileManager);
+  }
+}

@@ -1,0 +1,35 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.ui
+
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.CameraFeatureState
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+
+internal class SdCardFormatAction(
+    private val cameraState: CameraFeatureState<Int>,
+    private val isFormatRequested: Boolean,
+    private val fragment: SettingCameraFragment
+) : () -> Unit {
+    override operator fun invoke() {
+        handleSdCardFormatSuccess()
+    }
+
+
+    fun handleSdCardFormatSuccess() {
+        // Runs only when both hold; any other state value, or a format that was never requested,
+        // leaves everything untouched.
+        if (cameraState.state == 100 && isFormatRequested) {
+            // With the fragment detached the toast is skipped, but the flag reset and reload below
+            // still run.
+            fragment.activity?.let {
+                it.showToastWithDefaults(
+                    fragment.getString(R.string.format_sd_card_success),
+                    Constant.ToastStatus.SUCCESS
+                )
+            }
+            fragment.dataManager.setSdCardFormatting(false)
+            fragment.viewModel.getCurrentDevice()?.let { fragment.viewModel.reloadDeviceProperties(it) }
+
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel
+
+import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
+import vn.briveren.ONEHome.data.network.model.response.RoomResponse
+import vn.briveren.ONEHome.utils.rx.ObservableWrapper
+
+class AddNewRoomObserver(private val model: SettingCameraViewModel, loading: (Boolean) -> Unit, error: (ErrorResponse) -> Unit): ObservableWrapper<RoomResponse>(loading, error) {
+
+    /**
+     * Refreshes rooms, selects the new room as camera location, then signals true; any error only
+     * signals false.
+     */
+    override fun onSuccessData(data: RoomResponse) {
+        model.refreshRoomList()
+        model.setCameraLocation(data.id, data.name)
+        model.refreshEvent.value = true
+    }
+
+    override fun onError(error: Throwable) {
+        model.refreshEvent.value = false
+    }
+}

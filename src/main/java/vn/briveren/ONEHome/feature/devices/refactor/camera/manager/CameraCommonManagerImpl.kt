@@ -1,0 +1,203 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.manager
+
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.MutableStateFlow
+import vn.briveren.ONEHome.data.model.CameraFeatureState
+import vn.briveren.ONEHome.data.model.EventNotificationState
+import vn.briveren.ONEHome.data.model.TalkMode
+import vn.briveren.ONEHome.data.network.model.request.AddScheduleMotionDetectRequest
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
+import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepository
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.VNPTCameraRepository
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraCommonManager
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepository
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.ResultSource
+
+class CameraCommonManagerImpl(
+    private val schedulerProvider: SchedulerProvider,
+    private val cameraRepository: VNPTCameraRepository,
+    private val settingCameraRepository: SettingCameraRepository,
+    private val roomRepository: RoomRepository,
+    private val eventNotificationFlow: MutableStateFlow<EventNotificationState>,
+    private val notificationScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest>,
+    private val cameraNameFlow: MutableStateFlow<String?>,
+    private val cameraLocationFlow: MutableStateFlow<Pair<Long?, String?>?>,
+    private val featureTalkModeFlow: MutableStateFlow<CameraFeatureState<TalkMode?>?>,
+    private val featureTimezoneFlow: MutableStateFlow<CameraFeatureState<String?>?>,
+    private var getCameraDeviceResponse: DeviceResponse?,
+    private val passwordViewFlow: MutableStateFlow<String?>
+) : ICameraCommonManager {
+
+    // region Common
+    override suspend fun getNotificationSchedule(): Boolean = withContext(Dispatchers.IO) {
+        val response = getCameraOnBE()
+        if (!response?.configs?.get("schedule_notification").isNullOrEmpty()) {
+            val scheduleResponse = Gson().fromJson(
+                response?.configs?.get("schedule_notification"),
+                AddScheduleMotionDetectRequest::class.java
+            )
+            notificationScheduleFlow.value = scheduleResponse
+
+        } else {
+            notificationScheduleFlow.value = AddScheduleMotionDetectRequest(isAllDay = true)
+        }
+        // Returns true whenever the key exists, even if its value is empty and the all-day default
+        // was published above.
+        return@withContext response?.configs?.get("schedule_notification") != null
+    }
+
+    override suspend fun getEventNotificationState(): Boolean = withContext(Dispatchers.IO) {
+        val camera = getCameraOnBE()
+        if (camera != null) {
+            // Only the exact value "on" counts as enabled; a missing, blank or any other value
+            // publishes Off.
+            if (!camera.configs?.get("alarm_to_phone")
+                    .isNullOrBlank() && camera.configs?.get("alarm_to_phone") == "on") {
+                val frequency = camera.configs?.get("notification_frequency")
+                eventNotificationFlow.value =
+                    EventNotificationState.EventNotificationOn(frequency)
+            } else {
+                eventNotificationFlow.value =
+                    EventNotificationState.EventNotificationOff
+            }
+        }
+        // When the camera can't be fetched, the flow keeps its previous state and false is
+        // returned.
+        return@withContext camera != null
+    }
+
+    override suspend fun getCameraName(device: DeviceResponse?): Boolean =
+        withContext(Dispatchers.IO) {
+            device?.device_name?.let { cameraNameFlow.value = it }
+            // An empty name is still published to the flow, yet reports false.
+            return@withContext device?.device_name?.isNotEmpty() ?: false
+        }
+
+    override suspend fun getCameraLocation(device: DeviceResponse?): Boolean =
+        withContext(Dispatchers.IO) {
+            // "-1" and null both mean no room, giving a null id and a null room name.
+            val locationId = if (device?.location_id != "-1" && device?.location_id != null) device.location_id?.toLong() else null
+            val room = roomRepository.getRooms().firstOrNull()
+                ?.find { it.id == locationId}?.name
+            cameraLocationFlow.value = Pair(locationId, room)
+            // A location_id of "-1" still returns true, since only null is treated as missing.
+            return@withContext device?.location_id != null
+        }
+
+    // Reads the timezone from the cached device configs.
+    override suspend fun isFirmwareUpToDate(): Boolean =
+        getCameraDeviceResponse?.configs?.get("timezone_value")?.takeIf { it.isNotBlank() }?.let {
+            featureTimezoneFlow.value = CameraFeatureState(it)
+        } != null
+
+    override suspend fun getCameraPassword(): Boolean = withContext(Dispatchers.IO) {
+        val camera = getCameraOnBE()?.passwordView
+        // A missing password is published as "" but still reports false, so the view is cleared
+        // without claiming success.
+        passwordViewFlow.value = camera ?: ""
+        return@withContext camera != null
+    }
+
+    override suspend fun setCameraLocation(
+        homeId: Long?,
+        roomId: Long?,
+        roomName: String?
+    ): Boolean = withContext(Dispatchers.IO) {
+        val response = updateCameraOnBE(UpdateDeviceResponse(home_id = homeId, location_id = roomId))
+        return@withContext response.data == true
+    }
+
+    override suspend fun setCameraName(name: String): Boolean =
+        withContext(Dispatchers.IO) {
+            val response = updateCameraOnBE(UpdateDeviceResponse(device_name = name))
+            return@withContext response.data == true
+        }
+
+    override suspend fun setCameraPassword(
+        passwordView: String?,
+        changePass: Boolean?
+    ): Boolean = withContext(Dispatchers.IO) {
+        val response =
+            updateCameraOnBE(
+                UpdateDeviceResponse(
+                    passwordView = passwordView,
+                    changePass = changePass)
+            )
+        return@withContext response.data == true
+    }
+
+    override suspend fun setNotificationSchedule(jsonRequest: String): Boolean =
+        withContext(Dispatchers.IO) {
+            val response = cameraRepository.sendJSONCommand(jsonRequest)
+            // A null msg or code is never in the range, so it counts as failure.
+            response.msg?.code in 200..299
+        }
+
+    override suspend fun deleteCamera(): Boolean =
+        withContext(Dispatchers.IO) {
+            // A timeout yields null, which is reported as false rather than thrown.
+            val response = withTimeoutOrNull(Constant.Timeout.sevenSeconds) {
+                cameraRepository.deleteCamera().data == true
+            }
+
+            return@withContext response ?: false
+        }
+
+    override suspend fun setEventNotification(enable: Boolean): Boolean =
+        withContext(Dispatchers.IO) {
+            val response =
+                updateCameraOnBE(UpdateDeviceResponse(configs = mapOf("alarm_to_phone" to if (enable) "on" else "off")))
+            return@withContext response.data == true
+        }
+
+    override suspend fun getTalkMode(device: DeviceResponse?): Boolean =
+        withContext(Dispatchers.IO) {
+            // The flow is always set, even when talk_mode is missing, while the return value
+            // reports whether it was present.
+            featureTalkModeFlow.value =
+                CameraFeatureState((device?.configs?.get("talk_mode")).toTalkMode())
+            return@withContext device?.configs?.get("talk_mode").isNullOrEmpty()
+                .not()
+        }
+
+    override suspend fun setNotificationFrequency(minutes: Int): Boolean =
+        withContext(Dispatchers.IO) {
+            val response =
+                updateCameraOnBE(UpdateDeviceResponse(configs = mapOf("notification_frequency" to minutes.toString())))
+            return@withContext response.data == true
+        }
+
+    override suspend fun setTalkMode(mode: TalkMode): Boolean =
+        withContext(Dispatchers.IO) {
+            val response =
+                updateCameraOnBE(UpdateDeviceResponse(configs = mapOf("talk_mode" to mode.name.toLowerCase())))
+            return@withContext response.data == true
+        }
+    // endregion /Common/
+
+    // region API
+    private suspend fun getCameraOnBE(): DeviceResponse? = withContext(Dispatchers.IO) {
+        // A timeout returns null, which callers treat the same as a camera that could not be
+        // fetched.
+        withTimeoutOrNull(Constant.Timeout.sevenSeconds) {
+            cameraRepository.getCameraById(false)?.data
+        }
+    }
+
+
+    private suspend fun updateCameraOnBE(camera: UpdateDeviceResponse?): ResultSource<Boolean> =
+        withContext(Dispatchers.IO) {
+            val response = cameraRepository.updateDeviceSettings(camera)
+            // Success carries only whether any data came back, so a payload of false still yields
+            // true for callers checking data == true.
+            return@withContext ResultSource.Success(response.data != null)
+        }
+
+    // endregion /API/
+}

@@ -1,0 +1,20 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior
+
+import vn.briveren.ONEHome.data.model.TalkMode
+
+interface ICameraTalkManager {
+
+    /**
+     * startTalk returns nothing, while stopTalk reports a Boolean.
+     */
+    suspend fun startTalk()
+
+    suspend fun stopTalk(): Boolean
+
+
+    fun getTalkModes(): List<TalkMode>
+
+
+    suspend fun setTalkMode2(talkMode: TalkMode): Boolean
+
+}

@@ -1,0 +1,1 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt

@@ -1,0 +1,380 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt
+
+import io.reactivex.subjects.BehaviorSubject
+
+import kotlin.coroutines.resume
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+import org.reactivestreams.Publisher
+
+import vn.briveren.ONEHome.data.model.CameraFirmwareInformation
+import vn.briveren.ONEHome.data.model.FirmwareVersion
+import vn.briveren.ONEHome.data.network.model.response.DataResponse
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.FirmwarePolicyResponse
+import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
+import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepository
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.SettingVNPTCamRepository
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.VNPTCameraRepository
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraFirmwareManager
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.ResultSource
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+
+/**
+ * Every method reads firmwareInformation.value with !!, so the subject must already hold a value
+ * before any call here.
+ */
+class VNPTCameraFirmwareManager(
+  private val camera: AsyncVNPTCamera,
+  private val schedulerProvider: SchedulerProvider,
+  private val cameraRepository: VNPTCameraRepository,
+  private val settingVNPTCameraRepository: SettingVNPTCamRepository,
+  private val settingCameraRepository: SettingCameraRepository,
+  private val firmwareInformation: BehaviorSubject<CameraFirmwareInformation>,
+  private var getCameraDeviceResponse: DeviceResponse?,
+) : ICameraFirmwareManager {
+
+  private val job = SupervisorJob()
+  /**
+   * SupervisorJob keeps one failed launch from cancelling the others, and the handler logs any
+   * exception a launch does not catch.
+   */
+  private val scope = CoroutineScope(
+    job + Dispatchers.Default + CoroutineExceptionHandler { context, throwable ->
+      OneHomeLogger.t("Something wrong with this scope $throwable")
+    },
+  )
+
+  private fun fetchCameraDevice(onDone: ((DeviceResponse) -> Unit)?) {
+    cameraRepository.getCamera(getCameraDeviceResponse?.id)
+      .R(schedulerProvider.ioScheduler)
+      .A(schedulerProvider.mainThreadScheduler)
+      .o { device ->
+        onDone?.invoke(device)
+      }.m {
+        OneHomeLogger.t("getCameraOnBE error ${it.message}")
+      }.L()
+  }
+
+  override fun setAutoUpdateEnabled(isEnable: Boolean) {
+    scope.launch {
+      val result = updateCameraOnBE(
+        UpdateDeviceResponse(
+          autoUpdateFw = if (isEnable) 1 else 0,
+        ),
+      )
+      // The published state changes only after the backend confirms, so the toggle never runs
+      // ahead of the server.
+      if (result.status == ResultSource.Status.SUCCESS) {
+        firmwareInformation.onNext(
+          firmwareInformation.value!!.copy(
+            autoUpdate = isEnable,
+          ),
+        )
+      }
+    }
+  }
+
+  private fun fetchFirmwarePolicy(onDone: (Boolean) -> Unit) {
+    settingVNPTCameraRepository.getFirmwarePolicy(this@VNPTCameraFirmwareManager.getCameraDeviceResponse?.id)
+      .R(schedulerProvider.ioScheduler)
+      .A(schedulerProvider.mainThreadScheduler)
+      .toObservable()
+      .D { response ->
+        handleFirmwarePolicyResponse(onDone, response)
+      }.B {
+        onDone(false)
+      }.r0()
+  }
+
+  private fun handleFirmwarePolicyResponse(
+    onDone: (Boolean) -> Unit,
+    response: DataResponse<FirmwarePolicyResponse>,
+  ) {
+    @Suppress("NAME_SHADOWING") val response = response.data
+    val lastInformation = firmwareInformation.value!!
+    if (response != null) {
+      // Only an active value of 1 publishes a new version. Any other value, or a missing body,
+      // clears both availability flags.
+      if (response.active == 1) {
+        val newVersionName = response.fwVersioning?.firmwareVersion.orEmpty()
+        // A missing size becomes 0 rather than being left unset.
+        val newSize = response.fwVersioning?.size?.toLong() ?: 0L
+        val lastUpdate = response.updated ?: 0L
+        val updateUrl = response.fwVersioning?.url.orEmpty()
+        val needCheckSDCard = response.checkSdCardFirmware ?: false
+        // Any difference in the version name counts as an update, in either direction. For
+        // example, current "1.2" with policy "1.1" is still flagged.
+        val isNeedUpdate = lastInformation.currentVersionName != newVersionName
+        firmwareInformation.onNext(
+          lastInformation.copy(
+            newVersionName = newVersionName,
+            newSize = newSize,
+            newVersionAvailable = isNeedUpdate,
+            isAPIFailed = isNeedUpdate,
+            firmwareType = CameraFirmwareInformation.FirmwareType.Vnpt(
+              lastUpdate = lastUpdate,
+              needCheckSDCard = needCheckSDCard,
+              fwUrl = updateUrl,
+            ),
+          ),
+        )
+        onDone(true)
+      } else {
+        firmwareInformation.onNext(
+          lastInformation.copy(
+            isAPIFailed = false,
+            newVersionAvailable = false,
+          ),
+        )
+        onDone(false)
+      }
+    } else {
+      firmwareInformation.onNext(
+        lastInformation.copy(
+          isAPIFailed = false,
+          newVersionAvailable = false,
+        ),
+      )
+      onDone(false)
+    }
+  }
+
+  override suspend fun checkFirmwareUpdate() {
+  }
+
+  override fun setFirmwareUpdateListener(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
+    val needCheckSDCard = (firmwareInformation.value!!.firmwareType as? CameraFirmwareInformation.FirmwareType.Vnpt)?.needCheckSDCard ?: false
+    // When the policy asks for an SD card check, the update starts only if the reported storage
+    // capacity is positive.
+    if (needCheckSDCard) {
+      settingCameraRepository.getStorageCapacity()
+        .F(schedulerProvider.ioScheduler)
+        .z(schedulerProvider.mainThreadScheduler)
+        .n {
+          if (it > 0) startFirmwareUpdateFlow(updateFirmwareCallback)
+        }.l {
+          onFirmwareUpdateResult(false)
+          updateFirmwareCallback(false, it.message)
+        }.B()
+    } else {
+      startFirmwareDownload(updateFirmwareCallback)
+    }
+  }
+
+  private fun startFirmwareDownload(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
+    val updateUrl = (firmwareInformation.value!!.firmwareType as? CameraFirmwareInformation.FirmwareType.Vnpt)?.fwUrl.orEmpty()
+    if (updateUrl.isEmpty()) {
+      updateFirmwareCallback(false, "Firmware Url not found ${firmwareInformation.value}")
+      return
+    }
+    // A return code of 0 means the camera accepted the URL. Any other code is passed back in the
+    // error message.
+    when (val response = camera.startUpdateFirmware(firmwareUrl = updateUrl)) {
+      0 -> {
+        settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
+          .R(schedulerProvider.ioScheduler)
+          .A(schedulerProvider.mainThreadScheduler)
+          .o {
+            handleUpdateFirmwareResponse(updateFirmwareCallback, it)
+          }.m {
+            onFirmwareUpdateResult(false)
+            updateFirmwareCallback(false, it.message)
+          }.L()
+      }
+
+      else -> {
+        updateFirmwareCallback(false, "Update Firmeware error: $response")
+      }
+    }
+  }
+
+  private fun handleUpdateFirmwareResponse(
+    updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit,
+    it: DataResponse<DeviceResponse>,
+  ) {
+    // Later calls take the device id from this cached response, so the backend reply replaces it
+    // here.
+    getCameraDeviceResponse = it.data
+
+    firmwareInformation.onNext(
+      firmwareInformation.value!!.copy(
+        state = CameraFirmwareInformation.State.Updating(
+          startTime = System.currentTimeMillis(),
+          timeout = firmwareUpdateDurationMs,
+          isVNPTCameraResponse = false,
+        ),
+      ),
+    )
+
+    // 180_000 ms is 3 minutes.
+    settingCameraRepository.scheduleFirmwareUpdate(
+      getCameraDeviceResponse, FirmwarePolicyResponse(
+        fwVersioning = FirmwareVersion(
+          firmwareVersion = firmwareInformation.value!!.newVersionName,
+        ),
+      ),
+      180_000L,
+    )
+
+    updateFirmwareCallback(true, it.message)
+  }
+
+  private fun startFirmwareUpdateFlow(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
+    val updateUrl = (firmwareInformation.value!!.firmwareType as? CameraFirmwareInformation.FirmwareType.Vnpt)?.fwUrl.orEmpty()
+    camera.startUpdateFirmware(firmwareUrl = updateUrl)
+    settingCameraRepository.setAutoUpdateNotify(false)
+    settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
+      .R(schedulerProvider.ioScheduler)
+      .A(schedulerProvider.mainThreadScheduler)
+      .q {
+        startFirmwareUpdateStream(updateFirmwareCallback, it)
+      }.R(schedulerProvider.ioScheduler)
+      .A(schedulerProvider.ioScheduler)
+      .o {
+        ignoreUpdateResult(it)
+      }.m {
+        onFirmwareUpdateResult(isSuccess = false)
+        updateFirmwareCallback(false, it.message)
+      }.L()
+  }
+
+  private fun startFirmwareUpdateStream(
+    updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit,
+    it: DataResponse<DeviceResponse>,
+  ): Publisher<Boolean> {
+    // The cached device is replaced here for the same reason as in handleUpdateFirmwareResponse.
+    getCameraDeviceResponse = it.data
+
+    firmwareInformation.onNext(
+      firmwareInformation.value!!.copy(
+        state = CameraFirmwareInformation.State.Updating(
+          startTime = System.currentTimeMillis(),
+          timeout = firmwareUpdateTimeoutMs,
+          isVNPTCameraResponse = true,
+        ),
+      ),
+    )
+
+    // Success is reported as soon as the backend accepts the start, before the scheduled stream
+    // emits.
+    updateFirmwareCallback(true, it.message)
+
+    // 420_000 ms is 7 minutes. The policy object is empty here, unlike the one scheduled in
+    // handleUpdateFirmwareResponse.
+    return settingCameraRepository.scheduleAutoUpdate(
+      it.data, FirmwarePolicyResponse(),
+      420_000L,
+    ).J()
+  }
+
+  /**
+   * The stream is subscribed only for its side effects, so its emitted value is dropped.
+   */
+  private fun ignoreUpdateResult(result: Boolean?) {
+    // no op
+  }
+
+  suspend fun updateCameraOnBE(camera: UpdateDeviceResponse): ResultSource<Boolean> = withContext(Dispatchers.Default) {
+    // A timeout becomes success(false), so callers always get a result instead of an exception.
+    withTimeoutOrNull(Constant.Timeout.twoMinutes) {
+      // The request object is changed in place to carry the cached device id. The id is null if no
+      // device is cached.
+      camera.id = this@VNPTCameraFirmwareManager.getCameraDeviceResponse?.id
+
+      val response = settingCameraRepository.updateDevicePartial(camera)
+      if (response.status == ResultSource.Status.SUCCESS) {
+        @Suppress("NAME_SHADOWING")
+        val response = response.data
+
+        // Copy the fields returned by the backend onto the cached device
+        getCameraDeviceResponse?.also { camera ->
+          camera.name = response?.name
+          camera.roomId = response?.roomId
+          camera.roomName = response?.roomName
+          camera.configs = response?.configs
+          camera.autoUpdateFw = response?.autoUpdateFw
+        }
+      }
+
+      ResultSource.success(response.status == ResultSource.Status.SUCCESS)
+    } ?: ResultSource.success(false)
+  }
+
+  override suspend fun getFirmwareInformation(): CameraFirmwareInformation = suspendCancellableCoroutine { continuation ->
+    fetchCameraDevice { device ->
+      val autoUpdate = device.autoUpdateFw == 1
+      val currentVersionName = device.firmwareVersion ?: ""
+
+      // Status 2: the camera is still installing an update
+      val state = if (device.statusUpdateFw == 2) {
+        CameraFirmwareInformation.State.Updating(
+          startTime = device.startTimeUpdateFw ?: 0L,
+          timeout = Long.MAX_VALUE,
+          isVNPTCameraResponse = false,
+        )
+      } else {
+        CameraFirmwareInformation.State.None
+      }
+
+      firmwareInformation.onNext(
+        firmwareInformation.value!!.copy(
+          currentVersionName = currentVersionName,
+          state = state,
+          isFirmwareVersionLoaded = true,
+          autoUpdate = autoUpdate,
+        ),
+      )
+
+      // The caller is resumed only after the policy fetch finishes, with whatever snapshot the
+      // subject then holds. The success flag is ignored, so a failed policy fetch still returns
+      // the device data stored above.
+      fetchFirmwarePolicy { isDone ->
+        if (continuation.isActive) {
+          continuation.resume(firmwareInformation.value)
+        }
+      }
+    }
+  }
+
+  override fun onFirmwareUpdateResult(isSuccess: Boolean) {
+    val lastInformation = firmwareInformation.value!!
+    // On success the pending version becomes the current one. On failure only the Updating state
+    // is cleared, so the new version stays offered.
+    if (isSuccess) {
+      firmwareInformation.onNext(
+        lastInformation.copy(
+          currentVersionName = lastInformation.newVersionName,
+          state = CameraFirmwareInformation.State.None,
+          newVersionAvailable = false,
+        ),
+      )
+    } else {
+      firmwareInformation.onNext(
+        lastInformation.copy(
+          state = CameraFirmwareInformation.State.None,
+        ),
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * 10 minutes is 600_000 ms.
+     */
+    private val firmwareUpdateTimeoutMs: Long = 10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
+    private val firmwareUpdateDurationMs: Long = 10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
+  }
+}

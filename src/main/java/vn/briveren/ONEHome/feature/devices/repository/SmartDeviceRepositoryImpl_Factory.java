@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.feature.devices.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SmartDeviceRepositoryImpl_Factory implements Factory<SmartDeviceRepositoryImpl> {
+  public Provider<ApplicationServices> servicesProvider;
+
+  /**
+   * Reads the services provider on every call and builds a new repository each time; nothing is
+   * cached here.
+   */
+  @Override
+  public SmartDeviceRepositoryImpl get() {
+    return newInstance(servicesProvider.get());
+  }
+
+  public static SmartDeviceRepositoryImpl newInstance(ApplicationServices services) {
+    return new SmartDeviceRepositoryImpl(services);
+  }
+}

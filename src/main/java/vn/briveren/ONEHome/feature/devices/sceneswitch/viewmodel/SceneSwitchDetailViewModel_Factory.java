@@ -1,0 +1,67 @@
+package vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.sceneswitch.repository.SceneSwitchRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+/**
+ * Builds a new SceneSwitchDetailViewModel on each get(). The repository, extensions and database
+ * go to the constructor, and six base-class members are set afterwards.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SceneSwitchDetailViewModel_Factory implements Factory<SceneSwitchDetailViewModel> {
+  public Provider<SceneSwitchRepository> sceneSwitchRepositoryProvider;
+
+  public Provider<NetworkExtensions> extensionsProvider;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  /**
+   * Separate from extensionsProvider: this one reaches the base class's internet check, so each is
+   * fetched with its own get() call.
+   */
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public SceneSwitchDetailViewModel get() {
+    // Injection follows construction, so the constructor cannot rely on the MQTT, service, PIN,
+    // internet, Tuya or main-repository members.
+    SceneSwitchDetailViewModel instance = newInstance(sceneSwitchRepositoryProvider.get(), extensionsProvider.get(), appDatabaseProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  public static SceneSwitchDetailViewModel newInstance(SceneSwitchRepository sceneSwitchRepository,
+      NetworkExtensions extensions, AppDatabase appDatabase) {
+    return new SceneSwitchDetailViewModel(sceneSwitchRepository, extensions, appDatabase);
+  }
+}

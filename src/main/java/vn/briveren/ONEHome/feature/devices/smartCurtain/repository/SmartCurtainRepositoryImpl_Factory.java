@@ -1,0 +1,29 @@
+package vn.briveren.ONEHome.feature.devices.smartCurtain.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SmartCurtainRepositoryImpl_Factory implements Factory<SmartCurtainRepositoryImpl> {
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<DataManager> dataManagerProvider;
+
+  @Override
+  public SmartCurtainRepositoryImpl get() {
+    return newInstance(applicationServicesProvider.get(), dataManagerProvider.get());
+  }
+
+  public static SmartCurtainRepositoryImpl newInstance(ApplicationServices applicationServices,
+      DataManager dataManager) {
+    return new SmartCurtainRepositoryImpl(applicationServices, dataManager);
+  }
+}

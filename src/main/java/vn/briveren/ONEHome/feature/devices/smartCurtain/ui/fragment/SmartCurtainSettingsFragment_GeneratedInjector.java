@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SmartCurtainSettingsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SmartCurtainSettingsFragment_GeneratedInjector {
+  /**
+   * The fragment component is cast to this interface so it can fill the settings fragment's
+   * injected fields.
+   */
+  void injectSmartCurtainSettings(SmartCurtainSettingsFragment arg0);
+}

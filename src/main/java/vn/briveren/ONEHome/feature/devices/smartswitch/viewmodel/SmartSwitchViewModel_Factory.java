@@ -1,0 +1,66 @@
+package vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.smartswitch.repository.SmartSwitchRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+import vn.briveren.ONEHome.utils.rx.iot.IoTService;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SmartSwitchViewModel_Factory implements Factory<SmartSwitchViewModel> {
+  public Provider<SmartSwitchRepository> smartSwitchRepositoryProvider;
+
+  public Provider<IoTService> ioTServiceProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+
+  /**
+   * This provider feeds the inherited field, while networkExtensionsProvider goes to the
+   * constructor.
+   */
+  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public SmartSwitchViewModel get() {
+    // Only these three arguments are available inside the constructor; inherited fields are not
+    // set until the lines below run.
+    SmartSwitchViewModel instance = newInstance(smartSwitchRepositoryProvider.get(), ioTServiceProvider.get(), networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectPinCodeManager(instance, ohpinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, secondNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Constructor-only path: the result has none of the inherited fields injected.
+   */
+  public static SmartSwitchViewModel newInstance(SmartSwitchRepository smartSwitchRepository,
+      IoTService ioTService, NetworkExtensions networkExtensions) {
+    return new SmartSwitchViewModel(smartSwitchRepository, ioTService, networkExtensions);
+  }
+}

@@ -1,0 +1,67 @@
+package vn.briveren.ONEHome.feature.devices.timer.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.timer.repository.TimerRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TimerViewModel_Factory implements Factory<TimerViewModel> {
+  public Provider<TimerRepository> timerRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  /**
+   * This second NetworkExtensions provider feeds the base-class validateInternet field, apart from
+   * the constructor argument.
+   */
+  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public TimerViewModel get() {
+    // The object must exist before the base-class fields can be set, so those fields are not yet
+    // set while the constructor runs.
+    TimerViewModel instance = newInstance(timerRepositoryProvider.get(), networkExtensionsProvider.get(), appDatabaseProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, secondNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * This path only constructs the object, so a view model made here has none of its BaseViewModel
+   * fields set.
+   */
+  public static TimerViewModel newInstance(TimerRepository timerRepository,
+      NetworkExtensions networkExtensions, AppDatabase appDatabase) {
+    return new TimerViewModel(timerRepository, networkExtensions, appDatabase);
+  }
+}

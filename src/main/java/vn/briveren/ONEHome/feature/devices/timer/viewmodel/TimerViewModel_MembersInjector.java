@@ -1,0 +1,10 @@
+package vn.briveren.ONEHome.feature.devices.timer.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TimerViewModel_MembersInjector implements MembersInjector<TimerViewModel> {
+}

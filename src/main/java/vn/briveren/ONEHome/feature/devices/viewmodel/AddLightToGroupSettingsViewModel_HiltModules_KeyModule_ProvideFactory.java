@@ -1,0 +1,27 @@
+package vn.briveren.ONEHome.feature.devices.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddLightToGroupSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return AddLightToGroupSettingsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created on first access to InstanceHolder, not when the outer class loads.
+     */
+    public static final AddLightToGroupSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddLightToGroupSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

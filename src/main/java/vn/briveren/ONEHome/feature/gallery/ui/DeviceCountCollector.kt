@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.gallery.ui
+
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.flow.FlowCollector
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.gallery.viewmodel.Type
+
+internal class DeviceCountCollector(private val deviceCount: MutableIntState) :
+    FlowCollector<Pair<List<DeviceResponse>, Type>> {
+    override suspend fun emit(value: Pair<List<DeviceResponse>, Type>) = updateDeviceCount(value)
+
+    /**
+     * Stores the size of the emitted device list.
+     */
+    private fun updateDeviceCount(pair: Pair<List<DeviceResponse>, Type>) {
+        // Only the list size is kept and the Type half is ignored; an empty list sets zero.
+        deviceCount.intValue = pair.first.size
+    }
+}

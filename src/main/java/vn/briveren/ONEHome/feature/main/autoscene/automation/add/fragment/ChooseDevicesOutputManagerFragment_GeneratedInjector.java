@@ -1,0 +1,20 @@
+package vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component that Hilt_ChooseDevicesOutputManagerFragment casts to when
+ * it injects itself.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ChooseDevicesOutputManagerFragment.class
+)
+@GeneratedEntryPoint
+public interface ChooseDevicesOutputManagerFragment_GeneratedInjector {
+  void injectChooseDevicesOutputManagerFragment(
+      ChooseDevicesOutputManagerFragment chooseDevicesOutputManagerFragment);
+}

@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SetupChildAutoFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SetupChildAutoFragment_GeneratedInjector {
+  void inject(SetupChildAutoFragment setupChildAutoFragment);
+}

@@ -1,0 +1,16 @@
+package vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
+
+/**
+ * Binds setError on the receiver; the receiver must be an AddAutoViewModel or invoke throws
+ * ClassCastException.
+ */
+internal class LightingModeErrorFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, AddAutoViewModel::class.java, "setError", "setError(Lvn/briveren/ONEHome/data/network/model/response/ErrorResponse;)V", 0),
+    Function1<ErrorResponse, kotlin.Unit> {
+
+    override fun invoke(p1: ErrorResponse) {
+        (this.receiver as AddAutoViewModel).setError(p1)
+    }
+}

@@ -1,0 +1,37 @@
+package vn.briveren.ONEHome.feature.main.autoscene.automation.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase;
+import vn.briveren.ONEHome.data.network.mapper.RuleNetworkMapper;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+
+/**
+ * Builds a new AutoManagerRepositoryImpl on every get(). No scope is applied here, so each call
+ * returns a separate instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AutoManagerRepositoryImpl_Factory implements Factory<AutoManagerRepositoryImpl> {
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  public Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
+
+  @Override
+  public AutoManagerRepositoryImpl get() {
+    // Each provider is queried once per call, in the same order as the constructor arguments.
+    return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), ruleNetworkMapperProvider.get());
+  }
+
+  public static AutoManagerRepositoryImpl newInstance(ApplicationServices applicationServices,
+      AppDatabase appDatabase, RuleNetworkMapper ruleNetworkMapper) {
+    return new AutoManagerRepositoryImpl(applicationServices, appDatabase, ruleNetworkMapper);
+  }
+}

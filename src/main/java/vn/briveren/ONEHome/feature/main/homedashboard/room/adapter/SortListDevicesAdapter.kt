@@ -1,0 +1,63 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
+import vn.briveren.ONEHome.core.recycleview.SortableRecycleAdapter
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.databinding.ItemDevicesGatewayBinding
+import vn.briveren.ONEHome.utils.extension.getDeviceIconResource
+import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+
+/**
+ * Drag-sortable device list with no empty, loading or error rows.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class SortListDevicesAdapter : SortableRecycleAdapter<DeviceResponse>() {
+
+    override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*> {
+        val viewBinding =
+            ItemDevicesGatewayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return NormalViewHolder(viewBinding)
+    }
+
+    override fun setLoadingViewHolder(parent: ViewGroup): BaseViewHolder<*>? {
+        return null
+    }
+
+    override fun setErrorViewHolder(parent: ViewGroup): BaseViewHolder<*>? {
+        return null
+    }
+
+    override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*>? {
+        return null
+    }
+
+    /**
+     * Writes each end position into the itemIndex of the item now at that slot; rows between the
+     * two are not renumbered.
+     */
+    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+        val toItem = getItemList()[toPosition]
+        val item = getItemList()[fromPosition]
+        toItem.itemIndex = toPosition
+        item.itemIndex = fromPosition
+    }
+
+    inner class NormalViewHolder(viewBinding: ItemDevicesGatewayBinding) :
+        BaseViewHolder<ItemDevicesGatewayBinding>(viewBinding) {
+
+        override fun bindData(position: Int) {
+            val deviceResponse = getItemList()[position]
+            binding.tvDeviceName.text = deviceResponse.name
+            // The model-code icon is passed as the placeholder, so each device type shows its own
+            // fallback image.
+            binding.ivDeviceThumb.loadImageUrlWithPlaceholder(
+                deviceResponse.avatar,
+                deviceResponse.modelCode.getDeviceIconResource()
+            )
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.repository
+
+import retrofit2.Response
+import timber.log.Timber
+
+internal suspend fun deleteRoomSelected(
+    impl: RoomRepositoryImpl,
+    roomId: Long,
+): Response<Unit> {
+    val response =
+        impl.applicationServices.deleteRoomById(
+            roomId = roomId,
+        )
+    // The local room row is deleted only on this branch; the response is returned either way.
+    if (response.e()) {
+        impl.appDatabase.roomDao().deleteRoomLocal(roomId)
+    } else {
+        Timber.b("Delete Room fail because ${response.f()}")
+    }
+    return response
+}

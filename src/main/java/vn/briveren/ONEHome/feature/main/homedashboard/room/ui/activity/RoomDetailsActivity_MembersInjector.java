@@ -1,0 +1,30 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.adapter.HomeDevicesAdapter;
+
+/**
+ * Static setters that write RoomDetailsActivity's staggered grid layout manager and device adapter
+ * straight into its fields. Those fields must stay non-private for these writes to compile.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class RoomDetailsActivity_MembersInjector implements MembersInjector<RoomDetailsActivity> {
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity.layoutManager")
+  public static void injectLayoutManager(RoomDetailsActivity instance,
+      StaggeredGridLayoutManager layoutManager) {
+    instance.layoutManager = layoutManager;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity.homeDevicesAdapter")
+  public static void injectHomeDevicesAdapter(RoomDetailsActivity instance,
+      HomeDevicesAdapter homeDevicesAdapter) {
+    instance.homeDevicesAdapter = homeDevicesAdapter;
+  }
+}

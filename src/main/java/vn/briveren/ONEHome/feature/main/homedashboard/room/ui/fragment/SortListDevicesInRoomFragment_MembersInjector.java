@@ -1,0 +1,30 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.SortListDevicesAdapter;
+
+/**
+ * Writes the grid layout manager and the sort-list device adapter straight into
+ * SortListDevicesInRoomFragment's fields. Each call replaces the previous value.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SortListDevicesInRoomFragment_MembersInjector implements MembersInjector<SortListDevicesInRoomFragment> {
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.layoutManager")
+  public static void injectLayoutManager(SortListDevicesInRoomFragment instance,
+      GridLayoutManager layoutManager) {
+    instance.layoutManager = layoutManager;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.adapter")
+  public static void injectAdapter(SortListDevicesInRoomFragment instance,
+      SortListDevicesAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

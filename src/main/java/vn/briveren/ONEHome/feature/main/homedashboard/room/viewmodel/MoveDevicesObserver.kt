@@ -1,0 +1,20 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel
+
+import org.greenrobot.eventbus.EventBus
+import vn.briveren.ONEHome.data.model.eventbus.RefreshListDeviceEvent
+import vn.briveren.ONEHome.utils.rx.CompletableObserverWrapper
+
+class MoveDevicesObserver(
+    private val viewModel: RoomViewModel,
+    loadingSetter: MoveDevicesLoadingSetter,
+    errorSetter: MoveDevicesErrorSetter
+) : CompletableObserverWrapper(loadingSetter, errorSetter) {
+
+    /**
+     * There is no onError override here, so this class never sets moveDevicesResult to false.
+     */
+    override fun onCompleteTask() {
+        EventBus.c().k(RefreshListDeviceEvent())
+        viewModel.moveDevicesResult.value = true
+    }
+}

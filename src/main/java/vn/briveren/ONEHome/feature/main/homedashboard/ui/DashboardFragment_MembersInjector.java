@@ -1,0 +1,35 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import vn.briveren.ONEHome.feature.main.homedashboard.adapter.DashboardPagerAdapter;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class DashboardFragment_MembersInjector implements MembersInjector<DashboardFragment> {
+  private final Provider<DashboardPagerAdapter> pagerAdapterProvider;
+
+  public DashboardFragment_MembersInjector(Provider<DashboardPagerAdapter> pagerAdapterProvider) {
+    this.pagerAdapterProvider = pagerAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(DashboardFragment instance) {
+    // The adapter comes from its provider on every injection; whether it is shared depends on how
+    // that type is bound.
+    injectPagerAdapter(instance, pagerAdapterProvider.get());
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment.pagerAdapter")
+  public static void injectPagerAdapter(DashboardFragment instance,
+      DashboardPagerAdapter pagerAdapter) {
+    // Writes the field directly, so pagerAdapter must stay non-private and keep this name and
+    // type.
+    instance.pagerAdapter = pagerAdapter;
+  }
+}

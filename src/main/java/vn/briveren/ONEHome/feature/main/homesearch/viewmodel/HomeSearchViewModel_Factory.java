@@ -1,0 +1,76 @@
+package vn.briveren.ONEHome.feature.main.homesearch.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.mapper.AvailableIRControlMapper;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.repository.DeviceTypesRepository;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.repository.HomeDevicesRepository;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+/**
+ * Builds a HomeSearchViewModel with its constructor, then sets the fields it inherits from
+ * BaseViewModel. Every provider field must be assigned before get() is called, or get() throws
+ * NullPointerException.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeSearchViewModel_Factory implements Factory<HomeSearchViewModel> {
+  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+
+  public Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+
+  /**
+   * This is a second NetworkExtensions source. It feeds the inherited validateInternet field,
+   * separately from the one passed to the constructor.
+   */
+  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public HomeSearchViewModel get() {
+    // Construction comes first. The inherited fields are set only after the constructor returns,
+    // so the constructor must not rely on them.
+    HomeSearchViewModel instance = newInstance(homeDevicesRepositoryProvider.get(), deviceTypesRepositoryProvider.get(), networkExtensionsProvider.get(), availableIRControlMapperProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohpinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, secondNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static, so callers can build the view model from explicit arguments. This path skips all
+   * BaseViewModel field injection.
+   */
+  public static HomeSearchViewModel newInstance(HomeDevicesRepository homeDevicesRepository,
+      DeviceTypesRepository deviceTypesRepository, NetworkExtensions networkExtensions,
+      AvailableIRControlMapper availableIRControlMapper) {
+    return new HomeSearchViewModel(homeDevicesRepository, deviceTypesRepository, networkExtensions, availableIRControlMapper);
+  }
+}

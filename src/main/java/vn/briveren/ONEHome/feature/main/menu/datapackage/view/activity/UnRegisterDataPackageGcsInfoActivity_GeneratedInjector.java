@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = UnRegisterDataPackageGcsInfoActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface UnRegisterDataPackageGcsInfoActivity_GeneratedInjector {
+  /**
+   * Cast target for inject() in Hilt_UnRegisterDataPackageGcsInfoActivity. Installed in
+   * ActivityComponent so it can fill that activity's fields.
+   */
+  void injectActivity(UnRegisterDataPackageGcsInfoActivity unRegisterDataPackageGcsInfoActivity);
+}

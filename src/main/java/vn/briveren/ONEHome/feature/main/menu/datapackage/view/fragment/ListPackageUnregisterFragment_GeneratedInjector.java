@@ -1,0 +1,18 @@
+package vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component whose single method sets this fragment's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = ListPackageUnregisterFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ListPackageUnregisterFragment_GeneratedInjector {
+  void injectFragment(ListPackageUnregisterFragment fragment);
+}

@@ -1,0 +1,64 @@
+package vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.datapackage.repository.DataPackageRepository;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataPackageViewModel_Factory implements Factory<DataPackageViewModel> {
+  public Provider<DataPackageRepository> repositoryProvider;
+
+  public Provider<NetworkExtensions> extensionsProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  /**
+   * This has the same type as extensionsProvider. This one feeds injectValidateInternet, and the
+   * other feeds the constructor.
+   */
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public DataPackageViewModel get() {
+    // The constructor runs first because the base members can only be set on an instance that
+    // already exists.
+    DataPackageViewModel instance = newInstance(repositoryProvider.get(), extensionsProvider.get(), gsonProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  public static DataPackageViewModel newInstance(DataPackageRepository repository,
+      NetworkExtensions extensions, Gson gson) {
+    return new DataPackageViewModel(repository, extensions, gson);
+  }
+}

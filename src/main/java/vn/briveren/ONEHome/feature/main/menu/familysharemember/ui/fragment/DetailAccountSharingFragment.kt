@@ -1,0 +1,100 @@
+package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.databinding.FragmentDetailAccountSharingBinding
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
+import vn.briveren.ONEHome.utils.CryptoAES
+
+@AndroidEntryPoint
+class DetailAccountSharingFragment :
+    Hilt_DetailAccountSharingFragment<FragmentDetailAccountSharingBinding, MemberSharingViewModel>() {
+    var memberId: Long? = null
+    private val memberSharingViewModel: MemberSharingViewModel by viewModels()
+
+    override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDetailAccountSharingBinding {
+        return FragmentDetailAccountSharingBinding.inflate(layoutInflater)
+    }
+
+    override fun getTagFragment(): String {
+        return DetailMemberSharingFragment::class.java.simpleName
+    }
+
+    override fun onViewLandscapeLoaded() {}
+    override fun onViewPortraitLoaded() {}
+
+    override fun addDataObserver() {
+        super.addDataObserver()
+        viewModel.getMemberDetail().observe(this) {
+            // The username arrives encrypted and is decrypted with CryptoAES before display.
+            binding.usernameText.setText(CryptoAES.decrypt(it.username))
+            // A non-zero role is shown as owner and zero as member.
+            binding.roleText.setText(if (it.role != 0) getString(R.string.Activity_family_share_member_tv_owner) else getString(R.string.Activity_family_share_member_tv_member))
+            binding.nicknameInput.setText(it.nickname)
+        }
+        // The host must be FamilyShareMemberActivity or the cast throws; it refreshes its list
+        // before this screen is popped.
+        viewModel.getSuccessEvent().observe(this) {
+            (activity as FamilyShareMemberActivity).onRefresh()
+            (activity as FamilyShareMemberActivity).onBackPressed()
+        }
+    }
+
+    override fun onCommonViewLoaded() {
+        binding.apply {
+            toolbar.setOnClickBackPress {
+                activity?.onBackPressed()
+            }
+            // Save starts disabled and is enabled only by the nickname watcher.
+            toolbar.setStateRightActionText(false)
+        }
+        // memberId must be set before the view loads; if it is null, no detail is requested.
+        if (memberId!=null){
+            viewModel.loadDetailMember(memberId!!)
+        }
+
+    }
+
+
+    override fun addViewListener() {
+        binding.nicknameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(p0: Editable?) {
+
+                // Enable the save action only when the nickname differs from the loaded one
+                p0?.let {
+                    binding.toolbar.setStateRightActionText(
+                        it.toString() != viewModel.getMemberDetail().value?.nickname
+                    )
+                }
+            }
+
+        })
+        binding.toolbar.setOnClickTextRight {
+            // Taps before the detail has loaded do nothing, and the request is keyed by the loaded
+            // userId rather than memberId.
+            viewModel.getMemberDetail().value?.let {
+                viewModel.changeNickname(
+                    it.userId,
+                    binding.nicknameInput.text.toString()
+                )
+            }
+        }
+    }
+
+    /**
+     * The base class's viewModel is this instance, so observers and calls share one
+     * MemberSharingViewModel.
+     */
+    override fun getViewModel(): MemberSharingViewModel {
+        return memberSharingViewModel
+    }
+
+    companion object
+}

@@ -1,0 +1,62 @@
+package vn.briveren.ONEHome.feature.main.menu.privatelibrary.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.mqttservice.MqttMessageProvider;
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
+import vn.briveren.ONEHome.feature.main.menu.privatelibrary.repository.LibraryRemoteRepository;
+import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager;
+import vn.briveren.ONEHome.feature.main.repository.MainRepository;
+import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LibraryRemoteViewModel_Factory implements Factory<LibraryRemoteViewModel> {
+  public Provider<NetworkExtensions> extensionsProvider;
+
+  public Provider<LibraryRemoteRepository> repositoryProvider;
+
+  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+
+  public Provider<ApplicationServices> applicationServicesProvider;
+
+  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+
+  public Provider<NetworkExtensions> networkExtensionsProvider;
+
+  public Provider<TuyaManager> tuyaManagerProvider;
+
+  public Provider<MainRepository> mainRepositoryProvider;
+
+  @Override
+  public LibraryRemoteViewModel get() {
+    // Constructor arguments come first and the base class fields are set afterwards, so the
+    // constructor must not rely on those fields.
+    LibraryRemoteViewModel instance = newInstance(extensionsProvider.get(), repositoryProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectPinCodeManager(instance, pinCodeManagerProvider.get());
+    // This is a separate provider from extensionsProvider: one feeds the constructor, the other
+    // the base class field.
+    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static, so a caller that already holds the two arguments can build the view model without the
+   * providers.
+   */
+  public static LibraryRemoteViewModel newInstance(NetworkExtensions extensions,
+      LibraryRemoteRepository repository) {
+    return new LibraryRemoteViewModel(extensions, repository);
+  }
+}

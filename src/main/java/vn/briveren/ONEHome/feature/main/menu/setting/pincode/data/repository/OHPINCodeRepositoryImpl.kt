@@ -1,0 +1,122 @@
+package vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.repository
+
+import android.annotation.SuppressLint
+
+import javax.inject.Inject
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
+import vn.briveren.ONEHome.data.network.model.response.UserResponse
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices
+import vn.briveren.ONEHome.di.component.datamanager.DataManager
+import vn.briveren.ONEHome.utils.CryptoAES
+
+/**
+ * Each network-backed entry point wraps its work in withContext and returns a Result, so errors
+ * reach callers as failures rather than exceptions.
+ */
+class OHPINCodeRepositoryImpl @Inject constructor(
+    private val applicationServices: ApplicationServices,
+    private val dataManager: DataManager,
+    private val appDatabase: AppDatabase,
+    private val userNetworkMapper: UserNetworkMapper
+) : OHPINCodeRepository {
+
+    suspend fun verifyPinCode(pinCode: String): Result<Boolean> = withContext(Dispatchers.b()) {
+        verifyPinCodeWork(pinCode)
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun resetPinCode(pinCode: String, serialNumber: String): Result<Boolean> =
+        withContext(Dispatchers.b()) {
+            resetPinCodeWork(pinCode, serialNumber)
+        }
+
+    @SuppressLint("CheckResult")
+    override suspend fun changePinCode(
+        statusPin: Int?,
+        operationTypePin: Int?,
+        pinCodeOld: String?,
+        pinCodeNew: String?
+    ): Result<Boolean> = withContext(Dispatchers.b()) {
+        changePinCodeWork(statusPin, operationTypePin, pinCodeOld, pinCodeNew)
+    }
+
+    /**
+     * Returns null when no row exists for the stored userId; unlike the network calls, this runs
+     * on the caller's context.
+     */
+    override suspend fun getSavedUser(): UserResponse? = appDatabase.userDao()
+        .findUser(dataManager.userId)?.let(userNetworkMapper::mapFromEntity)
+
+    override suspend fun saveUser(user: UserResponse) {
+        appDatabase.userDao().upsertUser(userNetworkMapper.mapToEntity(user))
+    }
+
+    override suspend fun getOperationTypePIN(): Result<Int> = withContext(Dispatchers.b()) {
+        // A missing operationTypePin is reported as 0.
+        getCurrentUserSuspend { it.operationTypePin ?: 0 }
+    }
+
+    override suspend fun getInformationPIN(): Result<UserResponse> = withContext(Dispatchers.b()) {
+        getCurrentUserSuspend { it }
+    }
+
+    override suspend fun isPinCodeEnabled(): Result<Boolean> = withContext(Dispatchers.b()) {
+        // Only a statusPin of exactly 1 counts as enabled; null or any other value gives false.
+        getCurrentUserSuspend { it.statusPin == 1 }
+    }
+
+    override suspend fun updatePinCode(pinCode: String, statusPin: Int): Result<Boolean> =
+        withContext(Dispatchers.b()) {
+            updatePinCodeWork(pinCode, statusPin)
+        }
+
+    // Loads the current user from the API and maps it; disposes the subscription on cancellation.
+    private suspend fun <T> getCurrentUserSuspend(mapper: (UserResponse) -> T): Result<T> =
+        suspendCancellableCoroutine { continuation ->
+            val disposable = applicationServices.getCurrentUser()
+                .y { response -> response.data }
+                .N(
+                    { user -> continuation.resume(Result.success(mapper(user))) },
+                    { error -> continuation.resume(Result.failure(error)) }
+                )
+            // If the caller is cancelled first, the request is stopped here and any late result is
+            // dropped.
+            continuation.invokeOnCancellation { disposable.dispose() }
+        }
+
+    // Stores the encrypted PIN and caches the user locally; save errors are ignored.
+    private fun cacheUser(user: UserResponse?) {
+        user?.let {
+            // Both pinCode and phone are needed, with phone as the key; if either is null, the
+            // stored encoded PIN is left unchanged.
+            val encoded = it.pinCode?.let { code ->
+                it.phone?.let { phone ->
+                    CryptoAES.encrypt(code, phone)
+                }
+            }
+            encoded?.let { pin -> dataManager.setEncodedPinCode(pin) }
+            // The PIN is stored before this, so it is kept even when the database save fails.
+            runCatching {
+                appDatabase.userDao().saveUser(userNetworkMapper.mapToEntity(it)).d()
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun createPinCode(
+        pinCode: String,
+        operationTypePin: Int,
+        statusPin: Int
+    ): Result<Boolean> =
+        withContext(Dispatchers.b()) {
+            createPinCodeWork(pinCode, operationTypePin, statusPin)
+        }
+}

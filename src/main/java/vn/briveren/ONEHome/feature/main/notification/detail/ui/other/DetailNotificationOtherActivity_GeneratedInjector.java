@@ -1,0 +1,20 @@
+package vn.briveren.ONEHome.feature.main.notification.detail.ui.other;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component so that the generated component can be cast to this type for
+ * injection.
+ */
+@OriginatingElement(
+    topLevelClass = DetailNotificationOtherActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DetailNotificationOtherActivity_GeneratedInjector {
+  void injectDetailNotificationOtherActivity(
+      DetailNotificationOtherActivity detailNotificationOtherActivity);
+}

@@ -1,0 +1,102 @@
+package vn.briveren.ONEHome.feature.main.notification.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.functions.Action
+import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseViewModel
+
+@HiltViewModel
+
+class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
+    /**
+     * Returns the writable holder. The first value is the stored notification flag and the second
+     * is the edit-mode flag passed to postResult.
+     */
+    fun getLiveData(): MutableLiveData<Pair<Boolean, Boolean>> {
+        return resultLiveData
+    }
+
+    /**
+     * Read-only view of the same holder, for observers.
+     */
+    fun observeResult(): LiveData<Pair<Boolean, Boolean>> {
+        return getLiveData()
+    }
+
+    /**
+     * The holder is created on first access, so calling getLiveData before any post is fine.
+     */
+    private val resultLiveData by lazy { MutableLiveData<Pair<Boolean, Boolean>>() }
+
+    /**
+     * Bật/tắt chế độ chỉnh sửa (edit mode)
+     */
+    private var editMode: Boolean = false
+
+    /**
+     * Cập nhật trạng thái bật/tắt thông báo
+     */
+    fun updateNotificationSetting() {
+        // Toggle trạng thái notification
+        val enable = !getDataManager().isNotificationEnabled()
+
+        // Gửi request thay đổi trạng thái notification lên server
+        compositeDisposable.c(
+            mainRepository.changeNotificationStatus(if (enable) 1 else 0)
+                .r(schedulerProvider.c())
+                .m(schedulerProvider.d())
+                .subscribe(
+                    Action { toggleNotificationSetting() }) { throwable ->
+                    ignoreError(
+                        throwable
+                    ) }
+        )
+    }
+
+    /**
+     * Cập nhật local storage trạng thái notification
+     */
+    private fun toggleNotificationSetting() {
+        // Flips whatever is stored when the server call succeeds, so the stored flag changes only
+        // after the request completed.
+        val isEnable = getDataManager().isNotificationEnabled()
+        if (isEnable) {
+            // Nếu đang bật thì tắt lại
+            getDataManager().setNotificationStatus(false)
+        } else {
+            // Nếu đang tắt thì bật lại
+            getDataManager().setNotificationStatus(true)
+        }
+        // After a toggle, edit mode is always reported as off, whatever setEditMode last stored.
+        postResult(false)
+    }
+
+    /**
+     * On failure the stored flag stays as it was and nothing is posted, so the UI keeps its last
+     * state.
+     */
+    private fun ignoreError(throwable: Throwable) {
+        // No handle
+    }
+
+    /**
+     * Đẩy kết quả về UI
+     */
+    fun postResult(isEditMode: Boolean) {
+        // Sets the value synchronously, which LiveData allows only on the main thread.
+        getLiveData().value =
+            Pair(
+                getDataManager().isNotificationEnabled(),
+                isEditMode
+            )
+    }
+
+    /**
+     * Cập nhật trạng thái chỉnh sửa (edit mode)
+     */
+    fun setEditMode(isEditMode: Boolean) {
+        editMode = isEditMode
+    }
+}

@@ -1,0 +1,12 @@
+package vn.briveren.ONEHome.feature.main.viewmodel
+
+import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
+
+/**
+ * Error callback for the current-home call; hands the error to setError.
+ */
+internal class CallApiGetCurrentHomeSetError(final val viewModel: MainViewModel) : kotlin.jvm.functions.Function1<ErrorResponse, Unit> {
+    override fun invoke(it: ErrorResponse) {
+        this.viewModel.setError(it);
+    }
+}

@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component; Hilt_ConnectingAddCapFragment casts its component to this
+ * type to inject.
+ */
+@OriginatingElement(
+    topLevelClass = ConnectingAddCapFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ConnectingAddCapFragment_GeneratedInjector {
+  void injectConnectingAddCapFragment(ConnectingAddCapFragment connectingAddCapFragment);
+}

@@ -1,0 +1,494 @@
+package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.MeshChild
+import vn.briveren.ONEHome.data.network.model.response.MeshData
+import vn.briveren.ONEHome.databinding.FragmentWifiDeviceInfoBinding
+import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetSelectRoomONTFragment
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.utils.view.DialogView
+
+@AndroidEntryPoint
+class WifiMeshInfoFragment :
+    BaseFragment<FragmentWifiDeviceInfoBinding, IGateWifiDashBoardViewModel>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            position: Int,
+            meshData: MeshData? = null,
+            meshChild: MeshChild? = null
+        ): WifiMeshInfoFragment {
+            // The arguments are stored in plain fields rather than in a Bundle. Throughout this
+            // class, meshData takes precedence: the meshChild branches run only through the elvis
+            // fallback when meshData is null.
+            return WifiMeshInfoFragment().also { fragment ->
+                fragment.position = position
+                fragment.meshData = meshData
+                fragment.meshChild = meshChild
+            }
+        }
+    }
+
+    private val dashBoardViewModel by activityViewModels<IGateWifiDashBoardViewModel>()
+
+    private lateinit var bottomSheetSelectRoomONTFragment: BottomSheetSelectRoomONTFragment
+
+    private var meshData: MeshData? = null
+
+    private var meshChild: MeshChild? = null
+
+    private var position: Int = 0
+
+    override fun inflateLayout(layoutInflater: LayoutInflater): FragmentWifiDeviceInfoBinding {
+        return FragmentWifiDeviceInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun onCommonViewLoaded() {
+        // onCommonViewLoaded fills only the views for the current status. Both containers are
+        // hidden first so that a status not matched below leaves neither visible.
+        this.shouldClearDisposable = false
+        with(getBinding()) {
+            clOnlineDevice.hide()
+            clOfflineDevice.hide()
+            val viewModel = getViewModel()
+            meshData?.run {
+                updateModelVisibility(meshData?.modelName)
+                when (status) {
+                        // Default is treated the same as Online.
+                        Constant.MeshStatus.Online.value, Constant.MeshStatus.Default.value -> {
+                            clOfflineDevice.hide()
+                            clOnlineDevice.show()
+                            deviceNameText.text = meshData?.capName
+                            statusText.text = getString(R.string.mesh_online)
+                            roomNameText.text =
+                                if (meshData?.capRoomName.isNullOrEmpty()) getString(R.string.other_room)
+                                else if (meshData?.capRoomName == "Other") getString(
+                                    R.string.other_room
+                                )
+                                else meshData?.capRoomName
+                            modelValueText.text = meshData?.modelName
+                            macValueText.text = meshData?.deviceMac
+                            ipAddressValueText.text = meshData?.ipAddr
+                            serialValueText.text = meshData?.serialNumber
+                            firmwareValueText.text = meshData?.deviceFirmware
+                            deviceImage.setImageResource(R.drawable.img_igate_wifi)
+                        }
+
+                        Constant.MeshStatus.Offline.value -> {
+                            clOnlineDevice.hide()
+                            clOfflineDevice.show()
+                            offlineDeviceNameText.text = meshData?.capName
+                            roomNameOfflineText.text =
+                                if (meshData?.capRoomName.isNullOrEmpty()) getString(R.string.other_room)
+                                else if (meshData?.capRoomName == "Other") getString(
+                                    R.string.other_room
+                                )
+                                else meshData?.capRoomName
+                            // An offline device shows the connection-quality text rather than
+                            // mesh_online.
+                            offlineStatusText.text =
+                                getString(R.string.setting_camera_connection_quantity_poor)
+                            deviceOfflineImage.setImageResource(R.drawable.img_igate_wifi)
+                        }
+                    }
+                    viewModel.loadRoomsFor(this)
+            } ?: meshChild?.run {
+                updateModelVisibility(meshChild?.nodeModel)
+                when (nodeStatus) {
+                    Constant.MeshChannel.MeshOnline.value -> {
+                        clOfflineDevice.hide()
+                        clOnlineDevice.show()
+                        deviceNameText.text = meshChild?.nodeName
+                        statusText.text = getString(R.string.mesh_online)
+                        roomNameText.text =
+                            if (meshChild?.nodeRoomName.isNullOrEmpty()) getString(R.string.other_room)
+                            else if (meshChild?.nodeRoomName == "Other") getString(
+                                R.string.other_room
+                            )
+                            else meshChild?.nodeRoomName
+                        modelValueText.text = meshChild?.nodeModel
+                        macValueText.text = meshChild?.nodeMac
+                        ipAddressValueText.text = meshChild?.ipAddr
+                        serialValueText.text = meshChild?.nodeSerial
+                        firmwareValueText.text = meshChild?.nodeFirmware
+                        deviceImage.setImageResource(R.drawable.img_igate_wifi)
+                    }
+
+                    Constant.MeshChannel.MeshOffline.value -> {
+                        clOnlineDevice.hide()
+                        clOfflineDevice.show()
+                        offlineDeviceNameText.text = meshChild?.nodeName
+                        roomNameOfflineText.text =
+                            if (meshChild?.nodeRoomName.isNullOrEmpty()) getString(R.string.other_room)
+                            else if (meshChild?.nodeRoomName == "Other") getString(
+                                R.string.other_room
+                            )
+                            else meshChild?.nodeRoomName
+                        offlineStatusText.text =
+                            getString(R.string.setting_camera_connection_quantity_poor)
+                        deviceOfflineImage.setImageResource(R.drawable.img_igate_wifi)
+                    }
+                }
+                viewModel.loadRoomsFor(this)
+            }
+        }
+    }
+
+    override fun getViewModel() = dashBoardViewModel
+
+    override fun onViewPortraitLoaded() {
+    }
+
+    override fun onViewLandscapeLoaded() {
+    }
+
+    override fun getTagFragment(): String {
+        return WifiMeshInfoFragment::class.java.simpleName
+    }
+
+    override fun addViewListener() {
+        with(getBinding()) {
+            toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
+
+            // debounce emits only after 300 ms without another click and delivers on a background
+            // scheduler, so observeOn moves the handler back to the main thread before it touches
+            // views. A burst of taps opens one dialog, not several. The other click streams below
+            // follow the same pattern.
+            llDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    showRenameDialog()
+                }
+
+            llDeviceOffline.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    showRenameDialog()
+                }
+
+            cvRebootDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    DialogView.showConfirmDialog(
+                        requireActivity(),
+                        getString(R.string.reboot_device),
+                        getString(R.string.reboot_warning),
+                        getString(R.string.common_cancel),
+                        getString(R.string.common_confirm),
+                        R.drawable.bg_button_corner_30_grey,
+                        null, R.color.neutral_100
+                    ) {
+                        rebootDevice()
+                    }
+                }
+
+            llRoom.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    showRoomSelector()
+                }
+
+            llRoomOffline.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    showRoomSelector()
+                }
+
+            llContact.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    // ACTION_CALL needs the CALL_PHONE permission. The number is dialled both when
+                    // the permission was already held and when it has just been granted.
+                    DialogView.showContactSheet(this@WifiMeshInfoFragment.requireActivity()) { phone ->
+                        PermissionUtil.requestCallPhonePermission(
+                            this@WifiMeshInfoFragment.requireActivity(),
+                            getViewModel().compositeDisposable,
+                            object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                                override fun onHadPermission() {
+                                    dialPhoneNumber(phone)
+                                }
+                                override fun onGrantedPermission() {
+                                    dialPhoneNumber(phone)
+                                }
+                            }
+                        )
+                    }
+                }
+
+            cvDeleteDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    DialogView.showConfirmDialog(
+                        requireActivity(),
+                        getString(R.string.fragment_setting_child_devices_remove_device),
+                        getString(R.string.delete_wifi_device),
+                        getString(R.string.common_cancel),
+                        getString(R.string.home_activity_text_delete),
+                        R.drawable.bg_button_corner_30_grey,
+                        R.drawable.bg_button_corner_30_red, R.color.neutral_100
+                    ) {
+                        val viewModel = getViewModel()
+                        // A mesh is removed through confirmDeleteMesh, while a child is removed by
+                        // its position.
+                        meshData?.run {
+                            viewModel.confirmDeleteMesh()
+                        } ?: meshChild?.run {
+                            viewModel.deleteOfflineDevice(position)
+                        }
+                    }
+                }
+            switchLed.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    // isChecked is read after the click has toggled the switch, so it holds the
+                    // new state. The inverse of that state is what gets sent.
+                    Timber.b("switchView.pressed")
+                        val isOn = switchLed.isChecked
+                        val viewModel = getViewModel()
+                        val mesh = meshData
+                        val child = meshChild
+                        when {
+                            mesh != null -> {
+                                // A null serial or model becomes the literal text "null" through
+                                // toString().
+                                viewModel.setGuestWifi(
+                                    meshData?.serialNumber.toString(),
+                                    meshData?.modelName.toString(),
+                                    !isOn
+                                )
+                            }
+
+                            child != null -> {
+                                viewModel.setGuestWifi(
+                                    meshChild?.nodeSerial.toString(),
+                                    meshChild?.nodeModel.toString(),
+                                    !isOn
+                                )
+                            }
+                        }
+                }
+        }
+    }
+
+    override fun addDataObserver() {
+        super.addDataObserver()
+        val viewModel = getViewModel()
+        val binding = getBinding()
+        viewModel.getLedStateLiveData().observe(this) {
+            // The first element of the triple selects the kind of update. The second carries the
+            // refreshed device data, and the third is a flag whose meaning depends on the kind.
+            when (it.first) {
+                Constant.MeshUpdate.UpdateMeshName.value -> {
+                    if (this.meshData != null) {
+                       binding.deviceNameText.text = it.second?.igateProperties?.deviceName
+                       binding.offlineDeviceNameText.text = it.second?.igateProperties?.deviceName
+                    this.meshData?.capName = it.second?.igateProperties?.deviceName
+                   } else if (this.meshChild != null) {
+                       // For a child node, position is treated as 1-based into topoInfo. For
+                       // example, position 2 reads topoInfo[1]. A child opened with position 0
+                       // would index -1 here and throw.
+                       binding.deviceNameText.text = it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
+                       binding.offlineDeviceNameText.text =
+                           it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
+                       this.meshChild?.nodeName =
+                           it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
+                   }
+                    // This uses the same result code as the room change at 394.
+                    activity?.setResult(156)
+                }
+                Constant.MeshUpdate.DeleteMeshOff.value -> {
+                    // The update is reset to None before leaving. LiveData replays its last value
+                    // to new observers, so otherwise a later observer would receive the delete
+                    // again and pop another screen.
+                    viewModel.setLedState(Triple(Constant.MeshUpdate.None.value, null, null))
+                    activity?.onBackPressed()
+                }
+                Constant.MeshUpdate.GetLedState.value -> {
+                    // The flag is inverted relative to the switch: false shows the switch as on.
+                    // This matches the click handler, which sends !isChecked.
+                    if (it.third == false) {
+                        binding.switchLed.isChecked = true
+                    } else {
+                        binding.switchLed.isChecked = false
+                    }
+                }
+                Constant.MeshUpdate.SetLedState.value -> {
+                    if (it.third == false) {
+                        // When the flag is false, the switch is flipped back, undoing the toggle
+                        // the user just made.
+                        binding.switchLed.isChecked = !binding.switchLed.isChecked
+                    }
+                }
+            }
+     }
+
+        viewModel.getMeshModelLiveData().observe(this) {
+            when {
+                it.first == Constant.MeshUpdate.ChangeRoomMesh.value -> {
+                    // The value is cleared to None first so the room change is not replayed when
+                    // the fragment observes again.
+                    viewModel.setMeshModel(Pair(Constant.MeshUpdate.None.value, null))
+                    // This relies on showRoomSelector having assigned the sheet. A ChangeRoomMesh
+                    // update arriving before any sheet was shown throws
+                    // UninitializedPropertyAccessException.
+                    bottomSheetSelectRoomONTFragment.dismiss()
+                    with(getBinding()) {
+                        var roomName: String? = null
+                        roomName = if (it.second is MeshData) {
+                            (it.second as MeshData?)?.capRoomName
+                        } else if (it.second is MeshChild) {
+                            (it.second as MeshChild?)?.nodeRoomName
+                        } else {
+                            null
+                        }
+                        // Both "Other" and a null or empty room name are shown as the localized
+                        // other_room label, just as in onCommonViewLoaded.
+                        if (roomName == "Other" || roomName.isNullOrEmpty()) {
+                            roomName = getString(R.string.other_room)
+                        }
+                        roomNameText.text = roomName
+                        roomNameOfflineText.text = roomName
+                        val viewModel = getViewModel()
+                        viewModel.setLoading(true)
+                        val currentDevice = viewModel.getCurrentDevice()
+                        // This throws when there is no current device or its id is null.
+                        viewModel.loadMeshDevice(currentDevice?.id!!)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateModelVisibility(model: String?) {
+            // The LED switch is offered only for the EW12ST and EW30SX models. For any other
+            // model, including null, the layout is removed.
+            if (model == Constant.MeshModel.EW12ST.value || model == Constant.MeshModel.EW30SX.value) {
+                this.getBinding().ledLightLayout.visibility = View.VISIBLE
+            } else {
+                this.getBinding().ledLightLayout.visibility = View.GONE
+            }
+    }
+
+    private fun rebootDevice() {
+        val viewModel = getViewModel()
+        meshData?.run {
+            // Arguments are passed in the order serial, model, MAC. A null value is sent as the
+            // text "null".
+            viewModel.setWifiGuestMacs(serialNumber.toString(),modelName.toString(),deviceMac.toString()) // serial - model - mac
+        } ?: meshChild?.run {
+            // While the mesh is connected, a child is rebooted through the parent's serial and
+            // model, addressed by the child's MAC. Otherwise, the child's own serial and model are
+            // used.
+            if (viewModel.isMeshConnected()) {
+                val currentMeshData = viewModel.getCurrentMeshData()
+                viewModel.setWifiGuestMacs(
+                    currentMeshData?.serialNumber.toString(),
+                    currentMeshData?.modelName.toString(),
+                    meshChild?.nodeMac.toString()
+                )
+            } else {
+                viewModel.setWifiGuestMacs(
+                    meshChild?.nodeSerial.toString(),
+                    meshChild?.nodeModel.toString(),
+                    meshChild?.nodeMac.toString()
+                )
+            }
+        }
+        // Rename, room and reboot are made unclickable once the reboot has been requested, so they
+        // cannot be triggered again.
+        with(getBinding()) {
+            llDevice.isClickable = false
+            llRoom.isClickable = false
+            cvRebootDevice.isClickable = false
+        }
+
+        // The reboot screen is pushed only when the host is IGateWifiDashBoardActivity. In any
+        // other host, the reboot request is still sent but no screen follows.
+        if (activity is IGateWifiDashBoardActivity) {
+            (activity as IGateWifiDashBoardActivity).addFragment(
+                RebootWifiMeshFragment.newInstance(),
+                false
+            )
+        }
+    }
+
+    private fun showRoomSelector() {
+        val viewModel = getViewModel()
+        meshData?.run {
+            bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
+                getViewModel().getRooms(),
+                this.capRoomId ?: -1L
+            )
+        } ?: meshChild?.run {
+            bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
+                getViewModel().getRooms(),
+                this.nodeRoomId ?: -1L
+            )
+        }
+
+        bottomSheetSelectRoomONTFragment.show(
+            this.childFragmentManager,
+            WifiMeshInfoFragment::class.java.simpleName
+        )
+        // Only the mesh branch sets the activity result. The child branch changes the room without
+        // setting it.
+        bottomSheetSelectRoomONTFragment.setOnClickSave { room, isEdit ->
+            val mesh = meshData
+            if (mesh != null) {
+                viewModel.changeRoom(mesh, position, room)
+                activity?.setResult(156)
+            } else {
+                val child = meshChild
+                if (child != null) {
+                    viewModel.changeRoom(child, position, room)
+                }
+            }
+
+        }
+    }
+
+    private fun showRenameDialog() {
+        val viewModel = getViewModel()
+
+        when {
+            meshData != null -> {
+                DialogView.showChangeOntNameDialog(
+                    this.requireActivity(),
+                    meshData?.capName
+                ) { deviceName ->
+                    viewModel.renameMesh(
+                        deviceName, position,
+                        meshData
+                    )
+                }
+            }
+
+            meshChild != null -> {
+                DialogView.showChangeOntNameDialog(
+                    this.requireActivity(),
+                    meshChild?.nodeName
+                ) { deviceName ->
+                    viewModel.renameMesh(
+                        deviceName, position,
+                        meshChild
+                    )
+                }
+            }
+        }
+    }
+    private fun dialPhoneNumber(phoneNumber: String) {
+        val intent = Intent(Intent.ACTION_CALL)
+        // The number is placed as-is into a tel: URI.
+        intent.data = Uri.parse("tel:$phoneNumber")
+        startActivity(intent)
+    }
+
+}

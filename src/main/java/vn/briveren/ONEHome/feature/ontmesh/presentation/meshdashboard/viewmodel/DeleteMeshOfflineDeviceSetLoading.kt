@@ -1,0 +1,13 @@
+package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel
+
+/**
+ * Passes the wrapper's loading flag to the view model unchanged.
+ */
+internal class DeleteMeshOfflineDeviceSetLoading(
+    private val viewModel: IGateWifiDashBoardViewModel
+) : (Boolean) -> Unit {
+
+    override fun invoke(loading: Boolean) {
+        viewModel.setLoading(loading)
+    }
+}

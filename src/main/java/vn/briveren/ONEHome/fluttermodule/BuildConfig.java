@@ -1,0 +1,4 @@
+package vn.briveren.ONEHome.fluttermodule;
+
+public final class BuildConfig {
+}

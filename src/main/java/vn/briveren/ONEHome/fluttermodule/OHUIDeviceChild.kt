@@ -1,0 +1,6 @@
+package vn.briveren.ONEHome.fluttermodule
+
+/**
+ * Declared with no members and no constructor parameters.
+ */
+class OHUIDeviceChild

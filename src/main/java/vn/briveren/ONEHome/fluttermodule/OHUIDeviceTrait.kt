@@ -1,0 +1,3 @@
+package vn.briveren.ONEHome.fluttermodule
+
+class OHUIDeviceTrait

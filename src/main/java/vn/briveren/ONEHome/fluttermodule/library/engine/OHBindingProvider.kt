@@ -1,0 +1,6 @@
+package vn.briveren.ONEHome.fluttermodule.library.engine
+
+/**
+ * Marker interface with no members.
+ */
+interface OHBindingProvider {}

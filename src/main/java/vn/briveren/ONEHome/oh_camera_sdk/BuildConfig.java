@@ -1,0 +1,4 @@
+package vn.briveren.ONEHome.oh_camera_sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package vn.briveren.ONEHome.oh_camera_sdk;
+
+public final class R {}

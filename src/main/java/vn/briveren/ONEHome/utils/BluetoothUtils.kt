@@ -1,0 +1,5 @@
+package vn.briveren.ONEHome.utils
+
+class BluetoothUtils {
+    companion object
+}

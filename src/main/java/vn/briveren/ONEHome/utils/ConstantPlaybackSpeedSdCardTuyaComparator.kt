@@ -1,0 +1,7 @@
+package vn.briveren.ONEHome.utils
+
+class ConstantPlaybackSpeedSdCardTuyaComparator : Comparator<Constant.PlaybackSpeed> {
+    override fun compare(first: Constant.PlaybackSpeed, second: Constant.PlaybackSpeed): Int {
+        return compareValues(first.value, second.value)
+    }
+}

@@ -1,0 +1,6 @@
+package vn.briveren.ONEHome.utils.extension;
+
+/**
+ * Empty final class: no state, no methods, no subclasses allowed.
+ */
+public final class ExtensionStubJ {}

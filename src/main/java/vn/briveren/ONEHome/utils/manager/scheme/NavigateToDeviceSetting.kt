@@ -1,0 +1,28 @@
+package vn.briveren.ONEHome.utils.manager.scheme
+
+import androidx.fragment.app.FragmentActivity
+
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.sendDeviceStatusToFlutter
+
+internal suspend fun OHNavigateManager.navigateToDeviceSetting(
+    device: DeviceResponse?,
+    id: Long?,
+    activity: FragmentActivity
+) {
+    // Fetch the device by id when none was passed in
+    val resolvedDevice = device ?: run {
+        val result = getDeviceById(id)
+        // A failure shows the generic error; a null success below returns silently.
+        if (result.isFailure) {
+            showErrorMessage(activity, getStringResource(activity, R.string.error_has_occurred))
+            return
+        }
+        result.getOrNull() ?: return
+    }
+    // Runs before the status is sent to Flutter; a true result skips the send.
+    if (checkOfflineWarningFor(activity, resolvedDevice)) return
+    sendDeviceStatusToFlutter(OHAppUIBundleManager.getInstance(), resolvedDevice)
+}

@@ -1,0 +1,35 @@
+package vn.briveren.ONEHome.utils.manager.scheme
+
+import androidx.fragment.app.FragmentActivity
+import timber.log.Timber
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+
+internal suspend fun OHNavigateManager.navigateToCameraPlayback(
+    deviceResponse: DeviceResponse?,
+    id: Long?,
+    uid: Long?,
+    activity: FragmentActivity,
+    cloud: Int?,
+    timeStamp: Long?
+) {
+    // Any exception from fetching or navigating is only logged, so the caller never sees it and no
+    // error message is shown.
+    try {
+        if (deviceResponse != null) {
+            navigateToPlaybackWithCloud(cloud, timeStamp, deviceResponse)
+            return
+        }
+
+        val key = id ?: uid ?: return
+        val result = fetchDeviceDetail(key)
+        if (result.isFailure) {
+            showErrorMessage(activity, activity.getLocalizedStringFor(R.string.error_has_occurred))
+            return
+        }
+        // A successful result holding null navigates nowhere.
+        result.getOrNull()?.let { navigateToPlaybackWithCloud(cloud, timeStamp, it) }
+    } catch (e: Exception) {
+        Timber.b("$TAG navigateToCameraPlayback Error: ${e.message}")
+    }
+}

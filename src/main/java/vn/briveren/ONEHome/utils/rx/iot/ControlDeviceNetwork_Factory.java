@@ -1,0 +1,39 @@
+package vn.briveren.ONEHome.utils.rx.iot;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ControlDeviceNetwork_Factory implements Factory<ControlDeviceNetwork> {
+  /**
+   * Providers are read in constructor order: services, data manager, then scheduler.
+   */
+  public Provider<ApplicationServices> servicesProvider;
+
+  public Provider<DataManager> dataManagerProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  @Override
+  public ControlDeviceNetwork get() {
+    // No instance is kept, so each call builds a new ControlDeviceNetwork.
+    return newInstance(servicesProvider.get(), dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  /**
+   * Builds the object directly from dependencies that are already resolved, without the providers.
+   */
+  public static ControlDeviceNetwork newInstance(ApplicationServices services,
+      DataManager dataManager, SchedulerProvider schedulerProvider) {
+    return new ControlDeviceNetwork(services, dataManager, schedulerProvider);
+  }
+}

@@ -1,0 +1,49 @@
+package vn.briveren.camera.ohcameracore
+
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+// Time conversion functions
+fun convertMillisToSecond(time: Long): Int {
+    // Truncates toward zero: 1999 ms gives 1 second.
+    return TimeUnit.MILLISECONDS.toSeconds(time).toInt()
+}
+
+fun convertSecondToMillis(time: Int): Long {
+    return TimeUnit.SECONDS.toMillis(time.toLong())
+}
+
+
+/**
+ * Midnight in the device's default time zone, since Calendar.getInstance() uses it.
+ */
+fun getStartOfDay(currentTime: Long): Long {
+    val calendar = Calendar.getInstance()
+    val currentDays = Date(currentTime)
+    calendar.time = currentDays
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    return calendar.timeInMillis
+}
+
+fun getEndOfDay(currentTime: Long): Long {
+    val startOfDay = getStartOfDay(currentTime)
+    // Last millisecond of the day: start plus 86,399,999 ms.
+    return startOfDay + (24 * 60 * 60 * 1000 - 1)
+}
+// String extension functions
+
+fun String.isNumber(): Boolean {
+    return this.toIntOrNull() != null
+}
+
+fun String.safeToInt(): Int? {
+    return try {
+        this.toInt()
+    } catch (e: NumberFormatException) {
+        null
+    }
+}

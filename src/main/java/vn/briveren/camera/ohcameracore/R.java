@@ -1,0 +1,5 @@
+package vn.briveren.camera.ohcameracore;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,93 @@
+package vn.briveren.camera.ohcamerasdk
+
+import android.content.Context
+import android.util.LongSparseArray
+import android.view.View
+import vn.briveren.camera.ohcameracore.OHCameraCallback
+import vn.briveren.camera.ohcameracore.model.OHPlaybackSpeed
+import vn.briveren.camera.ohcameracore.model.PlaybackFileModel
+import vn.briveren.camera.ohvnptcamerasdk.model.DatePickerDay
+
+/**
+ * Most operations exist as SD and Cloud pairs. Results arrive through OHCameraCallback, not return
+ * values, except isSupportCloudStorage.
+ */
+interface OHCameraPlaybackInterface {
+    fun isSupportCloudStorage(): Boolean
+    fun getSupportPlayBackSDSpeedList(callback: OHCameraCallback<List<OHPlaybackSpeed>>)
+    fun getSupportPlayBackCloudSpeedList(callback: OHCameraCallback<List<OHPlaybackSpeed>>)
+    /**
+     * A callback defaulting to null lets callers ignore the result.
+     */
+    fun setSpeedPlaybackSD(speed: OHPlaybackSpeed, ohCameraCallback: OHCameraCallback<Boolean>? = null)
+    fun setSpeedPlaybackCloud(speed: OHPlaybackSpeed, ohCameraCallback: OHCameraCallback<Boolean>? = null)
+    /**
+     * startTime and endTime are Long, like the listing and delete ranges.
+     */
+    fun startDownloadPlayback(fileName: String, startTime: Long, endTime: Long, callback: OHCameraCallback<Boolean>)
+    fun stopDownloadPlayback(callback: OHCameraCallback<Boolean>? = null)
+    fun getListDayHasPlaybackCloud(startTime: Long, endTime: Long, callback: OHCameraCallback<List<DatePickerDay>>)
+    fun getListDayHasPlaybackSD(startTime: Long, endTime: Long, callback: OHCameraCallback<List<DatePickerDay>>)
+    fun deletePlayback(startTime: Long, endTime: Long, callback: OHCameraCallback<Boolean>)
+    /**
+     * The result is a LongSparseArray keyed by Long, each entry holding a list of
+     * PlaybackFileModel.
+     */
+    fun getListPlaybackCloudVideos(
+        startTimeOfTheDay: Long,
+        callback: OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>>
+    )
+
+    fun getListPlaybackSDVideos(
+        startTimeOfTheDay: Long,
+        callback: OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>>
+    )
+
+    fun takeScreenShotToGallerySD(filePath: String, callback: OHCameraCallback<Boolean>)
+
+    fun takeScreenShotToGalleryCloud(filePath: String, callback: OHCameraCallback<Boolean>)
+
+    fun startAudioPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun stopAudioPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    /**
+     * timestamp here is Int, unlike the Long times used for listing, download and delete.
+     */
+    fun startPlayBackCloud(
+        firstFile: PlaybackFileModel,
+        timestamp: Int,
+        ohCameraCallback: OHCameraCallback<Any>? = null
+    )
+
+    fun destroyPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun resumePlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    /**
+     * The View is delivered through the callback rather than returned, so it may arrive later.
+     */
+    fun getPlayBackSDView(context: Context, ohCameraCallback: OHCameraCallback<View>)
+
+    fun getPlayBackCloudView(context: Context, ohCameraCallback: OHCameraCallback<View>)
+
+    fun stopAudioPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun startAudioPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun startPlayBackSD(
+        firstFile: PlaybackFileModel,
+        timestamp: Int,
+        ohCameraCallback: OHCameraCallback<Any>? = null
+    )
+
+    fun pausePlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun stopPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun destroyPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun resumePlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun pausePlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+
+    fun stopPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+}

@@ -1,0 +1,20 @@
+package vn.briveren.camera.ohcamerasdk
+
+import vn.briveren.camera.ohcameracore.OHCameraCallback
+import vn.briveren.camera.ohcameracore.OHError
+
+/**
+ * Forwards siren results unchanged; with a null callback, success and error are both dropped.
+ */
+class OHCameraSessionImplEventSirenCallback(
+    private val callback: OHCameraCallback<Boolean>?,
+) : OHCameraCallback<Boolean> {
+
+    override fun onError(error: OHError) {
+        callback?.onError(error)
+    }
+
+    override fun onSuccess(result: Boolean) {
+        callback?.onSuccess(result)
+    }
+}

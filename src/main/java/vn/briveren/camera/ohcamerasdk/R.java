@@ -1,0 +1,5 @@
+package vn.briveren.camera.ohcamerasdk;
+
+public final class R {
+  private R() {}
+}

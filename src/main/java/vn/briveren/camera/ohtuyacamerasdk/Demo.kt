@@ -1,0 +1,7 @@
+package vn.briveren.camera.ohtuyacamerasdk
+
+/**
+ * Declares no members or state.
+ */
+class Demo {
+}

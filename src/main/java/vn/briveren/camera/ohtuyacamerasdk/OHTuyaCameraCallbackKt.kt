@@ -1,0 +1,1 @@
+package vn.briveren.camera.ohtuyacamerasdk

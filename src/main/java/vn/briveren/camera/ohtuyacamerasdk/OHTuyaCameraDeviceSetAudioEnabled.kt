@@ -1,0 +1,19 @@
+package vn.briveren.camera.ohtuyacamerasdk
+
+import vn.briveren.camera.ohcameracore.OHAudioManager
+
+/**
+ * Enables/disables audio handling.
+ *
+ * @param enable [Boolean] audio enabled
+ */
+internal fun OHTuyaCameraDevice.setAudioEnabled(enable: Boolean) {
+    // Playback starts before volume goes up; on disable, volume drops before the track pauses.
+    if (enable) {
+        OHAudioManager.sharedInstance.playAudioTrack()
+        audioManager?.adjustVolume(100, 4)
+    } else {
+        audioManager?.adjustVolume(-100, 8)
+        OHAudioManager.sharedInstance.pauseAudioTrack()
+    }
+}

@@ -1,0 +1,52 @@
+package vn.briveren.camera.ohtuyacamerasdk
+
+import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack
+
+import vn.briveren.camera.ohcameracore.OHCameraError
+import vn.briveren.camera.ohcameracore.OHError
+import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
+
+/**
+ * Routes the SDK result of a receive-video request to the shared success and error handlers. It
+ * carries the requested enable state so they know which direction was asked.
+ */
+class VideoOperationHandler1(
+    private val device: OHTuyaCameraDevice,
+    private val enable: Boolean
+) : OperationDelegateCallBack {
+
+    /**
+     * Called when the operation fails.
+     *
+     * @param sessionId Session ID
+     * @param requestId Request ID
+     * @param errCode Operation error code
+     */
+    override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
+        OHCamSDKLogger.e(device.TAG, "receiveVideo() failed sessionId=$sessionId requestId=$requestId errCode=$errCode")
+        // The SDK errCode is only logged. The shared handler always receives TheAPIRequestFailed,
+        // whatever the code.
+        receiveVideoOnError(
+            device = device,
+            enable = enable,
+            error = OHError(OHCameraError.TheAPIRequestFailed)
+        )
+    }
+
+    /**
+     * Called when the operation is successful.
+     *
+     * @param sessionId Session ID
+     * @param requestId Request ID
+     * @param data Operation result
+     */
+    override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
+        OHCamSDKLogger.d(device.TAG, "receiveVideo() success sessionId=$sessionId requestId=$requestId data=$data")
+        receiveVideoOnSuccess(
+            device = device,
+            enable = enable,
+            sessionId = sessionId
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package vn.briveren.camera.ohvnptcamerasdk
+
+/**
+ * Entry point with an empty body; running it does nothing.
+ */
+fun main() {
+
+}

@@ -1,0 +1,69 @@
+package vn.briveren.camera.ohvnptcamerasdk
+
+import vn.briveren.camera.ohcameracore.OHCameraCallback
+import vn.briveren.camera.ohcameracore.OHCameraError
+import vn.briveren.camera.ohcameracore.OHCameraFeature
+import vn.briveren.camera.ohcameracore.OHError
+import vn.briveren.camera.ohcameracore.model.DetectionSensitivityLevel
+import vn.briveren.camera.ohcameracore.model.OHMotionDetectModel
+import vn.briveren.camera.ohcameracore.model.OHScheduleModel
+import vn.briveren.camera.ohcameracore.model.Schedule
+
+internal class OHVNPTCameraDeviceGetValue61(
+    private val device: OHVNPTCameraDevice,
+    private val feature: OHCameraFeature,
+    private val callback: OHCameraCallback<Any>
+) : OHCameraCallback<Any> {
+    override fun onSuccess(result: Any) {
+        // Refreshes every cached motion field, whatever feature was asked for, so one response
+        // updates all the cached settings.
+        val response = (result as OHMotionDetectModel)
+        device.motionDetectCache.apply {
+            motionDetect = response.motionDetect
+            smartTracking = response.smartTracking
+            humanDetect = response.humanDetect
+            sensi = response.sensi
+            speaker = response.speaker
+        }
+        val value = when (feature) {
+            OHCameraFeature.MOTION_DETECTION -> response.motionDetect
+            OHCameraFeature.MOTION_TRACKING -> response.smartTracking
+            OHCameraFeature.AUTO_SIREN -> response.speaker
+            OHCameraFeature.HUMAN_DETECTION -> response.humanDetect
+            // A missing sensitivity is read as level 0.
+            OHCameraFeature.MOTION_SENSITIVITY -> DetectionSensitivityLevel.fromValue(response.sensi ?: 0)
+            OHCameraFeature.SIREN_SCHEDULE -> {
+                OHScheduleModel(
+                    schedules = response.schedules
+                        ?.mapNotNull { time ->
+                            if (time.size == 2) Schedule(
+                                start = time[0].substringBefore(":").toInt(),
+                                startInMinutes = time[0].substringAfter(":").toInt(),
+                                end = time[1].substringBefore(":").toInt(),
+                                endInMinutes = time[1].substringAfter(":").toInt()
+                            )
+                            else null
+                        } ?: listOf(),
+                    weekdays = response.dayofweek?.toList() ?: listOf(),
+                    fullTime = response.fulltime
+                )
+            }
+            else -> null
+        }
+        (value ?: kotlin.run {
+            callback.onError(OHError(
+                errorCode = OHCameraError.TheAPIRequestFailed,
+                errorMessage = OHCameraError.message(
+                    errorCode = OHCameraError.TheAPIRequestFailed,
+                    message = "value null feature ${feature.name}"))
+            )
+            return
+        }).apply {
+            callback.onSuccess(this)
+        }
+    }
+
+    override fun onError(error: OHError) {
+        callback.onError(error)
+    }
+}

@@ -1,0 +1,3 @@
+package vn.briveren.onehome_flutter;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package vn.briveren.smarthome;
+
+public final class BuildConfig {}

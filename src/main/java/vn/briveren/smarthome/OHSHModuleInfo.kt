@@ -1,0 +1,5 @@
+package vn.briveren.smarthome
+
+data class OHSHModuleInfo(
+    val name: String = "oh-smarthome-sdk",
+)

@@ -1,0 +1,3 @@
+package vn.briveren.smarthome.deeplink;
+
+public final class R {}

@@ -1,0 +1,6 @@
+package vn.briveren.smarthome.models
+
+/**
+ * Marker interface cho body request điều khiển.
+ */
+interface OHControlRequest

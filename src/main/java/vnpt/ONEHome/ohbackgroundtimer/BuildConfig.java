@@ -1,0 +1,3 @@
+package vnpt.ONEHome.ohbackgroundtimer;
+
+public final class BuildConfig {}
