@@ -1,0 +1,72 @@
+#!/usr/bin/env bash
+# Android preparation without the Android Gradle plugin (BUILD.md): unpacks the AARs' classes into the class path,
+# links the app's and the AARs' resources with Debian's aapt (v1), writes R for the app and for each AAR package,
+# and the Robolectric config that points at the linked resources.
+# Usage: build/android-prep.sh PROJECT_DIR TARGET_DIR
+set -euo pipefail
+root=$1
+target=$2
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/classes" "$target/test-classes" "$target/aars" "$target/generated-sources/aapt"
+
+# 1. AARs: classes.jar and libs/*.jar into the class path; res/, the manifest and R.txt into target/aars/NAME.
+unpack() {  # AAR CLASSES_DIR
+  local aar=$1 classes=$2 name dir
+  name=$(basename "$aar" .aar)
+  dir="$target/aars/$name"
+  [ "$dir/.stamp" -nt "$aar" ] && return 0
+  rm -rf "$dir"
+  mkdir -p "$dir/x"
+  unzip -q -o "$aar" -d "$dir/x"
+  for jar in "$dir/x/classes.jar" "$dir"/x/libs/*.jar; do
+    [ -f "$jar" ] || continue
+    unzip -qq -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || [ $? -eq 11 ]
+  done
+  if [ -d "$dir/x/res" ]; then
+    mkdir -p "$dir/res"
+    for d in "$dir"/x/res/*; do
+      case "$(basename "$d")" in *-v31|*-v32|*-v33|*-v34|*-v35|*-v36) continue ;; esac
+      cp -r "$d" "$dir/res/"
+    done
+  fi
+  [ -f "$dir/x/AndroidManifest.xml" ] && cp "$dir/x/AndroidManifest.xml" "$dir/"
+  [ -f "$dir/x/R.txt" ] && cp "$dir/x/R.txt" "$dir/"
+  rm -rf "$dir/x"
+  touch "$dir/.stamp"
+}
+shopt -s nullglob
+for aar in "$target"/aar-files/main/*.aar; do unpack "$aar" "$target/classes"; done
+for aar in "$target"/aar-files/test/*.aar; do
+  [ -f "$target/aar-files/main/$(basename "$aar")" ] && continue
+  unpack "$aar" "$target/test-classes"
+done
+
+# 2. Resources: fix the AARs' aapt2-only syntax, then aapt v1 links everything (skipped when nothing changed).
+stamp="$target/aapt.stamp"
+newer=$( { find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build" -newer "$stamp" 2>/dev/null
+           find "$target/aars" -name .stamp -newer "$stamp" 2>/dev/null; } | head -1 || true)
+if [ ! -f "$stamp" ] || [ -n "$newer" ] || [ ! -f "$target/R.txt" ]; then
+  java "$root/build/FixRes.java" "$target/aars"
+  res_args=(-S "$root/src/main/res")
+  for d in "$target"/aars/*/res; do res_args+=(-S "$d"); done
+  rm -rf "$target/generated-sources/aapt"
+  mkdir -p "$target/generated-sources/aapt"
+  aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors --min-sdk-version 24 \
+    --target-sdk-version 34 -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
+    -I "$framework" -J "$target/generated-sources/aapt" --output-text-symbols "$target" -F "$target/resources.ap_"
+  # androidx.core reads ColorStateListItem_android_lStar: aapt v1 (API 29) lacks the attribute, FixRes put a stand-in.
+  find "$target/generated-sources/aapt" -name R.java -exec sed -i \
+    -e 's/ColorStateListItem_android_identifier/ColorStateListItem_android_lStar/g' -e 's/0x01010606/0x0101063f/g' {} +
+  sed -i -e 's/ColorStateListItem_android_identifier/ColorStateListItem_android_lStar/g' -e 's/0x01010606/0x0101063f/g' "$target/R.txt"
+  java "$root/build/LibR.java" "$target/R.txt" "$target/aars" "$target/generated-sources/aapt"
+  touch "$stamp"
+fi
+
+# 3. Robolectric: the linked resources and the manifest.
+cfg="$target/test-classes/com/android/tools"
+mkdir -p "$cfg"
+cat > "$cfg/test_config.properties" <<EOF
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=vn.briveren.ONEHome
+EOF
