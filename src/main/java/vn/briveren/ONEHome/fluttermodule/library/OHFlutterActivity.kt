@@ -37,10 +37,10 @@ open class OHFlutterActivity : FlutterFragmentActivity(), OHBindingProvider, OHF
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
     private val displayedListener: FlutterUiDisplayListener = object : FlutterUiDisplayListener {
-        override fun h() {
+        override fun onFlutterUiNoLongerDisplayed() {
         }
 
-        override fun i() {
+        override fun onFlutterUiDisplayed() {
             this@OHFlutterActivity.onFirstFrameDisplayed()
         }
     }
@@ -50,12 +50,12 @@ open class OHFlutterActivity : FlutterFragmentActivity(), OHBindingProvider, OHF
     open fun onFirstFrameDisplayed() {
     }
 
-    override fun g(context: Context): FlutterEngine = engineBinding.flutterEngine
+    override fun provideFlutterEngine(context: Context): FlutterEngine = engineBinding.getFlutterEngine()
     /**
      * entryPoint null and route "/" give "/"; entryPoint "main" and route "/home" give
      * "main/home".
      */
-    override fun A(): String? {
+    override fun getCachedEngineId(): String? {
         return entryPoint.orEmpty() + route
     }
 
@@ -72,31 +72,31 @@ open class OHFlutterActivity : FlutterFragmentActivity(), OHBindingProvider, OHF
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // engineBinding must be set before super.onCreate, since g() reads this lateinit property
-        // and throws if it is still unset.
+        // engineBinding must be set before super.onCreate, since provideFlutterEngine() reads this
+        // lateinit property and throws if it is still unset.
         engineBinding = OHEngineBinding(this, entryPoint, route, launchArgs)
-        FlutterEngineCache.b().c(
-            A().orEmpty(),
-            engineBinding.flutterEngine
+        FlutterEngineCache.getInstance().put(
+            getCachedEngineId().orEmpty(),
+            engineBinding.getFlutterEngine()
         )
-        engineBinding.flutterEngine.w()
-            .j(displayedListener)
+        engineBinding.getFlutterEngine().renderer
+            .addIsDisplayingFlutterUiListener(displayedListener)
         super.onCreate(savedInstanceState)
         engineBinding.notifyAttached()
         // methodChannel throws if read before onCreate reaches this line.
-        methodChannel = engineBinding.nativeChannel
+        methodChannel = engineBinding.getNativeChannel()
         OHUIBundleManager.getInstance().onFlutterActivityAttached(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        engineBinding.flutterEngine.w().u(displayedListener)
+        engineBinding.getFlutterEngine().renderer.removeIsDisplayingFlutterUiListener(displayedListener)
         engineBinding.dispose()
         OHUIBundleManager.getInstance().onFlutterActivityDetached()
         scope.cancel()
-        // Uses the same A().orEmpty() key as onCreate. A() reads intent extras, so replacing the
-        // intent in between changes the key.
-        FlutterEngineCache.b().d(A().orEmpty())
+        // Uses the same getCachedEngineId().orEmpty() key as onCreate. getCachedEngineId() reads
+        // intent extras, so replacing the intent in between changes the key.
+        FlutterEngineCache.getInstance().remove(getCachedEngineId().orEmpty())
     }
 
     /**
@@ -158,7 +158,7 @@ open class OHFlutterActivity : FlutterFragmentActivity(), OHBindingProvider, OHF
          * Extra names must match the entryPoint, route and launchArgs getters. A null args is
          * still stored, and launchArgs then returns null.
          */
-        fun a(context: Context): Intent = Intent(context, activityClass).apply {
+        override fun build(context: Context): Intent = Intent(context, activityClass).apply {
             putExtra("entryPoint", entryPoint)
             putExtra("route", route)
             Bundle().let {
