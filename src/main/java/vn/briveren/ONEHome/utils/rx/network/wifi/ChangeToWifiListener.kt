@@ -14,7 +14,7 @@ internal class ChangeToWifiListener : ConnectionSuccessListener {
      */
     lateinit var emitter: CompletableEmitter
 
-    override fun a(errorCode: ConnectionErrorCode) {
+    override fun failed(errorCode: ConnectionErrorCode) {
         emitter.onComplete()
     }
 
