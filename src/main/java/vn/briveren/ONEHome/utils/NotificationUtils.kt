@@ -46,11 +46,11 @@ class NotificationUtils {
         ) {
             // Header and alert defaults are set once here and apply to every notification posted
             // through Notify afterwards.
-            config.e {
+            config.header {
                 applyHeader(context, this)
             }
 
-            config.a("application_notification") {
+            config.alerting("application_notification") {
                 applyAlerts(defaultUri, this)
             }
         }
@@ -59,29 +59,27 @@ class NotificationUtils {
             context: Context,
             header: Payload.Header,
         ) {
-            header.g(ContextCompat.getColor(context, R.color.light_blue))
-            header.h(
-                R.drawable.ic_app,
-            )
+            header.color = ContextCompat.getColor(context, R.color.light_blue)
+            header.icon = R.drawable.ic_app
         }
 
         private fun applyAlerts(
             defaultUri: Uri?,
             alerting: Payload.Alerts,
         ) {
-            alerting.l(Color.RED)
+            alerting.lightColor = Color.RED
             if (defaultUri != null) {
-                alerting.m(defaultUri)
+                alerting.sound = defaultUri
             }
             // applyAlerts only sets the sound when a default tone URI exists.
-            alerting.k(3)
+            alerting.channelImportance = 3
         }
 
         private fun applyMeta(
             intent: PendingIntent?,
             meta: Payload.Meta,
         ) {
-            meta.i(intent)
+            meta.clickIntent = intent
         }
 
         private fun applyBigPicture(
@@ -90,12 +88,12 @@ class NotificationUtils {
             largeIconBmp: Bitmap?,
             config: Payload.Content.BigPicture,
         ) {
-            config.g(title)
+            config.title = title
             // The message is passed to both setters.
-            config.f(message)
-            config.d(message)
+            config.text = message
+            config.expandedText = message
             if (largeIconBmp != null) {
-                config.e(largeIconBmp)
+                config.largeIcon = largeIconBmp
             }
         }
 
@@ -337,7 +335,7 @@ class NotificationUtils {
             // The default tone can be null. applyAlerts then sets no sound.
             val defaultUri: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            Notify.c.a {
+            Notify.defaultConfig {
                 buildDefaultConfig(context, defaultUri, this)
             }
         }
@@ -412,21 +410,20 @@ class NotificationUtils {
             }
 
             Notify
-                .c
-                .c(context)
-                .a {
+                .with(context)
+                .asBigPicture {
                     applyBigPicture(
                         title = title,
                         message = body,
                         largeIconBmp = icon,
                         config = this,
                     )
-                }.d {
+                }.meta {
                     applyMeta(
                         intent = pendingIntent,
                         meta = this,
                     )
-                }.e()
+                }.show()
         }
 
         private fun putDeviceIdBundle(

@@ -239,18 +239,16 @@ class OHAddDeviceViewModel @Inject constructor(
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         fun configureNotificationHeader(header: Payload.Header) {
-            header.g(
-                ContextCompat.getColor(context, R.color.light_blue)
-            )
-            header.h(R.drawable.ic_app)
+            header.color = ContextCompat.getColor(context, R.color.light_blue)
+            header.icon = R.drawable.ic_app
         }
 
         fun configureNotificationChannel(alerts: Payload.Alerts) {
-            alerts.l(Color.RED)
+            alerts.lightColor = Color.RED
             if (defaultSoundUri != null) {
                 alerts.sound = defaultSoundUri
             }
-            alerts.k(NotificationManager.IMPORTANCE_DEFAULT)
+            alerts.channelImportance = NotificationManager.IMPORTANCE_DEFAULT
         }
 
         Notify.defaultConfig {
@@ -350,10 +348,10 @@ class OHAddDeviceViewModel @Inject constructor(
             .with(context)
             .asBigText {
                 fun fillNotificationText(asBigText: Payload.Content.BigText) {
-                    asBigText.h(null)
-                    asBigText.g(resourcesService.getString(R.string.back_for_config))
-                    asBigText.e(resourcesService.getString(R.string.back_for_config))
-                    asBigText.d("")
+                    asBigText.text = null
+                    asBigText.title = resourcesService.getString(R.string.back_for_config)
+                    asBigText.bigText = resourcesService.getString(R.string.back_for_config)
+                    asBigText.expandedText = ""
                     if (bitmap != null) {
                         asBigText.largeIcon = bitmap
                     }
@@ -362,7 +360,7 @@ class OHAddDeviceViewModel @Inject constructor(
             }
             .meta {
                 fun setNotificationIntent(meta: Payload.Meta) {
-                    meta.i(intent)
+                    meta.clickIntent = intent
                 }
                 setNotificationIntent(this)
             }

@@ -253,7 +253,7 @@ abstract class OHBasePairViewModel : ViewModel() {
 
     fun generateQrCode(sizeScreen: Int) {
         // Encodes whatever setQrCode last stored, with sizeScreen passed as the bitmap size.
-        _qrCodeBitmap.update { QRGEncoder(qrCode, "TEXT_TYPE", sizeScreen).d() }
+        _qrCodeBitmap.update { QRGEncoder(qrCode, "TEXT_TYPE", sizeScreen).bitmap }
     }
 
     fun setWifiInfo(wifiInFo: String) {
