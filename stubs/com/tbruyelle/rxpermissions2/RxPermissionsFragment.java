@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,15 +42,24 @@ public class RxPermissionsFragment extends Fragment {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        // An empty answer means the request was cancelled: every pending name counts as denied.
-        for (int i = 0; i < permissions.length; i++) {
-            PublishSubject<Permission> subject = mSubjects.remove(permissions[i]);
-            if (subject == null) {
-                continue;
+        if (permissions.length == 0) {
+            // The platform answers with nothing when the request was cancelled (or overlapped
+            // another one): every name still waiting counts as denied.
+            for (String permission : new ArrayList<>(mSubjects.keySet())) {
+                answer(permission, false);
             }
-            boolean granted = i < grantResults.length
-                    && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-            subject.onNext(new Permission(permissions[i], granted));
+            return;
+        }
+        for (int i = 0; i < permissions.length; i++) {
+            answer(permissions[i], i < grantResults.length
+                    && grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    private void answer(String permission, boolean granted) {
+        PublishSubject<Permission> subject = mSubjects.remove(permission);
+        if (subject != null) {
+            subject.onNext(new Permission(permission, granted));
             subject.onComplete();
         }
     }

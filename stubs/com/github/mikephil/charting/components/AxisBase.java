@@ -165,7 +165,8 @@ public class AxisBase extends ComponentBase {
         List<Float> values = new ArrayList<>();
         double first = Math.ceil(min / step - 1e-6) * step;
         for (double v = first; v <= max + step * 1e-3 && values.size() < 1000; v += step) {
-            values.add((float) v);
+            // Adding 0 turns -0.0 into 0.0, so no label reads "-0".
+            values.add((float) v + 0f);
         }
         float[] result = new float[values.size()];
         for (int i = 0; i < result.length; i++) {
