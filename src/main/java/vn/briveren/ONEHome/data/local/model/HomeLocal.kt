@@ -22,3 +22,8 @@ data class HomeLocal(
     @ColumnInfo(name = "updated")
     var updated: Long?,
 )
+
+// region ----------------------- table name -----------------------
+// 2. Home
+const val TABLE_HOME_NAME = "home_table"
+// endregion

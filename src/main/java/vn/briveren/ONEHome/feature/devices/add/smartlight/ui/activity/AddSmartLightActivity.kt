@@ -334,3 +334,9 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
         }
     }
 }
+
+/**
+ * Intent extra keys shared by screens; each value equals its own name.
+ */
+const val KEY_MODEL_ADDING = "KEY_MODEL_ADDING"
+const val KEY_GATEWAY = "KEY_GATEWAY"
