@@ -9,7 +9,7 @@ internal class AddDataObserverCollectBlock(
     suspend fun run() {
         // Suspends until the flow completes or the enclosing lifecycle block is cancelled.
         flow.collect(
-            collector = AddDataObserverCollector(
+            collector = RecordAddDataObserverCollector(
                 recordFragment = recordFragment
             )
         )

@@ -14,6 +14,6 @@ internal suspend fun collectAddDataObserverOnView(
     // Collects only while base's view lifecycle is at least state, restarting with a fresh
     // collector each return.
     base.viewLifecycleOwner.repeatOnLifecycle(state = state) {
-        flow.collect(AddDataObserverCollector(fragment))
+        flow.collect(MotionDetectAddDataObserverCollector(fragment))
     }
 }

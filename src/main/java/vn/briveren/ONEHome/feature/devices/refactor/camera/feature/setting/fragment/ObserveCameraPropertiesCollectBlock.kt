@@ -9,7 +9,7 @@ internal class ObserveCameraPropertiesCollectBlock(
     suspend fun run() {
         // Suspends until the flow completes or the repeat block cancels it.
         flow.collect(
-            collector = ObserveCameraPropertiesCollector(
+            collector = RecordObserveCameraPropertiesCollector(
                 recordFragment = recordFragment
             )
         )

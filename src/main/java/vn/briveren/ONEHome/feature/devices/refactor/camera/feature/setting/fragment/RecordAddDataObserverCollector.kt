@@ -3,7 +3,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 
-internal class AddDataObserverCollector<T>(
+internal class RecordAddDataObserverCollector<T>(
     private val recordFragment: SettingCameraRecordFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveCameraPropertiesCollector<T>(
+internal class RecordObserveCameraPropertiesCollector<T>(
     private val recordFragment: SettingCameraRecordFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -3,7 +3,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
-internal class ObserveCameraPropertiesCollector6(private val fragment: SettingCameraMotionDetectFragment) :
+internal class MotionDetectObserveCameraPropertiesCollector(private val fragment: SettingCameraMotionDetectFragment) :
     FlowCollector<CameraFeatureState> {
     /**
      * Runs once per emitted state in the collecting coroutine, passing each value unchanged to the

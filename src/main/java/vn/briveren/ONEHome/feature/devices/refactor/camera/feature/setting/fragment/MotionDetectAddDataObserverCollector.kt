@@ -3,7 +3,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 
-internal class AddDataObserverCollector<T>(
+internal class MotionDetectAddDataObserverCollector<T>(
     private val fragment: SettingCameraMotionDetectFragment,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
