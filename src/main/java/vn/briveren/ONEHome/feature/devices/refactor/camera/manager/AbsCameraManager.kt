@@ -41,6 +41,50 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICam
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraVideoAudioManager
 import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepository
 import vn.briveren.ONEHome.utils.Constant
+import io.reactivex.Single
+import vn.briveren.ONEHome.data.model.EventNotificationState
+import vn.briveren.ONEHome.data.model.CameraFirmwareInformation
+import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.model.QuickSettingItem
+import vn.briveren.ONEHome.data.model.RecordSchedule
+import kotlinx.coroutines.MainScope
+import vn.briveren.ONEHome.data.model.TalkMode
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import io.reactivex.SingleEmitter
+import io.reactivex.processors.PublishProcessor
+import kotlinx.coroutines.withContext
+import vn.briveren.ONEHome.data.model.PlaybackFileModel
+import vn.briveren.ONEHome.data.network.model.request.AddScheduleMotionDetectRequest
+import android.graphics.Bitmap
+import vn.briveren.ONEHome.data.model.MotionDetectAreaModel
+import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import vn.briveren.ONEHome.data.model.CameraVolumeInfo
+import vn.briveren.ONEHome.data.model.PtzDirectionModel
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import vn.briveren.ONEHome.data.model.CustomResult
+import vn.briveren.ONEHome.data.model.tuyamodel.CameraInfoModel
+import vn.briveren.ONEHome.data.network.model.request.SetVideoRecordTypeRequest
+import vn.briveren.camera.ohcamerasdk.OHCameraManager
+import vn.briveren.camera.ohcamerasdk.OHSessionKeyManager
+import vn.briveren.ONEHome.data.network.model.response.GetListScheduleRecordResponse
+import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
+import android.util.LongSparseArray
+import vn.briveren.camera.ohcamerasdk.KeyManager
+import vn.briveren.ONEHome.data.model.NetworkInfo
+import androidx.media3.ui.PlayerView
+import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
+import vn.briveren.ONEHome.data.model.StatisticInfo
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.CameraRecordManager
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.CameraSettingRecordManager
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraPlaybackManager
 
 /**
  * Base for the camera managers. It holds the shared connection state, the per-feature state flows
@@ -299,4 +343,2574 @@ abstract class AbsCameraManager(
      */
     override suspend fun setAntiFlicker(mode: AntiFlicker): Boolean =
         otherActionManager?.setAntiFlicker(mode) ?: false
+
+    val countDownTimer = object {
+    }
+
+    companion object {
+        /**
+         * Each factory call returns a new flow, so parts that must observe the same state have to
+         * share one returned instance.
+         */
+        @JvmStatic
+        fun createBrightnessFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createPublishSubject(): PublishSubject<Any> = PublishSubject.create()
+        @JvmStatic
+        fun createCameraLocationFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createBasicIndicatorFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createVolumeRangeFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createDeviceInfoFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createCameraNameFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createDoorBellBatteryFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        /**
+         * Unlike the other flows, this one starts in the notification-off state rather than an
+         * empty CameraFeatureState.
+         */
+        @JvmStatic
+        fun createEventNotificationFlow() = MutableStateFlow(EventNotificationState.EventNotificationOff)
+        @JvmStatic
+        fun createTimeZoneFlow() = MutableStateFlow(CameraFeatureState<Any>())
+        @JvmStatic
+        fun createTemperatureUnitFlow() = MutableStateFlow(CameraFeatureState<Any>())
+
+        @JvmStatic
+        suspend fun getDeviceInfo(cam: AbsCameraManager): Boolean {
+            // A false result means either that the sub-manager is missing or that the call itself
+            // returned false; callers cannot tell which.
+            return cam.getOtherActionManager()?.getDeviceInfo() ?: false
+        }
+
+        @JvmStatic
+        suspend fun getTimeZone(cam: AbsCameraManager): Boolean {
+            // Reads go through the common manager, like setCameraLocation, setCameraName and
+            // getEventNotificationState.
+            return cam.getCommonManager()?.getTimeZone() ?: false
+        }
+
+        @JvmStatic
+        suspend fun getDoorBellBattery(cam: AbsCameraManager): Boolean {
+            return cam.getOtherActionManager()?.getDoorBellBattery() ?: false
+        }
+
+        @JvmStatic
+        suspend fun setBasicIndicator(cam: AbsCameraManager, enabled: Boolean): Boolean {
+            return cam.getOtherActionManager()?.setBasicIndicator(enabled) ?: false
+        }
+
+        @JvmStatic
+        suspend fun getDoorBellPowerMode(cam: AbsCameraManager): Boolean {
+            return cam.getOtherActionManager()?.getDoorBellPowerMode() ?: false
+        }
+
+        @JvmStatic
+        suspend fun setBrightness(cam: AbsCameraManager, value: Int): Boolean {
+            return cam.getOtherActionManager()?.setBrightness(value) ?: false
+        }
+
+        @JvmStatic
+        suspend fun setCameraLocation(cam: AbsCameraManager, homeId: Long?, roomId: Long?, roomName: String?): Boolean {
+            return cam.getCommonManager()?.setCameraLocation(homeId, roomId, roomName) ?: false
+        }
+
+        @JvmStatic
+        suspend fun getEventNotificationState(cam: AbsCameraManager): Boolean {
+            return cam.getCommonManager()?.getEventNotificationState() ?: false
+        }
+
+        @JvmStatic
+        suspend fun getVolumeRange(cam: AbsCameraManager): Boolean {
+            // This is the only helper that goes through getCameraManager.
+            return cam.getCameraManager()?.getVolumeRange() ?: false
+        }
+
+        @JvmStatic
+        suspend fun getTemperatureUnit(cam: AbsCameraManager): Boolean {
+            return cam.getOtherActionManager()?.getTemperatureUnit() ?: false
+        }
+
+        @JvmStatic
+        suspend fun getPublicIp(cam: AbsCameraManager): Boolean {
+            return cam.getOtherActionManager()?.getPublicIp() ?: false
+        }
+
+        @JvmStatic
+        suspend fun setCameraName(cam: AbsCameraManager, name: String): Boolean {
+            return cam.getCommonManager()?.setCameraName(name) ?: false
+        }
+
+        /**
+         * A frameRate of -1 is passed through unchanged when the caller gives none. This call goes
+         * to the instance directly, with no sub-manager lookup, so it never falls back to a
+         * default result.
+         */
+        @JvmStatic
+        fun setRecordVideoQuality(cam: AbsCameraManager, quality: Int, frameRate: Int = -1): Single<Int> {
+            return cam.setRecordVideoQuality(quality, frameRate)
+        }
+
+        /**
+         * Each helper builds its own flow, starting from a default CameraFeatureState, so the lazy
+         * properties below never share state. Like any StateFlow, a value equal to the current one
+         * reaches no collector.
+         */
+        private fun createFeatureStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        private fun createFeatureStateFlow2(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        private fun createFeatureStateFlow3(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        private fun createFeatureStateFlow4(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        private fun createFeatureStateFlow5(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        private fun initHumanoidFocusFlow(): MutableStateFlow<CameraFeatureState<Boolean>> {
+            return MutableStateFlow(CameraFeatureState())
+        }
+
+        private fun initHumiditySwitchFlow(): MutableStateFlow<CameraFeatureState<Boolean>> {
+            return MutableStateFlow(CameraFeatureState())
+        }
+
+        private fun initBrightnessFlow(): MutableStateFlow<CameraFeatureState<Boolean>> {
+            return MutableStateFlow(CameraFeatureState())
+        }
+
+        private fun initHumidityMinMaxFlow(): MutableStateFlow<CameraFeatureState<Int>> {
+            return MutableStateFlow(CameraFeatureState(0))
+        }
+
+        private fun initOnvifSettingFirstFlow(): MutableStateFlow<CameraFeatureState<Boolean>> {
+            return MutableStateFlow(CameraFeatureState())
+        }
+
+        fun emitNotSet(it: SingleEmitter<Int>) {
+            // -1 tells subscribers the value is not set.
+            it.onSuccess(-1)
+        }
+
+        suspend fun AbsCameraManager.resumeRefresh(): Boolean? {
+            return publishSerialNumber()
+        }
+
+        fun AbsCameraManager.resetCameraState() {
+            resetToOffline()
+        }
+
+        /**
+         * Publish processors and subjects do not replay, so a subscriber misses events sent before
+         * it subscribed.
+         */
+        fun createEventProcessor(): PublishProcessor<Any> =
+            PublishProcessor.create()
+
+        fun createEventSubject(): PublishSubject<Any> =
+            PublishSubject.create()
+
+        /**
+         * With no replay and no buffer, emit suspends until every current collector takes the
+         * value, and values emitted with no collectors are lost.
+         */
+        fun createSharedEventFlow(): MutableSharedFlow<Any> =
+            MutableSharedFlow()
+
+        fun createTalkSubject(): PublishSubject<Any> =
+            PublishSubject.create()
+
+        fun createMotionSubject(): PublishSubject<Any> =
+            PublishSubject.create()
+
+        /**
+         * Starts from a default CameraFeatureState, so collectors always get a value immediately.
+         */
+        fun createVideoStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createAudioStateFlow2(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createAlarmStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createStorageStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createNetworkStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createPtzStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createPlaybackStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createFirmwareStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createSettingsStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createCommonStateFlow(): MutableStateFlow<CameraFeatureState<Any>> =
+            MutableStateFlow(CameraFeatureState())
+
+        fun createScheduleStateFlow(): MutableStateFlow<AddScheduleMotionDetectRequest> =
+            MutableStateFlow(AddScheduleMotionDetectRequest())
+
+        /**
+         * Each call returns a new flow, so callers that must share a flow must keep the returned
+         * instance.
+         */
+        internal fun createTimestampStateFlow(): MutableStateFlow<Long> = MutableStateFlow(0L)
+
+        internal fun createStatusStateFlow(): MutableStateFlow<CameraFeatureState<Boolean>> =
+            MutableStateFlow(CameraFeatureState())
+
+        internal fun createLullabyStateFlow(): MutableStateFlow<CameraFeatureState<Any?>> =
+            MutableStateFlow(CameraFeatureState())
+
+        internal fun createStringStateFlow(): MutableStateFlow<String> = MutableStateFlow("")
+
+        internal fun createMacStateFlow(): MutableStateFlow<CameraFeatureState<String>> =
+            MutableStateFlow(CameraFeatureState())
+
+        internal fun createLullabySizeStateFlow(): MutableStateFlow<CameraFeatureState<Any?>> =
+            MutableStateFlow(CameraFeatureState())
+
+        internal fun createMdZoneStateFlow(): MutableStateFlow<CameraFeatureState<MotionDetectAreaModel>> =
+            MutableStateFlow(CameraFeatureState())
+
+        internal fun createFlagStateFlow(): MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+        /**
+         * ByteArray equality is by reference, so a new array with the same bytes still counts as a
+         * change and is emitted.
+         */
+        internal fun createByteStateFlow(): MutableStateFlow<ByteArray> = MutableStateFlow(byteArrayOf())
+
+        internal fun createPairStateFlow(): MutableStateFlow<Pair<String?, String?>> =
+            MutableStateFlow(null to null)
+
+        internal fun createStatusSubject(): PublishSubject<MotionDetectAreaModel?> = PublishSubject.create()
+
+        internal fun createMotionStateFlow(): MutableStateFlow<CameraFeatureState<Boolean>> =
+            MutableStateFlow(CameraFeatureState())
+
+        internal fun createSettingStateFlow(): MutableStateFlow<CameraFeatureState<Boolean>> =
+            MutableStateFlow(CameraFeatureState())
+
+        suspend fun getSirenMode(absCameraManager: AbsCameraManager): Boolean {
+            // A false result covers both a missing sub-manager and a call that itself returned
+            // false, so callers cannot tell the two apart.
+            return (absCameraManager.getOtherActionManager()?.getSirenMode()) ?: false
+        }
+
+        suspend fun getSleepMode(absCameraManager: AbsCameraManager, device: DeviceResponse?): Boolean {
+            return absCameraManager.getOtherActionManager()?.getSleepMode(device) ?: false
+        }
+
+        suspend fun getMotionTracking(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getOtherActionManager()?.getMotionTracking() ?: false
+        }
+
+        suspend fun getChimeRingVolume(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getOtherActionManager()?.getChimeRingVolume() ?: false
+        }
+
+        suspend fun getSirenVolume(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getOtherActionManager()?.getSirenVolume() ?: false
+        }
+
+        suspend fun getChimeRingTune(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getOtherActionManager()?.getChimeRingTune() ?: false
+        }
+
+        suspend fun getNightMode(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getOtherActionManager()?.getNightMode() ?: false
+        }
+
+        suspend fun getNightModeAdvance(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getOtherActionManager()?.getNightModeAdvance() ?: false
+        }
+
+        suspend fun setNightModeAdvance(absCameraManager: AbsCameraManager, mode: NightMode): Boolean {
+            return absCameraManager.getOtherActionManager()?.setNightModeAdvance(mode) ?: false
+        }
+
+        suspend fun setNightMode(absCameraManager: AbsCameraManager, mode: NightMode): Boolean {
+            return absCameraManager.getOtherActionManager()?.setNightMode(mode) ?: false
+        }
+
+        suspend fun setNotificationFrequency(absCameraManager: AbsCameraManager, minute: Int): Boolean {
+            return absCameraManager.getCommonManager()?.setNotificationFrequency(minute) ?: false
+        }
+
+        suspend fun getNetworkInfo(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getNetworkManager()?.getNetworkInfo() ?: false
+        }
+
+        suspend fun getChildCryDetection(absCameraManager: AbsCameraManager): Boolean {
+            return absCameraManager.getAlarmManager()?.getChildCryDetection() ?: false
+        }
+    }
+
+    /**
+     * Each of these lazy blocks runs at most once, on the first access to its value.
+     */
+    val lazyVolumeRange = lazy { }
+
+    val lazyPublicIp = lazy { }
+
+    val lazyEventNotification = lazy { }
+
+    /**
+     * Both flags start false and are kept separately, so a manager can be marked started and
+     * released at once.
+     */
+    var isStarted = false
+
+    var isReleased = false
+
+    /**
+     * Each feature state is a Lazy holder, so the flow is only created when a subclass first reads
+     * .value, and a camera that never uses the feature never allocates it.
+     */
+    protected val motionSensitivityState = lazy { MutableStateFlow(CameraFeatureState<DetectionSensitivityLevel>()) }
+
+    protected val audioState = lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+
+    protected val watermarkState = lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+
+    /**
+     * createDefault gives every subscriber an empty CameraFirmwareInformation at once, before any
+     * real firmware data is pushed.
+     */
+    protected val firmwareFlow = lazy { BehaviorSubject.createDefault(CameraFirmwareInformation()) }
+
+    private var isProcessing = false
+
+    // Each feature call is forwarded to the matching sub-manager; a missing sub-manager yields a default value.
+
+    override suspend fun getEventSiren(): Boolean =
+        getAlarmManager()?.getEventSiren() ?: false
+
+    /**
+     * An empty list means there is no other-action manager, not that the camera has no quick
+     * settings.
+     */
+    override suspend fun getQuickSettingList(): List<QuickSettingItem> =
+        getOtherActionManager()?.getQuickSettingList() ?: emptyList()
+
+    override suspend fun getWatermark(): Boolean =
+        getOtherActionManager()?.getWatermark() ?: false
+
+    /**
+     * Both arguments are passed on unchanged, nulls included; false means either the call failed
+     * or there is no common manager.
+     */
+    override suspend fun setCameraPassword(
+        passwordView: String?,
+        changePass: Boolean?
+    ): Boolean =
+        getCommonManager()?.setCameraPassword(passwordView, changePass)
+            ?: false
+
+    override suspend fun setSensitivityMotionDetection(
+        level: DetectionSensitivityLevel
+    ): Boolean =
+        getAlarmManager()?.setSensitivityMotionDetection(level) ?: false
+
+    override suspend fun getWdr(): Boolean =
+        getOtherActionManager()?.getWdr() ?: false
+
+    override suspend fun setSensitivitySensor(
+        level: DetectionSensitivityLevel
+    ): Boolean =
+        getAlarmManager()?.setSensitivitySensor(level) ?: false
+
+    /**
+     * With no network manager this returns a failed Result rather than a default value, so callers
+     * must handle the failure branch.
+     */
+    override suspend fun getWifiList(): Result<Unit> =
+        getNetworkManager()?.getWifiList()
+            ?: Result.failure(Exception())
+
+    override suspend fun setSharpness(value: Int): Boolean =
+        getOtherActionManager()?.setSharpness(value) ?: false
+
+    override suspend fun setCameraVolume(volume: Int): Boolean =
+        getOtherActionManager()?.setCameraVolume(volume) ?: false
+
+    override suspend fun setSirenMode(
+        enable: Boolean
+    ): Boolean =
+        getOtherActionManager()?.setSirenMode(enable) ?: false
+
+    override suspend fun getAbnormalSoundDetection(): Boolean =
+        getAlarmManager()?.getAbnormalSoundDetection() ?: false
+
+    override suspend fun setChildCryDetection(
+        isEnable: Boolean
+    ): Boolean =
+        getAlarmManager()?.setChildCryDetection(isEnable) ?: false
+
+    private val scheduleRecordSubject by lazy {
+        BehaviorSubject.create<List<RecordSchedule>>()
+    }
+
+    // Cache subject cho antiFlicker
+    protected val antiFlicker by lazy { BehaviorSubject.create<Boolean>() }
+
+    // Cache subject cho flip
+    protected val flip by lazy {
+        // Created on first access. A BehaviorSubject replays its latest value to each new
+        // subscriber, so it holds the last known flip state.
+        BehaviorSubject.create<Boolean>()
+    }
+
+    // StateFlow cho chimeRingTune
+    protected val chimeRingTune by lazy { createFeatureStateFlow2() }
+
+    // Cache subject cho antiDismantling
+    protected val antiDismantling by lazy { BehaviorSubject.create<Boolean>() }
+
+    // StateFlow cho light2
+    protected val brightnessFlow2 by lazy { createFeatureStateFlow4() }
+
+    // StateFlow cho stateRecording2
+    protected val flagTalkBack2 by lazy { createFeatureStateFlow5() }
+
+    override suspend fun setSirenSchedule(recodSchedule: RecordSchedule): Boolean {
+        // The call yields null when there is no alarm manager, and `== true` turns that null into
+        // false.
+        return getAlarmManager()?.setSirenSchedule(recodSchedule) == true
+    }
+
+    override suspend fun getAntiDismantlingAlarm(): Boolean {
+        return getOtherActionManager()?.getAntiDismantlingAlarm() == true
+    }
+
+    open suspend fun getRecordCount(): Int {
+        // Unlike the other calls, the record manager is not null-checked, so there is no zero
+        // fallback here.
+        return getRecordManager().getRecordCount()
+    }
+
+    override suspend fun setChimeRingTune(value: String): Boolean {
+        return getOtherActionManager()?.setChimeRingTune(value) == true
+    }
+
+    override suspend fun setSirenVolume(volume: Int): Boolean {
+        return getOtherActionManager()?.setSirenVolume(volume) == true
+    }
+
+    override suspend fun getAntiFlicker(): Boolean {
+        return getOtherActionManager()?.getAntiFlicker() == true
+    }
+
+    override suspend fun getFirmwareInformation(): CameraFirmwareInformation? {
+        // Returns null both when there is no firmware manager and when the firmware manager itself
+        // returns null.
+        return getFirmwareManager()?.getFirmwareInformation()
+    }
+
+    override suspend fun setChimeRingVolume(value: Int): Boolean {
+        return getOtherActionManager()?.setChimeRingVolume(value) == true
+    }
+
+    override suspend fun setSleepMode(enable: Boolean): Boolean {
+        return getOtherActionManager()?.setSleepMode(enable) == true
+    }
+
+    override suspend fun getBasicIndicator(): Boolean {
+        return getOtherActionManager()?.getBasicIndicator() == true
+    }
+
+    override suspend fun getFlip(): Boolean {
+        return getOtherActionManager()?.getFlip() == true
+    }
+
+    override suspend fun setSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean {
+        return getAlarmManager()?.setSoundSensitivityDetection(level) == true
+    }
+
+    override suspend fun getSensitivityMotionDetection(): Boolean {
+        return getAlarmManager()?.getSensitivityMotionDetection() == true
+    }
+
+    override suspend fun setStateBellPairing(state: Constant.StateBellPairing): Boolean {
+        return getOtherActionManager()?.setStateBellPairing(state) == true
+    }
+
+    /**
+     * Each flow is created on first access; the default synchronized lazy ensures concurrent first
+     * readers share one instance.
+     */
+    private val humanoidFocusFlow: Lazy<MutableStateFlow<CameraFeatureState<Boolean>>> = lazy {
+        initHumanoidFocusFlow()
+    }
+
+    private val humanDetectFlow: Lazy<MutableStateFlow<CameraFeatureState<Boolean>>> = lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    private val humiditySwitchFlow: Lazy<MutableStateFlow<CameraFeatureState<Boolean>>> = lazy {
+        initHumiditySwitchFlow()
+    }
+
+    private val brightnessFlow: Lazy<MutableStateFlow<CameraFeatureState<Boolean>>> = lazy {
+        initBrightnessFlow()
+    }
+
+    /**
+     * Starts at 0, unlike the Boolean flows, which use the constructor default.
+     */
+    private val humidityMinMaxFlow: Lazy<MutableStateFlow<CameraFeatureState<Int>>> = lazy {
+        initHumidityMinMaxFlow()
+    }
+
+    private val onvifSettingFirstFlow: Lazy<MutableStateFlow<CameraFeatureState<Boolean>>> = lazy {
+        initOnvifSettingFirstFlow()
+    }
+
+    /**
+     * False here means either a false reading or no other-action manager, and callers cannot tell
+     * these apart.
+     */
+    override suspend fun getBrightness(): Boolean {
+        return getOtherActionManager()?.getBrightness() ?: false
+    }
+
+    override suspend fun getHumanDetect(): Boolean {
+        return getAlarmManager()?.getHumanDetect() ?: false
+    }
+
+    override suspend fun getSensitivitySensor(): Boolean {
+        return getAlarmManager()?.getSensitivitySensor() ?: false
+    }
+
+    override suspend fun setContrast(value: Int): Boolean {
+        return getOtherActionManager()?.setContrast(value) ?: false
+    }
+
+    override suspend fun getHumanoidFocus(): Boolean {
+        return getOtherActionManager()?.getHumanoidFocus() ?: false
+    }
+
+    override suspend fun setTalkMode(mode: TalkMode): Boolean {
+        return getCommonManager()?.setTalkMode(mode) ?: false
+    }
+
+    override suspend fun getHumidity(): Boolean {
+        return getOtherActionManager()?.getHumidity() ?: false
+    }
+
+    override suspend fun getHumidityMinMax(): Boolean {
+        val otherActionManager = getOtherActionManager()
+        return otherActionManager?.getHumidityMinMax() ?: false
+    }
+
+    override suspend fun setTemperatureMinMax(
+        temperatureMin: Int,
+        temperatureMax: Int,
+        unit: String,
+    ): Boolean {
+        // Named arguments keep min and max from being swapped, since both are Int.
+        return getOtherActionManager()?.setTemperatureMinMax(
+            temperatureMin = temperatureMin,
+            temperatureMax = temperatureMax,
+            unit = unit
+        ) ?: false
+    }
+
+    override suspend fun setTemperatureSwitch(enable: Boolean): Boolean {
+        return getOtherActionManager()?.setTemperatureSwitch(enable) ?: false
+    }
+
+    override suspend fun getHumiditySwitch(): Boolean {
+        return getOtherActionManager()?.getHumiditySwitch() ?: false
+    }
+
+    override suspend fun isOnvifSettingFirst(): Boolean {
+        return getNetworkManager()?.isOnvifSettingFirst() ?: false
+    }
+
+    override suspend fun setTemperatureUnit(unit: String): Boolean {
+        return getOtherActionManager()?.setTemperatureUnit(unit) ?: false
+    }
+
+    /**
+     * Each flow is created on first access and starts from a default CameraFeatureState.
+     */
+    val humidityStateFlow by lazy {
+        MutableStateFlow(CameraFeatureState<String?>())
+    }
+
+    private val wdrStateFlow by lazy {
+        MutableStateFlow(CameraFeatureState<Boolean>())
+    }
+
+    private val flipStateFlow by lazy {
+        MutableStateFlow(CameraFeatureState<Boolean>())
+    }
+
+    private val humanoidFocusStateFlow by lazy {
+        MutableStateFlow(CameraFeatureState<Boolean>())
+    }
+
+    private val watermarkStateFlow by lazy {
+        MutableStateFlow(CameraFeatureState<String?>())
+    }
+
+    private val lanIpStateFlow by lazy {
+        MutableStateFlow(CameraFeatureState<String?>())
+    }
+
+    /**
+     * A PublishSubject delivers only to current subscribers, so items sent before subscribing are
+     * lost.
+     */
+    val pubLishSubject by lazy {
+        PublishSubject.create<Any>()
+    }
+
+    /**
+     * No replay and no buffer: emit suspends until every current collector takes the value, and
+     * with no collector the value is dropped.
+     */
+    val eventFlow by lazy {
+        MutableSharedFlow<Any?>()
+    }
+
+    /**
+     * A null sub-manager gives false, so false can mean either that no handler is available or
+     * that the call failed.
+     */
+    override suspend fun getCameraName(device: DeviceResponse?): Boolean =
+        commonManager?.getCameraName(device) ?: false
+
+    override suspend fun getCameraLocation(device: DeviceResponse?): Boolean =
+        commonManager?.getCameraLocation(device) ?: false
+
+    open suspend fun setEventNotification(enable: Boolean): Boolean =
+        commonManager?.setAudioEnabled(enable) ?: false
+
+    open suspend fun getListChimeRingTune(): Boolean = otherActionManager?.isMotionDetected() ?: false
+
+    open suspend fun setEventSiren(enable: Boolean): Boolean = alarmManager?.setAlarmSoundEnabled(enable) ?: false
+
+    open suspend fun setWdr(enable: Boolean): Boolean = otherActionManager?.setLedIndicator(enable) ?: false
+
+    open suspend fun setFlip(isFlip: Boolean): Boolean = otherActionManager?.setImageFlip(isFlip) ?: false
+
+    open suspend fun setHumanoidFocus(enable: Boolean): Boolean = otherActionManager?.setSoundAlarm(enable) ?: false
+
+    /**
+     * The bounds are passed through unchecked; min <= max is not enforced here.
+     */
+    open suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
+        otherActionManager?.setHumidityRange(humidityMin, humidityMax) ?: false
+
+    open suspend fun getListScheduleNotiMD(): Boolean = alarmManager?.isSoundDetectEnabled() ?: false
+
+    open suspend fun setWatermark(
+        isEnable: Boolean,
+        text: String?
+    ): Boolean = otherActionManager?.setCustomOverlay(isEnable, text) ?: false
+
+    /**
+     * Credentials and the manual flag are forwarded unchanged to the network manager.
+     */
+    open suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean =
+        networkManager?.configureWifi(ssid, password, manual) ?: false
+
+    open suspend fun getLanIp(): Boolean = otherActionManager?.startMotionDetection() ?: false
+
+    override suspend fun setHumiditySwitch(enable: Boolean): Boolean {
+        // Yields false both when no other-action manager is available and when the call fails; `==
+        // true` turns the nullable result into a plain Boolean.
+        return getOtherActionManager()?.setHumiditySwitch(enable) == true
+    }
+
+    override suspend fun getCameraPassword(): Boolean {
+        return getCommonManager()?.getCameraPassword() == true
+    }
+
+    override suspend fun startVideoTalk(talkMode: TalkMode): Boolean {
+        return getTalkManager()?.startVideoTalk(talkMode) == true
+    }
+
+    open suspend fun startPlayback(
+        playbackFile: PlaybackFileModel,
+        fromSecond: Int
+    ): Boolean {
+        // Runs on the IO dispatcher. Throws UninitializedPropertyAccessException if
+        // videoAudioManager has not been assigned yet.
+        return withContext(Dispatchers.IO) {
+            videoAudioManager.startPlayback(playbackFile, fromSecond)
+        }
+    }
+
+    override suspend fun setLullabyCommand(value: String): Boolean {
+        return getOtherActionManager()?.setLullabyCommand(value) == true
+    }
+
+    override suspend fun setLullabyIndex(index: String): Boolean {
+        return getOtherActionManager()?.setLullabyIndex(index) == true
+    }
+
+    override suspend fun getLullabyControl(): Boolean {
+        return getOtherActionManager()?.getLullabyControl() == true
+    }
+
+    override suspend fun setLullabyControl(value: String): Boolean {
+        return getOtherActionManager()?.setLullabyControl(value) == true
+    }
+
+    override suspend fun setLullabyMode(mode: String): Boolean {
+        return getOtherActionManager()?.setLullabyMode(mode) == true
+    }
+
+    override suspend fun getLullabyCommand(): Boolean {
+        return getOtherActionManager()?.getLullabyCommand() == true
+    }
+
+    override suspend fun setLowBatteryWarningThreshold(value: Constant.DoorBellLowBatteryWarningThreshold): Boolean {
+        return getOtherActionManager()?.setLowBatteryWarningThreshold(value) == true
+    }
+
+    override suspend fun getLowBatteryWarningThreshold(): Boolean {
+        return getOtherActionManager()?.getLowBatteryWarningThreshold() == true
+    }
+
+    /**
+     * Each flow is built on first access only. Every factory call returns a new instance, so the
+     * flows below sharing createCommonStateFlow are still separate.
+     */
+    private val alarmStateLazy = lazy { createAlarmStateFlow() }
+
+    private val humiditySwitchLazy = lazy { createCommonStateFlow() }
+
+    private val antiFlickerState = lazy { createCommonStateFlow() }
+
+    private val doorBellThresholdLazy = lazy { createCommonStateFlow() }
+
+    private val networkFlow = lazy { createNetworkStateFlow() }
+
+    private val countDownStateY = lazy { createCommonStateFlow() }
+
+    private val countDownStateZ = lazy { createCommonStateFlow() }
+
+    /**
+     * Held as Lazy so a flow is only created on first access. A MutableStateFlow drops a value
+     * equal to its current one, so setting the same Boolean twice notifies collectors only once.
+     */
+    val booleanStateLazy: Lazy<MutableStateFlow<Boolean>>
+
+    val flagStateLazy: Lazy<MutableStateFlow<Boolean>>
+
+    /**
+     * Holds null until bytes are set.
+     */
+    private val lullabySizeFlow: Lazy<MutableStateFlow<ByteArray?>> = lazy { MutableStateFlow(null) }
+
+    private val cameraStringLazy: Lazy<MutableStateFlow<CameraFeatureState<String>>> =
+        lazy { MutableStateFlow(CameraFeatureState()) }
+
+    /**
+     * Delegates to getCameraManager(), unlike the other lullaby getters, which go through
+     * getOtherActionManager().
+     */
+    override suspend fun getLullabySize(): Boolean {
+        return getCameraManager()?.getLullabySize() ?: false
+    }
+
+    override suspend fun getLullabyMode(): Boolean {
+        return getOtherActionManager()?.getLullabyMode() ?: false
+    }
+
+    override suspend fun getLullabyIndex(): Boolean {
+        return getOtherActionManager()?.getLullabyIndex() ?: false
+    }
+
+    /**
+     * getRecordManager() is called without a null check, so this getter needs a record manager to
+     * always be present.
+     */
+    override suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
+        getRecordManager().getRecordedVideoThumb(videoThumbID)
+
+    // ========== Default Behavior Delegation Methods ==========
+
+    override suspend fun setMotionTracking(enable: Boolean): Boolean =
+        getOtherActionManager()?.setMotionTracking(enable) ?: false
+
+    override suspend fun getMotionDetection(): Boolean =
+        getOtherActionManager()?.getMotionDetection() ?: false
+
+    override suspend fun setMotionDetection(enable: Boolean): Boolean =
+        getOtherActionManager()?.setMotionDetection(enable) ?: false
+
+    override suspend fun getSharpness(): Boolean =
+        getOtherActionManager()?.getSharpness() ?: false
+
+    override suspend fun getCameraVolume(): Boolean =
+        getOtherActionManager()?.getCameraVolume() ?: false
+
+    override suspend fun getMDZone(): Boolean =
+        getAlarmManager()?.getMDZone() ?: false
+
+    override suspend fun setMDZone(area: MotionDetectAreaModel): Boolean =
+        getAlarmManager()?.setMDZone(area) ?: false
+
+    override suspend fun getMacAddress(): Boolean =
+        getOtherActionManager()?.getMacAddress() ?: false
+
+    override suspend fun stopVideoTalk(): Boolean =
+        getTalkManager()?.stopVideoTalk() ?: false
+
+    /**
+     * Does nothing when no talk manager is present.
+     */
+    override suspend fun releaseTalk() {
+        getTalkManager()?.releaseTalk()
+    }
+
+    // --- Lazy Initialization ---
+
+    private val featureStateSubject by lazy {
+        // Built once on first access, and lazy synchronizes that creation by default. As a
+        // BehaviorSubject it replays its latest value, so a late subscriber gets this default
+        // state at once instead of waiting for an update.
+        BehaviorSubject.createDefault(CameraFeatureState<Any>())
+    }
+
+    private val emptyFeatureSubject by lazy {
+        // Unlike featureStateSubject, this one starts from a state built with null.
+        BehaviorSubject.createDefault(CameraFeatureState<Any>(null))
+    }
+
+    private val featureState: MutableStateFlow<CameraFeatureState<Any>> by lazy {
+        // MutableStateFlow drops a value equal to the current one, so posting an unchanged state
+        // again does not notify collectors.
+        MutableStateFlow(CameraFeatureState<Any>())
+    }
+
+    private val otherFeatureState: MutableStateFlow<CameraFeatureState<Any>> by lazy {
+        MutableStateFlow(CameraFeatureState<Any>())
+    }
+
+    private val extraFeatureState: MutableStateFlow<CameraFeatureState<Any>> by lazy {
+        MutableStateFlow(CameraFeatureState<Any>())
+    }
+
+    private val emptyStateFlow: MutableStateFlow<Boolean?> by lazy {
+        // Collectors receive null first, before any true or false is set.
+        MutableStateFlow(null)
+    }
+
+    protected val commonState: MutableStateFlow<Constant.CameraState> by lazy {
+        // Every manager starts in Init; the property is protected so subclasses can move it on.
+        MutableStateFlow(Constant.CameraState.Init)
+    }
+
+    private val wifiState: MutableStateFlow<WifiModel> by lazy {
+        MutableStateFlow(WifiModel())
+    }
+
+    /**
+     * Lazy, so each state flow is allocated only on first use and the same instance is returned
+     * afterwards.
+     */
+    private val pairFeatureState by lazy { MutableStateFlow(CameraFeatureState<Pair<Int, Int>>()) }
+
+    private val intFeatureState by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+
+    /**
+     * PublishSubject replays nothing, so a subscriber only sees values emitted after it
+     * subscribes. Both subjects are created on first access.
+     */
+    val eventSubject by lazy { PublishSubject.create<Int>() }
+
+    val resultSubject by lazy { PublishSubject.create<Int>() }
+
+    /**
+     * False means either that no common manager exists or that the call itself failed, and callers
+     * cannot tell these apart. Every forwarding method below behaves the same way.
+     */
+    override suspend fun setNotificationSchedule(jsonRequest: String): Boolean =
+        getCommonManager()?.setNotificationSchedule(jsonRequest) ?: false
+
+    override suspend fun getNotificationSchedule(): Boolean =
+        getCommonManager()?.getNotificationSchedule() ?: false
+
+    override suspend fun getSoundSensitivityDetection(): Boolean =
+        getAlarmManager()?.getSoundSensitivityDetection() ?: false
+
+    override suspend fun changeOnvifPassword(oldPassword: String, newPassword: String): Boolean =
+        getNetworkManager()?.changeOnvifPassword(oldPassword, newPassword) ?: false
+
+    override suspend fun getStateBellPairing(): Boolean =
+        getOtherActionManager()?.getStateBellPairing() ?: false
+
+    override suspend fun setOnOffHumanDetect(enable: Boolean): Boolean =
+        getAlarmManager()?.setOnOffHumanDetect(enable) ?: false
+
+    override suspend fun getOnvif(): Boolean =
+        getNetworkManager()?.getOnvif() ?: false
+
+    override suspend fun getTalkMode(device: DeviceResponse?): Boolean {
+        // Without any supported talk mode there is nothing to query
+        if (getTalkModes().isEmpty()) {
+            // Returns before the common manager is looked up.
+            return false
+        }
+        // Passes the parameter, which shadows the device property, so a null argument is forwarded
+        // even when the property is set.
+        return getCommonManager()?.getTalkMode(device) ?: false
+    }
+
+    override suspend fun setOnvif(enable: Boolean): Boolean =
+        getNetworkManager()?.setOnvif(enable) ?: false
+
+    override suspend fun getOnvifIpConfigs(): Boolean =
+        getNetworkManager()?.getOnvifIpConfigs() ?: false
+
+    override suspend fun restartCamera(): Boolean =
+        getOtherActionManager()?.restartCamera() ?: false
+
+    override suspend fun setOnvifIpTypeConfig(ipMode: OnvifConfigModel): Boolean =
+        getNetworkManager()?.setOnvifIpTypeConfig(ipMode) ?: false
+
+    /**
+     * Each flow is built on its first getter call. Lazy is synchronized by default, so concurrent
+     * first calls share one instance.
+     */
+    private val talkModeLazy: Lazy<MutableStateFlow<CameraFeatureState<TalkMode>>> =
+        lazy { MutableStateFlow<CameraFeatureState<TalkMode>>(CameraFeatureState()) }
+
+    private val eventFlowLazy: Lazy<MutableStateFlow<CameraFeatureState<Map<String, Int>>>> =
+        lazy { MutableStateFlow(CameraFeatureState()) }
+
+    /**
+     * Holds -1 until a timestamp is written.
+     */
+    private val timestampLazy: Lazy<MutableStateFlow<Long>> = lazy { MutableStateFlow(-1L) }
+
+    /**
+     * Subscribers only receive events emitted after they subscribe; nothing is replayed.
+     */
+    private val playbackEventSubject: Lazy<PublishSubject<Boolean>> =
+        lazy { PublishSubject.create<Boolean>() }
+
+    private var password: String = ""
+
+    var isPlaybackInProgress: Boolean = false
+
+    /**
+     * Without the matching sub-manager, each delegating call returns false instead of throwing.
+     */
+    override suspend fun getOnvifIpType(): Boolean =
+        getNetworkManager()?.getOnvifIpType() ?: false
+
+    override suspend fun getTemperature(): Boolean =
+        getOtherActionManager()?.getTemperature() ?: false
+
+    override suspend fun setAbnormalSoundDetection(isEnable: Boolean): Boolean =
+        getAlarmManager()?.setAbnormalSoundDetection(isEnable) ?: false
+
+    override suspend fun getContrast(): Boolean =
+        getOtherActionManager()?.getContrast() ?: false
+
+    override suspend fun isSessionActive(): Boolean {
+        return getCameraPassword()
+    }
+
+    fun getPlaybackEventSubject(): PublishSubject<Boolean> {
+        return playbackEventSubject.value
+    }
+
+    override suspend fun setBellPairingState(state: Constant.StateBellPairing): Boolean =
+        setStateBellPairing(state)
+
+    override suspend fun setDoorBellLowBatteryThreshold(value: Constant.DoorBellLowBatteryWarningThreshold): Boolean =
+        setLowBatteryWarningThreshold(value)
+
+    override suspend fun toggleSleepMode(): Boolean =
+        getPublicIp()
+
+    fun getTalkModeStateFlow(): MutableStateFlow<CameraFeatureState<TalkMode>> {
+        return talkModeLazy.value
+    }
+
+    fun getCameraStringStateFlow(): MutableStateFlow<CameraFeatureState<String>> {
+        return cameraStringLazy.value
+    }
+
+    fun getSettingsMapStateFlow(): MutableStateFlow<CameraFeatureState<Map<String, Int>>> {
+        return eventFlowLazy.value
+    }
+
+    fun getTimestampFlow(): MutableStateFlow<Long> {
+       return timestampLazy.value
+    }
+
+    fun getBrightnessStateFlow(): MutableStateFlow<CameraFeatureState<Int>> {
+       return antiFlicker.value
+    }
+
+    fun getSnapshotBytesFlow(): MutableStateFlow<ByteArray?> {
+       return lullabySizeFlow.value
+    }
+
+    fun getVideoQuality(): Constant.VideoQuality {
+        return videoQuality
+    }
+
+    fun getPlaybackStorage(): Constant.PlaybackStorage {
+        return playbackStorage
+    }
+
+    fun updatePassword(newPass: String) {
+        password = newPass
+    }
+
+    override suspend fun sendJsonRequest(jsonRequest: String): Boolean =
+        sendJsonRequestFor(jsonRequest)
+
+    override fun isFunctionSupported(funcCode: String): Boolean {
+        return getOtherActionManager()?.isFunctionSupported(funcCode) ?: false
+    }
+
+    /**
+     * Only enabling schedules resetPlaybackFlag(false). It runs asynchronously after this returns,
+     * and its exceptions are swallowed by exceptionHandler.
+     */
+    open fun setPlaybackMode(enable: Boolean) {
+        flipped = enable
+        if (enable) {
+            scope.launch {
+                resetPlaybackFlag(false)
+            }
+        }
+    }
+
+    /**
+     * Does nothing when there is no playback manager.
+     */
+    fun seekPlayback(startTime: Long, endTime: Long) {
+        getPlaybackManager()?.setPlaybackRange(startTime, endTime)
+    }
+
+    fun stopPlayback() {
+        playbackManager?.stopPlaybackUpdates()
+    }
+
+    /**
+     * Sets the playback speed through the playback manager.
+     *
+     * @param speedValue The playback speed value
+     * @return the playback manager's result, or false when there is no playback manager
+     */
+    suspend fun setPlaybackSpeedSilently(speedValue: Int): Boolean {
+        // Switches to IO whatever dispatcher the caller is on.
+        return withContext(Dispatchers.IO) {
+            getPlaybackManager()?.setPlaybackSpeed(speedValue) ?: false
+        }
+    }
+
+    override suspend fun toggleNightVision(): Boolean = getChimeRingTune()
+
+    override suspend fun toggleSiren(): Boolean = getLullabyMode()
+
+    override suspend fun setAntiDismantleAlarm(value: Boolean): Boolean =
+        getOtherActionManager()?.setAntiDismantleAlarm(value) ?: false
+
+    override suspend fun getTemperatureMinMax(unit: String): Boolean =
+        getOtherActionManager()?.getTemperatureMinMax(unit) ?: false
+
+    open var qualityStream: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
+
+    open var isPlaying = false
+
+    /**
+     * Every stream below is built on first access. The default lazy is synchronized, so threads
+     * that touch it at the same moment get the same instance. PublishSubjects replay nothing, so
+     * subscribers only see values emitted after they subscribe.
+     */
+    val downloadPlaybackStateSubject: PublishSubject<Constant.DownloadPlaybackState> by lazy { PublishSubject.create<Constant.DownloadPlaybackState>() }
+
+    val toggleState: MutableStateFlow<CameraFeatureState<Boolean>> by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+
+    /**
+     * No replay, so late collectors miss earlier events. Up to 10 undelivered values are buffered
+     * for slow collectors; past that, tryEmit returns false and emit suspends.
+     */
+    val booleanEvents: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow<Boolean>(extraBufferCapacity = 10) }
+
+    val textState: MutableStateFlow<CameraFeatureState<String>> by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+
+    val ptzDirectionSubject: PublishSubject<PtzDirectionModel> by lazy { PublishSubject.create<PtzDirectionModel>() }
+
+    val cameraVolumeInfoState: MutableStateFlow<CameraVolumeInfo> by lazy { MutableStateFlow(CameraVolumeInfo()) }
+
+    val labelState: MutableStateFlow<CameraFeatureState<String>> by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+
+    val uidState: MutableStateFlow<CameraFeatureState<String>> by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+
+    val levelState: MutableStateFlow<CameraFeatureState<Int>> by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+
+    val enabledState: MutableStateFlow<CameraFeatureState<Boolean>> by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+
+    val modeState: MutableStateFlow<CameraFeatureState<Int>> by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+
+    val statusMessageState: MutableStateFlow<CameraFeatureState<Pair<Boolean, String>>> by lazy { MutableStateFlow(CameraFeatureState<Pair<Boolean, String>>()) }
+
+    val activeState: MutableStateFlow<CameraFeatureState<Boolean>> by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+
+    val optionState: MutableStateFlow<CameraFeatureState<Boolean>> by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+
+    val rangeState: MutableStateFlow<CameraFeatureState<Pair<Int, Int>>> by lazy { MutableStateFlow(CameraFeatureState<Pair<Int, Int>>()) }
+
+    val valueState: MutableStateFlow<CameraFeatureState<Int>> by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+
+    /**
+     * A BehaviorSubject hands the latest firmware information to each new subscriber. Until the
+     * first value, subscribers receive nothing.
+     */
+    val firmwareInformationSubject: BehaviorSubject<CameraFirmwareInformation> by lazy { BehaviorSubject.create<CameraFirmwareInformation>() }
+
+    // Publishes the device uid when it is present and not blank
+    suspend fun publishUid(): Boolean {
+        val uid = device?.uid
+        // A null, empty or whitespace-only uid returns false and leaves the previous uidState
+        // value untouched.
+        if (uid != null && !uid.isBlank()) {
+            uidState.update { CameraFeatureState(uid) }
+            return true
+        }
+        return false
+    }
+
+    override suspend fun updateMotionDetectArea(area: MotionDetectAreaModel): Boolean =
+        setMDZone(this, area)
+
+    override suspend fun updateHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
+        setHumidityMinMax(this, humidityMin, humidityMax)
+
+    override suspend fun loadMotionDetectArea(): Boolean = getMDZone(this)
+
+    override suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor(this)
+
+    override suspend fun updateWdr(enable: Boolean): Boolean = setWdr(this, enable)
+
+    fun queryVideoQuality(
+        quality: Int,
+        frameRate: Int
+    ): Single<Int> = getRecordManager().queryVideoQuality(quality, frameRate)
+
+    override suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(this, enable)
+
+    override suspend fun updateCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean =
+        setCameraLocation(this, homeId, roomId, roomName)
+
+    override fun setFirmwareEnabled(isEnable: Boolean) {
+        // Does nothing when there is no firmware manager.
+        getFirmwareManager()?.setFirmwareEnabled(isEnable)
+    }
+
+    override suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(this, value)
+
+    override suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
+
+    override suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
+        setSoundSensitivityDetection(this, level)
+
+    /**
+     * Runs on the IO dispatcher. With no check pending, it goes straight to the speed change. If
+     * the pending Deferred failed, await rethrows and the speed is not changed.
+     */
+    suspend fun setPlaybackSpeed(speedValue: Int): Boolean = withContext(Dispatchers.IO) {
+        // Let the pending check finish before changing the speed
+        pendingCheck?.await()
+        // Returns false when there is no playback manager.
+        getPlaybackManager()?.setPlaybackSpeed(speedValue) ?: false
+    }
+
+    override suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
+        setAbnormalSoundDetection(this, isEnable)
+
+    // Loads every quick setting one after another
+    suspend fun getQuickSettingsData() {
+        withContext(Dispatchers.IO) {
+            // Each loader runs to completion before the next starts, in list order. A false result
+            // does not stop the rest, and the Boolean results are discarded. An exception from one
+            // loader ends the whole call, and the later loaders are skipped.
+            listOf(
+                ::loadMotionDetectArea,
+                ::loadSensitivitySensor,
+                ::loadDeviceConfig,
+                ::loadLullabyIndex,
+                ::loadCameraInfo,
+                ::loadWatermark,
+                ::loadCameraSettings,
+                ::loadAntiDismantlingAlarm,
+                ::loadCameraStatus,
+                ::loadCameraOptions,
+                ::publishUid,
+                ::refreshCameraState,
+                ::isRecordingAvailable
+            ).map { it() }
+        }
+    }
+
+    fun setStorageMode(storageMode: Int): Single<Int> = getRecordManager().setStorageMode(storageMode)
+
+    override suspend fun loadLullabyIndex(): Boolean = getLullabyIndex(this)
+
+    override suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
+
+    override suspend fun loadWatermark(): Boolean = getWatermark(this)
+
+    suspend fun isRecordingAvailable(): Boolean = getRecordManager().isRecordingAvailable()
+
+    override suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
+
+    override suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
+        setSirenSchedule(this, recodSchedule)
+
+    open suspend fun loadRecordCount(): Int = getRecordCount(this)
+
+    override suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
+
+    override suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm(this)
+
+    override suspend fun releaseTalkSession() {
+        releaseTalk(this)
+    }
+
+    /**
+     * Every result is logged with the uid, along with whether it matched. onSessionNotExist runs
+     * only for the SessionNotExist code; any other value is ignored.
+     */
+    fun handleInvalidSession(result: Int) {
+        val code = Constant.VNPTCameraStatusCode.SessionNotExist
+        OneHomeLogger.t("${device?.uid} handleInvalidSession: ${result == code.value} ")
+        if (result == code.value) {
+            onSessionNotExist()
+        }
+    }
+
+    override suspend fun loadCameraStatus(): Boolean = loadCameraStatusImpl(this)
+
+    override suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
+
+    suspend fun getRecordingDuration(): Int = getRecordManager().getRecordingDuration()
+
+    fun isVideoAudioEnable(): Boolean {
+        // Returns false when no video/audio manager is found. Otherwise it returns that manager's
+        // isAudioMuted value.
+        return findVideoAudioManager()?.isAudioMuted() ?: false
+    }
+
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+    var recording = false
+
+    var lastFlag: Boolean? = null
+
+    fun isCloudStorage(): Boolean = playbackStorage == Constant.PlaybackStorage.CLOUD
+
+    /**
+     * Each flow is created on first access and starts with a default CameraFeatureState() until a
+     * loader updates it.
+     */
+    val liveViewFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    val connectionFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    val volumeFlow: MutableStateFlow<CameraFeatureState<Int>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    val zoomFlow: MutableStateFlow<CameraFeatureState<Int>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    val nameFlow: MutableStateFlow<CameraFeatureState<String>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    /**
+     * Only an explicit true counts as on; a null or false state reads as off.
+     */
+    open fun isPowerOn(): Boolean = recordingState.value.state == true
+
+    val streamFlow: MutableStateFlow<CameraFeatureState<String>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    val sensitivityFlow: MutableStateFlow<CameraFeatureState<Int>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    /**
+     * Each delegating property yields an empty list, or an empty name for networkName, when its
+     * sub-manager is null. Callers never get null.
+     */
+    override val sensitivityLevels: List<DetectionSensitivityLevel>
+        get() = alarmManager?.sensitivityLevels ?: emptyList()
+
+    override val nightModes: List<NightMode>
+        get() = otherActionManager?.nightModes ?: emptyList()
+
+    override val antiFlickerModes: List<AntiFlicker>
+        get() = otherActionManager?.antiFlickerModes ?: emptyList()
+
+    override val talkModes: List<TalkMode>
+        get() = talkManager?.talkModes ?: emptyList()
+
+    override val networkName: String
+        get() = networkManager?.networkName ?: ""
+
+    val infoFlow: MutableStateFlow<CameraFeatureState<CameraInfoModel>> by lazy {
+        MutableStateFlow(CameraFeatureState())
+    }
+
+    override fun setFirmwareUpdateListener(updateFirmwareCallback: (Boolean, String) -> Unit) {
+        firmwareManager?.setFirmwareUpdateListener(updateFirmwareCallback)
+    }
+
+    override suspend fun startMotionDetection(): Boolean = getLanIp(this)
+
+    override suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(this, value)
+
+    override suspend fun clearMotionHistory(): Boolean = getBrightness(this)
+
+    override suspend fun isPasswordDefault(): Boolean = getNetworkInfo(this)
+
+    override suspend fun getSleepMode(device: DeviceResponse?): Boolean = getSleepMode(this, device)
+
+    override suspend fun setPowerMode(mode: String): Boolean = setLullabyMode(this, mode)
+
+    override suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(this, enable)
+
+    /**
+     * This when is an expression, so a new ViewMode value will not compile until it has a branch
+     * here. Gallery uses SD and live view uses FHD.
+     */
+    open fun applyViewMode(viewMode: Constant.ViewMode) {
+        val quality = when (viewMode) {
+            Constant.ViewMode.GALLERY -> Constant.VideoQuality.SD
+            Constant.ViewMode.LIVEVIEW -> Constant.VideoQuality.FHD
+        }
+        applyVideoQuality(quality)
+    }
+
+    override suspend fun setCustomOverlay(
+        isEnable: Boolean,
+        text: String?
+    ): Boolean = setWatermark(this, isEnable, text)
+
+    override fun changePassword(oldPassword: String, newPassword: String) {
+        networkManager?.changePassword(oldPassword, newPassword)
+    }
+
+    override suspend fun setVolume(volume: Int): Boolean? {
+        return getVideoAudioManager()?.setVolume(volume)?.second
+    }
+
+    override suspend fun formatStorage(): Boolean = getHumidityMinMax(this)
+
+    override fun saveSettings() {
+        otherActionManager?.saveSettings()
+    }
+
+    override suspend fun getQuickSettings(): List<QuickSettingItem> = getQuickSettingList(this)
+
+    override suspend fun syncNetworkConfig(): Result<Unit> = getWifiList(this)
+
+    override suspend fun syncTime(): Boolean = getTemperatureUnit(this)
+
+    override suspend fun isNightVision(): Boolean = getAntiFlicker(this)
+
+    override fun moveCamera(direction: Constant.CameraDirection) {
+        ptzManager?.moveCamera(direction)
+    }
+
+    /**
+     * The quality is stored before it is pushed, so it is retained even when videoAudioManager is
+     * null. Later pushes send this stored value.
+     */
+    fun applyVideoQuality(quality: Constant.VideoQuality) {
+        videoQuality = quality
+        pushVideoQuality()
+    }
+
+    private fun pushVideoQuality() {
+        videoAudioManager?.setVideoQuality(videoQuality)
+    }
+
+    suspend fun updateRecordSettings(storageMode: Int, recordQuality: Int?, recordType: Int?): Boolean
+      = recordManager.updateRecordSettings(storageMode, recordQuality, recordType)
+
+    suspend fun updateRecordType(request: SetVideoRecordTypeRequest): Boolean
+      = recordManager.updateRecordType(request)
+
+    suspend fun configureStream(cloud: Int, mode: Int, quality: Int): Boolean
+      = recordManager.configureStream(cloud, mode, quality)
+
+    suspend fun fetchStorageInfo(): String?
+      = recordManager.fetchStorageInfo()
+
+    // Publishes the device serial number; false when the device has none.
+    private suspend fun loadSerialNumber(): Boolean {
+        val serialNumber = device?.serialNumber
+        // A whitespace-only serial is treated like a missing one, and stringState is left
+        // unchanged.
+        if (!serialNumber.isNullOrBlank()) {
+            stringState.update { CameraFeatureState(serialNumber) }
+            return true
+        }
+        return false
+    }
+
+    // Falls back to the device uid when no device EUI is set.
+    private fun obtainSessionKeyManager(): OHSessionKeyManager? {
+        // Only a null deviceEui falls back to uid. An empty deviceEui is kept, fails the check
+        // below, and makes this return null.
+        val deviceEui = device?.deviceEui ?: device?.uid
+        if (!deviceEui.isNullOrEmpty()) {
+            val manager = OHCameraManager.sharedInstance.sessionKeyManager(deviceEui)
+            // The current key is set before returning, so every caller receives a manager with the
+            // same key already selected.
+            manager.setCurrentKey("native")
+            return manager
+        }
+        return null
+    }
+
+    // Runs the connection loaders in parallel; true only if all of them succeed.
+    suspend fun getSettingTabConnection(): Boolean = withContext(Dispatchers.IO) {
+        // The async calls are children of withContext, so one loader throwing cancels the other
+        // two and the exception propagates instead of yielding false. awaitAll keeps the list
+        // order, and all() needs every element true.
+        listOf(::loadSerialNumber, ::startMotionDetection, ::isPasswordDefault)
+            .map { function -> async { function() } }
+            .awaitAll()
+            .all { it }
+    }
+
+    // Starts the recording setting loaders without waiting for their results.
+    suspend fun getSettingTabRecording() {
+        // withContext returns only after every coroutine launched inside it has finished, so this
+        // call does suspend until all seven loaders complete. If one throws, the others are
+        // cancelled and the exception is rethrown here.
+        withContext(Dispatchers.IO) {
+            listOf(
+                settingRecordManager::getRecordStatus,
+                settingRecordManager::getStorageMode,
+                settingRecordManager::getRecordQuality,
+                settingRecordManager::getRecordType,
+                settingRecordManager::getRecordSchedule,
+                settingRecordManager::getSdCardInfo,
+                settingRecordManager::getCloudInfo
+            ).onEach { function ->
+                launch { function() }
+            }
+        }
+    }
+
+    fun getPlaybackRecords(
+        startTime: Long,
+        endTime: Long
+    ): Single<CustomResult<Any>> {
+        // Single.create runs its block on each subscription, so the default result is emitted
+        // lazily, once per subscriber, whenever there is no playbackManager.
+        return playbackManager?.downloadPlaybackFiles(startTime, endTime)
+            ?: Single.create<CustomResult<Any>> { emitter ->
+                emitDefaultResult(emitter)
+            }
+    }
+
+    /**
+     * With no replay or buffer, values emitted while nobody collects are dropped, and emit
+     * suspends until every collector has taken the value.
+     */
+    private val datePickerDays = lazy { MutableSharedFlow<ArrayList<DatePickerDay>>() }
+
+    private val detectionFlow = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
+
+    private val integerFeatureState = lazy { MutableStateFlow<CameraFeatureState<Int>?>(null) }
+
+    @JvmName("getIntegerFeatureState1")
+    fun getIntegerFeatureState() = integerFeatureState.value
+
+
+    private val boolFeatureState = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
+
+    fun getBoolFeatureState() = boolFeatureState.value
+
+    fun getRecordScheduleState(): PublishSubject<CameraFeatureState<RecordSchedule>> = lazyVolumeRange.value
+
+    private val mapFeatureStateFlow = lazy { MutableStateFlow<CameraFeatureState<Map<String, Int>>?>(null) }
+
+    fun getMapFeatureState() = mapFeatureStateFlow.value
+
+
+    private val stringStateFlow = lazy { MutableStateFlow("") }
+
+    fun getStringStateFlow2() = stringStateFlow.value
+
+
+    private val lazyNightModeState = lazy { MutableStateFlow<CameraFeatureState<NightMode>?>(null) }
+
+    fun getScheduleRecordSubject(): PublishSubject<GetListScheduleRecordResponse> = scheduleRecordSubject.value
+
+    fun getDatePickerDays() = datePickerDays.value
+
+    fun getTimeLabelPair(): MutableStateFlow<Pair<Long, String>?> = humiditySwitchLazy.value
+
+    private val flipState = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
+
+    fun getFlipState() = flipState.value
+
+    private val humidityStateLazy = lazy { MutableStateFlow<CameraFeatureState<String>?>(null) }
+
+    @JvmName("getStringFeatureStateB1")
+    fun getStringFeatureStateB() = humidityStateLazy.value
+
+    private val countDownStateX = lazy { MutableStateFlow(0) }
+
+    fun getBoolFeatureStateV() = detectionFlow.value
+
+    private val integerStateFlow2 = lazy { MutableStateFlow<CameraFeatureState<Int>?>(null) }
+
+    fun getIntegerStateFlow2() = integerStateFlow2.value
+
+    @JvmName("getScope2")
+    fun getScope() = scope
+
+    //================================ SCOPE =========================================
+
+    override fun resetAlarmState() {
+        getAlarmManager()?.resetAlarmState()
+    }
+
+    override suspend fun fetchCloudStorageStatus(): Boolean? {
+        return getLullabySize(this)
+    }
+
+    private val booleanStateFlow = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
+
+    fun isFlipped(): Boolean {
+        return flipped
+    }
+
+    override suspend fun isMotionDetected(): Boolean? {
+        return getListChimeRingTune(this)
+    }
+
+    override suspend fun setLanguage(value: String): Boolean? {
+        return setLullabyControl(this, value)
+    }
+
+    override suspend fun setSpeedUnit(unit: String): Boolean? {
+        return setTemperatureUnit(this, unit)
+    }
+
+    open fun setVideoCountdown(isStart: Boolean) {
+        // cancel() stops the timer without calling onFinish, so no STOP_ALL is sent on this path.
+        if (isStart) countDownTimerStopVideo.start() else countDownTimerStopVideo.cancel()
+    }
+
+    open fun startDestroyCountdown() {
+
+        OneHomeLogger.log("START countdown timer to destroy camera: ${getCameraName()} name ${device?.name}")
+        countDownTimerDestroy.start()
+    }
+
+    override fun isAudioEnabled(): Boolean = getOtherActionManager()?.isAudioEnabled() ?: false
+
+    suspend fun syncNotifications() = syncNotificationsInternal()
+
+    //================================ IMPLEMENTATION & INHERITATE METHOD & OTHER FUNCTION ========================================
+    fun isCameraPlaying(): Boolean = busy
+
+    fun isVideoAudioActive(): Boolean = getVideoAudioManager()?.isRecording() ?: false
+
+    fun stopRecordingManager() = getRecordManager().stop()
+
+    override suspend fun setSpeakerVolume2(volume: Int): Boolean? {
+        return setSirenVolume(this, volume)
+    }
+
+    override suspend fun setImageFlip(isFlip: Boolean): Boolean? {
+        return setFlip(this, isFlip)
+    }
+
+    override suspend fun toggleLight(): Boolean? {
+        return getFlip(this)
+    }
+
+    override suspend fun enableAutoTracking(): Boolean? {
+        return getSharpness(this)
+    }
+
+    override suspend fun resetPtzPosition(): Boolean? {
+        return getWdr(this)
+    }
+
+    override suspend fun setTalkMode2(talkMode: TalkMode): Boolean? {
+        return startVideoTalk(this, talkMode)
+    }
+
+    override suspend fun isHumanDetectEnabled(): Boolean? {
+        return getAbnormalSoundDetection(this)
+    }
+
+    override suspend fun setAlarmSensitivity(level: DetectionSensitivityLevel): Boolean? {
+        return setSensitivitySensor(this, level)
+    }
+
+    override suspend fun setNightMode(mode: NightMode): Boolean? {
+        return setNightModeAdvance(this, mode)
+    }
+
+    override suspend fun startSirenTest(): Boolean? {
+        return getTemperature(this)
+    }
+
+
+    /**
+     * The calls run one after another in a single coroutine; each finishes before the next starts,
+     * and results are discarded.
+     */
+    suspend fun getSettingsBatteryManagement() {
+        withContext(Dispatchers.Default) {
+            listOf(
+                ::getSettingsBatteryManagement1,
+                ::getSettingsBatteryManagement2,
+                ::getSettingsBatteryManagement3
+            ).map { it() }
+        }
+    }
+
+    suspend fun getSettingsGroupCommon(device: DeviceResponse?) {
+        withContext(Dispatchers.Default) {
+            listOf(
+                ::getSettingsGroupCommon1,
+                ::getSettingsGroupCommon2,
+                ::getSettingsGroupCommon3,
+                ::getSettingsGroupCommon4,
+            ).map { it(device) }
+        }
+    }
+
+
+    suspend fun getSettingsGroupCameraInformation2() {
+        withContext(Dispatchers.Default) {
+            listOf(
+                ::getSettingsGroupCameraInformation1
+            ).map { it() }
+        }
+    }
+
+
+    /**
+     * withContext still suspends until every launched child completes, so the fetches run
+     * concurrently but this function returns after all of them. A failure in one child cancels the
+     * others and is rethrown here, not passed to the scope's handler.
+     */
+    suspend fun getSettingsGroupRecordingAndCloud() {
+        withContext(Dispatchers.Default) {
+            val functions = listOf(
+                getSettingRecordManager()::getSettingsGroupRecordingAndCloud1,
+            )
+            // Each fetch runs in its own child coroutine, not awaited here
+            functions.forEach { function ->
+                launch { function() }
+            }
+            // The list is only the block's result and is discarded by the caller.
+            functions
+        }
+    }
+
+    /**
+     * A plain Job, not a SupervisorJob: one failing child cancels cameraJob, and every later
+     * launch in this scope is then cancelled at once.
+     */
+    private val cameraJob: CompletableJob = Job()
+
+    private val lazyNightModeSetting = lazy {
+        MutableStateFlow<CameraFeatureState<String>>(CameraFeatureState.Loading)
+    }
+
+    val currentSettingValue: MutableStateFlow<CameraFeatureState<String>>
+        get() = lazyNightModeSetting.value
+
+    val currentPasswordValue: MutableStateFlow<CameraFeatureState<String>>
+        get() = flip.value
+
+    private val flagSubject = lazy {
+        PublishSubject.create<Boolean>()
+    }
+
+    val flagSubjectState: PublishSubject<Boolean>
+        get() = flagSubject.value
+
+    private val playbackFilesFlow = lazy {
+        // replay = 1 gives late collectors the last playback map. There is no initial value, so
+        // collectors wait until the first emit.
+        MutableSharedFlow<LongSparseArray<ArrayList<PlaybackFileModel>>>(replay = 1)
+    }
+
+    fun getPlaybackFilesFlow(): MutableSharedFlow<LongSparseArray<ArrayList<PlaybackFileModel>>> {
+        return playbackFilesFlow.value
+    }
+
+    /**
+     * No default value, so subscribers get nothing until the first onNext, then always the latest
+     * state.
+     */
+    private val stateSubject =
+        lazy { BehaviorSubject.create<CameraFeatureState<Boolean>>() }
+
+    val stateSubjectState: BehaviorSubject<CameraFeatureState<Boolean>>
+        get() = stateSubject.value
+
+    val fileListState: MutableStateFlow<CameraFeatureState<List<String>>>
+        get() = fileListFlow.value
+
+    private var connected3 = false
+
+    /**
+     * PublishProcessor does not buffer. Audio sent before subscription is lost, and a subscriber
+     * that cannot keep up gets MissingBackpressureException.
+     */
+    private val audioProcessor = lazy {
+        PublishProcessor.create<ByteArray>()
+    }
+
+    val audioDataProcessor: PublishProcessor<ByteArray>
+        get() = audioProcessor.value
+
+    open fun setHasSdCard(isHasSDCard: Boolean) {
+        lastFlag = isHasSDCard
+    }
+
+    fun checkPlaybackFile(path: String, isReceiveAudio: Boolean): Single<Boolean> {
+        return getRecordManager().startRecord(path, isReceiveAudio)
+    }
+
+    override fun getZoomLevel(): Single<Int> {
+        getPtzManager()?.let {
+            return it.getZoomLevel()
+        }
+        // Cameras without a PTZ manager still get a Single, completed through emitDisabledSuccess.
+        return Single.create { e -> emitDisabledSuccess(e) }
+    }
+
+    override suspend fun refreshCameraInfo(): Boolean {
+        return getEventNotificationState(this)
+    }
+
+    /**
+     * Runs in sequence: resetAlarmState finishes before isSoundDetectEnabled starts.
+     */
+    suspend fun reset() {
+        resetAlarmState()
+        isSoundDetectEnabled()
+    }
+
+    fun setPendingFlag(result: Boolean?) {
+        lastResult = result
+    }
+
+    override suspend fun togglePrivacyMode(): Boolean {
+        return getDoorBellPowerMode(this)
+    }
+
+    override suspend fun changeCameraPassword(
+        oldPassword: String,
+        newPassword: String
+    ): Boolean {
+        return changeCameraPasswordImpl(this, oldPassword, newPassword)
+    }
+
+    override suspend fun setPersonSensitivity(level: DetectionSensitivityLevel): Boolean? {
+        return setSensitivityMotionDetection(this, level)
+    }
+
+    /**
+     * The suspend calls run one after another in list order. The list is not returned, so the
+     * result is Unit.
+     */
+    suspend fun getSettingsNotifications() = withContext(Dispatchers.b()) {
+        val list = listOf(
+            isAlarmEnabled(),
+            isSoundDetectEnabled(),
+            isNetworkConfigured(),
+            isFirmwareUpToDate()
+        )
+    }
+
+    override suspend fun configureWifi(
+        ssid: String,
+        password: String,
+        manual: Int
+    ): Boolean {
+        return setWifiChange(this, ssid, password, manual)
+    }
+
+    suspend fun getSupportedPlaySpeeds(): List<Constant.PlaybackSpeed> =
+        withContext(Dispatchers.b()) {
+            // Wait for the pending camera check before asking the playback manager
+            val p = pendingCheck
+            if (p != null) {
+                p.await()
+            }
+            val speeds = getPlaybackManager()?.getPlaybackSpeeds()
+            // With no playback manager, or a null speed list, callers always get at least SPEED_1X
+            // and never an empty result.
+            if (speeds == null) {
+                listOf(Constant.PlaybackSpeed.SPEED_1X)
+            } else {
+                speeds
+            }
+        }
+
+    override suspend fun setTemperatureRange(
+        temperatureMin: Int,
+        temperatureMax: Int,
+        unit: String
+    ): Boolean {
+        return setTemperatureMinMax(this, temperatureMin, temperatureMax, unit)
+    }
+
+    override suspend fun setPresetIndex(index: String): Boolean {
+        return setLullabyIndex(this, index)
+    }
+
+    suspend fun refreshAbnormalSoundSettings() = withContext(Dispatchers.b()) {
+        val list = listOf(
+            isSoundDetectEnabled(),
+            isAlarmEnabled(),
+            isNetworkConfigured()
+        )
+    }
+
+    fun cancelConnectTimeout() {
+        // Throws if no connect timeout timer was ever assigned.
+        cameraConnectTimeoutTimer.cancel()
+    }
+
+    override suspend fun checkBattery(): Boolean {
+        return getContrast(this)
+    }
+
+    override suspend fun setNightModeSchedule(mode: NightMode): Boolean {
+        return setNightMode(this, mode)
+    }
+
+    override suspend fun setAudioEnabled(enable: Boolean): Boolean? {
+        return setEventNotification(this, enable)
+    }
+
+    val valueFlow: MutableStateFlow<CameraFeatureState<String>>
+        get() = lazyNightModeState.value
+
+    suspend fun refreshCameraBellSettings() = withContext(Dispatchers.b()) {
+        val list = listOf(
+            isAlarmEnabled(),
+            isSoundDetectEnabled(),
+            isNetworkConfigured(),
+            isFirmwareUpToDate()
+        )
+    }
+
+    open fun stopDestroyCountdown() {
+        val logger = OneHomeLogger
+        // device may be null here; the template then prints "null".
+        logger.log("STOP countdown timer to destroy camera: ${getCameraName()} name ${device?.name}")
+        // Throws if countDownTimerDestroy was never assigned. setVideoCountdown(false) runs only
+        // after a successful cancel.
+        countDownTimerDestroy.cancel()
+        setVideoCountdown(false)
+    }
+
+    override suspend fun isNetworkConfigured(): Boolean {
+        return isOnvifSettingFirst(this)
+    }
+
+    override suspend fun checkAlarmSchedule(): Boolean {
+        return getSensitivityMotionDetection(this)
+    }
+
+    protected val settingRepository: SettingVNPTCamRepository
+
+    /**
+     * The flow is created on first access and starts empty. By default, lazy initialization is
+     * synchronized, so concurrent first reads share one instance.
+     */
+    val textStateFlow: MutableStateFlow<String> by lazy { MutableStateFlow("") }
+
+    /**
+     * Each feature flow starts from a default CameraFeatureState and is built only when first
+     * read.
+     */
+    val primaryTextFeatureState: MutableStateFlow<CameraFeatureState<String>> by lazy {
+        MutableStateFlow(CameraFeatureState<String>())
+    }
+
+    val secondaryTextFeatureState: MutableStateFlow<CameraFeatureState<String>> by lazy {
+        MutableStateFlow(CameraFeatureState<String>())
+    }
+
+    val motionDetectAreaState: MutableStateFlow<CameraFeatureState<MotionDetectAreaModel>> by lazy {
+        MutableStateFlow(CameraFeatureState<MotionDetectAreaModel>())
+    }
+
+    val switchFeatureState: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
+        MutableStateFlow(CameraFeatureState<Boolean>())
+    }
+
+    val detectionSensitivityState: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel>> by lazy {
+        MutableStateFlow(CameraFeatureState<DetectionSensitivityLevel>())
+    }
+
+
+    open fun stopPreviewIfActive() {
+        // This does nothing when there is no video/audio manager.
+        getVideoAudioManager()?.stopPreview()
+    }
+
+    suspend fun startVideoRecord(): Boolean? {
+        // Unlike the other actions, the record manager here is not null-checked.
+        return getRecordManager().startRecord()
+    }
+
+    override suspend fun stopVideoRecord(): Boolean? {
+        return getRecordManager().totalDuration()
+    }
+
+    override suspend fun toggleAudioMute(): Boolean? {
+        return getVideoAudioManager().let {
+            if (it?.isSound() == true) {
+                // soundOff() runs before isSound() is read, so this compares the reported result
+                // with the state after the toggle.
+                it.soundOff().second == it.isSound()
+            } else {
+                // soundOn() runs before isSound() is read, so this compares the reported result
+                // with the state after the toggle.
+                it?.soundOn()?.second == it?.isSound()
+            }
+        }
+    }
+
+    override suspend fun setLightSwitch(enable: Boolean): Boolean? {
+        // This is the only setter here that moves its call onto the IO dispatcher. The others run
+        // on the caller's dispatcher.
+        return withContext(Dispatchers.IO) {
+            getVideoAudioManager()?.setLightSwitch(enable)?.second
+        }
+    }
+
+    override suspend fun setMirrorEnabled(enable: Boolean): Boolean? {
+        return setTemperatureSwitch(enable)
+    }
+
+    override suspend fun toggleIrCut(): Boolean? {
+        return getChimeRingVolume(enable = true)
+    }
+
+    override suspend fun setWifiEnabled(enable: Boolean): Boolean? {
+        return if (enable) {
+            // The result is null when there is no network manager.
+            getNetworkManager()?.wifiOn()?.second
+        } else getNetworkManager()?.wifiOff()?.second
+    }
+
+    override suspend fun setPetDetectEnabled(enable: Boolean): Boolean? {
+        return if (enable) {
+            // The result is null when there is no alarm manager.
+            getAlarmManager()?.petSwitchOn()?.second
+        } else getAlarmManager()?.petSwitchOff()?.second
+    }
+
+    override suspend fun getDeviceCapabilities(): Boolean? {
+        return getHumanoidFocus(enable = true)
+    }
+
+    override suspend fun getDeviceTime(): Boolean? {
+        return getOtherActionManager()?.getDeviceTime()?.second
+    }
+
+    override suspend fun refreshDeviceStatus(): Boolean? {
+        return getSirenVolume(enable = true)
+    }
+
+    override suspend fun refreshNetworkInfo(): Boolean? {
+        return refreshNetworkInfo(enable = true)
+    }
+
+    override suspend fun isFirmwareUpToDate(): Boolean? {
+        return getTimeZone(enable = true)
+    }
+
+    override suspend fun getStorageInfo(): Boolean? {
+        return getHumidity(enable = true)
+    }
+
+
+    override suspend fun checkSdCard(): Boolean? {
+        return getHumanoidFocus(enable = true)
+    }
+
+
+    open suspend fun loadSnapshotBitmap(path: String): Bitmap? {
+        return getRecordThumbnail(path)
+    }
+
+    override suspend fun verifyCameraConnection(): Boolean? {
+        return getVolumeRange(enable = true)
+    }
+
+    // Runs every camera specification request one after another on the IO dispatcher.
+    suspend fun getSettingsTabCameraSpecifications() {
+        withContext(Dispatchers.IO) {
+            // The calls run in list order, and an exception from one skips every call after it.
+            listOf(
+                ::fetchDeviceInfo,
+                ::fetchFirmwareVersion,
+                ::fetchStorageCapacity,
+                ::fetchVideoQuality,
+                ::fetchNetworkStatus,
+                ::fetchTimeZoneSetting
+            ).map { it() }
+        }
+    }
+
+    // Runs every image setting request one after another on the IO dispatcher.
+    suspend fun getSettingsTabImageMode() {
+        withContext(Dispatchers.IO) {
+            // The calls run in list order, and an exception from one skips every call after it.
+            listOf(
+                ::fetchFlipState,
+                ::fetchMirrorState,
+                ::fetchNightVisionMode,
+                ::fetchIrCutState,
+                ::fetchBrightness,
+                ::fetchContrast,
+                ::fetchSaturation,
+                ::fetchSharpness,
+                ::fetchWdrState,
+                ::fetchAntiFlickerMode
+            ).map { it() }
+        }
+    }
+
+    // Runs every motion detection request one after another on the IO dispatcher.
+    suspend fun getSettingsTabMotionDetect2() {
+        withContext(Dispatchers.IO) {
+            // The calls run in list order, and an exception from one skips every call after it.
+            listOf(
+                ::fetchMotionDetectState,
+                ::fetchDetectionSensitivity,
+                ::fetchMotionDetectArea,
+                ::fetchHumanDetectState,
+                ::fetchAlarmSoundState
+            ).map { it() }
+        }
+    }
+
+    // Launches each sleep mode request in its own coroutine without waiting for it.
+    suspend fun getSettingsTabSleepMode() {
+        withContext(Dispatchers.IO) {
+            val functions = listOf(::fetchSleepMode)
+            for (function in functions) {
+                // withContext returns only after its child coroutines complete, so the caller
+                // still suspends until fetchSleepMode finishes. A failure in it cancels the block.
+                launch { function() }
+            }
+            functions
+        }
+    }
+
+    fun destroyOnCountdown() {
+        createSessionKeyManager()?.removeKey(setOf(KeyManager.CONNECTION, KeyManager.VIDEO, KeyManager.AUDIO))
+        // The teardown runs only when the CONNECTION key is cleared, or when no key manager
+        // exists, because "!= false" also passes on null. While the connection key is still held,
+        // the session stays alive.
+        if (createSessionKeyManager()?.isCleared(KeyManager.CONNECTION) != false) {
+            createSessionKeyManager()?.clear()
+            // The job is cancelled before reset, so coroutines started on it cannot touch state
+            // while it is being reset.
+            job.cancel()
+            reset()
+            connected = false
+            OneHomeLogger.t("Destroy camera by countdown: ${getCameraName()} success ${device?.name}")
+            // The session is removed from SessionCameraManager last, so the manager is already
+            // reset and marked disconnected when it leaves the registry.
+            SessionCameraManager.removeCameraSession(getCameraName())
+        }
+    }
+
+    fun resetCameraState() {
+        releaseAlarmResources()
+    }
+
+    var isStreaming = false
+
+    lateinit var cameraVideoAudioManager: ICameraVideoAudioManager
+
+    private var pendingDeferred: Deferred<Boolean>? = null
+
+    private var connected2 = false
+
+    private val lazyPrimary = lazy { MutableStateFlow(CameraFeatureState<DetectionSensitivityLevel>()) }
+
+    val playbackStateFlow: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel>>
+        get() = lazyPrimary.value
+
+    private val lazyQuaternary = lazy { PublishSubject.create<Boolean>() }
+
+    val publishSubject: PublishSubject<Boolean>
+        get() = lazyQuaternary.value
+
+    val humiditySwitchStateFlow: MutableStateFlow<CameraFeatureState<NightMode>>
+        get() = humiditySwitchLazy.value
+
+    val humanDetectStateFlow: MutableStateFlow<CameraFeatureState<NightMode>>
+        get() = humanDetectFlow.value
+
+    private val lazyStateG0 = lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
+
+    val networkStateFlow: MutableStateFlow<CameraFeatureState<NetworkInfo>>
+        get() = lazyStateG0.value
+
+    val chimeRingTuneStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
+        get() = chimeRingTune.value
+
+    private val lazyStateI0 = lazy { MutableStateFlow(CameraFeatureState<OnvifConfigModel>()) }
+
+    val onvifConfigStateFlow: MutableStateFlow<CameraFeatureState<OnvifConfigModel>>
+        get() = lazyStateI0.value
+
+    val connectionStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
+        get() = connectionFlow.value
+
+    /**
+     * Feature calls delegate to *Impl functions that receive this manager, so they can reach its
+     * flows and sub-managers.
+     */
+    override suspend fun checkCameraStatus() = checkCameraStatusImpl(this)
+
+    // Loads each sound setting in turn, then the talk mode.
+    suspend fun getSettingsTabSound() {
+        // Runs on the IO dispatcher. map calls the three loaders one after another in list order,
+        // and getTalkMode runs only after all three have returned.
+        withContext(Dispatchers.IO) {
+            listOf(
+                ::getSettingsTabSound1,
+                ::getSettingsTabSound2,
+                ::getSettingsTabSound3
+            ).map { it() }
+            getTalkMode(null)
+        }
+    }
+
+    override fun onFirmwareUpdateResult(isSuccess: Boolean) {
+        firmwareManager?.onFirmwareUpdateResult(isSuccess)
+    }
+
+    suspend fun getListDayHasPlayback(startTime: Long, endTime: Long) = withContext(Dispatchers.IO) {
+        // Waits for any pending deferred to finish before querying. With none pending, it proceeds
+        // at once. The result is null when there is no playbackManager.
+        pendingDeferred?.await()
+        playbackManager?.getListDayHasPlayback(startTime, endTime)
+    }
+
+    suspend fun refreshFirmwareInformation() {
+        getFirmwareInformation()
+    }
+
+    fun updateChangePass(isChangePass: Boolean) {
+        // isProcessing holds the change-password flag as passed in.
+        this.isProcessing = isChangePass
+    }
+
+    override fun connectToCamera(instanceId: Long?) {
+        // Plain connect is the video-less variant, with withVideo set to false.
+        connectToCameraWithVideo(instanceId, false)
+    }
+
+    suspend fun getListVideoPlayback(startDay: Long) = withContext(Dispatchers.IO) {
+        pendingDeferred?.await()
+        playbackManager?.getListVideoPlayback(startDay)
+    }
+
+    override suspend fun getDeviceInfo() = getDeviceInfoImpl(this)
+
+    fun updateConnected(isConnect: Boolean) {
+        this.connected = isConnect
+    }
+
+    open fun updateDevice(deviceResponse: DeviceResponse) {
+        device = deviceResponse
+    }
+
+    override suspend fun setCameraName(name: String) = setCameraNameImpl(this, name)
+
+    override fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
+        // The connection key is registered before the timeout starts. Cancelling first restarts
+        // the countdown rather than leaving an earlier one running.
+        createSessionKeyManager()?.addKey(setOf(KeyManager.CONNECTION))
+        cameraConnectTimeoutTimer.cancel()
+        cameraConnectTimeoutTimer.start()
+    }
+
+    // Audio is only turned off once no other session still holds the audio key.
+    fun receiveAudio(enable: Boolean, isCloudPlayback: Boolean?): Int {
+        if (enable) {
+            createSessionKeyManager()?.addKey(setOf(KeyManager.AUDIO))
+        } else {
+            // The key is removed first, then checked. If another holder still keeps AUDIO, this
+            // returns -1 and the audio manager is not told to stop.
+            createSessionKeyManager()?.removeKey(setOf(KeyManager.AUDIO))
+            val keyManager = createSessionKeyManager()
+            if (keyManager != null && !keyManager.isCleared(KeyManager.AUDIO)) {
+                return -1
+            }
+        }
+        // -1 is also returned when no video/audio manager is set.
+        return videoAudioManager?.receiveAudio(enable, isCloudPlayback) ?: -1
+    }
+
+    fun getPlaybackState(): Single<Int> {
+        // With no playback manager, the Single emits -1 instead of erroring.
+        return playbackManager?.getPlaybackState()
+            ?: Single.create { it.onSuccess(-1) }
+    }
+
+    override fun stopAlarm() {
+        alarmManager?.stopAlarm()
+    }
+
+    override suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
+
+    override suspend fun getDoorBellBattery() = getDoorBellBatteryImpl(this)
+
+    open fun receiveVideo(enable: Boolean) {
+        // Returns immediately. The request runs later on coroutineScope, and nothing happens if
+        // the video/audio manager is not set.
+        coroutineScope.launch {
+            videoAudioManager?.receiveVideo(enable)
+        }
+    }
+
+    override suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = setOnvifIpModeImpl(this, ipMode)
+
+    // Marks the camera offline, drops its session and connects again.
+    open fun reconnect() {
+        // Streaming and state are reset before the session is torn down, so observers see
+        // CameraOffline during reconnection.
+        isStreaming = false
+        cameraStateFlow.update { Constant.CameraState.CameraOffline }
+        // Without a device, only the flags are reset and no reconnect happens. A null uid skips
+        // session removal but still disconnects and reconnects.
+        device?.let { device ->
+            device.uid?.let { SessionCameraManager.removeSession(it) }
+            // The old session is removed and disconnected before connectToCamera, so the new
+            // connection does not reuse it.
+            disconnectCamera(device, false)
+            connectToCamera()
+        }
+    }
+
+    fun recordFrame(byteArray: ByteArray, isAudio: Boolean) {
+        recordManager.writeFrame(byteArray, isAudio)
+    }
+
+    override suspend fun getMotionTracking() = getMotionTrackingImpl(this)
+
+    override suspend fun setNotificationFrequency(minutes: Int) = setNotificationFrequencyImpl(this, minutes)
+
+    fun releasePlayback() {
+        playbackManager?.releasePlayer()
+    }
+
+    fun updateConnected2(isConnect: Boolean) {
+        this.connected2 = isConnect
+    }
+
+    var isMuted: Boolean = false
+
+    var isConnecting: Boolean = false
+
+    var isConnected: Boolean = false
+
+    var needChangePass: Boolean = false
+
+    var needSetDefaultConfig: Boolean = false
+
+    /**
+     * Consecutive ClientPasswordInvalid statuses, read and reset in checkStatusCode.
+     */
+    var passwordRetryCount: Int = 0
+
+    var newPassword: String = ""
+
+    var actionCallback: (() -> Unit)? = null
+
+    var connectDeferred: Deferred<Boolean>? = null
+
+    /**
+     * A BehaviorSubject replays the latest quality pair to each new subscriber.
+     */
+    var videoQualitySubject: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
+
+    /**
+     * A PublishSubject does not replay, so subscribers miss commands emitted before they
+     * subscribe.
+     */
+    val commandSubject: PublishSubject<Pair<Constants.Command, Int>> = PublishSubject.create()
+
+    // endregion
+
+    // region Feature flows
+    val tripleCommandSubject: PublishSubject<Triple<Constants.Command, Int, String>> by lazy {
+        PublishSubject.create()
+    }
+
+    val statisticSubject: PublishSubject<StatisticInfo> by lazy {
+        PublishSubject.create()
+    }
+
+    val ovifConfigFlow: MutableStateFlow<CameraFeatureState<OvifIpTypeConfig>> by lazy {
+        MutableStateFlow(CameraFeatureState.Idle())
+    }
+
+    val motionScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest> by lazy {
+        MutableStateFlow(AddScheduleMotionDetectRequest())
+    }
+
+    val stringFlow: MutableStateFlow<CameraFeatureState<String>> by lazy {
+        MutableStateFlow(CameraFeatureState.Idle())
+    }
+
+    val intFlow: MutableStateFlow<CameraFeatureState<Int>> by lazy {
+        MutableStateFlow(CameraFeatureState.Idle())
+    }
+
+    val booleanFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
+        MutableStateFlow(CameraFeatureState.Idle())
+    }
+
+    val toggleStateFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
+        MutableStateFlow(CameraFeatureState.Idle())
+    }
+
+    val detectionSensitivityFlow: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel>> by lazy {
+        MutableStateFlow(CameraFeatureState.Idle())
+    }
+
+    // endregion
+
+    override fun setAlarmEnabled(isEnable: Boolean) {
+        // Does nothing when alarmManager is null.
+        alarmManager?.setAlarmEnabled(isEnable)
+    }
+
+    override suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch(this)
+
+    /**
+     * Returns an empty list rather than null when no alarmManager is present.
+     */
+    override fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
+        alarmManager?.getDetectionSensitivityLevels() ?: emptyList()
+
+    override suspend fun updateContrast(value: Int): Boolean? = setContrast(this, value)
+
+    /**
+     * Returns whatever connectDeferred holds once connect() returns. clearConnectDeferred sets it
+     * back to null.
+     */
+    fun startConnect(): Deferred<Boolean>? {
+        connect()
+        return connectDeferred
+    }
+
+    override suspend fun loadMacAddress(): Boolean? = getMacAddress(this)
+
+    override suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand(this)
+
+    override suspend fun requestClearMotionZones(): Boolean? = clearMotionZones(this)
+
+    override suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
+
+    fun stopAll() {
+        // Only stops the streams. Connection flags and disposables are left as they are.
+        getVideoAudioManager()?.stopStreams()
+    }
+
+    fun clearConnectDeferred() {
+        connectDeferred = null
+    }
+
+    override suspend fun updateCameraPassword(passwordView: String?, changePass: Boolean?): Boolean? =
+        setCameraPassword(this, passwordView, changePass)
+
+    /**
+     * Every status first cancels the connect timeout and clears both isConnecting and isConnected,
+     * so each branch below must set isConnected itself. Unhandled codes end as CameraOffline.
+     */
+    fun checkStatusCode(status: Int) {
+        OneHomeLogger.debug("checkStatusCode: status=$status needChangePass $needChangePass needSetDefaultConfig $needSetDefaultConfig")
+        cancelConnectTimeout()
+        isConnecting = false
+        isConnected = false
+        if (status == Constant.VNPTCameraStatusCode.ConnectSuccessful.value) {
+            // Returns with isConnected still false. The password change is the only follow-up
+            // here, and it uses newPassword.
+            if (needChangePass) {
+                OneHomeLogger.info("Start change password")
+                changePassword("DEFAULT_CAMERA_PASSWORD", newPassword)
+                return
+            }
+            if (needSetDefaultConfig) {
+                // Cleared before anything else so a later successful status does not apply the
+                // defaults again.
+                needSetDefaultConfig = false
+                isConnected = true
+                // CameraConnectSuccessful is published only after syncDeviceConfig returns, so
+                // observers never see "connected" before the config sync.
+                coroutineScope.launch {
+                    syncDeviceConfig()
+                    getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
+                }
+                // Called without waiting for the coroutine launched above.
+                setDefaultConfig()
+                return
+            }
+            isConnected = true
+            coroutineScope.launch {
+                syncDeviceConfig()
+                getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
+            }
+            return
+        }
+        if (status == Constant.VNPTCameraStatusCode.LossConnection.value) {
+            handleLossConnection()
+            return
+        }
+        // Treated like a plain success. It skips the needChangePass and needSetDefaultConfig
+        // checks.
+        if (status == Constant.VNPTCameraStatusCode.SessionAlreadyConnected.value) {
+            OneHomeLogger.log("CameraViewTrace", "${device?.uid} -128 -> CameraConnectSuccessful")
+            isConnected = true
+            coroutineScope.launch {
+                syncDeviceConfig()
+                getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
+            }
+            return
+        }
+        if (status == Constant.VNPTCameraStatusCode.SessionNotExist.value) {
+            onSessionNotExist()
+            return
+        }
+        if (status == Constant.VNPTCameraStatusCode.UidNotLicenced.value) {
+            getCameraStateFlow().update { Constant.CameraState.CameraInvalidUid }
+        } else if (status == Constant.VNPTCameraStatusCode.ClientPasswordInvalid.value) {
+            // Counts rejected passwords. A count of 1 sets needChangePass and reconnects. A count
+            // of 2 resets the counter to 0 and reports CameraOffline.
+            val count = passwordRetryCount + 1
+            passwordRetryCount = count
+            // First rejection: reconnect and change the password once connected; second one: give up
+            if (count == 1) {
+                needChangePass = true
+                reconnect()
+                return
+            }
+            if (count == 2) {
+                passwordRetryCount = 0
+                getCameraStateFlow().update { Constant.CameraState.CameraOffline }
+            }
+        } else {
+            getCameraStateFlow().update { Constant.CameraState.CameraOffline }
+        }
+    }
+
+    override fun setAlarmState(state: Int) {
+        alarmManager?.setAlarmState(state)
+    }
+
+    override suspend fun loadNightModeAdvance(): Boolean? = getNightModeAdvance(this)
+
+    override suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(this, enable)
+
+    override suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(this, device)
+
+    override suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(this, enable)
+
+    override fun getNightModes(): List<NightMode> =
+        otherActionManager?.getNightModes() ?: emptyList()
+
+    override suspend fun updateBasicIndicator(enable: Boolean): Boolean? = setBasicIndicator(this, enable)
+
+    /**
+     * Publishes CameraOffline without changing isConnected or isConnecting.
+     */
+    fun setCameraOffline() {
+        getCameraStateFlow().update { Constant.CameraState.CameraOffline }
+    }
+
+    /**
+     * Null when there is no playbackManager.
+     */
+    fun getPlayerView(): PlayerView? = playbackManager?.getPlayerView()
+
+    // region Manager accessors supplied by the concrete managers
+    abstract fun getCameraInstance(): Any
+
+    abstract val alarmManager: ICameraAlarmManager?
+
+    abstract val commonManager: ICameraCommonManager?
+
+    abstract val lastTimestamp: Long?
+
+    abstract val firmwareManager: ICameraFirmwareManager?
+
+    abstract fun isAvailable(): Boolean
+
+    abstract val cameraManager: ICameraManager?
+
+    abstract val networkManager: ICameraNetworkManager?
+
+    abstract val otherActionManager: ICameraOtherActionManager?
+
+    abstract val ptzManager: ICameraPTZManager?
+
+    abstract val playbackManager: ICameraPlaybackManager?
+
+    abstract val recordManager: CameraRecordManager
+
+    abstract val settingRecordManager: CameraSettingRecordManager
+
+    abstract val talkManager: ICameraTalkManager?
+    // endregion
 }
