@@ -1,0 +1,346 @@
+/*
+ * Stand-in for the IP-camera P2P SDK's native side: libcamsdk, libPPCS_API, the FFmpeg libraries they link and
+ * native-lib's key getter, which cannot be loaded on this host. The Robolectric shadows of SdkInterface and
+ * VNPTCamera (src/test/java/vn/briveren/ONEHome/shadows) hand every native call here.
+ *
+ * It plays the SDK and one camera per device id, reached without a network: a connect opens a session, commands
+ * return the SDK's status codes at once and the camera answers each one a LAN round trip later through
+ * SdkInterface's callback dispatchers, as the native library calls them back. The camera remembers what was set
+ * and answers the matching get with it; a get it has nothing for (device info, Wi-Fi scan, SD recordings and
+ * other JSON documents only a real camera holds) is answered with SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
+ * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms. No key or licence is
+ * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
+ */
+package com.soldadex.ipcamera;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONException;
+
+public final class StandInCamSdk {
+    /** Time between a command and the camera's answer, as over a LAN. */
+    private static final long ROUND_TRIP_MS = 100;
+    private static final long FRAME_PERIOD_MS = 100;
+    private static final int FRAME_WIDTH = 320;
+    private static final int FRAME_HEIGHT = 180;
+    /** 100 ms of 8 kHz 16-bit mono. */
+    private static final int AUDIO_FRAME_BYTES = 1600;
+
+    private static final int OK = Constants.ErrorCode.SDK_API_SUCCESSFUL.getValue();
+    private static final int NOT_INITIALIZED = Constants.ErrorCode.SDK_API_NOT_INITIALIZED.getValue();
+    private static final int ALREADY_INITIALIZED = Constants.ErrorCode.SDK_API_ALREADY_INITIALIZED.getValue();
+    private static final int INVALID_ID = Constants.ErrorCode.SDK_API_INVALID_ID.getValue();
+    private static final int INVALID_SESSION = Constants.ErrorCode.SDK_API_INVALID_SESSION_HANDLE.getValue();
+    private static final int EXEC_FAIL = Constants.ErrorCode.SDK_API_DEVICE_EXEC_CMD_FAIL.getValue();
+    private static final int INVALID_PARAM = Constants.ErrorCode.SDK_API_DEVICE_INVALID_PARAM.getValue();
+    private static final int PASSWD_INCORRECT = Constants.ErrorCode.SDK_API_DEVICE_PASSWD_INCORRECT.getValue();
+
+    /** Each get command and the set command whose value the camera answers it with. */
+    private static final Map<Integer, Integer> GET_SOURCES = new HashMap<>();
+
+    static {
+        source(Constants.Command.SDK_GET_VIDEO_QUALITY_COMMAND, Constants.Command.SDK_SET_VIDEO_QUALITY_COMMAND);
+        source(Constants.Command.SDK_GET_FLIPPING_COMMAND, Constants.Command.SDK_SET_FLIPPING_COMMAND);
+        source(Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND, Constants.Command.SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND);
+        source(Constants.Command.SDK_GET_WDR_COMMAND, Constants.Command.SDK_SET_WDR_COMMAND);
+        source(Constants.Command.SDK_GET_SIREN_COMMAND, Constants.Command.SDK_SIREN_COMMAND);
+        source(Constants.Command.SDK_GET_NIGHT_VISION_COMMAND, Constants.Command.SDK_NIGHT_VISION_COMMAND);
+        source(Constants.Command.SDK_GET_ADVANCED_NIGHT_VISION_COMMAND, Constants.Command.SDK_ADVANCED_NIGHT_VISION_COMMAND);
+        source(Constants.Command.SDK_GET_BABY_CRY_COMMAND, Constants.Command.SDK_BABY_CRY_COMMAND);
+        source(Constants.Command.SDK_GET_BABY_CRY_SENSITIVITY_COMMAND, Constants.Command.SDK_BABY_CRY_SENSITIVITY_COMMAND);
+        source(Constants.Command.SDK_GET_LIST_RECORD_SCHEDULE_COMMAND, Constants.Command.SDK_UPDATE_LIST_RECORD_SCHEDULE_COMMAND);
+        source(Constants.Command.SDK_ONVIF_STATUS_PASS_COMMAND, Constants.Command.SDK_ONVIF_CHANGE_PASS_COMMAND);
+    }
+
+    private static void source(Constants.Command get, Constants.Command set) {
+        GET_SOURCES.put(get.getId(), set.getId());
+    }
+
+    private static final class Camera {
+        /** Null until a password is set over a session; until then any password connects. */
+        String password;
+        final Map<Integer, Object> settings = new ConcurrentHashMap<>();
+    }
+
+    private static final class Session {
+        final int handle;
+        final Camera camera;
+        final long openedAt = System.currentTimeMillis();
+        volatile boolean video;
+        volatile boolean audio;
+        int sequence;
+        long totalBytes;
+        long totalPackets;
+        /** Sent packets of the last second: time and size. */
+        final ArrayDeque<long[]> recent = new ArrayDeque<>();
+        ScheduledFuture<?> pump;
+
+        Session(int handle, Camera camera) {
+            this.handle = handle;
+            this.camera = camera;
+        }
+    }
+
+    private static final Map<String, Camera> cameras = new ConcurrentHashMap<>();
+    private static final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
+    private static final AtomicInteger nextHandle = new AtomicInteger(1);
+    /** One thread, as the SDK's callback thread: answers arrive in the order the commands were sent. */
+    private static final ScheduledExecutorService sdkThread = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "camsdk-standin");
+        t.setDaemon(true);
+        return t;
+    });
+    private static volatile boolean nativeReady;
+    private static volatile boolean initialized;
+
+    private StandInCamSdk() {
+    }
+
+    /** native-lib's key getter: this host holds no key. */
+    public static String cameraKey() {
+        return "";
+    }
+
+    public static void nativeInit() {
+        nativeReady = true;
+    }
+
+    public static synchronized int init(String licenseKey) {
+        if (!nativeReady) return NOT_INITIALIZED;
+        if (initialized) return ALREADY_INITIALIZED;
+        initialized = true;
+        return OK;
+    }
+
+    /** VNPTCamera.connect passes the password first and the device id second. */
+    public static int connect(String password, String did, int instanceId) {
+        return open(password, did, instanceId, Constants.Command.SDK_CONNECT_COMMAND);
+    }
+
+    public static int reconnect(String password, String did, int oldHandle) {
+        Session old = sessions.remove(oldHandle);
+        if (old != null) stopPump(old);
+        return open(password, did, oldHandle, Constants.Command.SDK_RECONNECT_COMMAND);
+    }
+
+    private static int open(String password, String did, int callbackKey, Constants.Command command) {
+        if (!initialized) return NOT_INITIALIZED;
+        if (did == null || did.isEmpty()) return INVALID_ID;
+        Camera camera = cameras.computeIfAbsent(did, k -> new Camera());
+        int handle = nextHandle.getAndIncrement();
+        if (handle == callbackKey) handle = nextHandle.getAndIncrement();
+        int status = camera.password == null || camera.password.equals(password) ? OK : PASSWD_INCORRECT;
+        if (status == OK) sessions.put(handle, new Session(handle, camera));
+        final int h = handle;
+        answer(() -> SdkInterface.SDKConnectCallback(h, command.getId(), status, callbackKey));
+        return OK;
+    }
+
+    public static int disconnect(int handle) {
+        Session session = sessions.remove(handle);
+        if (session == null) return INVALID_SESSION;
+        stopPump(session);
+        answer(() -> SdkInterface.SDKResultCallback_III(handle, Constants.Command.SDK_DISCONNECT_COMMAND.getId(), OK));
+        return OK;
+    }
+
+    /** A set command: the camera keeps the value and acknowledges it. */
+    public static int set(int handle, Constants.Command command, Object value) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        if (value != null) session.camera.settings.put(command.getId(), value);
+        acknowledge(handle, command, OK);
+        return OK;
+    }
+
+    /** A get command: answered with what was set for it, or as not executable when nothing was. */
+    public static int get(int handle, Constants.Command command) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        Integer source = GET_SOURCES.get(command.getId());
+        Object value = source == null ? null : session.camera.settings.get(source);
+        answer(() -> result(handle, command.getId(), value == null ? EXEC_FAIL : OK, value));
+        return OK;
+    }
+
+    public static int setPassword(int handle, String oldPassword, String newPassword) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        Camera camera = session.camera;
+        boolean accepted = camera.password == null || camera.password.equals(oldPassword);
+        if (accepted) camera.password = newPassword;
+        acknowledge(handle, Constants.Command.SDK_SET_PASSWORD_COMMAND, accepted ? OK : PASSWD_INCORRECT);
+        return OK;
+    }
+
+    /** Pan/tilt and advanced night vision are also answered as results, the way their callers wait for them. */
+    public static int setAnsweredAsResult(int handle, Constants.Command command, int value, boolean acknowledge) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        session.camera.settings.put(command.getId(), value);
+        if (acknowledge) acknowledge(handle, command, OK);
+        answer(() -> result(handle, command.getId(), OK, value));
+        return OK;
+    }
+
+    /** A command the camera finishes with a second report (SD card format, PTZ reset). */
+    public static int setWithReport(int handle, Constants.Command command, Constants.Command report) {
+        int status = set(handle, command, null);
+        if (status == OK) acknowledge(handle, report, OK);
+        return status;
+    }
+
+    /** The camera has no recordings, so any file asked for is unknown to it. */
+    public static int playSdVideo(int handle) {
+        if (!sessions.containsKey(handle)) return INVALID_SESSION;
+        acknowledge(handle, Constants.Command.SDK_PLAY_SD_VIDEO_COMMAND, INVALID_PARAM);
+        return OK;
+    }
+
+    /** The camera acknowledges, restarts and drops the session. */
+    public static int reboot(int handle) {
+        int status = set(handle, Constants.Command.SDK_REBOOT_COMMAND, null);
+        if (status != OK) return status;
+        Session session = sessions.remove(handle);
+        stopPump(session);
+        answer(() -> SdkInterface.SDKResultCallback_II(handle, Constants.Command.SDK_LOSS_CONNECTION_COMMAND.getId()));
+        return OK;
+    }
+
+    public static int receiveVideo(int handle, int on) {
+        int status = set(handle, Constants.Command.SDK_START_RECV_VIDEO_COMMAND, on);
+        if (status == OK) stream(sessions.get(handle), on == 1, null);
+        return status;
+    }
+
+    public static int receiveAudio(int handle, int on) {
+        int status = set(handle, Constants.Command.SDK_START_RECV_AUDIO_COMMAND, on);
+        if (status == OK) stream(sessions.get(handle), null, on == 1);
+        return status;
+    }
+
+    /** Talk audio sent to the camera: counted as session traffic. */
+    public static int sendAudio(int handle, int length) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        count(session, length);
+        return OK;
+    }
+
+    public static int statistics(int handle) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        answer(() -> {
+            long bytesPs;
+            long packetsPs;
+            long total;
+            long packets;
+            synchronized (session) {
+                trim(session, System.currentTimeMillis());
+                bytesPs = 0;
+                for (long[] p : session.recent) bytesPs += p[1];
+                packetsPs = session.recent.size();
+                total = session.totalBytes;
+                packets = session.totalPackets;
+            }
+            SdkInterface.SDKResultCallback_IIIJJJJ(handle, Constants.Command.SDK_GET_SESSION_STATISTIC_COMMAND.getId(),
+                    OK, total, packets, bytesPs, packetsPs);
+        });
+        return OK;
+    }
+
+    private static void acknowledge(int handle, Constants.Command command, int status) {
+        answer(() -> SdkInterface.SDKResultCallback_III(handle, command.getId(), status));
+    }
+
+    private static void result(int handle, int commandId, int status, Object value) {
+        try {
+            if (value instanceof String) {
+                SdkInterface.SDKResultCallback_IIIS(handle, commandId, status, (String) value);
+            } else {
+                SdkInterface.SDKResultCallback_IIII(handle, commandId, status, value == null ? 0 : (Integer) value);
+            }
+        } catch (JSONException e) {
+            System.err.println("camsdk stand-in: listener failed on command " + commandId + ": " + e);
+        }
+    }
+
+    private static void answer(Runnable callback) {
+        sdkThread.schedule(() -> {
+            try {
+                callback.run();
+            } catch (RuntimeException e) {
+                System.err.println("camsdk stand-in: callback failed: " + e);
+            }
+        }, ROUND_TRIP_MS, TimeUnit.MILLISECONDS);
+    }
+
+    private static synchronized void stream(Session session, Boolean video, Boolean audio) {
+        if (video != null) session.video = video;
+        if (audio != null) session.audio = audio;
+        if ((session.video || session.audio) && session.pump == null) {
+            session.pump = sdkThread.scheduleAtFixedRate(() -> sendMedia(session), ROUND_TRIP_MS, FRAME_PERIOD_MS,
+                    TimeUnit.MILLISECONDS);
+        } else if (!session.video && !session.audio) {
+            stopPump(session);
+        }
+    }
+
+    private static synchronized void stopPump(Session session) {
+        if (session == null) return;
+        session.video = false;
+        session.audio = false;
+        if (session.pump != null) {
+            session.pump.cancel(false);
+            session.pump = null;
+        }
+    }
+
+    private static void sendMedia(Session session) {
+        if (!sessions.containsKey(session.handle)) return;
+        int timestamp = (int) (System.currentTimeMillis() - session.openedAt);
+        int sequence = ++session.sequence;
+        try {
+            if (session.video) {
+                byte[] y = new byte[FRAME_WIDTH * FRAME_HEIGHT];
+                byte[] u = new byte[y.length / 4];
+                byte[] v = new byte[y.length / 4];
+                Arrays.fill(y, (byte) 0x80);
+                Arrays.fill(u, (byte) 0x80);
+                Arrays.fill(v, (byte) 0x80);
+                count(session, y.length + u.length + v.length);
+                // Positions as VNPTCamera and its listeners read them: width, height, sequence, timestamp.
+                SdkInterface.sdkVideoInfo(session.handle, y, u, v, FRAME_WIDTH, FRAME_HEIGHT, sequence, timestamp);
+            }
+            if (session.audio) {
+                count(session, AUDIO_FRAME_BYTES);
+                SdkInterface.sdkAudioInfo(session.handle, new byte[AUDIO_FRAME_BYTES], AUDIO_FRAME_BYTES, sequence, timestamp);
+            }
+        } catch (RuntimeException e) {
+            System.err.println("camsdk stand-in: media listener failed: " + e);
+        }
+    }
+
+    private static void count(Session session, int bytes) {
+        long now = System.currentTimeMillis();
+        synchronized (session) {
+            session.totalBytes += bytes;
+            session.totalPackets++;
+            session.recent.addLast(new long[]{now, bytes});
+            trim(session, now);
+        }
+    }
+
+    private static void trim(Session session, long now) {
+        while (!session.recent.isEmpty() && now - session.recent.peekFirst()[0] > 1000) session.recent.removeFirst();
+    }
+}
