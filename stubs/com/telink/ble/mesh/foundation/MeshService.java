@@ -179,7 +179,8 @@ public class MeshService {
         stopScan();
         closeProvisioning();
         provisioning = device;
-        post(new ProvisioningEvent(EVENT_PROVISION_BEGIN, device, "connecting"));
+        post(new ProvisioningEvent(EVENT_PROVISION_BEGIN, device,
+                String.format("connecting, unicast address 0x%04X", device.getUnicastAddress())));
         if (context == null || device.getBluetoothDevice() == null) {
             failProvisioning(device, "no device to connect to");
             return;
