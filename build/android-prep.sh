@@ -47,13 +47,21 @@ newer=$( { find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root
            find "$target/aars" -name .stamp -newer "$stamp" 2>/dev/null; } | head -1 || true)
 if [ ! -f "$stamp" ] || [ -n "$newer" ] || [ ! -f "$target/R.txt" ]; then
   java "$root/build/FixRes.java" "$target/aars"
-  res_args=(-S "$root/src/main/res")
-  for d in "$target"/aars/*/res; do res_args+=(-S "$d"); done
-  rm -rf "$target/generated-sources/aapt"
-  mkdir -p "$target/generated-sources/aapt"
-  aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors --min-sdk-version 24 \
-    --target-sdk-version 34 -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
-    -I "$framework" -J "$target/generated-sources/aapt" --output-text-symbols "$target" -F "$target/resources.ap_"
+  link() {  # APP_RES: aapt links the app's resources (the base) with the AARs' (overlays)
+    local res_args=(-S "$1")
+    for d in "$target"/aars/*/res; do res_args+=(-S "$d"); done
+    rm -rf "$target/generated-sources/aapt"
+    mkdir -p "$target/generated-sources/aapt"
+    aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors --min-sdk-version 24 \
+      --target-sdk-version 34 -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
+      -I "$framework" -J "$target/generated-sources/aapt" --output-text-symbols "$target" -F "$target/resources.ap_"
+  }
+  link "$root/src/main/res"
+  # Second pass: the ids that the first commit's R classes hold are kept (public.xml), so its module R classes agree.
+  rm -rf "$target/app-res"
+  cp -r "$root/src/main/res" "$target/app-res"
+  java "$root/build/PublicIds.java" "$target/R.txt" "$root/src/main/java" "$target/app-res/values/public.xml"
+  link "$target/app-res"
   # androidx.core reads ColorStateListItem_android_lStar: aapt v1 (API 29) lacks the attribute, FixRes put a stand-in.
   find "$target/generated-sources/aapt" -name R.java -exec sed -i \
     -e 's/ColorStateListItem_android_identifier/ColorStateListItem_android_lStar/g' -e 's/0x01010606/0x0101063f/g' {} +
