@@ -13,5 +13,5 @@ data class CameraMangerVideo(
     /**
      * Always returns 3 regardless of the fields; fileVideo may still be null.
      */
-    override fun getTypeModelVideoManager(): Int = 3
+    override val typeModelVideoManager: Int get() = 3
 }

@@ -20,7 +20,7 @@ data class DataChildDevicesControl(
     /**
      * Must stay distinct from DateTimeInStateSensor's 0.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 }

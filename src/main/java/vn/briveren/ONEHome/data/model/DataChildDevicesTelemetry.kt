@@ -20,7 +20,7 @@ data class DataChildDevicesTelemetry(
     /**
      * Same type 1 as control rows; both render as sensor rows.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 }

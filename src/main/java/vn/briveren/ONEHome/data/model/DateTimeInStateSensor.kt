@@ -7,7 +7,7 @@ class DateTimeInStateSensor(var date: String) : BaseModelStateSensor() {
     /**
      * Must stay distinct from the data rows' 1.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 0
     }
 

@@ -43,7 +43,7 @@ data class DateTimeObject(
     /**
      * Type 0 marks a date header row in the notification list.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 0
     }
 }

@@ -9,7 +9,7 @@ data class DateTimeVideoObject(
     /**
      * Type 2 identifies the date header row.
      */
-    override fun getTypeModelVideoManager(): Int {
+    override val typeModelVideoManager: Int get() {
         return 2
     }
 }

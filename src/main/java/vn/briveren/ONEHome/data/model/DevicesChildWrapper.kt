@@ -86,7 +86,7 @@ data class DevicesChildWrapper(
 
     ) : BaseModelDeviceOutput(), Parcelable {
     // Returns the constant 1 for every instance, whatever its field values.
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 }

@@ -6,7 +6,7 @@ data class RoomNameDeviceOutPut(
     /**
      * Always returns model type 0, whatever the roomName.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 0
     }
 }

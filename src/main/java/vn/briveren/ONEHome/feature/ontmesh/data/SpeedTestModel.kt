@@ -12,7 +12,7 @@ class SpeedTestModel(
     /**
      * Every instance reports type 3, whatever its time, download or upload values.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 3
     }
 }

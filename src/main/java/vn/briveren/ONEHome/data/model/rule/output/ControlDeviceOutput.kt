@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.data.model.rule.output
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -43,7 +44,7 @@ data class ControlDeviceOutput(
     var deviceEui: String? = null,
     @SerializedName("gwIotDeviceName") var gwIotDeviceName: String = "",
     @SerializedName("gwMac") var gwMac: String = "",
-) : BaseModelDeviceOutput() {
+) : BaseModelDeviceOutput(), Parcelable {
     /**
      * Declared outside the constructor, so it is not written to the Parcel and comes back empty
      * after unparceling; data class equals, hashCode and copy also ignore it.
@@ -51,7 +52,7 @@ data class ControlDeviceOutput(
     @IgnoredOnParcel
     var devices: MutableList<DeviceRuleOutput> = mutableListOf()
 
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 }

@@ -17,7 +17,7 @@ data class ControlRemoteOutput(
     var roomName: String? = null,
     var ruleOutputRemoteHec: RuleOutputRemoteHec? = null
 ): BaseModelDeviceOutput(),Parcelable{
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 

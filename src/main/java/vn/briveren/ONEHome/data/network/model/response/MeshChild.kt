@@ -43,7 +43,7 @@ data class MeshChild(
     /**
      * Every MeshChild reports the fixed type code 1, whatever its field values.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 }

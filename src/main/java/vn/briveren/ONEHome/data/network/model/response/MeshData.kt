@@ -147,5 +147,5 @@ data class MeshData(
     var textEmpty: Boolean = false
 ): BaseModelMeshONTType() {
     // Returns 0 for every instance, whatever deviceType or type holds.
-    override fun getModelType(): Int = 0
+    override val modelType: Int get() = 0
 }

@@ -26,7 +26,7 @@ class NotificationResponse(
     /**
      * Always tag 1, whatever the JSON "type" value holds.
      */
-    override fun getModelType(): Int {
+    override val modelType: Int get() {
         return 1
     }
 

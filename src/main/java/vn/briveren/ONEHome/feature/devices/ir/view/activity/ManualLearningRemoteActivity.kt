@@ -10,7 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
-import vn.briveren.ONEHome.data.network.model.response.Brand
+import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityManualLearningRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.ManualLearningRemoteAdapter
@@ -105,7 +105,7 @@ class ManualLearningRemoteActivity :
         viewModel.setDevice(IRTempData.getDeviceLiveData().value!!)
         pagerAdapter.setDeviceType(IRTempData.getCategory().id ?: 0L)
         intent?.getBundleExtra("KEY_BUNDLE")?.apply {
-            getParcelableArrayList<Brand>("KEY_SEND_BRAND")?.let {
+            getParcelableArrayList<BrandResponse>("KEY_SEND_BRAND")?.let {
                 viewModel.setBrands(it)
             }
             viewModel.setDeviceName(getString("KEY_SEND_CATEGORY_IMAGE").toString())

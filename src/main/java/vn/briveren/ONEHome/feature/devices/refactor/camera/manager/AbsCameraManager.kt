@@ -60,7 +60,7 @@ import vn.briveren.ONEHome.data.network.model.request.AddScheduleMotionDetectReq
 import android.graphics.Bitmap
 import vn.briveren.ONEHome.data.model.MotionDetectAreaModel
 import vn.briveren.ONEHome.data.model.NightMode
-import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update

@@ -36,8 +36,8 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
 import vn.briveren.ONEHome.data.model.ScanWifiError
-import vn.briveren.ONEHome.data.model.WifiModel
-import vn.briveren.ONEHome.data.model.WifiSignalModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiSignalModel
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraNetworkManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
-import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
 import vn.briveren.ONEHome.data.model.tuyamodel.CameraInfoModel
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraNetworkManager

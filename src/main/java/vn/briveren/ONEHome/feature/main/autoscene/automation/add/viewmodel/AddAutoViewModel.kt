@@ -1013,13 +1013,13 @@ class AddAutoViewModel @Inject constructor(
                 responses.forEach { response ->
                     if (!listModeNotSupport.contains(response.code ?: "")) {
                         lightingModes.add(response)
-                        // Fresh copies start with isSelected false, so selection in the UI never
+                        // Fresh copies start with selected false, so selection in the UI never
                         // touches the response objects.
                         val fired = ModeLightingResponse()
                         fired.icon = response.icon
                         fired.code = response.code
                         fired.id = response.id
-                        fired.isSelected = false
+                        fired.selected = false
                         fired.customIcon = response.customIcon
                         fired.name = response.name
                         lightingViewModels.add(fired)

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.core.recycleview.EmptyViewHolder
-import vn.briveren.ONEHome.data.model.WifiSignalModel
+import vn.briveren.camera.ohcameracore.model.WifiSignalModel
 import vn.briveren.ONEHome.databinding.ItemCameraWifiBinding
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
-import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraWifiListBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ListWifiAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel

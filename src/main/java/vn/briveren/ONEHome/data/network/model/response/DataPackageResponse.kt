@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * methods, so annotations with and without field: both land on the backing field.
  */
 @Parcelize
-data class ServicePackageResponse(
+data class DataPackageResponse(
 
 	@field:SerializedName("active")
 	var active: Int? = null,
@@ -63,5 +63,7 @@ data class ServicePackageResponse(
 	@SerializedName("periodType")
 	var periodType: Int? = null,
 	@SerializedName("capacityUnit")
-	var capacityUnit: Int? = null
+	var capacityUnit: Int? = null,
+	@SerializedName("hiddenPayment")
+	var hiddenPayment: Int? = null
 ):Parcelable
