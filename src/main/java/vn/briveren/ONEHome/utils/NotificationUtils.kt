@@ -355,10 +355,10 @@ class NotificationUtils {
             val deviceId = data["itemId"]
             val notificationType = data["notificationType"]
             val modelCode = data["modelCode"]
-            OneHomeLogger.w("notificationType:$notificationType")
-            OneHomeLogger.w("itemId:$deviceId")
-            OneHomeLogger.w("notificationId:$notificationId")
-            OneHomeLogger.w("bodyData:$bodyData")
+            OneHomeLogger.log("notificationType:$notificationType")
+            OneHomeLogger.log("itemId:$deviceId")
+            OneHomeLogger.log("notificationId:$notificationId")
+            OneHomeLogger.log("bodyData:$bodyData")
 
             val icon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_default_notification)
             val (intent, requestCode) = resolveTargetIntent(context, data)

@@ -51,8 +51,8 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
         }
 
         // Log dữ liệu để debug
-        OneHomeLogger.w("data -> ${remoteMessage.data}")
-        OneHomeLogger.w("notifyType -> $notifyType")
+        OneHomeLogger.log("data -> ${remoteMessage.data}")
+        OneHomeLogger.log("notifyType -> $notifyType")
 
         // Lấy thông tin từ DataManager
         val localUserId = dataManager.getUserId()

@@ -118,7 +118,7 @@ object TuyaDeviceUtils {
             return@withContext suspendCancellableCoroutine { continuation ->
                 device.publishDps(dps, object : IResultCallback {
                     override fun onError(code: String?, error: String?) {
-                        OneHomeLogger.t("publishDp error" + " dps::" + dps + " --- code::" + code + " --- error::" + error)
+                        OneHomeLogger.log("publishDp error" + " dps::" + dps + " --- code::" + code + " --- error::" + error)
 
                         if (continuation.isActive) {
                             continuation.resume(false)
@@ -127,7 +127,7 @@ object TuyaDeviceUtils {
                     }
 
                     override fun onSuccess() {
-                        OneHomeLogger.t("publishDp success" + " devId::" + devId + " --- dpId::" + dpId + " --- value::" + value)
+                        OneHomeLogger.log("publishDp success" + " devId::" + devId + " --- dpId::" + dpId + " --- value::" + value)
 
                         // Resolve only after a short delay, then release the device instance
                         this@withContext.launch {

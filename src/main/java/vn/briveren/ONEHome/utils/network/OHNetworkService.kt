@@ -254,10 +254,10 @@ object OHNetworkService {
                     // Any status other than 200 fails the shared job with HttpException, and no
                     // tokens are stored.
                     if (refreshResponse.code() != 200) {
-                        OneHomeLogger.t("Refresh Token fail ${refreshResponse.code()}")
+                        OneHomeLogger.log("Refresh Token fail ${refreshResponse.code()}")
                         throw HttpException(refreshResponse)
                     }
-                    OneHomeLogger.t("Refresh Token success")
+                    OneHomeLogger.log("Refresh Token success")
                     val token = refreshResponse.body()?.data?.token
                     dataManager.setRefreshToken(refreshResponse.body()?.data?.refreshToken)
                     dataManager.setAccessToken(token)

@@ -108,7 +108,7 @@ class GatewayUpdating(
             }
             isUpdateSuccess = isSameVersion
         } catch (e: Exception) {
-            OneHomeLogger.t("Failed to check gateway status: ${e.message}")
+            OneHomeLogger.log("Failed to check gateway status: ${e.message}")
         }
         return isUpdateSuccess
     }
@@ -123,7 +123,7 @@ class GatewayUpdating(
                 this@GatewayUpdating.deviceUpdating = response
                 EventBus.getDefault().post(NewFirmwareAvailable(response))
             }.onFailure { e ->
-                OneHomeLogger.t("Failed to set new gateway fw: ${e.message}")
+                OneHomeLogger.log("Failed to set new gateway fw: ${e.message}")
             }
         }
     }
@@ -140,7 +140,7 @@ class GatewayUpdating(
                 .observeOn(schedulerProvider.mainThreadScheduler)
                 .subscribe(
                     { response -> firmwarePolicy = response.data },
-                    { error -> OneHomeLogger.t("Failed to check gateway fw policy: ${error.message}") })
+                    { error -> OneHomeLogger.log("Failed to check gateway fw policy: ${error.message}") })
         )
     }
 
@@ -221,14 +221,14 @@ class GatewayUpdating(
                 ChangeStatusUpdateFirmwareRequest(
                     deviceId, status
                 )
-            ).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler).subscribe({}, { error -> OneHomeLogger.t("Failed to notify BE: ${error.message}") }))
+            ).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler).subscribe({}, { error -> OneHomeLogger.log("Failed to notify BE: ${error.message}") }))
     }
 
     private fun saveStatusLocal(status: Int) {
         // A device without a uid has nothing saved locally.
         val uid = deviceUpdating.uid ?: return
         compositeDisposable.add(
-            appDatabase.iotDeviceDao().saveStatusUpdateFirmwareDeviceLocal(status, uid).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler).subscribe({}, { error -> OneHomeLogger.t("Failed to save gateway status: ${error.message}") }))
+            appDatabase.iotDeviceDao().saveStatusUpdateFirmwareDeviceLocal(status, uid).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler).subscribe({}, { error -> OneHomeLogger.log("Failed to save gateway status: ${error.message}") }))
     }
 
     private fun emitState(state: UpdateFirmwareState) {

@@ -83,7 +83,7 @@ class GalleryRepositoryImpl @Inject constructor(
                     result
                 }
 
-            OneHomeLogger.t("apiRequest status ${result?.status}}")
+            OneHomeLogger.log("apiRequest status ${result?.status}}")
 
             if (result?.status == ResultSource.Status.SUCCESS && result?.data != null) {
                 // Success: cancel Async #2 and use the data of Async #1

@@ -47,7 +47,7 @@ internal object OHRippleEffectHandler {
                     AppCompatResources.getDrawable(view.context, borderlessValue.resourceId)
             }
         } catch (e: Exception) {
-            OneHomeLogger.t("Failed to apply ripple effect with error - $e")
+            OneHomeLogger.log("Failed to apply ripple effect with error - $e")
         }
     }
 

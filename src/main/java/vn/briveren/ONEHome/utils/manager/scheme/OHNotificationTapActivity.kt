@@ -22,7 +22,7 @@ class OHNotificationTapActivity : Activity() {
         super.onCreate(savedInstanceState)
         // Zero animations so this pass-through screen opens without any visible transition.
         overridePendingTransition(0, 0)
-        OneHomeLogger.r(
+        OneHomeLogger.log(
             "$tag onCreate: " +
                 "action=${intent.action} taskRoot=$isTaskRoot",
         )
@@ -41,7 +41,7 @@ class OHNotificationTapActivity : Activity() {
         // With no target there is nothing to open, so close at once, again without an exit
         // animation.
         if (target == null) {
-            OneHomeLogger.t("$tag onCreate: tap intent carries no target")
+            OneHomeLogger.log("$tag onCreate: tap intent carries no target")
             finish()
             overridePendingTransition(0, 0)
             return

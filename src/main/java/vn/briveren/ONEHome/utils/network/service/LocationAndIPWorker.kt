@@ -22,9 +22,9 @@ class LocationAndIPWorker(context: Context, workerParams: WorkerParameters) : Wo
         scope.launch {
             try {
                 OHNetworkService.initNetworkAndLocationData()
-                OneHomeLogger.t("LocationWorker: Location data initialized")
+                OneHomeLogger.log("LocationWorker: Location data initialized")
             } catch (e: Exception) {
-                OneHomeLogger.t("Error in LocationWorker: ${e.message}")
+                OneHomeLogger.log("Error in LocationWorker: ${e.message}")
             }
         }
         return Result.success()

@@ -128,9 +128,9 @@ class NotificationRepositoryImpl @Inject constructor(
         kotlin.runCatching {
             database.notificationDao().saveTypeNotificationLocalList(listLocal)
         }.onSuccess {
-            OneHomeLogger.t("Save List Type Notification to Local success")
+            OneHomeLogger.log("Save List Type Notification to Local success")
         }.onFailure {
-            OneHomeLogger.t("Save List Type Notification to Local failure")
+            OneHomeLogger.log("Save List Type Notification to Local failure")
         }
     }
 }

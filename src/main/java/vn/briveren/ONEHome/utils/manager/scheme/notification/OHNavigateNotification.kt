@@ -148,7 +148,7 @@ class OHNavigateNotification {
                 if (contents != null) {
                     val ruleId = contents.ruleId
                     if (ruleId.isNullOrBlank()) {
-                        OneHomeLogger.instance.logError("Error: Cannot navigate to Detail Scenario => ruleId is null or empty. ruleId = ${contents.ruleId}")
+                        OneHomeLogger.logError("Error: Cannot navigate to Detail Scenario => ruleId is null or empty. ruleId = ${contents.ruleId}")
                     } else {
                         OHSchemeManager.instance.openRuleDevices(contents.ruleId!!.toLong())
                     }

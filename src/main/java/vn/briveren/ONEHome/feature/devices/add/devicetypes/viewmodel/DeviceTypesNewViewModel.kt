@@ -199,7 +199,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         userResponse: UserResponse? = null,
         deviceGroup: DeviceModelResponse
     ) {
-        OneHomeLogger.instance.log("LoginTuya from DeviceTypesNewViewModel")
+        OneHomeLogger.log("LoginTuya from DeviceTypesNewViewModel")
         // Failure is reported through the data state with code TUYA_LOGIN_FAILED; success
         // publishes the Plug and Switch categories.
         tuyaManager.login(userResponse) { success, failedList ->

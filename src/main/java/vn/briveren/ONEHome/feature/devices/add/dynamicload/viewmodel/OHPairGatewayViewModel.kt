@@ -39,11 +39,11 @@ class OHPairGatewayViewModel @Inject constructor(
                     .toObservable()
                     .subscribe(
                         { response ->
-                            OneHomeLogger.a.t("Virtual gateway device: ${response.data}")
+                            OneHomeLogger.log("Virtual gateway device: ${response.data}")
                             virtualDevice = response.data as VirtualDeviceResponse?
                         },
                         { throwable ->
-                            OneHomeLogger.a.t("Init gateway virtual device failed: ${throwable.message}")
+                            OneHomeLogger.log("Init gateway virtual device failed: ${throwable.message}")
                         }
                     )
             )
@@ -79,7 +79,7 @@ class OHPairGatewayViewModel @Inject constructor(
                         .retryWhen(RetryWithDelay(5, 1000L))
                         .subscribe(
                             { socketResponse ->
-                                OneHomeLogger.a.t("TCP message: $socketResponse")
+                                OneHomeLogger.log("TCP message: $socketResponse")
                                 // Any reply that parses resumes with true; a GatewayMessage other
                                 // than "OK" only resets pairing and does not change the result.
                                 val jsonObject = JSONObject(socketResponse)
@@ -88,7 +88,7 @@ class OHPairGatewayViewModel @Inject constructor(
                                 resumeIfActive(emitter, true)
                             },
                             { error ->
-                                OneHomeLogger.a.t("Connect tcp gateway failed: ${error.message}")
+                                OneHomeLogger.log("Connect tcp gateway failed: ${error.message}")
                                 resetPairing()
                                 resumeIfActive(emitter, false)
                             }
@@ -97,7 +97,7 @@ class OHPairGatewayViewModel @Inject constructor(
             } else {
                 // The password is only reported as present or absent, so it never reaches the log.
                 val maskedPassword = if (passwordInput.value.isNullOrEmpty()) "" else "***"
-                OneHomeLogger.a.t("virtualDevice: $virtualDevice wifiSSID: ${ssidLiveData.value} wifiPassword: $maskedPassword")
+                OneHomeLogger.log("virtualDevice: $virtualDevice wifiSSID: ${ssidLiveData.value} wifiPassword: $maskedPassword")
                 resetPairing()
                 resumeIfActive(emitter, false)
             }
@@ -108,7 +108,7 @@ class OHPairGatewayViewModel @Inject constructor(
      * Checks whether a device named after the virtual device already exists on the server
      */
     fun checkExistingDevice(isAddTimeout: Boolean) {
-        OneHomeLogger.a.t("Start check and handle existed device")
+        OneHomeLogger.log("Start check and handle existed device")
         compositeDisposable.add(
             addSmartDeviceRepository.searchDevices("iotDeviceName==" + virtualDevice?.iotDeviceName)
                 .subscribeOn(schedulerProvider.ioScheduler)
@@ -126,7 +126,7 @@ class OHPairGatewayViewModel @Inject constructor(
                         }
                     },
                     { error ->
-                        OneHomeLogger.a.t("Failed to check existed device: ${error.message}")
+                        OneHomeLogger.log("Failed to check existed device: ${error.message}")
                         resetPairing()
                     }
                 )
@@ -166,7 +166,7 @@ class OHPairGatewayViewModel @Inject constructor(
                         else showingFlow.update { true }
                     },
                     {
-                        OneHomeLogger.a.t("Get wifi ssid failed: $it")
+                        OneHomeLogger.log("Get wifi ssid failed: $it")
                     }
                 )
         )

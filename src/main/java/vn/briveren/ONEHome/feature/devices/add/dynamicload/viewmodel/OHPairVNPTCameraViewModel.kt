@@ -37,7 +37,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     override fun onStartPairing() {}
 
     override fun onCountdownFinish() {
-        OneHomeLogger.a.t(
+        OneHomeLogger.log(
             "Add Tech camera timeout"
         )
         // lastTimeScan = true makes an empty result or an error end pairing with a timeout.
@@ -68,7 +68,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     addTuyaDeviceRepository.getSocketConnect()
                         .receiveMulticast(Gson()).subscribeOn(schedulerProvider.ioScheduler)
                         .doOnNext {
-                            OneHomeLogger.a.t("Multicast receive before")
+                            OneHomeLogger.log("Multicast receive before")
                             multicastBean = it
                         }.timeout(5000, TimeUnit.MILLISECONDS)
                         .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
@@ -83,11 +83,11 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             multicastBean?.type?.let {
                                 modelName = it
                             }
-                            OneHomeLogger.a.t("Multicast receive -> " + multicastBean)
+                            OneHomeLogger.log("Multicast receive -> " + multicastBean)
                             continuation.resumeIfActive(true)
                         }, {
                             scanNewCamera(true)
-                            OneHomeLogger.a.t("Get receive multicast error -> " + it.message)
+                            OneHomeLogger.log("Get receive multicast error -> " + it.message)
                             continuation.resumeIfActive(false)
                         })
                 )
@@ -186,14 +186,14 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.ioScheduler)
                     .observeOn(schedulerProvider.mainThreadScheduler)
                     .subscribe({
-                        OneHomeLogger.a.t("Create device to BE success")
+                        OneHomeLogger.log("Create device to BE success")
                         // Storing the response turns scanNewCamera into a no-op, and the next tick
                         // closes the multicast socket.
                         mDeviceResponse = it
                         stopTimer()
                         setProgressComplete()
                     }, {
-                        OneHomeLogger.a.t("Create device to BE failed: $it")
+                        OneHomeLogger.log("Create device to BE failed: $it")
                         // On failure, polling restarts after 2 s and step two reports false.
                         runAfterDelay(2000) {
                             scanNewCamera()
@@ -213,9 +213,9 @@ class OHPairVNPTCameraViewModel @Inject constructor(
             addTuyaDeviceRepository.getSocketConnect()
                 .closeMulticastSocket().subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.ioScheduler)
                 .subscribe({
-                    OneHomeLogger.a.k("Remove Rx Udp  -> ", "Success")
+                    OneHomeLogger.logTagged("Remove Rx Udp  -> ", "Success")
                 }) {
-                    OneHomeLogger.a.k("Remove Rx Udp  -> ", "Failure")
+                    OneHomeLogger.logTagged("Remove Rx Udp  -> ", "Failure")
                 }
         )
     }
@@ -252,7 +252,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     }
                 }, {
                     // On failure neither flow is set.
-                    OneHomeLogger.a.t("Get wifi ssid failed: $it")
+                    OneHomeLogger.log("Get wifi ssid failed: $it")
                 })
         )
     }
@@ -266,9 +266,9 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainThreadScheduler)
             .subscribe({
-                OneHomeLogger.a.t("Connect TCP success ==> $it")
+                OneHomeLogger.log("Connect TCP success ==> $it")
             }, {
-                OneHomeLogger.a.t("Connect TCP failed ==> ${it.message}")
+                OneHomeLogger.log("Connect TCP failed ==> ${it.message}")
             }))
     }
 
@@ -285,7 +285,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             .subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler)
                     )
                     .subscribe({ response ->
-                        OneHomeLogger.a.t("scanNewCameraThread : ${response.data}")
+                        OneHomeLogger.log("scanNewCameraThread : ${response.data}")
                         if (lastTimeScan && response.data == null) {
                             onPairTimeout()
                         }
@@ -367,7 +367,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             }
                         }
                     }, {
-                        OneHomeLogger.a.t("Scan new Camera throwable: ${it.message}")
+                        OneHomeLogger.log("Scan new Camera throwable: ${it.message}")
                         // On the final scan any error is a timeout. Otherwise only "ap" retries,
                         // after 5 s, and other modes time out at once.
                         if (lastTimeScan) {

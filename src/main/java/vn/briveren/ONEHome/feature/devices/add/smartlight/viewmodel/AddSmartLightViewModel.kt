@@ -499,12 +499,12 @@ class AddSmartLightViewModel @Inject constructor(
             when (open.status) {
                 ResultSource.Status.ERROR -> {
                     _reloadAllLight.value = true
-                    OneHomeLogger.instance.t("Failed to open BLE BE")
+                    OneHomeLogger.log("Failed to open BLE BE")
                 }
 
                 ResultSource.Status.SUCCESS -> {
                     timeoutOpenBle.start()
-                    OneHomeLogger.instance.w("Open BLE BE Success")
+                    OneHomeLogger.log("Open BLE BE Success")
                 }
 
                 else -> {}
@@ -666,7 +666,7 @@ class AddSmartLightViewModel @Inject constructor(
 
 
     fun startScanDevicesBluetooth() {
-        OneHomeLogger.instance.t("Start Scan Devices hasGatewayOpenBluetooth() ${hasGatewayOpenBluetooth()}")
+        OneHomeLogger.log("Start Scan Devices hasGatewayOpenBluetooth() ${hasGatewayOpenBluetooth()}")
         if (hasGatewayOpenBluetooth()) {
             onOpenBluetoothGatewayPairDevice()
         } else {
@@ -861,9 +861,9 @@ class AddSmartLightViewModel @Inject constructor(
                             createTimerCountDown(waitingDevices * 45 * 1000L)
                         }
 
-                        OneHomeLogger.instance.t("Devices add success -> $device")
+                        OneHomeLogger.log("Devices add success -> $device")
                     } else {
-                        OneHomeLogger.instance.t("Devices add Error ->")
+                        OneHomeLogger.log("Devices add Error ->")
                     }
                     provisionNext()
 
@@ -901,7 +901,7 @@ class AddSmartLightViewModel @Inject constructor(
                         }
                         dataList.add(deviceNetworking)
                     }
-                    OneHomeLogger.instance.t("Devices Found -> ${dataList}")
+                    OneHomeLogger.log("Devices Found -> ${dataList}")
                     timeoutPairLightByGW?.cancel()
                     createTimerCountDown(dataList.size * 45 * 1000L)
                     _listDevicesNetworking.value?.let {
@@ -939,7 +939,7 @@ class AddSmartLightViewModel @Inject constructor(
                     }?.toMutableList()
                     updateDeviceNetworking(errorDevice)
                     createTimerCountDown((if (listError != null) listError.size else 1) * 45 * 1000L)
-                    OneHomeLogger.instance.t("Devices add Error -> ${macAddress}")
+                    OneHomeLogger.log("Devices add Error -> ${macAddress}")
                     provisionNext()
 
                 } else if (msgType == Constant.MessageType.AddChildDeviceByBluetooth.type) {
@@ -974,8 +974,8 @@ class AddSmartLightViewModel @Inject constructor(
                 .toMutableList() as ArrayList<String?>
             val list =
                 addSmartDeviceRepository.getListDeviceFromBE(macList, idGateway)
-            OneHomeLogger.instance.t("GetListDeviceFromBE -> $list")
-            OneHomeLogger.instance.t("GetListDeviceFromBE listMac-> $macList")
+            OneHomeLogger.log("GetListDeviceFromBE -> $list")
+            OneHomeLogger.log("GetListDeviceFromBE listMac-> $macList")
             if (list.isEmpty()) {
                 devices.forEach {
                     it.state = NetworkingState.BIND_FAIL

@@ -11,7 +11,7 @@ class TimeoutOpenBleTimer : CountDownTimer(30 * 1000L, 1000L) {
     }
 
     override fun onFinish() {
-        OneHomeLogger.t("Timeout open BLE BE")
+        OneHomeLogger.log("Timeout open BLE BE")
 
     }
 }

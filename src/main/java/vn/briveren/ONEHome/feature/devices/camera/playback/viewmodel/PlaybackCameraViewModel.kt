@@ -152,7 +152,7 @@ class PlaybackCameraViewModel @Inject constructor(
             cancel()
             cursorTimeLiveData.postValue(cursorTime)
             setPausedFlag(false)
-            OneHomeLogger.t("onEndTimeBar(ms): $cursorTime")
+            OneHomeLogger.log("onEndTimeBar(ms): $cursorTime")
             networkExtensions.observeInternetConnectivity { isConnected ->
                 if (isConnected) {
                     playbackStateLiveData.postValue(PlaybackCloudState.PlaybackLoadmore)
@@ -334,7 +334,7 @@ class PlaybackCameraViewModel @Inject constructor(
                             if (dayIndex == -1) {
                                 showNoData()
                             } else {
-                                OneHomeLogger.t("currentOffsetTime(s): $currentTimeOfDay")
+                                OneHomeLogger.log("currentOffsetTime(s): $currentTimeOfDay")
                                 seekTo(currentTimeOfDay)
                             }
                         } else {
@@ -389,7 +389,7 @@ class PlaybackCameraViewModel @Inject constructor(
                         }
                     },
                     { error ->
-                        OneHomeLogger.t("Error getCloudPlayback -> $error ")
+                        OneHomeLogger.log("Error getCloudPlayback -> $error ")
                         ErrorUtils.parseError(error)?.let { setError(it) }
                     }
                 )
@@ -454,11 +454,11 @@ class PlaybackCameraViewModel @Inject constructor(
                     // FFmpeg.cancel() causes.
                     255 -> {
                         emitter.onError(Throwable("Async command execution cancelled by user."))
-                        OneHomeLogger.t("Async command execution cancelled by user.")
+                        OneHomeLogger.log("Async command execution cancelled by user.")
                     }
                     else -> {
                         emitter.onError(Throwable("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode"))
-                        OneHomeLogger.t("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                        OneHomeLogger.log("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                     }
                 }
             }
@@ -552,7 +552,7 @@ class PlaybackCameraViewModel @Inject constructor(
                         { mergeFinalMp4() },
                         { error ->
                             deleteAllFileInternal(true)
-                            OneHomeLogger.t("Error getCloudPlayback -> $error ")
+                            OneHomeLogger.log("Error getCloudPlayback -> $error ")
                         }
                     )
                 // Kept so releaseResources can dispose the whole download chain.
@@ -575,7 +575,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     .observeOn(schedulerProvider.io())
                     .subscribe(
                         { Timber.d("Create 3 Files Internal success: mergeTxtFilePath => $it") },
-                        { OneHomeLogger.t("Error get path record video: ${it.message}") }
+                        { OneHomeLogger.log("Error get path record video: ${it.message}") }
                     )
             )
             // Emits the list right away; the merge text file is created by a separate
@@ -614,11 +614,11 @@ class PlaybackCameraViewModel @Inject constructor(
                                 0 -> emitter.onSuccess(true)
                                 255 -> {
                                     emitter.onError(Throwable("Async command execution cancelled by user."))
-                                    OneHomeLogger.t("Async command execution cancelled by user.")
+                                    OneHomeLogger.log("Async command execution cancelled by user.")
                                 }
                                 else -> {
                                     emitter.onError(Throwable("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode"))
-                                    OneHomeLogger.t("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                                    OneHomeLogger.log("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                                 }
                             }
                         }
@@ -632,11 +632,11 @@ class PlaybackCameraViewModel @Inject constructor(
                         // On success temp files are removed without the failure flag, so the 100 %
                         // result stays visible.
                         deleteAllFileInternal(false)
-                        OneHomeLogger.t("Convert M3U8 to mp4: $result")
+                        OneHomeLogger.log("Convert M3U8 to mp4: $result")
                     },
                     { error ->
                         deleteAllFileInternal(true)
-                        OneHomeLogger.t("mergeFinalMp4 -> $error ")
+                        OneHomeLogger.log("mergeFinalMp4 -> $error ")
                     }
                 )
         )
@@ -717,7 +717,7 @@ class PlaybackCameraViewModel @Inject constructor(
                         }
                     },
                     { error ->
-                        OneHomeLogger.t("Zip Error -> $error")
+                        OneHomeLogger.log("Zip Error -> $error")
                         ErrorUtils.parseError(error)?.let { setError(it) }
                     }
                 )
@@ -828,7 +828,7 @@ class PlaybackCameraViewModel @Inject constructor(
     }
 
     fun userChangedCursor(cursorValue: Long, userChangedTimeBar: Boolean) {
-        OneHomeLogger.t("userChangedCursorTimeBar")
+        OneHomeLogger.log("userChangedCursorTimeBar")
         dayStart = cursorValue.startOfDay()
 
         // Check if day is loaded
@@ -843,7 +843,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     if (dayIndex == -1) {
                         showNoData()
                     } else {
-                        OneHomeLogger.t("currentOffsetTime(ms): $currentTimeOfDay")
+                        OneHomeLogger.log("currentOffsetTime(ms): $currentTimeOfDay")
                         seekTo(currentTimeOfDay)
                     }
                 } else if (dayStart < initTime.startOfDay()) {
@@ -961,8 +961,8 @@ class PlaybackCameraViewModel @Inject constructor(
             if (cursorValue <= end!! && startTime <= cursorValue) {
                 dayIndex = i
                 currentTimeOfDay = cursorValue
-                OneHomeLogger.t("currentTime(ms): $cursorValue")
-                OneHomeLogger.t("processCurrentTime(ms): $currentTimeOfDay")
+                OneHomeLogger.log("currentTime(ms): $cursorValue")
+                OneHomeLogger.log("processCurrentTime(ms): $currentTimeOfDay")
                 isPlayerReady = false
                 return
             }
@@ -1041,7 +1041,7 @@ class PlaybackCameraViewModel @Inject constructor(
             // Never move past today: clamp, pause, and flag no data.
             if (dayStart > initTime.startOfDay()) {
                 dayStart = initTime.startOfDay()
-                OneHomeLogger.t("pauseStream")
+                OneHomeLogger.log("pauseStream")
                 isLoadingCloud = false
                 isNoData = true
                 setPause(true)
@@ -1093,7 +1093,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     // LongSparseArray keys iterate in ascending order, so timeline ranges are
                     // joined day by day.
                     for (key in colorMap.keyIterator()) {
-                        OneHomeLogger.w("keys: $key")
+                        OneHomeLogger.log("keys: $key")
                         allColors.addAll(colorMap.get(key))
                     }
                     colorDataLiveData.postValue(allColors)
@@ -1149,9 +1149,9 @@ class PlaybackCameraViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { isSaved ->
                     if (isSaved) {
-                        OneHomeLogger.t("Take and save snapshot video record successful")
+                        OneHomeLogger.log("Take and save snapshot video record successful")
                     } else {
-                        OneHomeLogger.t("Take and save snapshot video record failed")
+                        OneHomeLogger.log("Take and save snapshot video record failed")
                     }
                 }
         )
@@ -1179,7 +1179,7 @@ class PlaybackCameraViewModel @Inject constructor(
                 // Ascending order makes dateList[0] the earliest day, which loadDay uses as its
                 // lower bound.
                 dateList.reverse()
-                OneHomeLogger.w("dateList: $dateList")
+                OneHomeLogger.log("dateList: $dateList")
             }
         }
         dateListLiveData.value = dateList
@@ -1220,7 +1220,7 @@ class PlaybackCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe { isConnectedToInternet ->
-                OneHomeLogger.w("isConnectedToInternet: $isConnectedToInternet")
+                OneHomeLogger.log("isConnectedToInternet: $isConnectedToInternet")
                 // Network changes are ignored until a playback state exists.
                 val state = playbackStateLiveData.value ?: return@subscribe
                 if (isConnectedToInternet) {

@@ -1605,7 +1605,7 @@ abstract class AbsCameraManager(
      */
     fun handleInvalidSession(result: Int) {
         val code = Constant.VNPTCameraStatusCode.SessionNotExist
-        OneHomeLogger.t("${device?.uid} handleInvalidSession: ${result == code.value} ")
+        OneHomeLogger.log("${device?.uid} handleInvalidSession: ${result == code.value} ")
         if (result == code.value) {
             onSessionNotExist()
         }
@@ -2463,7 +2463,7 @@ abstract class AbsCameraManager(
             job.cancel()
             reset()
             connected = false
-            OneHomeLogger.t("Destroy camera by countdown: ${getCameraName()} success ${device?.name}")
+            OneHomeLogger.log("Destroy camera by countdown: ${getCameraName()} success ${device?.name}")
             // The session is removed from SessionCameraManager last, so the manager is already
             // reset and marked disconnected when it leaves the registry.
             SessionCameraManager.removeCameraSession(getCameraName())

@@ -38,7 +38,7 @@ object CameraStatusJobManager {
     private val supervisorJob = SupervisorJob()
 
     private val scope = CoroutineScope(supervisorJob + Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
-        OneHomeLogger.instance.error("CameraStatusJobManager error: $throwable")
+        OneHomeLogger.error("CameraStatusJobManager error: $throwable")
     })
 
     /**
@@ -63,7 +63,7 @@ object CameraStatusJobManager {
         val filterData = data.filter { it.isVnptCamera() }
         // With no cameras, the running queue and timer are left untouched.
         if (filterData.isEmpty()) {
-            OneHomeLogger.instance.info("No camera devices to add to job queue")
+            OneHomeLogger.info("No camera devices to add to job queue")
             return
         }
 
@@ -77,7 +77,7 @@ object CameraStatusJobManager {
         // fresh AddJobs message would be drained too, and the old timer and lastJob entries would
         // survive.
         cancelAllJobs()
-        OneHomeLogger.instance.info("Created ${pendingJobs.size} camera jobs for processing")
+        OneHomeLogger.info("Created ${pendingJobs.size} camera jobs for processing")
         controlChannel.trySend(ControlMessage.AddJobs(pendingJobs.toList()))
     }
 
@@ -110,7 +110,7 @@ object CameraStatusJobManager {
         // Cancel current processor
         processorJob?.cancel()
         lastJob.clear()
-        OneHomeLogger.instance.info("Cleared $jobCanceled jobs from channel")
+        OneHomeLogger.info("Cleared $jobCanceled jobs from channel")
     }
 
     /**
@@ -152,7 +152,7 @@ object CameraStatusJobManager {
             return
         }
 
-        OneHomeLogger.instance.info("Received MQTT message - Topic: $topic msg $message")
+        OneHomeLogger.info("Received MQTT message - Topic: $topic msg $message")
         if (message.has("messageType") && TextUtils.equals(Constant.MessageType.NotifyTelemetryData.type, message.getString("messageType"))) {
             if (message.has("data")) {
                 try {
@@ -169,7 +169,7 @@ object CameraStatusJobManager {
                                 // job as cancelled.
                                 lastJob[newJob.uid] = newJob
                                 cameraJob?.let {
-                                    OneHomeLogger.instance.info("Re-check job $deviceEui")
+                                    OneHomeLogger.info("Re-check job $deviceEui")
                                     pendingJobs.remove(cameraJob)
                                     pendingJobs.add(newJob)
 
@@ -185,18 +185,18 @@ object CameraStatusJobManager {
                         }
                     }
                 } catch (e: Exception) {
-                    OneHomeLogger.instance.error("Received MQTT message error - Topic: $topic error ${e.message}")
+                    OneHomeLogger.error("Received MQTT message error - Topic: $topic error ${e.message}")
                 }
             }
         }
     }
 
     fun shutdown() {
-        OneHomeLogger.instance.info("Shutting down CameraStatusJobManager")
+        OneHomeLogger.info("Shutting down CameraStatusJobManager")
         // This cancels every coroutine in the scope, including the processor loop, without closing
         // the channels.
         supervisorJob.cancel()
-        OneHomeLogger.instance.info("CameraStatusJobManager shutdown complete")
+        OneHomeLogger.info("CameraStatusJobManager shutdown complete")
 
     }
 
@@ -208,7 +208,7 @@ object CameraStatusJobManager {
 
     private fun startJobProcessor() {
         scope.launch {
-            OneHomeLogger.instance.info("Job processor started with Channel + Control Message handling")
+            OneHomeLogger.info("Job processor started with Channel + Control Message handling")
             try {
                 while (isActive) {
                     // select is biased toward its first clause, so queued jobs are always taken
@@ -226,14 +226,14 @@ object CameraStatusJobManager {
                                 resetQueue()
                             }
 
-                            OneHomeLogger.instance.info("Processing job from channel: ${job.uid}   lastJob ${lastJob.size}")
+                            OneHomeLogger.info("Processing job from channel: ${job.uid}   lastJob ${lastJob.size}")
 
                             // Execute the job
                             processJob(job)
                             // lastJob empties only after every uid added by AddJobs has passed
                             // through processJob's finally, so each cycle ends exactly once.
                             if (lastJob.isEmpty()) {
-                                OneHomeLogger.instance.info("All jobs in cycle completed!")
+                                OneHomeLogger.info("All jobs in cycle completed!")
                                 controlChannel.trySend(ControlMessage.CompleteCycle)
                             }
 
@@ -245,7 +245,7 @@ object CameraStatusJobManager {
                         controlChannel.onReceive { message ->
                             when (message) {
                                 is ControlMessage.AddJobs -> {
-                                    OneHomeLogger.instance.info("Adding ${message.jobs.size} jobs to queue")
+                                    OneHomeLogger.info("Adding ${message.jobs.size} jobs to queue")
                                     message.jobs.forEach { job ->
                                         lastJob[job.uid] = job
                                         jobChannel.trySend(job)
@@ -253,16 +253,16 @@ object CameraStatusJobManager {
                                 }
 
                                 is ControlMessage.AddJob -> {
-                                    OneHomeLogger.instance.info("Recycling job: ${message.job}")
+                                    OneHomeLogger.info("Recycling job: ${message.job}")
                                     jobChannel.trySend(message.job)
                                 }
 
                                 is ControlMessage.CompleteCycle -> {
-                                    OneHomeLogger.instance.info("Cycle completed! Starting 60-second delay...")
+                                    OneHomeLogger.info("Cycle completed! Starting 60-second delay...")
                                     processorJob?.cancel()
                                     processorJob = scope.launch {
                                         delay(60000) // 60 seconds delay
-                                        OneHomeLogger.instance.info("60-second delay completed, restarting cycle...")
+                                        OneHomeLogger.info("60-second delay completed, restarting cycle...")
 
                                         // Restart cycle with original jobs
                                         if (pendingJobs.isNotEmpty()) {
@@ -278,9 +278,9 @@ object CameraStatusJobManager {
                     }
                 }
             } catch (e: Exception) {
-                OneHomeLogger.instance.error("Job processor error: $e")
+                OneHomeLogger.error("Job processor error: $e")
             } finally {
-                OneHomeLogger.instance.info("Job processor stopped")
+                OneHomeLogger.info("Job processor stopped")
             }
         }
     }
@@ -289,27 +289,27 @@ object CameraStatusJobManager {
         // A uid missing from lastJob was cleared by cancelAllJobs or already handled. Duplicate
         // sends of the same uid therefore run only once per cycle.
         if (!lastJob.containsKey(job.uid)) {
-            OneHomeLogger.instance.info("Job ${job.uid} was cancelled, skipping")
+            OneHomeLogger.info("Job ${job.uid} was cancelled, skipping")
             return
         }
 
         try {
-            OneHomeLogger.instance.info("Processing camera job for UID: ${job.uid}")
+            OneHomeLogger.info("Processing camera job for UID: ${job.uid}")
 
             // A null manager or null value counts as false. A timeout throws into the catch below.
             val status = withTimeout(10000) {
                 job.cameraManager?.cameraChannel
             } ?: false
 
-            OneHomeLogger.instance.info("Camera Status => UID: ${job.uid}, Status: $status")
+            OneHomeLogger.info("Camera Status => UID: ${job.uid}, Status: $status")
             EventBus.getDefault().post(CameraStatus(uid = job.uid))
 
         } catch (e: Exception) {
-            OneHomeLogger.instance.error("Error processing camera job for UID: ${job.uid}, Error: $e")
+            OneHomeLogger.error("Error processing camera job for UID: ${job.uid}, Error: $e")
         } finally {
             // Remove from tracking khi xong
             lastJob.remove(job.uid)
-            OneHomeLogger.instance.info("Finished processing job: ${job.uid}")
+            OneHomeLogger.info("Finished processing job: ${job.uid}")
         }
     }
 

@@ -167,7 +167,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         activity?.setResult(7000)
 
         runAfterDelay(300L) {
-            OneHomeLogger.a.t("[PAIR-BACK] Finish OHAddDeviceActivity")
+            OneHomeLogger.log("[PAIR-BACK] Finish OHAddDeviceActivity")
             activity?.finish()
         }
     }
@@ -187,7 +187,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             if (viewModel.pairWifiSsid.matchesModelCode(Constant.ModelCodeType.KHJCamera)) {
                 openActivity(DetailCameraActivity::class.java, bundle)
             } else {
-                OneHomeLogger.a.t("[PAIR-BACK] Open CameraDetailActivity")
+                OneHomeLogger.log("[PAIR-BACK] Open CameraDetailActivity")
                 openActivity(CameraDetailActivity::class.java, bundle)
             }
         } else {

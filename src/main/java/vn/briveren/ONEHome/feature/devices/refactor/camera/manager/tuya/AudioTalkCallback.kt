@@ -26,7 +26,7 @@ class AudioTalkCallback(
 
     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
         if (continuation.isActive) {
-            OneHomeLogger.a.t("camId::${manager.cameraInstanceId} - startVideoTalk failed with errCode::$errCode")
+            OneHomeLogger.log("camId::${manager.cameraInstanceId} - startVideoTalk failed with errCode::$errCode")
             manager.talkStateFlow.value = false
             continuation.resume(false)
         }

@@ -23,7 +23,7 @@ class AudioTalkStopCallback(
 
     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
         // Logged even after a timeout, when nobody awaits the result.
-        OneHomeLogger.a.t("camId::${manager.cameraInstanceId} - stopVideoTalk failed with errCode::$errCode")
+        OneHomeLogger.log("camId::${manager.cameraInstanceId} - stopVideoTalk failed with errCode::$errCode")
         if (continuation.isActive) {
             continuation.resume(false)
         }

@@ -14,7 +14,7 @@ class DisableRecordTimerCallback(
 ) : IResultCallback {
 
     override fun onError(code: String?, error: String?) {
-        OneHomeLogger.r("updateCategoryTimerStatus() onError: code = $code, error = $error")
+        OneHomeLogger.log("updateCategoryTimerStatus() onError: code = $code, error = $error")
 
         if (continuation.isActive) {
             continuation.resume(false)
@@ -22,7 +22,7 @@ class DisableRecordTimerCallback(
     }
 
     override fun onSuccess() {
-        OneHomeLogger.r("updateCategoryTimerStatus() onSuccess")
+        OneHomeLogger.log("updateCategoryTimerStatus() onSuccess")
 
         if (continuation.isActive) {
             continuation.resume(true)

@@ -13,7 +13,7 @@ class QueryRecordTimersCallback(
 ) : IThingDataCallback<TimerTask> {
 
     override fun onSuccess(result: TimerTask?) {
-        OneHomeLogger.r("getListScheduleNotiMD() onSuccess")
+        OneHomeLogger.log("getListScheduleNotiMD() onSuccess")
         if (continuation.isActive) {
             // A null result or a null timer list gives an empty list, and null entries are
             // dropped.
@@ -23,7 +23,7 @@ class QueryRecordTimersCallback(
     }
 
     override fun onError(errorCode: String?, errorMessage: String?) {
-        OneHomeLogger.r("getListScheduleNotiMD() called with: errorCode = $errorCode, errorMessage = $errorMessage")
+        OneHomeLogger.log("getListScheduleNotiMD() called with: errorCode = $errorCode, errorMessage = $errorMessage")
         if (continuation.isActive) {
             // Unlike the Boolean callbacks, failure throws here. The SDK code and message go only
             // to the log.

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 internal class ResumeWithNullOnError(private val continuation: CancellableContinuation<DeviceResponse?>) :
     (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        OneHomeLogger.t("updateConfigs Error: ${error.message}")
+        OneHomeLogger.log("updateConfigs Error: ${error.message}")
         continuation.resume(null)
     }
 }

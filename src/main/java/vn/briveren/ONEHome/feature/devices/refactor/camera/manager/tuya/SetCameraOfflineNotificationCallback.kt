@@ -16,7 +16,7 @@ class SetCameraOfflineNotificationCallback : IResultCallback {
      * Nothing is emitted on failure, so subscribers keep the previous state.
      */
     override fun onError(code: String?, error: String?) {
-        OneHomeLogger.r("setCameraOfflineNotification(): code = $code, error = $error")
+        OneHomeLogger.log("setCameraOfflineNotification(): code = $code, error = $error")
     }
 
     override fun onSuccess() {

@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.utils.TuyaDeviceUtils
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 internal suspend fun TuyaCameraNetworkManager.setOnvifIpTypeConfig(ipMode: OnvifConfigModel): Boolean {
-    OneHomeLogger.w("setOnvifIpConfiguration ipMode::" + Gson().toJson(ipMode))
+    OneHomeLogger.log("setOnvifIpConfiguration ipMode::" + Gson().toJson(ipMode))
     // The when is used as the return value, so it must cover every OvifIpTypeConfig entry; adding
     // one breaks compilation here.
     return when (ipMode.type) {

@@ -13,7 +13,7 @@ internal suspend fun TuyaCameraNetworkManager.setWifiChange(ssid: String, passwo
         val wifiSwitchManager = ThingHomeSdk.getWifiSwitchManager(cameraId)
         wifiSwitchManager.switchToNewWifi(ssid, password, object : IThingDataCallback<SwitchWifiResultBean> {
             override fun onSuccess(result: SwitchWifiResultBean?) {
-                OneHomeLogger.t("switchToNewWifi onSuccess")
+                OneHomeLogger.log("switchToNewWifi onSuccess")
                 // The isActive check keeps a late or repeated callback from resuming the
                 // continuation a second time.
                 if (continuation.isActive) {
@@ -23,7 +23,7 @@ internal suspend fun TuyaCameraNetworkManager.setWifiChange(ssid: String, passwo
             }
 
             override fun onError(errorCode: String?, errorMessage: String?) {
-                OneHomeLogger.t("switchToNewWifi onError errorCode::$errorCode --- errorMessage::$errorMessage")
+                OneHomeLogger.log("switchToNewWifi onError errorCode::$errorCode --- errorMessage::$errorMessage")
                 if (continuation.isActive) {
                     continuation.resume(false)
                     wifiSwitchManager.onDestroy()

@@ -70,7 +70,7 @@ class TuyaCameraPlaybackSdCardManager(
         // These values are read only for logging.
         val sdCardStatus = getDpCodeValue(deviceBean, Constant.TuyaConstant.DpCode.SdStatus.feature)
         val recordSwitch = getDpCodeValue(deviceBean, Constant.TuyaConstant.DpCode.RecordSwitch.feature)
-        OneHomeLogger.instance.debug("TuyaCamera sdCardStatus: $sdCardStatus, recordSwitch: $recordSwitch")
+        OneHomeLogger.debug("TuyaCamera sdCardStatus: $sdCardStatus, recordSwitch: $recordSwitch")
     }
 
     // region Unsupported
@@ -105,12 +105,12 @@ class TuyaCameraPlaybackSdCardManager(
         suspendCancellableCoroutine { continuation ->
             mCameraP2P.stopPlayBack(object : OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
-                    OneHomeLogger.instance.debug("TuyaCamera stopPlayBack onSuccess: $data")
+                    OneHomeLogger.debug("TuyaCamera stopPlayBack onSuccess: $data")
                     continuation.resumeIfActive(true)
                 }
 
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                    OneHomeLogger.instance.error("TuyaCamera stopPlayBack onFailure: $errCode")
+                    OneHomeLogger.error("TuyaCamera stopPlayBack onFailure: $errCode")
                     continuation.resumeIfActive(false)
                 }
             })
@@ -127,7 +127,7 @@ class TuyaCameraPlaybackSdCardManager(
             Constant.PlaybackSpeed.SPEED_1X
         )
 
-        OneHomeLogger.instance.debug("TuyaCamera  configInfo.supportPlaySpeedList: ${gson.toJson(configInfo.supportPlaySpeedList)}")
+        OneHomeLogger.debug("TuyaCamera  configInfo.supportPlaySpeedList: ${gson.toJson(configInfo.supportPlaySpeedList)}")
 
         return@withContext Constant.PlaybackSpeed.fromSupportedValues(
             configInfo.supportPlaySpeedList ?: listOf(
@@ -176,12 +176,12 @@ class TuyaCameraPlaybackSdCardManager(
         suspendCancellableCoroutine { continuation ->
             mCameraP2P.setPlayBackSpeed(speedValue, object : OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                    OneHomeLogger.instance.debug("TuyaCamera setPlayBackSpeed $speedValue onSuccess: $data")
+                    OneHomeLogger.debug("TuyaCamera setPlayBackSpeed $speedValue onSuccess: $data")
                     continuation.resumeIfActive(true)
                 }
 
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                    OneHomeLogger.instance.error("TuyaCamera setPlayBackSpeed onFailure: $errCode")
+                    OneHomeLogger.error("TuyaCamera setPlayBackSpeed onFailure: $errCode")
                     continuation.resumeIfActive(false)
                 }
             })
@@ -208,14 +208,14 @@ class TuyaCameraPlaybackSdCardManager(
                         offset,
                         object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                                OneHomeLogger.instance.debug("TuyaCamera startPlayBack onSuccess: $data")
+                                OneHomeLogger.debug("TuyaCamera startPlayBack onSuccess: $data")
                                 setPlaying(true)
                                 continuation.resumeIfActive(true)
                             }
 
                             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                                 setPlaying(false)
-                                OneHomeLogger.instance.error("TuyaCamera startPlayBack onFailure: $errCode")
+                                OneHomeLogger.error("TuyaCamera startPlayBack onFailure: $errCode")
                                 continuation.resumeIfActive(false)
                             }
                         },
@@ -223,14 +223,14 @@ class TuyaCameraPlaybackSdCardManager(
                             // The second callback reports the end of the file range. Success
                             // clears isPlaying and publishes true on playbackCloudFileComplete.
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                                OneHomeLogger.instance.debug("TuyaCamera finishCallBack onSuccess: $data")
+                                OneHomeLogger.debug("TuyaCamera finishCallBack onSuccess: $data")
                                 setPlaying(false)
                                 playbackCloudFileComplete.onNext(true)
                             }
 
                             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                                 setPlaying(false)
-                                OneHomeLogger.instance.error("TuyaCamera finishCallBack onFailure: $errCode")
+                                OneHomeLogger.error("TuyaCamera finishCallBack onFailure: $errCode")
                             }
                         })
                 }
@@ -238,7 +238,7 @@ class TuyaCameraPlaybackSdCardManager(
         }
 
     suspend fun handlePlaybackList(playbackFiles: ArrayList<PlaybackFileModel>) {
-        OneHomeLogger.instance.error("TuyaCamera handlePlaybackList: ${gson.toJson(playbackFiles)}")
+        OneHomeLogger.error("TuyaCamera handlePlaybackList: ${gson.toJson(playbackFiles)}")
         listVideoPlaybackFlow.emit(
             LongSparseArray<ArrayList<PlaybackFileModel>>().apply {
                 put(currentPlaybackTime, playbackFiles)
@@ -262,7 +262,7 @@ class TuyaCameraPlaybackSdCardManager(
             val listDayHasPlayback = suspendCancellableCoroutine<List<DatePickerDay>> { continuation ->
                 mCameraP2P.queryRecordDaysByMonth(timeInterval.first, timeInterval.second + 1, object : OperationDelegateCallBack {
                     override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
-                        OneHomeLogger.instance.debug("TuyaCamera queryRecordDaysByMonth $timeInterval onSuccess: $data")
+                        OneHomeLogger.debug("TuyaCamera queryRecordDaysByMonth $timeInterval onSuccess: $data")
                         // A month whose reply cannot be parsed, or whose query fails, adds no
                         // days. The other months are still queried.
                         try {
@@ -272,13 +272,13 @@ class TuyaCameraPlaybackSdCardManager(
                                 }
                             )
                         } catch (e: Exception) {
-                            OneHomeLogger.instance.debug("TuyaCamera queryRecordDaysByMonth errorParseData: ${e.message}")
+                            OneHomeLogger.debug("TuyaCamera queryRecordDaysByMonth errorParseData: ${e.message}")
                             continuation.resumeIfActive(emptyList())
                         }
                     }
 
                     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                        OneHomeLogger.instance.error("TuyaCamera queryRecordDaysByMonth onFailure: $errCode")
+                        OneHomeLogger.error("TuyaCamera queryRecordDaysByMonth onFailure: $errCode")
                         continuation.resumeIfActive(emptyList())
                     }
                 })
@@ -310,7 +310,7 @@ class TuyaCameraPlaybackSdCardManager(
             }
             handlePlaybackList(videoCache)
         } catch (jsonSyntaxException: JsonSyntaxException) {
-            OneHomeLogger.instance.error("TuyaCamera parsePlaybackData: $jsonSyntaxException")
+            OneHomeLogger.error("TuyaCamera parsePlaybackData: $jsonSyntaxException")
         }
     }
 
@@ -324,7 +324,7 @@ class TuyaCameraPlaybackSdCardManager(
         // queryRecordTimeSliceByDay receives a 1-12 month.
         val month = dateValue[Calendar.MONTH] + 1
         val day = dateValue[Calendar.DAY_OF_MONTH]
-        OneHomeLogger.instance.debug("TuyaCamera getListVideoPlayback: $year-$month-$day")
+        OneHomeLogger.debug("TuyaCamera getListVideoPlayback: $year-$month-$day")
 
         suspendCancellableCoroutine<String?> { continuation ->
             mCameraP2P.queryRecordTimeSliceByDay(
@@ -332,12 +332,12 @@ class TuyaCameraPlaybackSdCardManager(
                 object : OperationDelegateCallBack {
 
                     override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
-                        OneHomeLogger.instance.debug("TuyaCamera queryRecordTimeSliceByDay onSuccess: $data")
+                        OneHomeLogger.debug("TuyaCamera queryRecordTimeSliceByDay onSuccess: $data")
                         continuation.resumeIfActive(data)
                     }
 
                     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                        OneHomeLogger.instance.error("TuyaCamera queryRecordTimeSliceByDay onFailure: $errCode")
+                        OneHomeLogger.error("TuyaCamera queryRecordTimeSliceByDay onFailure: $errCode")
                         continuation.resumeIfActive(null)
                     }
 

@@ -175,7 +175,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         val hasEnableSchedules = queryRecordTimers().any { it.status == 1 }
         // Recording counts as on when the switch is on or any timer is open.
         featureStateFlow.update { CameraFeatureState(recordEnabled || hasEnableSchedules) }
-        OneHomeLogger.t("getOnOffRecord switch::$recordEnabled --- hasEnableSchedules::$hasEnableSchedules")
+        OneHomeLogger.log("getOnOffRecord switch::$recordEnabled --- hasEnableSchedules::$hasEnableSchedules")
         true
     }
 

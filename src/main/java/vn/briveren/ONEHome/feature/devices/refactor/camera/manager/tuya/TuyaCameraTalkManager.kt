@@ -37,7 +37,7 @@ class TuyaCameraTalkManager(
         // also covers the microphone probe.
         val result = withTimeoutOrNull(Constant.Timeout.getThreeSeconds()) {
             if (!isAudioRecorderAvailable()) {
-                OneHomeLogger.a.t("camId::$cameraInstanceId - startVideoTalk failed. Cannot start audio recorder")
+                OneHomeLogger.log("camId::$cameraInstanceId - startVideoTalk failed. Cannot start audio recorder")
                 talkStateFlow.value = false
                 return@withTimeoutOrNull false
             }
@@ -46,7 +46,7 @@ class TuyaCameraTalkManager(
             suspendCancellableCoroutine { continuation ->
                 mCameraP2P?.startAudioTalk(AudioTalkCallback(continuation, this@TuyaCameraTalkManager)) ?: run {
                     if (continuation.isActive) {
-                        OneHomeLogger.a.t("camId::$cameraInstanceId - startVideoTalk failed. mCameraP2P is null")
+                        OneHomeLogger.log("camId::$cameraInstanceId - startVideoTalk failed. mCameraP2P is null")
                         talkStateFlow.value = false
                         continuation.resume(false)
                     }
@@ -103,7 +103,7 @@ class TuyaCameraTalkManager(
             // timeout.
             suspendCancellableCoroutine { continuation ->
                 mCameraP2P?.stopAudioTalk(AudioTalkStopCallback(continuation, this@TuyaCameraTalkManager)) ?: run {
-                    OneHomeLogger.a.t("camId::$cameraInstanceId - stopVideoTalk failed by timeout")
+                    OneHomeLogger.log("camId::$cameraInstanceId - stopVideoTalk failed by timeout")
                     if (continuation.isActive) {
                         continuation.resume(false)
                     }

@@ -57,11 +57,11 @@ class TuyaCameraVideoAudioManager(
                     // The camera reports its applied clarity as a numeric string; toInt throws on
                     // any other text.
                     clarity = data.toInt()
-                    OneHomeLogger.a.r("TuyaCamera setVideoQuality onSuccess")
+                    OneHomeLogger.log("TuyaCamera setVideoQuality onSuccess")
                 }
 
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                    OneHomeLogger.a.t("TuyaCamera setVideoQuality onFailure $errCode")
+                    OneHomeLogger.log("TuyaCamera setVideoQuality onFailure $errCode")
                 }
             },
         )
@@ -87,11 +87,11 @@ class TuyaCameraVideoAudioManager(
                     // from the camera's value.
                     onQualityApplied(getVideoQuality())
                     videoQualitySubject.onNext(Pair(getVideoQuality(), getQualityIconRes()))
-                    OneHomeLogger.a.r("TuyaCamera setVideoClarity onSuccess")
+                    OneHomeLogger.log("TuyaCamera setVideoClarity onSuccess")
                 }
 
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                    OneHomeLogger.a.t("TuyaCamera setVideoClarity onFailure")
+                    OneHomeLogger.log("TuyaCamera setVideoClarity onFailure")
                 }
             },
         )
@@ -130,11 +130,11 @@ class TuyaCameraVideoAudioManager(
                         if (data != null) {
                             muteState = data.toInt()
                         }
-                        OneHomeLogger.a.t("TuyaCamera setCloudMute: $mute onSuccess")
+                        OneHomeLogger.log("TuyaCamera setCloudMute: $mute onSuccess")
                     }
 
                     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                        OneHomeLogger.a.t("TuyaCamera setMute onFailure $errCode")
+                        OneHomeLogger.log("TuyaCamera setMute onFailure $errCode")
                     }
                 },
             )
@@ -144,11 +144,11 @@ class TuyaCameraVideoAudioManager(
                 object : OperationDelegateCallBack {
                     override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                         muteState = data.toInt()
-                        OneHomeLogger.a.t("TuyaCamera setMute: $mute onSuccess")
+                        OneHomeLogger.log("TuyaCamera setMute: $mute onSuccess")
                     }
 
                     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                        OneHomeLogger.a.t("TuyaCamera setMute onFailure")
+                        OneHomeLogger.log("TuyaCamera setMute onFailure")
                     }
                 },
             )
@@ -159,16 +159,16 @@ class TuyaCameraVideoAudioManager(
     private var previewing = false
 
     override fun stopPreview() {
-        OneHomeLogger.a.t("stopPreview ${tuyaCameraManager.device?.name}")
+        OneHomeLogger.log("stopPreview ${tuyaCameraManager.device?.name}")
         if (!previewing) return
         mCameraP2P.stopPreview(
             object : OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                    OneHomeLogger.a.t("TuyaCamera stopPreview success ${tuyaCameraManager.device?.name}")
+                    OneHomeLogger.log("TuyaCamera stopPreview success ${tuyaCameraManager.device?.name}")
                 }
 
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                    OneHomeLogger.a.t("TuyaCamera stopPreview failed: $errCode ${tuyaCameraManager.device?.name}")
+                    OneHomeLogger.log("TuyaCamera stopPreview failed: $errCode ${tuyaCameraManager.device?.name}")
                 }
             },
         )
@@ -182,7 +182,7 @@ class TuyaCameraVideoAudioManager(
         // Set before the wait and the SDK call so overlapping starts return early; only onFailure
         // or stopPreview clears it.
         previewing = true
-        OneHomeLogger.a.t("startPreview ${tuyaCameraManager.device?.name}")
+        OneHomeLogger.log("startPreview ${tuyaCameraManager.device?.name}")
         // Any running playback is stopped, followed by a fixed 1000 ms wait before the preview is
         // requested.
         if (tuyaCameraManager.isCameraPlaying()) {
@@ -194,12 +194,12 @@ class TuyaCameraVideoAudioManager(
             object : OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                     previewing = true
-                    OneHomeLogger.a.t("TuyaCamera startPreview success ${tuyaCameraManager.device?.name}")
+                    OneHomeLogger.log("TuyaCamera startPreview success ${tuyaCameraManager.device?.name}")
                 }
 
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                     previewing = false
-                    OneHomeLogger.a.t("TuyaCamera startPreview onFailure ${tuyaCameraManager.device?.name} $errCode")
+                    OneHomeLogger.log("TuyaCamera startPreview onFailure ${tuyaCameraManager.device?.name} $errCode")
                 }
             },
         )

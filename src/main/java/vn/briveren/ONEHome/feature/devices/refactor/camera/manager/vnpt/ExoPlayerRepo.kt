@@ -78,14 +78,14 @@ object ExoPlayerRepo {
                 val cacheDir = File(appCtx.cacheDir, "exoplayer_hls")
 
                 val size = calculateDirSize(cacheDir)
-                OneHomeLogger.t("Existing cache size: ${size / 1024 / 1024}MB")
-                OneHomeLogger.t("Initializing cache...")
+                OneHomeLogger.log("Existing cache size: ${size / 1024 / 1024}MB")
+                OneHomeLogger.log("Initializing cache...")
 
                 // 200 * 1024 * 1024 = 209,715,200 bytes, twice the evictor's 100 MB cap.
                 val targetSize = 200L * 1024L * 1024L
 
                 if (size > targetSize) {
-                    OneHomeLogger.t("Cache too large - clearing...")
+                    OneHomeLogger.log("Cache too large - clearing...")
                     // Deleting must come before building SimpleCache, which then opens an empty
                     // folder.
                     cacheDir.deleteRecursively()
@@ -96,7 +96,7 @@ object ExoPlayerRepo {
                 cache = SimpleCache(cacheDir, evictor, databaseProvider!!)
 
                 initialized = true
-                OneHomeLogger.t("Cache initialized")
+                OneHomeLogger.log("Cache initialized")
             }
         }
     }

@@ -21,7 +21,7 @@ class SafeCodecSelector(private val manager: VNPTAdvancedExoManager) : MediaCode
         if ((manager.isHevcDecodeFailed && mimeType == MimeTypes.VIDEO_H265) ||
             Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true) ||
             manager.decoderFailureCount >= 5) {
-            OneHomeLogger.instance.warn("Blocking hardware decoding for Xiaomi device or failed HEVC - using software decoding")
+            OneHomeLogger.warn("Blocking hardware decoding for Xiaomi device or failed HEVC - using software decoding")
             // The count resets on every software fallback. After reaching 5, later queries go back
             // to DEFAULT unless another condition still holds.
             manager.decoderFailureCount = 0 // Reset counter

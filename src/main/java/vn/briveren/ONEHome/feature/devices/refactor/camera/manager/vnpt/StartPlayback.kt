@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  */
 private suspend fun VNPTAdvancedExoManager.startPlayback(playbackFile: PlaybackFileModel, offset: Int): Boolean {
     return try {
-        OneHomeLogger.instance.debug("Starting playback: $playbackFile, offset: $offset")
+        OneHomeLogger.debug("Starting playback: $playbackFile, offset: $offset")
         // Enable audio track
         trackSelector?.let { selector ->
             val params = selector.buildUponParameters()
@@ -30,8 +30,8 @@ private suspend fun VNPTAdvancedExoManager.startPlayback(playbackFile: PlaybackF
         // Build video URL
         val baseUrl = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
         val videoUrl = baseUrl + playbackFile.name
-        OneHomeLogger.instance.debug("Loading video URL: $videoUrl")
-        OneHomeLogger.instance.debug("Video currentCloudUrl: $currentCloudUrl")
+        OneHomeLogger.debug("Loading video URL: $videoUrl")
+        OneHomeLogger.debug("Video currentCloudUrl: $currentCloudUrl")
         // offset and timestamp are in seconds, so offset 130 with timestamp 100 gives 30000 ms.
         // The result is negative when offset is before timestamp.
         val seekTime = TimeUnit.SECONDS.toMillis(offset.toLong() - playbackFile.timestamp)
@@ -58,12 +58,12 @@ private suspend fun VNPTAdvancedExoManager.startPlayback(playbackFile: PlaybackF
                     exoPlayer.prepare()
                     exoPlayer.seekTo(seekPos.first, seekPos.second)
                     exoPlayer.playWhenReady = true
-                    OneHomeLogger.instance.debug("Seek to ${seekPos.first} ${seekPos.second}")
+                    OneHomeLogger.debug("Seek to ${seekPos.first} ${seekPos.second}")
                 }
             } else {
                 // The fallback seeks by plain milliseconds in one item, not through
                 // getSeekPosition.
-                OneHomeLogger.instance.debug("Chunk split returned empty, falling back to original URL")
+                OneHomeLogger.debug("Chunk split returned empty, falling back to original URL")
                 val mediaItem = MediaItem.fromUri(videoUrl)
                 player?.let { exoPlayer ->
                     exoPlayer.setMediaItem(mediaItem)
@@ -76,7 +76,7 @@ private suspend fun VNPTAdvancedExoManager.startPlayback(playbackFile: PlaybackF
         onPlaybackStarted()
         true
     } catch (e: Exception) {
-        OneHomeLogger.instance.debug("Start playback error: ${e.message}")
+        OneHomeLogger.debug("Start playback error: ${e.message}")
         false
     }
 }

@@ -53,7 +53,7 @@ class VNPTCameraFirmwareManager(
    */
   private val scope = CoroutineScope(
     job + Dispatchers.Default + CoroutineExceptionHandler { context, throwable ->
-      OneHomeLogger.t("Something wrong with this scope $throwable")
+      OneHomeLogger.log("Something wrong with this scope $throwable")
     },
   )
 
@@ -64,7 +64,7 @@ class VNPTCameraFirmwareManager(
       .o { device ->
         onDone?.invoke(device)
       }.m {
-        OneHomeLogger.t("getCameraOnBE error ${it.message}")
+        OneHomeLogger.log("getCameraOnBE error ${it.message}")
       }.L()
   }
 

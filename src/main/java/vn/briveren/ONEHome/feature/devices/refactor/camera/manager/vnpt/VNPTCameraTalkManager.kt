@@ -51,14 +51,14 @@ class VNPTCameraTalkManager(
         }
 
         if (camera.startSendAudio(talkMode.fullDuplex) != 0) {
-            OneHomeLogger.t("camId::${camera.getCameraUID()} - startVideoTalk failed. Cannot startSendAudio")
+            OneHomeLogger.log("camId::${camera.getCameraUID()} - startVideoTalk failed. Cannot startSendAudio")
             talkStateFlow.update { false }
             return@withContext false
         }
 
         val errorCode = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_START_SEND_AUDIO_COMMAND)
         if (errorCode != 0) {
-            OneHomeLogger.t("camId::${camera.getCameraUID()} - startVideoTalk failed. SDK_START_SEND_AUDIO_COMMAND ::${errorCode}")
+            OneHomeLogger.log("camId::${camera.getCameraUID()} - startVideoTalk failed. SDK_START_SEND_AUDIO_COMMAND ::${errorCode}")
             talkStateFlow.update { false }
             return@withContext false
         }
@@ -113,7 +113,7 @@ class VNPTCameraTalkManager(
             // coroutine.
             captureProcessor = processor
             if (!processor.start()) {
-                OneHomeLogger.t("camId::${camera.getCameraUID()} - không mở được mic")
+                OneHomeLogger.log("camId::${camera.getCameraUID()} - không mở được mic")
                 captureProcessor = null
                 return@withContext
             }

@@ -385,7 +385,7 @@ class AddAutoViewModel @Inject constructor(
                 // The output is changed here before the rule is logged and sent, so both the log
                 // line and the request carry the built control sequence.
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 // The non-null assertion relies on the id being assigned just above.
                 val disposable = model.repository.createRule(model.currentRule, model.addAutomationMessageId!!)
@@ -414,7 +414,7 @@ class AddAutoViewModel @Inject constructor(
                 model.addAutomationMessageId = String.format("%d_%d", model.dataManager.getUserId(), System.currentTimeMillis())
                 model.isSubmitting = false
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.updateRule(model.currentRule, model.addAutomationMessageId!!)
                     .F(model.schedulerProvider.io())

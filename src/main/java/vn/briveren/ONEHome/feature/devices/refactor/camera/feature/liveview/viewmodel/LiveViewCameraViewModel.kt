@@ -1009,7 +1009,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             val result = cameraManager?.updateRecordSettings(storageMode, recordQuality, recordType)
             // The result is only logged; no error is shown to the user.
-            OneHomeLogger.d("Set Storage Mode And Record Quality result: $result")
+            OneHomeLogger.debug("Set Storage Mode And Record Quality result: $result")
         }
     }
 
@@ -1068,7 +1068,7 @@ class LiveViewCameraViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             // Failures are only logged; the job completes without rethrowing.
-            OneHomeLogger.e("LiveView: getCameraFeaturesValue failed", e.message)
+            OneHomeLogger.error("LiveView: getCameraFeaturesValue failed", e.message)
         }
     }
 
@@ -2027,7 +2027,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // Runs on Dispatchers.Default, not the main thread.
         liveViewJob = viewModelScope.launch(Dispatchers.Default) {
             val isCamSessionExist = SessionCameraManager.hasCamera(getCameraUid())
-            OneHomeLogger.t("isCamSessionExist  " + isCamSessionExist)
+            OneHomeLogger.log("isCamSessionExist  " + isCamSessionExist)
             // A session kept by SessionCameraManager is reused instead of reconnecting. If the
             // lookup returns null, this falls back to a fresh connect.
             if (isCamSessionExist) {
@@ -2966,10 +2966,10 @@ class LiveViewCameraViewModel @Inject constructor(
      */
     fun switchSleepMode() = viewModelScope.launch {
         val currentSleepModeEnable = getCameraManager()?.getRecordingState()?.value?.state  ?: return@launch
-        OneHomeLogger.t("switchSleepMode - currentSleepModeEnable = $currentSleepModeEnable")
+        OneHomeLogger.log("switchSleepMode - currentSleepModeEnable = $currentSleepModeEnable")
         setLoading(true)
         val result = getCameraManager()?.setAudioRecording(!currentSleepModeEnable) ==  true
-        OneHomeLogger.t("setSleepMode result= $result")
+        OneHomeLogger.log("setSleepMode result= $result")
         if (!result) {
             setErrorStringId(R.string.setting_fail)
         } else {

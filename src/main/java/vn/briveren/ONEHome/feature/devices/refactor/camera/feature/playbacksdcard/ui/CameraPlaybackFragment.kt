@@ -1467,7 +1467,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val storage = viewModel.playbackStorage.value
         val cachedView = viewModel.cachedPlaybackView
         if (cachedView != null) {
-            OneHomeLogger.d(
+            OneHomeLogger.debug(
                 "CameraViewTrace",
                 "Fragment getViewCameraPlayback reuse cached view=${cachedView.logInfo()} storage=$storage",
             )
@@ -1485,7 +1485,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val playerView = viewModel.cloudPlayerView
         val managerView = playerView.logInfo()
         val boundPlayer = playerView?.player?.let { Integer.toHexString(it.hashCode()) }
-        OneHomeLogger.d(
+        OneHomeLogger.debug(
             "CameraViewTrace",
             "Fragment getViewCameraPlayback cloud managerView=$managerView boundPlayer=$boundPlayer" +
                 (if (playerView == null) " -> FALLBACK PlayerView without player" else ""),
@@ -1909,7 +1909,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun updateStorageView() {
         val enabled = viewModel.recordingState.value == false
-        OneHomeLogger.d(
+        OneHomeLogger.debug(
             "STORAGE_SWITCH",
             "updateStorageView isRecord=${viewModel.recordingState.value} enabled=$enabled",
         )

@@ -1391,7 +1391,7 @@ class SettingCameraViewModel @Inject constructor(
             val response = getAddCameraDeviceRepository().updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
-                    OneHomeLogger.t("Set notification offline camera success: ${Gson().toJson(response.data)}")
+                    OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
@@ -1400,7 +1400,7 @@ class SettingCameraViewModel @Inject constructor(
 
                 ResultSource.Status.ERROR -> {
                     getBooleanEventLiveData().postValue(Event(false))
-                    OneHomeLogger.t("Set notification offline camera failed: ${response.message}")
+                    OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
                 else -> {}
@@ -2296,7 +2296,7 @@ class SettingCameraViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        OneHomeLogger.d("mqttMessageReceived() called with: topic = $topic, message = $message")
+        OneHomeLogger.debug("mqttMessageReceived() called with: topic = $topic, message = $message")
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
