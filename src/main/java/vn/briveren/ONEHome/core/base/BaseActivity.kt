@@ -348,7 +348,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
             return
         } else {
             if (overlayStatusBar()) {
-                fragment.setUnderStatusBar(true)
+                fragment.underStatusBar = true
             }
             // 0, 0 clears custom animations; the four ids are enter, exit, popEnter and popExit.
             if (!animate) transaction.setCustomAnimations(0, 0)
@@ -388,7 +388,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
             return
         } else {
             if (overlayStatusBar()) {
-                fragment.setUnderStatusBar(true)
+                fragment.underStatusBar = true
             }
             if (!animate) transaction.setCustomAnimations(0, 0)
             else transaction.setCustomAnimations(
@@ -506,7 +506,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
     }
 
     private fun onLoadingWithTimeout(isLoading: Boolean) {
-        viewModel.timeoutShowLoading(isLoading = isLoading)
+        viewModel.timeoutShowLoading(isShowLoading = isLoading)
     }
 
     open fun onKeyboardShowing(isShowing: Boolean) {
@@ -632,7 +632,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
 
     private fun setUpViewModel() {
         // The guard keeps init and onDidBindViewModel to one run per view model instance.
-        if (!viewModel.isInitialized) {
+        if (!viewModel.isInitialized()) {
             viewModel.init(schedulerProvider, resourcesService, dataManager)
             viewModel.onDidBindViewModel()
         }

@@ -227,7 +227,7 @@ class AddNewHomeActivity :
     private fun openCameraIntent() {
         PermissionUtil.requestCameraPermission(
             this,
-            viewModel.getCompositeDisposable(),
+            viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
                 override fun onGrantedPermission() {
                     val captureIntent = Intent(

@@ -414,7 +414,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
 
     private fun initializeViewModel() {
         // Guards against initializing a view model that survived recreation a second time.
-        if (!getMainViewModel().isInitialized) {
+        if (!getMainViewModel().isInitialized()) {
             getMainViewModel().init(schedulerProvider, resourcesService, dataManager)
             getMainViewModel().onDidBindViewModel()
         }

@@ -40,7 +40,7 @@ class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
      */
     fun updateNotificationSetting() {
         // Toggle trạng thái notification
-        val enable = !getDataManager().isNotificationEnabled()
+        val enable = !dataManager.isNotificationEnabled()
 
         // Gửi request thay đổi trạng thái notification lên server
         compositeDisposable.c(
@@ -61,13 +61,13 @@ class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
     private fun toggleNotificationSetting() {
         // Flips whatever is stored when the server call succeeds, so the stored flag changes only
         // after the request completed.
-        val isEnable = getDataManager().isNotificationEnabled()
+        val isEnable = dataManager.isNotificationEnabled()
         if (isEnable) {
             // Nếu đang bật thì tắt lại
-            getDataManager().setNotificationStatus(false)
+            dataManager.setNotificationStatus(false)
         } else {
             // Nếu đang tắt thì bật lại
-            getDataManager().setNotificationStatus(true)
+            dataManager.setNotificationStatus(true)
         }
         // After a toggle, edit mode is always reported as off, whatever setEditMode last stored.
         postResult(false)
@@ -88,7 +88,7 @@ class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
         // Sets the value synchronously, which LiveData allows only on the main thread.
         getLiveData().value =
             Pair(
-                getDataManager().isNotificationEnabled(),
+                dataManager.isNotificationEnabled(),
                 isEditMode
             )
     }

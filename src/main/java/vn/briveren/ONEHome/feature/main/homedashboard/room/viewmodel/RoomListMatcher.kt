@@ -10,7 +10,7 @@ internal class RoomListMatcher(private val viewModel: RoomDashBoardViewModel) {
         // empty list never clears it.
         resultSourceRoom.data?.let { rooms ->
             // Publish the list only when it holds a room of the current home
-            if (rooms.any { it.homeId == viewModel.getDataManager().getCurrentHomeId().toInt() }) {
+            if (rooms.any { it.homeId == viewModel.dataManager.getCurrentHomeId().toInt() }) {
                 viewModel.roomsResult.value = resultSourceRoom
             }
         }

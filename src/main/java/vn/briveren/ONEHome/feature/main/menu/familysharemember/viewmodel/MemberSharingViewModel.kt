@@ -40,7 +40,7 @@ class MemberSharingViewModel @Inject constructor(
      * next request. Without it, the data manager's current home is used.
      */
     val homeId: Long
-        get() = savedStateHandle.get<Long>("KEY_HOME_ID") ?: getDataManager().getCurrentHomeId()
+        get() = savedStateHandle.get<Long>("KEY_HOME_ID") ?: dataManager.getCurrentHomeId()
 
     var memberPage = 0
         private set
@@ -167,7 +167,7 @@ class MemberSharingViewModel @Inject constructor(
     }
 
     fun loadSharingMode() {
-        val id = getDataManager().getUserId()
+        val id = dataManager.getUserId()
         compositeDisposable.add(
             repository.getSharingMode(id, homeId)
                 .subscribeOn(schedulerProvider.io())
@@ -334,7 +334,7 @@ class MemberSharingViewModel @Inject constructor(
         // homeId is read once so the request carries a single value, even if the saved state
         // changes.
         val id = homeId
-        val iduser = getDataManager().getUserId()
+        val iduser = dataManager.getUserId()
         val body =
             ChangeMemberInfoRequest(
                 id,
@@ -390,7 +390,7 @@ class MemberSharingViewModel @Inject constructor(
             return
         }
 
-        val idcreator = getDataManager().getUserId()
+        val idcreator = dataManager.getUserId()
         val request = AddMemberRequest(
             homeId,
             username,
@@ -436,7 +436,7 @@ class MemberSharingViewModel @Inject constructor(
             return
         }
         val idHome = homeId
-        val idMember = getDataManager().getUserId()
+        val idMember = dataManager.getUserId()
         val request = ChangeMemberInfoRequest(
             idHome,
             idMember,

@@ -1294,7 +1294,7 @@ class AddAutoViewModel @Inject constructor(
     fun loadSceneDevices(scene: RunScene?) {
         this.scene = scene
         val request = RuleDevicesRequest(
-            getDataManager().getUserId(),
+            dataManager.getUserId(),
             ruleType = Constant.TypeRule.Scene.value,
             gatewayId = ruleLiveData.value?.getGatewayId()?.toInt()
         )

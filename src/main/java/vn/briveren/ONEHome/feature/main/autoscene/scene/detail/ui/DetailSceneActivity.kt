@@ -202,7 +202,7 @@ class DetailSceneActivity :
                     showLongToast(
                         ErrorUtils.getErrorMessage(
                             error,
-                            viewModel.getResourcesService()
+                            viewModel.resourcesService
                         )
                     )
                 }

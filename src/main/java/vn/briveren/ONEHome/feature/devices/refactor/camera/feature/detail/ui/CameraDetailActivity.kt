@@ -151,6 +151,6 @@ class CameraDetailActivity : BaseActivity<ActivityCameraDetailBinding, LiveViewC
     override fun onResume() {
         super.onResume()
         // Set on every resume, so it is reapplied when returning to this screen.
-        getDataManager().isAlarmPushEnabled = false
+        dataManager.isAlarmPushEnabled = false
     }
 }

@@ -1402,15 +1402,15 @@ class LiveViewCameraViewModel @Inject constructor(
         val fileName =
             "${playbackCloudRepository.getUserId()}_${cameraUid}_${System.currentTimeMillis()}"
         val disposable = playbackCloudRepository.downloadFile(deviceId, fileName)
-            .subscribeOn(getSchedulerProvider().io())
-            .observeOn(getSchedulerProvider().ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { result -> onDownloadFileResult(this, result) },
                 { error -> onDownloadFileError(this, error) },
             )
         // The download is tied to the composite, so it is disposed along with the other
         // subscriptions.
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun observeDeviceUpdateFlow() {
@@ -1492,14 +1492,14 @@ class LiveViewCameraViewModel @Inject constructor(
         // disposed. A null manager leaves it null.
         if (dataPackageDisposable == null || dataPackageDisposable?.isDisposed == true) {
             dataPackageDisposable = getCameraManager()?.getScheduleRecordObservable()
-                ?.subscribeOn(getSchedulerProvider().io())
-                ?.observeOn(getSchedulerProvider().ui())
+                ?.subscribeOn(schedulerProvider.io())
+                ?.observeOn(schedulerProvider.ui())
                 ?.subscribe { response -> onScheduleRecordsLoaded(this, response) }
         }
         // This runs on every call, including when the subscription was reused.
         dataPackageDisposable?.apply {
-            getCompositeDisposable().b(this)
-            getCompositeDisposable().add(this)
+            compositeDisposable.b(this)
+            compositeDisposable.add(this)
         }
     }
 
@@ -2361,11 +2361,11 @@ class LiveViewCameraViewModel @Inject constructor(
         }
 
         getCachedCamera()?.servicePaymentId?.let { paymentId ->
-            getCompositeDisposable().c(
+            compositeDisposable.c(
                 vnptCameraRepository.getDataPackage(paymentId)
                     .X()
-                    .x0(getSchedulerProvider().io())
-                    .f0(getSchedulerProvider().ui())
+                    .x0(schedulerProvider.io())
+                    .f0(schedulerProvider.ui())
                     .subscribe(::applyDataPackageResponse, ::logDataPackageError)
             )
         }
@@ -2393,13 +2393,13 @@ class LiveViewCameraViewModel @Inject constructor(
         }
 
         val response = getCachedCamera() ?: return
-        val dm = getDataManager()
+        val dm = dataManager
 
         if (dm.getCameraName(response.id!!) == "") {
             dm.saveCameraName(response.id!!, response.name)
         }
 
-        val userId = getDataManager().getUserId()
+        val userId = dataManager.getUserId()
         // The prefix is unique per user, camera and millisecond. For example, user "u1", camera 42
         // and time 1000 give "u1_42_1000".
         val rawFilePrefix = "${userId}_${response.id!!}_${System.currentTimeMillis()}"
@@ -2410,13 +2410,13 @@ class LiveViewCameraViewModel @Inject constructor(
 
         // zip emits only after all three paths resolve. If any one fails, logRecordPathError is
         // called and no path is applied.
-        getCompositeDisposable().c(
+        compositeDisposable.c(
             Single.zip(
                 recordVideoH264Path, recordSnapShotPath, recordVideoH265Path,
                 ::createRecordPaths
             )
-                .F(getSchedulerProvider().io())
-                .z(getSchedulerProvider().ui())
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.ui())
                 .n(::onSnapshotPathReady)
                 .subscribe(::applyRecordPaths, ::logRecordPathError)
         )
@@ -2870,7 +2870,7 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * Only a match with the localized SD label gives 1. A null or any other resolution gives 0.
      */
-    fun sdVideoQualityIndex(resolution: String?): Int = if (resolution == getResourcesService().getString(R.string.sd_video_quality)) {
+    fun sdVideoQualityIndex(resolution: String?): Int = if (resolution == resourcesService.getString(R.string.sd_video_quality)) {
         1
     } else {
         0

@@ -307,7 +307,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
     private fun showChangeWifiSheet(tagChangeWifi: Int, ssid: String) {
         // Each call creates a new sheet and overwrites the field, so the listener and dismiss
         // always act on the latest sheet.
-        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, getDataManager())
+        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, dataManager)
         changeWifiPasswordBottomSheet.show(childFragmentManager, WifiVNTTCameraSettingBottomSheetFragment::class.java.simpleName)
         changeWifiPasswordBottomSheet.setOnConfirmWifiListener { (wifiSsid, password, type) ->
             changeWifiPasswordBottomSheet.dismiss()

@@ -1731,7 +1731,7 @@ class SettingCameraViewModel @Inject constructor(
             ?.F(schedulerProvider.io())
             ?.z(schedulerProvider.ui())
             ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
-            ?.let { getCompositeDisposable().c(it) }
+            ?.let { compositeDisposable.c(it) }
     }
 
     fun nightModeList(): List<NightMode> {
@@ -2423,11 +2423,11 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun loadSettingTabRecording(): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabRecording) {
+    fun loadSettingTabRecording(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabRecording) {
         getCameraManager()?.refreshSettingTabs()
     }
 
-    fun loadSettingTabConnection(isRefresh: Boolean): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabConnection) {
+    fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
         getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
     }
 
@@ -2761,13 +2761,13 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadCameraSpecifications(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraSpec) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraSpec) {
             getCameraManager()?.loadSettingsTabCameraSpecs()
         }
     }
 
     fun loadCameraBellSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraBell) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraBell) {
             getCameraManager()?.refreshCameraBellSettings()
         }
     }
@@ -2786,7 +2786,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadImageModeSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
     }
 
     val sirenStateLiveData: MutableLiveData<CameraFeatureState<Boolean>> by lazy { MutableLiveData() }
@@ -2853,7 +2853,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun refreshMotionDetectSettings(): Job =
-        launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabMotionDetect) {
+        viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
             getCameraManager()?.loadSettingsTabMotionDetect()
