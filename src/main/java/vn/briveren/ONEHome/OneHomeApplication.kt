@@ -332,8 +332,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             .observeNetworkConnectivity(this)
             .map(Connectivity::available)
             .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({ aBoolean: Boolean ->
                 if (!aBoolean) {
                     this@OneHomeApplication.showToastWithDefaults(
@@ -346,8 +346,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         ReactiveNetwork
             .observeInternetConnectivity()
             .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({
                 OneHomeLogger.info("Network available $it")
                 // postValue is safe from any thread; rapid changes may coalesce so observers see

@@ -665,7 +665,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
     ) {
         viewModel.compositeDisposable.add(
             rxPermissions.request(permission)
-                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io())
                 .subscribe { isGrand ->
                     if (isGrand) {
                         onAcceptPermission.invoke()

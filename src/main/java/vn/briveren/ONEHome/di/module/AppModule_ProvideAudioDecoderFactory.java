@@ -23,7 +23,7 @@ public final class AppModule_ProvideAudioDecoderFactory implements Factory<AACDe
   public static AACDecoderUtil provideAudioDecoder() {
     // This factory adds no caching. Whether callers share one decoder depends only on what the
     // module method returns.
-    return Preconditions.d(AppModule.INSTANCE.provideAACDecoderUtil());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAACDecoderUtil());
   }
 
   public static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class AppModule_ProvideAudioEncoderFactory implements Factory<AACEn
 
   public static AACEncoderUtil provideAudioEncoder() {
     // Any reuse of the encoder is decided in AppModule, not here. This method forwards every call.
-    return Preconditions.d(AppModule.INSTANCE.provideAACEncoderUtil());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAACEncoderUtil());
   }
 
   public static final class InstanceHolder {

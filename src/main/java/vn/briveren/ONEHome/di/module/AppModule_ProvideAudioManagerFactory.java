@@ -26,6 +26,6 @@ public final class AppModule_ProvideAudioManagerFactory implements Factory<Audio
   }
 
   public static AudioManager provideAudioManager(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.provideAudioManager(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAudioManager(context));
   }
 }

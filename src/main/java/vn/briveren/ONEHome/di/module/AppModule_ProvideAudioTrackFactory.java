@@ -20,7 +20,7 @@ public final class AppModule_ProvideAudioTrackFactory implements Factory<AudioTr
   public static AudioTrack provideAudioTrack() {
     // Forwards straight to the module, so whether one AudioTrack is shared or each call gets its
     // own depends on the module method.
-    return Preconditions.d(AppModule.INSTANCE.provideAudioTrack());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAudioTrack());
   }
 
   public static final class InstanceHolder {

@@ -44,6 +44,6 @@ public final class AppModule_ProvideAutoUpdateFirmwareManagerFactory implements 
   public static AutoUpdateFirmwareManager provideAutoUpdateFirmwareManager(
       ApplicationServices applicationServices, SchedulerProvider schedulerProvider,
       AACEncoderUtil aacEncoderUtil, Gson gson) {
-    return Preconditions.d(AppModule.INSTANCE.provideAutoUpdateFirmwareManager(applicationServices, schedulerProvider, aacEncoderUtil, gson));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAutoUpdateFirmwareManager(applicationServices, schedulerProvider, aacEncoderUtil, gson));
   }
 }

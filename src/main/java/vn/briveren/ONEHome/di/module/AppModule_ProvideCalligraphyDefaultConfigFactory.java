@@ -19,7 +19,7 @@ public final class AppModule_ProvideCalligraphyDefaultConfigFactory implements F
 
   public static CalligraphyConfig provideCalligraphyDefaultConfig() {
     // The config comes from the module on every call. Nothing is kept in this factory.
-    return Preconditions.d(AppModule.INSTANCE.provideCalligraphyConfig());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCalligraphyConfig());
   }
 
   public static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class AppModule_ProvideCompositeDisposableFactory implements Factor
    * would let one owner's clear or dispose affect the others.
    */
   public static CompositeDisposable provideCompositeDisposable() {
-    return Preconditions.d(AppModule.INSTANCE.provideCompositeDisposable());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCompositeDisposable());
   }
 
   public static final class InstanceHolder {

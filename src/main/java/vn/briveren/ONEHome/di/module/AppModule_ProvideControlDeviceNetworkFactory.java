@@ -34,6 +34,6 @@ public final class AppModule_ProvideControlDeviceNetworkFactory implements Facto
   public static ControlDeviceNetwork provideControlDeviceNetwork(
       ApplicationServices applicationServices, DataManager dataManager,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.d(AppModule.INSTANCE.provideControlDeviceNetwork(applicationServices, dataManager, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideControlDeviceNetwork(applicationServices, dataManager, schedulerProvider));
   }
 }

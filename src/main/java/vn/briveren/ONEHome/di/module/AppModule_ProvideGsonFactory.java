@@ -20,7 +20,7 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   public static Gson provideGson() {
     // No state is held here, so a Gson built per call or one shared Gson depends only on
     // AppModule.
-    return Preconditions.d(AppModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGson());
   }
 
   public static final class InstanceHolder {

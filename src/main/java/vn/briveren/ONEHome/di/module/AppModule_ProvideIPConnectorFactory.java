@@ -21,7 +21,7 @@ public final class AppModule_ProvideIPConnectorFactory implements Factory<IPConn
    * Called again for every get(). Any single-instance guarantee has to come from the module.
    */
   public static IPConnector provideIPConnector() {
-    return Preconditions.d(AppModule.INSTANCE.provideIPConnector());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIPConnector());
   }
 
   public static final class InstanceHolder {

@@ -37,6 +37,6 @@ public final class AppModule_ProvideIoTServiceFactory implements Factory<IoTServ
 
   public static IoTService provideIoTService(IPConnector ipConnector, Context context,
       AppDatabase appDatabase, DeviceNetworkMapper deviceNetworkMapper) {
-    return Preconditions.d(AppModule.INSTANCE.provideIoTService(ipConnector, context, appDatabase, deviceNetworkMapper));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIoTService(ipConnector, context, appDatabase, deviceNetworkMapper));
   }
 }

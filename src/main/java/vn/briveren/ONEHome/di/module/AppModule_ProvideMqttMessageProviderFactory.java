@@ -19,7 +19,7 @@ public final class AppModule_ProvideMqttMessageProviderFactory implements Factor
 
   public static MqttMessageProvider provideMqttMessageProvider() {
     // Forwards to the module each time, so this factory adds no caching.
-    return Preconditions.d(AppModule.INSTANCE.provideMqttMessageProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMqttMessageProvider());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class AppModule_ProvideMuxingFactory implements Factory<Muxing> {
   public static Muxing provideMuxing() {
     // The factory keeps nothing between calls. Whether the muxer is shared is up to the module
     // method.
-    return Preconditions.d(AppModule.INSTANCE.provideMuxing());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMuxing());
   }
 
   public static final class InstanceHolder {

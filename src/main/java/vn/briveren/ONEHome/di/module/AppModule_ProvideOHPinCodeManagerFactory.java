@@ -46,6 +46,6 @@ public final class AppModule_ProvideOHPinCodeManagerFactory implements Factory<O
   public static OHPINCodeManager provideOHPinCodeManager(OHPINCodeRepository pinCodeRepository,
       NetworkExtensions networkExtensions, DataManagerImpl dataManager, Context context,
       OHTutorialManager tutorialManager) {
-    return Preconditions.d(AppModule.INSTANCE.provideOHPINCodeManager(pinCodeRepository, networkExtensions, dataManager, context, tutorialManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOHPINCodeManager(pinCodeRepository, networkExtensions, dataManager, context, tutorialManager));
   }
 }

@@ -25,6 +25,6 @@ public final class AppModule_ProvideOHTutorialManagerFactory implements Factory<
   }
 
   public static OHTutorialManager provideOHTutorialManager(AppDatabase appDatabase) {
-    return Preconditions.d(AppModule.INSTANCE.provideOHTutorialManager(appDatabase));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOHTutorialManager(appDatabase));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvideRxFileManagerFactory implements Factory<RxFi
    * Static form for callers that already have a Context and need no factory instance.
    */
   public static RxFileManager provideRxFileManager(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.provideRxFileManager(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRxFileManager(context));
   }
 }

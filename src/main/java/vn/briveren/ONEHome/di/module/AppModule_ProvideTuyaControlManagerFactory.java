@@ -19,7 +19,7 @@ public final class AppModule_ProvideTuyaControlManagerFactory implements Factory
 
   public static TuyaControlMessageManager provideTuyaControlManager() {
     // Stateless forwarder. The module method alone decides whether the manager is shared.
-    return Preconditions.d(AppModule.INSTANCE.provideTuyaControlMessageManager());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTuyaControlMessageManager());
   }
 
   public static final class InstanceHolder {

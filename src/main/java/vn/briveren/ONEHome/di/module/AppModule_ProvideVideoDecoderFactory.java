@@ -19,7 +19,7 @@ public final class AppModule_ProvideVideoDecoderFactory implements Factory<glVid
 
   public static glVideoDecodec provideVideoDecoder() {
     // Each call reaches the module, so this factory adds no reuse of the decoder.
-    return Preconditions.d(AppModule.INSTANCE.provideGlVideoDecodec());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGlVideoDecodec());
   }
 
   public static final class InstanceHolder {

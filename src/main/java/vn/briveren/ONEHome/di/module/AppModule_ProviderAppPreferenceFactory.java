@@ -22,10 +22,10 @@ public final class AppModule_ProviderAppPreferenceFactory implements Factory<App
 
   @Override
   public AppPreference get() {
-    return provideAppPreference(appPreferenceImplProvider.get());
+    return providerAppPreference(appPreferenceImplProvider.get());
   }
 
-  public static AppPreference provideAppPreference(AppPreferenceImpl appPreferenceImpl) {
-    return Preconditions.d(AppModule.INSTANCE.provideAppPreference(appPreferenceImpl));
+  public static AppPreference providerAppPreference(AppPreferenceImpl appPreferenceImpl) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppPreference(appPreferenceImpl));
   }
 }

@@ -22,10 +22,10 @@ public final class AppModule_ProviderDataManagerFactory implements Factory<DataM
 
   @Override
   public DataManager get() {
-    return provideDataManager(dataManagerImplProvider.get());
+    return providerDataManager(dataManagerImplProvider.get());
   }
 
-  public static DataManager provideDataManager(DataManagerImpl dataManagerImpl) {
-    return Preconditions.d(AppModule.INSTANCE.provideDataManager(dataManagerImpl));
+  public static DataManager providerDataManager(DataManagerImpl dataManagerImpl) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDataManager(dataManagerImpl));
   }
 }

@@ -22,11 +22,11 @@ public final class AppModule_ProviderSchedulerProviderFactory implements Factory
 
   @Override
   public SchedulerProvider get() {
-    return provideSchedulerProvider(schedulerProviderImplProvider.get());
+    return providerSchedulerProvider(schedulerProviderImplProvider.get());
   }
 
-  public static SchedulerProvider provideSchedulerProvider(
+  public static SchedulerProvider providerSchedulerProvider(
       SchedulerProviderImpl schedulerProviderImpl) {
-    return Preconditions.d(AppModule.INSTANCE.provideSchedulerProvider(schedulerProviderImpl));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSchedulerProvider(schedulerProviderImpl));
   }
 }

@@ -33,6 +33,6 @@ public final class CameraDevicesModule_ProvideCameraManagerFactory implements Fa
    */
   public static CameraManager provideCameraManager(CameraDevicesModule instance,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.d(instance.provideCameraManager(schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCameraManager(schedulerProvider));
   }
 }

@@ -25,13 +25,13 @@ public final class FlutterModule_ProviderOneLinkEngineFactory implements Factory
 
   @Override
   public FlutterEngine get() {
-    return provideOneLinkEngine(module, contextProvider.get());
+    return providerOneLinkEngine(module, contextProvider.get());
   }
 
   /**
    * Throws NullPointerException if the module returns no engine.
    */
-  public static FlutterEngine provideOneLinkEngine(FlutterModule instance, Context context) {
+  public static FlutterEngine providerOneLinkEngine(FlutterModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providerOneLinkEngine(context));
   }
 }

@@ -51,7 +51,7 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideNetworkExtensions(compositeDisposable: CompositeDisposable) = NetworkExtensions(compositeDisposable)
+    fun provideCheckInternet(compositeDisposable: CompositeDisposable) = NetworkExtensions(compositeDisposable)
 
 
     @Provides
@@ -64,30 +64,30 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRxSocketConnect(): RxSocketConnect {
+    fun provideRxSocketUdp(): RxSocketConnect {
         return RxSocketConnect()
     }
 
     @Provides
     @Singleton
-    fun provideWifiUtilsBuilder(@ApplicationContext context: Context): WifiConnectorBuilder.WifiUtilsBuilder {
+    fun provideWifiConnectorBuilder(@ApplicationContext context: Context): WifiConnectorBuilder.WifiUtilsBuilder {
         return WifiUtils.withContext(context)
     }
 
     @Provides
-    fun provideWifiManager(@ApplicationContext context: Context): WifiManager {
+    fun provideWifiInFor(@ApplicationContext context: Context): WifiManager {
         return context.applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 
     @Provides
     @Singleton
-    fun provideWiFiVNPTUtils(@ApplicationContext context: Context): WiFiVNPTUtils {
+    fun provideWifiManager(@ApplicationContext context: Context): WiFiVNPTUtils {
         return WiFiVNPTUtils(context)
     }
 
     @Provides
-    fun provideWifiManagerUtils(
+    fun provideWifiUtils(
         wifiManager: WifiManager,
         wifiUtilsBuilder: WifiConnectorBuilder.WifiUtilsBuilder,
         wiFiVNPTUtils: WiFiVNPTUtils
@@ -97,19 +97,19 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideHttpCache(@ApplicationContext context: Context) = Cache(
+    fun providerHttpCacheSize(@ApplicationContext context: Context) = Cache(
         context.cacheDir, 10 * 1024 * 1024
     )
 
     @Provides
-    fun provideApplicationServices(retrofit: Retrofit.Builder): ApplicationServices =
+    fun providerManagerMallRetrofit(retrofit: Retrofit.Builder): ApplicationServices =
         retrofit.build().create(
             ApplicationServices::class.java
         )
 
     @Provides
     @Singleton
-    fun provideOHNetworkMonitor(@ApplicationContext context: Context): OHNetworkMonitor {
+    fun providerOHNetworkMonitor(@ApplicationContext context: Context): OHNetworkMonitor {
         return OHNetworkMonitor(context)
     }
 
@@ -150,7 +150,7 @@ class NetworkModule {
     }.build()
 
     @Provides
-    fun provideCertificateServices(): CertificateServices {
+    fun providerOtherServicesRetrofit(): CertificateServices {
         val log = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         val httpClient = OkHttpClient.Builder()
         httpClient.addInterceptor(log)
@@ -164,7 +164,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRetrofitBuilder(@ApplicationContext context: Context, okHttpClient: OkHttpClient): Retrofit.Builder =
+    fun providerRetrofit(@ApplicationContext context: Context, okHttpClient: OkHttpClient): Retrofit.Builder =
         Retrofit.Builder()
             .baseUrl(CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ=="))
             .addConverterFactory(GsonConverterFactory.create())

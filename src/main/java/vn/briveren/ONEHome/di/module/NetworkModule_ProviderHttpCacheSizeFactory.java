@@ -24,13 +24,13 @@ public final class NetworkModule_ProviderHttpCacheSizeFactory implements Factory
 
   @Override
   public Cache get() {
-    return provideHttpCacheSize(module, contextProvider.get());
+    return providerHttpCacheSize(module, contextProvider.get());
   }
 
   /**
    * A null Cache from the module throws NullPointerException.
    */
-  public static Cache provideHttpCacheSize(NetworkModule instance, Context context) {
+  public static Cache providerHttpCacheSize(NetworkModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providerHttpCacheSize(context));
   }
 }

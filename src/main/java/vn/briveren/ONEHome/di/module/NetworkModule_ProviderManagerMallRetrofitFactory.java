@@ -23,11 +23,11 @@ public final class NetworkModule_ProviderManagerMallRetrofitFactory implements F
   public ApplicationServices get() {
     // Each call asks builderProvider for a builder again, so nothing here caches the services
     // object.
-    return provideApplicationServices(module, builderProvider.get());
+    return providerManagerMallRetrofit(module, builderProvider.get());
   }
 
-  public static ApplicationServices provideApplicationServices(NetworkModule instance,
+  public static ApplicationServices providerManagerMallRetrofit(NetworkModule instance,
       Retrofit.Builder builder) {
-    return Preconditions.d(instance.provideApplicationServices(builder));
+    return Preconditions.checkNotNullFromProvides(instance.providerManagerMallRetrofit(builder));
   }
 }

@@ -22,10 +22,10 @@ public final class NetworkModule_ProviderOHNetworkMonitorFactory implements Fact
   @Override
   public OHNetworkMonitor get() {
     // The Context is looked up on every call, and this factory keeps no monitor between calls.
-    return provideOHNetworkMonitor(module, contextProvider.get());
+    return providerOHNetworkMonitor(module, contextProvider.get());
   }
 
-  public static OHNetworkMonitor provideOHNetworkMonitor(NetworkModule instance, Context context) {
-    return Preconditions.d(instance.provideOHNetworkMonitor(context));
+  public static OHNetworkMonitor providerOHNetworkMonitor(NetworkModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providerOHNetworkMonitor(context));
   }
 }

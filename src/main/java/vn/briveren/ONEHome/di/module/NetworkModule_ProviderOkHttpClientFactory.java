@@ -29,11 +29,11 @@ public final class NetworkModule_ProviderOkHttpClientFactory implements Factory<
   public OkHttpClient get() {
     // Java evaluates arguments left to right, so the cache is resolved before the network monitor,
     // and the monitor before the data manager.
-    return provideOkHttpClient(module, cacheProvider.get(), networkMonitorProvider.get(), dataManagerProvider.get());
+    return providerOkHttpClient(module, cacheProvider.get(), networkMonitorProvider.get(), dataManagerProvider.get());
   }
 
-  public static OkHttpClient provideOkHttpClient(NetworkModule instance, Cache cache,
+  public static OkHttpClient providerOkHttpClient(NetworkModule instance, Cache cache,
       OHNetworkMonitor networkMonitor, DataManager dataManager) {
-    return Preconditions.d(instance.provideOkHttpClient(cache, networkMonitor, dataManager));
+    return Preconditions.checkNotNullFromProvides(instance.providerOkHttpClient(cache, networkMonitor, dataManager));
   }
 }

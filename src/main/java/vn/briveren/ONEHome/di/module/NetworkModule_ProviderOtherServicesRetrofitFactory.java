@@ -16,13 +16,13 @@ public final class NetworkModule_ProviderOtherServicesRetrofitFactory implements
 
   @Override
   public CertificateServices get() {
-    return provideCertificateServices(module);
+    return providerOtherServicesRetrofit(module);
   }
 
   /**
    * Static entry point that needs only a NetworkModule, with no factory instance.
    */
-  public static CertificateServices provideCertificateServices(NetworkModule instance) {
-    return Preconditions.d(instance.provideCertificateServices());
+  public static CertificateServices providerOtherServicesRetrofit(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providerOtherServicesRetrofit());
   }
 }

@@ -27,11 +27,11 @@ public final class NetworkModule_ProviderRetrofitFactory implements Factory<Retr
   public Retrofit.Builder get() {
     // Retrofit.Builder is mutable, so if one builder is shared, settings added by one consumer are
     // seen by the next.
-    return provideRetrofitBuilder(module, contextProvider.get(), clientProvider.get());
+    return providerRetrofit(module, contextProvider.get(), clientProvider.get());
   }
 
-  public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance, Context context,
+  public static Retrofit.Builder providerRetrofit(NetworkModule instance, Context context,
       OkHttpClient client) {
-    return Preconditions.d(instance.provideRetrofitBuilder(context, client));
+    return Preconditions.checkNotNullFromProvides(instance.providerRetrofit(context, client));
   }
 }

@@ -32,6 +32,6 @@ public final class ONTMeshProviderModule_ProviderONTMeshProviderFactory implemen
 
   public static ONTMeshManagerProvider provideONTMeshManagerProvider(ONTMeshProviderModule instance,
       FlutterEngine engine, Gson gson) {
-    return Preconditions.d(instance.provideONTMeshManagerProvider(engine, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideONTMeshManagerProvider(engine, gson));
   }
 }

@@ -30,6 +30,6 @@ public final class ViewModelModule_ProviderONTMeshServiceFactory implements Fact
 
   public static ONTMeshManager provideONTMeshManager(ViewModelModule instance,
       ONTMeshManagerProvider provider, AppDatabase database) {
-    return Preconditions.d(instance.provideONTMeshManager(provider, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideONTMeshManager(provider, database));
   }
 }

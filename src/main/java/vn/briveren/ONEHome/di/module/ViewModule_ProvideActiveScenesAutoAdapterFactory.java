@@ -21,6 +21,6 @@ public final class ViewModule_ProvideActiveScenesAutoAdapterFactory implements F
   }
 
   public static ActiveScenesAutoAdapter provideActiveScenesAutoAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideActiveScenesAutoAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideActiveScenesAutoAdapter());
   }
 }

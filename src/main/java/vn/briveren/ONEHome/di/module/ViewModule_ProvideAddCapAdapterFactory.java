@@ -26,6 +26,6 @@ public final class ViewModule_ProvideAddCapAdapterFactory implements Factory<Add
   }
 
   public static AddCapAdapter provideAddCapAdapter(ViewModule instance, FragmentActivity activity) {
-    return Preconditions.d(instance.provideAddCapAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddCapAdapter(activity));
   }
 }

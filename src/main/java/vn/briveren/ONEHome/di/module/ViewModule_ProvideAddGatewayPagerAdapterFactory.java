@@ -28,6 +28,6 @@ public final class ViewModule_ProvideAddGatewayPagerAdapterFactory implements Fa
 
   public static AddGatewayPagerAdapter provideAddGatewayPagerAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideAddGatewayPagerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddGatewayPagerAdapter(activity));
   }
 }

@@ -27,6 +27,6 @@ public final class ViewModule_ProvideAddLightToGroupSettingsPagerAdapterFactory 
 
   public static AddLightToGroupSettingsPagerAdapter provideAddLightToGroupSettingsPagerAdapter(
       ViewModule instance, FragmentActivity activity) {
-    return Preconditions.d(instance.provideAddLightToGroupSettingsPagerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddLightToGroupSettingsPagerAdapter(activity));
   }
 }

@@ -21,6 +21,6 @@ public final class ViewModule_ProvideAddMeshAdapterFactory implements Factory<Ad
   }
 
   public static AddMeshDeviceAdapter provideAddMeshDeviceAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideAddMeshDeviceAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideAddMeshDeviceAdapter());
   }
 }

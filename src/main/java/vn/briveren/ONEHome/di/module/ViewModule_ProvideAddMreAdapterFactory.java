@@ -26,6 +26,6 @@ public final class ViewModule_ProvideAddMreAdapterFactory implements Factory<Add
   }
 
   public static AddMreAdapter provideAddMreAdapter(ViewModule instance, FragmentActivity activity) {
-    return Preconditions.d(instance.provideAddMreAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddMreAdapter(activity));
   }
 }

@@ -21,6 +21,6 @@ public final class ViewModule_ProvideAddMultiRoomAdapterFactory implements Facto
   }
 
   public static AddMultiRoomAdapter provideAddMultiRoomAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideAddMultiRoomAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideAddMultiRoomAdapter());
   }
 }

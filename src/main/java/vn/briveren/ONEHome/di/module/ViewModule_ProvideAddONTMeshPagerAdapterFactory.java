@@ -28,6 +28,6 @@ public final class ViewModule_ProvideAddONTMeshPagerAdapterFactory implements Fa
 
   public static AddONTMeshPagerAdapter provideAddONTMeshPagerAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideAddONTMeshPagerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddONTMeshPagerAdapter(activity));
   }
 }

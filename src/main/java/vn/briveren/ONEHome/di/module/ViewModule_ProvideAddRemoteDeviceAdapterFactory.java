@@ -27,6 +27,6 @@ public final class ViewModule_ProvideAddRemoteDeviceAdapterFactory implements Fa
 
   public static AddRemoteDeviceAdapter provideAddRemoteDeviceAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideAddRemoteDeviceAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddRemoteDeviceAdapter(activity));
   }
 }

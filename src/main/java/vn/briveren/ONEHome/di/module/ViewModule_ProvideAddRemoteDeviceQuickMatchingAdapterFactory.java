@@ -27,6 +27,6 @@ public final class ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory 
 
   public static QuickMatchingAdapter provideQuickMatchingAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideQuickMatchingAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuickMatchingAdapter(activity));
   }
 }

@@ -27,6 +27,6 @@ public final class ViewModule_ProvideAutoManagerAdapterFactory implements Factor
 
   public static AutoManagerAdapter provideAutoManagerAdapter(ViewModule instance,
       DataManager dataManager) {
-    return Preconditions.d(instance.provideAutoManagerAdapter(dataManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoManagerAdapter(dataManager));
   }
 }

@@ -21,6 +21,6 @@ public final class ViewModule_ProvideBackupRestoreAdapterFactory implements Fact
   }
 
   public static BackupRestoreAdapter provideBackupRestoreAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideBackupRestoreAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideBackupRestoreAdapter());
   }
 }

@@ -22,6 +22,6 @@ public final class ViewModule_ProvideBottomSheetSelectBrandAdapterFactory implem
 
   public static BottomSheetSelectBrandAdapter provideBottomSheetSelectBrandAdapter(
       ViewModule instance) {
-    return Preconditions.d(instance.provideBottomSheetSelectBrandAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideBottomSheetSelectBrandAdapter());
   }
 }

@@ -27,6 +27,6 @@ public final class ViewModule_ProvideBrandPrivateLibAdapterFactory implements Fa
 
   public static BrandPrivateLibAdapter provideBrandPrivateLibAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideBrandPrivateLibAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrandPrivateLibAdapter(activity));
   }
 }

@@ -21,6 +21,6 @@ public final class ViewModule_ProvideButtonSwitchAdapterFactory implements Facto
   }
 
   public static ButtonSwitchAdapter provideButtonSwitchAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideButtonSwitchAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideButtonSwitchAdapter());
   }
 }

@@ -27,6 +27,6 @@ public final class ViewModule_ProvideCameraNotificationAdapterFactory implements
 
   public static CameraNotificationAdapter provideCameraNotificationAdapter(ViewModule instance,
       RxFileManager manager) {
-    return Preconditions.d(instance.provideCameraNotificationAdapter(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCameraNotificationAdapter(manager));
   }
 }

@@ -23,7 +23,7 @@ public final class ViewModule_ProvideEventPopupFactory implements Factory<PopupW
   public Provider<Context> contextProvider;
 
   public static PopupWindow provideEventPopup(ViewModule instance, Context context) {
-    return Preconditions.d(instance.provideActivityPopupWindow(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityPopupWindow(context));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ViewModule_ProvideGridLayoutManagerFactory implements Factory
   public Provider<FragmentActivity> activityProvider;
 
   public static GridLayoutManager provideGridLayoutManager(ViewModule instance, FragmentActivity activity) {
-    return Preconditions.d(instance.provideGridLayoutManager(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideGridLayoutManager(activity));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ViewModule_ProvideGuestDeviceManagementAdapterFactory impleme
   public ViewModule module;
 
   public static IGateWifiListClientConnectedAdapter provideGuestDeviceManagementAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideGuestDeviceManagementAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideGuestDeviceManagementAdapter());
   }
 
   @Override

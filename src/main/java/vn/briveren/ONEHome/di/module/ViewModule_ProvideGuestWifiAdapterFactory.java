@@ -17,7 +17,7 @@ public final class ViewModule_ProvideGuestWifiAdapterFactory implements Factory<
   public static GuestWifiMeshAdapter provideGuestWifiAdapter(ViewModule instance) {
     // The module method is provideGuestWifiMeshAdapter, not provideGuestWifiAdapter. Renaming
     // either side means updating this call.
-    return Preconditions.d(instance.provideGuestWifiMeshAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideGuestWifiMeshAdapter());
   }
 
   @Override

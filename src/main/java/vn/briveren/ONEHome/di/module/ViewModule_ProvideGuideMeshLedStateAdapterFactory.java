@@ -18,7 +18,7 @@ public final class ViewModule_ProvideGuideMeshLedStateAdapterFactory implements 
    * Static so a caller holding a ViewModule can get the adapter without a factory instance.
    */
   public static GuideMeshLedStateAdapter provideGuideMeshLedStateAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideGuideMeshLedStateAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideGuideMeshLedStateAdapter());
   }
 
   @Override

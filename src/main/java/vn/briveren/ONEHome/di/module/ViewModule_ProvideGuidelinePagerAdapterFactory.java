@@ -23,7 +23,7 @@ public final class ViewModule_ProvideGuidelinePagerAdapterFactory implements Fac
    * The module receives the activity as given; this class keeps no reference to it.
    */
   public static GuidelinePagerAdapter provideGuidelinePagerAdapter(ViewModule instance, FragmentActivity activity) {
-    return Preconditions.d(instance.provideGuidelinePagerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideGuidelinePagerAdapter(activity));
   }
 
   @Override

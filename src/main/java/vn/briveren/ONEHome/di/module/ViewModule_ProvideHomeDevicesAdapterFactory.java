@@ -30,7 +30,7 @@ public final class ViewModule_ProvideHomeDevicesAdapterFactory implements Factor
    */
   public static HomeDevicesAdapter provideHomeDevicesAdapter(ViewModule instance,
       IrBlasterManager irBlasterManager, DataManager dataManager, TuyaManager tuyaManager) {
-    return Preconditions.d(instance.provideHomeDevicesAdapter(irBlasterManager, dataManager, tuyaManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeDevicesAdapter(irBlasterManager, dataManager, tuyaManager));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ViewModule_ProvideHomeWifiAdapterFactory implements Factory<H
 
   public static HomeWifiMeshAdapter provideHomeWifiAdapter(ViewModule instance) {
     // The module method is provideHomeWifiMeshAdapter; this factory's name drops the Mesh part.
-    return Preconditions.d(instance.provideHomeWifiMeshAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeWifiMeshAdapter());
   }
 
   @Override

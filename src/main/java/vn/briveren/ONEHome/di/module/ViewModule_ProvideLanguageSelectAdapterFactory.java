@@ -25,7 +25,7 @@ public final class ViewModule_ProvideLanguageSelectAdapterFactory implements Fac
    */
   public static LanguageSelectAdapter provideLanguageSelectAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideLanguageSelectAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageSelectAdapter(activity));
   }
 
   @Override

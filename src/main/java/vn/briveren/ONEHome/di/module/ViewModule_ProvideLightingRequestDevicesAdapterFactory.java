@@ -17,7 +17,7 @@ public final class ViewModule_ProvideLightingRequestDevicesAdapterFactory implem
   public static LightingRequestDevicesAdapter provideLightingRequestDevicesAdapter(
       ViewModule instance) {
     // Takes nothing but the module; the factory passes no other dependency in.
-    return Preconditions.d(instance.provideLightingRequestDevicesAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideLightingRequestDevicesAdapter());
   }
 
   @Override

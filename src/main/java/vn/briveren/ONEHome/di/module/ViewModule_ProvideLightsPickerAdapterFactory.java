@@ -16,7 +16,7 @@ public final class ViewModule_ProvideLightsPickerAdapterFactory implements Facto
 
   public static LightsPickerAdapter provideLightsPickerAdapter(ViewModule instance) {
     // No arguments besides the module; the factory passes no activity or context in.
-    return Preconditions.d(instance.provideLightsPickerAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideLightsPickerAdapter());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ViewModule_ProvideListFunctionAdapterFactory implements Facto
   public ViewModule module;
 
   public static ListFunctionAdapter provideListFunctionAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideListFunctionAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideListFunctionAdapter());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ViewModule_ProvideListHomeUpdateAccountAdapterFactory impleme
 
   public static ListHomeUpdateAccountAdapter provideListHomeUpdateAccountAdapter(
       ViewModule instance) {
-    return Preconditions.d(instance.provideListHomeUpdateAccountAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideListHomeUpdateAccountAdapter());
   }
 
   @Override

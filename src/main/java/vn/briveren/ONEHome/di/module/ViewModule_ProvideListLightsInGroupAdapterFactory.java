@@ -17,7 +17,7 @@ public final class ViewModule_ProvideListLightsInGroupAdapterFactory implements 
   public static ListLightInGroupAdapter provideListLightsInGroupAdapter(ViewModule instance) {
     // The module method is provideListLightInGroupAdapter, with singular Light, unlike this
     // factory's ListLights name.
-    return Preconditions.d(instance.provideListLightInGroupAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideListLightInGroupAdapter());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ViewModule_ProvideListSceneAdapterFactory implements Factory<
   public ViewModule module;
 
   public static ListSceneAdapter provideListSceneAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideListSceneAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideListSceneAdapter());
   }
 
   @Override

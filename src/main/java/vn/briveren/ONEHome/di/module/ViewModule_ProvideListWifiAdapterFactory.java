@@ -18,7 +18,7 @@ public final class ViewModule_ProvideListWifiAdapterFactory implements Factory<L
   public ViewModule module;
 
   public static ListWifiAdapter provideListWifiAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideListWifiAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideListWifiAdapter());
   }
 
   @Override

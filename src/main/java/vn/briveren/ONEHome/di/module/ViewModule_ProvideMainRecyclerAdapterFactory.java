@@ -25,7 +25,7 @@ public final class ViewModule_ProvideMainRecyclerAdapterFactory implements Facto
 
   public static MainRecyclerAdapter provideMainRecyclerAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideMainRecyclerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainRecyclerAdapter(activity));
   }
 
   @Override

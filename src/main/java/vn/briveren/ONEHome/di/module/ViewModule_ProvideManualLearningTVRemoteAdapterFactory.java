@@ -21,7 +21,7 @@ public final class ViewModule_ProvideManualLearningTVRemoteAdapterFactory implem
 
   public static ManualLearningRemoteAdapter provideManualLearningTVRemoteAdapter(
       ViewModule instance, FragmentActivity activity) {
-    return Preconditions.d(instance.provideManualLearningRemoteAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideManualLearningRemoteAdapter(activity));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ViewModule_ProvideMeshDevicesAdapterFactory implements Factor
   public ViewModule module;
 
   public static MeshDevicesAdapter provideMeshDevicesAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideMeshDevicesAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideMeshDevicesAdapter());
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ViewModule_ProvideMeshSpeedTestLocalAdapterFactory implements
 
   public static IGateWifiSpeedTestHistoryAdapter provideMeshSpeedTestLocalAdapter(
       ViewModule instance) {
-    return Preconditions.d(instance.provideIGateWifiSpeedTestHistoryAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideIGateWifiSpeedTestHistoryAdapter());
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class ViewModule_ProvideModeBrightLightingAdapterFactory implements
   public static ModeBrightLightAdapter provideModeBrightLightingAdapter(ViewModule instance) {
     // The module method is provideModeBrightLightAdapter; the "Lighting" in this factory's name
     // does not carry over.
-    return Preconditions.d(instance.provideModeBrightLightAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideModeBrightLightAdapter());
   }
 
   @Override

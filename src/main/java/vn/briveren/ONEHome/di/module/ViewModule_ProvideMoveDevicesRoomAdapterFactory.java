@@ -18,7 +18,7 @@ public final class ViewModule_ProvideMoveDevicesRoomAdapterFactory implements Fa
   public ViewModule module;
 
   public static MoveDevicesRoomAdapter provideMoveDevicesRoomAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideMoveDevicesRoomAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoveDevicesRoomAdapter());
   }
 
   @Override

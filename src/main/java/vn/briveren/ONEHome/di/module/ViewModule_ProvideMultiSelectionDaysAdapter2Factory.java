@@ -15,7 +15,7 @@ public final class ViewModule_ProvideMultiSelectionDaysAdapter2Factory implement
   public ViewModule module;
 
   public static MultiSelectionDaysAdapter2 provideMultiSelectionDaysAdapter2(ViewModule instance) {
-    return Preconditions.d(instance.provideMultiSelectionDaysAdapter2());
+    return Preconditions.checkNotNullFromProvides(instance.provideMultiSelectionDaysAdapter2());
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class ViewModule_ProvideMultiSelectionDaysAdapterFactory implements
   public ViewModule module;
 
   public static MultiSelectionDaysAdapter provideMultiSelectionDaysAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideMultiSelectionDaysAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideMultiSelectionDaysAdapter());
   }
 
   @Override

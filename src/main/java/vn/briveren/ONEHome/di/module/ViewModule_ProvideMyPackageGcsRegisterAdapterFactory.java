@@ -25,7 +25,7 @@ public final class ViewModule_ProvideMyPackageGcsRegisterAdapterFactory implemen
    */
   public static MyPackageGcsRegisterAdapter provideMyPackageGcsRegisterAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideMyPackageGcsRegisterAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyPackageGcsRegisterAdapter(activity));
   }
 
   @Override

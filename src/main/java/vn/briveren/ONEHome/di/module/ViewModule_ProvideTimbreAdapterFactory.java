@@ -27,6 +27,6 @@ public final class ViewModule_ProvideTimbreAdapterFactory implements Factory<Tim
    * Static so a caller holding its own ViewModule can get the adapter without this factory.
    */
   public static TimbreAdapter provideTimbreAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideTimbreAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideTimbreAdapter());
 }
 }

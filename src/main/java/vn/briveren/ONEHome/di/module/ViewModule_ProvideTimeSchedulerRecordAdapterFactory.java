@@ -28,6 +28,6 @@ public final class ViewModule_ProvideTimeSchedulerRecordAdapterFactory implement
    * call in step.
    */
   public static TimeScheduleRecordAdapter provideTimeSchedulerRecordAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideTimeScheduleRecordAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideTimeScheduleRecordAdapter());
 }
 }

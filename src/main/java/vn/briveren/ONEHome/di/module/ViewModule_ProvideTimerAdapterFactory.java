@@ -24,6 +24,6 @@ public final class ViewModule_ProvideTimerAdapterFactory implements Factory<Time
   }
 
   public static TimerAdapter provideTimerAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideTimerAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideTimerAdapter());
 }
 }

@@ -27,6 +27,6 @@ public final class ViewModule_ProvideUpdateFwSupportAdapterFactory implements Fa
    * Callable without a factory instance, given any ViewModule.
    */
   public static UpdateFwSupportAdapter provideUpdateFwSupportAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideUpdateFwSupportAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideUpdateFwSupportAdapter());
 }
 }

@@ -24,6 +24,6 @@ public final class ViewModule_ProvideVideoManagerAdapterFactory implements Facto
   }
 
   public static VideoManagerAdapter provideVideoManagerAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideVideoManagerAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideVideoManagerAdapter());
 }
 }

@@ -34,6 +34,6 @@ public final class ViewModule_ProvideWifiManagementPagerAdapterFactory implement
    */
   public static WifiManagementPagerAdapter provideWifiManagementPagerAdapter(final ViewModule instance,
       final FragmentActivity activity) {
-        return Preconditions.d(instance.provideWifiManagementPagerAdapter(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideWifiManagementPagerAdapter(activity));
 }
 }

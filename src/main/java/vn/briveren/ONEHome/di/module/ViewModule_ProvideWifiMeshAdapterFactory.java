@@ -24,6 +24,6 @@ public final class ViewModule_ProvideWifiMeshAdapterFactory implements Factory<W
   }
 
   public static WifiMeshAdapter provideWifiMeshAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideWifiMeshAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideWifiMeshAdapter());
 }
 }

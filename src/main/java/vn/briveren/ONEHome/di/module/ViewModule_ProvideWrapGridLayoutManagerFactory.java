@@ -33,6 +33,6 @@ public final class ViewModule_ProvideWrapGridLayoutManagerFactory implements Fac
    */
   public static WrapContentLayoutManager provideWrapGridLayoutManager(final ViewModule instance,
       final FragmentActivity activity) {
-        return Preconditions.d(instance.provideWrapContentLayoutManager(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideWrapContentLayoutManager(activity));
 }
 }

@@ -33,6 +33,6 @@ public final class ViewModule_ProviderAddLightPagerAdapterFactory implements Fac
    */
   public static AddSmartLightPagerAdapter provideAddLightPagerAdapter(final ViewModule instance,
       final FragmentActivity activity) {
-        return Preconditions.d(instance.provideAddSmartLightPagerAdapter(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideAddSmartLightPagerAdapter(activity));
 }
 }

@@ -24,6 +24,6 @@ public final class ViewModule_ProviderAutomationDeviceAdapterFactory implements 
   }
 
   public static AutomationByDeviceAdapter provideAutomationDeviceAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideAutomationByDeviceAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideAutomationByDeviceAdapter());
 }
 }

@@ -24,6 +24,6 @@ public final class ViewModule_ProviderCountDownAdapterFactory implements Factory
   }
 
   public static CountDownAdapter provideCountDownAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideCountDownAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideCountDownAdapter());
 }
 }

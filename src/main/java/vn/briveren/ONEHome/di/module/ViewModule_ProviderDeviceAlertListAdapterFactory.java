@@ -24,6 +24,6 @@ public final class ViewModule_ProviderDeviceAlertListAdapterFactory implements F
   }
 
   public static DeviceAlertListAdapter provideDeviceAlertListAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideDeviceAlertListAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceAlertListAdapter());
 }
 }

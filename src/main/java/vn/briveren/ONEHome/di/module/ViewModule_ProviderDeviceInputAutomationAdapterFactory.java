@@ -25,6 +25,6 @@ public final class ViewModule_ProviderDeviceInputAutomationAdapterFactory implem
 
   public static DeviceInputAutomationAdapter provideDeviceInputAutomationAdapter(
       final ViewModule instance) {
-        return Preconditions.d(instance.provideDeviceInputAutomationAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceInputAutomationAdapter());
 }
 }

@@ -25,6 +25,6 @@ public final class ViewModule_ProviderDeviceOutputAutomationAdapterFactory imple
 
   public static DeviceOutputAutomationAdapter provideDeviceOutputAutomationAdapter(
       final ViewModule instance) {
-        return Preconditions.d(instance.provideDeviceOutputAutomationAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceOutputAutomationAdapter());
 }
 }

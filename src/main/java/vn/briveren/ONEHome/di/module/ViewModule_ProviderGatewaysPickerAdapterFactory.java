@@ -24,6 +24,6 @@ public final class ViewModule_ProviderGatewaysPickerAdapterFactory implements Fa
   }
 
   public static GatewaysPickerAdapter provideGatewaysPickerAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideGatewaysPickerAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideGatewaysPickerAdapter());
 }
 }

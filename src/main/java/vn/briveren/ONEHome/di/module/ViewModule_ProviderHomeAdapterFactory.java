@@ -32,6 +32,6 @@ public final class ViewModule_ProviderHomeAdapterFactory implements Factory<Home
    */
   public static HomeAdapter provideHomeAdapter(final ViewModule instance,
       final DataManager dataManager) {
-        return Preconditions.d(instance.provideHomeAdapter(dataManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideHomeAdapter(dataManager));
 }
 }

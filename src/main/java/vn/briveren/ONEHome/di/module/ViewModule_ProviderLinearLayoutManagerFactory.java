@@ -32,6 +32,6 @@ public final class ViewModule_ProviderLinearLayoutManagerFactory implements Fact
    */
   public static LinearLayoutManager provideLinearLayoutManager(final ViewModule instance,
       final FragmentActivity activity) {
-        return Preconditions.d(instance.provideLinearLayoutManager(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideLinearLayoutManager(activity));
 }
 }

@@ -25,6 +25,6 @@ public final class ViewModule_ProviderListDeviceFamilyShareAdapterFactory implem
 
   public static ListDeviceFamilyShareAdapter provideListDeviceFamilyShareAdapter(
       final ViewModule instance) {
-        return Preconditions.d(instance.provideListDeviceFamilyShareAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideListDeviceFamilyShareAdapter());
 }
 }

@@ -24,6 +24,6 @@ public final class ViewModule_ProviderMemberFamilyShareAdapterFactory implements
   }
 
   public static MemberFamilyShareAdapter provideMemberFamilyShareAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideMemberFamilyShareAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideMemberFamilyShareAdapter());
 }
 }

@@ -25,6 +25,6 @@ public final class ViewModule_ProviderNotificationOutputAutomationAdapterFactory
 
   public static NotificationOutputAutomationAdapter provideNotificationOutputAutomationAdapter(
       final ViewModule instance) {
-        return Preconditions.d(instance.provideNotificationOutputAutomationAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationOutputAutomationAdapter());
 }
 }

@@ -29,6 +29,6 @@ public final class ViewModule_ProviderPopupWindowChangeLanguageFactory implement
 
   public static PopupWindow providePopupWindowChangeLanguage(final ViewModule instance,
       final Context context) {
-        return Preconditions.d(instance.provideApplicationPopupWindow(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideApplicationPopupWindow(context));
 }
 }

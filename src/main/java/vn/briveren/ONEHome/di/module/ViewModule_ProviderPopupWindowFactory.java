@@ -44,6 +44,6 @@ public final class ViewModule_ProviderPopupWindowFactory implements Factory<Lang
   public static LanguageSelectPopup provideLanguageSelectPopup(final ViewModule instance,
       final FragmentActivity activity, final LinearLayoutManager layoutManager,
       final LanguageSelectAdapter mLanguageAdapter, final DataManager dataManager) {
-        return Preconditions.d(instance.provideLanguageSelectPopup(activity, layoutManager, mLanguageAdapter, dataManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideLanguageSelectPopup(activity, layoutManager, mLanguageAdapter, dataManager));
 }
 }

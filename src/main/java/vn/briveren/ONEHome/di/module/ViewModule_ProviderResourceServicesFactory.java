@@ -32,6 +32,6 @@ public final class ViewModule_ProviderResourceServicesFactory implements Factory
    */
   public static ResourcesService provideResourceServices(final ViewModule instance,
       final ResourcesServiceImpl resourcesServiceImpl) {
-        return Preconditions.d(instance.provideResourcesService(resourcesServiceImpl));
+        return Preconditions.checkNotNullFromProvides(instance.provideResourcesService(resourcesServiceImpl));
 }
 }

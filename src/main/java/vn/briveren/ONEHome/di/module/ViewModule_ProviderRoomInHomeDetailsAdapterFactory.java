@@ -24,6 +24,6 @@ public final class ViewModule_ProviderRoomInHomeDetailsAdapterFactory implements
   }
 
   public static RoomInHomeDetailsAdapter provideRoomInHomeDetailsAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideRoomInHomeDetailsAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideRoomInHomeDetailsAdapter());
 }
 }

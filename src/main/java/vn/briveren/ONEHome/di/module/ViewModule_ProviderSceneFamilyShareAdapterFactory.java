@@ -24,6 +24,6 @@ public final class ViewModule_ProviderSceneFamilyShareAdapterFactory implements 
   }
 
   public static SceneFamilyShareAdapter provideSceneFamilyShareAdapter(final ViewModule instance) {
-        return Preconditions.d(instance.provideSceneFamilyShareAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.provideSceneFamilyShareAdapter());
 }
 }

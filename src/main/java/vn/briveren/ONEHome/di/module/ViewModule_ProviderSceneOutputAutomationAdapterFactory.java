@@ -31,6 +31,6 @@ public final class ViewModule_ProviderSceneOutputAutomationAdapterFactory implem
    */
   public static SceneOutputAutomationAdapter provideSceneOutputAutomationAdapter(
       ViewModule instance) {
-    return Preconditions.d(instance.provideSceneOutputAutomationAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideSceneOutputAutomationAdapter());
   }
 }

@@ -26,6 +26,6 @@ public final class ViewModule_ProviderStateSensorAdapterFactory implements Facto
   }
 
   public static StateSensorAdapter provideStateSensorAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideStateSensorAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideStateSensorAdapter());
   }
 }

@@ -33,6 +33,6 @@ public final class ViewModule_ProviderStateSensorPagerAdapterFactory implements 
 
   public static StateSensorPagerAdapter provideStateSensorPagerAdapter(ViewModule instance,
       FragmentActivity activity) {
-    return Preconditions.d(instance.provideStateSensorPagerAdapter(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideStateSensorPagerAdapter(activity));
   }
 }

@@ -26,6 +26,6 @@ public final class ViewModule_ProviderSwitchButtonAdapterFactory implements Fact
   }
 
   public static SwitchButtonAdapter provideSwitchButtonAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideSwitchButtonAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideSwitchButtonAdapter());
   }
 }

@@ -26,6 +26,6 @@ public final class ViewModule_ProviderTimerAutomationAdapterFactory implements F
   }
 
   public static TimerAutomationAdapter provideTimerAutomationAdapter(ViewModule instance) {
-    return Preconditions.d(instance.provideTimerAutomationAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimerAutomationAdapter());
   }
 }

@@ -19,8 +19,8 @@ class CommonMultiProcess @Inject constructor(
             repository.insertOrUpdateRoomsTable(
                 roomList
             )
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     saveRoomsSuccess(it)
                 }, {
@@ -40,8 +40,8 @@ class CommonMultiProcess @Inject constructor(
             .create<List<RoomResponse>> { emitter ->
                 sortRooms(rooms, emitter)
             }
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 handleSortedRooms(listener, this, it)
             }, {

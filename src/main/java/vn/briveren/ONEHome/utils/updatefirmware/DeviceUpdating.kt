@@ -97,8 +97,8 @@ class DeviceUpdating(
                 compositeDisposable.c(appDatabase
                         .iotDeviceDao()
                         .saveStatusUpdateFirmwareDeviceLocal(statusUpdate, device)
-                        .F(schedulerProvider.getIoScheduler())
-                        .z(schedulerProvider.getMainThreadScheduler())
+                        .F(schedulerProvider.io())
+                        .z(schedulerProvider.ui())
                         .subscribe({ Timber.b("Save statusUpdateFw local success") },
                                 { throwable ->
                                         Timber.b("Save statusUpdateFw local failure ${throwable.message}")
@@ -115,8 +115,8 @@ class DeviceUpdating(
 
         private fun refreshDeviceFirmware() {
                 compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                        .R(schedulerProvider.getIoScheduler())
-                        .A(schedulerProvider.getIoScheduler())
+                        .R(schedulerProvider.io())
+                        .A(schedulerProvider.io())
                         .U { deviceResponse ->
                                 checkFirmwareChanged(deviceResponse)
                         }
@@ -158,8 +158,8 @@ class DeviceUpdating(
         private fun loadPolicy(policyId: Int?) {
                 if (policyId == null) return
                 compositeDisposable.c(applicationServices.getCheckPolicyById(policyId.toString())
-                        .R(schedulerProvider.getIoScheduler())
-                        .A(schedulerProvider.getMainThreadScheduler())
+                        .R(schedulerProvider.io())
+                        .A(schedulerProvider.ui())
                         .subscribe({ dataResponse ->
                                 firmwarePolicy = dataResponse.data as FirmwarePolicyResponse?
                         }, { throwable -> }))
@@ -172,8 +172,8 @@ class DeviceUpdating(
         override fun reset() {
                 runAfterDelay(1000) {
                         compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                                .R(schedulerProvider.getIoScheduler())
-                                .A(schedulerProvider.getIoScheduler())
+                                .R(schedulerProvider.io())
+                                .A(schedulerProvider.io())
                                 .subscribe({ response ->
                                         deviceUpdating = response
                                         EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
@@ -212,8 +212,8 @@ class DeviceUpdating(
                                 }
                         } else {
                                 compositeDisposable.c(applicationServices.startUpdateFirmware(deviceUpdate.id)
-                                        .R(schedulerProvider.getIoScheduler())
-                                        .A(schedulerProvider.getMainThreadScheduler())
+                                        .R(schedulerProvider.io())
+                                        .A(schedulerProvider.ui())
                                         .subscribe({ dataResponse: DataResponse ->
                                                 emitUpdateStart(dataResponse.status == "0",
                                                         dataResponse.data as DeviceResponse, dataResponse.message)

@@ -64,8 +64,8 @@ class GatewayUpdating(
         compositeDisposable.add(
             applicationServices
                 .startUpdateFirmware(deviceUpdate.id)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response -> handleStartResponse(deviceUpdate, response) },
                     { error -> handleStartError(deviceUpdate, error) })
@@ -136,8 +136,8 @@ class GatewayUpdating(
         if (policyId == null) return
         compositeDisposable.add(
             applicationServices.getCheckPolicyById(policyId.toString())
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response -> firmwarePolicy = response.data },
                     { error -> OneHomeLogger.t("Failed to check gateway fw policy: ${error.message}") })
@@ -221,14 +221,14 @@ class GatewayUpdating(
                 ChangeStatusUpdateFirmwareRequest(
                     deviceId, status
                 )
-            ).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler).subscribe({}, { error -> OneHomeLogger.t("Failed to notify BE: ${error.message}") }))
+            ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({}, { error -> OneHomeLogger.t("Failed to notify BE: ${error.message}") }))
     }
 
     private fun saveStatusLocal(status: Int) {
         // A device without a uid has nothing saved locally.
         val uid = deviceUpdating.uid ?: return
         compositeDisposable.add(
-            appDatabase.iotDeviceDao().saveStatusUpdateFirmwareDeviceLocal(status, uid).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler).subscribe({}, { error -> OneHomeLogger.t("Failed to save gateway status: ${error.message}") }))
+            appDatabase.iotDeviceDao().saveStatusUpdateFirmwareDeviceLocal(status, uid).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({}, { error -> OneHomeLogger.t("Failed to save gateway status: ${error.message}") }))
     }
 
     private fun emitState(state: UpdateFirmwareState) {

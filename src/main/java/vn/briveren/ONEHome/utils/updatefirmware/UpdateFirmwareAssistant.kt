@@ -66,7 +66,7 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
         // Filled as items arrive and read only after the stream completes.
         val listDevicesUpdate = ArrayList<DeviceResponse>()
         compositeDisposable.c(
-            applicationServices.getListDevicesUpgrade("", 100).F(schedulerProvider.ioScheduler).z(schedulerProvider.mainThreadScheduler).K()
+            applicationServices.getListDevicesUpgrade("", 100).F(schedulerProvider.io()).z(schedulerProvider.ui()).K()
                 .O {
                     return@O it
                 }.b0 {

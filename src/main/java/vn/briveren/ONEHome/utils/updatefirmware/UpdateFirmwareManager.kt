@@ -299,8 +299,8 @@ class UpdateFirmwareManager(
     private fun subscribeBehavior(behavior: UpdateFirmwareBehavior) {
         disposables.c(
             behavior.stateSubject
-                .x0(schedulerProvider.ioScheduler)
-                .f0(schedulerProvider.mainThreadScheduler)
+                .x0(schedulerProvider.io())
+                .f0(schedulerProvider.ui())
                 .t0(
                     { state ->
                         handleUpdateState(state)

@@ -160,8 +160,8 @@ class CameraManager @Inject constructor(
             Flowable.create<ByteArray>(
                 { emitter -> startAudioStream(this, emitter) },
                 BackpressureStrategy.BUFFER
-            ).R(schedulerProvider.newThreadScheduler)
-                .A(schedulerProvider.newThreadScheduler)
+            ).R(schedulerProvider.newThread())
+                .A(schedulerProvider.newThread())
                 .M { data -> forwardAudioData(this, data) })
     }
 
@@ -185,7 +185,7 @@ class CameraManager @Inject constructor(
         disposables.c(
             Single
                 .create<Pair<String, SDCardInfo>> { emitter -> emitSdCardInfo(this, emitter) }
-                .F(schedulerProvider.ioScheduler).z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io()).z(schedulerProvider.io())
                 .subscribe({ pair -> onVersionFetched(this, pair) },
                     { e -> logFirmwareError(e) })
         )
@@ -248,8 +248,8 @@ class CameraManager @Inject constructor(
         val i = if (integer != null && integer == 1) 5 else 1
         disposables.c(
             Single.create<Boolean> { emitter -> emitQualitySet(this, i, emitter) }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .subscribe({ b -> pushQualityValue(this, i, b) },
                     { e -> logQualityError(e) })
         )
@@ -263,8 +263,8 @@ class CameraManager @Inject constructor(
     fun subscribeVideoStream() {
         disposables.c(
             Observable.create<Pair<ByteArray, Long>> { emitter -> startVideoStream(this, emitter) }
-                .x0(schedulerProvider.newThreadScheduler)
-                .f0(schedulerProvider.newThreadScheduler)
+                .x0(schedulerProvider.newThread())
+                .f0(schedulerProvider.newThread())
                 .subscribe({ pair -> forwardVideoFrame(this, pair) },
                     { e -> logVideoStreamError(e) })
         )
@@ -311,8 +311,8 @@ class CameraManager @Inject constructor(
                     emitter
                 )
             }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .subscribe({ state -> pushConnectionState(this, state) },
                     { e -> logOnlineStateError(e) })
         )
@@ -332,8 +332,8 @@ class CameraManager @Inject constructor(
      */
     fun subscribeFlipping() {
         Observable.create<Boolean> { emitter -> emitFlipping(this, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .s0 { b -> pushFlipping(this, b) }
     }
 
@@ -377,8 +377,8 @@ class CameraManager @Inject constructor(
     fun setRecordTypeAsync(recordType: Int) {
         disposables.c(
             Completable.create { emitter -> emitSetRecordTypeCompletable(this, recordType, emitter) }
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.io())
                 .subscribe { logRecordTypeSuccess() }
         )
     }
@@ -396,8 +396,8 @@ class CameraManager @Inject constructor(
                     emitForceOpenCamera(requestByUser, this, emitter)
                 }, BackpressureStrategy.BUFFER)
 
-                .R(schedulerProvider.ioScheduler)
-                .A(schedulerProvider.ioScheduler)
+                .R(schedulerProvider.io())
+                .A(schedulerProvider.io())
                 .M { state -> onForceOpenState(this, state) })
     }
 
@@ -409,8 +409,8 @@ class CameraManager @Inject constructor(
     fun queryFileList(startDay: Long) {
         Observable
             .create<ArrayList<Camera.fileTimeInfo>> { emitter -> emitFileList(this, startDay, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.ioScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.io())
             .subscribe({ list -> pushFileList(startDay, this, list) },
                 { error -> logPlaybackError(error) })
     }
@@ -431,8 +431,8 @@ class CameraManager @Inject constructor(
         }
         disposables.c(
             Completable.create { emitter -> startPushToTalk(this, emitter) }
-                .r(schedulerProvider.newThreadScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.newThread())
+                .m(schedulerProvider.io())
                 .subscribe({ logPushToTalkComplete() }, { error -> logPushToTalkError(error) })
         )
     }
@@ -451,8 +451,8 @@ class CameraManager @Inject constructor(
         disposables.c(
             Completable
                 .create { emitter -> connectCamera(this, deviceResponse, emitter) }
-                .r(schedulerProvider.newThreadScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.newThread())
+                .m(schedulerProvider.io())
                 .subscribe({ logCreateCameraSuccess(deviceResponse) },
                     { error -> onCreateCameraError(deviceResponse, error) })
         )
@@ -461,16 +461,16 @@ class CameraManager @Inject constructor(
     fun playBackVideo(playbackFile: Camera.fileTimeInfo, offset: Int) {
         Observable
             .create<Long> { emitter -> startPlayback(playbackFile, this, offset, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.ioScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.io())
             .s0 { l -> pushCursor(this, l) }
     }
 
     fun fetchMacIp() {
         disposables.c(Single
             .create<Pair<String, String>> { emitter -> emitMacIp(this, emitter) }
-            .F(schedulerProvider.ioScheduler)
-            .z(schedulerProvider.ioScheduler)
+            .F(schedulerProvider.io())
+            .z(schedulerProvider.io())
             .subscribe({ macIp -> pushMacIp(this, macIp) }
                 , { e -> logMacIpError(e) }))
     }
@@ -503,8 +503,8 @@ class CameraManager @Inject constructor(
         disposables.c(
             Single
                 .create<Int> { emitter -> emitVolume(this, emitter) }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .subscribe({ volume -> pushVolume(this, volume) }
                     , { e -> logVolumeFetchError(e) }))
     }

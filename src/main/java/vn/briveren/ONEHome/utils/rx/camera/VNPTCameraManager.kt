@@ -197,8 +197,8 @@ class VNPTCameraManager @Inject constructor(
                     }
                     emitter.onSuccess(true)
                 }
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     Timber.b("Push Audio to camera: $it")
                 }, {
@@ -278,8 +278,8 @@ class VNPTCameraManager @Inject constructor(
         disposables.add(Completable.create { emitter ->
             camera.deviceInfo
             emitter.onComplete()
-        }.subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+        }.subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe {
                 Timber.b("call getDeviceInfo method success")
             }
@@ -290,8 +290,8 @@ class VNPTCameraManager @Inject constructor(
      * Thay đổi password sau khi ấn [them camera]
      * */
     fun changePasswordAfterAdd(cameraDevices: DeviceResponse) {
-        disposables.add(changeDevicePassword(cameraDevices).subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.mainThreadScheduler())
+        disposables.add(changeDevicePassword(cameraDevices).subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 Timber.b("Change camera password after add cam: status = $it")
             }, {
@@ -313,8 +313,8 @@ class VNPTCameraManager @Inject constructor(
         Timber.b("endGetListPlayback: $toTime")
         Observable.create<Int> { emitter ->
             emitter.onNext(camera.getAllVideoTime(fromTime, toTime, -1, pageIndex))
-        }.subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+        }.subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({
                 // playbackStartTime, the map key used by handlePlaybackResponse, is set only after
                 // getAllVideoTime returns successfully.
@@ -339,8 +339,8 @@ class VNPTCameraManager @Inject constructor(
         disposables.add(
             Single.create<Int> {
                 it.onSuccess(camera.reconnect('z'))
-            }.subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler())
+            }.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     Timber.b("reconnectCameraResult: $it")
                 }, {
@@ -399,8 +399,8 @@ class VNPTCameraManager @Inject constructor(
                 localPlayback = !videoEnable && !audioEnable
                 emitter.onSuccess(camera.connect(instanceId.toInt(), 'z'))
             }
-        }.subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+        }.subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({
                 Timber.b("Create camera and CONNECT:  $it")
             }, {
@@ -454,8 +454,8 @@ class VNPTCameraManager @Inject constructor(
                 setVideoQuality(Constants.CameraVideoQuality.FHD.value, -1).toObservable(),
                 setUrlServer("", "", "", eventServer).toObservable(),
                 BiFunction<Int, Int, Boolean> { _, _ -> true }
-            ).subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler())
+            ).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     Timber.b("Set default config")
                 }, {
@@ -466,8 +466,8 @@ class VNPTCameraManager @Inject constructor(
 
     fun applySensiMotion(sensitiveLevel: Int) {
         disposables.add(
-            setSensiMotion(sensitiveLevel).subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler()).subscribe({
+            setSensiMotion(sensitiveLevel).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io()).subscribe({
                     // A non-zero result reports detection off. The success event comes from
                     // onCommandSet.
                     if (it != 0) getMotionDetectionSubject().onNext(false)
@@ -488,8 +488,8 @@ class VNPTCameraManager @Inject constructor(
         videoQuality = Constants.CameraVideoQuality.SD.value
         disposables.add(Single.create<Int> {
             it.onSuccess(camera.setVideoQuality(videoQuality, -1))
-        }.subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+        }.subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({
                 Timber.b("Force video quality SD: $it")
             }, {
@@ -502,8 +502,8 @@ class VNPTCameraManager @Inject constructor(
         disposables.add(
             Single.create<Int> {
                 it.onSuccess(camera.startUpdateFirmware(url))
-            }.subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler())
+            }.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe { result ->
                     Timber.b("call startUpdateFirmware method success result: $result")
                 }
@@ -517,8 +517,8 @@ class VNPTCameraManager @Inject constructor(
                 // the low 32 bits, so an id above Int.MAX_VALUE wraps.
                 val uid = if (deviceCamera.id != null) deviceCamera.id!! else System.currentTimeMillis() / 1000
                 it.onSuccess(camera.connect(uid.toInt(), 'z'))
-            }.subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler())
+            }.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     Timber.b("CONNECT Camera:  $it")
                 }, {
@@ -542,8 +542,8 @@ class VNPTCameraManager @Inject constructor(
             reconnectCount.set(0)
             disposables.add(Single.create<Int> {
                 it.onSuccess(camera.disconnect())
-            }.subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler())
+            }.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     Timber.b("disconnect camera: $it")
                     // clear() disposes every subscription held in disposables, not only this one,
@@ -650,8 +650,8 @@ class VNPTCameraManager @Inject constructor(
                 }
             }
         }
-            .subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe(
                 { cameraState ->
                     getCameraStateSubject().onNext(cameraState)
@@ -1026,8 +1026,8 @@ class VNPTCameraManager @Inject constructor(
 
     fun dispatchCommandResult(command: Constants.Command?, resultInt: Int, resultString: String?) {
         disposables.add(Single.create<Triple<Constants.Command?, Int, String?>> { emitter -> emitter.onSuccess(Triple(command, resultInt, resultString)) }
-            .subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe(
                 { it ->
                     getCommandResultSubject().onNext(it)
@@ -1040,8 +1040,8 @@ class VNPTCameraManager @Inject constructor(
 
     fun dispatchCommandSet(command: Constants.Command?, status: Int) {
         disposables.add(Single.create<Pair<Constants.Command?, Int>> { emitter -> emitter.onSuccess(Pair(command, status)) }
-            .subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe(
                 {
                     getCommandSubject().onNext(it)

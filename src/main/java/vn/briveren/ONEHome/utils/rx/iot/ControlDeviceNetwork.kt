@@ -57,8 +57,8 @@ class ControlDeviceNetwork @Inject constructor(
                 System.currentTimeMillis().toString(),
                 controlDeviceReq
             )
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.mainThreadScheduler)
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.ui())
                 .o {
                     invokeCallback(functionControlComplete)
                 }

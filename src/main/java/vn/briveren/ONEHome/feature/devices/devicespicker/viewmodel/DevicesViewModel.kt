@@ -28,7 +28,7 @@ class DevicesViewModel @Inject constructor(
         // Pages hold 20 items, newest first, and numbering starts at 0.
         val disposable = repository.fetchDevices(keyword, currentPage, 20, "created,desc")
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .hide()
             .subscribeWith(object : ObservableWrapper<List<DeviceResponse>>(::setLoading,::setError) {
                 override fun onSuccessData(t: List<DeviceResponse>) {

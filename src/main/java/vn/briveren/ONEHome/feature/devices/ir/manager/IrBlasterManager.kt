@@ -130,8 +130,8 @@ class IrBlasterManager @Inject constructor(
     fun observeWifiChanges() {
         compositeDisposable.c(
             wifiManagerUtils.getSsidAsync()
-                .F(schedulerProvider.getIoScheduler())
-                .z(schedulerProvider.getIoScheduler())
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .D({ newWifi ->
                     Timber.d("wifiChanged: newWifi $newWifi - oldWifi $currentWifi    $running")
                     // Both values empty means the SSID is still unknown. Listening restarts only
@@ -152,8 +152,8 @@ class IrBlasterManager @Inject constructor(
 
     fun subscribeWifi() {
         compositeDisposable.c(wifiManagerUtils.getSsidAsync()
-            .F(schedulerProvider.getIoScheduler())
-            .z(schedulerProvider.getIoScheduler())
+            .F(schedulerProvider.io())
+            .z(schedulerProvider.io())
             .D({ newWifi ->
                 Timber.d("getCurrentWifi: newWifi $newWifi - oldWifi $currentWifi")
                 // This only records the SSID and never restarts beating.
@@ -165,11 +165,11 @@ class IrBlasterManager @Inject constructor(
 
     private fun bindParentId(mac: String, irHeartBeat: IrBlasterHeartBeat) {
         compositeDisposable.c(appDatabase.deviceConfigDao().getUidByMac(mac)
-            .F(schedulerProvider.getIoScheduler())
+            .F(schedulerProvider.io())
             .r { uid ->
                 appDatabase.iotDeviceDao().getIdByUid(uid)
             }
-            .z(schedulerProvider.getIoScheduler())
+            .z(schedulerProvider.io())
             .D({
                 irHeartBeat.setHeartBeatId(it)
                 Timber.d("getParentLocal Success id -> $it")
@@ -189,8 +189,8 @@ class IrBlasterManager @Inject constructor(
     private fun startBeating(irBlasterHeartBeat: IrBlasterHeartBeat?) {
         irBlasterHeartBeat?.let {
             compositeDisposable.c(it.getSubjectStream()
-                .x0(schedulerProvider.getIoScheduler())
-                .f0(schedulerProvider.getIoScheduler())
+                .x0(schedulerProvider.io())
+                .f0(schedulerProvider.io())
                 .t0({ ip ->
                     heartBeats.remove(ip)
                     Timber.d("IR {$ip} Stop beating")
@@ -200,8 +200,8 @@ class IrBlasterManager @Inject constructor(
 
     private fun startHeartBeatListening() {
         compositeDisposable.c(rxSocketConnect.listenIrHeartBeats(gson)
-            .x0(schedulerProvider.getIoScheduler())
-            .f0(schedulerProvider.getMainThreadScheduler())
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({ data ->
                 updateHeartBeat(data)
             }, { t ->
@@ -224,8 +224,8 @@ class IrBlasterManager @Inject constructor(
 
     private fun releaseUpd() {
         compositeDisposable.c(rxSocketConnect.closeIrSocket()
-            .r(schedulerProvider.getIoScheduler())
-            .m(schedulerProvider.getIoScheduler())
+            .r(schedulerProvider.io())
+            .m(schedulerProvider.io())
             .p({
                 stopAllBeats()
                 Timber.d("release upd success")

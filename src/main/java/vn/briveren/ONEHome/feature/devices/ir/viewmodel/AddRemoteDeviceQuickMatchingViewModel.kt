@@ -192,7 +192,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
     if (isConnectNetwork) {
       compositeDisposable.c(
         officalLibraryRepository.getOfficialLibrary(data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(object :
+          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(object :
             ObservableWrapper<List<OfficalLibraryResponse>>(this::setLoading, this::setError) {
             // On failure this is not assigned, so observers keep the previous list.
             public override fun onSuccessData(response: List<OfficalLibraryResponse>) {
@@ -268,7 +268,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
     if (isConnectNetwork) {
       compositeDisposable.c(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(
+          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 powerButtonState.value = StateLearningResponse(response, null)
@@ -295,7 +295,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
     if (isConnectNetwork) {
       compositeDisposable.c(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(
+          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 channelUpState.value = StateLearningResponse(response, null)
@@ -322,7 +322,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
     if (isConnectNetwork) {
       compositeDisposable.c(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(
+          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 volumeUpState.value = StateLearningResponse(response, null)

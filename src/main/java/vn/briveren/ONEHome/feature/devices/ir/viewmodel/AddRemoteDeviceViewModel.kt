@@ -161,8 +161,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
                 20,
                 "created,desc"
             )
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribeWith(object : ObservableWrapper<List<AvailableRemoteResponse>>(
                     this::setLoading,
@@ -230,8 +230,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
                     remoteList.add(availableLocal)
                 }
                 .toList()
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // The list built inside map is appended, not the toList result. Nothing here
                     // clears availableRemotes, so each call adds to what is already shown.
@@ -260,8 +260,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
     private fun fetchCategoriesOnline() {
         compositeDisposable.add(
             repository.getCategoryList(Constant.Query.activeQuery(1))
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribeWith(object : ObservableWrapper<List<CategoryResponse>>(
                     this::setLoading,
@@ -285,8 +285,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
     fun fetchCategoriesLocal() {
         compositeDisposable.add(
             repository.getCategoryIrControls()
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     Timber.b("Get list category local success")
                     val list = arrayListOf<CategoryResponse>()
@@ -315,8 +315,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
         if (isConnected) {
             compositeDisposable.add(
                 repository.getDeviceDetails(deviceDetailLiveData.value?.id)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
                     .subscribeWith(object : ObservableWrapper<DeviceResponse>(
                         this::setLoading,
@@ -433,8 +433,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
         if (isConnected) {
             compositeDisposable.add(
                 repository.deleteRemote(list)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
                     .subscribeWith(object : ObservableWrapper<Unit>(
                         this::setLoading,

@@ -28,8 +28,8 @@ class LibraryProviderViewModel @Inject constructor(
         if (it) {
             compositeDisposable.add(
                 repository.getOfficialLibrary(officalLibraryRequest)
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribeWith(object : ObservableWrapper<List<OfficalLibraryResponse>>(::setLoading, ::setError) {
                     override fun onSuccessData(data: List<OfficalLibraryResponse>) {

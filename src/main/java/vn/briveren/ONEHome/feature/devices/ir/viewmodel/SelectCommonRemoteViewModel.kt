@@ -26,8 +26,8 @@ class SelectCommonRemoteViewModel @Inject constructor(
             compositeDisposable.add(
                 addRemoteRepository
                     .getListCommonRemote(IRTempData.category.id, IRTempData.brand.id, 1)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
                     .subscribeWith(object : ObservableWrapper<CommonRemoteResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: CommonRemoteResponse) {

@@ -55,7 +55,7 @@ class SettingControlSuccessViewModel @Inject constructor(
                 compositeDisposable.add(
                     repository.updateRemote(id, request)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.main())
+                        .observeOn(schedulerProvider.ui())
                         .K()
                         .subscribeWith(object : ObservableWrapper<UpdateRemoteResponse>(
                             this@SettingControlSuccessViewModel::setLoading,

@@ -52,8 +52,8 @@ class TryRemoteViewModel @Inject constructor(
         if (isOnline) {
             val postAPI =
                 addRemoteDeviceRepository.postInformationDevice(request)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
             compositeDisposable.add(
                 postAPI.subscribeWith(object :
@@ -124,8 +124,8 @@ class TryRemoteViewModel @Inject constructor(
                 IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 irBlasterIp
             )
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
                     },
@@ -158,8 +158,8 @@ class TryRemoteViewModel @Inject constructor(
                 wKey = wKey,
                 controlButton = controlButton
             )
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
                     },

@@ -77,8 +77,8 @@ class CurtainScheduleViewModel @Inject constructor(
 
             compositeDisposable.add(
                 timerRepository.getListRule(ruleRequest)
-                    .subscribeOn(schedulerProvider.ioThread())
-                    .observeOn(schedulerProvider.uiThread())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .K()
                     .subscribe({ dataResponse ->
                         setLoading(false)
@@ -140,8 +140,8 @@ class CurtainScheduleViewModel @Inject constructor(
                 )
                 compositeDisposable.add(
                     timerRepository.toggleRule(request, requestId)
-                        .subscribeOn(schedulerProvider.ioThread())
-                        .observeOn(schedulerProvider.uiThread())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({
                             // Chỉ giữ trạng thái loading đợi phản hồi từ MQTT
                             startTimeout()

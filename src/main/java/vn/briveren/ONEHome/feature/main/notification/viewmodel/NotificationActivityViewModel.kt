@@ -45,8 +45,8 @@ class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
         // Gửi request thay đổi trạng thái notification lên server
         compositeDisposable.c(
             mainRepository.changeNotificationStatus(if (enable) 1 else 0)
-                .r(schedulerProvider.c())
-                .m(schedulerProvider.d())
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.ui())
                 .subscribe(
                     Action { toggleNotificationSetting() }) { throwable ->
                     ignoreError(

@@ -198,7 +198,7 @@ class NotificationViewModel @Inject constructor(
                 emitter.onSuccess(dataDetail)
 
             }.subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.main())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
 
                     _listNotificationData.value = response
@@ -262,7 +262,7 @@ class NotificationViewModel @Inject constructor(
             policyId = policyId
         )
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .cache()
 
         compositeDisposable.add(
@@ -310,7 +310,7 @@ class NotificationViewModel @Inject constructor(
                     compositeDisposable.add(
                         notificationRepository.deleteBatchNotifications(ArrayList(listItemSelected))
                             .subscribeOn(schedulerProvider.io())
-                            .observeOn(schedulerProvider.main())
+                            .observeOn(schedulerProvider.ui())
                             .subscribeWith(object : SingleObserverWrapper<Unit>(
                                 ::setLoading,
                                 ::setError
@@ -465,7 +465,7 @@ class NotificationViewModel @Inject constructor(
                 compositeDisposable.add(
                     notificationRepository.addMember(addMemberRequest)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.main())
+                        .observeOn(schedulerProvider.ui())
                         .subscribeWith(object :
                             SingleObserverWrapper<DataResponse<MemberSharedResponse>>(
                                 ::setLoading,
@@ -496,7 +496,7 @@ class NotificationViewModel @Inject constructor(
                 compositeDisposable.add(
                     notificationRepository.denySharing(denySharingRequest)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.main())
+                        .observeOn(schedulerProvider.ui())
                         .subscribeWith(object :
                             SingleObserverWrapper<DataResponse<MemberSharedResponse>>(
                                 ::setLoading,

@@ -34,8 +34,8 @@ class OHPairGatewayViewModel @Inject constructor(
         if (virtualDevice == null) {
             compositeDisposable.add(
                 addSmartDeviceRepository.getVirtualDevices()
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.ioScheduler)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
                     .toObservable()
                     .subscribe(
                         { response ->
@@ -74,8 +74,8 @@ class OHPairGatewayViewModel @Inject constructor(
                 socketData.put("deviceName", virtualDevice!!.iotDeviceName)
                 compositeDisposable.add(
                     rxSocketConnect.sendData(socketData.toString())
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainThreadScheduler)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .retryWhen(RetryWithDelay(5, 1000L))
                         .subscribe(
                             { socketResponse ->
@@ -111,8 +111,8 @@ class OHPairGatewayViewModel @Inject constructor(
         OneHomeLogger.a.t("Start check and handle existed device")
         compositeDisposable.add(
             addSmartDeviceRepository.searchDevices("iotDeviceName==" + virtualDevice?.iotDeviceName)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribe(
                     { response ->
@@ -143,8 +143,8 @@ class OHPairGatewayViewModel @Inject constructor(
             .distinctUntilChanged()
             .filter { it }
             .take(1)
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { isConnected -> checkExistingDevice(false) },
                 {  }
@@ -158,8 +158,8 @@ class OHPairGatewayViewModel @Inject constructor(
         observeNetworkConnectivity()
         compositeDisposable.add(
             wifiManagerUtils.getSsidAsync()
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { connectedWifiSSID ->
                         if (listOf("HOME_GATEWAY").any { t -> connectedWifiSSID.contains(t) }) loadingFlow.update { true }

@@ -42,8 +42,8 @@ class OHPairIrViewModel @Inject constructor(
         if (virtualDevice == null) {
             this.compositeDisposable.add(
                 this.addIrRepository.virtualDeviceIr
-                    .subscribeOn(this.schedulerProvider.ioScheduler)
-                    .observeOn(this.schedulerProvider.ioScheduler)
+                    .subscribeOn(this.schedulerProvider.io())
+                    .observeOn(this.schedulerProvider.io())
                     .toObservable()
                     .subscribe( { response ->
                         OneHomeLogger.logError("Virtual ir device: ${response.data}")
@@ -66,8 +66,8 @@ class OHPairIrViewModel @Inject constructor(
     private fun checkExistedDevice() {
         OneHomeLogger.log("checkExistedDevice: ","${this.virtualDevice?.iotDeviceName} - ${this.virtualDevice?.iotDeviceId}")
         val existedDevices = this.addIrRepository.getListDevices("iotDeviceName==${this.virtualDevice?.iotDeviceName}")
-            .subscribeOn(this.schedulerProvider.ioScheduler)
-            .observeOn(this.schedulerProvider.mainThreadScheduler)
+            .subscribeOn(this.schedulerProvider.io())
+            .observeOn(this.schedulerProvider.ui())
             .toObservable()
             .subscribe( { listDevices ->
                 OneHomeLogger.log("checkExistedDevice: ", "$listDevices")

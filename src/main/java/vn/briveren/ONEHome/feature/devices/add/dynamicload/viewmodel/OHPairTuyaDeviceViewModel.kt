@@ -236,8 +236,8 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
             compositeDisposable.add(
                 addTuyaDeviceRepository.validateDeviceCamera(deviceBySave)
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
                         OneHomeLogger.log("Create device to BE success")
                         deviceResponse = response
@@ -258,8 +258,8 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
     override fun launchPairing(fragmentActivity: FragmentActivity) {
         compositeDisposable.add(wifiManagerUtils.ssidAsync
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ ssidWifi ->
                 val isMatched = Constant.TuyaConstant.WifiName.getAll().any { type ->
                     ssidWifi.contains(type)

@@ -66,12 +66,12 @@ class OHPairVNPTCameraViewModel @Inject constructor(
             if (connectMode.equals("qr", true)) {
                 compositeDisposable.add(
                     addTuyaDeviceRepository.getSocketConnect()
-                        .receiveMulticast(Gson()).subscribeOn(schedulerProvider.ioScheduler)
+                        .receiveMulticast(Gson()).subscribeOn(schedulerProvider.io())
                         .doOnNext {
                             OneHomeLogger.a.t("Multicast receive before")
                             multicastBean = it
                         }.timeout(5000, TimeUnit.MILLISECONDS)
-                        .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
+                        .observeOn(schedulerProvider.ui()).subscribe({
                             val userid = dataManager.getUserId()
                             // The UDP socket is closed only when the packet's account matches the
                             // signed-in user id. Packets from other accounts leave it listening.
@@ -183,8 +183,8 @@ class OHPairVNPTCameraViewModel @Inject constructor(
             }
             compositeDisposable.add(
                 addTuyaDeviceRepository.validateDeviceCamera(newDevice)
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({
                         OneHomeLogger.a.t("Create device to BE success")
                         // Storing the response turns scanNewCamera into a no-op, and the next tick
@@ -211,7 +211,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     fun removeRxUdp() {
         compositeDisposable.add(
             addTuyaDeviceRepository.getSocketConnect()
-                .closeMulticastSocket().subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.ioScheduler)
+                .closeMulticastSocket().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
                 .subscribe({
                     OneHomeLogger.a.k("Remove Rx Udp  -> ", "Success")
                 }) {
@@ -231,8 +231,8 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     override fun launchPairing(activity: FragmentActivity) {
         compositeDisposable.add(
             wifiManagerUtils.getSsidAsync()
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe({
                     // An SSID containing any of these substrings is treated as the camera's access
                     // point.
                     if (listOf("VNTTA", "VNTTB", "VNTTC", "PPCS", "VNT").any { f ->
@@ -263,8 +263,8 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         // Example: "S=Home,P=pw,A=12,U=,T=1". The values are read from the live data at send time,
         // and a null shows as "null".
         val content = "S=${ssidLiveData.value},P=${passwordInput.value},A=${customerId},U=,T=1"
-        compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 OneHomeLogger.a.t("Connect TCP success ==> $it")
             }, {
@@ -277,12 +277,12 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         // started from ticks, step one, step two and the error paths.
         if (mDeviceResponse == null) {
             compositeDisposable.add(
-                Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnComplete { }
                     .andThen(
                         addTuyaDeviceRepository.scanNewCamera()
-                            .subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler)
+                            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                     )
                     .subscribe({ response ->
                         OneHomeLogger.a.t("scanNewCameraThread : ${response.data}")

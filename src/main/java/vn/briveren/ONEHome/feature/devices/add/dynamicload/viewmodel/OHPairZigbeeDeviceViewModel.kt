@@ -47,8 +47,8 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
             val deviceName = selectedDevicePair!!.first?.iotDeviceName!!
             compositeDisposable.add(
                 addSmartDeviceRepository.openGatewayNetwork(deviceName, pendingName!!)
-                    .subscribeOn(schedulerProvider.ioScheduler())
-                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable().subscribe({
                         continuation.resume(true)
                         OneHomeLogger.log("Open Gateway Network\n$deviceName - $pendingName")

@@ -27,6 +27,6 @@ public final class CameraModule_ProvideVNPTCamManagerFactory implements Factory<
    * Static so callers can provide without a factory; a null instance throws NullPointerException.
    */
   public static VNTTCamManager provideVNPTCamManager(CameraModule instance) {
-    return Preconditions.d(instance.provideVNPTCamManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideVNPTCamManager());
   }
 }

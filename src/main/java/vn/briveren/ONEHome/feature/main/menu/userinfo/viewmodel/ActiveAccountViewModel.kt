@@ -81,8 +81,8 @@ class ActiveAccountViewModel @Inject constructor(
                     )
                     compositeDisposable.add(
                         userRepository.changePassword(changeRequest)
-                            .subscribeOn(schedulerProvider.ioScheduler())
-                            .observeOn(schedulerProvider.uiScheduler())
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
                             .subscribeWith(
                                 object : SingleObserverWrapper<Unit>(
                                     ::setLoading,
@@ -112,8 +112,8 @@ class ActiveAccountViewModel @Inject constructor(
             if (isConnected) {
                 compositeDisposable.add(
                     userRepository.getCurrentUser()
-                        .subscribeOn(schedulerProvider.ioScheduler())
-                        .observeOn(schedulerProvider.uiScheduler())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe(::saveUser) { e ->
                             ErrorUtils.toErrorResponse(e)?.let { responseError ->
                                 setError(responseError)
@@ -134,8 +134,8 @@ class ActiveAccountViewModel @Inject constructor(
     private fun saveUser(user: UserResponse) {
         compositeDisposable.add(
             userRepository.saveUser(user)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     Timber.d(
                         "Save current user to local database success}"

@@ -31,8 +31,8 @@ class DetailNotificationCameraDetectViewModel @Inject constructor(
     val loading                    = MutableLiveData<Boolean>()
     val counter                    = MutableLiveData<Int>()
     fun getNotificationById(notificationId: String) {
-            val observable: Observable<NotificationResponse> = repository.getNotificationById(notificationId).subscribeOn(schedulerProvider.subscribeScheduler())
-                .observeOn(schedulerProvider.observeScheduler()).share()
+            val observable: Observable<NotificationResponse> = repository.getNotificationById(notificationId).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).share()
             // Kept in compositeDisposable so this chain is disposed with the ViewModel's other
             // subscriptions.
             compositeDisposable.add(observable.subscribeWith(object : ObservableWrapper<NotificationResponse>(this::setLoading, this::setError) {
@@ -53,8 +53,8 @@ class DetailNotificationCameraDetectViewModel @Inject constructor(
 
     fun checkPolicyToDisplay(policyId: Long) {
         val observable =
-            repository.getFirmwarePolicyById(policyId).subscribeOn(schedulerProvider.subscribeScheduler())
-                .observeOn(schedulerProvider.observeScheduler())
+            repository.getFirmwarePolicyById(policyId).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .share()
         compositeDisposable.add(
             observable.subscribeWith(object :
@@ -84,8 +84,8 @@ class DetailNotificationCameraDetectViewModel @Inject constructor(
     ) {
         val observable: Observable<DeviceResponse> = repository
             .getDeviceForCameraDetail(notificationResponse.deviceId)
-            .subscribeOn(schedulerProvider.subscribeScheduler())
-            .observeOn(schedulerProvider.observeScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .share()
         compositeDisposable.add(
             observable.subscribeWith(object : ObservableWrapper<DeviceResponse>(

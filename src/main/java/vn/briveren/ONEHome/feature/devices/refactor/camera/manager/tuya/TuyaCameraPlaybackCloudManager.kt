@@ -421,8 +421,8 @@ class TuyaCameraPlaybackCloudManager(
             // logged.
             if (file.exists()) {
                 playbackCloudRepository.isFileExists(path)
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getMainThreadScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({ isDeleted ->
                         OneHomeLogger.debug("Delete file in internal storage: $isDeleted")
                     }, {
@@ -441,8 +441,8 @@ class TuyaCameraPlaybackCloudManager(
 
     private fun saveDownloadedFile() {
         playbackCloudRepository.downloadFile(currentFilePath, currentFileName)
-            .subscribeOn(schedulerProvider.getIoScheduler())
-            .observeOn(schedulerProvider.getMainThreadScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ isSuccessSaveMedia ->
                 OneHomeLogger.info("Save file mp4 to external: $isSuccessSaveMedia")
                 if (isSuccessSaveMedia) {

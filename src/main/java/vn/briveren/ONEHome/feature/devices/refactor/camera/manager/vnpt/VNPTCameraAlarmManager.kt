@@ -340,8 +340,8 @@ class VNPTCameraAlarmManager(
 
                 emitter.onSuccess(camera?.setOnOffMotionNotification(state) ?: -1)
 
-        }.subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        }.subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe()
     }
 

@@ -59,8 +59,8 @@ class VNPTCameraFirmwareManager(
 
   private fun fetchCameraDevice(onDone: ((DeviceResponse) -> Unit)?) {
     cameraRepository.getCamera(getCameraDeviceResponse?.id)
-      .R(schedulerProvider.ioScheduler)
-      .A(schedulerProvider.mainThreadScheduler)
+      .R(schedulerProvider.io())
+      .A(schedulerProvider.ui())
       .o { device ->
         onDone?.invoke(device)
       }.m {
@@ -89,8 +89,8 @@ class VNPTCameraFirmwareManager(
 
   private fun fetchFirmwarePolicy(onDone: (Boolean) -> Unit) {
     settingVNPTCameraRepository.getFirmwarePolicy(this@VNPTCameraFirmwareManager.getCameraDeviceResponse?.id)
-      .R(schedulerProvider.ioScheduler)
-      .A(schedulerProvider.mainThreadScheduler)
+      .R(schedulerProvider.io())
+      .A(schedulerProvider.ui())
       .toObservable()
       .D { response ->
         handleFirmwarePolicyResponse(onDone, response)
@@ -161,8 +161,8 @@ class VNPTCameraFirmwareManager(
     // capacity is positive.
     if (needCheckSDCard) {
       settingCameraRepository.getStorageCapacity()
-        .F(schedulerProvider.ioScheduler)
-        .z(schedulerProvider.mainThreadScheduler)
+        .F(schedulerProvider.io())
+        .z(schedulerProvider.ui())
         .n {
           if (it > 0) startFirmwareUpdateFlow(updateFirmwareCallback)
         }.l {
@@ -185,8 +185,8 @@ class VNPTCameraFirmwareManager(
     when (val response = camera.startUpdateFirmware(firmwareUrl = updateUrl)) {
       0 -> {
         settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
-          .R(schedulerProvider.ioScheduler)
-          .A(schedulerProvider.mainThreadScheduler)
+          .R(schedulerProvider.io())
+          .A(schedulerProvider.ui())
           .o {
             handleUpdateFirmwareResponse(updateFirmwareCallback, it)
           }.m {
@@ -237,12 +237,12 @@ class VNPTCameraFirmwareManager(
     camera.startUpdateFirmware(firmwareUrl = updateUrl)
     settingCameraRepository.setAutoUpdateNotify(false)
     settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
-      .R(schedulerProvider.ioScheduler)
-      .A(schedulerProvider.mainThreadScheduler)
+      .R(schedulerProvider.io())
+      .A(schedulerProvider.ui())
       .q {
         startFirmwareUpdateStream(updateFirmwareCallback, it)
-      }.R(schedulerProvider.ioScheduler)
-      .A(schedulerProvider.ioScheduler)
+      }.R(schedulerProvider.io())
+      .A(schedulerProvider.io())
       .o {
         ignoreUpdateResult(it)
       }.m {

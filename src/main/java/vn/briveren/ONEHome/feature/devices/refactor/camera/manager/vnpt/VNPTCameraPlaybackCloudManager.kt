@@ -156,8 +156,8 @@ class VNPTCameraPlaybackCloudManager(
         return Single.create { emitter ->
             val requestPackage = buildRequestPackage(startTime, endTime)
             val disposable = repository.deletePlaybackCloud(requestPackage)
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
                         val isSuccess = response.status == 0
@@ -266,8 +266,8 @@ class VNPTCameraPlaybackCloudManager(
         val requestPackage = buildRequestPackage(startTime, endTime)
         compositeDisposable.add(
             repository.downloadCloudFiles(requestPackage)
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
                         // Nếu lỗi trả về có message
@@ -515,8 +515,8 @@ class VNPTCameraPlaybackCloudManager(
             { t1: String, t2: String ->
                 Pair(t1, t2)
             })
-            .subscribeOn(schedulerProvider.getIoScheduler())
-            .observeOn(schedulerProvider.getMainThreadScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSuccess { pair ->
                 downloadStateSubject.onNext(Constant.DownloadPlaybackState.SnapshotIfDownloadVideo(pair.second))
             }
@@ -570,8 +570,8 @@ class VNPTCameraPlaybackCloudManager(
             }.flatMap { source ->
                 m3u8FilePathLiveData.postValue(source!!.second)
                 repository.downloadFileWithProgress(source.first, source).toObservable()
-            }.subscribeOn(schedulerProvider.getIoScheduler())
-            .observeOn(schedulerProvider.getMainThreadScheduler())
+            }.subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { data ->
                     if (!data.first) {
@@ -668,8 +668,8 @@ class VNPTCameraPlaybackCloudManager(
                     }
                 }
             }
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { result ->
                         OneHomeLogger.logMessage("Convert M3U8 to mp4: $result")
@@ -690,8 +690,8 @@ class VNPTCameraPlaybackCloudManager(
     private fun saveMp4ToExternal() {
         compositeDisposable.add(
             repository.downloadFile(recordVideoPath, recordSnapShotPath)
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { result ->
                         OneHomeLogger.logMessage("Save file mp4 to external: $result")
@@ -739,8 +739,8 @@ class VNPTCameraPlaybackCloudManager(
             if (File(filePath).exists()) {
                 compositeDisposable.add(
                     repository.isFileExists(filePath)
-                        .subscribeOn(schedulerProvider.getIoScheduler())
-                        .observeOn(schedulerProvider.getMainThreadScheduler())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe(
                             { isSuccess ->
                                 OneHomeLogger.logInfo(tagLog, "Delete file in internal storage: $isSuccess")

@@ -200,8 +200,8 @@ class VNPTCameraRecordManager(
         // The frame subscription is created once; later calls reuse the existing one.
         if (frameDisposable == null) {
             frameDisposable = frameSubject
-                .subscribeOn(schedulerProvider.computationScheduler)
-                .observeOn(schedulerProvider.computationScheduler)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computation())
                 .subscribe { onFrameReceived(it, false) }
         }
         frameDisposable?.let {
@@ -217,8 +217,8 @@ class VNPTCameraRecordManager(
         if (!recording) return
 
         disposables.c(
-            frameCompletable(byteArray, isAudio).r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.mainThreadScheduler)
+            frameCompletable(byteArray, isAudio).r(schedulerProvider.io())
+                .m(schedulerProvider.ui())
                 .o {}
         )
     }
@@ -237,8 +237,8 @@ class VNPTCameraRecordManager(
     fun stopRecordingAsync() {
         disposables.c(
             createCloseCompletable()
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.io())
                 .o {
                     OneHomeLogger.info("Close MuXing -> Set value show popUp record Success ")
                 }
@@ -249,8 +249,8 @@ class VNPTCameraRecordManager(
     fun startRecordingAsync(recordVideoPath: String, isAudio: Boolean) {
         disposables.c(
             openRecordingFile(recordVideoPath, isAudio)
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.io())
                 .g(300, TimeUnit.MILLISECONDS)
                 .o {
                     recording = true

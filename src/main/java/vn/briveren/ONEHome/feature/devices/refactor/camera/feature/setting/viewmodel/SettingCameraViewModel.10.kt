@@ -103,9 +103,9 @@ class SettingCameraViewModel @Inject constructor(
         val req = AddDeviceToPackageRequest(packageId!!, arrayDeviceId)
         compositeDisposable.add(
             vnptCamRepository.addDeviceToPackage(req)
-                .subscribeOn(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.io())
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .observeOn(schedulerProvider.mainScheduler())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(::logCameraRemoved, ::logRemoveFailure),
         )
     }

@@ -179,7 +179,7 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun getVideoQualityIndex(value: String): Int {
         // Only an exact match with the SD label gives 1; any other text gives 0.
-        return if (value == resourcesService.str(R.string.sd_video_quality)) 1 else 0
+        return if (value == resourcesService.getString(R.string.sd_video_quality)) 1 else 0
     }
 
     /**

@@ -132,7 +132,7 @@ class AddChildMeshViewModel @Inject constructor(
                 }
                 Observable.create<Long> { e -> e.onNext(progress) }
             }
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { progress ->
                     //Poll the mesh manager every 20 ticks
@@ -177,7 +177,7 @@ class AddChildMeshViewModel @Inject constructor(
         val manager = meshManager ?: return
         manager.observeState()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 this::handleMeshState,
                 { Timber.b("Observe command set failed: ${it.message}") }
@@ -391,7 +391,7 @@ class AddChildMeshViewModel @Inject constructor(
             }
                 .flatMap { ontMeshRepository.updateDevice(it) }
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     setLoading(false)
                     notifyAddSuccess()
@@ -462,7 +462,7 @@ class AddChildMeshViewModel @Inject constructor(
         ontMeshRepository.getDeviceDetailsByLongId(device?.id)
             .toObservable()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.ui())
             .subscribe(this::onDeviceLoaded, this::onDeviceLoadFailed)
             .let(compositeDisposable::add)
     }
