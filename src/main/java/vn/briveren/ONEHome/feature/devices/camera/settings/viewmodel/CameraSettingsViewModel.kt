@@ -580,7 +580,7 @@ class CameraSettingsViewModel @Inject constructor(
                 repository.deleteDevice(it.id!!)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : SingleObserverWrapper<Unit>(::setError, ::setLoading) {
+                    .subscribeWith(object : SingleObserverWrapper<Unit>(::setLoading, ::setError) {
                         override fun onSuccessData(data: Unit) {
                             // Logged with the device still held. The refresh event goes out before
                             // delete success is published.
@@ -651,7 +651,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.Notification)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeNotificationEvent) {
                         notificationEventLiveData.value = Event(data)
                     }
@@ -676,7 +676,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.Notification)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeNotificationEvent) {
                         notificationEventLiveData.value = Event(data)
                     }
@@ -712,7 +712,7 @@ class CameraSettingsViewModel @Inject constructor(
                     }
                 }
             }
-            .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setError, ::setLoading) {
+            .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
                 override fun onSuccessData(data: ChangeStorageCameraEvent) {
                     storageEventLiveData.value = Event(data)
                 }
@@ -783,7 +783,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.UpdateVolume)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<Int>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<Int>(::setLoading, ::setError) {
                     override fun onSuccessData(data: Int) {
                         // A reported volume of 0 publishes no event.
                         if (data != 0) {
@@ -838,7 +838,7 @@ class CameraSettingsViewModel @Inject constructor(
                         .toObservable()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .subscribeWith(object : ObservableWrapper<Pair<MyDataPackageResponse, DeviceResponse>>(::setError, ::setLoading) {
+                        .subscribeWith(object : ObservableWrapper<Pair<MyDataPackageResponse, DeviceResponse>>(::setLoading, ::setError) {
                             override fun onSuccessData(data: Pair<MyDataPackageResponse, DeviceResponse>) {
                                 // Only the device half of the result is used. It is also handed to
                                 // the repository as the current device.
@@ -853,7 +853,7 @@ class CameraSettingsViewModel @Inject constructor(
                 deviceDetail.toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setError, ::setLoading) {
+                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             deviceLiveData.value = data
                             repository.setCurrentDevice(data)
@@ -1003,7 +1003,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.Storage)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeStorageCameraEvent) {
                         storageEventLiveData.value = Event(data)
                     }
@@ -1029,7 +1029,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.RecordMode)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeStorageCameraEvent) {
                         storageEventLiveData.value = Event(data)
                         // With cloud storage on, record type 1 enables recording and any other
@@ -1086,7 +1086,7 @@ class CameraSettingsViewModel @Inject constructor(
                     .timeout(10L, TimeUnit.SECONDS)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : SingleObserverWrapper<DeviceResponse>(::setError, ::setLoading) {
+                    .subscribeWith(object : SingleObserverWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             // The locally cached name is updated only after the server accepted
                             // it.
@@ -1106,7 +1106,7 @@ class CameraSettingsViewModel @Inject constructor(
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setError, ::setLoading) {
+                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             // postValue defers the update, so a read of the device right after
                             // this may still see the old value.

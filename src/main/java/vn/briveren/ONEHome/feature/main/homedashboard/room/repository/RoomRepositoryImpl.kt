@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.Response
 import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.local.model.DeviceChildInfoLocal
 import vn.briveren.ONEHome.data.local.model.DeviceChildLocal
@@ -149,7 +150,7 @@ class RoomRepositoryImpl @Inject constructor(
         getResult {
             // blockingGet holds the IO thread until the delete finishes and rethrows the Single's
             // error inside getResult.
-            applicationServices.deleteRoom(roomId).blockingGet()
+            Response.success(applicationServices.deleteRoom(roomId).blockingGet())
         }
     }
 

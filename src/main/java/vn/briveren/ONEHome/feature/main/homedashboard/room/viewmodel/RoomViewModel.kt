@@ -71,7 +71,7 @@ class RoomViewModel @Inject constructor(
     var roomList: List<RoomResponse> = ArrayList()
 
     private val deviceListState =
-        MutableLiveData<ResultSource<List<DeviceResponse>>>(ResultSource.initial())
+        MutableLiveData<ResultSource<List<DeviceResponse>>>(ResultSource.defaultResult())
     val deviceListObservable: LiveData<ResultSource<List<DeviceResponse>>> = deviceListState
 
     private val uploadAvatarLiveData: MutableLiveData<UploadAvatarResponse> by lazy {
@@ -553,7 +553,7 @@ class RoomViewModel @Inject constructor(
                 // matters here. Non-null merges into the current room list; null merges into
                 // allDevices and regroups by room.
                 if (roomId != null) {
-                    deviceListState.value?.getData()?.let { listDevice.addAll(it) }
+                    deviceListState.value?.data?.let { listDevice.addAll(it) }
                 } else {
                     listDevice.addAll(allDevices)
                 }
@@ -798,7 +798,7 @@ class RoomViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { availableRemoteResponse ->
-                        val deviceLocal = deviceListState.value?.getData()?.firstOrNull { device ->
+                        val deviceLocal = deviceListState.value?.data?.firstOrNull { device ->
                             device.id.toString() == availableRemoteResponse.parentId
                         }
                         // false marks a result rebuilt from local storage. The selected device
@@ -817,7 +817,7 @@ class RoomViewModel @Inject constructor(
 
     private fun sleepModeFromMqtt(mode: String, uid: String) {
         compositeDisposable.add(Single.create<DeviceResponse> { emitter ->
-            val device = deviceListState.value?.getData()?.firstOrNull { it.uid == uid }
+            val device = deviceListState.value?.data?.firstOrNull { it.uid == uid }
                 ?: return@create
             // The config is changed in place on the device held in deviceListState.
             device.configs?.put("sleep_mode", mode)
@@ -897,7 +897,7 @@ class RoomViewModel @Inject constructor(
                 val deviceEui = telemetry.deviceEUI ?: telemetry.groupID
                 val childIndex = telemetry.child ?: "0"
                 val childInfo = ChildInfoResponse(telemetry.trait, null, childValue, null, deviceEui, childIndex)
-                val device = deviceListState.value?.getData()?.firstOrNull { it.uid == childInfo.deviceEUI }
+                val device = deviceListState.value?.data?.firstOrNull { it.uid == childInfo.deviceEUI }
                 // Light models keep all traits on child 0, whatever child index the message gave.
                 if (matchesModelCode(device?.modelCode, Constant.ModelCodeType.Light)) {
                     childInfo.childIndex = "0"
@@ -952,7 +952,7 @@ class RoomViewModel @Inject constructor(
                 // status.
                 if (message.getInt("status") == 0) {
                     val currentDevice =
-                        deviceListState.value?.getData()?.firstOrNull { device ->
+                        deviceListState.value?.data?.firstOrNull { device ->
                             device.uid == (data.deviceEUI ?: data.groupID)
                         } ?: return
 
