@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.utils.ErrorUtils
  * the first item, the end or an error. An error reaches onError as an ErrorResponse parsed from
  * the failure. Either callback may be null when the caller shows nothing.
  */
-abstract class ObservableWrapper<T>(
+abstract class ObservableWrapper<T : Any>(
     private val onLoading: ((Boolean) -> Unit)?,
     private val onError: ((ErrorResponse) -> Unit)?
 ) : DisposableObserver<T>() {

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.utils.ErrorUtils
  * until the result or the error. An error reaches onError as an ErrorResponse parsed from the
  * failure. Either callback may be null when the caller shows nothing.
  */
-abstract class SingleObserverWrapper<T>(
+abstract class SingleObserverWrapper<T : Any>(
     private val onLoading: ((Boolean) -> Unit)?,
     private val onError: ((ErrorResponse) -> Unit)?
 ) : DisposableSingleObserver<T>() {

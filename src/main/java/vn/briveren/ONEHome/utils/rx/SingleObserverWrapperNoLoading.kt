@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.utils.ErrorUtils
  * observer to subscribe with: a result goes to onResult, a failure to onFailure, which by default
  * hands the parsed ErrorResponse to onError.
  */
-abstract class SingleObserverWrapperNoLoading<T>(
+abstract class SingleObserverWrapperNoLoading<T : Any>(
     private val onError: ((ErrorResponse) -> Unit)?
 ) {
 
