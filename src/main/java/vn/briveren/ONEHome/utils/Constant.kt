@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 object Constant {
 
     fun withServerUrl(path: String) =
-        CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + path
+        CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + path
 
     fun getInstallTutorialUrl(modelCode: String?, isQAScreen: Boolean?): String {
         // A null isQAScreen is treated like false and gets the tutorial address.
@@ -19,7 +19,7 @@ object Constant {
         }
         // The port and path are appended straight onto the decrypted base, so the base must not
         // already end in a port or slash.
-        return CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") +
+        return CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") +
             ":2001/docs/onehome/app-install-tutorial"
     }
 
@@ -1906,7 +1906,7 @@ object Constant {
          * Object properties initialise in declaration order, so this string is built before the
          * remove below and still holds REMOTE. For codes A and B it gives "('A','B')".
          */
-        val modelCodeList = modelCodes.joinToString("','", "('", "')")
+        private val modelCodeList = modelCodes.joinToString("','", "('", "')")
 
         // REMOTE stays in modelCodeList but is left out of the lists built below.
         val removedRemote = modelCodes.remove(DeviceModel.REMOTE.value)

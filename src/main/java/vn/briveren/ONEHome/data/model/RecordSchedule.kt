@@ -166,7 +166,7 @@ data class RecordSchedule(
       return RecordSchedule(
         enable = data.record_mode == 1,
         schedules = data.schedules?.mapNotNull { item ->
-          if (item.size == 2) Schedule(
+          if (item != null && item.size == 2) Schedule(
             item[0].substringBefore(":").toInt(),
             item[0].substringAfter(":").toInt(),
             item[1].substringBefore(":").toInt(),

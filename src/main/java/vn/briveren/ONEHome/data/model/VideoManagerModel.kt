@@ -28,7 +28,7 @@ class VideoManagerModel(
             ?.substringAfter("_")
             ?.substringBefore(".") // Remove file extension
             ?.toLong()
-        return "${TimeUtil.formatTimestamp(timeStamp = timestamp, format = "yyyyMMdd_HHmmss")}.mp4"
+        return "${TimeUtil.formatTimestamp(timestamp = timestamp, formatTime = "yyyyMMdd_HHmmss")}.mp4"
     }
 
     fun getTitleVideo():String{

@@ -5376,7 +5376,7 @@ public final class IotDeviceDao_Impl implements IotDeviceDao {
     // Returns Object because it follows the Kotlin suspend convention: the call either returns a
     // result or signals suspension through $completion. Writes run in a transaction, as with the
     // Rx variants.
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> _lambda$insertOrUpdateDevicesTableDB$3(list, _connection), $completion);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertDevicesTableInConnection(list, _connection), $completion);
   }
 
   @Override
@@ -5923,19 +5923,19 @@ public final class IotDeviceDao_Impl implements IotDeviceDao {
   public Single<List<Long>> saveDeviceList(final ArrayList<IotDeviceLocal> list) {
     // This is a write inside a transaction, so the whole list is written under one transaction.
     // Nothing happens until the Single is subscribed.
-    return RxRoom.createSingle(__db, false, true, (_connection) -> _lambda$saveDeviceList$0(list, _connection));
+    return RxRoom.createSingle(__db, false, true, (_connection) -> saveDeviceListInConnection(list, _connection));
   }
 
   @Override
   public Single<List<Long>> saveGatewayList(final ArrayList<IotGatewayLocal> list) {
     // Same transaction and laziness rules as saveDeviceList, applied to the gateway list.
-    return RxRoom.createSingle(__db, false, true, (_connection) -> _lambda$saveGatewayList$1(list, _connection));
+    return RxRoom.createSingle(__db, false, true, (_connection) -> saveGatewayListInConnection(list, _connection));
   }
 
   @Override
   public Single<List<Long>> saveIRList(final ArrayList<IotIRLocal> list) {
     // Same transaction and laziness rules as saveDeviceList, applied to the IR list.
-    return RxRoom.createSingle(__db, false, true, (_connection) -> _lambda$saveIRList$2(list, _connection));
+    return RxRoom.createSingle(__db, false, true, (_connection) -> saveIRListInConnection(list, _connection));
   }
 
   /**

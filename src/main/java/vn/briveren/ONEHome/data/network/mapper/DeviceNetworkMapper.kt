@@ -18,20 +18,20 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 class DeviceNetworkMapper @Inject constructor() : EntityMapper<IotDeviceLocal, DeviceResponse> {
 
     fun mapChildDeviceFromEntity(deviceChildLocal: DeviceChildLocal) = DeviceChildResponse(
-        child = deviceChildLocal.child,
+        child = deviceChildLocal.child.toLong(),
         childName = deviceChildLocal.childName,
-        deviceUid = deviceChildLocal.deviceUid
+        deviceEUI = deviceChildLocal.deviceUid
     )
 
     /**
-     * The response carries child as text from toString on the local value. Changing the local type
-     * of child changes the text sent here.
+     * The response carries child as text (childIndex) from toString on the local value. Changing
+     * the local type of child changes the text sent here.
      */
     fun mapChildInfoFromEntity(deviceChildInfoLocal: DeviceChildInfoLocal) = ChildInfoResponse(
         traitName = deviceChildInfoLocal.traitName,
-        child = deviceChildInfoLocal.child.toString(),
-        deviceUid = deviceChildInfoLocal.deviceUid,
-        traitValue = deviceChildInfoLocal.traitValue
+        childIndex = deviceChildInfoLocal.child.toString(),
+        deviceEUI = deviceChildInfoLocal.deviceUid,
+        value = deviceChildInfoLocal.traitValue
     )
 
     /**
@@ -84,7 +84,7 @@ class DeviceNetworkMapper @Inject constructor() : EntityMapper<IotDeviceLocal, D
             snapshot = deviceLocal.snapshot,
             iotDeviceToken = deviceLocal.iotDeviceToken,
             typeCode = deviceLocal.typeCode,
-            passwordAccessDevice = deviceLocal.passwordAccessDevice,
+            passwordView = deviceLocal.passwordAccessDevice,
             servicePaymentId = deviceLocal.servicePaymentId,
             isChangePass = deviceLocal.isChangePass ?: false,
             isChangeSleepMode = deviceLocal.isChangeSleepMode ?: false,
@@ -100,8 +100,8 @@ class DeviceNetworkMapper @Inject constructor() : EntityMapper<IotDeviceLocal, D
     /**
      * Sends every field mapIrLocal sends, plus serviceActiveStatus, deepLink and modelSdk. A null
      * isChangePass or isChangeSleepMode goes out as false. mapToEntity stores those flags as they
-     * arrive, so a null flag that makes the round trip comes back false. passwordAccessDevice is
-     * sent from the local field of that name, but mapToEntity fills it from passwordView.
+     * arrive, so a null flag that makes the round trip comes back false. passwordView is sent from
+     * the local passwordAccessDevice, which mapToEntity fills from passwordView.
      * registrationTime and ssid are not sent.
      */
     override fun mapFromEntity(deviceLocal: IotDeviceLocal): DeviceResponse {
@@ -149,7 +149,7 @@ class DeviceNetworkMapper @Inject constructor() : EntityMapper<IotDeviceLocal, D
             snapshot = deviceLocal.snapshot,
             iotDeviceToken = deviceLocal.iotDeviceToken,
             typeCode = deviceLocal.typeCode,
-            passwordAccessDevice = deviceLocal.passwordAccessDevice,
+            passwordView = deviceLocal.passwordAccessDevice,
             servicePaymentId = deviceLocal.servicePaymentId,
             isChangePass = deviceLocal.isChangePass ?: false,
             isChangeSleepMode = deviceLocal.isChangeSleepMode ?: false,
@@ -170,7 +170,7 @@ class DeviceNetworkMapper @Inject constructor() : EntityMapper<IotDeviceLocal, D
      * roomId becomes -1, and name, modelCode, deviceEui, hecModel and roomName become "". uid
      * falls back to the id as text: id 42 with no uid gives "42", and with both missing the null
      * id turns into the text "null". deviceModel is read only from igateProperties, never from the
-     * response's own deviceModel. ssid comes from the "wifi_ssid" entry of configs, or "" when
+     * response's own deviceModel. wifi_ssid comes from the "wifi_ssid" entry of configs, or "" when
      * configs or that entry is absent. The response's passwordView fills both passwordAccessDevice
      * and passwordView.
      */
@@ -234,7 +234,7 @@ class DeviceNetworkMapper @Inject constructor() : EntityMapper<IotDeviceLocal, D
             modelSdk = deviceResponse.modelSdk,
             serviceActiveStatus = deviceResponse.serviceActiveStatus,
             macAddress = deviceResponse.macAddress,
-            ssid = deviceResponse.configs?.get("wifi_ssid") ?: ""
+            wifi_ssid = deviceResponse.configs?.get("wifi_ssid") ?: ""
         )
     }
 }

@@ -204,12 +204,12 @@ class RuleNetworkMapper @Inject constructor() :
         sensorType = deviceInput.sensorType,
         operator = deviceInput.operator,
         type = deviceInput.type,
-        modelCode = if (deviceInput.modelCode != null) deviceInput.modelCode else "",
+        modelCode = deviceInput.modelCode ?: "",
         roomName = deviceInput.roomName,
         roomId = deviceInput.roomId,
         deviceType = deviceInput.deviceType,
         deviceName = deviceInput.deviceName,
-        name = if (deviceInput.name != null) deviceInput.name else "",
+        name = deviceInput.name ?: "",
         data = deviceInput.data.joinToString(", "),
         avatar = deviceInput.avatar,
         deviceEui = deviceInput.deviceEui,
@@ -432,15 +432,15 @@ class RuleNetworkMapper @Inject constructor() :
 
 
     /**
-     * The row's sceneId becomes the RunScene ruleId.
+     * The row's sceneId becomes the RunScene ruleID.
      */
     fun mapToRunScene(ruleScene: OutPutConditionRuleLocal): RunScene =
         RunScene(
-            name = ruleScene.ruleName,
-            ruleId = ruleScene.sceneId,
+            ruleName = ruleScene.ruleName,
+            ruleID = ruleScene.sceneId,
             state = ruleScene.state,
             icon = ruleScene.icon,
-            deviceIds = ruleScene.deviceEuis
+            deviceEuis = ruleScene.deviceEuis
         )
 
 }

@@ -12,11 +12,11 @@ import vn.briveren.ONEHome.utils.RemoteConstant
 @Parcelize
 data class HavLocalIrRequest(
     @SerializedName("commandId")
-    var commandId : String = RemoteConstant.instance.havControlIrDeviceName,
+    var commandId : String = RemoteConstant.havControlIrDeviceName,
     @SerializedName("name")
-    var name : String = RemoteConstant.instance.havControlIrDeviceName,
+    var name : String = RemoteConstant.havControlIrDeviceName,
     @SerializedName("commandType")
-    var commandType: String = RemoteConstant.instance.havControlIrDeviceName,
+    var commandType: String = RemoteConstant.havControlIrDeviceName,
     @SerializedName("recordId")
     var recordId: String? = null,
     @SerializedName("data")

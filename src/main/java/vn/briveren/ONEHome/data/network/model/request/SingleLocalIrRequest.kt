@@ -12,11 +12,11 @@ import vn.briveren.ONEHome.utils.RemoteConstant
 @Parcelize
 data class SingleLocalIrRequest(
     @SerializedName("commandId")
-    var commandId: String = RemoteConstant.instance.singleControlIrDeviceName,
+    var commandId: String = RemoteConstant.singleControlIrDeviceName,
     @SerializedName("name")
-    var name: String = RemoteConstant.instance.singleControlIrDeviceName,
+    var name: String = RemoteConstant.singleControlIrDeviceName,
     @SerializedName("commandType")
-    var commandType: String = RemoteConstant.instance.singleControlIrDeviceName,
+    var commandType: String = RemoteConstant.singleControlIrDeviceName,
     @SerializedName("recordId")
     var recordId: String? = null,
     @SerializedName("data")

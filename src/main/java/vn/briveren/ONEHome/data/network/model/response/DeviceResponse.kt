@@ -111,7 +111,7 @@ data class DeviceResponse(
     var isMarkedAsDeleted: Boolean = false,
 ) : Parcelable {
     // Decrypts the stored password field on each call; the result is not cached on this object.
-    fun decryptPassword() = CryptoAES.decrypt(password)
+    fun decryptPassword() = CryptoAES.decryptAes(password)
 
     fun getDeviceRoomName(context: Context) : String {
         // The localized label is read from resources, so it follows the context's current locale.

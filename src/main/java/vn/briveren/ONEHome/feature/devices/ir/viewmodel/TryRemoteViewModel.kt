@@ -148,11 +148,11 @@ class TryRemoteViewModel @Inject constructor(
         compositeDisposable.add(
             tvTemplateRepository.sendSingleRemoteIr(
                 iotDeviceName = iotDeviceName,
-                iotDeviceKey = RemoteConstant.instance.singleControlIrDeviceKey,
+                iotDeviceKey = RemoteConstant.singleControlIrDeviceKey,
                 deviceId = IRTempData.instance.deviceLiveData.value?.id.toString(),
                 serial = IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
-                version = RemoteConstant.instance.version,
-                did = RemoteConstant.instance.prefix + System.currentTimeMillis(),
+                version = RemoteConstant.version,
+                did = RemoteConstant.requestPrefix + System.currentTimeMillis(),
                 timestamp = System.currentTimeMillis().toString(),
                 keyProtocol = keyProtocol,
                 wKey = wKey,
