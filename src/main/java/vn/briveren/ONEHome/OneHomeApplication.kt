@@ -152,7 +152,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     private val broadcastReceiverConfigurationChange: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                Timber.b("Received broadcast configuration changed")
+                Timber.d("Received broadcast configuration changed")
             }
         }
     var isServiceStart: Boolean = false
@@ -202,7 +202,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         // process. Here they are only logged, and a null error is ignored.
         RxJavaPlugins.setErrorHandler { error ->
             if (error != null) {
-                Timber.b(error.message.toString())
+                Timber.d(error.message.toString())
             }
         }
         registerReceiver(
@@ -489,7 +489,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private val lifecycleEventObserver = LifecycleEventObserver { _, event ->
-        Timber.a("LifecycleEventObserver " + event)
+        Timber.d("LifecycleEventObserver " + event)
         when (event) {
             Lifecycle.Event.ON_CREATE -> initStuff()
             Lifecycle.Event.ON_RESUME -> {
@@ -546,7 +546,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private fun startLocationAndIPWorker() {
-        Timber.b("StartLocationAndIPWorker")
+        Timber.d("StartLocationAndIPWorker")
         val workRequest = PeriodicWorkRequest.Builder(
             LocationAndIPWorker::class.java,
             15,

@@ -101,7 +101,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
         // Xử lý các notificationType
         when (notifyType.toInt()) {
             2 -> {
-                Timber.b("Data Sound Alarm: ${remoteMessage.data}")
+                Timber.d("Data Sound Alarm: ${remoteMessage.data}")
                 // postValue is usable from this background callback. Observers get the value on
                 // the main thread, and if several posts land before delivery, only the latest is
                 // seen.
@@ -117,7 +117,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
             }
 
             65 -> {
-                Timber.b("Data Detect Intrusion: ${remoteMessage.data}")
+                Timber.d("Data Detect Intrusion: ${remoteMessage.data}")
                 notificationEventLiveData.postValue(
                     Event(NotificationDetectIntrusion to remoteMessage.data)
                 )
@@ -197,7 +197,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
                         }
                     }
                     for (entry in remoteMessage.data) {
-                        Timber.b("Data Notification Upgrade Firmware -> $entry")
+                        Timber.d("Data Notification Upgrade Firmware -> $entry")
                     }
                 } catch (e: Exception) {
                     // Malformed JSON or a non-numeric resultUpdateFw lands here before any post,
@@ -208,7 +208,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
 
             38 -> {
                 val data = remoteMessage.data["data"]
-                Timber.b("Data Call: $data")
+                Timber.d("Data Call: $data")
                 notificationEventLiveData.postValue(
                     Event(NotificationVideoCallType to data.toString())
                 )
@@ -239,7 +239,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
             }
 
             41 -> {
-                Timber.b("Data Miss Call: ${remoteMessage.data}")
+                Timber.d("Data Miss Call: ${remoteMessage.data}")
                 notificationEventLiveData.postValue(
                     Event(NotificationMissCallType to remoteMessage.data)
                 )
@@ -265,7 +265,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
                     }
 
                     for (entry in remoteMessage.data) {
-                        Timber.b("Data Notification Upgrade Firmware -> $entry")
+                        Timber.d("Data Notification Upgrade Firmware -> $entry")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -274,7 +274,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
 
             42 -> {
                 val data = remoteMessage.data["body"]
-                Timber.b("Data Switch Account: $data")
+                Timber.d("Data Switch Account: $data")
                 // A missing "body" key is sent as the text "null".
                 notificationEventLiveData.postValue(
                     Event(NotificationSwitchAccountType to data.toString())
@@ -308,7 +308,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Timber.b("Change Token")
+        Timber.d("Change Token")
         // The token is stored and flagged for update only when it changed, so a repeated token
         // sets no flag.
         if (token != dataManager.getFcmToken()) {

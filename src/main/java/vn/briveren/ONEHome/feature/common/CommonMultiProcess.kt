@@ -53,11 +53,11 @@ class CommonMultiProcess @Inject constructor(
     }
 
     private fun saveRoomsFailure(e: Throwable) {
-        Timber.b("Save RoomLocal list failure")
+        Timber.d("Save RoomLocal list failure")
     }
 
     private fun saveRoomsSuccess(l: List<Long>) {
-        Timber.b("Save RoomLocal list success")
+        Timber.d("Save RoomLocal list success")
     }
 
     private fun sortRooms(list: List<RoomResponse>, emitter: SingleEmitter<List<RoomResponse>>) {

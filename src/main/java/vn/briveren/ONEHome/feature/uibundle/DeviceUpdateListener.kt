@@ -13,7 +13,7 @@ class DeviceUpdateListener(private val manager: OHAppUIBundleManager) : OHAppDev
      * nothing.
      */
     override fun onJsonSuccess(result: JSONObject) {
-        Timber.b("UpdateFirmware check device $result")
+        Timber.d("UpdateFirmware check device $result")
         manager.sendDeviceToFlutter(result)
     }
 }

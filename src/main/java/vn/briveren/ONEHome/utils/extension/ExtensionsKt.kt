@@ -1159,7 +1159,7 @@ fun Bitmap.saveBitmapToGallery(contentResolver: ContentResolver): Uri? {
         try {
             contentResolver.openOutputStream(uri)?.use { outputStream ->
                 if (!compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
-                    Timber.b("Failed to compress bitmap.")
+                    Timber.d("Failed to compress bitmap.")
                 }
                 outputStream.flush()
             }

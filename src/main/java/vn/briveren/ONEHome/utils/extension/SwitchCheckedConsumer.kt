@@ -14,7 +14,7 @@ class SwitchCheckedConsumer : Consumer<Unit> {
      * checked state is read at that moment.
      */
     override fun accept(it: Unit) {
-        Timber.b("switchView.pressed")
+        Timber.d("switchView.pressed")
         callback.invoke(switchView.isChecked)
     }
 

@@ -116,7 +116,7 @@ class OHNotificationThumbnailsManager() {
                 mutableImageFlow.emit(notification.id to bitmap)
             }
         } catch (e: OutOfMemoryError) {
-            Timber.c(e)
+            Timber.e(e)
             loadOptimizedImage(filePath, notification)
         }
     }
@@ -139,7 +139,7 @@ class OHNotificationThumbnailsManager() {
                 mutableImageFlow.emit(notification.id to bitmap)
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

@@ -99,9 +99,9 @@ class DeviceUpdating(
                         .saveStatusUpdateFirmwareDeviceLocal(statusUpdate, device)
                         .F(schedulerProvider.getIoScheduler())
                         .z(schedulerProvider.getMainThreadScheduler())
-                        .subscribe({ Timber.b("Save statusUpdateFw local success") },
+                        .subscribe({ Timber.d("Save statusUpdateFw local success") },
                                 { throwable ->
-                                        Timber.b("Save statusUpdateFw local failure ${throwable.message}")
+                                        Timber.d("Save statusUpdateFw local failure ${throwable.message}")
                                 }))
         }
 
@@ -121,9 +121,9 @@ class DeviceUpdating(
                                 checkFirmwareChanged(deviceResponse)
                         }
                         .subscribe(Consumer { dataResponse ->
-                                Timber.b("Time out Update Finished")
+                                Timber.d("Time out Update Finished")
                         }, Consumer { throwable ->
-                                Timber.b("Time out Update Failed $throwable")
+                                Timber.d("Time out Update Failed $throwable")
                         }))
         }
 
@@ -177,9 +177,9 @@ class DeviceUpdating(
                                 .subscribe({ response ->
                                         deviceUpdating = response
                                         EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
-                                        Timber.b("setNewFirmwareAvailable $deviceUpdating")
+                                        Timber.d("setNewFirmwareAvailable $deviceUpdating")
                                 }, { throwable ->
-                                        Timber.b("setNewFirmwareAvailable Failed $throwable")
+                                        Timber.d("setNewFirmwareAvailable Failed $throwable")
                                 }))
                 }
         }

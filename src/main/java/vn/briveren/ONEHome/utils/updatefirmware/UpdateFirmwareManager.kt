@@ -85,7 +85,7 @@ class UpdateFirmwareManager(
                     // A non-list payload gives null and an all-non-numeric list gives empty; both
                     // stop here before any upgrade is requested.
                     if (listId.isNullOrEmpty()) return@observeForever
-                    Timber.b("List Id upgrade (normalized) -> $listId")
+                    Timber.d("List Id upgrade (normalized) -> $listId")
 
                     assistant.requestUpgrade(listId)
                     autoUpdateManager.scheduleForceUpdateDelayed(listId)

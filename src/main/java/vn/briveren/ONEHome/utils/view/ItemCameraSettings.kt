@@ -111,7 +111,7 @@ class ItemCameraSettings @JvmOverloads constructor(
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        Timber.b("switchView.pressed")
+                        Timber.d("switchView.pressed")
                         val isCheckedRegisterDeviceAuto = binding.swVnptSettingCamStatus.isChecked
                         Timber.e("binding.swCamStatus.isChecked: ${isCheckedRegisterDeviceAuto}")
                         if (::onChangeStateVNPTSwitch.isInitialized) {

@@ -482,7 +482,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
      * bottom are recomputed.
      */
     fun applyModel(motionDetectArea: MotionDetectModel?, updateZone: Boolean) {
-        Timber.b(motionDetectArea.toString())
+        Timber.d(motionDetectArea.toString())
         deleteMode = false
         motionDetectArea?.let {
             it.region?.let {
@@ -1022,7 +1022,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
             .x0(Schedulers.c())
             .q(500, TimeUnit.MILLISECONDS)
             .f0(AndroidSchedulers.mainThread())
-            .subscribe({ p -> onDetectAreaChange(p) }) { e -> Timber.b("Error -> $e") }
+            .subscribe({ p -> onDetectAreaChange(p) }) { e -> Timber.d("Error -> $e") }
         disposables?.a(disposable)
         disposables?.c(disposable)
     }
@@ -1033,7 +1033,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
             .x0(Schedulers.c())
             .q(500, TimeUnit.MILLISECONDS)
             .f0(AndroidSchedulers.mainThread())
-            .subscribe({ b -> onDetectDrew(b) }) { e -> Timber.b("Error -> $e") }
+            .subscribe({ b -> onDetectDrew(b) }) { e -> Timber.d("Error -> $e") }
         disposables?.a(disposable)
         disposables?.c(disposable)
     }

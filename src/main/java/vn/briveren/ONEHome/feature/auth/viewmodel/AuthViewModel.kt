@@ -194,7 +194,7 @@ class AuthViewModel @Inject constructor(
     }
 
     private fun saveUserSuccess(userResponse: UserResponse, long: Long?) {
-        Timber.b("Save current user to local database success}")
+        Timber.d("Save current user to local database success}")
         // The username is decrypted for the analytics event, and a null result is sent as an empty
         // string.
         val username = CryptoAES.decryptAes(userResponse.username)
@@ -212,7 +212,7 @@ class AuthViewModel @Inject constructor(
         val params = hashMapOf("username" to (username ?: ""))
         OHFirebaseAnalytics.sendEvent("auth_login_failed", params)
 
-        Timber.b("Save current user to local database failed: " + throwable.message)
+        Timber.d("Save current user to local database failed: " + throwable.message)
     }
 
     private fun doRegister(request: RegisterRequest, isConnected: Boolean) {
@@ -498,7 +498,7 @@ class AuthViewModel @Inject constructor(
 
                         override fun onError(error: Throwable) {
                             super.onError(error)
-                            Timber.b("Post otp failed: ${error.message}")
+                            Timber.d("Post otp failed: ${error.message}")
                             // Loading is cleared here as well, after the base handler has run.
                             setLoading(false)
                         }

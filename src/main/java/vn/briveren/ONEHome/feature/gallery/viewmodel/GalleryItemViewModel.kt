@@ -364,7 +364,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
      * the stream is dropped. These side effects run only while pageTriggerFlow has a subscriber.
      */
     val pageTriggerFlow = _pageTriggerState.asStateFlow().onEach { triggerState ->
-        Timber.b("${camera.name} streamReceive $triggerState ")
+        Timber.d("${camera.name} streamReceive $triggerState ")
         pageTimeoutTimer.stop()
         if (triggerState == CameraTriggerState.DataReceived) return@onEach
         if (itemStatus.value == CameraItemStatus.Online) {

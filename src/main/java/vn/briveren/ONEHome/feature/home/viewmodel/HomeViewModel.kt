@@ -122,7 +122,7 @@ class HomeViewModel @Inject constructor(
                     remoteList.add(response)
                 }
                 loadDetailedHomeList(remoteList)
-            }, { Timber.b("Get Local User Info Failure!") }))
+            }, { Timber.d("Get Local User Info Failure!") }))
     }
 
     fun addHome(home: HomeUpdateRequest) {
@@ -501,8 +501,8 @@ class HomeViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D(
-                { Timber.b("Save SharingLocal list success") },
-                { Timber.b("Save SharingLocal list failure") })
+                { Timber.d("Save SharingLocal list success") },
+                { Timber.d("Save SharingLocal list failure") })
         )
     }
 
@@ -512,9 +512,9 @@ class HomeViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.ui())
             .D({ sharingMode ->
-                Timber.b("Get SharingMode success")
+                Timber.d("Get SharingMode success")
                 sharingModeLiveData.postValue(sharingMode)
-            }, { Timber.b("Get SharingMode failure") })
+            }, { Timber.d("Get SharingMode failure") })
         )
     }
 
@@ -530,7 +530,7 @@ class HomeViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.ui())
             .D({ sharingMode ->
-                Timber.b("Get SharingMode success")
+                Timber.d("Get SharingMode success")
                 // 0: shared home, 1: own home that is current, 2: other own home
                 if (sharingMode != -1) {
                     sharingStatusLiveData.postValue(0)
@@ -608,8 +608,8 @@ class HomeViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D(
-                { Timber.b("Save HomeLocal success") },
-                { Timber.b("Save HomeLocal failure") })
+                { Timber.d("Save HomeLocal success") },
+                { Timber.d("Save HomeLocal failure") })
         )
     }
 
@@ -641,8 +641,8 @@ class HomeViewModel @Inject constructor(
             .x0(schedulerProvider.io())
             .f0(schedulerProvider.io())
             .t0(
-                { Timber.b("Save RoomLocal list success") },
-                { Timber.b("Save RoomLocal list failure") })
+                { Timber.d("Save RoomLocal list success") },
+                { Timber.d("Save RoomLocal list failure") })
         )
     }
 

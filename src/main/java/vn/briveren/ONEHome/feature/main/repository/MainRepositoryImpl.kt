@@ -86,7 +86,7 @@ class MainRepositoryImpl @Inject constructor(
         // Deletion starts as soon as this method is called, even if the returned Single is never
         // subscribed. Its outcome does not affect the server call, and a failure is not logged.
         FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener {
-            Timber.b("Deleted firebase Token")
+            Timber.d("Deleted firebase Token")
         }
 
         return services.unregisterFirebase(req)

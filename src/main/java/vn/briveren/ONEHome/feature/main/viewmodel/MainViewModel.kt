@@ -260,7 +260,7 @@ class MainViewModel @Inject constructor(
                 .subscribeWith(object :
                     ObservableWrapper<UserResponse>(this@MainViewModel::onLoading, this@MainViewModel::setError) {
                     override fun onSuccessData(userResponse: UserResponse) {
-                        Timber.b("Update UserResponse: => $userResponse")
+                        Timber.d("Update UserResponse: => $userResponse")
                         userResponseLiveData.value?.acceptTerms = 1
                         callback(true)
                         saveUserLocal(userResponse)
@@ -269,7 +269,7 @@ class MainViewModel @Inject constructor(
                     override fun onError(error: Throwable) {
                         super.onError(error)
                         callback(true)
-                        Timber.b("Update UserResponse Failure")
+                        Timber.d("Update UserResponse Failure")
                         error.printStackTrace()
                     }
                 })
@@ -282,7 +282,7 @@ class MainViewModel @Inject constructor(
     fun fetchFirebaseToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { tokenKey: String? ->
             if (null != tokenKey) {
-                Timber.b("Change Token")
+                Timber.d("Change Token")
                 saveFcmToken(tokenKey)
             }
         }
@@ -332,7 +332,7 @@ class MainViewModel @Inject constructor(
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
                         irBlasterManager.setIrDevices(listIRResponse)
                     }
-                ) { Timber.b("warmUpIrUdpFromLocal error: ${it.message}") }
+                ) { Timber.d("warmUpIrUdpFromLocal error: ${it.message}") }
         )
     }
 
@@ -404,7 +404,7 @@ class MainViewModel @Inject constructor(
                 .subscribeWith(object :
                     ObservableWrapper<UserResponse>(this@MainViewModel::onLoading, this@MainViewModel::setError) {
                     override fun onSuccessData(user: UserResponse) {
-                        Timber.b("get UserResponse: => $user")
+                        Timber.d("get UserResponse: => $user")
                         OneHomeLogger.log("LoginTuya from MainViewModel")
                         loginTuya(user)
                         OHFirebaseAnalytics.setUserId(user.id.toString())
@@ -422,7 +422,7 @@ class MainViewModel @Inject constructor(
 
                     override fun onError(error: Throwable) {
                         super.onError(error)
-                        Timber.b("get UserResponse failure:")
+                        Timber.d("get UserResponse failure:")
                     }
                 })
         )
@@ -437,8 +437,8 @@ class MainViewModel @Inject constructor(
             mainRepository.saveUserLocal(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe({ Timber.b("Save UserLocal success") }) {
-                    Timber.b(
+                .subscribe({ Timber.d("Save UserLocal success") }) {
+                    Timber.d(
                         "Save UserLocal failure"
                     )
                 }
@@ -453,10 +453,10 @@ class MainViewModel @Inject constructor(
             mainRepository.saveUserLocal(userResponse).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io()).subscribe(
                     {
-                        Timber.b("Save User To local success")
+                        Timber.d("Save User To local success")
                         saveSharingLocal(home)
                     })
-            { Timber.b("Save User To local failure") }
+            { Timber.d("Save User To local failure") }
         )
     }
 
@@ -493,9 +493,9 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({
-                    Timber.b("Save SharingLocal success")
+                    Timber.d("Save SharingLocal success")
                 }, {
-                    Timber.b("Save SharingLocal failure")
+                    Timber.d("Save SharingLocal failure")
                 })
         )
     }
@@ -695,7 +695,7 @@ class MainViewModel @Inject constructor(
                                 getHomeName(home)
                                 saveSharingLocal(home)
                             }, {
-                                Timber.b("Save HomeLocal failure")
+                                Timber.d("Save HomeLocal failure")
                             })
                     )
                 }
@@ -901,13 +901,13 @@ class MainViewModel @Inject constructor(
                 .toObservable()
                 .subscribe(
                     { listIR: List<IotIRLocal> ->
-                        Timber.b("FIX queryIRLocal: ${listIR.size}")
+                        Timber.d("FIX queryIRLocal: ${listIR.size}")
                         val listIRResponse = listIR.map { deviceNetworkMapper.mapFromEntity(it.toIotDevice()) }
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
                         irBlasterManager.setIrDevices(listIRResponse)
                     },
                     {
-                        Timber.b("FIX queryIRLocal: ${it.message}")
+                        Timber.d("FIX queryIRLocal: ${it.message}")
                     }
                 )
         )
@@ -1035,10 +1035,10 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { list: List<AvailableRemoteResponse> ->
-                        Timber.b("Success get all available remote $list")
+                        Timber.d("Success get all available remote $list")
                         saveLocalAllAvailableRemote(list)
                     },
-                    { Timber.b("Failed to get all available remote") }
+                    { Timber.d("Failed to get all available remote") }
                 )
         )
     }
@@ -1057,7 +1057,7 @@ class MainViewModel @Inject constructor(
                         saveLocalKeyRoomIrControl(availableRemoteResponses)
                         saveLocalHavIrControl(availableRemoteResponses)
                     },
-                    { Timber.b("saveLocalAllAvailableRemote fail: ${it.message}") }
+                    { Timber.d("saveLocalAllAvailableRemote fail: ${it.message}") }
                 )
         )
     }
@@ -1068,8 +1068,8 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
-                    { Timber.b("Save HavIrControl list success") },
-                    { Timber.b("Save HavIrControl local list failure") })
+                    { Timber.d("Save HavIrControl list success") },
+                    { Timber.d("Save HavIrControl local list failure") })
         )
     }
 
@@ -1079,8 +1079,8 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
-                    { Timber.b("Save KeyRoomIrControl list success") },
-                    { Timber.b("Save KeyRoomIrControl local list failure") })
+                    { Timber.d("Save KeyRoomIrControl list success") },
+                    { Timber.d("Save KeyRoomIrControl local list failure") })
         )
     }
 
@@ -1122,7 +1122,7 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { saveDevicesLocal(devices) },
-                    { Timber.b("Delete all device in IOT_DEVICE_TABLE failed: ${it.message}") }
+                    { Timber.d("Delete all device in IOT_DEVICE_TABLE failed: ${it.message}") }
                 )
         )
     }
@@ -1222,10 +1222,10 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
-                        Timber.a("insertOrUpdateDeviceConfigTable success: ${it.size}")
+                        Timber.d("insertOrUpdateDeviceConfigTable success: ${it.size}")
                     },
                     {
-                        Timber.b("insertOrUpdateDeviceConfigTable error: ${it.message}")
+                        Timber.d("insertOrUpdateDeviceConfigTable error: ${it.message}")
                     }
                 )
         )
@@ -1235,8 +1235,8 @@ class MainViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
-                        { Timber.a("saveLocalDevices saveIRList ok: ${it.size}") },
-                        { Timber.b("saveLocalDevices saveIRList error: ${it.message}") }
+                        { Timber.d("saveLocalDevices saveIRList ok: ${it.size}") },
+                        { Timber.d("saveLocalDevices saveIRList error: ${it.message}") }
                     )
             )
         }
@@ -1246,7 +1246,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun saveDevicesError(it: Throwable) {
-        Timber.b("saveDevicesError: ${it.message}")
+        Timber.d("saveDevicesError: ${it.message}")
     }
 
     /**
@@ -1321,7 +1321,7 @@ class MainViewModel @Inject constructor(
                 .subscribe({ serializable: Serializable ->
                     onDeviceIrControlLoaded(serializable)
                 }, {
-                    Timber.b("Get Device Ir Control Failure!")
+                    Timber.d("Get Device Ir Control Failure!")
                 })
         )
     }
@@ -1350,7 +1350,7 @@ class MainViewModel @Inject constructor(
                 it.second as? DeviceResponse
             )
         }
-        Timber.b("Get Device Ir Control Successfully! $it")
+        Timber.d("Get Device Ir Control Successfully! $it")
     }
 
     companion object

@@ -8,6 +8,6 @@ internal suspend fun MainViewModel.sortListRooms(listRooms: List<RoomResponse>) 
     val result = repository.updateSortListRoom(listRooms);
     // A failure is only logged; the caller is not told and nothing is retried.
     if (result.status == ResultSource.Status.ERROR) {
-        Timber.b("Failed to sort list room " + result.message);
+        Timber.d("Failed to sort list room " + result.message);
     }
 }

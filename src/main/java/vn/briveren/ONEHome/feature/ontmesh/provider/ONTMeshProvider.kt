@@ -25,7 +25,7 @@ class ONTMeshProvider @Inject constructor(
                 val arg = call.arguments
                 val serialNumber = this.serialNumber
                 val hasSerialNumber = serialNumber.isNotEmpty()
-                Timber.b("handlerChannel $callName $arg $serialNumber $hasSerialNumber")
+                Timber.d("handlerChannel $callName $arg $serialNumber $hasSerialNumber")
                 if (call.method == Constant.MeshChannel.DeviceScanGet.value) {
                     // The platform map is serialized and parsed again so it can be read as a
                     // MeshResponse.
@@ -137,7 +137,7 @@ class ONTMeshProvider @Inject constructor(
         channelNameByFeature: String?
     ) {
         val jsonArg = mapData?.let { gson.toJson(it) }
-        Timber.b("channelName => $channelName \nchannelNameByFeature => $channelNameByFeature")
+        Timber.d("channelName => $channelName \nchannelNameByFeature => $channelNameByFeature")
         methodChannel.invokeMethod(channelName, jsonArg, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 // DeviceScanSet replies and non-map replies reach no listener; scan results come
@@ -165,7 +165,7 @@ class ONTMeshProvider @Inject constructor(
                     }
                     val errorCode = result["errorCode"]
                     val errorMessage = result["errorMessage"]
-                    Timber.b("resultFromSDK => ${gson.toJson(result)} \nmeshConvert => $meshConvert  \nerrorCode => $errorCode  \nerrorMessage => $errorMessage  \nlistMeshConvert => $listMeshConvert")
+                    Timber.d("resultFromSDK => ${gson.toJson(result)} \nmeshConvert => $meshConvert  \nerrorCode => $errorCode  \nerrorMessage => $errorMessage  \nlistMeshConvert => $listMeshConvert")
                     // errorCode is compared with the Int 200; a value held as another numeric type
                     // is not equal.
                     if (errorCode == 200) {
@@ -201,7 +201,7 @@ class ONTMeshProvider @Inject constructor(
                 errorMessage: String?,
                 errorDetails: Any?
             ) {
-                Timber.b("invokeMethod error $errorMessage")
+                Timber.d("invokeMethod error $errorMessage")
                 if (this@ONTMeshProvider::onCommandSetHandler.isInitialized) {
                     onCommandSetHandler.invoke(
                         DataState.Error(
@@ -213,7 +213,7 @@ class ONTMeshProvider @Inject constructor(
             }
 
             override fun notImplemented() {
-                Timber.b("invokeMethod notImplemented")
+                Timber.d("invokeMethod notImplemented")
                 if (this@ONTMeshProvider::onCommandSetHandler.isInitialized) {
                     onCommandSetHandler.invoke(
                         DataState.Error(

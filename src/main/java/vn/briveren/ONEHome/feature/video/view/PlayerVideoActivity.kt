@@ -440,15 +440,15 @@ class PlayerVideoActivity :
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_IDLE -> {
-                        Timber.b("STATE_IDLE")
+                        Timber.d("STATE_IDLE")
                     }
 
                     Player.STATE_BUFFERING -> {
-                        Timber.b("STATE_BUFFERING")
+                        Timber.d("STATE_BUFFERING")
                     }
 
                     Player.STATE_READY -> {
-                        Timber.b("STATE_READY")
+                        Timber.d("STATE_READY")
                         binding.ivSound.run {
                             alpha = 1f
                             isClickable = true
@@ -464,18 +464,18 @@ class PlayerVideoActivity :
                     }
 
                     Player.STATE_ENDED -> {
-                        Timber.b("STATE_ENDED")
+                        Timber.d("STATE_ENDED")
                         showEndState()
                     }
 
                     else -> {
-                        Timber.b("Unknow listener")
+                        Timber.d("Unknow listener")
                     }
                 }
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                Timber.b("onIsPlayingChanged $isPlaying")
+                Timber.d("onIsPlayingChanged $isPlaying")
                 // This skips the call when togglePlayback has already told the view model, and
                 // once the bar sits at 100 at the end.
                 if (!isUserTriggered && binding.seekBar.progress != 100)

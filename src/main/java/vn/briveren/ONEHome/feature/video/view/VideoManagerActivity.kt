@@ -257,7 +257,7 @@ class VideoManagerActivity :
         val bundle = Bundle()
         bundle.putParcelable("KEY_SEND_VIDEO_MODEL", videoManagerModel)
         openActivityForResult(PlayerVideoActivity::class.java, bundle)
-        Timber.b(videoManagerModel.toString())
+        Timber.d(videoManagerModel.toString())
     }
     private fun deleteSelectedVideos() {
         // The selection is read here, before setEditEvent and selectAllCameras(false) clear it.

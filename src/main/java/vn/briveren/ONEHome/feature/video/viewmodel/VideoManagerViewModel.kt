@@ -383,7 +383,7 @@ class VideoManagerViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                     .subscribe({ result ->
                         snapshotLiveData.value = result
-                    }, { error -> Timber.c(error) }))
+                    }, { error -> Timber.e(error) }))
             }
         }
     }
@@ -404,14 +404,14 @@ class VideoManagerViewModel @Inject constructor(
                 step += if (result) 1 else 0
                 allDoneLiveData.value = step == listFileAll.size
             }, { error ->
-                Timber.c(error)
+                Timber.e(error)
             }))
     }
 
     fun downloadAllFileMobile(listFileAll: ArrayList<VideoManagerModel>) {
         var step = 0
         compositeDisposable.add(Observable.fromIterable(listFileAll).flatMap { result ->
-            Timber.b(" Time ${System.currentTimeMillis()}")
+            Timber.d(" Time ${System.currentTimeMillis()}")
             // The name is the title up to its first dot plus a random suffix from 1 to 49, so
             // "clip.mp4" becomes e.g. "clip_17.mp4". Two downloads can get the same name.
             val nameFile = "${result.titleVideo.substringBefore(".")}_${Random.nextInt(1, 50)}.mp4"
@@ -421,7 +421,7 @@ class VideoManagerViewModel @Inject constructor(
             // flatMap may finish saves in any order. completeLiveData turns true once the count of
             // true results reaches the list size.
             completeLiveData.value = step == listFileAll.size
-        }, { error -> Timber.c(error) }))
+        }, { error -> Timber.e(error) }))
     }
 
     fun downLoadOneItem() {
@@ -433,7 +433,7 @@ class VideoManagerViewModel @Inject constructor(
                     filesUrl, nameFile
                 ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ result ->
                     successLiveData.value = true
-                }, { error -> Timber.c(error) }))
+                }, { error -> Timber.e(error) }))
             }
         }
     }

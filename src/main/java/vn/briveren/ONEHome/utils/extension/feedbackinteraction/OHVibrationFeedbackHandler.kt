@@ -28,7 +28,7 @@ object OHVibrationFeedbackHandler {
             }
         } catch (e: Exception) {
             // Any failure here is only logged and never reaches the caller.
-            Timber.b("Vibration failed with $e")
+            Timber.d("Vibration failed with $e")
         }
     }
 

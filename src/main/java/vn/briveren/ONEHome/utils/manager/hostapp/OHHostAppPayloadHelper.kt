@@ -37,14 +37,14 @@ object OHHostAppPayloadHelper {
         // host and its handled flag stay.
         if (!hostApp.appName.isNullOrEmpty() && !hostApp.packageName.isNullOrEmpty()) {
             OHHostAppManager.setHostApp(hostApp)
-            Timber.a("OHHostAppPayloadHelper extracted hostApp via listener: appName=${hostApp.appName}, packageName=${hostApp.packageName}")
+            Timber.d("OHHostAppPayloadHelper extracted hostApp via listener: appName=${hostApp.appName}, packageName=${hostApp.packageName}")
         }
         // A theme with all fields null keeps the previous theme. A theme that is kept is also sent
         // to OHUIBundleManager as JSON.
         payload.theme?.takeIf { hasThemeValues(it) }?.let {
             OHHostAppManager.setTheme(it)
             OHUIBundleManager.getInstance().sendUpdateTheme(themeToJson(it))
-            Timber.a("OHHostAppPayloadHelper extracted theme via listener: primary=${it.primary}")
+            Timber.d("OHHostAppPayloadHelper extracted theme via listener: primary=${it.primary}")
         }
         // Always returns true, whatever was extracted.
         return true

@@ -365,7 +365,7 @@ class OHNavigateManager {
                 when (activity) {
                     is BaseActivity<*, *> -> activity.showDialogContactHotline(deviceResponse.name)
                     is OHFlutterActivity -> activity.showDialogContactHotline(deviceResponse.name)
-                    else -> Timber.f("${TAG} handleNavigateToCamera: Activity type not supported for showDialogContactHotline")
+                    else -> Timber.w("${TAG} handleNavigateToCamera: Activity type not supported for showDialogContactHotline")
                 }
                 return
             }
@@ -402,7 +402,7 @@ class OHNavigateManager {
                 openDeviceScheme(deviceResponse, activity, navExtras)
             }
 
-            else -> Timber.f("${manager.TAG} handleNavigateToCamera: Activity type not supported for showDialogEnterPasswordCamera")
+            else -> Timber.w("${manager.TAG} handleNavigateToCamera: Activity type not supported for showDialogEnterPasswordCamera")
         }
     }
 
@@ -512,7 +512,7 @@ class OHNavigateManager {
 
         try {
             val decryptedJson = CryptoAES.decrypt(decodedString)
-            Timber.a("$TAG navigateToShareDevices decrypted $decryptedJson")
+            Timber.d("$TAG navigateToShareDevices decrypted $decryptedJson")
             val gson = Gson()
 
             // The decrypted root is a JSON object. Only its "devices" value is used, and it is
@@ -521,16 +521,16 @@ class OHNavigateManager {
             val mapType = object : TypeToken<Map<String, Any>>() {}.type
             val rootMap: Map<String, Any> = gson.fromJson(decryptedJson, mapType)
 
-            Timber.a("$TAG navigateToShareDevices rootMap $rootMap")
+            Timber.d("$TAG navigateToShareDevices rootMap $rootMap")
 
             val devicesJson = gson.toJson(rootMap["devices"])
-            Timber.a("$TAG navigateToShareDevices devicesJson $devicesJson")
+            Timber.d("$TAG navigateToShareDevices devicesJson $devicesJson")
 
             val listType = object : TypeToken<List<DeviceResponse>>() {}.type
             val listDevices: List<DeviceResponse> = gson.fromJson(devicesJson, listType)
 
             val firstDevice = listDevices.firstOrNull()
-            Timber.a("Check devices: ${firstDevice?.name}")
+            Timber.d("Check devices: ${firstDevice?.name}")
 
             // The share screen opens even for an empty device list. Any decryption or parse error
             // is only logged, and no screen opens.
@@ -1043,7 +1043,7 @@ class OHNavigateManager {
         val pinManager = PinCodeManagerHolder.getManager()
         if (pinManager == null) {
             // With neither available, the action is dropped and only logged.
-            Timber.f("$TAG verifyPinThen: no viewModel and no PinCodeManagerHolder instance")
+            Timber.w("$TAG verifyPinThen: no viewModel and no PinCodeManagerHolder instance")
             return
         }
         // MainScope runs on the main thread but is not tied to the activity's lifecycle, so it is

@@ -30,6 +30,6 @@ internal suspend fun OHNavigateManager.navigateToCameraPlayback(
         // A successful result holding null navigates nowhere.
         result.getOrNull()?.let { navigateToPlaybackWithCloud(cloud, timeStamp, it) }
     } catch (e: Exception) {
-        Timber.b("$TAG navigateToCameraPlayback Error: ${e.message}")
+        Timber.d("$TAG navigateToCameraPlayback Error: ${e.message}")
     }
 }

@@ -201,13 +201,13 @@ class CameraManager @Inject constructor(
                 camera.stopSendAudio()
                 camera.stopRecvAudio()
                 camera.stopRecvVideo()
-                Timber.b("Listen camera sleep")
+                Timber.d("Listen camera sleep")
                 if (!clickedByUser) {
                     stateSubject.onNext(Constant.CameraState.CameraSleep)
                 } else clickedByUser = false
             }
             1 -> {
-                Timber.b("Listen camera on again")
+                Timber.d("Listen camera on again")
                 if (!clickedByUser) {
                     stateSubject.onNext(Constant.CameraState.CameraOnline)
                 } else clickedByUser = false
@@ -234,7 +234,7 @@ class CameraManager @Inject constructor(
      * one before the status is mapped.
      */
     override fun Online(camera: Camera?, status: Int) {
-        Timber.b("Camera status --> $status")
+        Timber.d("Camera status --> $status")
         if (camera != null) {
             this.camera = camera
             applyCameraStatus(status)
@@ -481,7 +481,7 @@ class CameraManager @Inject constructor(
 
     @Synchronized
     fun disconnectCamera() {
-        Timber.b("disconnect camera khj")
+        Timber.d("disconnect camera khj")
         if (this::camera.isInitialized) {
             camera.disconnect()
             camera.release()
@@ -522,11 +522,11 @@ class CameraManager @Inject constructor(
             urlUpgrade,
             object : P2PCallback<String> {
                 override fun onSuccess(result: String?) {
-                    Timber.b("Upgrade success")
+                    Timber.d("Upgrade success")
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    Timber.b("Upgrade failure $code $message ")
+                    Timber.d("Upgrade failure $code $message ")
                 }
             })
     }
@@ -534,7 +534,7 @@ class CameraManager @Inject constructor(
     companion object {
         @SuppressLint("CheckResult")
         private fun onCreateCameraError(response: DeviceResponse, e: Throwable) {
-            Timber.b("Create camera Error ->$e")
+            Timber.d("Create camera Error ->$e")
             OHFirebaseAnalytics
                 .logEventResult(
                     false,
@@ -634,7 +634,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logPlaybackError(error: Throwable?) {
-            Timber.b("CamDebug", "Error $error")
+            Timber.d("CamDebug", "Error $error")
         }
 
         private fun pushFileList(startDay: Long, manager: CameraManager, list: ArrayList<Camera.fileTimeInfo>?) {
@@ -660,13 +660,13 @@ class CameraManager @Inject constructor(
         }
 
         private fun onVersionFetched(manager: CameraManager, it: Pair<String, SDCardInfo>) {
-            Timber.b("Current version ${it.first} ")
+            Timber.d("Current version ${it.first} ")
             manager.versionSubject.onNext(it.first)
             manager.sdCardInfoSubject.onNext(it.second)
         }
 
         private fun logFirmwareError(e: Throwable) {
-            Timber.b("Get firmware error -> ${e.message}")
+            Timber.d("Get firmware error -> ${e.message}")
         }
 
         private fun emitSdCardInfo(manager: CameraManager, emitter: SingleEmitter<Pair<String, SDCardInfo>>) {
@@ -692,7 +692,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logVolumeFetchError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         private fun pushVolume(manager: CameraManager, volume: Int?) {
@@ -742,13 +742,13 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeChange(recordType: Int, z2: Boolean) {
-            Timber.b("Change record type -> $z2, recordType = $recordType")
+            Timber.d("Change record type -> $z2, recordType = $recordType")
         }
 
         private fun pushMacIp(manager: CameraManager, macAddress: Pair<String, String>) {
             val macAddressString: String? = macAddress.first
             val ipAddressString: String? = macAddress.second
-            Timber.b("mac address: $macAddressString, ip address = $ipAddressString")
+            Timber.d("mac address: $macAddressString, ip address = $ipAddressString")
             manager.macIpSubject.onNext(macAddress)
         }
 
@@ -757,7 +757,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logMacIpError(e: Throwable) {
-            Timber.b("getMacIpCamera failed: ${e.message}")
+            Timber.d("getMacIpCamera failed: ${e.message}")
         }
 
         private fun pushCursor(manager: CameraManager, l: Long) {
@@ -766,7 +766,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logCreateCameraSuccess(response: DeviceResponse) {
-            Timber.b("Create camera success ->")
+            Timber.d("Create camera success ->")
             OHFirebaseAnalytics.logEventResult(
                 true,
                 "camera_live_reload_clicked",
@@ -779,45 +779,45 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeSuccess() {
-            Timber.b("Set record Type Success")
+            Timber.d("Set record Type Success")
         }
 
         private fun logOnlineStateError(e: Throwable?) {
-            Timber.b("Online camera State Error -> $e")
+            Timber.d("Online camera State Error -> $e")
         }
 
         private fun logQualityError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         private fun onPasswordChanged(manager: CameraManager, success: Boolean) {
-            Timber.b("changePassword -> $success")
+            Timber.d("changePassword -> $success")
             manager.passwordInvalid.set(success.not())
             manager.passwordChangedSubject.onNext(success)
         }
 
         private fun logSetRecordVideoQuality(it: Boolean) {
-            Timber.b("setRecordVideoQuality -> $it")
+            Timber.d("setRecordVideoQuality -> $it")
         }
 
         private fun logSetDeviceVolume(it: Boolean) {
-            Timber.b("setDeviceVolume -> $it")
+            Timber.d("setDeviceVolume -> $it")
         }
 
         private fun logSetAlarmVolume(it: Boolean) {
-            Timber.b("setAlarmVolume -> $it")
+            Timber.d("setAlarmVolume -> $it")
         }
 
         private fun logSetAlarmSwitch(it: Boolean) {
-            Timber.b("setAlarmSwitch -> $it")
+            Timber.d("setAlarmSwitch -> $it")
         }
 
         private fun logSetPhpServer(b: Boolean, url: String?) {
-            Timber.b("setPhpServer -> $b")
+            Timber.d("setPhpServer -> $b")
         }
 
         private fun logSetTimezone(it: Boolean) {
-            Timber.b("setTimezone -> $it")
+            Timber.d("setTimezone -> $it")
         }
 
         /**
@@ -832,11 +832,11 @@ class CameraManager @Inject constructor(
         }
 
         private fun logSetPdAlarm(it: Boolean) {
-            Timber.b("setPdAlarm -> $it")
+            Timber.d("setPdAlarm -> $it")
         }
 
         private fun logSetPictureUrl(it: Boolean) {
-            Timber.b("setPictureUrl -> $it")
+            Timber.d("setPictureUrl -> $it")
         }
 
         /**
@@ -950,7 +950,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeChanged(b: Boolean) {
-            Timber.b("Change record type -> $b")
+            Timber.d("Change record type -> $b")
         }
 
         private fun emitSetRecordType(manager: CameraManager, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
@@ -1144,7 +1144,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun onForceOpenState(manager: CameraManager, state: Constant.CameraState) {
-            Timber.b("forceOpenCamera: ${state.value}")
+            Timber.d("forceOpenCamera: ${state.value}")
             manager.stateSubject.onNext(state)
         }
 
@@ -1249,7 +1249,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logVideoStreamError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         /**

@@ -176,7 +176,7 @@ class VNPTCameraManager @Inject constructor(
      * startPushingAudio.
      */
     private fun startAudioRecording() {
-        Timber.b("Audio recorder start recording")
+        Timber.d("Audio recorder start recording")
         //Instantiate new instance of class
         audioRecord = AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 256)
         audioRecord!!.startRecording()
@@ -200,9 +200,9 @@ class VNPTCameraManager @Inject constructor(
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
-                    Timber.b("Push Audio to camera: $it")
+                    Timber.d("Push Audio to camera: $it")
                 }, {
-                    Timber.b("Push Audio to camera: failed -> ${it.message}")
+                    Timber.d("Push Audio to camera: failed -> ${it.message}")
                 })
         }
         audioPushDisposable?.let { disposables.add(it) }
@@ -281,7 +281,7 @@ class VNPTCameraManager @Inject constructor(
         }.subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.ioScheduler())
             .subscribe {
-                Timber.b("call getDeviceInfo method success")
+                Timber.d("call getDeviceInfo method success")
             }
         )
     }
@@ -293,9 +293,9 @@ class VNPTCameraManager @Inject constructor(
         disposables.add(changeDevicePassword(cameraDevices).subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
-                Timber.b("Change camera password after add cam: status = $it")
+                Timber.d("Change camera password after add cam: status = $it")
             }, {
-                Timber.b("Change camera password failed: ${it.message}")
+                Timber.d("Change camera password failed: ${it.message}")
             })
         )
     }
@@ -309,8 +309,8 @@ class VNPTCameraManager @Inject constructor(
     fun fetchPlaybackList(startDay: Long) {
         val fromTime = TimeUnit.MILLISECONDS.toSeconds(startDay).toInt()
         val toTime = TimeUnit.MILLISECONDS.toSeconds(endOfDay(startDay)).toInt()
-        Timber.b("startGetListPlayback: $fromTime")
-        Timber.b("endGetListPlayback: $toTime")
+        Timber.d("startGetListPlayback: $fromTime")
+        Timber.d("endGetListPlayback: $toTime")
         Observable.create<Int> { emitter ->
             emitter.onNext(camera.getAllVideoTime(fromTime, toTime, -1, pageIndex))
         }.subscribeOn(schedulerProvider.ioScheduler())
@@ -319,9 +319,9 @@ class VNPTCameraManager @Inject constructor(
                 // playbackStartTime, the map key used by handlePlaybackResponse, is set only after
                 // getAllVideoTime returns successfully.
                 playbackStartTime = startDay
-                Timber.b("Get list video playback SdCard: Page = $pageIndex, status: $it")
+                Timber.d("Get list video playback SdCard: Page = $pageIndex, status: $it")
             }, {
-                Timber.b("Get list video playback SdCard status failed: ${it.message}")
+                Timber.d("Get list video playback SdCard status failed: ${it.message}")
             })
     }
 
@@ -335,16 +335,16 @@ class VNPTCameraManager @Inject constructor(
         // The count is raised before reconnecting. notifyConnectionStatus reads it to stop after
         // three attempts.
         reconnectCount.incrementAndGet()
-        Timber.b("reconnectCamera")
+        Timber.d("reconnectCamera")
         disposables.add(
             Single.create<Int> {
                 it.onSuccess(camera.reconnect('z'))
             }.subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
                 .subscribe({
-                    Timber.b("reconnectCameraResult: $it")
+                    Timber.d("reconnectCameraResult: $it")
                 }, {
-                    Timber.b("reconnectCamera: failed")
+                    Timber.d("reconnectCamera: failed")
                 })
         )
     }
@@ -382,7 +382,7 @@ class VNPTCameraManager @Inject constructor(
         disposables.add(Single.create<Int> { emitter ->
             getCameraStateSubject().onNext(CameraState.Init)
             val uidCam = deviceCamera.uid
-            Timber.b("uidCamera: $uidCam")
+            Timber.d("uidCamera: $uidCam")
             // When isDefaultPassword is set, the stored device password is ignored.
             val password = if (isDefaultPassword) "CAMERA_DEFAULT_PASSWORD" else deviceCamera.decryptPassword()
             if (StringUtils.b(uidCam) || StringUtils.b(password)) {
@@ -402,9 +402,9 @@ class VNPTCameraManager @Inject constructor(
         }.subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.ioScheduler())
             .subscribe({
-                Timber.b("Create camera and CONNECT:  $it")
+                Timber.d("Create camera and CONNECT:  $it")
             }, {
-                Timber.b("Create camera and CONNECT failed ->$it")
+                Timber.d("Create camera and CONNECT failed ->$it")
             })
         )
     }
@@ -422,7 +422,7 @@ class VNPTCameraManager @Inject constructor(
         storage?.let { this.storageMode = it }
         val request = SetRecordStorageQualityTypeRequest(storage, videoRecordQuality, recordType)
         val body = gson.toJson(request)
-        Timber.b("Change storage and recordQuality: $body")
+        Timber.d("Change storage and recordQuality: $body")
         return Single.create {
             it.onSuccess(camera.changeStorageModeAndRecordQuality(body))
         }
@@ -457,9 +457,9 @@ class VNPTCameraManager @Inject constructor(
             ).subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
                 .subscribe({
-                    Timber.b("Set default config")
+                    Timber.d("Set default config")
                 }, {
-                    Timber.b("Set default config failed: ${it.message}")
+                    Timber.d("Set default config failed: ${it.message}")
                 })
         )
     }
@@ -471,10 +471,10 @@ class VNPTCameraManager @Inject constructor(
                     // A non-zero result reports detection off. The success event comes from
                     // onCommandSet.
                     if (it != 0) getMotionDetectionSubject().onNext(false)
-                    Timber.b("Set Sensi Motion Detection: $it")
+                    Timber.d("Set Sensi Motion Detection: $it")
                 }, {
                     getMotionDetectionSubject().onNext(false)
-                    Timber.b("Set Sensi Motion Detection: failed")
+                    Timber.d("Set Sensi Motion Detection: failed")
                 })
         )
     }
@@ -491,9 +491,9 @@ class VNPTCameraManager @Inject constructor(
         }.subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.ioScheduler())
             .subscribe({
-                Timber.b("Force video quality SD: $it")
+                Timber.d("Force video quality SD: $it")
             }, {
-                Timber.b("Force video quality SD: failed")
+                Timber.d("Force video quality SD: failed")
             })
         )
     }
@@ -505,7 +505,7 @@ class VNPTCameraManager @Inject constructor(
             }.subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
                 .subscribe { result ->
-                    Timber.b("call startUpdateFirmware method success result: $result")
+                    Timber.d("call startUpdateFirmware method success result: $result")
                 }
         )
     }
@@ -520,9 +520,9 @@ class VNPTCameraManager @Inject constructor(
             }.subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
                 .subscribe({
-                    Timber.b("CONNECT Camera:  $it")
+                    Timber.d("CONNECT Camera:  $it")
                 }, {
-                    Timber.b("CONNECT camera failed ->$it")
+                    Timber.d("CONNECT camera failed ->$it")
                 })
         )
     }
@@ -545,12 +545,12 @@ class VNPTCameraManager @Inject constructor(
             }.subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
                 .subscribe({
-                    Timber.b("disconnect camera: $it")
+                    Timber.d("disconnect camera: $it")
                     // clear() disposes every subscription held in disposables, not only this one,
                     // and the container stays usable for later adds.
                     disposables.clear()
                 }, {
-                    Timber.b("disconnect: failed")
+                    Timber.d("disconnect: failed")
                     disposables.clear()
                 })
             )
@@ -657,7 +657,7 @@ class VNPTCameraManager @Inject constructor(
                     getCameraStateSubject().onNext(cameraState)
                 },
                 { error ->
-                    Timber.b("Online camera State Error -> $error")
+                    Timber.d("Online camera State Error -> $error")
                 }
             )
         )
@@ -679,7 +679,7 @@ class VNPTCameraManager @Inject constructor(
         resultInt: Int,
         resultString: String?
     ) {
-        Timber.b("onCommandGet: ${command?.name} status: $status resultInt: $resultInt resultString: $resultString")
+        Timber.d("onCommandGet: ${command?.name} status: $status resultInt: $resultInt resultString: $resultString")
         when (command) {
             // The response is handled 150 ms after the callback. pageIndex and playbackStartTime
             // are read at that moment, not when the callback fired.
@@ -803,7 +803,7 @@ class VNPTCameraManager @Inject constructor(
                 if (command == SDK_CHANGE_FLIP_COMMAND) { // change flipping stream fail
                     return
                 }
-                Timber.b("onCommandGetFail: ${command?.name} - status: $status")
+                Timber.d("onCommandGetFail: ${command?.name} - status: $status")
                 StateLoadingFailEvent.instance.loadingFailLiveData.postValue(Event(Pair(true, command)))
             }
         }
@@ -814,7 +814,7 @@ class VNPTCameraManager @Inject constructor(
      * per-command handling below.
      */
     override fun onCommandSet(command: Constants.Command?, status: Int) {
-        Timber.b("onCommandSet: ${command?.name} status: $status")
+        Timber.d("onCommandSet: ${command?.name} status: $status")
         dispatchCommandSet(command, status)
         when (command) {
             SDK_DISCONNECT_COMMAND -> connected = false
@@ -959,7 +959,7 @@ class VNPTCameraManager @Inject constructor(
      * status. Every status, not just failures, goes on to notifyConnectionStatus.
      */
     override fun onConnect(session: Int, command: Constants.Command?, status: Int) {
-        Timber.b("onConnect: ${command?.name} status: $status")
+        Timber.d("onConnect: ${command?.name} status: $status")
         when (command) {
             SDK_CONNECT_COMMAND -> if (status == 0) connected = true
             SDK_RECONNECT_COMMAND -> connected = status == 0
@@ -973,7 +973,7 @@ class VNPTCameraManager @Inject constructor(
      * A connection loss is treated like a LossConnection status code.
      */
     override fun onConnectionLoss(sessionId: Int, command: Constants.Command?) {
-        Timber.b("onConnectionLoss: ${command?.name} sessionID: $sessionId")
+        Timber.d("onConnectionLoss: ${command?.name} sessionID: $sessionId")
         notifyConnectionStatus(VNPTCameraStatusCode.LossConnection.value)
     }
 
@@ -1003,7 +1003,7 @@ class VNPTCameraManager @Inject constructor(
             val data = VideoStreamData(byteArray_Data_fy, byteArray_Data_fu, byteArray_Data_fv, widthData, heightData)
             if (localPlayback) {
                 val time = timestamp.toLong()
-                Timber.f("timestamp: $time")
+                Timber.w("timestamp: $time")
                 getTimestampSubject().onNext(time)
                 getPlaybackVideoSubject().onNext(data)
                 return
@@ -1033,7 +1033,7 @@ class VNPTCameraManager @Inject constructor(
                     getCommandResultSubject().onNext(it)
                 },
                 {
-                    Timber.b("Command Get error -> $it")
+                    Timber.d("Command Get error -> $it")
                 }
             ))
     }
@@ -1047,7 +1047,7 @@ class VNPTCameraManager @Inject constructor(
                     getCommandSubject().onNext(it)
                 },
                 {
-                    Timber.b("Command Set error -> $it")
+                    Timber.d("Command Set error -> $it")
                 }
             ))
     }

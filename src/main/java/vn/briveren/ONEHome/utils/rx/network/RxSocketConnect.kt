@@ -60,10 +60,10 @@ class RxSocketConnect @Inject constructor() {
                 // exception reaches onError.
                 connect.socket!!.soTimeout = 5000
                 if (connect.socket!!.isConnected) {
-                    Timber.b("Connect Gateway success through socket")
+                    Timber.d("Connect Gateway success through socket")
                     emitter.onNext(Constant.ConnectionState.Connected)
                 } else {
-                    Timber.b("Connect Gateway success through socket fail -> retry")
+                    Timber.d("Connect Gateway success through socket fail -> retry")
                     emitter.onNext(Constant.ConnectionState.Error)
                 }
             } catch (e: Exception) {
@@ -131,7 +131,7 @@ class RxSocketConnect @Inject constructor() {
                     emitter.onNext(gatewayModel)
                 }
             } catch (e: Exception) {
-                Timber.b("exception -> $e")
+                Timber.d("exception -> $e")
                 emitter.onError(e)
             }
         }
@@ -148,13 +148,13 @@ class RxSocketConnect @Inject constructor() {
                 val packet = DatagramPacket(bufferResp, bufferResp.size, group, 6008)
                 socket.receive(packet)
                 val message = String(packet.data, 0, packet.length)
-                Timber.b("message -> $message")
+                Timber.d("message -> $message")
                 val multicastBean = gson.fromJson(message, MulticastBean::class.java)
-                Timber.b("Multicast Bean -> $multicastBean")
+                Timber.d("Multicast Bean -> $multicastBean")
 
                 emitter.onNext(multicastBean)
             } catch (e: Exception) {
-                Timber.b("exception -> $e")
+                Timber.d("exception -> $e")
                 emitter.onError(e)
             }
         }

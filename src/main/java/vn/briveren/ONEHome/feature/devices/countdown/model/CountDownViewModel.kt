@@ -152,12 +152,12 @@ class CountDownViewModel @Inject constructor(
                         {
                             setLoading(false)
                             ruleUpdated = true
-                            Timber.b("Change state rule success")
+                            Timber.d("Change state rule success")
                         },
                         {
                             ruleUpdated = false
                             setLoading(false)
-                            Timber.b("Change state rule fail")
+                            Timber.d("Change state rule fail")
                             val error = ErrorUtils.toErrorResponse(it)
                             if (error != null) {
                                 setError(error)
@@ -244,12 +244,12 @@ class CountDownViewModel @Inject constructor(
                             ::setLoading, ::setError
                         ) {
                         override fun onError(error: Throwable) {
-                            Timber.b("updateRule failure + ${error.message}")
+                            Timber.d("updateRule failure + ${error.message}")
                             super.onError(error)
                         }
 
                         override fun onSuccessData(data: DataResponse<RuleDevicesResponse>) {
-                            Timber.b("updateRule success + $data")
+                            Timber.d("updateRule success + $data")
                             val ruleExistedList = ruleList.value ?: return
 
                             val itemIndex =
@@ -277,7 +277,7 @@ class CountDownViewModel @Inject constructor(
                             ::setLoading, ::setError
                         ) {
                         override fun onError(error: Throwable) {
-                            Timber.b("Get list lighting mode failure + ${error.message}")
+                            Timber.d("Get list lighting mode failure + ${error.message}")
                             super.onError(error)
                         }
 
@@ -339,7 +339,7 @@ class CountDownViewModel @Inject constructor(
 
                         override fun onError(error: Throwable) {
                             super.onError(error)
-                            Timber.c(error)
+                            Timber.e(error)
                         }
                     }).also(compositeDisposable::c)
             } else {

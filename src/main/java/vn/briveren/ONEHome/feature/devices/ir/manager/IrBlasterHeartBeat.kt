@@ -27,7 +27,7 @@ class IrBlasterHeartBeat(val data: IrHeartBeat) {
 
             // Runs once 30 seconds pass with no further startTimer or stopTimer call.
             override fun onFinish() {
-                Timber.b("IR dead")
+                Timber.d("IR dead")
                 subject.onNext(data.mac)
                 timerRunning = false
             }

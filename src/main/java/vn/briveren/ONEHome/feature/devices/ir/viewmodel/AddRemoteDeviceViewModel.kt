@@ -238,9 +238,9 @@ class AddRemoteDeviceViewModel @Inject constructor(
                     availableRemotes.value?.addAll(remoteList)
                     availableRemotes.notifyLiveDataChanged()
                     setLoading(false)
-                    Timber.b("Get list getListAvailableLocal success")
+                    Timber.d("Get list getListAvailableLocal success")
                 }, {
-                    Timber.b("Get list getListAvailableLocal fail: ${it.message}")
+                    Timber.d("Get list getListAvailableLocal fail: ${it.message}")
                 })
         )
     }
@@ -288,7 +288,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.c())
                 .observeOn(schedulerProvider.d())
                 .subscribe({
-                    Timber.b("Get list category local success")
+                    Timber.d("Get list category local success")
                     val list = arrayListOf<CategoryResponse>()
                     it.forEach { category ->
                         val cate = CategoryResponse(
@@ -303,7 +303,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
                     categories.value = list
                     categoriesLoadedLive.value = true
                 }, {
-                    Timber.b("Get list category local fail")
+                    Timber.d("Get list category local fail")
                 }))
     }
 
@@ -405,7 +405,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        Timber.b("LearningmqttMessageReceived: ", "MQTT Subscribe - $message")
+        Timber.d("LearningmqttMessageReceived: ", "MQTT Subscribe - $message")
     }
 
     // endregion

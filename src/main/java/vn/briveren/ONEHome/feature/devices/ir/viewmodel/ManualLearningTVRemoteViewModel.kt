@@ -299,7 +299,7 @@ class ManualLearningTVRemoteViewModel @Inject constructor(
                             }
 
                             override fun onSuccessData(data: AddRemoteDeviceResponse) {
-                                Timber.b("onSuccessData: ", data.toString())
+                                Timber.d("onSuccessData: ", data.toString())
                                 addRemoteLiveDataOf().value = (data)
                             }
                         })

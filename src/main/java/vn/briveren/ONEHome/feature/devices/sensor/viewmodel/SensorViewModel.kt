@@ -302,7 +302,7 @@ class SensorViewModel @Inject constructor(
                 }
             }
         }, {
-            Timber.b("Get device child info local by device id error ${it.message}")
+            Timber.d("Get device child info local by device id error ${it.message}")
         })
         )
     }
@@ -312,10 +312,10 @@ class SensorViewModel @Inject constructor(
             repository.saveSensorStates(listState).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({
-                    Timber.b("Save sensor state successfully")
+                    Timber.d("Save sensor state successfully")
 
                 }, {
-                    Timber.b("Save sensor state failed: ${it.message}")
+                    Timber.d("Save sensor state failed: ${it.message}")
                 })
         )
     }
@@ -328,7 +328,7 @@ class SensorViewModel @Inject constructor(
                 processTelemetry(sensorStateList as ArrayList<DataChildDevicesTelemetry>, true)
 
             }, {
-                Timber.b("Get sensor state failed: ${it.message}")
+                Timber.d("Get sensor state failed: ${it.message}")
             })
         )
     }

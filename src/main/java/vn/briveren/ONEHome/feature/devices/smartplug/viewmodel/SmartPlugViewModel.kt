@@ -342,10 +342,10 @@ class SmartPlugViewModel @Inject constructor(
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                             {
-                                Timber.b("Call api control plug success")
+                                Timber.d("Call api control plug success")
                             },
                             {
-                                Timber.b("Call api control plug failure ${it.message}")
+                                Timber.d("Call api control plug failure ${it.message}")
                                 val errorResponse = ErrorUtils.getError(it)
                                 // Failures that give no ErrorResponse are only logged.
                                 errorResponse?.let { er -> setError(er) }
@@ -564,7 +564,7 @@ class SmartPlugViewModel @Inject constructor(
                             }
                         },
                         {
-                            Timber.b("Control LAN -> Failed")
+                            Timber.d("Control LAN -> Failed")
                         }
                     )
             )

@@ -306,7 +306,7 @@ class TimerViewModel @Inject constructor(
     private fun onChangeStateSuccess() {
         ruleStateChanged = true
         setLoading(false)
-        Timber.b("Change state rule success")
+        Timber.d("Change state rule success")
     }
 
     private fun onChangeStateError(throwable: Throwable) {
@@ -317,7 +317,7 @@ class TimerViewModel @Inject constructor(
             setError(errorResponse)
         }
 
-        Timber.b("Change state rule fail")
+        Timber.d("Change state rule fail")
     }
 
     /**
@@ -518,7 +518,7 @@ class TimerViewModel @Inject constructor(
 
                         override fun onError(error: Throwable) {
                             super.onError(error)
-                            Timber.c(error)
+                            Timber.e(error)
                         }
                     })
             )
@@ -556,7 +556,7 @@ class TimerViewModel @Inject constructor(
                         }
 
                         override fun onError(error: Throwable) {
-                            Timber.b("Get list lighting mode failure + " + error.message)
+                            Timber.d("Get list lighting mode failure + " + error.message)
                             super.onError(error)
                         }
                     })

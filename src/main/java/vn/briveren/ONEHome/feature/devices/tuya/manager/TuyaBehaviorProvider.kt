@@ -166,12 +166,12 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                     }
                     // Stored so that getCurrentToken and pairDevice can reuse it later.
                     pairToken = resultData
-                    Timber.b("Get token Tuya success: $resultData")
+                    Timber.d("Get token Tuya success: $resultData")
                     onSuccess.invoke(resultData, networkSecurityConfig)
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    Timber.b("Get token Tuya failed: $errorCode $errorMsg")
+                    Timber.d("Get token Tuya failed: $errorCode $errorMsg")
                     onError.invoke(errorMsg ?: "Failed to get pairing token")
                 }
             })
@@ -183,11 +183,11 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         }
         ThingHomeSdk.getUserInstance().logout(object : ILogoutCallback {
             override fun onSuccess() {
-                Timber.b("Logout Tuya success")
+                Timber.d("Logout Tuya success")
             }
 
             override fun onError(code: String?, error: String?) {
-                Timber.b("Logout Tuya error $code")
+                Timber.d("Logout Tuya error $code")
             }
         })
         // removeUser runs right after logout is sent, without waiting for the logout result.
@@ -291,13 +291,13 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         ThingHomeSdk.getActivatorInstance()
             .getActivatorToken(tuyaHomeId, object : IThingActivatorGetToken {
                 override fun onSuccess(token: String) {
-                    Timber.b("Get token Tuya success: $token")
+                    Timber.d("Get token Tuya success: $token")
                     pairToken = token
                     activatorToken.invoke(true)
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    Timber.b("Get token Tuya failed: $errorCode $errorMsg")
+                    Timber.d("Get token Tuya failed: $errorCode $errorMsg")
                     activatorToken.invoke(false)
                 }
             })
@@ -360,16 +360,16 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         dpsMap[dpsId.toString()] = state
         val dpsMapString = Gson().toJson(dpsMap)
         dpsMapString?.let { dps ->
-            Timber.b("dpsMap: $dps")
+            Timber.d("dpsMap: $dps")
             mDevice?.publishDps(
                 dps, ThingDevicePublishModeEnum.ThingDevicePublishModeAuto,
                 object : IResultCallback {
                     override fun onSuccess() {
-                        Timber.b("Turn on off Tuya success")
+                        Timber.d("Turn on off Tuya success")
                     }
 
                     override fun onError(code: String?, error: String?) {
-                        Timber.b("Turn on off Tuya failed $code $error")
+                        Timber.d("Turn on off Tuya failed $code $error")
                     }
                 }
             )
@@ -698,13 +698,13 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
 
         mDevice.renameDevice(newName, object : IResultCallback {
             override fun onError(code: String?, error: String?) {
-                Timber.b("Rename tuya device failed: message: $error, code: $code")
+                Timber.d("Rename tuya device failed: message: $error, code: $code")
                 // If the error message is null, the error code is passed on instead.
                 onError(error ?: code)
             }
 
             override fun onSuccess() {
-                Timber.b("Rename tuya device success")
+                Timber.d("Rename tuya device success")
                 onSuccess()
             }
         })

@@ -427,7 +427,7 @@ class TuyaManager @Inject constructor(
                 }
             }
         }
-        Timber.b("listTuyaManager.size => ${tuyaControlManagers.size}")
+        Timber.d("listTuyaManager.size => ${tuyaControlManagers.size}")
     }
 
     fun addDevice(devId: String?) {

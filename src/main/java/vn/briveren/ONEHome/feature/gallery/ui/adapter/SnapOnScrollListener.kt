@@ -61,15 +61,15 @@ class SnapOnScrollListener : RecyclerView.OnScrollListener() {
 
         when (newState) {
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                Timber.b("Scrolling now");
+                Timber.d("Scrolling now");
             }
 
             RecyclerView.SCROLL_STATE_SETTLING -> {
-                Timber.b("Scroll Settling");
+                Timber.d("Scroll Settling");
             }
 
             RecyclerView.SCROLL_STATE_IDLE -> {
-                Timber.b("The RecyclerView is not scrolling")
+                Timber.d("The RecyclerView is not scrolling")
                 // Fires on every idle transition in either behavior, even when the snap position
                 // is unchanged.
                 listener?.onScrollStopped(scrollDirection)
@@ -91,18 +91,18 @@ class SnapOnScrollListener : RecyclerView.OnScrollListener() {
             // 0 before idle.
             dx > 0 -> {
                 scrollDirection = 1
-                Timber.b("Scrolled Right")
+                Timber.d("Scrolled Right")
             }
 
             dx < 0 -> {
                 scrollDirection = -1
-                Timber.b("Scrolled Left")
+                Timber.d("Scrolled Left")
             }
 
             else -> {
                 // Vertical-only scrolls land here too.
                 scrollDirection = 0
-                Timber.b("No Horizontal Scrolled")
+                Timber.d("No Horizontal Scrolled")
             }
         }
     }

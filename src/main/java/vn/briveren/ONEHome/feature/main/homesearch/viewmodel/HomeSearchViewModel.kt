@@ -90,9 +90,9 @@ class HomeSearchViewModel @Inject constructor(
                     } else if (it is AvailableRemoteResponse) {
                         selectParentDevice(availableRemoteResponse = it)
                     }
-                    Timber.b("Get Device Ir Control Successfully! $it")
+                    Timber.d("Get Device Ir Control Successfully! $it")
                 }, { error ->
-                    Timber.b("Get Device Ir Control Failure!")
+                    Timber.d("Get Device Ir Control Failure!")
                 })
         )
     }

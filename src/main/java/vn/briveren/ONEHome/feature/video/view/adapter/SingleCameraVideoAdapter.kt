@@ -220,7 +220,7 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                     }
                     media.release()
                 } catch (e: Exception) {
-                    Timber.b("Exception $e")
+                    Timber.d("Exception $e")
                 } finally {
                     vlc.release()
                 }

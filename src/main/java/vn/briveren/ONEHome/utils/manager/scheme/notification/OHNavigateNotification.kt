@@ -106,7 +106,7 @@ class OHNavigateNotification {
     }
     
     fun navigateToNotificationDetail(notification: NotificationResponse?) {
-        Timber.a("$tag, handleNavigateToNotificationDetail with type ${notification?.type}")
+        Timber.d("$tag, handleNavigateToNotificationDetail with type ${notification?.type}")
         when (notification?.type) {
             // These types open the camera notification only after PIN verification succeeds. Type
             // 32 below opens it without a PIN.
@@ -229,7 +229,7 @@ class OHNavigateNotification {
     
     fun handleRemoteUnlockTap(notificationData: NotificationResponse?) {
         if (notificationData == null) {
-            Timber.b("$tag handleRemoteUnlockNotificationTap: notificationData null")
+            Timber.d("$tag handleRemoteUnlockNotificationTap: notificationData null")
             return
         }
 
@@ -237,7 +237,7 @@ class OHNavigateNotification {
         // notification never crashes the tap handler.
         try {
             val map = buildNavigateParams(notificationData)
-            Timber.a(
+            Timber.d(
                 "$tag handleRemoteUnlockNotificationTap: " +
                     "id=${notificationData.id} " +
                     "itemId=${map["itemId"]} " +
@@ -246,7 +246,7 @@ class OHNavigateNotification {
             )
             OHSchemeManager.instance.handleRemoteUnlockPayload(map)
         } catch (e: Exception) {
-            Timber.b("$tag handleRemoteUnlockNotificationTap error: ${e.message}")
+            Timber.d("$tag handleRemoteUnlockNotificationTap error: ${e.message}")
         }
     }
 
@@ -298,13 +298,13 @@ class OHNavigateNotification {
                             callback(isExist)
                         },
                         { throwable ->
-                            Timber.b("Get device local list failed: ${throwable.message}")
+                            Timber.d("Get device local list failed: ${throwable.message}")
                             // Load failures report false, which shows the "device removed" toast.
                             callback(false)
                         },
                     )
             } catch (e: Exception) {
-                Timber.b("checkDeviceExist: An unexpected error occurred: ${e.message}")
+                Timber.d("checkDeviceExist: An unexpected error occurred: ${e.message}")
                 callback(false)
             }
         }

@@ -19,7 +19,7 @@ object OHPairDeviceModelParser {
             // The base model is read from the nested deviceCategory object, not from the top
             // level.
             val categoryJson = payload.optJSONObject("deviceCategory") ?: run {
-                Timber.b("OHPairDeviceModelParser: missing deviceCategory")
+                Timber.d("OHPairDeviceModelParser: missing deviceCategory")
                 return null
             }
             val model = gson.fromJson(categoryJson.toString(), DeviceModelResponse::class.java)

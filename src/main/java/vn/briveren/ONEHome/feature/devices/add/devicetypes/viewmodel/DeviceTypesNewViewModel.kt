@@ -235,7 +235,7 @@ class DeviceTypesNewViewModel @Inject constructor(
                     hasResultsLiveData.value = gateways.isNotEmpty()
                     gatewaysLiveData.value = ArrayList(gateways)
                 }, { error ->
-                    Timber.b("Get list Gateways failed: ${error.message}")
+                    Timber.d("Get list Gateways failed: ${error.message}")
                 })
         )
     }
@@ -273,7 +273,7 @@ class DeviceTypesNewViewModel @Inject constructor(
                 .A(schedulerProvider.ui())
                 .X()
                 .t0({
-                    Timber.b("Check gateway Alive\n${iotDeviceName} : $requestId")
+                    Timber.d("Check gateway Alive\n${iotDeviceName} : $requestId")
                 }, { error ->
                     ErrorUtils.toErrorResponse(error)?.let { this@DeviceTypesNewViewModel.setError(it) }
                 })
@@ -293,7 +293,7 @@ class DeviceTypesNewViewModel @Inject constructor(
                 // separately and may finish later.
                 loginTuya(response, deviceGroup)
             }, { error ->
-                Timber.b("Register Tuya account failed: $error")
+                Timber.d("Register Tuya account failed: $error")
                 postDataState(
                     DataState.Error(
                         Exception(error)
@@ -314,9 +314,9 @@ class DeviceTypesNewViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D({
-                Timber.b("Save User To local success")
+                Timber.d("Save User To local success")
             }, {
-                Timber.b("Save User To local failure")
+                Timber.d("Save User To local failure")
             })
         )
     }

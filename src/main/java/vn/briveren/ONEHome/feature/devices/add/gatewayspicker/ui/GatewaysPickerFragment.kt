@@ -185,7 +185,7 @@ class GatewaysPickerFragment :
             }
 
             override fun onFinish() {
-                Timber.b("OVER 20 SECONDS =>> Gateway is offline")
+                Timber.d("OVER 20 SECONDS =>> Gateway is offline")
                 showDisconnectDialog()
                 setLoading(false)
             }

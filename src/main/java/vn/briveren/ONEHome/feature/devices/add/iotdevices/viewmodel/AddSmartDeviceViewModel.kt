@@ -182,7 +182,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                     hashMapWifi["wifi_mac"] = wifiManagerUtils.getBssid()
                     hashMapWifi["wifi_ip"] = wifiManagerUtils.getGateway()
                 },
-                { Timber.c(it) }
+                { Timber.e(it) }
             )
             .let {
                 compositeDisposable.add(
@@ -211,7 +211,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                         }
                     },
                     { error ->
-                        Timber.c(error)
+                        Timber.e(error)
                         handleConnectionFailure()
                     }
                 ))
@@ -282,7 +282,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                             _connectionState.value = Constant.ConnectionState.ChooseGatewayWifi
                         }
                     },
-                    { error -> Timber.b("Get error Wifi $error") }
+                    { error -> Timber.d("Get error Wifi $error") }
                 )
         )
     }
@@ -304,7 +304,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                 .subscribe(
                     { message -> onGatewayResponse(message) },
                     { error ->
-                        Timber.b("Send wifi data to gateway failed: ${error.message}")
+                        Timber.d("Send wifi data to gateway failed: ${error.message}")
                         handleSendFailure()
                     }
                 )
@@ -312,7 +312,7 @@ class AddSmartDeviceViewModel @Inject constructor(
     }
 
     private fun onGatewayResponse(message: String) {
-        Timber.b(message)
+        Timber.d(message)
         // Only "OK" or "DONE" count as success, and any other value goes to the retry path. A
         // reply that is not JSON or lacks "GatewayMessage" makes the parse throw here instead.
         val obj = JSONObject(message)
@@ -345,19 +345,19 @@ class AddSmartDeviceViewModel @Inject constructor(
                     .retryWhen(RetryWithDelay(5, 1000L))
                     .subscribe(
                         { message ->
-                            Timber.b(message)
+                            Timber.d(message)
                             // Only "OK" advances progress to 50% here, whereas onGatewayResponse
                             // also accepts "DONE".
                             if (JSONObject(message).getString("GatewayMessage") == "OK") {
                                 pairingProgress.value =
                                     Constant.PairFlow.ConnectDeviceProgress.FIFTY_PERCENT.value
                             } else {
-                                Timber.b("TCP message: $message")
+                                Timber.d("TCP message: $message")
                                 errorState.value = 2
                             }
                         },
                         { error ->
-                            Timber.c(error)
+                            Timber.e(error)
                             errorState.value = 2
                         }
                     )
@@ -366,7 +366,7 @@ class AddSmartDeviceViewModel @Inject constructor(
         }
         // Only the presence of the password is logged, as "***" or empty, never its value.
         val passwordState = if (wifiPassword.value.isNullOrBlank()) "" else "***"
-        Timber.b("virtualDevice: ${virtualDevice.value} wifiSSID: ${selectedSsid.value} wifiPassword: $passwordState")
+        Timber.d("virtualDevice: ${virtualDevice.value} wifiSSID: ${selectedSsid.value} wifiPassword: $passwordState")
         errorState.value = 2
     }
 
@@ -380,7 +380,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                     ::setError
                 ) {
                     override fun onSuccessData(data: DataResponse<VirtualDeviceResponse>) {
-                        Timber.b(data.data.toString())
+                        Timber.d(data.data.toString())
                         virtualDevice.value = data.data
                     }
 
@@ -598,7 +598,7 @@ class AddSmartDeviceViewModel @Inject constructor(
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable()
             .subscribeWith(object : ObservableWrapper<Unit>(::setLoading, ::setError) {
                 override fun onSuccessData(data: Unit) {
-                    Timber.b("Open Gateway Network\n$iotDeviceName - $pairingMessageId")
+                    Timber.d("Open Gateway Network\n$iotDeviceName - $pairingMessageId")
                 }
 
                 override fun onError(error: Throwable) {

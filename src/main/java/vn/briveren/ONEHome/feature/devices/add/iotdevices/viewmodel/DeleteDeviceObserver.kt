@@ -12,7 +12,7 @@ class DeleteDeviceObserver : ObservableWrapper<Unit>(null, null) {
     var deviceId: Long = 0
     lateinit var viewModel: AddSmartDeviceViewModel
     override fun onSuccessData(data: Unit) {
-        Timber.b("Delete device just added - $deviceId")
+        Timber.d("Delete device just added - $deviceId")
         if (viewModel.isProcessBackInitialized) {
             viewModel.processBack.invoke()
         }

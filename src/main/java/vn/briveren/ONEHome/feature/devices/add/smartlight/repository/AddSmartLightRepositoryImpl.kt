@@ -95,7 +95,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
         return try {
             locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } catch (ex: Exception) {
-            Timber.b("Exception get Location -> %s", ex.message)
+            Timber.d("Exception get Location -> %s", ex.message)
             false
         }
     }
@@ -183,7 +183,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
         val openBluetoothRequest = OpenBluetoothRequest(appKey, netKey, advertisingData, intToHex4(networkingDevice.nodeInfo.meshAddress),
             deviceKey = devicekey.lowercase(Locale.ROOT), elementCount = elementCount, macAddress = macAddress)
         // The request carries the mesh keys, so only the target node is logged
-        Timber.b("Data send -> %s", macAddress)
+        Timber.d("Data send -> %s", macAddress)
         // A gateway with no iotDeviceName is still called, with an empty name.
         return applicationServices.openGatewayBluetooth(gateway.iotDeviceName ?: "", iotDevice, openBluetoothRequest)
     }

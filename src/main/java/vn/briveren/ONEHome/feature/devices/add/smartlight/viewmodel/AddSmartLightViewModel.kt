@@ -213,7 +213,7 @@ class AddSmartLightViewModel @Inject constructor(
             val data = d.data.bytesToHexString()
             if (data.length >= 42) {
                 val type = data.substring(36, 42)
-                Timber.b("Advertising data -> ${data}")
+                Timber.d("Advertising data -> ${data}")
                 int16List?.run {
                     if ((this.size) >= 17) {
                         val dataArray = ByteArray(16);
@@ -246,7 +246,7 @@ class AddSmartLightViewModel @Inject constructor(
                             list.add(deviceNetworking)
                             _listDevicesNetworking.value = list
                             _singleNumberLightingDevices.value = 0 to (_listDevicesNetworking.value?.size ?: 0)
-                            Timber.b("Add Devices ${deviceNetworking.nodeInfo.macAddress}")
+                            Timber.d("Add Devices ${deviceNetworking.nodeInfo.macAddress}")
                         }
                     }
                 }
@@ -293,7 +293,7 @@ class AddSmartLightViewModel @Inject constructor(
         lastDevice.addLog("provision", event.desc)
         updateDeviceNetworking(lastDevice)
         provisionNext()
-        Timber.b("Provision Devices Failure ")
+        Timber.d("Provision Devices Failure ")
     }
 
     private fun onKeyBindFailure(event: BindingEvent) {
@@ -304,7 +304,7 @@ class AddSmartLightViewModel @Inject constructor(
         } ?: return
         addSmartDeviceRepository.saveOrUpdate(_meshInfo)
         provisionNext()
-        Timber.b("Binding Devices Failure ${event.desc}")
+        Timber.d("Binding Devices Failure ${event.desc}")
     }
 
     private fun onKeyBindSuccess(event: BindingEvent) {
@@ -323,7 +323,7 @@ class AddSmartLightViewModel @Inject constructor(
             lastDevice.state = NetworkingState.BIND_SUCCESS
         }
         addSmartDeviceRepository.saveOrUpdate(_meshInfo)
-        Timber.b("Binding Devices Success  -> ${lastDevice.nodeInfo.elementCnt}")
+        Timber.d("Binding Devices Success  -> ${lastDevice.nodeInfo.elementCnt}")
         onOpenBluetoothGateway(lastDevice)
         sendCheckType(
             lastDevice.nodeInfo.meshAddress,
@@ -370,7 +370,7 @@ class AddSmartLightViewModel @Inject constructor(
             this.params = decodeHex(cmd)
         }
         MeshService.getInstance().sendMeshMessage(meshMessage)
-        Timber.b("SendMessage dst ${meshMessage.destinationAddress.intToHex4()} params ${
+        Timber.d("SendMessage dst ${meshMessage.destinationAddress.intToHex4()} params ${
             flip(MeshUtils.formatIntegerByHex(meshMessage.opcode))}${meshMessage.params.bytesToHex().uppercase()}")
     }
 
@@ -390,7 +390,7 @@ class AddSmartLightViewModel @Inject constructor(
             val encryptedBytes = cipher.doFinal(decodeHex(textHex))
             encryptedBytes.bytesToHex()
         } catch (e: Exception) {
-            Timber.a("AES encrypt fail:", e.message)
+            Timber.d("AES encrypt fail:", e.message)
             ""
         }
     }
@@ -452,9 +452,9 @@ class AddSmartLightViewModel @Inject constructor(
                     schedulerProvider.ui()
                 ).subscribe({
                     createTimerCountDown(discoveredDevice.nodeInfo.macAddress)
-                    Timber.b("Open Bluetooth Devices")
+                    Timber.d("Open Bluetooth Devices")
                 }, {
-                    Timber.b("Open Bluetooth Devices Error -> ${it.message}")
+                    Timber.d("Open Bluetooth Devices Error -> ${it.message}")
                     ErrorUtils.toErrorResponse(it)?.let { error ->
                         setError(error)
                     }
@@ -553,7 +553,7 @@ class AddSmartLightViewModel @Inject constructor(
         device.setNetworkKeyIndex(
             processingDevice.nodeInfo.netKeyIndexes.firstOrNull() ?: _meshInfo.defaultNetKey.index
         )
-        Timber.b("Local Address - >${OneHomeApplication.getNonNullInstance().meshInfo.localAddress}")
+        Timber.d("Local Address - >${OneHomeApplication.getNonNullInstance().meshInfo.localAddress}")
         val unicastFormat = String.format("%04X", provisionIndex)
         processingDevice.addLog("provision", "Action Start Provisioning -> 0x${unicastFormat}")
         processingDevice.nodeInfo.meshAddress = unicastAddress
@@ -566,7 +566,7 @@ class AddSmartLightViewModel @Inject constructor(
         val lastAddress = randomUnicastAddress + elementCounter
         for (lastAdd in randomUnicastAddress..lastAddress) {
             if (_listIntUniCastAddress.contains(lastAdd)) {
-                Timber.b("Unicast Duplicate -> ${randomUnicastAddress} - ${lastAddress}")
+                Timber.d("Unicast Duplicate -> ${randomUnicastAddress} - ${lastAddress}")
                 return randomUnicastRange(elementCounter)
             }
         }
@@ -574,13 +574,13 @@ class AddSmartLightViewModel @Inject constructor(
     }
 
     private fun generateUniCastAddress(elementCounter: Int): Int {
-        Timber.b("element counter $elementCounter")
+        Timber.d("element counter $elementCounter")
         val randomUnicastAddress = randomUnicastRange(elementCounter)
         for (lastAdd in (randomUnicastAddress..randomUnicastAddress + elementCounter)) {
             _listIntUniCastAddress.add(lastAdd)
         }
         _listIntUniCastAddress.sort()
-        Timber.b("Generate List Unicast -> ${_listIntUniCastAddress} && Unicast ${randomUnicastAddress}")
+        Timber.d("Generate List Unicast -> ${_listIntUniCastAddress} && Unicast ${randomUnicastAddress}")
         return randomUnicastAddress
     }
 
@@ -592,18 +592,18 @@ class AddSmartLightViewModel @Inject constructor(
 
             "com.telink.ble.mesh.EVENT_TYPE_NOTIFICATION_MESSAGE_UNKNOWN" -> {
                 val dataStatus = (event as StatusNotificationEvent).notificationMessage
-                Timber.b("StatusNotificationEvent opcode ${dataStatus.opcode.intToHex4()} ${dataStatus.params.bytesToHex()}")
+                Timber.d("StatusNotificationEvent opcode ${dataStatus.opcode.intToHex4()} ${dataStatus.params.bytesToHex()}")
             }
 
 
             "com.telink.ble.mesh.EVENT_TYPE_SCAN_TIMEOUT" -> {
-                Timber.b("Time out scan -> Start Provisioning")
+                Timber.d("Time out scan -> Start Provisioning")
                 provisionNext()
             }
 
             "com.telink.sig.mesh.EVENT_TYPE_CMD_PROCESSING", "com.telink.sig.mesh.EVENT_TYPE_CMD_ERROR_BUSY", "com.telink.sig.mesh.EVENT_TYPE_CMD_COMPLETE" -> {
                 val event = event!! as ReliableMessageProcessEvent
-                Timber.b("ReliableMessageProcessEvent " + event.isSuccess + " opcode " + event.opcode.intToHex4() + " " + event.desc)
+                Timber.d("ReliableMessageProcessEvent " + event.isSuccess + " opcode " + event.opcode.intToHex4() + " " + event.desc)
             }
 
 
@@ -615,7 +615,7 @@ class AddSmartLightViewModel @Inject constructor(
                 val event = event!! as BluetoothEvent
                 val state = event.state
 
-                Timber.b("Bluetooth state -> ${state}")
+                Timber.d("Bluetooth state -> ${state}")
                 when (state) {
                     BluetoothAdapter.STATE_OFF -> {
                         isOpenBlueTooth = hasGatewayOpenBluetooth()
@@ -637,12 +637,12 @@ class AddSmartLightViewModel @Inject constructor(
             }
 
             "com.telink.ble.mesh.EVENT_TYPE_PROVISION_SUCCESS" -> {
-                Timber.b("Provision device success")
+                Timber.d("Provision device success")
                 onProvisionSuccess(event as ProvisioningEvent)
             }
 
             "com.telink.ble.mesh.EVENT_TYPE_PROVISION_FAIL" -> {
-                Timber.b("Provision Failure")
+                Timber.d("Provision Failure")
                 onProvisionFail(event as ProvisioningEvent)
             }
 
@@ -805,7 +805,7 @@ class AddSmartLightViewModel @Inject constructor(
         _appKey = gateway.configs?.get("appKey") ?: ""
         _netKey = gateway.configs?.get("netKey") ?: ""
         OneHomeApplication.getNonNullInstance().setMeshKey(_appKey, _netKey)
-        Timber.b("Log -> ${OneHomeApplication.getNonNullInstance().meshInfo.provisionIndex}")
+        Timber.d("Log -> ${OneHomeApplication.getNonNullInstance().meshInfo.provisionIndex}")
     }
 
     private fun getUniCastListInGateway() {
@@ -868,7 +868,7 @@ class AddSmartLightViewModel @Inject constructor(
                     provisionNext()
 
                 } catch (error: Error) {
-                    Timber.b("Devices add Error -> $error")
+                    Timber.d("Devices add Error -> $error")
                 }
 
             } else if (msgType == Constant.MessageType.AddChildDeviceByBluetooth.type) {
@@ -946,7 +946,7 @@ class AddSmartLightViewModel @Inject constructor(
                     _reloadAllLight.value = true
                 }
                 }
-                Timber.b("Devices add Error -> ${errorMessage}")
+                Timber.d("Devices add Error -> ${errorMessage}")
             }
 
         }

@@ -329,7 +329,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
     fun controlDeviceLightingRequest(deviceResponse: DeviceResponse) {
         // This sends 1 when isOnLighting is true and 0 otherwise.
         controlDeviceNetwork.controlDevice(compositeDisposable, deviceResponse, if (deviceResponse.isOnLighting) 1 else 0) {
-            Timber.b("Control devices Lighting Request Success -> ")
+            Timber.d("Control devices Lighting Request Success -> ")
         }
     }
 
@@ -375,10 +375,10 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
                     val resource = addSmartDeviceRepository.updateDevice(updateDeviceResponse)
                     when (resource.status) {
                         ResultSource.Status.SUCCESS -> {
-                            Timber.b("Update device to BE success ${resource.data?.name}")
+                            Timber.d("Update device to BE success ${resource.data?.name}")
                         }
                         ResultSource.Status.ERROR -> {
-                            Timber.b("Update device to BE failed: ${resource.message}")
+                            Timber.d("Update device to BE failed: ${resource.message}")
                         }
                         ResultSource.Status.LOADING -> {
                         }

@@ -270,7 +270,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                                         if (response.inPut.sensorStatus.size < 2) {
                                             secondAlert = ""
                                         } else {
-                                            Timber.b("Haven't second alert")
+                                            Timber.d("Haven't second alert")
                                         }
                                     }
                                     else -> {
@@ -291,7 +291,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                                         if (response.inPut.sensorStatus.size < 2) {
                                             alert = ""
                                         } else {
-                                            Timber.b("Haven't first alert")
+                                            Timber.d("Haven't first alert")
                                         }
                                     }
                                 }

@@ -664,9 +664,9 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         viewModel.thumbnailPathLiveData().observe(this) {
             videoDecodec.takeJpeg(it) { isSuccess ->
                 if (isSuccess) {
-                    Timber.b("Create snapshot success")
+                    Timber.d("Create snapshot success")
                 } else {
-                    Timber.b("Create snapshot Failure")
+                    Timber.d("Create snapshot Failure")
                 }
             }
         }

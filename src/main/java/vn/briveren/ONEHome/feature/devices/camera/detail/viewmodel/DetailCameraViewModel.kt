@@ -292,7 +292,7 @@ class DetailCameraViewModel @Inject constructor(
      * something throws.
      */
     fun convertRecordedVideo(sourcePath: String, outputPath: String) {
-        Timber.b("Start convert H265 to H264")
+        Timber.d("Start convert H265 to H264")
         compositeDisposable.add(
             Single.create<Boolean> { emitter ->
                 val command = " -i $sourcePath -c copy -bsf:a aac_adtstoasc $outputPath"
@@ -305,11 +305,11 @@ class DetailCameraViewModel @Inject constructor(
                         }
                         255 -> {
                             emitter.onSuccess(false)
-                            Timber.b("Async command execution cancelled by user.")
+                            Timber.d("Async command execution cancelled by user.")
                         }
                         else -> {
                             emitter.onSuccess(false)
-                            Timber.b("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                            Timber.d("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class DetailCameraViewModel @Inject constructor(
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ success ->
-                    Timber.b("Convert H265 to H264: $success")
+                    Timber.d("Convert H265 to H264: $success")
                     success.let {
                         if (it) {
                             convertStateLiveData.value = Constant.FFMpegConvertState.Success
@@ -333,7 +333,7 @@ class DetailCameraViewModel @Inject constructor(
                 }, { error ->
                     deleteFiles(h264Path)
                     deleteFiles(h265Path)
-                    Timber.b("Convert H265 to H264 failed: ${error.message}")
+                    Timber.d("Convert H265 to H264 failed: ${error.message}")
                 })
         )
     }
@@ -359,9 +359,9 @@ class DetailCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        Timber.b("Disable Cloud$it")
+                        Timber.d("Disable Cloud$it")
                     }, {
-                        Timber.b(it.toString())
+                        Timber.d(it.toString())
                     })
             )
         }
@@ -445,7 +445,7 @@ class DetailCameraViewModel @Inject constructor(
                         Constant.CameraState.CameraReconnect -> {
                         }
                         else -> {
-                            Timber.b(state.value)
+                            Timber.d(state.value)
                         }
                     }
                 }
@@ -517,7 +517,7 @@ class DetailCameraViewModel @Inject constructor(
                 // This completes on an io thread, so postValue is needed instead of setting value.
                 // Once true, sendFrame starts writing frames to the muxer.
                 recordSuccessLiveData.postValue(true)
-                Timber.b("Record video")
+                Timber.d("Record video")
             }
         )
     }
@@ -607,7 +607,7 @@ class DetailCameraViewModel @Inject constructor(
                             )
                             startRetryTimer()
                         }, {
-                            Timber.b("Error get path $it")
+                            Timber.d("Error get path $it")
                         })
                 )
             }
@@ -645,9 +645,9 @@ class DetailCameraViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ status ->
-                            Timber.b("Delete file in internal storage: $status")
+                            Timber.d("Delete file in internal storage: $status")
                         }, { error ->
-                            Timber.b("Delete file in internal storage failed: ${error.message}")
+                            Timber.d("Delete file in internal storage failed: ${error.message}")
                         })
                 )
             }
@@ -843,7 +843,7 @@ class DetailCameraViewModel @Inject constructor(
                     videoFrameProcessor.onNext(it)
                 }
         }
-        Timber.b("camdev, size composite -> " + compositeDisposable.size())
+        Timber.d("camdev, size composite -> " + compositeDisposable.size())
 
         deviceInfoDisposable?.let {
             compositeDisposable.b(it)
@@ -933,7 +933,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe {
-                Timber.b("Close MuXing -> Set value show popUp record Success ")
+                Timber.d("Close MuXing -> Set value show popUp record Success ")
             })
         runDelayed(100L) {
             convertRecordedVideo(h265Path, h264Path)
@@ -1022,7 +1022,7 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     }
                 }, { error ->
-                    Timber.b("observeMacIpCamera failed: ${error.message}")
+                    Timber.d("observeMacIpCamera failed: ${error.message}")
                 })
         }
         macIpDisposable?.let {

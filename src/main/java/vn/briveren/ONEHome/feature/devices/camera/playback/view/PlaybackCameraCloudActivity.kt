@@ -955,8 +955,8 @@ class PlaybackCameraCloudActivity :
         if (playback.first) {
             val sz_url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + playback.second
             try {
-                Timber.b("sz_currentCloudUrl: $currentCloudUrl")
-                Timber.b("sz_url: $sz_url")
+                Timber.d("sz_currentCloudUrl: $currentCloudUrl")
+                Timber.d("sz_url: $sz_url")
                 // A new Media is built only when there is no current URL, the URL differs, or the
                 // player reported Stopped. Otherwise the loaded media is kept and only the seek
                 // below is queued.
@@ -976,10 +976,10 @@ class PlaybackCameraCloudActivity :
                     media.release()
                 }
             } catch (e: IOException) {
-                Timber.b("media cloud error: ${e.message}")
+                Timber.d("media cloud error: ${e.message}")
             } finally {
-                Timber.b("MediaPlayer.Event.Finally")
-                Timber.b("MediaPlayer.Event.isPlaying: ${mediaPlayer.isPlaying}")
+                Timber.d("MediaPlayer.Event.Finally")
+                Timber.d("MediaPlayer.Event.isPlaying: ${mediaPlayer.isPlaying}")
                 // This runs even if building the media threw. mediaNeedsReload is cleared only
                 // when play() is actually issued here.
                 if (!mediaPlayer.isPlaying) {

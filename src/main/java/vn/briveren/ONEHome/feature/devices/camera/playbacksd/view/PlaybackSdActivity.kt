@@ -494,9 +494,9 @@ class PlaybackSdActivity :
             observePauseStream().observe(this@PlaybackSdActivity) {
                 videoDecodec.takeJpeg(it) { status ->
                     if (status) {
-                        Timber.b("Create snapshot success")
+                        Timber.d("Create snapshot success")
                     } else {
-                        Timber.b("Create snapshot Failure")
+                        Timber.d("Create snapshot Failure")
                     }
                 }
             }

@@ -113,7 +113,7 @@ class PlaybackSdCardViewModel @Inject constructor(
             .s0 { cameraState ->
                 cameraStateLiveData.setValue(cameraState)
                 if (cameraState == Constant.CameraState.CameraOnline || cameraState == Constant.CameraState.CameraSleep) {
-                    Timber.b("jdoe: $cameraState")
+                    Timber.d("jdoe: $cameraState")
                     // Stops the 15 s watchdog so the camera is not reported offline after it
                     // answered.
                     offlineTimer.cancel()
@@ -132,7 +132,7 @@ class PlaybackSdCardViewModel @Inject constructor(
                     subscribePlaybackFiles()
                     subscribeStreams()
                 } else {
-                    Timber.b(cameraState.value)
+                    Timber.d(cameraState.value)
                 }
             })
     }
@@ -355,7 +355,7 @@ class PlaybackSdCardViewModel @Inject constructor(
     }
 
     fun startConvertH265ToH264() {
-        Timber.b("Start convert H265 to H264")
+        Timber.d("Start convert H265 to H264")
         compositeDisposable.c(
             Single.create<Boolean> { emitter ->
                 FFmpeg.executeAsync(
@@ -369,11 +369,11 @@ class PlaybackSdCardViewModel @Inject constructor(
                         }
                         255 -> {
                             emitter.onSuccess(false)
-                            Timber.b("Async command execution cancelled by user.")
+                            Timber.d("Async command execution cancelled by user.")
                         }
                         else -> {
                             emitter.onSuccess(false)
-                            Timber.b("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                            Timber.d("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                         }
                     }
                 }
@@ -381,7 +381,7 @@ class PlaybackSdCardViewModel @Inject constructor(
                 .F(schedulerProvider.io())
                 .z(schedulerProvider.ui())
                 .subscribe({ isCompleted ->
-                    Timber.b("Convert H265 to H264: $isCompleted")
+                    Timber.d("Convert H265 to H264: $isCompleted")
                     if (isCompleted) {
                         convertStateLiveData.setValue(Constant.FFMpegConvertState.Success)
                     } else {
@@ -395,7 +395,7 @@ class PlaybackSdCardViewModel @Inject constructor(
                 }, { throwable ->
                     deleteFiles(h264Path)
                     deleteFiles(h265Path)
-                    Timber.b("Convert H265 to H264 failed: " + throwable.message)
+                    Timber.d("Convert H265 to H264 failed: " + throwable.message)
                 })
         )
     }
@@ -409,9 +409,9 @@ class PlaybackSdCardViewModel @Inject constructor(
                         .F(schedulerProvider.io())
                         .z(schedulerProvider.ui())
                         .subscribe({
-                            Timber.b("Delete file in internal storage: $it")
+                            Timber.d("Delete file in internal storage: $it")
                         }, {
-                            Timber.b("Delete file in internal storage failed: " + it.message)
+                            Timber.d("Delete file in internal storage failed: " + it.message)
                         })
                 )
             }

@@ -74,14 +74,14 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             when (cameraState) {
                 // During Init the state switch is greyed to half alpha and cannot be used.
                 CameraState.Init -> {
-                    Timber.b("Camera Init")
+                    Timber.d("Camera Init")
                     binding.run {
                         setEnabledWithAlpha(itemStateCamera, 0.5f, false)
                     }
                 }
 
                 CameraState.CameraOffline, CameraState.CameraLossConnection -> {
-                    Timber.b("Camera Offline")
+                    Timber.d("Camera Offline")
                     binding.run {
                         setEnabledWithAlpha(itemStateCamera, 0.5f, false)
 
@@ -93,7 +93,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 }
 
                 CameraState.CameraOnline -> {
-                    Timber.b("Camera Online")
+                    Timber.d("Camera Online")
                     binding.run {
                         setEnabledWithAlpha(itemStateCamera, 1f, true)
                         itemStateCamera.setCheckVnptChangeSwitch(true)
@@ -195,7 +195,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         // this screen's own password edit only clears that flag, and later events schedule
         // navigation.
         viewModel.cameraPasswordChanged.observe(this) { device ->
-            Timber.b("cameraPasswordChanged: " + viewModel.isPendingRefresh())
+            Timber.d("cameraPasswordChanged: " + viewModel.isPendingRefresh())
             // Stored before the timer starts so onFinish navigates with the newest device.
             this.device = device
             if (!viewModel.isPendingRefresh()) {

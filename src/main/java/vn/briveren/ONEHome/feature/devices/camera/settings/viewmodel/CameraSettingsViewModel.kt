@@ -307,7 +307,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { version ->
                     firmwareVersionLiveData.value = version
-                    Timber.b("Current Firmware devices ${deviceLiveData.value?.firmwareVersionUpdate}")
+                    Timber.d("Current Firmware devices ${deviceLiveData.value?.firmwareVersionUpdate}")
                     // Raw strings are compared here, not formatVersion output. Only a non-empty
                     // version that differs from the server's firmwareVersionUpdate triggers a
                     // save.
@@ -568,7 +568,7 @@ class CameraSettingsViewModel @Inject constructor(
                     else -> Unit
                 }
             }, {
-                Timber.b("Error -> $it")
+                Timber.d("Error -> $it")
             })
         compositeDisposable.a(disposable)
         compositeDisposable.add(disposable)
@@ -620,10 +620,10 @@ class CameraSettingsViewModel @Inject constructor(
                         // run and 179000 otherwise. At 420000 or 180000 the check fails and later
                         // ticks change nothing. The interval itself keeps running.
                         elapsedTimeLiveData.value = elapsedTimeLiveData.value?.plus(1000L)
-                        Timber.b("Current time -> $elapsedMillis")
+                        Timber.d("Current time -> $elapsedMillis")
                     }
                 }, {
-                    Timber.b("Current time -> $elapsedMillis")
+                    Timber.d("Current time -> $elapsedMillis")
                 })
         )
     }
@@ -800,9 +800,9 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("Change Quality storage success")
+                    Timber.d("Change Quality storage success")
                 }, {
-                    Timber.b("Change Quality storage Failure")
+                    Timber.d("Change Quality storage Failure")
                 })
         )
     }
@@ -865,7 +865,7 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun changeRecordMode(value: Int) {
         setLoading(true)
-        Timber.b("Change quality record mode $value")
+        Timber.d("Change quality record mode $value")
         compositeDisposable.add(
             repository.setRecordQuality(value)
                 .subscribeOn(schedulerProvider.io())
@@ -890,7 +890,7 @@ class CameraSettingsViewModel @Inject constructor(
                 }
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ storageEventLiveData.value = Event(it) }, {
-                    Timber.b("Error -> Change Storage")
+                    Timber.d("Error -> Change Storage")
                 })
         )
     }
@@ -901,7 +901,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { res ->
-                    Timber.b("SdcardInfo: $res")
+                    Timber.d("SdcardInfo: $res")
                     // Only a positive SD card status starts the update. Zero or a negative value
                     // reports SdCardUnavailable.
                     if (res > 0) {
@@ -1051,9 +1051,9 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("Change cloud storage success")
+                    Timber.d("Change cloud storage success")
                 }, {
-                    Timber.b("Change cloud storage Failure")
+                    Timber.d("Change cloud storage Failure")
                 })
         )
     }
@@ -1195,7 +1195,7 @@ class CameraSettingsViewModel @Inject constructor(
                             is Triple<*, *, *> -> storageStateLiveData.value = result as Triple<Boolean, Boolean, Int>
                         }
                     }, {
-                        Timber.b("Error Get Data Storage")
+                        Timber.d("Error Get Data Storage")
                     })
             )
         }

@@ -12,12 +12,12 @@ class DeleteDevicePackageObserver(private var viewModel: VNPTCameraSettingsViewM
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        Timber.b("Delete device in package failed: ${error.message}")
+        Timber.d("Delete device in package failed: ${error.message}")
         viewModel.setErrorStringId(R.string.fail_to_delete_camera_out_of_package)
     }
 
     override fun onSuccessData(data: DataResponse<MyDataPackageResponse>) {
-        Timber.b("Delete device in package success")
+        Timber.d("Delete device in package success")
         // servicePaymentId is cleared before deleteDeviceInPackageLiveData fires, so its observers
         // see the device outside the package.
         viewModel.deviceLiveData.value?.servicePaymentId = null

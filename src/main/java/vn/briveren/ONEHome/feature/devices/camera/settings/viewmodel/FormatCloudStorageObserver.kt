@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 
 class FormatCloudStorageObserver(private var viewModel: VNPTCameraSettingsViewModel): ObservableWrapper<DataResponse<PlaybackDataResponse>>(null, null){
     override fun onSuccessData(data: DataResponse<PlaybackDataResponse>) {
-        Timber.b("Format cloud success")
+        Timber.d("Format cloud success")
         // The timer is cancelled first so the 30 s timeout cannot later post a second, false
         // result.
         viewModel.cloudFormatTimer.cancel()
@@ -16,7 +16,7 @@ class FormatCloudStorageObserver(private var viewModel: VNPTCameraSettingsViewMo
 
     override fun onError(error: Throwable) {
         viewModel.cloudFormatTimer.cancel()
-        Timber.b("Format cloud fail")
+        Timber.d("Format cloud fail")
         viewModel.booleanSingleEvent.value = false
         super.onError(error)
     }

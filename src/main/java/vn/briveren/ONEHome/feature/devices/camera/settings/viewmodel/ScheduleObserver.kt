@@ -14,6 +14,6 @@ class ScheduleObserver(private var viewModel: VNPTCameraSettingsViewModel) : Obs
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        Timber.b("getSchedule failed: ${error.message}")
+        Timber.d("getSchedule failed: ${error.message}")
     }
 }

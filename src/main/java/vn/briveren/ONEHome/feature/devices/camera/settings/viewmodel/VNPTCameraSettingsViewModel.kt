@@ -178,9 +178,9 @@ class VNPTCameraSettingsViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.ui())
             .subscribe({
-                Timber.b("Set Camera Storage To SD Card status: $it")
+                Timber.d("Set Camera Storage To SD Card status: $it")
             },{
-                Timber.b("Set Camera Storage To SD Card failed: ${it.message}")
+                Timber.d("Set Camera Storage To SD Card failed: ${it.message}")
             }))
     }
 

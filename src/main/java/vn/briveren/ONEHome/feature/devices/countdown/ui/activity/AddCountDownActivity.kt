@@ -288,7 +288,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             }
 
             it.setOnColorChange { color ->
-                Timber.b(color.colorToHexString())
+                Timber.d(color.colorToHexString())
                 // Color and temperature are kept mutually exclusive: a color clears tempColor to
                 // 0, and a temperature clears colorValue to "".
                 viewModel.colorValue = color.colorToHexString()

@@ -87,7 +87,7 @@ class CountDownAdapter: BaseRecycleAdapter() {
                                 // The sum is reported once the last item of the full page has been
                                 // laid out with a non-zero height.
                                 if (position == itemCount - 1) {
-                                    Timber.b("position:$position-currentPage:$currentPage")
+                                    Timber.d("position:$position-currentPage:$currentPage")
                                     if (this@CountDownAdapter::checkItemSizeToLoadMore.isInitialized) {
                                         checkItemSizeToLoadMore(totalItemSizes)
                                     }

@@ -76,7 +76,7 @@ class AirConditionRepositoryImpl @Inject constructor(
         // Kotlin's toByteArray encodes the request as UTF-8.
         val requestUdp = gson.toJson(request).toByteArray()
 
-        Timber.b(gson.toJson(request))
+        Timber.d(gson.toJson(request))
         return rxSocketConnect.sendUdpPacket(requestUdp, irHost)
     }
 }

@@ -69,7 +69,7 @@ class AddRemoteDeviceForIrActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("onDestroy: ", "Destroy connect")
+        Timber.d("onDestroy: ", "Destroy connect")
 
     }
 

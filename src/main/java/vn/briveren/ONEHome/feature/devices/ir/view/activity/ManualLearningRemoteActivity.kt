@@ -35,7 +35,7 @@ class ManualLearningRemoteActivity :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.numberPager.observe(this) {
-            Timber.a("numberPager: ", it.toString())
+            Timber.d("numberPager: ", it.toString())
             // The title and back button are set only on the first page. In mode 2 the title is the
             // modify label, otherwise the learning label.
             if (it == 0) {
@@ -91,7 +91,7 @@ class ManualLearningRemoteActivity :
     }
 
     override fun onCommonViewLoaded() {
-        Timber.a("onCommonViewLoaded: ", "ManualLearningRemoteActivity")
+        Timber.d("onCommonViewLoaded: ", "ManualLearningRemoteActivity")
         with(binding.toolbar) {
             setColorTintToolbar(R.color.dark_blue)
             setBackgroundResource(R.color.light_background)
@@ -127,7 +127,7 @@ class ManualLearningRemoteActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("onDestroy: ", "Destroy connect")
+        Timber.d("onDestroy: ", "Destroy connect")
 
     }
     override fun onResume() {

@@ -60,7 +60,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
     override fun onResume() {
         super.onResume()
         val listviewmodel = viewModel.liveDataLibraryList.value
-        Timber.a("mqtt: ", "listviewmodel = ${listviewmodel?.size}")
+        Timber.d("mqtt: ", "listviewmodel = ${listviewmodel?.size}")
         binding.cvChannel2.setOnClickListener {
             // Page index 0 enables both result observers below; other pages ignore their updates.
             viewModel.pageIndexLiveData.value = 0
@@ -107,7 +107,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
 
         // Quan sát sự thay đổi của numberoffkeymapping
         viewModel.numberOfKeyMappingsLiveData.observe(viewLifecycleOwner) { data ->
-            Timber.a("mqtt:", " dataFilterPowerVolumnChannelLiveData = $data")
+            Timber.d("mqtt:", " dataFilterPowerVolumnChannelLiveData = $data")
             if (data != null) {
                 if (viewModel.pageIndexLiveData.value == 0) {
                     if (data.isNotEmpty()) {

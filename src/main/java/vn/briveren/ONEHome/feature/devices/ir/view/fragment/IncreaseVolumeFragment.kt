@@ -128,7 +128,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
     @SuppressLint("HardwareIds")
     override fun onResume() {
         super.onResume()
-        Timber.a("mqtt: ", " viewmodelsize = ${viewModel.libraryList.value?.size}")
+        Timber.d("mqtt: ", " viewmodelsize = ${viewModel.libraryList.value?.size}")
 
         updateModeIconAndText()
 
@@ -183,7 +183,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         bindingDialog.tvSuggest.text = context?.let { buildMatchingPowerText(it, getModeTitle()) }
 
         viewModel.volumeKeyMappings.observe(viewLifecycleOwner) { dataFilterPowerVolumnLiveData ->
-            Timber.a("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")
+            Timber.d("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")
             if (dataFilterPowerVolumnLiveData != null && viewModel.pageIndex.value == 0) {
                 if (dataFilterPowerVolumnLiveData.isNotEmpty()) {
                     hasResult = true

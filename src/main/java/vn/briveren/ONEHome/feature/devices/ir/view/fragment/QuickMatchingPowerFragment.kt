@@ -131,7 +131,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
         // dialog.
         this.viewModel.selectedIndex.value = 0
 
-        Timber.a("processDialog: ", "VAO DIALOG")
+        Timber.d("processDialog: ", "VAO DIALOG")
         var isSelected = false
         this.bindingNotFound = ItemBottomSheetDialogQuickMatchingNotFoundBinding.inflate(
             layoutInflater

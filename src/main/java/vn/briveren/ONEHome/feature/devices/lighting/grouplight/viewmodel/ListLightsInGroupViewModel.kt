@@ -190,9 +190,9 @@ class ListLightsInGroupViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ // onSuccess
-                    Timber.b("Control devices Lighting Request Success ->")
+                    Timber.d("Control devices Lighting Request Success ->")
                 }, { throwable -> // onError
-                    Timber.b("Control devices Lighting Request Error -> " + throwable.message)
+                    Timber.d("Control devices Lighting Request Error -> " + throwable.message)
                     ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                 })
         )

@@ -10,7 +10,7 @@ class ClearGlideCacheWorker(context: Context, params: WorkerParameters) : Worker
     override fun doWork(): Result {
         // Always reports success, so WorkManager never retries this work.
         Glide.d(applicationContext).b()
-        Timber.b("ClearGlideCacheWorker")
+        Timber.d("ClearGlideCacheWorker")
         return Result.success()
     }
 }

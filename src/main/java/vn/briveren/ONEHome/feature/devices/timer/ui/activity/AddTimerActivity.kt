@@ -754,7 +754,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                     }
                 setOnColorChange {
                     setEnableBtnSave(true)
-                    Timber.b(colorToHexString(it))
+                    Timber.d(colorToHexString(it))
                     viewModel.run {
                         setColorValue(colorToHexString(it))
                         setTempColor(0)

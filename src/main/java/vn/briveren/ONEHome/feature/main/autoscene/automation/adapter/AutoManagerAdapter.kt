@@ -108,7 +108,7 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
                             && itemView.height > 0) {
                         totalItemSizes += itemView.height
                         if (position == itemCount - 1) {
-                            Timber.b("position:$position-currentPage:$currentPage")
+                            Timber.d("position:$position-currentPage:$currentPage")
                             if (::checkItemSizeToLoadMore.isInitialized)
                                 checkItemSizeToLoadMore(totalItemSizes)
                         }

@@ -83,7 +83,7 @@ class SceneViewModel @Inject constructor(
                         currentRule.postValue(it.second)
                     }
                 }, {
-                    Timber.b("Process message")
+                    Timber.d("Process message")
                 })
             )
         }
@@ -202,7 +202,7 @@ class SceneViewModel @Inject constructor(
                         // can show it when offline.
                         refreshScenesLocal((it.data as RuleDataResponse).data)
                     }, {
-                        Timber.b("getListScenes fail $it")
+                        Timber.d("getListScenes fail $it")
                     })
                 )
             } else {
@@ -290,7 +290,7 @@ class SceneViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
             compositeDisposable.c(
                 single.subscribe({
-                    Timber.b("Get Local scene list Successfully! ")
+                    Timber.d("Get Local scene list Successfully! ")
                     // For pages after the first, the scenes already held are appended after the
                     // local rows.
                     if (pageNumberValue != 0) {
@@ -298,7 +298,7 @@ class SceneViewModel @Inject constructor(
                     }
                     scenesStateData.value = GetListScenesState.Refresh(listAutomation, false)
                 }, {
-                    Timber.b("Get Local scene list Failure!")
+                    Timber.d("Get Local scene list Failure!")
                 })
             )
         }
@@ -342,7 +342,7 @@ class SceneViewModel @Inject constructor(
 
         compositeDisposable.c(
             saveLocalAuto.subscribe({
-                Timber.b("Save automation local list success")
+                Timber.d("Save automation local list success")
                 // The device save is started only from the scene save's success callback, so the
                 // devices are never written without their scenes.
                 val saveLocalAutoDevice =
@@ -351,13 +351,13 @@ class SceneViewModel @Inject constructor(
                     ).observeOn(schedulerProvider.io())
                 compositeDisposable.c(
                     saveLocalAutoDevice.subscribe({
-                        Timber.b("save DeviceOutput success")
+                        Timber.d("save DeviceOutput success")
                     }, {
-                        Timber.b("save DeviceOutput success failure $it")
+                        Timber.d("save DeviceOutput success failure $it")
                     })
                 )
             }, {
-                Timber.b("Save automation local list failt $it")
+                Timber.d("Save automation local list failt $it")
             })
         )
     }
@@ -454,7 +454,7 @@ class SceneViewModel @Inject constructor(
                         // isDeleteSuccess is not set here; the MQTT handler sets it when a
                         // DeleteRule message arrives.
                         override fun onSuccessData(data: Unit) {
-                            Timber.b("Delete scene success")
+                            Timber.d("Delete scene success")
                         }
                     })
                 )
@@ -481,7 +481,7 @@ class SceneViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .doOnError {
-                Timber.b("Control LAN -> Failed")
+                Timber.d("Control LAN -> Failed")
             }.flatMapCompletable {
                 if (!it.second) {
                     sceneRepository.controlScene(ControlSceneRequest(it.first.id!!, 1), requestKey!!)

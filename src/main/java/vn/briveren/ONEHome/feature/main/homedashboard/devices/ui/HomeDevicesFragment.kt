@@ -388,7 +388,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         viewModel.observeCameraState().observe(
             this
         ) {
-            Timber.b("CameraState: ${it.value}")
+            Timber.d("CameraState: ${it.value}")
             // Every camera state hides the loading overlay; only offline and lost connection also
             // show a toast.
             when (it) {

@@ -391,10 +391,10 @@ class HomeDevicesViewModel @Inject constructor(
                 .R(schedulerProvider.io())
                 .A(schedulerProvider.io())
                 .N({ data ->
-                    Timber.b("Success get all available remote $data")
+                    Timber.d("Success get all available remote $data")
                     saveAvailableRemotes(data)
                 }, { e ->
-                    Timber.b("Failed to get all available remote")
+                    Timber.d("Failed to get all available remote")
                 })
         )
     }
@@ -412,7 +412,7 @@ class HomeDevicesViewModel @Inject constructor(
                     saveKeyRoomIrControls(availableRemoteResponses)
                     saveHavIrControls(availableRemoteResponses)
                 }, { e ->
-                    Timber.b("saveLocalAllAvailableRemote fail: ${e.message}")
+                    Timber.d("saveLocalAllAvailableRemote fail: ${e.message}")
                 })
         )
     }
@@ -423,9 +423,9 @@ class HomeDevicesViewModel @Inject constructor(
                 .F(schedulerProvider.io())
                 .z(schedulerProvider.io())
                 .D({ result ->
-                    Timber.b("saveCategorySuccess")
+                    Timber.d("saveCategorySuccess")
                 }, { e ->
-                    Timber.b("saveCategoryError: ${e.message}")
+                    Timber.d("saveCategoryError: ${e.message}")
                 })
         )
     }
@@ -436,9 +436,9 @@ class HomeDevicesViewModel @Inject constructor(
                 .F(schedulerProvider.io())
                 .z(schedulerProvider.io())
                 .D({ result ->
-                    Timber.b("Save HavIrControl list success")
+                    Timber.d("Save HavIrControl list success")
                 }, { e ->
-                    Timber.b("Save HavIrControl local list failure")
+                    Timber.d("Save HavIrControl local list failure")
                 })
         )
     }
@@ -449,9 +449,9 @@ class HomeDevicesViewModel @Inject constructor(
                 .F(schedulerProvider.io())
                 .z(schedulerProvider.io())
                 .D({ result ->
-                    Timber.b("Save KeyRoomIrControl list success")
+                    Timber.d("Save KeyRoomIrControl list success")
                 }, { e ->
-                    Timber.b("Save KeyRoomIrControl local list failure")
+                    Timber.d("Save KeyRoomIrControl local list failure")
                 })
         )
     }
@@ -503,14 +503,14 @@ class HomeDevicesViewModel @Inject constructor(
                 .z(schedulerProvider.io())
                 .K()
                 .t0({ data ->
-                    Timber.b("FIX queryGatewayLocal: ${data.size}")
+                    Timber.d("FIX queryGatewayLocal: ${data.size}")
                     val gateways = ArrayList<DeviceResponse>()
                     for (local in data) {
                         gateways.add(deviceNetworkMapper.mapFromEntity(local.toIotDevice()))
                     }
                     ioTService.setGatewayDevices(gateways)
                 }, { e ->
-                    Timber.b("FIX queryGatewayLocal: ${e.message}")
+                    Timber.d("FIX queryGatewayLocal: ${e.message}")
                 })
             )
 
@@ -519,7 +519,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .z(schedulerProvider.io())
                 .K()
                 .t0({ data ->
-                    Timber.b("FIX queryIRLocal: ${data.size}")
+                    Timber.d("FIX queryIRLocal: ${data.size}")
                     val devices = ArrayList<DeviceResponse>()
                     for (local in data) {
                         devices.add(deviceNetworkMapper.mapFromEntity(local.toIotDevice()))
@@ -528,7 +528,7 @@ class HomeDevicesViewModel @Inject constructor(
                         it.modelCode == Constant.DeviceModel.IR.value
                     })
                 }, { e ->
-                    Timber.b("FIX queryIRLocal: ${e.message}")
+                    Timber.d("FIX queryIRLocal: ${e.message}")
                 })
             )
             return
@@ -546,7 +546,7 @@ class HomeDevicesViewModel @Inject constructor(
             .t0({ data ->
                 onGatewayAndIrLoaded(data)
             }, { e ->
-                Timber.b("FIX queryGatewayAndIR: ${e.message}")
+                Timber.d("FIX queryGatewayAndIR: ${e.message}")
             })
         )
     }
@@ -556,7 +556,7 @@ class HomeDevicesViewModel @Inject constructor(
      * fails. Configs are saved only after the matching device rows are saved.
      */
     private fun onGatewayAndIrLoaded(list: List<DeviceResponse>) {
-        Timber.b("FIX queryGatewayAndIR: ${list.size}")
+        Timber.d("FIX queryGatewayAndIR: ${list.size}")
         val gateways = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
         val irDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.IR.value }
         ioTService.setGatewayDevices(gateways)
@@ -565,10 +565,10 @@ class HomeDevicesViewModel @Inject constructor(
             .z(schedulerProvider.io())
             .K()
             .t0({ saved ->
-                Timber.b("FIX saveGateway: ${saved.size}")
+                Timber.d("FIX saveGateway: ${saved.size}")
                 saveDeviceConfigs(gateways)
             }, { e ->
-                Timber.b("FIX saveGateway: ${e.message}")
+                Timber.d("FIX saveGateway: ${e.message}")
             })
         )
         irBlasterManager.setIrDevices(irDevices)
@@ -577,10 +577,10 @@ class HomeDevicesViewModel @Inject constructor(
             .z(schedulerProvider.io())
             .K()
             .t0({ saved ->
-                Timber.b("FIX saveIR: ${saved.size}")
+                Timber.d("FIX saveIR: ${saved.size}")
                 saveDeviceConfigs(irDevices)
             }, { e ->
-                Timber.b("FIX saveIR: ${e.message}")
+                Timber.d("FIX saveIR: ${e.message}")
             })
         )
     }
@@ -593,7 +593,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .t0({ state ->
                     onCameraStateChanged(state)
                 }, { e ->
-                    Timber.b("Error -> $e")
+                    Timber.d("Error -> $e")
                 })
         )
     }
@@ -612,7 +612,7 @@ class HomeDevicesViewModel @Inject constructor(
             if (Constant.CameraState.CameraOnline == state && requested == 0
                 || Constant.CameraState.CameraSleep == state && requested == 1
             ) {
-                Timber.b("requestCameraValue: $requested")
+                Timber.d("requestCameraValue: $requested")
                 // Only the two mismatched cases reach this line, so this sends true for a request
                 // of 1 and false for a request of 0.
                 homeDevicesRepository.sendCameraValue(pendingCameraValue != 0)
@@ -757,7 +757,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .t0({ list ->
                     onLocalDevicesLoaded(isRefresh, list)
                 }, { e ->
-                    Timber.b("Get Local device list Failure!")
+                    Timber.d("Get Local device list Failure!")
                 })
         )
     }
@@ -870,12 +870,12 @@ class HomeDevicesViewModel @Inject constructor(
                                 saveChildrenDevices(listDevicesResponse)
                                 saveDeviceChildInfos(listDevicesResponse)
                             }, { e ->
-                                Timber.b("saveDevicesError: ${e.message}")
+                                Timber.d("saveDevicesError: ${e.message}")
                             })
                         )
                     }
                 }, { e ->
-                    Timber.b("Delete all device in IOT_DEVICE_TABLE failed: ${e.message}")
+                    Timber.d("Delete all device in IOT_DEVICE_TABLE failed: ${e.message}")
                 })
             )
             return
@@ -891,7 +891,7 @@ class HomeDevicesViewModel @Inject constructor(
                     saveChildrenDevices(listDevicesResponse)
                     saveDeviceChildInfos(listDevicesResponse)
                 }, { e ->
-                    Timber.b("saveDevicesError: ${e.message}")
+                    Timber.d("saveDevicesError: ${e.message}")
                 })
             )
         }
@@ -905,9 +905,9 @@ class HomeDevicesViewModel @Inject constructor(
                     .F(schedulerProvider.io())
                     .z(schedulerProvider.io())
                     .D({ result ->
-                        Timber.b("Save List Device Children success")
+                        Timber.d("Save List Device Children success")
                     }, { e ->
-                        Timber.b("saveDevicesError: ${e.message}")
+                        Timber.d("saveDevicesError: ${e.message}")
                     })
                 )
             }
@@ -937,9 +937,9 @@ class HomeDevicesViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D({ result ->
-                Timber.b("Delete DeviceChildInfoLocal successfully $result")
+                Timber.d("Delete DeviceChildInfoLocal successfully $result")
             }, { e ->
-                Timber.b("Delete DeviceChildInfoLocal failed: ${e.message}")
+                Timber.d("Delete DeviceChildInfoLocal failed: ${e.message}")
             })
         )
     }
@@ -953,18 +953,18 @@ class HomeDevicesViewModel @Inject constructor(
                 .F(schedulerProvider.io())
                 .z(schedulerProvider.io())
                 .D({ result ->
-                    Timber.b("Delete speed test local successfully $result")
+                    Timber.d("Delete speed test local successfully $result")
                 }, { e ->
-                    Timber.b("Delete speed test local failed: ${e.message}")
+                    Timber.d("Delete speed test local failed: ${e.message}")
                 })
             )
             compositeDisposable.c(homeDevicesRepository.deleteOnlineToken(serialNumber)
                 .F(schedulerProvider.io())
                 .z(schedulerProvider.io())
                 .D({ result ->
-                    Timber.b("Delete online token successfully $result")
+                    Timber.d("Delete online token successfully $result")
                 }, { e ->
-                    Timber.b("Delete online token failed: ${e.message}")
+                    Timber.d("Delete online token failed: ${e.message}")
                 })
             )
         }
@@ -975,9 +975,9 @@ class HomeDevicesViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D({ result ->
-                Timber.b("Save Device config Local list success")
+                Timber.d("Save Device config Local list success")
             }, { e ->
-                Timber.b("Save device config local list failure")
+                Timber.d("Save device config local list failure")
             })
         )
     }
@@ -987,9 +987,9 @@ class HomeDevicesViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D({ result ->
-                Timber.b("save child table success ")
+                Timber.d("save child table success ")
             }, { e ->
-                Timber.b("save child table fail: ${e.message}")
+                Timber.d("save child table fail: ${e.message}")
             })
         )
     }
@@ -999,9 +999,9 @@ class HomeDevicesViewModel @Inject constructor(
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D({ result ->
-                Timber.b("Save Device Child Local list success")
+                Timber.d("Save Device Child Local list success")
             }, { e ->
-                Timber.b("Save Device Child local list failure")
+                Timber.d("Save Device Child local list failure")
             })
         )
     }
@@ -1037,12 +1037,12 @@ class HomeDevicesViewModel @Inject constructor(
                 .z(schedulerProvider.io())
                 .D({ result: Long? ->
                     if (result == null || result != -1L) {
-                        Timber.b("Save Device config Local success")
+                        Timber.d("Save Device config Local success")
                     } else {
-                        Timber.b("Save device config local failure")
+                        Timber.d("Save device config local failure")
                     }
                 }, { e ->
-                    Timber.b("Save device config local failure")
+                    Timber.d("Save device config local failure")
                 })
             )
         }
@@ -1116,7 +1116,7 @@ class HomeDevicesViewModel @Inject constructor(
                     }
                     allDevices.add(response)
                 }, { e ->
-                    Timber.b("Get device child info local by device id error ${e.message}")
+                    Timber.d("Get device child info local by device id error ${e.message}")
                 })
         )
     }
@@ -1202,9 +1202,9 @@ class HomeDevicesViewModel @Inject constructor(
                     } else if (result is Pair<*, *>) {
                         postIrControl(result.first as? AvailableRemoteResponse, result.second as? DeviceResponse)
                     }
-                    Timber.b("Get Device Ir Control Successfully! $result")
+                    Timber.d("Get Device Ir Control Successfully! $result")
                 }, { e ->
-                    Timber.b("Get Device Ir Control Failure!")
+                    Timber.d("Get Device Ir Control Failure!")
                 })
         )
     }
@@ -1425,12 +1425,12 @@ class HomeDevicesViewModel @Inject constructor(
                         .F(schedulerProvider.io())
                         .z(schedulerProvider.ui())
                         .D({ response ->
-                            Timber.b("Turn on/off VNPT Camera success")
+                            Timber.d("Turn on/off VNPT Camera success")
                             camera.uid?.let { uid ->
                                 updateSleepMode(sleepMode, uid)
                             }
                         }, { e ->
-                            Timber.b("Turn on/off VNPT Camera failed: ${e.message}")
+                            Timber.d("Turn on/off VNPT Camera failed: ${e.message}")
                         })
                 )
             } else {
@@ -1458,9 +1458,9 @@ class HomeDevicesViewModel @Inject constructor(
                     // gateway.
                     controlChildDeviceRemote(device, child, value)
                 }
-                Timber.b("Control LAN ${resp.first.name} success: ${resp.second}")
+                Timber.d("Control LAN ${resp.first.name} success: ${resp.second}")
             }, { error ->
-                Timber.b("Control LAN -> Failed")
+                Timber.d("Control LAN -> Failed")
             }))
     }
 
@@ -1487,9 +1487,9 @@ class HomeDevicesViewModel @Inject constructor(
                 ?.r(schedulerProvider.io())
                 ?.m(schedulerProvider.io())
                 ?.p({
-                    Timber.b("control Device: $tag success")
+                    Timber.d("control Device: $tag success")
                 }, { e ->
-                    Timber.b("control Device: ${e.message}")
+                    Timber.d("control Device: ${e.message}")
                     ErrorUtils.parseError(e)?.let { setError(it) }
                 })
                 ?.let { compositeDisposable.c(it) }
@@ -1747,7 +1747,7 @@ class HomeDevicesViewModel @Inject constructor(
                             handleChildTelemetry(data.second, data.third)
                         }
                     }, { error ->
-                        Timber.b("Fatal processMessage")
+                        Timber.d("Fatal processMessage")
                     })
                 )
             }

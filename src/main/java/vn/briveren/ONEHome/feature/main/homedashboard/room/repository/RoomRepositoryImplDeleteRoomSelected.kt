@@ -15,7 +15,7 @@ internal suspend fun deleteRoomSelected(
     if (response.e()) {
         impl.appDatabase.roomDao().deleteRoomLocal(roomId)
     } else {
-        Timber.b("Delete Room fail because ${response.f()}")
+        Timber.d("Delete Room fail because ${response.f()}")
     }
     return response
 }

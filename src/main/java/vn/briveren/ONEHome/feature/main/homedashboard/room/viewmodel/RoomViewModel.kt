@@ -226,7 +226,7 @@ class RoomViewModel @Inject constructor(
                 // Sleep with 1. setCameraSleepMode gets true for 1 and false for 0, and the
                 // pending value is then cleared.
                 if (Constant.CameraState.CameraOnline == status && pendingCameraCommand == 0 || Constant.CameraState.CameraSleep == status && pendingCameraCommand == 1) {
-                    Timber.b("requestCameraValue: $pendingCameraCommand")
+                    Timber.d("requestCameraValue: $pendingCameraCommand")
 
                     roomRepository.setCameraSleepMode(pendingCameraCommand != 0)
 
@@ -257,7 +257,7 @@ class RoomViewModel @Inject constructor(
     }
 
     private fun onCameraStateError(error: Throwable) {
-        Timber.b("Error -> $error")
+        Timber.d("Error -> $error")
     }
 
     fun getListRoomLocal() {
@@ -412,9 +412,9 @@ class RoomViewModel @Inject constructor(
                 if (!isSuccess) {
                     controlChildDevice(device, numberValue, dataSend)
                 }
-                Timber.b("Control LAN ${controlDevice.name} success: $isSuccess")
+                Timber.d("Control LAN ${controlDevice.name} success: $isSuccess")
             }, { error ->
-                Timber.b("Control LAN -> Failed")
+                Timber.d("Control LAN -> Failed")
 
             }))
     }
@@ -447,9 +447,9 @@ class RoomViewModel @Inject constructor(
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.io())
                             .subscribe({
-                                Timber.b("control Device: $gatewayId success")
+                                Timber.d("control Device: $gatewayId success")
                             }, { error ->
-                                Timber.b("control Device: ${error.message}")
+                                Timber.d("control Device: ${error.message}")
                                 val errorResponse = ErrorUtils.toErrorResponse(error)
                                 errorResponse?.let { setError(it) }
 
@@ -588,7 +588,7 @@ class RoomViewModel @Inject constructor(
             }
 
         }, { error ->
-            Timber.b("Get all telemetry devices by home failure " + error.message)
+            Timber.d("Get all telemetry devices by home failure " + error.message)
         }))
     }
 
@@ -751,9 +751,9 @@ class RoomViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
-                            Timber.b("Turn on/off VNPT Camera success")
+                            Timber.d("Turn on/off VNPT Camera success")
                         }, {
-                            Timber.b("Turn on/off VNPT Camera failed: ${it.message}")
+                            Timber.d("Turn on/off VNPT Camera failed: ${it.message}")
                         })
                 )
             } else {
@@ -807,10 +807,10 @@ class RoomViewModel @Inject constructor(
                         if (deviceLocal != null) {
                             selectedDeviceState.value = deviceLocal
                         }
-                        Timber.b("Get Device Ir Control Successfully! $availableRemoteResponse")
+                        Timber.d("Get Device Ir Control Successfully! $availableRemoteResponse")
                     },
                     { error ->
-                        Timber.b("Get Device Ir Control Failure!")
+                        Timber.d("Get Device Ir Control Failure!")
                     })
         )
     }
@@ -980,7 +980,7 @@ class RoomViewModel @Inject constructor(
                                 processTelemetry(telemetry, type)
                             }
                         }, { error ->
-                            Timber.b("Fatal processMessage")
+                            Timber.d("Fatal processMessage")
                         })
                 )
             }
@@ -1031,12 +1031,12 @@ class RoomViewModel @Inject constructor(
             compositeDisposable.add(roomRepository.saveDeviceConfigLocal(deviceThread)
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io()).subscribe({ result ->
                     if (result != -1L) {
-                        Timber.b("Save Device config Local success")
+                        Timber.d("Save Device config Local success")
                     } else {
-                        Timber.b("Save device config local failure")
+                        Timber.d("Save device config local failure")
                     }
                 }, {
-                    Timber.b("Save device config local failure")
+                    Timber.d("Save device config local failure")
 
                 })
             )
@@ -1133,7 +1133,7 @@ class RoomViewModel @Inject constructor(
                             roomDevicesState.notifyLiveDataChanged()
                         }
                     }, { error ->
-                        Timber.b("Get all device list failed: $error")
+                        Timber.d("Get all device list failed: $error")
                     })
                 )
             } else {

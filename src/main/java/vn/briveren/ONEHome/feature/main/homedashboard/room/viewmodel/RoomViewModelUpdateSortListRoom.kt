@@ -14,6 +14,6 @@ internal suspend fun RoomViewModel.updateSortListRoom(itemList: List<RoomRespons
     // The result is published even on error; the failure message is only logged.
     roomListState.value = result
     if (result.status == ResultSource.Status.ERROR) {
-        Timber.b("Failed to sort list room ${result.message}")
+        Timber.d("Failed to sort list room ${result.message}")
     }
 }

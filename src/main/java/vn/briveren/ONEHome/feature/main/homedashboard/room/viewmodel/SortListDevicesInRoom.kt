@@ -14,6 +14,6 @@ internal suspend fun RoomViewModel.sortListDevicesInRoom(itemList: List<DeviceRe
     deviceListResultState.value = result
     // An error is logged only after the result has already been published.
     if (result.status == ResultSource.Status.ERROR) {
-        Timber.b("Failed to sort list devices in room ${result.message}")
+        Timber.d("Failed to sort list devices in room ${result.message}")
     }
 }

@@ -198,13 +198,13 @@ class DataPackageViewModel @Inject constructor(
                         .X()
                         .subscribe({ response ->
                             setLoading(false)
-                            Timber.b("get PackageInfo success!")
+                            Timber.d("get PackageInfo success!")
                             if (response != null) {
                                 updateDataPackage(response.data)
                             }
                         }, { e ->
                             setLoading(false)
-                            Timber.b("get PackageInfo failure!")
+                            Timber.d("get PackageInfo failure!")
                             val response = ErrorUtils.getErrorResponse(e)
                             if (response != null) {
                                 setError(response)
@@ -265,7 +265,7 @@ class DataPackageViewModel @Inject constructor(
                             successDevices.clear()
                             successDeviceIds.clear()
                             dataPackage.value = packageResponse
-                            Timber.b("Update all devices success -> ")
+                            Timber.d("Update all devices success -> ")
                         }
                     }
                 }, { e ->
@@ -284,7 +284,7 @@ class DataPackageViewModel @Inject constructor(
         vnptCameraManager: VNPTCameraManager? = null,
     ) {
         vnptCameraManager?.release()
-        Timber.b("Finish connect -> ")
+        Timber.d("Finish connect -> ")
         finishedCount++
         if (deviceCount.value!! > 1) {
             // Moves progress to this camera's limit and opens the next slice, e.g. step 33: 33
@@ -316,7 +316,7 @@ class DataPackageViewModel @Inject constructor(
                     successDevices.clear()
                     successDeviceIds.clear()
                     dataPackage.value = packageResponse
-                    Timber.b("Update all devices success -> ")
+                    Timber.d("Update all devices success -> ")
                 }
             }
         }
@@ -339,7 +339,7 @@ class DataPackageViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe { pair ->
-                Timber.b("cameraCommandSet: $pair")
+                Timber.d("cameraCommandSet: $pair")
                 val command = pair?.first
                 val result = pair?.second
                 if (command != null) {
@@ -425,7 +425,7 @@ class DataPackageViewModel @Inject constructor(
                     _progressEvent.value = value
                 }
             }, { e ->
-                Timber.c(e)
+                Timber.e(e)
             })
         compositeDisposable.add(countDownDisposable)
     }
@@ -465,10 +465,10 @@ class DataPackageViewModel @Inject constructor(
             }
             .observeOn(schedulerProvider.ui())
             .subscribe({ status ->
-                Timber.b("Camera status $status")
+                Timber.d("Camera status $status")
             }, { e ->
                 onCameraConnectFinished(false, device)
-                Timber.b("Camera fail $e")
+                Timber.d("Camera fail $e")
             })
         compositeDisposable.a(disposable)
         compositeDisposable.add(disposable)
@@ -568,7 +568,7 @@ class DataPackageViewModel @Inject constructor(
                                         _deviceList.value = cameras
                                     }, { e ->
                                         setLoading(false)
-                                        Timber.b("Get camera nonpackage failed: $e")
+                                        Timber.d("Get camera nonpackage failed: $e")
                                     })
                             )
                         }

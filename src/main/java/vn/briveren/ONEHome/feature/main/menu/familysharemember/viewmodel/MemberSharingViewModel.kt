@@ -174,7 +174,7 @@ class MemberSharingViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
-                        Timber.b("Get SharingMode success")
+                        Timber.d("Get SharingMode success")
                         // postValue queues the update instead of setting it directly, even though
                         // the result is already delivered on the ui scheduler.
                         sharingMode.postValue(it)
@@ -182,7 +182,7 @@ class MemberSharingViewModel @Inject constructor(
                     {
                         // Failure is only logged; sharingMode keeps its last value and no error is
                         // shown.
-                        Timber.b("Get SharingMode failure: ${it.message}")
+                        Timber.d("Get SharingMode failure: ${it.message}")
                     }
                 )
         )
@@ -227,14 +227,14 @@ class MemberSharingViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { result ->
-                        Timber.b("Get home name success")
+                        Timber.d("Get home name success")
                         homeName = result
                         OneHomeLogger.info("getCurrentHomeName: homeId=${homeId}, homeName=${result}")
                     },
                     {
                         // On failure homeName stays as it was ("" unless set earlier), and
                         // getHomeName returns that.
-                        Timber.b("Get home name failure")
+                        Timber.d("Get home name failure")
                     }
                 )
         )
@@ -314,7 +314,7 @@ class MemberSharingViewModel @Inject constructor(
                     },
                     {
                         ruleListState.value = GetListState.Error()
-                        Timber.c(it)
+                        Timber.e(it)
                     }
                 )
         )
@@ -522,7 +522,7 @@ class MemberSharingViewModel @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                 })

@@ -69,7 +69,7 @@ class PlaybackCloudManagerViewModel @Inject constructor(
                                 // The wrapper's own error handling runs first, then the failure is
                                 // logged.
                                 super.onError(error)
-                                Timber.b("Get list camera has cloud failed: ${error.message}")
+                                Timber.d("Get list camera has cloud failed: ${error.message}")
                             }
                         })
                 )

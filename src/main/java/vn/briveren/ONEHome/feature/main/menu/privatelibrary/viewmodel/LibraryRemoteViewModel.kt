@@ -78,7 +78,7 @@ class LibraryRemoteViewModel @Inject constructor(
 
     private fun onAllLibraryError(throwable: Throwable) {
         setLoading(false)
-        Timber.b("Get all library failed: $throwable")
+        Timber.d("Get all library failed: $throwable")
     }
 
     private fun onAllLibFetched(privateRes: List<PrivateLibResponse>) {

@@ -113,7 +113,7 @@ class UserInfoRepositoryImpl @Inject constructor(
 
         // The local token is deleted right away, independent of the server call
         FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener {
-            Timber.b("Deleted firebase Token")
+            Timber.d("Deleted firebase Token")
         }
 
         // Only this request waits for subscription. The token delete above has already started,

@@ -108,7 +108,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         currentSsid = it
                     },
                     { error ->
-                        Timber.c(error)
+                        Timber.e(error)
                     }
                 )
         )
@@ -131,7 +131,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         }
                     },
                     { error ->
-                        Timber.c(error)
+                        Timber.e(error)
                     }
                 )
         )
@@ -159,7 +159,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     rooms.addAll(list)
                 }, {
                     ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
-                        Timber.b("Get list room remote failed: ${errorResponse.message}")
+                        Timber.d("Get list room remote failed: ${errorResponse.message}")
                     }
                 })
         )
@@ -234,7 +234,7 @@ class AddMeshWifiViewModel @Inject constructor(
                 }
 
             }, {
-                Timber.c(it)
+                Timber.e(it)
             })
         )
     }
@@ -356,7 +356,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         ) {
                             override fun onSuccessData(data: DeviceResponse) {
                                 _deviceUpdate.setValue(data)
-                                Timber.b("Update mesh device successfully")
+                                Timber.d("Update mesh device successfully")
                             }
                         })
                 )
@@ -451,7 +451,7 @@ class AddMeshWifiViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("create mesh success")
+                    Timber.d("create mesh success")
                     // Cancelled on success so the timeout cannot later overwrite the OK status.
                     timer.cancel()
                     deviceResponse = it
@@ -461,7 +461,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     // Errors that do not convert to an ErrorResponse leave the timer running, so
                     // the timeout reports them later.
                     ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
-                        Timber.b("create mesh failed $errorResponse")
+                        Timber.d("create mesh failed $errorResponse")
                         timer.cancel()
                         _status.postValue(Pair(errorResponse, null))
                     }

@@ -12,6 +12,6 @@ internal class DeleteMeshWifiDeviceObserver(
      * Success only logs, and this observer updates no LiveData.
      */
     override fun onSuccessData(data: Unit) {
-        Timber.b("Delete mesh wifi device successfully")
+        Timber.d("Delete mesh wifi device successfully")
     }
 }

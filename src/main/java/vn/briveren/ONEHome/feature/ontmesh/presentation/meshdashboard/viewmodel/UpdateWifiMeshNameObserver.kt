@@ -22,6 +22,6 @@ internal class UpdateWifiMeshNameObserver(
     override fun onError(error: Throwable) {
         // Keeps the wrapper's error handling, then adds a log line.
         super.onError(error)
-        Timber.b("Update device failed: " + error.message)
+        Timber.d("Update device failed: " + error.message)
     }
 }

@@ -176,7 +176,7 @@ class ConnectGatewayFragment :
                 // After 3 minutes without success or error, the view model checks whether the
                 // device was added anyway.
                 override fun onFinish() {
-                    Timber.b("OVER 3 MINUTE =>> start check existed device")
+                    Timber.d("OVER 3 MINUTE =>> start check existed device")
                     viewModel.checkExistedDevice()
                 }
 

@@ -75,7 +75,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
     private fun setViewStateLighting(state: Constant.LightingState) {
         when (state) {
             Constant.LightingState.BluetoothWarning -> {
-                Timber.b("Show popup bluetooth")
+                Timber.d("Show popup bluetooth")
                 showDialogEnableBluetooth()
             }
             Constant.LightingState.LocationWarningPermission -> {
@@ -98,13 +98,13 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
                 )
             }
             Constant.LightingState.MeshDisconnect -> {
-                Timber.b("Bluetooth Mesh Mesh server disconnect")
+                Timber.d("Bluetooth Mesh Mesh server disconnect")
             }
             Constant.LightingState.MeshEmpty -> {
-                Timber.b("Bluetooth Mesh No mesh server -> Init mesh server")
+                Timber.d("Bluetooth Mesh No mesh server -> Init mesh server")
             }
             Constant.LightingState.Other -> {
-                Timber.b("Bluetooth Mesh -> Other")
+                Timber.d("Bluetooth Mesh -> Other")
             }
         }
     }

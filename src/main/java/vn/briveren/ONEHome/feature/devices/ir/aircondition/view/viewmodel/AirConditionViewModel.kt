@@ -102,10 +102,10 @@ class AirConditionViewModel @Inject constructor(
         irIp: String
     ) {
         if (localControl) {
-            Timber.b("Start control local")
+            Timber.d("Start control local")
             controlLocal(deviceId, havRemoteIrData, irIp)
         } else {
-            Timber.b("Start control remote")
+            Timber.d("Start control remote")
             controlRemote(deviceId, havRemoteIrData)
         }
     }
@@ -174,7 +174,7 @@ class AirConditionViewModel @Inject constructor(
         logLocalControlError(e)
     }
     private fun logLocalControlError(e: Throwable) {
-        Timber.b("sendIRDataUDP fail: ${e}")
+        Timber.d("sendIRDataUDP fail: ${e}")
     }
 
     private fun postIfNetworkReady(request: AddRemoteDeviceRequest) {
@@ -196,7 +196,7 @@ class AirConditionViewModel @Inject constructor(
                 .subscribeWith(object :
                     ObservableWrapper<AddRemoteDeviceResponse>(this::setLoading, this::setError) {
                     override fun onSuccessData(data: AddRemoteDeviceResponse) {
-                        Timber.b("onSuccessData: ", data.toString())
+                        Timber.d("onSuccessData: ", data.toString())
                         addRemoteDeviceResult.value = data
                     }
 

@@ -87,7 +87,7 @@ class FanListFunctionControlBottomSheetFragment(
                     }
 
                     button.setOnSafeLongClickListener {
-                        Timber.b("Long click ${keyRoom.key}")
+                        Timber.d("Long click ${keyRoom.key}")
                     }
                 }
             }

@@ -386,7 +386,7 @@ class TuyaCameraManager(
      */
     private fun handleDpUpdated(dpStr: String?, value: Any) {
         dpStr?.apply {
-            Timber.b("handleDpUpdated dpStr $dpStr value $value")
+            Timber.d("handleDpUpdated dpStr $dpStr value $value")
             try {
                 when (dpStr) {
                     TuyaConstant.DpCode.WdrMode.feature -> {

@@ -190,7 +190,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun handleGatewayLoadError(model: AddAutoViewModel, error: Throwable) {
-            Timber.b("Get list gateways remote fail: " + error.message)
+            Timber.d("Get list gateways remote fail: " + error.message)
             // Every failure starts another loadGateways call; nothing here limits the count or
             // adds a delay.
             model.loadGateways()
@@ -542,7 +542,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribe({ list ->
                     getDevicesLiveData().value = list.toArrayList()
                 }, { e ->
-                    Timber.b("Group data failed: " + e.message)
+                    Timber.d("Group data failed: " + e.message)
                 })
         )
     }

@@ -21,7 +21,7 @@ class LightingModeObserver internal constructor(
      * Logs, then defers to the base handling so the error callback still runs.
      */
     override fun onError(error: Throwable) {
-        Timber.b("Get list lighting mode failure + ${error.message}")
+        Timber.d("Get list lighting mode failure + ${error.message}")
         super.onError(error)
     }
 

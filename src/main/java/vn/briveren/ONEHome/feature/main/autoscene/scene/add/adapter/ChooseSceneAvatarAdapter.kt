@@ -56,7 +56,7 @@ class ChooseSceneAvatarAdapter : BaseRecycleAdapter<Int>() {
      */
     fun setCheckedIcon(icon: String) {
         val data = icon.split("_".toRegex()).toTypedArray()
-        Timber.b("setCheckIcon: ${data[0]}${data[1]}")
+        Timber.d("setCheckIcon: ${data[0]}${data[1]}")
         if (data.isNotEmpty()) {
             val imageId = data[1].toInt()
             itemList.forEachIndexed { actualValue, _ ->

@@ -294,7 +294,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     },
                     {
                         setLoading(false)
-                        Timber.b("Get Local Gateways Failure: ${it.message}")
+                        Timber.d("Get Local Gateways Failure: ${it.message}")
                     }
                 )
         )
@@ -334,7 +334,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             {
                                 // A remote failure does not report an error. It retries against
                                 // locally stored gateways.
-                                Timber.b("Get list gateways remote fail: ${it.message}")
+                                Timber.d("Get list gateways remote fail: ${it.message}")
                                 getListGatewaysLocal()
                             }
                         )
@@ -485,7 +485,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         saveScene(isEditing)
                     },
                     {
-                        Timber.c(it)
+                        Timber.e(it)
                         saveResultLiveData.postValue(false)
                         ErrorUtils.parseError(it)?.let { errorResponse ->
                             setError(errorResponse)
@@ -1152,7 +1152,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             childDevicesLiveData.value = data
                         }
                     }, {
-                        Timber.b("Group data failed: ${it.message}")
+                        Timber.d("Group data failed: ${it.message}")
                     })
         )
     }

@@ -20,7 +20,7 @@ class LightingModeListObserver(
     setLoading, setErr
 ) {
     override fun onError(error: Throwable) {
-        Timber.b("Get list lighting mode failure + ${error.message}")
+        Timber.d("Get list lighting mode failure + ${error.message}")
         // Loading is cleared and the timeout cancelled here, before the base error handler runs.
         model.setLoading(false)
         model.cancelTimeOutLoading()

@@ -372,7 +372,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onCommandSetFailed(e: Throwable) {
-            Timber.b("Observe command set failed: " + e.message)
+            Timber.d("Observe command set failed: " + e.message)
         }
 
         @JvmStatic
@@ -409,7 +409,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onResetPtzFailed(model: LiveViewCameraViewModel, e: Throwable) {
-            Timber.b("Reset PTZ failed: " + e.message)
+            Timber.d("Reset PTZ failed: " + e.message)
             model.resetPtzState.value = Constant.ResetPTZState.ResetPtzFailed
         }
 
@@ -516,7 +516,7 @@ class LiveViewCameraViewModel @Inject constructor(
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe(
                 { pair -> videoQuality.value = pair },
-                { e -> Timber.b("Observe video quality failed: ${e.message}") }
+                { e -> Timber.d("Observe video quality failed: ${e.message}") }
             )
             ?.let { disposables.add(it) }
     }
@@ -570,9 +570,9 @@ class LiveViewCameraViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { status ->
                     if (status) {
-                        Timber.a("Take and save snapshot video record successful")
+                        Timber.d("Take and save snapshot video record successful")
                     } else {
-                        Timber.b("Take and save snapshot video record failed")
+                        Timber.d("Take and save snapshot video record failed")
                     }
                 })
         }
@@ -621,9 +621,9 @@ class LiveViewCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ deleted ->
-                        Timber.b("Delete file in internal storage: $deleted")
+                        Timber.d("Delete file in internal storage: $deleted")
                     }, { error ->
-                        Timber.b("Delete file in internal storage failed: ${error.message}")
+                        Timber.d("Delete file in internal storage failed: ${error.message}")
                     }))
             }
         }
@@ -669,7 +669,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     private fun onDataPackageError(e: Throwable) {
-        Timber.b("Get data package detail failed: ${e.message}")
+        Timber.d("Get data package detail failed: ${e.message}")
     }
 
     /**

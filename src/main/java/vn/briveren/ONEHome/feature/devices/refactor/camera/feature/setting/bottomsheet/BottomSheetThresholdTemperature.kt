@@ -335,7 +335,7 @@ class BottomSheetThresholdTemperature :
         // final checked state.
         RxView.clicks(binding.swOnOffTemperatureHumidity).debounce(300, TimeUnit.MILLISECONDS).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
-            Timber.b("switchView.pressed")
+            Timber.d("switchView.pressed")
             setThresholdVisibility(binding.swOnOffTemperatureHumidity.isChecked)
         }
         binding.swUnit.setOnTouchSwitchListener {

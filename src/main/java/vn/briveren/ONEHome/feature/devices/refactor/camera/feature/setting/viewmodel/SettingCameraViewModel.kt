@@ -382,7 +382,7 @@ class SettingCameraViewModel @Inject constructor(
                         getListState.value = GetListState.Refresh(finalRoomList)
                       })
                     },
-                    { _ -> Timber.b("Get list RoomLocal Failure!") },
+                    { _ -> Timber.d("Get list RoomLocal Failure!") },
                 )
         )
     }
@@ -674,9 +674,9 @@ class SettingCameraViewModel @Inject constructor(
             val result = vnptCameraRepository.updateDevice(cameraDevice)
             // Statuses other than SUCCESS and ERROR are not logged.
             if (result.status == ResultSource.Status.SUCCESS) {
-                Timber.b("Update device to BE success")
+                Timber.d("Update device to BE success")
             } else if (result.status == ResultSource.Status.ERROR) {
-                Timber.b("Update device to BE failed: ${result.message}")
+                Timber.d("Update device to BE failed: ${result.message}")
             }
         }
     }

@@ -148,7 +148,7 @@ class AddChildMeshViewModel @Inject constructor(
                         setCapProgress(Constant.AddCapProgress.InstructionAddCap.value)
                     }
                 },
-                { Timber.c(it) }
+                { Timber.e(it) }
             )
         // Registering with compositeDisposable ties the countdown to the view model's lifetime.
         // Removing it later disposes it, which is how handleNodeCount and showNotFoundError stop
@@ -180,7 +180,7 @@ class AddChildMeshViewModel @Inject constructor(
             .observeOn(schedulerProvider.mainThread())
             .subscribe(
                 this::handleMeshState,
-                { Timber.b("Observe command set failed: ${it.message}") }
+                { Timber.d("Observe command set failed: ${it.message}") }
             ).let { compositeDisposable.add(it) }
     }
 
@@ -411,9 +411,9 @@ class AddChildMeshViewModel @Inject constructor(
             .subscribe(
                 { device ->
                     this.device = device
-                    Timber.b("Update device to BE success")
+                    Timber.d("Update device to BE success")
                 },
-                { Timber.b("Update device to BE fail $it") }
+                { Timber.d("Update device to BE fail $it") }
             )
             .let { compositeDisposable.add(it) }
     }
@@ -426,7 +426,7 @@ class AddChildMeshViewModel @Inject constructor(
                 { roomList ->
                     updateRoomList(roomList)
                 },
-                { Timber.b("Get list room in local failed: ${it.message}") }
+                { Timber.d("Get list room in local failed: ${it.message}") }
             ).let { compositeDisposable.add(it) }
     }
 
@@ -485,7 +485,7 @@ class AddChildMeshViewModel @Inject constructor(
         setErrorStringId(R.string.trouble_shooting_failed)
         resetInstruction()
         setLoading(false)
-        Timber.b("Get detail mesh failed: ${throwable.message}")
+        Timber.d("Get detail mesh failed: ${throwable.message}")
     }
 
     fun buildMeshList(meshData: MeshData) {

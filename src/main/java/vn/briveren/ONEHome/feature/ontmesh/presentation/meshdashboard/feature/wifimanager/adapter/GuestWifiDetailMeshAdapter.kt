@@ -138,7 +138,7 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    Timber.b("switchView.pressed")
+                    Timber.d("switchView.pressed")
                     // This is read when the debounced event fires, so it reflects the switch after
                     // the tap toggled it.
                     val isChecked = binding.swWifiManagement.isChecked

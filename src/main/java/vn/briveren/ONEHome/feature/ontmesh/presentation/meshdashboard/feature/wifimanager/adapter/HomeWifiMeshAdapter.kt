@@ -158,7 +158,7 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        Timber.b("switchView.pressed")
+                        Timber.d("switchView.pressed")
                         val isChecked = swWifiManagement.isChecked
                         // A network with no SSID cannot be enabled directly. The dialog collects a
                         // name and password first and applies the new switch state only on

@@ -250,7 +250,7 @@ class WifiMeshInfoFragment :
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // isChecked is read after the click has toggled the switch, so it holds the
                     // new state. The inverse of that state is what gets sent.
-                    Timber.b("switchView.pressed")
+                    Timber.d("switchView.pressed")
                         val isOn = switchLed.isChecked
                         val viewModel = getViewModel()
                         val mesh = meshData
