@@ -448,7 +448,7 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun getVideoQualityIndex(value: String): Int {
         // Only an exact match with the SD label gives 1; any other text gives 0.
-        return if (value == resourcesService.str(R.string.sd_video_quality)) 1 else 0
+        return if (value == resourcesService.getString(R.string.sd_video_quality)) 1 else 0
     }
 
     /**
@@ -1802,9 +1802,9 @@ class SettingCameraViewModel @Inject constructor(
         val req = AddDeviceToPackageRequest(packageId!!, arrayDeviceId)
         compositeDisposable.add(
             vnptCamRepository.addDeviceToPackage(req)
-                .subscribeOn(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.io())
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .observeOn(schedulerProvider.mainScheduler())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(::logCameraRemoved, ::logRemoveFailure),
         )
     }
