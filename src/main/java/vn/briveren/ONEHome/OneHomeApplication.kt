@@ -152,7 +152,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     private val broadcastReceiverConfigurationChange: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                Timber.b("Received broadcast configuration changed")
+                Timber.d("Received broadcast configuration changed")
             }
         }
     var isServiceStart: Boolean = false
@@ -202,7 +202,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         // process. Here they are only logged, and a null error is ignored.
         RxJavaPlugins.setErrorHandler { error ->
             if (error != null) {
-                Timber.b(error.message.toString())
+                Timber.d(error.message.toString())
             }
         }
         registerReceiver(
@@ -332,8 +332,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             .observeNetworkConnectivity(this)
             .map(Connectivity::available)
             .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({ aBoolean: Boolean ->
                 if (!aBoolean) {
                     this@OneHomeApplication.showToastWithDefaults(
@@ -346,8 +346,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         ReactiveNetwork
             .observeInternetConnectivity()
             .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({
                 OneHomeLogger.info("Network available $it")
                 // postValue is safe from any thread; rapid changes may coalesce so observers see
@@ -489,7 +489,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private val lifecycleEventObserver = LifecycleEventObserver { _, event ->
-        Timber.a("LifecycleEventObserver " + event)
+        Timber.d("LifecycleEventObserver " + event)
         when (event) {
             Lifecycle.Event.ON_CREATE -> initStuff()
             Lifecycle.Event.ON_RESUME -> {
@@ -546,7 +546,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private fun startLocationAndIPWorker() {
-        Timber.b("StartLocationAndIPWorker")
+        Timber.d("StartLocationAndIPWorker")
         val workRequest = PeriodicWorkRequest.Builder(
             LocationAndIPWorker::class.java,
             15,

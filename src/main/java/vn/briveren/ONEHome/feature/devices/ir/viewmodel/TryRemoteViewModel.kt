@@ -52,8 +52,8 @@ class TryRemoteViewModel @Inject constructor(
         if (isOnline) {
             val postAPI =
                 addRemoteDeviceRepository.postInformationDevice(request)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
             compositeDisposable.add(
                 postAPI.subscribeWith(object :
@@ -124,8 +124,8 @@ class TryRemoteViewModel @Inject constructor(
                 IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 irBlasterIp
             )
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
                     },
@@ -148,18 +148,18 @@ class TryRemoteViewModel @Inject constructor(
         compositeDisposable.add(
             tvTemplateRepository.sendSingleRemoteIr(
                 iotDeviceName = iotDeviceName,
-                iotDeviceKey = RemoteConstant.instance.singleControlIrDeviceKey,
+                iotDeviceKey = RemoteConstant.singleControlIrDeviceKey,
                 deviceId = IRTempData.instance.deviceLiveData.value?.id.toString(),
                 serial = IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
-                version = RemoteConstant.instance.version,
-                did = RemoteConstant.instance.prefix + System.currentTimeMillis(),
+                version = RemoteConstant.version,
+                did = RemoteConstant.requestPrefix + System.currentTimeMillis(),
                 timestamp = System.currentTimeMillis().toString(),
                 keyProtocol = keyProtocol,
                 wKey = wKey,
                 controlButton = controlButton
             )
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
                     },
