@@ -28,7 +28,7 @@ internal class OpenSortListRoomAction(
         // arguments are not read.
         roomFragment?.apply {
             // Rooms without an id or with the placeholder id -1 are not sortable
-            val listData = ArrayList(roomAdapter.getItemList().filter {
+            val listData = ArrayList(roomAdapter.itemList.filter {
                 it.id != null && it.id != -1L
             })
             // The sort screen receives a new ArrayList of the kept rooms; for example, ids 5,

@@ -22,7 +22,7 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
         super.submitList(list)
         // An empty submitted list switches the adapter to its empty state, whose holder shows the
         // no-lights prompt.
-        if (getItemList().isEmpty()) {
+        if (itemList.isEmpty()) {
             setEmpty()
         }
     }
@@ -76,7 +76,7 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
         override fun bindData(position: Int) {
             // Assumes every item in the list is a DeviceResponse. Any other type throws
             // ClassCastException here.
-            val device = getItemList()[position] as DeviceResponse
+            val device = itemList[position] as DeviceResponse
             binding.apply {
                 tvLightName.text = device.name
                 tvRoomName.text = device.roomName ?: itemView.resources.getString(R.string.other_room)
@@ -110,7 +110,7 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
      * Overwrites every item's flag and rebinds all rows. This does not call onItemChecked.
      */
     fun setAllSelected(isSelectAll: Boolean) {
-        for (device in getItemList()) {
+        for (device in itemList) {
             (device as DeviceResponse).selected = isSelectAll
         }
         notifyDataSetChanged()

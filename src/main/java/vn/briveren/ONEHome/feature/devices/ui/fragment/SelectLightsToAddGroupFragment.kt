@@ -62,14 +62,14 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         // Each check rebuilds the whole selection from the adapter's items rather than toggling
         // one entry, so the view model always mirrors the adapter.
         devicesAdapter.setOnItemChecked { item ->
-            viewModelLazy.setSelectedDevices(devicesAdapter.getItemList().filter { dev -> dev.selected })
+            viewModelLazy.setSelectedDevices(devicesAdapter.itemList.filter { dev -> dev.selected })
 
             // Example: 4 listed and 4 selected checks "select all"; 4 listed and 3 selected
             // unchecks it. A null selection leaves the box unchanged.
             val listActions = viewModel.getSelectedDevices().value
             listActions?.let {
                 binding.selectAllCheckBox.isChecked =
-                    devicesAdapter.getItemList().size == listActions.size
+                    devicesAdapter.itemList.size == listActions.size
             }
         }
 
@@ -81,7 +81,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
             }
             // Re-read from the adapter after the bulk change so the view model holds the new
             // selection.
-            viewModelLazy.setSelectedDevices(devicesAdapter.getItemList().filter { dev -> dev.selected })
+            viewModelLazy.setSelectedDevices(devicesAdapter.itemList.filter { dev -> dev.selected })
         }
     }
 
@@ -118,7 +118,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
         listActions?.let {
             binding.selectAllCheckBox.isChecked =
-                devicesAdapter.getItemList().size == listActions.size
+                devicesAdapter.itemList.size == listActions.size
         }
     }
 

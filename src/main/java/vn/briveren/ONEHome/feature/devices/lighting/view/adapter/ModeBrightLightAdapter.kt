@@ -52,11 +52,11 @@ class ModeBrightLightAdapter @Inject constructor() :
     }
 
     override fun getItemCount(): Int {
-        if (itemOrientation == "KEY_ITEM_STYLE_VERTICAL") return getItemList().size
+        if (itemOrientation == "KEY_ITEM_STYLE_VERTICAL") return itemList.size
         else {
             // Horizontal mode shows at most the first four items, e.g. 6 items give 4 rows and 3
             // items give 3.
-            if (getItemList().size < 4) return getItemList().size
+            if (itemList.size < 4) return itemList.size
             return 4
         }
     }
@@ -65,7 +65,7 @@ class ModeBrightLightAdapter @Inject constructor() :
         BaseViewHolder<ItemBrightModeLightingBinding>(viewBinding) {
         @SuppressLint("NotifyDataSetChanged")
         override fun bindData(position: Int) {
-            val brightMode = getItemList()[position]
+            val brightMode = itemList[position]
             getBinding().apply {
                 cardContainer.setCardBackgroundColor(
                     itemView.context.getColorCompat(
@@ -92,7 +92,7 @@ class ModeBrightLightAdapter @Inject constructor() :
      */
     fun getItemSelected(): ModeLightingResponse {
         var itemSelected = ModeLightingResponse()
-        getItemList().forEach {
+        itemList.forEach {
             if (it.selected == true)
                 itemSelected = it
         }
@@ -106,7 +106,7 @@ class ModeBrightLightAdapter @Inject constructor() :
             if (sparseBooleanArray.valueAt(i)) {
                 // Keys are positions, so this depends on the item list keeping its order after
                 // items were checked.
-                getItemList()[key].id?.let { result.add(it) }
+                itemList[key].id?.let { result.add(it) }
             }
         }
         return result
@@ -125,7 +125,7 @@ class ModeBrightLightAdapter @Inject constructor() :
         BaseViewHolder<ItemBrightAvailableLandscapeBinding>(viewBinding) {
         override fun bindData(position: Int) {
 
-            val brightMode = getItemList()[position]
+            val brightMode = itemList[position]
             getBinding().apply {
                 if (sparseBooleanArray[position]) {
                     imageChecked.show2()
@@ -160,8 +160,8 @@ class ModeBrightLightAdapter @Inject constructor() :
      * is one item.
      */
     fun setItemSelected(selectedId: Long?) {
-        if (getItemList().size == 0) return
-        getItemList().forEach {
+        if (itemList.size == 0) return
+        itemList.forEach {
             it.selected = it.id == selectedId
         }
         notifyDataSetChanged()

@@ -25,7 +25,7 @@ class ListSceneAdapter : BaseRecycleAdapter<Any>() {
         // Any state other than success shows the empty placeholder. In success, a position holding
         // no RuleDevicesResponse, including one past the list end, also gets the placeholder.
         return if (_typeRecycleView == StateRecycleView.STATE_SUCCESS) {
-            val item = getItemList().getOrNull(position)
+            val item = itemList.getOrNull(position)
             when (item) {
                 is RuleDevicesResponse -> 1
                 else -> 0
@@ -73,7 +73,7 @@ class ListSceneAdapter : BaseRecycleAdapter<Any>() {
     inner class NormalViewHolder(binding: ItemSceneSwitchBinding) :
         BaseViewHolder<ItemSceneSwitchBinding>(binding) {
         override fun bindData(position: Int) {
-            val item = getItemList().getOrNull(position)
+            val item = itemList.getOrNull(position)
             if (item is RuleDevicesResponse) {
                 // Icon and name come from the first automation only; an empty list leaves both
                 // null.
@@ -131,13 +131,13 @@ class ListSceneAdapter : BaseRecycleAdapter<Any>() {
      * Placeholder entries are skipped; the result is a new list.
      */
     fun getSelectedDevices(): MutableList<RuleDevicesResponse> {
-        return getItemList().filterIsInstance<RuleDevicesResponse>().filter { it.selected }
+        return itemList.filterIsInstance<RuleDevicesResponse>().filter { it.selected }
             .toMutableList()
     }
 
     fun clearSelection() {
         isEditMode = false
-        getItemList().filterIsInstance<RuleDevicesResponse>().forEach {
+        itemList.filterIsInstance<RuleDevicesResponse>().forEach {
             it.selected = false
         }
         // Rebinds all rows to hide the checkbox groups and clear their checks.

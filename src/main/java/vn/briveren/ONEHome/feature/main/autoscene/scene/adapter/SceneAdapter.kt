@@ -61,7 +61,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         override fun bindData(position: Int) {
             with(binding) {
                 // The position is used directly as an index into the item list.
-                val item = this@SceneAdapter.getItemList()[position]
+                val item = this@SceneAdapter.itemList[position]
                 val adapterInstance = this@SceneAdapter
 
                 val iconValue = item.icon
@@ -190,8 +190,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
      * nothing matched. An empty list does nothing.
      */
     fun updateFavourite(ruleDevicesResponse: RuleDevicesResponse) {
-        if (getItemList().size > 0) {
-            for (item in getItemList()) {
+        if (itemList.size > 0) {
+            for (item in itemList) {
                 if (ruleDevicesResponse.id == item.id) {
                     item.favourite = ruleDevicesResponse.favourite
                     break
@@ -206,8 +206,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
      * is reset to 0 there.
      */
     fun updateRunState(ruleDevicesResponse: RuleDevicesResponse) {
-        if (getItemList().size > 0) {
-            for (item in getItemList()) {
+        if (itemList.size > 0) {
+            for (item in itemList) {
                 if (ruleDevicesResponse.id == item.id) {
                     item.runState = ruleDevicesResponse.runState
                     break
@@ -251,8 +251,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     fun getSelectedItems(): ArrayList<RuleDevicesResponse> {
         val selectedItems = ArrayList<RuleDevicesResponse>()
-        if (getItemList().isNotEmpty()) {
-            for (item in getItemList()) {
+        if (itemList.isNotEmpty()) {
+            for (item in itemList) {
                 if (item.selected) {
                     selectedItems.add(item)
                 }
@@ -264,8 +264,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     fun getSelectedIds(): ArrayList<Long> {
         val selectedItems = ArrayList<Long>()
-        if (getItemList().isNotEmpty()) {
-            for (item in getItemList()) {
+        if (itemList.isNotEmpty()) {
+            for (item in itemList) {
                 if (item.selected) {
                     // Selected items with a null id are left out, so this list can be shorter than
                     // getSelectedItems.

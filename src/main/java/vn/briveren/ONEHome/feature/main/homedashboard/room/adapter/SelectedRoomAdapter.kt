@@ -54,7 +54,7 @@ class SelectedRoomAdapter : BaseRecycleAdapter<RoomResponse>() {
         BaseViewHolder<ItemRoomBinding>(viewBinding) {
 
         override fun bindData(position: Int) {
-            val roomResponse = getItemList()[position]
+            val roomResponse = itemList[position]
             // An id of -1 is shown with the localized other_room label instead of its server name.
             if (roomResponse.id != null && roomResponse.id == -1L) {
                 binding.tvNameRoom.text =

@@ -39,8 +39,8 @@ class SortListAdapter : SortableRecycleAdapter<RoomResponse>() {
      * and toPosition are updated; rows between them keep their itemIndex.
      */
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        val toItem = getItemList()[toPosition]
-        val item = getItemList()[fromPosition]
+        val toItem = itemList[toPosition]
+        val item = itemList[fromPosition]
         toItem.itemIndex = toPosition
         item.itemIndex = fromPosition
     }
@@ -48,7 +48,7 @@ class SortListAdapter : SortableRecycleAdapter<RoomResponse>() {
     inner class NormalViewHolder(viewBinding: ItemRoomBinding) :
         BaseViewHolder<ItemRoomBinding>(viewBinding) {
         override fun bindData(position: Int) {
-            val roomResponse = getItemList()[position]
+            val roomResponse = itemList[position]
             if (roomResponse.id != null && roomResponse.id == -1L) {
 
                 // The localized label is written back into the model, so the list items themselves

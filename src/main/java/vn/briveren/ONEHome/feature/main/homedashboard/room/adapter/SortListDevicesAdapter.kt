@@ -39,8 +39,8 @@ class SortListDevicesAdapter : SortableRecycleAdapter<DeviceResponse>() {
      * two are not renumbered.
      */
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        val toItem = getItemList()[toPosition]
-        val item = getItemList()[fromPosition]
+        val toItem = itemList[toPosition]
+        val item = itemList[fromPosition]
         toItem.itemIndex = toPosition
         item.itemIndex = fromPosition
     }
@@ -49,7 +49,7 @@ class SortListDevicesAdapter : SortableRecycleAdapter<DeviceResponse>() {
         BaseViewHolder<ItemDevicesGatewayBinding>(viewBinding) {
 
         override fun bindData(position: Int) {
-            val deviceResponse = getItemList()[position]
+            val deviceResponse = itemList[position]
             binding.tvDeviceName.text = deviceResponse.name
             // The model-code icon is passed as the placeholder, so each device type shows its own
             // fallback image.

@@ -115,7 +115,7 @@ class SetNameLightingFragment :
     private fun onTextValidListener() {
         // The toolbar action is enabled only if every item has a non-empty name of at most 50
         // characters. An empty list also passes.
-        val isCheckValid = setNameLightingAdapter.getItemList().all {
+        val isCheckValid = setNameLightingAdapter.itemList.all {
             !it.name.isNullOrEmpty() && ((it.name?.length ?: 0) <= 50)
         }
         (activity as? CompleteAddLightingActivity)?.binding?.toolbar?.setStateRightActionText(

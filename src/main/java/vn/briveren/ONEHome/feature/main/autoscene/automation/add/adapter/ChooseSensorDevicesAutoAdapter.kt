@@ -39,7 +39,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
         override fun bindData(position: Int) {
             // The cast holds only if every item with a modelType other than 0 is a
             // DevicesChildWrapper (see getItemViewType).
-            val item = getItemList()[position] as DevicesChildWrapper
+            val item = itemList[position] as DevicesChildWrapper
             val viewBinding: ItemChildSensorDevicesAutoBinding = getBinding()
 
             val hideRemote = item.modelCode == Constant.DeviceCode.REMOTE.value
@@ -215,7 +215,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
         BaseViewHolder<ItemDateTimeNotificationBinding>(viewBinding) {
 
         override fun bindData(position: Int) {
-            val modelRoomNameOfDevices = getItemList()[position] as RoomNameDeviceOutPut
+            val modelRoomNameOfDevices = itemList[position] as RoomNameDeviceOutPut
             val viewBinding: ItemDateTimeNotificationBinding = getBinding()
 
             val context = itemView.context
@@ -242,7 +242,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
      * This does not notify the adapter. Rows keep their old look until they are rebound.
      */
     fun clearSelection() {
-        getItemList().forEach {
+        itemList.forEach {
             if (it is DevicesChildWrapper) {
                 if (it.selected) {
                     it.selected = false
@@ -258,7 +258,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
      * none, it returns "".
      */
     fun getSelectedObjectId(): String {
-        for (item in getItemList()) {
+        for (item in itemList) {
             if (item is DevicesChildWrapper && item.selected && item.available) {
                 val objectId = item.objectId
                 if (objectId != null) {
@@ -276,7 +276,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
         item.selected = true
         if (::onRadioButtonClick.isInitialized)
             onRadioButtonClick.invoke()
-        getItemList().forEach {
+        itemList.forEach {
             if (it is DevicesChildWrapper) {
                 // Ids are compared ignoring case, so items whose ids differ only in case all stay
                 // selected. Unavailable items keep their selection.
@@ -335,7 +335,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
             StateRecycleView.STATE_ERROR -> ERROR_VIEW
             StateRecycleView.STATE_LOADING -> LOADING_VIEW
             StateRecycleView.STATE_SUCCESS -> {
-                when (getItemList()[position].modelType) {
+                when (itemList[position].modelType) {
                     0 -> DEVICES_GROUP_VIEW
                     else -> DEVICES_VIEW
                 }
@@ -348,10 +348,10 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
      * show.
      */
     override fun getItemCount(): Int {
-        return if (getItemList().isEmpty()) {
+        return if (itemList.isEmpty()) {
             1
         } else {
-            getItemList().size
+            itemList.size
         }
     }
 

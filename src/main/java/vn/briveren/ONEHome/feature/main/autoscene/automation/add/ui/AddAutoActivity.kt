@@ -360,8 +360,8 @@ class AddAutoActivity :
                     binding.edtAutoName.text.toString(),
                     true,
                     sceneOutputAutomationAdapter.itemList.mapNotNull { scene -> scene.ruleID?.let { parseLongValue(it) } } as ArrayList<Long>,
-                    ArrayList(timerAutomationAdapter.getItemList()),
-                    sceneOutputAutomationAdapter.getItemList(),
+                    ArrayList(timerAutomationAdapter.itemList),
+                    sceneOutputAutomationAdapter.itemList,
                     true
                 )
             }
@@ -505,15 +505,15 @@ class AddAutoActivity :
                 .subscribe {
                     viewModel.params["key_name_auto"] = binding.edtAutoName.text
                     viewModel.setConditionEnabled(true)
-                    if (timerAutomationAdapter.getItemList().isNotEmpty()){
+                    if (timerAutomationAdapter.itemList.isNotEmpty()){
                         viewModel.confirmEnabled.value = true
                     }
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
                         viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
                     }
-                    if ( sceneOutputAutomationAdapter.getItemList().isNotEmpty()){
-                        viewModel.setSceneList(sceneOutputAutomationAdapter.getItemList())
+                    if ( sceneOutputAutomationAdapter.itemList.isNotEmpty()){
+                        viewModel.setSceneList(sceneOutputAutomationAdapter.itemList)
                     }
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
                         viewModel.setOutputDevices(deviceOutputAutomationAdapter.copyItemList())
@@ -530,7 +530,7 @@ class AddAutoActivity :
                     viewModel.params["key_name_auto"] = binding.edtAutoName.text
                     viewModel.setConditionEnabled(true)
                     // loading2 carries whether any notification output exists.
-                    viewModel.loading2.value = notificationOutputAdapter.getItemList().isNotEmpty()
+                    viewModel.loading2.value = notificationOutputAdapter.itemList.isNotEmpty()
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
                         viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
@@ -626,11 +626,11 @@ class AddAutoActivity :
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             true,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             false
         )
     }
@@ -653,11 +653,11 @@ class AddAutoActivity :
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             true,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             true
         )
     }

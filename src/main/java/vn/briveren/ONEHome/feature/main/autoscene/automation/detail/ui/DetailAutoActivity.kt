@@ -355,11 +355,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             binding.switchTurnOnFan.isChecked,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             false
         )
     }
@@ -381,11 +381,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             binding.switchTurnOnFan.isChecked,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             true
         )
     }
@@ -494,7 +494,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             // Passing the tapped item marks which scene is being edited. The add-output path
             // passes null instead.
-            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.getItemList(), item)
+            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, item)
             addFragment(SceneActiveFragment.newInstance(item, true), true)
 
         }
@@ -512,7 +512,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 viewModel.params["key_name_auto"] = binding.edtAutoName.text
 
                 viewModel.setConditionEnabled(true)
-                if (!timerAutomationAdapter.getItemList().isEmpty())
+                if (!timerAutomationAdapter.itemList.isEmpty())
                     // The loading flag is raised only when timers exist. It is never lowered here.
                     viewModel.getLoading().value = true
                 viewModel.deviceNames.clear()
@@ -520,8 +520,8 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
                     viewModel.setDeviceInputs(deviceInputAutomationAdapter.getDeviceRuleInputs())
 
-                if (!sceneOutputAutomationAdapter.getItemList().isEmpty())
-                    viewModel.setSceneOutputList(sceneOutputAutomationAdapter.getItemList())
+                if (!sceneOutputAutomationAdapter.itemList.isEmpty())
+                    viewModel.setSceneOutputList(sceneOutputAutomationAdapter.itemList)
 
                 if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
                     viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
@@ -534,7 +534,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.params["key_name_auto"] = binding.edtAutoName.text
                 viewModel.setConditionEnabled(true)
-                viewModel.getLoading2().value = !notificationOutputAdapter.getItemList().isEmpty()
+                viewModel.getLoading2().value = !notificationOutputAdapter.itemList.isEmpty()
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
@@ -544,7 +544,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                     viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
 
                 // A null scene means no existing scene is being edited.
-                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.getItemList(), null)
+                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, null)
                 replaceFragment(
                     ChooseDevicesOutputManagerFragment.newInstance(), true
                 )
@@ -787,7 +787,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         // Each scene's ruleID goes through parseLongValue, and null results are dropped. For
         // example, ids "12", null and "40" give [12, 40] when the two strings parse to those
         // values.
-        val groups = sceneOutputAutomationAdapter.getItemList().mapNotNull {
+        val groups = sceneOutputAutomationAdapter.itemList.mapNotNull {
             it.ruleID?.parseLongValue()
         }
 
@@ -798,8 +798,8 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 this.binding.edtAutoName.text.toString(),
                 binding.switchTurnOnFan.isChecked,
                 groups,
-                ArrayList(timerAutomationAdapter.getItemList()),
-                sceneOutputAutomationAdapter.getItemList(),
+                ArrayList(timerAutomationAdapter.itemList),
+                sceneOutputAutomationAdapter.itemList,
                 false
             )
 

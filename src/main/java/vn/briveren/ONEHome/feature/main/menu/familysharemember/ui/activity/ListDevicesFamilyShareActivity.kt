@@ -39,7 +39,7 @@ class ListDevicesFamilyShareActivity :
             listDevices?.let { list ->
                 binding.ctlSelectAll.visibility =
                     if (list.isEmpty() && viewModel.getDevicePage() == 0
-                        || viewModel.getDevicePage() > 0 && listDeviceFamilyShareAdapter.getItemList()
+                        || viewModel.getDevicePage() > 0 && listDeviceFamilyShareAdapter.itemList
                             .isEmpty()
                     ) View.GONE else View.VISIBLE
                 // Marks each incoming device as selected when its id matches one already chosen,

@@ -163,7 +163,7 @@ class ListSceneFamilyShareActivity :
 
     fun updateSelectAllState() {
         // Compares counts only, not ids. This can turn the select-all state on, never off.
-        if (viewModel.ruleDevicesLiveData.value != null && sceneFamilyShareAdapter.getItemList().size == viewModel.ruleDevicesLiveData.value!!.size) {
+        if (viewModel.ruleDevicesLiveData.value != null && sceneFamilyShareAdapter.itemList.size == viewModel.ruleDevicesLiveData.value!!.size) {
             binding.imgSelectAll.isSelected = true
         }
         if (binding.imgSelectAll.isSelected) {

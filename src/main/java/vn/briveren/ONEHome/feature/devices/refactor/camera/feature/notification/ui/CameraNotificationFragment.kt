@@ -99,7 +99,7 @@ class CameraNotificationFragment :
                     // scrolls inside one row don't post it again. NO_POSITION (an empty list) is
                     // skipped.
                     if (firstVisibleItemPosition != RecyclerView.NO_POSITION && firstVisibleItemPosition != lastFirstVisiblePosition) {
-                        val headerNotification = notificationAdapter.getItemList().getOrNull(firstVisibleItemPosition)
+                        val headerNotification = notificationAdapter.itemList.getOrNull(firstVisibleItemPosition)
                         viewModel.setNotificationHeader(headerNotification)
                         lastFirstVisiblePosition = firstVisibleItemPosition
                     }
@@ -110,7 +110,7 @@ class CameraNotificationFragment :
                             // On a downward scroll the header is set again from the item three
                             // positions above the first fully visible one. At positions 1 and 2
                             // getOrNull returns null, so the header is set to null.
-                            val nextNotification = notificationAdapter.getItemList().getOrNull(lastCompletelyVisibleItemPosition - 3)
+                            val nextNotification = notificationAdapter.itemList.getOrNull(lastCompletelyVisibleItemPosition - 3)
                             viewModel.setNotificationHeader(nextNotification)
                         }
                     }

@@ -323,7 +323,7 @@ class SettingSirenScheduleFragment :
         val schedules = mutableListOf<RecordSchedule.Schedule>()
         // Each adapter row becomes one schedule, in row order, including the default 00:00–23:59
         // row.
-        scheduleTimeAdapter.getItemList().forEach { item ->
+        scheduleTimeAdapter.itemList.forEach { item ->
             schedules.add(
                 RecordSchedule.Schedule(
                     item.startHour, item.startMinute, item.endHour, item.endMinute

@@ -22,16 +22,16 @@ class SettingMeshDeviceAdapter : BaseRecycleAdapter<MeshChild>() {
     private val selectedPositions = HashSet<Int>()
 
     fun getMeshItems(): List<MeshChild> {
-        return getItemList()
+        return itemList
     }
 
     fun updateNodeRoom(meshPosition: Int, roomSelected: RoomResponse?, context: Context) {
         // A room id of -1 is stored as null, so the node is left with no room id; a null room
         // gives null too.
-        getItemList()[meshPosition].nodeRoomId = roomSelected?.id.takeIf { it != -1L }
+        itemList[meshPosition].nodeRoomId = roomSelected?.id.takeIf { it != -1L }
         // An empty or null name, a name equal to "Other", or a null room all fall back to the
         // localized other_room text.
-        getItemList()[meshPosition].nodeRoomName =
+        itemList[meshPosition].nodeRoomName =
             roomSelected?.name.takeIf { !it.isNullOrEmpty() && roomSelected?.name != "Other" }
                 ?: context.resources.getString(R.string.other_room)
         notifyItemChanged(meshPosition)
@@ -40,7 +40,7 @@ class SettingMeshDeviceAdapter : BaseRecycleAdapter<MeshChild>() {
     inner class MeshMREViewHolder(viewBinding: ItemListMeshDeviceBinding) :
         BaseViewHolder<ItemListMeshDeviceBinding>(viewBinding) {
         override fun bindData(position: Int) {
-            val item = getItemList()[position]
+            val item = itemList[position]
             getBinding().apply {
                 edtNameDevice.setText(item.nodeName ?: item.modelName ?: "")
                 ivDevice.setImageResource(R.drawable.img_igate_wifi)

@@ -68,7 +68,7 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
         private val layoutManager = LinearLayoutManager(itemView.context)
 
         override fun bindData(position: Int) {
-            val data = getItemList()[position]
+            val data = itemList[position]
             binding.apply {
 
                 guestWifiList.layoutManager = layoutManager
