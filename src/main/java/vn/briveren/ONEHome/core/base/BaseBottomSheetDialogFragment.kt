@@ -53,7 +53,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, ViewModel : BaseV
     abstract fun inflateLayout(layoutInflater: LayoutInflater): VB
 
     open fun onLoading(isLoading: Boolean) {
-        (activity as? BaseActivity)?.onLoading(isLoading)
+        (activity as? BaseActivity<*, *>)?.onLoading(isLoading)
     }
 
     private fun setUpViewModel() {
@@ -116,5 +116,14 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, ViewModel : BaseV
         addViewListener()
         addDataObserver()
         onCommonViewLoaded()
+    }
+
+    /**
+     * A sheet lays out the same way in either orientation, and onViewCreated calls neither hook.
+     */
+    override fun onViewPortraitLoaded() {
+    }
+
+    override fun onViewLandscapeLoaded() {
     }
 }

@@ -112,7 +112,7 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseViewHolder<*>>()
     fun getDefaultViewHolder(binding: ItemDefaultBinding): BaseViewHolder<*> =
         DefaultViewHolder(binding)
 
-    private class DefaultViewHolder(binding: ItemDefaultBinding) :
+    class DefaultViewHolder(binding: ItemDefaultBinding) :
         BaseViewHolder<ItemDefaultBinding>(binding) {
         /**
          * The row is blank, so there is nothing to bind.

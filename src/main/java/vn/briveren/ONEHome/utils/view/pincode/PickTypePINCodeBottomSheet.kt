@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import vn.briveren.ONEHome.core.base.BaseDialogVMFragment
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.BottomSheetPickTypePinCodeBinding
 import vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
-class PickTypePINCodeBottomSheet : BaseDialogVMFragment<BottomSheetPickTypePinCodeBinding,
+class PickTypePINCodeBottomSheet : BaseBottomSheetDialogFragment<BottomSheetPickTypePinCodeBinding,
         SecureCameraPINCodeViewModel>(){
     /**
      * Set only through newInstance; the lateinit callbacks throw if invoked before being assigned.

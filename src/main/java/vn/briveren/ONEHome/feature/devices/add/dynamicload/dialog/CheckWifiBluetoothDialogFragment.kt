@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.FragmentCheckWifiBluetoothDialogBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel
 
@@ -14,7 +15,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDevice
  * settings screen it opens all follow connectionState.
  */
 @AndroidEntryPoint
-class CheckWifiBluetoothDialogFragment : BaseDialogFragmentHilt<FragmentCheckWifiBluetoothDialogBinding, OHAddDeviceViewModel>() {
+class CheckWifiBluetoothDialogFragment : BaseBottomSheetDialogFragment<FragmentCheckWifiBluetoothDialogBinding, OHAddDeviceViewModel>() {
 
     override val viewModel: OHAddDeviceViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
-import vn.briveren.ONEHome.core.base.BaseVMFragment
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentDynamicPrepareDeviceBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.utils.extension.trackClick
 
 @AndroidEntryPoint
 class DynamicPrepareDeviceFragment :
-    BaseVMFragment<FragmentDynamicPrepareDeviceBinding, AddSmartDeviceViewModel>() {
+    BaseFragment<FragmentDynamicPrepareDeviceBinding, AddSmartDeviceViewModel>() {
     /**
      * The view model is scoped to the host activity, so the pager index set here drives the shared
      * add-device flow.
@@ -61,7 +61,7 @@ class DynamicPrepareDeviceFragment :
 
     override fun onViewPortraitLoaded() = Unit
 
-    override fun getTagFragment(): String = this::class.java.simpleName
+    override val tagFragment: String get() = this::class.java.simpleName
 
     private fun addQuestionAnswerFragment(faqUrl: String? = null, isInternetConnected: Boolean) {
         val fragment = OHFAQFragment.newInstance(

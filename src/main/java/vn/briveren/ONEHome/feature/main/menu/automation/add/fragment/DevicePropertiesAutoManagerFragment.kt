@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 import vn.briveren.ONEHome.core.base.BaseActivity
-import vn.briveren.ONEHome.core.base.BaseCommonFragment
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelDeviceOutput
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.databinding.FragmentChooseDeviceBinding
@@ -22,7 +22,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 
 @AndroidEntryPoint
-class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {
+class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {
 
     companion object {
         @JvmStatic
@@ -49,7 +49,7 @@ class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDev
         //---do nothing
     }
 
-    override fun getTagFragment() = DevicePropertiesAutoManagerFragment::class.java.simpleName
+    override val tagFragment: String get() = DevicePropertiesAutoManagerFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.ttToolbar?.apply {
