@@ -85,7 +85,7 @@ class UpdateFirmwareManager(
                     // A non-list payload gives null and an all-non-numeric list gives empty; both
                     // stop here before any upgrade is requested.
                     if (listId.isNullOrEmpty()) return@observeForever
-                    Timber.b("List Id upgrade (normalized) -> $listId")
+                    Timber.d("List Id upgrade (normalized) -> $listId")
 
                     assistant.requestUpgrade(listId)
                     autoUpdateManager.scheduleForceUpdateDelayed(listId)
@@ -299,8 +299,8 @@ class UpdateFirmwareManager(
     private fun subscribeBehavior(behavior: UpdateFirmwareBehavior) {
         disposables.c(
             behavior.stateSubject
-                .x0(schedulerProvider.ioScheduler)
-                .f0(schedulerProvider.mainThreadScheduler)
+                .x0(schedulerProvider.io())
+                .f0(schedulerProvider.ui())
                 .t0(
                     { state ->
                         handleUpdateState(state)

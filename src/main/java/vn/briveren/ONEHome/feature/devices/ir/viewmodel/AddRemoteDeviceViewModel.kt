@@ -161,8 +161,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
                 20,
                 "created,desc"
             )
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribeWith(object : ObservableWrapper<List<AvailableRemoteResponse>>(
                     this::setLoading,
@@ -230,17 +230,17 @@ class AddRemoteDeviceViewModel @Inject constructor(
                     remoteList.add(availableLocal)
                 }
                 .toList()
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // The list built inside map is appended, not the toList result. Nothing here
                     // clears availableRemotes, so each call adds to what is already shown.
                     availableRemotes.value?.addAll(remoteList)
                     availableRemotes.notifyLiveDataChanged()
                     setLoading(false)
-                    Timber.b("Get list getListAvailableLocal success")
+                    Timber.d("Get list getListAvailableLocal success")
                 }, {
-                    Timber.b("Get list getListAvailableLocal fail: ${it.message}")
+                    Timber.d("Get list getListAvailableLocal fail: ${it.message}")
                 })
         )
     }
@@ -260,8 +260,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
     private fun fetchCategoriesOnline() {
         compositeDisposable.add(
             repository.getCategoryList(Constant.Query.activeQuery(1))
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribeWith(object : ObservableWrapper<List<CategoryResponse>>(
                     this::setLoading,
@@ -285,10 +285,10 @@ class AddRemoteDeviceViewModel @Inject constructor(
     fun fetchCategoriesLocal() {
         compositeDisposable.add(
             repository.getCategoryIrControls()
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.d())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("Get list category local success")
+                    Timber.d("Get list category local success")
                     val list = arrayListOf<CategoryResponse>()
                     it.forEach { category ->
                         val cate = CategoryResponse(
@@ -303,7 +303,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
                     categories.value = list
                     categoriesLoadedLive.value = true
                 }, {
-                    Timber.b("Get list category local fail")
+                    Timber.d("Get list category local fail")
                 }))
     }
 
@@ -315,8 +315,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
         if (isConnected) {
             compositeDisposable.add(
                 repository.getDeviceDetails(deviceDetailLiveData.value?.id)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
                     .subscribeWith(object : ObservableWrapper<DeviceResponse>(
                         this::setLoading,
@@ -405,7 +405,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        Timber.b("LearningmqttMessageReceived: ", "MQTT Subscribe - $message")
+        Timber.d("LearningmqttMessageReceived: ", "MQTT Subscribe - $message")
     }
 
     // endregion
@@ -433,8 +433,8 @@ class AddRemoteDeviceViewModel @Inject constructor(
         if (isConnected) {
             compositeDisposable.add(
                 repository.deleteRemote(list)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.d())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable()
                     .subscribeWith(object : ObservableWrapper<Unit>(
                         this::setLoading,

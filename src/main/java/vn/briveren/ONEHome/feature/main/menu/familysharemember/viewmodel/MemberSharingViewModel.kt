@@ -40,7 +40,7 @@ class MemberSharingViewModel @Inject constructor(
      * next request. Without it, the data manager's current home is used.
      */
     val homeId: Long
-        get() = savedStateHandle.get<Long>("KEY_HOME_ID") ?: getDataManager().getCurrentHomeId()
+        get() = savedStateHandle.get<Long>("KEY_HOME_ID") ?: dataManager.getCurrentHomeId()
 
     var memberPage = 0
         private set
@@ -167,14 +167,14 @@ class MemberSharingViewModel @Inject constructor(
     }
 
     fun loadSharingMode() {
-        val id = getDataManager().getUserId()
+        val id = dataManager.getUserId()
         compositeDisposable.add(
             repository.getSharingMode(id, homeId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
-                        Timber.b("Get SharingMode success")
+                        Timber.d("Get SharingMode success")
                         // postValue queues the update instead of setting it directly, even though
                         // the result is already delivered on the ui scheduler.
                         sharingMode.postValue(it)
@@ -182,7 +182,7 @@ class MemberSharingViewModel @Inject constructor(
                     {
                         // Failure is only logged; sharingMode keeps its last value and no error is
                         // shown.
-                        Timber.b("Get SharingMode failure: ${it.message}")
+                        Timber.d("Get SharingMode failure: ${it.message}")
                     }
                 )
         )
@@ -227,14 +227,14 @@ class MemberSharingViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { result ->
-                        Timber.b("Get home name success")
+                        Timber.d("Get home name success")
                         homeName = result
                         OneHomeLogger.info("getCurrentHomeName: homeId=${homeId}, homeName=${result}")
                     },
                     {
                         // On failure homeName stays as it was ("" unless set earlier), and
                         // getHomeName returns that.
-                        Timber.b("Get home name failure")
+                        Timber.d("Get home name failure")
                     }
                 )
         )
@@ -314,7 +314,7 @@ class MemberSharingViewModel @Inject constructor(
                     },
                     {
                         ruleListState.value = GetListState.Error()
-                        Timber.c(it)
+                        Timber.e(it)
                     }
                 )
         )
@@ -334,7 +334,7 @@ class MemberSharingViewModel @Inject constructor(
         // homeId is read once so the request carries a single value, even if the saved state
         // changes.
         val id = homeId
-        val iduser = getDataManager().getUserId()
+        val iduser = dataManager.getUserId()
         val body =
             ChangeMemberInfoRequest(
                 id,
@@ -390,7 +390,7 @@ class MemberSharingViewModel @Inject constructor(
             return
         }
 
-        val idcreator = getDataManager().getUserId()
+        val idcreator = dataManager.getUserId()
         val request = AddMemberRequest(
             homeId,
             username,
@@ -436,7 +436,7 @@ class MemberSharingViewModel @Inject constructor(
             return
         }
         val idHome = homeId
-        val idMember = getDataManager().getUserId()
+        val idMember = dataManager.getUserId()
         val request = ChangeMemberInfoRequest(
             idHome,
             idMember,
@@ -522,7 +522,7 @@ class MemberSharingViewModel @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                 })

@@ -190,7 +190,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun handleGatewayLoadError(model: AddAutoViewModel, error: Throwable) {
-            Timber.b("Get list gateways remote fail: " + error.message)
+            Timber.d("Get list gateways remote fail: " + error.message)
             // Every failure starts another loadGateways call; nothing here limits the count or
             // adds a delay.
             model.loadGateways()
@@ -385,7 +385,7 @@ class AddAutoViewModel @Inject constructor(
                 // The output is changed here before the rule is logged and sent, so both the log
                 // line and the request carry the built control sequence.
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 // The non-null assertion relies on the id being assigned just above.
                 val disposable = model.repository.createRule(model.currentRule, model.addAutomationMessageId!!)
@@ -414,7 +414,7 @@ class AddAutoViewModel @Inject constructor(
                 model.addAutomationMessageId = String.format("%d_%d", model.dataManager.getUserId(), System.currentTimeMillis())
                 model.isSubmitting = false
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.updateRule(model.currentRule, model.addAutomationMessageId!!)
                     .F(model.schedulerProvider.io())
@@ -542,7 +542,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribe({ list ->
                     getDevicesLiveData().value = list.toArrayList()
                 }, { e ->
-                    Timber.b("Group data failed: " + e.message)
+                    Timber.d("Group data failed: " + e.message)
                 })
         )
     }
@@ -1013,13 +1013,13 @@ class AddAutoViewModel @Inject constructor(
                 responses.forEach { response ->
                     if (!listModeNotSupport.contains(response.code ?: "")) {
                         lightingModes.add(response)
-                        // Fresh copies start with isSelected false, so selection in the UI never
+                        // Fresh copies start with selected false, so selection in the UI never
                         // touches the response objects.
                         val fired = ModeLightingResponse()
                         fired.icon = response.icon
                         fired.code = response.code
                         fired.id = response.id
-                        fired.isSelected = false
+                        fired.selected = false
                         fired.customIcon = response.customIcon
                         fired.name = response.name
                         lightingViewModels.add(fired)
@@ -1294,7 +1294,7 @@ class AddAutoViewModel @Inject constructor(
     fun loadSceneDevices(scene: RunScene?) {
         this.scene = scene
         val request = RuleDevicesRequest(
-            getDataManager().getUserId(),
+            dataManager.getUserId(),
             ruleType = Constant.TypeRule.Scene.value,
             gatewayId = ruleLiveData.value?.getGatewayId()?.toInt()
         )

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
-import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraWifiListBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ListWifiAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
@@ -307,7 +307,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
     private fun showChangeWifiSheet(tagChangeWifi: Int, ssid: String) {
         // Each call creates a new sheet and overwrites the field, so the listener and dismiss
         // always act on the latest sheet.
-        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, getDataManager())
+        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, dataManager)
         changeWifiPasswordBottomSheet.show(childFragmentManager, WifiVNTTCameraSettingBottomSheetFragment::class.java.simpleName)
         changeWifiPasswordBottomSheet.setOnConfirmWifiListener { (wifiSsid, password, type) ->
             changeWifiPasswordBottomSheet.dismiss()

@@ -382,7 +382,7 @@ class SettingCameraViewModel @Inject constructor(
                         getListState.value = GetListState.Refresh(finalRoomList)
                       })
                     },
-                    { _ -> Timber.b("Get list RoomLocal Failure!") },
+                    { _ -> Timber.d("Get list RoomLocal Failure!") },
                 )
         )
     }
@@ -448,7 +448,7 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun getVideoQualityIndex(value: String): Int {
         // Only an exact match with the SD label gives 1; any other text gives 0.
-        return if (value == resourcesService.str(R.string.sd_video_quality)) 1 else 0
+        return if (value == resourcesService.getString(R.string.sd_video_quality)) 1 else 0
     }
 
     /**
@@ -674,9 +674,9 @@ class SettingCameraViewModel @Inject constructor(
             val result = vnptCameraRepository.updateDevice(cameraDevice)
             // Statuses other than SUCCESS and ERROR are not logged.
             if (result.status == ResultSource.Status.SUCCESS) {
-                Timber.b("Update device to BE success")
+                Timber.d("Update device to BE success")
             } else if (result.status == ResultSource.Status.ERROR) {
-                Timber.b("Update device to BE failed: ${result.message}")
+                Timber.d("Update device to BE failed: ${result.message}")
             }
         }
     }
@@ -1391,7 +1391,7 @@ class SettingCameraViewModel @Inject constructor(
             val response = getAddCameraDeviceRepository().updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
-                    OneHomeLogger.t("Set notification offline camera success: ${Gson().toJson(response.data)}")
+                    OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
@@ -1400,7 +1400,7 @@ class SettingCameraViewModel @Inject constructor(
 
                 ResultSource.Status.ERROR -> {
                     getBooleanEventLiveData().postValue(Event(false))
-                    OneHomeLogger.t("Set notification offline camera failed: ${response.message}")
+                    OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
                 else -> {}
@@ -1731,7 +1731,7 @@ class SettingCameraViewModel @Inject constructor(
             ?.F(schedulerProvider.io())
             ?.z(schedulerProvider.ui())
             ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
-            ?.let { getCompositeDisposable().c(it) }
+            ?.let { compositeDisposable.c(it) }
     }
 
     fun nightModeList(): List<NightMode> {
@@ -1802,9 +1802,9 @@ class SettingCameraViewModel @Inject constructor(
         val req = AddDeviceToPackageRequest(packageId!!, arrayDeviceId)
         compositeDisposable.add(
             vnptCamRepository.addDeviceToPackage(req)
-                .subscribeOn(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.io())
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .observeOn(schedulerProvider.mainScheduler())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(::logCameraRemoved, ::logRemoveFailure),
         )
     }
@@ -2296,7 +2296,7 @@ class SettingCameraViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        OneHomeLogger.d("mqttMessageReceived() called with: topic = $topic, message = $message")
+        OneHomeLogger.debug("mqttMessageReceived() called with: topic = $topic, message = $message")
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
@@ -2423,11 +2423,11 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun loadSettingTabRecording(): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabRecording) {
+    fun loadSettingTabRecording(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabRecording) {
         getCameraManager()?.refreshSettingTabs()
     }
 
-    fun loadSettingTabConnection(isRefresh: Boolean): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabConnection) {
+    fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
         getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
     }
 
@@ -2761,13 +2761,13 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadCameraSpecifications(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraSpec) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraSpec) {
             getCameraManager()?.loadSettingsTabCameraSpecs()
         }
     }
 
     fun loadCameraBellSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraBell) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraBell) {
             getCameraManager()?.refreshCameraBellSettings()
         }
     }
@@ -2786,7 +2786,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadImageModeSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
     }
 
     val sirenStateLiveData: MutableLiveData<CameraFeatureState<Boolean>> by lazy { MutableLiveData() }
@@ -2853,7 +2853,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun refreshMotionDetectSettings(): Job =
-        launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabMotionDetect) {
+        viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
             getCameraManager()?.loadSettingsTabMotionDetect()
