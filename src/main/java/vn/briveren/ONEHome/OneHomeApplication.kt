@@ -460,11 +460,11 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         // Compares against the stored orientation before it is overwritten on the next line;
         // swapping these two lines would make isOrientation always false.
         isOrientation = validateOrientation(newConfig.orientation)
-        dataManager.orientation = newConfig.orientation
+        dataManager.setOrientation(newConfig.orientation)
     }
 
     private fun validateOrientation(newOrientation: Int): Boolean {
-        return dataManager.orientation != newOrientation
+        return dataManager.getOrientation() != newOrientation
     }
 
     /**

@@ -786,7 +786,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
         // made after this point are cancelled at once.
         viewModel.compositeDisposable.dispose()
         // Resets the shared popup flag that handleRestoreState checks.
-        dataManager.isShowPopup = false
+        dataManager.setShowPopup(false)
         // eventNotification's forever observer is removed here.
         viewModel.eventNotification.removeObserver(observerNotification)
         super.onDestroy()
@@ -802,7 +802,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
     }
 
     open val language: String?
-        get() = dataManager.language
+        get() = dataManager.getLanguage()
 
     open fun handleEventNotification(data: Pair<Constant.NotificationEvent, Any>) {
         when (data.first) {
@@ -1119,7 +1119,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
             // state is reset to true before the expiry dialog is shown.
             authorizationState.observe(this@BaseActivity) { authorizationError ->
                 if (!authorizationError) {
-                    if (viewModel.dataManager.token.isNullOrBlank() || this@BaseActivity is LoginActivity) {
+                    if (viewModel.dataManager.getToken().isNullOrBlank() || this@BaseActivity is LoginActivity) {
                         viewModel.authorizationState.value = true
                     } else {
                         val fragmentTag = ChangePassFragment::class.java.simpleName
@@ -1164,14 +1164,14 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                     it?.getContentIfNotHandled() as? Constant.BackupAndRestoreState ?: return@observe
                 val fragmentWaitingRestore =
                     supportFragmentManager.findFragmentByTag(WaitRestoreFileFragment::class.java.simpleName)
-                val currentIotName = dataManager.iotDeviceName
+                val currentIotName = dataManager.getIotDeviceName()
                 val iotNameState = when (state) {
                     is Constant.BackupAndRestoreState.BackupOrRestoreSuccess -> state.mqttIotNameDevice
                     is Constant.BackupAndRestoreState.BackupOrRestoreFailed -> state.mqttIotNameDevice
                     is Constant.BackupAndRestoreState.BackupOrRestoreTimeout -> state.mqttIotNameDevice
                     else -> null
                 }
-                val isShowPopup = dataManager.isShowPopup
+                val isShowPopup = dataManager.isShowPopup()
                 when (state) {
                     is Constant.BackupAndRestoreState.BackupOrRestoreSuccess -> {
                         handleRestoreState(
@@ -1227,13 +1227,13 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
         if (questFragment != null && iotDeviceName == mqttIotDeviceName && !isShowPop) {
             dismissParentDialogs()
             showParentDialog(title, content) {
-                dataManager.setRestoreConfirmed(true)
+                dataManager.setShowPopup(true)
             }
             return
         }
         if (!isShowPop) {
             showParentDialog(title, content) {
-                dataManager.setRestoreConfirmed(true)
+                dataManager.setShowPopup(true)
             }
         }
     }

@@ -122,11 +122,11 @@ class NetworkModule {
     ): OkHttpClient = OkHttpClient.Builder().let {
         it.cache(httpCache)
         // Pin the public keys of the hosts stored as JSON in the data manager
-        if (dataManager.certificate.isNotEmpty()) {
+        if (dataManager.getCertificate().isNotEmpty()) {
             val pinner = CertificatePinner.Builder()
             val listType = object : TypeToken<List<DataCertificate>>() {}.type
             val listCert: List<DataCertificate> =
-                Gson().fromJson(dataManager.certificate, listType)
+                Gson().fromJson(dataManager.getCertificate(), listType)
             listCert.forEach { data ->
                 pinner.add(data.host.toString(), "sha256/${data.publicKey}")
             }

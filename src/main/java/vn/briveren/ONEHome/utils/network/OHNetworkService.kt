@@ -128,14 +128,14 @@ object OHNetworkService {
     }
 
     fun getRequestHeader(): HashMap<String, String> {
-        val homeId = dataManager.currentHomeId
-        var appKey = dataManager.appKey
-        val deviceId = dataManager.deviceId
+        val homeId = dataManager.getCurrentHomeId()
+        var appKey = dataManager.getAppKey()
+        val deviceId = dataManager.getDeviceId()
         val deviceName = Uri.encode(getDeviceName(application))
-        val ip = dataManager.publicIp
+        val ip = dataManager.getPublicIp()
         val os = getOsInfo(application)
-        val latitude = dataManager.latitude
-        val longitude = dataManager.longitude
+        val latitude = dataManager.getLatitude()
+        val longitude = dataManager.getLongitude()
         // An app key is created once from the current time and saved, so later headers reuse the
         // same value.
         if (appKey.isEmpty()) {
@@ -246,7 +246,7 @@ object OHNetworkService {
                 // new one starts only when none exists or the last one has completed.
                 refreshJob?.takeIf { it.isActive } ?: scope.async {
                     val request = LoginRequest(
-                        refreshToken = dataManager.refreshToken,
+                        refreshToken = dataManager.getRefreshToken(),
                         grantType = "refresh_token",
                     )
                     val refreshResponse =

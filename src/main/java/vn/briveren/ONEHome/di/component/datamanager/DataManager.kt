@@ -65,6 +65,11 @@ interface DataManager {
 
     fun getRefreshToken(): String?
 
+    /**
+     * The account kept across a logout's clearPreferences; empty when none is stored.
+     */
+    fun getSavedAccount(): String
+
     fun getSharedTuyaHomeId(): Long
 
     fun getToken(): String?
@@ -118,6 +123,11 @@ interface DataManager {
     fun saveCameraFunctions(uidCam: String, jsonFunctions: String)
 
     fun saveCameraName(idCam: Long, nameCam: String?)
+
+    /**
+     * Stores the install id that getDeviceId returns, e.g. to keep it across clearPreferences.
+     */
+    fun saveMobileInstallId(appId: String)
 
     fun saveWifiPassword(ssid: String, password: String)
 
@@ -178,6 +188,8 @@ interface DataManager {
     fun setPublicIp(publicIP: String)
 
     fun setRefreshToken(token: String?)
+
+    fun setSavedAccount(account: String)
 
     fun setSharedTuyaHomeId(homeId: Long)
 

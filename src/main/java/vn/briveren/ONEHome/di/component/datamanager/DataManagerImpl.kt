@@ -1802,4 +1802,25 @@ class DataManagerImpl @Inject constructor(val appPreference: AppPreference) : Da
         return appPreference.getString("KEY_PREF_APP_KEY", "")
     }
 
+    /**english
+     * Return the saved account, kept across clearPreferences by its caller
+     * @return String
+     * */
+    override fun getSavedAccount(): String = appPreference.getString("KEY_SAVED_ACCOUNT", "")
+
+    /**english
+     * Save the account to keep
+     * @param account String
+     * */
+    override fun setSavedAccount(account: String) {
+        appPreference.putString("KEY_SAVED_ACCOUNT", account)
+    }
+
+    /**english
+     * Save the install id under the key getDeviceId reads
+     * @param appId String
+     * */
+    override fun saveMobileInstallId(appId: String) {
+        appPreference.putString("KEY_APP_UUID", appId)
+    }
 }

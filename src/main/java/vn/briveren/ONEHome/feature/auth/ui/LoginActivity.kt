@@ -67,7 +67,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         }
         // The send-token flag is set both in the data manager and in the bundle. Finishing means
         // back from the main screen cannot return here.
-        model.dataManager.setSendTokenFirebase(true)
+        model.dataManager.setNeedUpdateFcmToken(true)
         val bundle = Bundle()
         bundle.putBoolean("KEY_SEND_TOKEN_FIREBASE_TO_BE", true)
         bundle.putString("route", OHUIRoute.MAIN.value)
@@ -244,7 +244,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
      */
     override fun onLanguageSelected(languageKey: String?) {
         if (languageKey != null) {
-            dataManager.saveLanguage(languageKey)
+            dataManager.setLanguage(languageKey)
         }
         val intent = getIntent()
         intent.addFlags(65536)
@@ -456,7 +456,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         // the English icon.
         val language = getLanguage() ?: ""
         val applied = language.ifEmpty { "vi" }
-        dataManager.saveLanguage(applied)
+        dataManager.setLanguage(applied)
 
         binding.languageText.text = applied.uppercase(Locale.getDefault())
 

@@ -125,7 +125,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
         // A null or empty language falls back to "vi". It is saved so the stored value matches
         // what is shown, e.g. null becomes "vi" and displays "VI".
         val lang: String = language.orEmpty().takeIf { it.isNotEmpty() } ?: "vi"
-        dataManager.saveLanguage(lang)
+        dataManager.setLanguage(lang)
         binding.languageText?.text = lang.uppercase(Locale.getDefault())
         // Any language other than "vi" shows the English icon.
         binding.languageIcon?.setImageResource(
@@ -165,7 +165,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
     // Recreates the screen without animation so the chosen language takes effect.
     private fun restartWithLanguage(lang: String?) {
         lang?.let {
-            dataManager.saveLanguage(it)
+            dataManager.setLanguage(it)
         }
         val intent = Intent(this, RegisterActivity::class.java).apply {
             putExtra("KEY_RESULT_DATA_LANGUAGE", lang)

@@ -319,18 +319,18 @@ class AuthViewModel @Inject constructor(
         this.currentUser = userResponse
         // Each field is copied only when present, so a null leaves the stored value unchanged.
         userResponse.firstCreate?.let {
-            dataManager.firstCreate = it
+            dataManager.setFirstCreate(it)
         }
         userResponse.id?.let {
-            dataManager.userId = it.toLong()
+            dataManager.setUserId(it.toLong())
         }
         userResponse.username?.let {
-            dataManager.userName = it
+            dataManager.setUserName(it)
         }
         // A home id of 0 is ignored, which keeps any previously stored home id.
         userResponse.currentHomeId?.let {
             if (it != 0L) {
-                dataManager.currentHomeId = it
+                dataManager.setCurrentHomeId(it)
             }
         }
 
@@ -379,9 +379,9 @@ class AuthViewModel @Inject constructor(
     private fun clearLocalDataIfDone(done: Boolean) {
         if (done) {
             // The language setting survives the preference reset
-            val language = dataManager.language.toString()
+            val language = dataManager.getLanguage().toString()
             dataManager.clearPreferences()
-            dataManager.language = language
+            dataManager.setLanguage(language)
         }
     }
 
@@ -436,10 +436,10 @@ class AuthViewModel @Inject constructor(
                 override fun onSuccessData(loginResponse: DataResponse<LoginResponse>) {
                     // Both tokens are stored before loadCurrentUser is called. expireTime
                     // overwrites the stored value only when present.
-                    this@AuthViewModel.dataManager.accessToken = loginResponse.data.token
-                    this@AuthViewModel.dataManager.refreshToken = loginResponse.data.refreshToken
+                    this@AuthViewModel.dataManager.setAccessToken(loginResponse.data.token)
+                    this@AuthViewModel.dataManager.setRefreshToken(loginResponse.data.refreshToken)
                     loginResponse.data.expireTime?.let {
-                        dataManager.tokenExpireTime = it
+                        dataManager.setTokenExpireTime(it)
                     }
                     loadCurrentUser()
                 }

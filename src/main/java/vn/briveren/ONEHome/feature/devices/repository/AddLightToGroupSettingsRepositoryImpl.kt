@@ -54,7 +54,7 @@ class AddLightToGroupSettingsRepositoryImpl @Inject constructor(private val appl
         // sent as a string.
         return applicationServices.controlChildDevice(
             devicesResponse.iotGatewayName,
-            dataManager.userId.toString(),
+            dataManager.getUserId().toString(),
             System.currentTimeMillis().toString(),
             controlChildDeviceRequest
         )

@@ -81,7 +81,7 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
     val gatewayId: Int? = device.value?.gatewayId
     val id: Long? = device.value?.id
     // lights of this home and gateway that are not in any group yet
-    val queryString = String.format("homeId==%s", dataManager.getHomeId()) +
+    val queryString = String.format("homeId==%s", dataManager.getCurrentHomeId()) +
       String.format(";gatewayId==%d", gatewayId) + ";groupId==null;iotGroupId==null;typeCode==LD"
     compositeDisposable.add(addLightToGroupSettingsRepository.getSingleLightList(queryString).subscribeOn(
       schedulerProvider.io()
@@ -263,7 +263,7 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
   }
 
   fun createGroupAndAddDevices() {
-    val homeId: Long = dataManager.getHomeId()
+    val homeId: Long = dataManager.getCurrentHomeId()
     // Unlike addDevicesToGroup, only the selected devices are sent, without the current device's
     // id put first.
     val selectedDeviceIds = ArrayList<Long>()

@@ -155,7 +155,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
         // decides whether sorting is enabled.
         val listSelectedSize = remember { mutableIntStateOf(0) }
         val selectedDevices by getViewModel().selectedDevices.collectAsState()
-        val isActionRestricted = remember { getDataManager().isRestricted() }
+        val isActionRestricted = remember { getDataManager().isSharing() }
         // The collection starts once when the toolbar enters composition and is cancelled when it
         // leaves.
         LaunchedEffect(Unit) {
@@ -399,7 +399,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
 
     // Shows a warning and returns true when the current account may not change the gallery
     private fun isActionDenied(): Boolean {
-        val denied = getDataManager().isRestricted()
+        val denied = getDataManager().isSharing()
         if (denied) {
             showToast(getString(R.string.error_common_action_denied), Constant.ToastStatus.WARNING)
         }

@@ -266,7 +266,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
 
         // The key is userId followed by cameraUid, the same string used for the file name in
         // loadScreenshotBitmap.
-        snapshotDisposable = cameraRepository.getScreenshotPath("${dataManager.userId}$cameraUid")
+        snapshotDisposable = cameraRepository.getScreenshotPath("${dataManager.getUserId()}$cameraUid")
             .subscribeOn(_schedulerProvider.io())
             .observeOn(_schedulerProvider.ui())
             .subscribe { pathScreenShot ->
@@ -284,7 +284,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         val screenshotDir = dir.path + separator + Constant.CameraState.CameraScreenShot.value
         // The path is getDir(filesDir.name)/CameraScreenShot value/userId+cameraUid.jpg.
         // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
-        screenshotBitmap = BitmapFactory.decodeFile(screenshotDir + separator + dataManager.userId + cameraUid + ".jpg")
+        screenshotBitmap = BitmapFactory.decodeFile(screenshotDir + separator + dataManager.getUserId() + cameraUid + ".jpg")
     }
 
 

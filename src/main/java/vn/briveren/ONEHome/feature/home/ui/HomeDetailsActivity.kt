@@ -111,7 +111,7 @@ class HomeDetailsActivity :
         binding.tbHomeDetail
             .setOnClickFirstPress {
                 // Guests and members of a shared home may not edit it.
-                if (dataManager.isGuest() || viewModel.currentHomeLiveData.value?.sharing == true) {
+                if (dataManager.isSharing() || viewModel.currentHomeLiveData.value?.sharing == true) {
                     showLongToastWithDefaults(
                         this,
                         getString(R.string.error_common_action_denied)

@@ -82,7 +82,7 @@ class MainRepositoryImpl @Inject constructor(
 
     override fun unregisterFirebase(): Single<Unit> {
         // The request captures the stored token before the Firebase token is deleted.
-        val req = UnregisterFirebaseRequest(dataManager.fcmToken)
+        val req = UnregisterFirebaseRequest(dataManager.getFcmToken())
         // Deletion starts as soon as this method is called, even if the returned Single is never
         // subscribed. Its outcome does not affect the server call, and a failure is not logged.
         FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener {
@@ -106,7 +106,7 @@ class MainRepositoryImpl @Inject constructor(
 
     override fun changeNotificationStatus(enable: Int): Completable {
         // Uses the token stored in DataManager, not one fetched fresh from Firebase.
-        val req = ChangeStatusTokenRequest(dataManager.fcmToken, enable)
+        val req = ChangeStatusTokenRequest(dataManager.getFcmToken(), enable)
         return services.receiveNotificationFirebase(req)
     }
 

@@ -353,7 +353,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 binding.buttonActionSearch.hide()
                 viewToolbarAction(
                     R.drawable.ic_white_edit,
-                    if (dataManager.getNotificationSetting()) R.drawable.ic_notification_white_new
+                    if (dataManager.isNotificationEnabled()) R.drawable.ic_notification_white_new
                     else R.drawable.ic_non_notification_white,
                     getString(R.string.notification)
                 )
@@ -680,7 +680,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 1 -> {
                     // In a shared home the user only gets the denied toast. Otherwise the scenario
                     // editor opens.
-                    if (dataManager.getShareStateCurrentHome()) showToast(getString(R.string.error_common_action_denied))
+                    if (dataManager.isSharing()) showToast(getString(R.string.error_common_action_denied))
                     else OHAppUIBundleManager.getInstance().openCreateScenario()
                 }
 
@@ -710,7 +710,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // A shared home is refused with a toast. Otherwise the room fragment opens its sort list
         // on this activity's fragment manager.
         binding.toolbarBottomSelected.setOnClickSortList {
-            if (dataManager.getShareStateCurrentHome()) showCustomToastShort(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) showCustomToastShort(getString(R.string.error_common_action_denied))
             else getHomeDashBoardFragment { _, roomFragment, _, _ ->
                 roomFragment?.openSortList(supportFragmentManager)
             }
@@ -733,14 +733,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
         binding.toolbarBottomSelected.setOnClickDeleteDevices {
-            if (dataManager.getShareStateCurrentHome()) showToast(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) showToast(getString(R.string.error_common_action_denied))
             else mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(0)
         }
         // Checks run in order: shared home, then an empty selection, then connectivity.
         // MoveDevicesActivity starts only when all three pass, and edit mode is closed right after
         // the launch.
         binding.toolbarBottomSelected.setOnClickMoveDevices {
-            if (dataManager.getShareStateCurrentHome())
+            if (dataManager.isSharing())
                 showToast(getString(R.string.error_common_action_denied))
             else if (viewModel.getListDeviceSelected().isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
@@ -1589,7 +1589,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.navHeaderMain.bringToFront()
         binding.navHeaderMain.navHeaderMain.requestFocus()
         binding.navHeaderMain.clDataPackage.visibility =
-            if (dataManager.getShareStateCurrentHome()) View.GONE
+            if (dataManager.isSharing()) View.GONE
             else View.VISIBLE
     }
 

@@ -37,7 +37,7 @@ class MainDrawerToggle(
 
         // The data-package section is hidden when the view model's flag is true or the current
         // home is shared; a null flag counts as not hidden.
-        val isHideCloudMenu = activity.viewModel.isHideCloudMenu().value == true || activity.dataManager.shareStateCurrentHome
+        val isHideCloudMenu = activity.viewModel.isHideCloudMenu().value == true || activity.dataManager.isSharing()
         (activity.binding as ActivityMainBinding).navHeaderMain.clDataPackage.visibility =
             if (isHideCloudMenu) View.GONE else View.VISIBLE
     }

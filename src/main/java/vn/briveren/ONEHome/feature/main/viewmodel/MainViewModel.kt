@@ -248,7 +248,7 @@ class MainViewModel @Inject constructor(
         updateUserRequest: UpdateUserRequest,
         callback: (Boolean) -> Unit
     ) {
-        val currentUserId = dataManager.userId
+        val currentUserId = dataManager.getUserId()
         compositeDisposable.add(
             userInfoRepository.updateUserPartial(
                 currentUserId,
@@ -290,7 +290,7 @@ class MainViewModel @Inject constructor(
 
     fun saveFcmToken(token: String) {
         dataManager.setFcmToken(token)
-        dataManager.setFcmTokenChanged(true)
+        dataManager.setNeedUpdateFcmToken(true)
     }
 
     fun getCertificateData() {
@@ -347,7 +347,7 @@ class MainViewModel @Inject constructor(
     fun clearSessionData() {
         dataManager.setAccessToken(null)
         dataManager.setRefreshToken(null)
-        dataManager.setTokenExpiredTime(Long.MIN_VALUE)
+        dataManager.setTokenExpireTime(Long.MIN_VALUE)
         clearLocalDatabaseAndPrefs()
     }
 
@@ -380,7 +380,7 @@ class MainViewModel @Inject constructor(
                             // The saved account is read before clearData and written back
                             // afterwards, so it survives the wipe.
                             val savedAccount = dataManager.getSavedAccount().toString()
-                            dataManager.clearData()
+                            dataManager.clearPreferences()
                             SessionCameraManager.clearSessions()
                             tuyaManagerBase.logout(OneHomeApplication.getInstance())
                             dataManager.setSavedAccount(savedAccount)
@@ -474,7 +474,7 @@ class MainViewModel @Inject constructor(
             }
         }
         if (decryptedPin != null) {
-            dataManager.setPinCode(decryptedPin)
+            dataManager.setEncodedPinCode(decryptedPin)
         }
     }
 
@@ -484,7 +484,7 @@ class MainViewModel @Inject constructor(
      */
     fun saveSharingLocal(home: HomeResponse) {
         val homeId = home.id.toInt()
-        val userId = dataManager.userId.toInt()
+        val userId = dataManager.getUserId().toInt()
         val shareType =
             if (home.ownId != userId && home.shareType != null) home.shareType!!.toInt() else -1
         val local = SharingLocal(homeId, userId, shareType)
@@ -645,11 +645,11 @@ class MainViewModel @Inject constructor(
                         }
                     }
                     if (home.numberOfCamera > 0) {
-                        dataManager.setHasCamera(true)
+                        dataManager.setCameraInHome(true)
                     }
 
                     home.homeIdTuya?.let {
-                        dataManager.setHomeIdTuya(it.toInt())
+                        dataManager.setTuyaHomeId(it.toLong())
                     }
                     // The user fetch is delayed by 250 ms, while the home is saved right away.
                     runDelayed(250L) {
@@ -686,7 +686,7 @@ class MainViewModel @Inject constructor(
                                 home.rooms?.let { rooms ->
                                     commonMultiProcess.saveRooms(rooms)
                                 }
-                                dataManager.setSharedHome(home.ownId != dataManager.userId.toInt())
+                                dataManager.setSharing(home.ownId != dataManager.getUserId().toInt())
                                 // Emits the home id to the subscriber set up in
                                 // onDidBindViewModel. That subscriber uses distinctUntilChanged,
                                 // so saving the same home again does not re-notify the UI bundle
@@ -750,7 +750,7 @@ class MainViewModel @Inject constructor(
                 if (continuation.isActive) {
                     continuation.resume(true)
                 }
-            } else if (value.isNeedSwitchAccount && !dataManager.isSwitchAccountShown()) {
+            } else if (value.isNeedSwitchAccount && !dataManager.isFirstShowPopupSwitchAccount()) {
                 val deviceNames = value.deviceNames
                 if (deviceNames == null) {
                     if (continuation.isActive) {
@@ -784,7 +784,7 @@ class MainViewModel @Inject constructor(
                                 )
                                 // Recorded after showing, so later calls take the early return and
                                 // the sheet is not offered again.
-                                dataManager.setSwitchAccountShown(true)
+                                dataManager.setFirstShowPopupSwitchAccount(true)
                                 return@subscribe
                             }
                             if (continuation.isActive) {
@@ -815,7 +815,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun buildAcceptTermsRequest(): UpdateUserRequest {
-        return UpdateUserRequest(dataManager.userId.toString(), acceptTerms = 1)
+        return UpdateUserRequest(dataManager.getUserId().toString(), acceptTerms = 1)
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.ASYNC)
@@ -999,8 +999,8 @@ class MainViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         getCertificateData()
-        if (dataManager.isFirstOpen()) {
-            dataManager.setFirstOpen(false)
+        if (dataManager.isNewSession()) {
+            dataManager.setNewSession(false)
         }
         // Subscribed before callApiGetCurrentHome below. A PublishSubject does not replay, so ids
         // emitted before this subscription would be lost.
@@ -1026,7 +1026,7 @@ class MainViewModel @Inject constructor(
 
     private fun getAllAvailableRemote() {
         // Fetches only the first 50 remotes, newest first.
-        val request = AvailableRemoteRequest(userId = dataManager.userId, type = 1)
+        val request = AvailableRemoteRequest(userId = dataManager.getUserId(), type = 1)
         compositeDisposable.add(
             addRemoteDeviceRepository.getAllAvailableRemote(
                 Constant.Query.availableRemoteQuery(request), 0, 50, "created,desc"

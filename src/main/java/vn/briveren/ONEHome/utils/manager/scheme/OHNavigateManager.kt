@@ -736,7 +736,7 @@ class OHNavigateManager {
         // The lock time is stored per device, keyed by id, falling back to the uid read as a
         // number. Without either key nothing opens.
         val deviceId = idDevicePlayback ?: uidPlayback ?: return
-        val lastHitTime = dataManager.getLastForceLockTime(deviceId)
+        val lastHitTime = dataManager.getUnlockDurationCountdown(deviceId)
         val diff = System.currentTimeMillis() - lastHitTime
 
         // The device stays locked for five minutes after too many wrong passwords

@@ -53,7 +53,7 @@ class ControlDeviceNetwork @Inject constructor(
         compositeDisposable.c(
             applicationServices.controlChildDevice(
                 devices.iotGatewayName,
-                dataManager.userId.toString(),
+                dataManager.getUserId().toString(),
                 System.currentTimeMillis().toString(),
                 controlDeviceReq
             )

@@ -309,7 +309,7 @@ class AddAlertActivity :
         binding.deleteButton.setOnClickListener {
             // Checked here and again on accept, because the permission state can change while the
             // dialog is open.
-            if (dataManager.isActionDenied()) {
+            if (dataManager.isSharing()) {
                 showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
@@ -322,7 +322,7 @@ class AddAlertActivity :
                     R.string.delete_item_dialog_positive
                 ),
                 onCLickAccept = {
-                    if (dataManager.isActionDenied()) {
+                    if (dataManager.isSharing()) {
                         showLongToast(getString(R.string.error_common_action_denied))
                         return@showConfirmDialog
                     }

@@ -176,7 +176,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 getString(R.string.delete_item_dialog_positive),  {
                     // The restriction is checked after the user confirms, so the dialog still
                     // appears for restricted users.
-                    if (dataManager.isActionRestricted()) {
+                    if (dataManager.isSharing()) {
                         showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                     } else {
                         viewModel.deleteAlertList()

@@ -119,8 +119,8 @@ class AddAlertViewModel @Inject constructor(
                 setName(newTime)
                 type = 5
                 state = 1
-                userId = dataManager.userId
-                homeId = dataManager.homeId
+                userId = dataManager.getUserId()
+                homeId = dataManager.getCurrentHomeId()
             }
             ruleLiveData.value = newRule
         }
@@ -513,7 +513,7 @@ class AddAlertViewModel @Inject constructor(
         setLoading(true)
         // Request id is "<userId>_<current millis>", e.g. "42_<millis>". mqttMessageReceived
         // matches on it to confirm this exact request.
-        requestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+        requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
         // Only the start time is zero-padded, e.g. "7" becomes "07"; the end time keeps the
         // unpadded strings from buildTimeRuleBeans. first() needs at least one time entry, which
         // buildTimeRuleBeans always adds.
@@ -582,7 +582,7 @@ class AddAlertViewModel @Inject constructor(
         setLoading(true)
         // Uses its own id so a delete confirmation is never confused with a pending create or
         // update.
-        deleteRequestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+        deleteRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
         compositeDisposable.add(
             timerRepository.deleteScene(ruleLiveData.value?.id, deleteRequestId ?: "")
             .subscribeOn(schedulerProvider.io())
@@ -599,7 +599,7 @@ class AddAlertViewModel @Inject constructor(
 
     private fun sendUpdateRule(ruleDevicesResponse: RuleDevicesResponse){
         setLoading(true)
-        requestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+        requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
         ruleDevicesResponse.inPut.time.first().start?.let {
             it.hour = it.hour?.padStart(2, '0')
             it.minute = it.minute?.padStart(2, '0')

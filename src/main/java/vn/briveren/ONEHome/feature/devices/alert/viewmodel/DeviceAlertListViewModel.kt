@@ -76,7 +76,7 @@ class DeviceAlertListViewModel @Inject constructor(
         // This throws if no device has been set or its uid is null.
         val query =
             Constant.Query.inputDeviceQuery(
-                dataManager.getHomeId(),
+                dataManager.getCurrentHomeId(),
                 deviceLiveData.value?.uid!!
             )
         // Requests pages of 10, newest first.

@@ -140,7 +140,7 @@ class CountDownViewModel @Inject constructor(
                 // Message ids are "<userId>_<epoch millis>", for example "42_1700000000000". Two
                 // requests sent in the same millisecond get the same id.
                 val stringBuilder = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 controlMessageId = stringBuilder
                 val controlScene = ControlSceneRequest(ruleId, state)
@@ -176,7 +176,7 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val message = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 deleteMessageId = message
                 countDownRepository.deleteScene(ruleLiveData.value?.id, deleteMessageId!!)
@@ -233,7 +233,7 @@ class CountDownViewModel @Inject constructor(
                 // This id is not stored in pendingRequestId, so mqttMessageReceived never matches
                 // a reply to this update.
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
 
                 countDownRepository.updateRule(ruleDevicesResponse, requestId)
@@ -312,7 +312,7 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 val ruleDeviceRequest = RuleDevicesRequest(
-                    dataManager.homeId,
+                    dataManager.getCurrentHomeId(),
                     deviceEui,
                     TypeRule.CountDown.value
                 )
@@ -354,7 +354,7 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 pendingRequestId = requestId
 
@@ -594,8 +594,8 @@ class CountDownViewModel @Inject constructor(
                 ruleLiveData.value = RuleDevicesResponse().apply {
                     this.type = 4
                     this.state = 1
-                    this.userId = dataManager.userId
-                    this.homeId = dataManager.homeId
+                    this.userId = dataManager.getUserId()
+                    this.homeId = dataManager.getCurrentHomeId()
                 }
             }
 
@@ -953,7 +953,7 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 pendingRequestId = requestId
 

@@ -152,7 +152,7 @@ class GatewayViewModel @Inject constructor(
                 // sent with the request and echoed back in the MQTT reply, and overwriting it
                 // makes replies to earlier volume requests unmatched.
                 volumeRequestId =
-                    String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                    String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 compositeDisposable.add(
                     gatewayRepository.changeVolumeSiren(iotDeviceName, value, volumeRequestId)
                         .subscribeOn(schedulerProvider.io())
@@ -292,7 +292,7 @@ class GatewayViewModel @Inject constructor(
             if (it) {
                 setLoading(true)
                 sirenRequestId =
-                    String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                    String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 compositeDisposable.add(
                     gatewayRepository.onOffSiren(iotDeviceName, state, sirenRequestId)
                         .subscribeOn(schedulerProvider.io())
@@ -323,7 +323,7 @@ class GatewayViewModel @Inject constructor(
     fun restoreGateway() {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                val restoreId = dataManager.userId.toString() + "_" + System.currentTimeMillis()
+                val restoreId = dataManager.getUserId().toString() + "_" + System.currentTimeMillis()
                 // The restore targets the current device's id and uses the chosen backup's id as
                 // the previous device.
                 val body = BackupRestoreResponse(
@@ -544,7 +544,7 @@ class GatewayViewModel @Inject constructor(
                 buzzerRequestId =
                     String.format(
                         "%d_%d",
-                        dataManager.userId,
+                        dataManager.getUserId(),
                         System.currentTimeMillis()
                     )
                 compositeDisposable.add(
@@ -581,7 +581,7 @@ class GatewayViewModel @Inject constructor(
                             val data = Constant.Query.backupDeviceQuery(
                                 deviceEui,
                                 isBackup,
-                                dataManager.currentHomeId
+                                dataManager.getCurrentHomeId()
                             )
                             val result = gatewayRepository.searchBackups(data)
                             backupList.value = result.data
@@ -600,7 +600,7 @@ class GatewayViewModel @Inject constructor(
             val result = kotlin.runCatching {
                 // The session id is stored before the request is sent, so the BackupGateway MQTT
                 // reply can be matched even if it arrives quickly.
-                backupSessionId = dataManager.userId.toString() + "_" + System.currentTimeMillis()
+                backupSessionId = dataManager.getUserId().toString() + "_" + System.currentTimeMillis()
                 gatewayRepository.backupGateway(backupSessionId,
                     BackupRestoreResponse(
                         name = backupRestoreResponse.name,

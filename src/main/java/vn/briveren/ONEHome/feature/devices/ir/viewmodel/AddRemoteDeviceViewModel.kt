@@ -149,7 +149,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
         // unchanged.
         var categoryRequest = AvailableRemoteRequest(
             deviceDetailLiveData.value?.id,
-            dataManager.userId,
+            dataManager.getUserId(),
             1
         )
 

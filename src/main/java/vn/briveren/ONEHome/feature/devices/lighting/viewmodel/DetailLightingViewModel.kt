@@ -133,7 +133,7 @@ class DetailLightingViewModel @Inject constructor(
      * deviceEUI is null at that point. Results go to loadRuleData with no loading indicator.
      */
     fun callApiGetListCountDownTimer() {
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         val deviceEUI = deviceState.value?.deviceEui
         networkExtensions.checkNetworkConnection { hasInternet ->
             if (hasInternet) {

@@ -35,7 +35,7 @@ class AssignSceneViewModel @Inject constructor(
     private val baseRequest: RuleDevicesRequest by lazy(::createRequest)
     private val rules = MutableLiveData<List<RuleDevicesResponse>>(emptyList())
 
-    private fun createRequest() = RuleDevicesRequest(dataManager.homeId, type = Constant.TypeRule.Auto.value)
+    private fun createRequest() = RuleDevicesRequest(dataManager.getCurrentHomeId(), type = Constant.TypeRule.Auto.value)
 
 
     fun loadRules(gateWayId: Int? = null, isPullToRefresh: Boolean = false, isLoadMore: Boolean = false) {

@@ -196,7 +196,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun buildSceneSwitchQuery(deviceEui: String): String {
         // The query selects scene-switch rules of the current home for this EUI.
-        return Constant.Query.buildRuleQuery(dataManager.getHomeId(), Constant.TypeRule.SceneSwitch.value, deviceEui)
+        return Constant.Query.buildRuleQuery(dataManager.getCurrentHomeId(), Constant.TypeRule.SceneSwitch.value, deviceEui)
     }
 
     fun getSceneSwitchDetail(sceneSwitchId: Long?) {
@@ -331,7 +331,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 setLoading(true)
                 // The id has the form "<userId>_<currentTimeMillis>", so user 42 at 123456 ms
                 // gives "42_123456". A later add, edit or delete replaces it.
-                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.userId, System.currentTimeMillis())
+                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // Selected rules without an id are left out of the request.
                 val ids = assignSceneSelected.mapNotNullTo(ArrayList<Long>()) { it.id }
                 compositeDisposable.add(
@@ -361,7 +361,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         networkExtensions.checkInternetConnection { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
-                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.userId, System.currentTimeMillis())
+                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // The output is prepared before it is logged and sent.
                 prepareRuleOutput(scene.outPut)
                 OneHomeLogger.debug("updateAssignScene " + Gson().toJson(scene))
@@ -455,7 +455,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 setLoading(true)
                 // pendingMessageId is set before loading the rule device info, so the save sent
                 // afterwards carries it.
-                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.userId, System.currentTimeMillis())
+                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // The device's gateway name overrides the scene's only when the device has a
                 // non-empty one.
                 if (!deviceData.value?.iotGatewayName.isNullOrEmpty()) {

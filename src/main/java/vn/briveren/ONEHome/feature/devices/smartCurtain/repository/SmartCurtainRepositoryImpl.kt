@@ -26,7 +26,7 @@ class SmartCurtainRepositoryImpl @Inject constructor(
         // time in milliseconds as text. The time is read on every call.
         return applicationServices.controlChildDevice(
             devicesResponse.iotGatewayName,
-            dataManager.userId.toString(),
+            dataManager.getUserId().toString(),
             System.currentTimeMillis().toString(),
             controlChildDeviceRequest
         )

@@ -75,7 +75,7 @@ class CurtainScheduleDetailViewModel @Inject constructor(
                 setLoading(true)
                 // The request id is the user id and the current time in milliseconds joined by an
                 // underscore, so user 42 at 1000 ms gives "42_1000".
-                val requestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 val disposable = repository.createNewRule(ruleDevicesResponse, requestId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -103,7 +103,7 @@ class CurtainScheduleDetailViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 setLoading(true)
-                val referenceId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                val referenceId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 val disposable = repository.deleteSingleScene(ruleId, referenceId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -170,8 +170,8 @@ class CurtainScheduleDetailViewModel @Inject constructor(
             if (isAddNewSchedule) {
                 name = scheduleInfo.name
                 type = Constant.TypeRule.Timer.value
-                userId = dataManager.userId
-                homeId = dataManager.homeId
+                userId = dataManager.getUserId()
+                homeId = dataManager.getCurrentHomeId()
             }
         }
         var updatedRuleDevicesResponse: RuleDevicesResponse? = null
@@ -198,7 +198,7 @@ class CurtainScheduleDetailViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 setLoading(true)
-                val requestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 compositeDisposable.add(repository.updateRule(ruleDevicesResponse, requestId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())

@@ -46,7 +46,7 @@ class CurtainScheduleViewModel @Inject constructor(
      * between calls.
      */
     private val ruleRequest by lazy {
-        RuleDevicesRequest(dataManager.getFamilyId(), type = Constant.TypeRule.Timer.value)
+        RuleDevicesRequest(dataManager.getCurrentHomeId(), type = Constant.TypeRule.Timer.value)
     }
 
     val schedules: LiveData<List<RuleDevicesResponse>>
@@ -135,7 +135,7 @@ class CurtainScheduleViewModel @Inject constructor(
                 // Request id is "<userId>_<epoch millis>", e.g. "42_1234567890123".
                 val requestId = String.format(
                     "%d_%d",
-                    dataManager.userId,
+                    dataManager.getUserId(),
                     System.currentTimeMillis()
                 )
                 compositeDisposable.add(

@@ -64,7 +64,7 @@ open class SmartLockViewModel : BaseViewModel() {
     fun loadDevicesCategory() {
         setLoading(true)
         // A non-empty cached list skips the network call. An empty cache always triggers a fetch.
-        val devices = dataManager.deviceTypes
+        val devices = dataManager.getDeviceTypes()
         if (devices.isNotEmpty()) {
             deviceTypes.clear()
             deviceTypes.addAll(devices)
@@ -80,7 +80,7 @@ open class SmartLockViewModel : BaseViewModel() {
                     deviceTypes.clear()
                     deviceTypes.addAll(deviceList)
                     // The fetched list is cached so later calls take the branch above.
-                    dataManager.deviceTypes = deviceList
+                    dataManager.setDeviceTypes(deviceList)
                     if (!device.modelCode.isNullOrBlank())
                         setFAQUrl()
                     setLoading(false)
@@ -93,7 +93,7 @@ open class SmartLockViewModel : BaseViewModel() {
 
     fun getListRoom(deviceInfo: DeviceResponse, resultCallback: (List<RoomResponse>) -> Unit) {
         // Rooms are filtered by the home that is current when this is called.
-        val queryParam = "homeId==${dataManager.currentHomeId}"
+        val queryParam = "homeId==${dataManager.getCurrentHomeId()}"
         viewModelScope.launch(Dispatchers.c()) {
             runCatching {
                 withContext(Dispatchers.b()) {
@@ -156,7 +156,7 @@ open class SmartLockViewModel : BaseViewModel() {
         onSuccess: (RoomResponse?) -> Unit,
         onError: () -> Unit
     ) = viewModelScope.launch(Dispatchers.b()) {
-        val homeId = dataManager.currentHomeId
+        val homeId = dataManager.getCurrentHomeId()
         val roomId = room?.id
         withTimeout(Constant.Timeout.sevenSeconds) {
             // The continuation is resumed only while still active because the timeout may have
@@ -278,7 +278,7 @@ open class SmartLockViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.c()) {
             runCatching {
-                val homeId = dataManager.currentHomeId
+                val homeId = dataManager.getCurrentHomeId()
                 withContext(Dispatchers.b()) {
                     apiService.createNewRoom(
                         CreateNewRoomRequest(

@@ -160,9 +160,9 @@ class SmartPlugViewModel @Inject constructor(
     }
 
     private fun fetchCountDownTimers() {
-        // The home id, not dataManager.userId, goes into the userId argument. deviceEui is read
+        // The home id, not dataManager.getUserId(), goes into the userId argument. deviceEui is read
         // now, before connectivity is known.
-        val userId = dataManager.homeId
+        val userId = dataManager.getCurrentHomeId()
         val deviceEui = deviceLiveData.value?.deviceEui
         networkExtensions.observeInternetConnectivity { isConnected ->
             fetchCountDownTimerList(
@@ -330,7 +330,7 @@ class SmartPlugViewModel @Inject constructor(
                 compositeDisposable.add(
                     smartPlugRepository.controlChildDevice(
                         deviceLiveData.value?.iotGatewayName,
-                        dataManager.userId.toString(),
+                        dataManager.getUserId().toString(),
                         System.currentTimeMillis().toString(),
                         deviceLiveData.value?.deviceEui,
                         deviceLiveData.value?.iotDeviceId,

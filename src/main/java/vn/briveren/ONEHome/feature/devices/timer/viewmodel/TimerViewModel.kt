@@ -153,7 +153,7 @@ class TimerViewModel @Inject constructor(
             // EditAutomation and AddAutomation branches of mqttMessageReceived match it to end
             // loading. Create and update share this field, so starting one while the other is
             // pending replaces the id being waited for.
-            createRequestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+            createRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
             // The timeout is armed before the request is sent. A success callback does not clear
             // loading, so only the matching MQTT message, an error or this 15 s timeout ends it.
             startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined)
@@ -176,7 +176,7 @@ class TimerViewModel @Inject constructor(
         isConnect: Boolean
     ) {
         if (isConnect) {
-            createRequestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+            createRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
             startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined)
             // The output is passed to buildControlSequence before an update is sent. The create
             // path does not call it here.
@@ -282,7 +282,7 @@ class TimerViewModel @Inject constructor(
         isConnect: Boolean
     ) {
         if (isConnect) {
-            stateRequestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+            stateRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
             val controlSceneRequest =
                 ControlSceneRequest(ruleDevicesResponse.id!!, state)
             setLoading(true)
@@ -460,7 +460,7 @@ class TimerViewModel @Inject constructor(
 
     private fun onDeleteRuleConfirmed(isConnect: Boolean) {
         if (isConnect) {
-            deleteRequestId = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+            deleteRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
             setLoading(true)
             compositeDisposable.add(
                 timerRepository.deleteScene(ruleLiveData.value?.id, deleteRequestId!!)
@@ -497,7 +497,7 @@ class TimerViewModel @Inject constructor(
     private fun onGetRuleListConfirmed(deviceEui: String, isConnect: Boolean) {
         if (isConnect) {
             val ruleDevicesRequest =
-                RuleDevicesRequest(dataManager.homeId, deviceEui, Constant.TypeRule.Timer.value)
+                RuleDevicesRequest(dataManager.getCurrentHomeId(), deviceEui, Constant.TypeRule.Timer.value)
             compositeDisposable.add(
                 timerRepository.getListRule(
                     Constant.Query.ruleDevicesQuery(ruleDevicesRequest),
@@ -924,8 +924,8 @@ class TimerViewModel @Inject constructor(
             // A new timer rule is created with type 3 and state 1.
             ruleDevices.type = 3
             ruleDevices.state = 1
-            ruleDevices.userId = dataManager.userId
-            ruleDevices.homeId = dataManager.homeId
+            ruleDevices.userId = dataManager.getUserId()
+            ruleDevices.homeId = dataManager.getCurrentHomeId()
             ruleLiveData.value = ruleDevices
         }
 

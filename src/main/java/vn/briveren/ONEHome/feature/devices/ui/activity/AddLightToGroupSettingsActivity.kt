@@ -91,7 +91,7 @@ class AddLightToGroupSettingsActivity :
         when(viewModel.numberPager.value){
             0->{
                 // When isUserManage() is true the user stays on page 0 and only sees the toast.
-                if (dataManager.isUserManage()){
+                if (dataManager.isSharing()){
                     showLongToast(this, getString(R.string.error_common_action_denied))
                     return
                 }

@@ -129,7 +129,7 @@ class SettingChildDeviceActivity :
                             // The permission check applies only when the light is not yet in a
                             // group (groupId null or 0). Opening an existing group is always
                             // allowed.
-                            if (dataManager.isActionDenied()) {
+                            if (dataManager.isSharing()) {
                                 showDefaultToast(getString(R.string.error_common_action_denied))
                                 return@subscribe
                             }
@@ -314,7 +314,7 @@ class SettingChildDeviceActivity :
     }
 
     private fun onDeleteClick() {
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(getString(R.string.error_common_action_denied))
             return
         }
@@ -323,7 +323,7 @@ class SettingChildDeviceActivity :
     }
 
     private fun onRemoveFromGroupClick() {
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(getString(R.string.error_common_action_denied))
             return
         }

@@ -178,7 +178,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
         binding.clItem1.setOnClickListener {
             // The restriction is checked before toggling, so a restricted user changes neither the
             // cached value nor the server config.
-            if (dataManager.isActionRestricted()) {
+            if (dataManager.isSharing()) {
                 showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
@@ -186,7 +186,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
         }
 
         binding.clItem2.setOnClickListener {
-            if (dataManager.isActionRestricted()) {
+            if (dataManager.isSharing()) {
                 showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
@@ -194,7 +194,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
         }
 
         binding.clItem3.setOnClickListener {
-            if (dataManager.isActionRestricted()) {
+            if (dataManager.isSharing()) {
                 showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }

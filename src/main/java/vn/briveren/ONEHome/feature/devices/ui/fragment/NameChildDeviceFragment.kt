@@ -72,7 +72,7 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
         }
         binding.btnSave.setOnClickListener {
             // Guests are stopped here, before any rename request is made.
-            if (dataManager.isGuestUser()) {
+            if (dataManager.isSharing()) {
                 activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }

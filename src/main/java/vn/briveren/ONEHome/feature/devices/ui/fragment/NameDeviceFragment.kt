@@ -66,7 +66,7 @@ class NameDeviceFragment :
 
     private fun onSaveClicked(v: View) {
         // A denied action sends no rename request.
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
             return
         }

@@ -125,7 +125,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
     fun attemptAddGroup() {
 
         // When actions are restricted, only a toast is shown and addGroup is never called.
-        if (dataManager.isActionRestricted()) {
+        if (dataManager.isSharing()) {
             activity?.let { ac ->
                 ac.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
             }

@@ -69,7 +69,7 @@ class GallerySortableAdapter(private val dataManager: DataManager) :
                 contextWrapper.getDir(context.filesDir.name, Context.MODE_PRIVATE)
 
             return "$directory${File.separator}${Constant.CameraState.CameraScreenShot.value}${File.separator}" +
-                    "${dataManager.userId}$uid.jpg"
+                    "${dataManager.getUserId()}$uid.jpg"
         }
     }
 

@@ -195,7 +195,7 @@ class HomeSearchViewModel @Inject constructor(
             Constant.Query.instance.deviceTypeNameQuery(
                 categoryCodes,
                 searchName,
-                dataManager.getHomeId()
+                dataManager.getCurrentHomeId()
             )
         compositeDisposable.add(
             homeDevicesRepository.getListDevices(
@@ -337,7 +337,7 @@ class HomeSearchViewModel @Inject constructor(
                                     // entry unselected.
                                     updateCategorySelectionState(getDeviceCategories())
 
-                                    dataManager.saveDevicesCategory(data)
+                                    dataManager.setDeviceTypes(data)
                                 }
                             })
                 )

@@ -446,7 +446,7 @@ class NotificationFragment :
         // Does nothing when no item is selected. Restricted users get a toast instead of the
         // confirm dialog.
         if (mNotificationAdapter.getItemSelectedSize() != 0) {
-            if (dataManager.isRestrictedUser()) {
+            if (dataManager.isSharing()) {
                 activity?.showDefaultToast(getString(R.string.error_common_action_denied))
             } else {
                 activity?.let {

@@ -491,7 +491,7 @@ class NotificationViewModel @Inject constructor(
             if (isNetworkAvailable) {
                 val denySharingRequest = DenySharingRequest(
                     shareNotificationId = notificationId,
-                    userId = dataManager.userId
+                    userId = dataManager.getUserId()
                 )
                 compositeDisposable.add(
                     notificationRepository.denySharing(denySharingRequest)

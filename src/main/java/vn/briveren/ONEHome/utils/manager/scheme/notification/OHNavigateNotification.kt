@@ -289,7 +289,7 @@ class OHNavigateNotification {
         val activity = currentBaseActivity ?: return
         activity.lifecycleScope.launch(Dispatchers.b()) {
             try {
-                fetchDeviceLocalList(dataManager.currentHomeId)
+                fetchDeviceLocalList(dataManager.getCurrentHomeId())
                     .F(SchedulerProviderImpl().ioScheduler)
                     .z(SchedulerProviderImpl().mainThreadScheduler)
                     .D(

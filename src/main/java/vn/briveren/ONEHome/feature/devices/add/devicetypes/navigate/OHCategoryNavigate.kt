@@ -89,7 +89,7 @@ object OHCategoryNavigate {
             if (deviceModel.isDirectDevice()) {
                 // A tuyaHomeId of -1 means no home yet, so the account is registered first instead
                 // of pairing.
-                if (dataManager.tuyaHomeId != -1L) {
+                if (dataManager.getTuyaHomeId() != -1L) {
                     viewModel.startDevicePairing(deviceModel = deviceModel)
                 } else {
                     viewModel.registerTuyaAccount(deviceModel)

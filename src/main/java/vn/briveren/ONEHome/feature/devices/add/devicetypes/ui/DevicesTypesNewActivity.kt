@@ -161,7 +161,7 @@ class DevicesTypesNewActivity :
 
     private fun onClickItemDeviceModel(deviceModel: DeviceModelResponse) {
         // Denied users get a toast and never reach any pairing flow.
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
             return
         }
@@ -175,7 +175,7 @@ class DevicesTypesNewActivity :
         if (deviceModel.isDirectDevice()) {
             // -1 marks a missing Tuya user id, so a direct device registers a Tuya account first;
             // other devices skip registration.
-            if (dataManager.getTuyaUserId() == -1L) {
+            if (dataManager.getTuyaHomeId() == -1L) {
                 viewModel.registerTuyaAccount(deviceModel)
             } else {
                 viewModel.onTuyaLoggedIn(deviceModel)

@@ -223,7 +223,7 @@ class DeviceTypesNewViewModel @Inject constructor(
             return
         }
         val request = DeviceQueryRequest(
-            userId = dataManager.getCurrentUserId(),
+            userId = dataManager.getUserId(),
             modelCode = Constant.DeviceModel.Gateway.value
         )
 
@@ -266,7 +266,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         setGatewayStatus(GatewayConnectStatus.Failure)
         // A fresh id per check, for example user "42" at 1000 ms gives "42_1000", so replies to
         // earlier checks no longer match and are ignored.
-        requestId = "${dataManager.userId}_${System.currentTimeMillis()}"
+        requestId = "${dataManager.getUserId()}_${System.currentTimeMillis()}"
         compositeDisposable.c(
             repository.checkGatewayAlive(iotDeviceName, requestId)
                 .R(schedulerProvider.io())
@@ -307,8 +307,8 @@ class DeviceTypesNewViewModel @Inject constructor(
         // With no Tuya home id the previously stored ids stay unchanged; otherwise homeTuyaId and
         // homeId get the same value.
         if (homeIdTuya != null) {
-            dataManager.homeTuyaId = homeIdTuya.toLong()
-            dataManager.homeId = homeIdTuya.toLong()
+            dataManager.setTuyaHomeId(homeIdTuya.toLong())
+            dataManager.setCurrentHomeId(homeIdTuya.toLong())
         }
         compositeDisposable.c(repository.saveUser3(user)
             .F(schedulerProvider.io())

@@ -60,7 +60,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     }
 
     fun requestTuyaLogin() {
-        tuyaManager.fetchToken(dataManager.sharedTuyaHomeId) { status ->
+        tuyaManager.fetchToken(dataManager.getSharedTuyaHomeId()) { status ->
             when (status) {
                 true -> {
                     // Cancel first so a success restarts the 10-minute window from now instead of
@@ -169,13 +169,13 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 }
             // The Tuya home id is sent only for Tuya models.
             deviceBySave.homeIdTuya = if (deviceModelResponse?.isTuyaModel() == true) {
-                dataManager.tuyaHomeId
+                dataManager.getTuyaHomeId()
             } else {
                 null
             }
             deviceBySave.lastUpdated = System.currentTimeMillis()
-            deviceBySave.homeId = dataManager.currentHomeId.toInt()
-            deviceBySave.ownId = dataManager.userId.toInt()
+            deviceBySave.homeId = dataManager.getCurrentHomeId().toInt()
+            deviceBySave.ownId = dataManager.getUserId().toInt()
             deviceBySave.configs = HashMap()
             deviceBySave.connectivityType = "wifi"
             deviceBySave.configs?.apply {

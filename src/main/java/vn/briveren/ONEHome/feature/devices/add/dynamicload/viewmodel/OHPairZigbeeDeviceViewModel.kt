@@ -35,7 +35,7 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
         // once. The pending name pairs the user id with the current time, so user "u1" at 1234 ms
         // gives "u1_1234".
         return suspendCancellableCoroutine<Boolean> { continuation ->
-            pendingName = dataManager.userId + "_" + System.currentTimeMillis()
+            pendingName = dataManager.getUserId() + "_" + System.currentTimeMillis()
             // Without a selected device name the gateway network cannot be opened
             if (selectedDevicePair == null || selectedDevicePair?.first?.iotDeviceName.isNullOrEmpty()) {
                 // Pairing state is cleared before the step reports failure.

@@ -58,7 +58,7 @@ class AddSmartDeviceViewModel @Inject constructor(
         viewModelScope.launch {
             // homeId is only set here, and createRoom requires it.
             homeId =
-                dataManager.currentHomeId
+                dataManager.getCurrentHomeId()
             // collect() keeps this coroutine running for the ViewModel's lifetime, so roomsSource
             // follows every local update, including those from syncRoomList.
             roomRepository.getListRoomsLocal(
@@ -396,7 +396,7 @@ class AddSmartDeviceViewModel @Inject constructor(
     fun setWifiCredentials(ssid: String, pass: String) {
         // An empty ssid or pass leaves both the stored info and wifiPassword unchanged.
         if (ssid.isNotEmpty() && pass.isNotEmpty()) {
-            dataManager.setWifiInfo(ssid, pass)
+            dataManager.saveWifiPassword(ssid, pass)
             wifiPassword.value = pass
         }
     }
@@ -588,7 +588,7 @@ class AddSmartDeviceViewModel @Inject constructor(
      * ms gives "7_123456".
      */
     fun openGatewayNetwork() {
-        pairingMessageId = "${dataManager.userId}_${System.currentTimeMillis()}"
+        pairingMessageId = "${dataManager.getUserId()}_${System.currentTimeMillis()}"
         if (pendingDevice == null) return
         if (pendingDevice?.first?.iotDeviceName.isNullOrEmpty()) return
         val iotDeviceName = pendingDevice?.first?.iotDeviceName!!

@@ -103,7 +103,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     override fun controlDevicesLighting(controlChildDeviceRequest: ControlChildDeviceRequest, devicesResponse: DeviceResponse): Completable {
         // The user id comes from DataManager, and a fresh current-millis string is sent on each
         // call.
-        return applicationServices.controlChildDevice(devicesResponse.iotGatewayName, dataManager.userId.toString(), System.currentTimeMillis().toString(), controlChildDeviceRequest)
+        return applicationServices.controlChildDevice(devicesResponse.iotGatewayName, dataManager.getUserId().toString(), System.currentTimeMillis().toString(), controlChildDeviceRequest)
     }
 
     override fun createGroupLighting(iotGatewayName: String, createGroupLightingRequest: CreateGroupLightingRequest): Single<DataResponse<DeviceResponse>> {

@@ -490,7 +490,7 @@ class AddSmartLightViewModel @Inject constructor(
 
     private fun onOpenBluetoothGatewayPairDevice() {
         viewModelScope.launch {
-            val mToken = "${dataManager.userId}_${System.currentTimeMillis()}"
+            val mToken = "${dataManager.getUserId()}_${System.currentTimeMillis()}"
             _enableBackToolbar.value = false
             val open = addSmartDeviceRepository.onOpenBluetoothGatewayPairDevice(
                 _gateway?.iotDeviceName,

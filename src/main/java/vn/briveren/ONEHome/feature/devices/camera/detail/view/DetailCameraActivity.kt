@@ -1937,7 +1937,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         val storagePath =
             parentDirectory.path + File.separator + Constant.CameraState.CameraScreenShot.value
         val currentScreenShootImagePath =
-            storagePath + File.separator + dataManager.userId + cameraId + ".jpg"
+            storagePath + File.separator + dataManager.getUserId() + cameraId + ".jpg"
 
         // A sleeping camera shows plain black instead of the stored image.
         if (Constant.CameraState.CameraSleep == viewModel.cameraStateLiveData().value) {

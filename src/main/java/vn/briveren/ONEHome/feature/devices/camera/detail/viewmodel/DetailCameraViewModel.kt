@@ -183,7 +183,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun saveDevice(deviceResponse: DeviceResponse) {
         // Nothing is saved in read-only mode.
-        if (dataManager.isReadOnlyMode()) return
+        if (dataManager.isSharing()) return
 
         // A roomId of -1 is sent as null.
         if (deviceResponse.roomId != null && deviceResponse.roomId == -1L) {
@@ -569,8 +569,8 @@ class DetailCameraViewModel @Inject constructor(
                 return
             }
             getCurrentDevice()?.let { device ->
-                if (dataManager.getDeviceName(device.id!!) == "") {
-                    dataManager.saveDeviceName(device.id!!, device.name)
+                if (dataManager.getCameraName(device.id!!) == "") {
+                    dataManager.saveCameraName(device.id!!, device.name)
                 }
                 // The record name is userId, device id and epoch millis joined by underscores, for
                 // example "7_42_1000". The three paths below are derived from it.
@@ -883,7 +883,7 @@ class DetailCameraViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         // userId stays -1 until bind, and record names and snapshot folder keys include it.
-        userId = dataManager.userId
+        userId = dataManager.getUserId()
         sessionId = dataManager.getCurrentHomeId()
         // This arms the one-time initSession call on the next CameraOnline state.
         firstBind = true

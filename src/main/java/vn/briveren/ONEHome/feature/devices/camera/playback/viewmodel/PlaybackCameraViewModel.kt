@@ -587,8 +587,8 @@ class PlaybackCameraViewModel @Inject constructor(
     fun mergeFinalMp4() {
         val cameraEntity = cameraResponseLiveData.value ?: return
         cameraEntity.deviceId?.let { deviceId ->
-            if (dataManager.getDeviceName(deviceId) == "") {
-                dataManager.saveDeviceName(deviceId, cameraEntity.name)
+            if (dataManager.getCameraName(deviceId) == "") {
+                dataManager.saveCameraName(deviceId, cameraEntity.name)
             }
         }
         val userId = dataManager.getUserId()

@@ -435,7 +435,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
      * returns true otherwise.
      */
     private fun checkActionAllowed(): Boolean {
-        val isActionDenied = dataManager.isActionDenied()
+        val isActionDenied = dataManager.isSharing()
         if (isActionDenied) {
             // Show message and do not proceed with the action
             showDefaultToast(getString(R.string.error_common_action_denied))

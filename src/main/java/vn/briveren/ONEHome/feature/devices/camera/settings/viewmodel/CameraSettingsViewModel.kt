@@ -1090,7 +1090,7 @@ class CameraSettingsViewModel @Inject constructor(
                         override fun onSuccessData(data: DeviceResponse) {
                             // The locally cached name is updated only after the server accepted
                             // it.
-                            dataManager.updateDeviceName(device.id!!, nameDevices)
+                            dataManager.saveCameraName(device.id!!, nameDevices)
                             deviceLiveData.value = data
                             logDeviceEvent("device_setting_rename_success", data)
                         }

@@ -339,7 +339,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         binding.btnDelete.setOnClickListener {
             // Restricted users are refused before any confirm dialog is shown. Saving at 322 is
             // refused the same way.
-            if (dataManager.isActionRestricted()) {
+            if (dataManager.isSharing()) {
                 showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
@@ -358,7 +358,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         }
 
         binding.toolbar.setOnClickTextRight {
-            if (dataManager.isActionRestricted()) {
+            if (dataManager.isSharing()) {
                 showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
                 return@setOnClickTextRight
             }

@@ -235,7 +235,7 @@ class ChildDevicesActivity :
 
     private fun clickDelete() {
         // Restricted users are stopped before the confirm dialog is shown.
-        if (dataManager.isRestrictedUser()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             showLongToastWithDefaults(this, message)
             return

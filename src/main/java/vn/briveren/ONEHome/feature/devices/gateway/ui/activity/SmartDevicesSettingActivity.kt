@@ -114,7 +114,7 @@ class SmartDevicesSettingActivity :
     }
 
     private fun onBackup() {
-        if (!dataManager.isOwner) {
+        if (dataManager.isSharing()) {
             addFragment(
                 frag = BackupRestoreFragment.newInstance(
                     isBackup = true
@@ -125,7 +125,7 @@ class SmartDevicesSettingActivity :
     }
 
     private fun onRestore() {
-        if (!dataManager.isOwner) {
+        if (dataManager.isSharing()) {
             addFragment(
                 frag = BackupRestoreFragment.newInstance(
                     isBackup = false
@@ -144,7 +144,7 @@ class SmartDevicesSettingActivity :
         binding.clBoxNameDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The action runs only when isOwner is false. Otherwise a denial toast is shown.
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     addFragment(frag = GatewayNameFragment.newInstance(), isFromRight = false)
                 } else {
                     showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
@@ -153,7 +153,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxConnection.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     addFragment(frag = GatewayWifiConnectionFragment.newInstance(), isFromRight = false)
                 } else {
                     showLongToastWithDefaults(
@@ -164,7 +164,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxRemoveDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     showDeleteDialog()
                 } else {
                     showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
@@ -173,7 +173,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxNotification.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     addFragment(
                         frag = GatewayNotificationFragment.newInstance(viewModel.device.value),
                         isFromRight = false
@@ -185,7 +185,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxSoftwareUpdate.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     requestFirmwareUpdate()
                 } else {
                     showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))

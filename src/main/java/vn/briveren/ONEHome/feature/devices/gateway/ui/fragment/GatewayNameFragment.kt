@@ -43,7 +43,7 @@ class GatewayNameFragment :
         }
         binding.btnSave.setOnClickListener {
             // Denied users get a toast and no rename request is sent.
-            if (dataManager.isActionDenied()) {
+            if (dataManager.isSharing()) {
                 activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }

@@ -176,7 +176,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
 
     override fun onNextButtonClicked() {
         // A restricted action shows a toast and stays on this page.
-        if (dataManager.isActionRestricted()) {
+        if (dataManager.isSharing()) {
             activity?.let { act -> act.showLongToastWithDefaults(getString(R.string.error_common_action_denied)) }
             return
         }

@@ -109,7 +109,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
 
   private fun clickDone() {
     // Restricted users get a toast and nothing is sent.
-    if (dataManager.isActionRestricted()) {
+    if (dataManager.isSharing()) {
       activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
       return
     }

@@ -69,7 +69,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
     private fun deleteGroup() {
         // A denied action is refused before any confirmation dialog appears.
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             this.showDefaultToast(message)
             return
@@ -95,7 +95,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             return
         }
 
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             this.showDefaultToast(message)
             return
@@ -154,7 +154,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             return
         }
 
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             this.showDefaultToast(message)
             return

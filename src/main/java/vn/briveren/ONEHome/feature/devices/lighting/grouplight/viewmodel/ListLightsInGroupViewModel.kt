@@ -128,7 +128,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     private fun createGroup(listIdLight: ArrayList<Long>) {
         val createGroupLightingRequest = CreateGroupLightingRequest(
             name = newNameLightGroup,
-            homeId = dataManager.getHomeId().toString(),
+            homeId = dataManager.getCurrentHomeId().toString(),
             roomId = (lightGroup.roomId ?: 0L).toString(),
             iotGatewayId = lightGroup.gatewayId ?: 0,
             deviceIds = listIdLight
@@ -367,7 +367,7 @@ class ListLightsInGroupViewModel @Inject constructor(
         // The filter asks for lights of type LD in this home and on the group's gateway that are
         // in no group yet. lightGroup must be set first, since it is lateinit.
         val extraFilter =
-            "homeId==${dataManager.getHomeId()};gatewayId==${lightGroup.gatewayId ?: 0};groupId==null;iotGroupId==null;typeCode==LD"
+            "homeId==${dataManager.getCurrentHomeId()};gatewayId==${lightGroup.gatewayId ?: 0};groupId==null;iotGroupId==null;typeCode==LD"
 
         compositeDisposable.add(
             repository.getListLightAvailable(extraFilter)

@@ -58,7 +58,7 @@ class SelectModeLightingFragment :
     override fun addViewListener() {
 
         binding.toolbar.setOnClickTextRight {
-            if (dataManager.isActionRestricted()) {
+            if (dataManager.isSharing()) {
                 activity?.apply {
                     showLongToastWithDefaults(
                         this,

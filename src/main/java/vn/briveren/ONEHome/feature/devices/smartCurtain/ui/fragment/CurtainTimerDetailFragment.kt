@@ -301,7 +301,7 @@ class CurtainTimerDetailFragment :
     private fun showDeleteConfirmDialog() {
         // Restricted accounts get a toast instead of the confirm dialog, so deleteSchedule is
         // never reached.
-        if (dataManager.isActionRestricted()) {
+        if (dataManager.isSharing()) {
             val context = context ?: return
             showLongToastWithDefaults(
                 context,

@@ -835,7 +835,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 }
 
             customToolbar.setOnClickTextRight {
-                if (dataManager.isActionDenied()) {
+                if (dataManager.isSharing()) {
                     this@AddTimerActivity.showLongToast(getString(R.string.error_common_action_denied))
                 } else {
                     viewModel.setTimerName(binding.edtRuleName.text)
@@ -860,7 +860,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
 
             btnDelete.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    if (dataManager.isActionDenied()) {
+                    if (dataManager.isSharing()) {
                         this@AddTimerActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         DialogView.showConfirmDialog(this@AddTimerActivity,

@@ -249,7 +249,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
 
     private fun confirmDeleteRules() {
         // Read-only users get a toast and never reach the confirm dialog.
-        if (dataManager.isReadOnlyUser()) {
+        if (dataManager.isSharing()) {
             Toast.makeText(
                 this,
                 resources.getString(R.string.error_common_action_denied),

@@ -163,7 +163,7 @@ class SceneViewModel @Inject constructor(
                     hashMapOf("manual" to manual.toString())
                 )
                 val requestDeviceList = RuleDevicesRequest(
-                    homeId = dataManager.homeId,
+                    homeId = dataManager.getCurrentHomeId(),
                     typeRule = Constant.TypeRule.Scene.value
                 )
                 // Each page holds 20 scenes, sorted by favourite and then by created, descending.
@@ -171,7 +171,7 @@ class SceneViewModel @Inject constructor(
                     Constant.Query.instance.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
                 ).K()
                 val sceneLocalList =
-                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.homeId).K()
+                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.getCurrentHomeId()).K()
                 // The local list is only awaited; the remote response is what gets shown
                 val single = Observable.R0(listRuleOrigin, sceneLocalList) { response, _ ->
                     response
@@ -217,9 +217,9 @@ class SceneViewModel @Inject constructor(
     fun loadLocalScenes() {
         val listAutomation = arrayListOf<RuleDevicesResponse>()
         pageNumber.value?.also { pageNumberValue ->
-            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.homeId).K()
+            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.getCurrentHomeId()).K()
             val request2 =
-                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.homeId).K()
+                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.getCurrentHomeId()).K()
             val single = Observable.R0(request1, request2) { totalNumber, listAutomationTotal ->
                 totalScenes.postValue(totalNumber)
                 val automations = arrayListOf<RuleDevicesResponse>()
@@ -373,7 +373,7 @@ class SceneViewModel @Inject constructor(
                 if (isNotEmpty()) saveLocalAutomations(data)
             }
         } else {
-            val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.homeId).subscribeOn(schedulerProvider.io())
+            val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.getCurrentHomeId()).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
             compositeDisposable.c(ruleDelete.subscribe {
                 data?.apply {
@@ -438,7 +438,7 @@ class SceneViewModel @Inject constructor(
                 // The key is the user id and the current time in milliseconds, for example
                 // "42_1000" for user 42 at 1000 ms.
                 requestKey =
-                    String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                    String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 setLoading(true)
                 val listIds = arrayListOf<Long>()
                 // Rules without an id are left out of the delete request.
@@ -474,7 +474,7 @@ class SceneViewModel @Inject constructor(
 
     fun controlScene(ruleDevicesResponse: RuleDevicesResponse) {
         currentRule.value = ruleDevicesResponse
-        requestKey = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+        requestKey = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
         // A server control request with value 1 is sent only when the second value of the resolved
         // pair is false. A rule without an id throws in that step and ends in onError.
         val single = iotService.resolveRule(ruleDevicesResponse)

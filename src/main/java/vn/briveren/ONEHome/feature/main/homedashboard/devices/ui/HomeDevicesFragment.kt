@@ -290,7 +290,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                         getString(R.string.navigation_drawer_close),
                         getString(R.string.change_wifi_gateway)
                     ) {
-                        if (viewModel.dataManager.isAccessDenied()) {
+                        if (viewModel.dataManager.isSharing()) {
                             showToast(getString(R.string.error_home_access_permission))
                         }
                     }

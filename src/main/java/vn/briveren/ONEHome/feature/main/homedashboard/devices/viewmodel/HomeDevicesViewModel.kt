@@ -382,7 +382,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getAllAvailableRemote() {
-        val requestModel = AvailableRemoteRequest(userId = dataManager.userId, privateStatus = 1)
+        val requestModel = AvailableRemoteRequest(userId = dataManager.getUserId(), privateStatus = 1)
         compositeDisposable.c(
             addRemoteDeviceRepository.getAvailableRemotes(
                 Constant.Query.toAvailableRemoteQuery(requestModel),
@@ -1478,7 +1478,7 @@ class HomeDevicesViewModel @Inject constructor(
             value = value, unicast = device.configs?.get("unicast"), iotGroupId = device.iotGroupId, deviceModel = groupDeviceModel)
 
         val tag = device.iotGatewayName
-        val userId = dataManager.userId.toString()
+        val userId = dataManager.getUserId().toString()
         val timeStamp = System.currentTimeMillis().toString()
         // Nothing is sent for a device without iotGatewayName, or when checkRepository gives null.
         if (tag != null) {

@@ -437,7 +437,7 @@ class RoomViewModel @Inject constructor(
                                 || modelCode == Constant.DeviceModel.GroupRGBCCTLight.value
                     })
                 val gatewayId = device.iotGatewayName
-                val userId = dataManager.userId.toString()
+                val userId = dataManager.getUserId().toString()
                 // Current epoch milliseconds as a decimal string.
                 val yearTime = System.currentTimeMillis().toString()
                 // Without a gateway name no request is sent and no error is raised.

@@ -63,7 +63,7 @@ class LibraryRemoteViewModel @Inject constructor(
         if (isConnectedInternet) {
             compositeDisposable.add(repository
                 .getPrivateLibraries(
-                    "userId==${dataManager.userId}",
+                    "userId==${dataManager.getUserId()}",
                     this.currentPageNumber,
                     10,
                     "categoryId,asc"

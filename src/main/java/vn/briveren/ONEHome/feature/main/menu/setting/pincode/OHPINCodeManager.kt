@@ -115,7 +115,7 @@ class OHPINCodeManager @Inject constructor(
         // the stored value is left unchanged.
         user.takeIf { it.pinCode != null && it.phone != null }
             ?.let { CryptoAES.decrypt(it.pinCode!!, it.phone!!) }
-            ?.let { dataManagerImpl.encodedPinCode = it }
+            ?.let { dataManagerImpl.setEncodedPinCode(it) }
     }
 
     suspend fun saveUser(user: UserResponse) {
@@ -329,7 +329,7 @@ class OHPINCodeManager @Inject constructor(
             val success = result.isSuccess && result.getOrNull() == true
 
             if (success) {
-                dataManagerImpl.isOperationTypePin = false
+                dataManagerImpl.setOperationTypePin(false)
             }
             val user = repository.getLocalUser()
 
@@ -339,7 +339,7 @@ class OHPINCodeManager @Inject constructor(
         }
 
     private fun verifyPinCode(pinCode: String): Boolean {
-        val hash = dataManagerImpl.encodedPinCode
+        val hash = dataManagerImpl.getEncodedPinCode()
         // Checks the typed PIN against the BCrypt hash held in encodedPinCode. saveEncodedPinCode
         // fills that value from the user's data.
         val result = BCrypt.verifyer().verify(pinCode.toCharArray(), hash)
@@ -382,7 +382,7 @@ class OHPINCodeManager @Inject constructor(
         // succeeded (isOperationTypePin). Turning the PIN off or changing its mode always asks for
         // the PIN.
         if (user.operationTypePin != Constant.PINCodeType.ONCE.type ||
-            !dataManagerImpl.isOperationTypePin ||
+            !dataManagerImpl.isOperationTypePin() ||
             verifyPinCodeThenDoSomeThing == Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OFF ||
             verifyPinCodeThenDoSomeThing == Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_CHANGE_MODE
         ) {
@@ -416,7 +416,7 @@ class OHPINCodeManager @Inject constructor(
     private fun onVerifySuccess(onSuccess: (() -> Unit)?) {
         // This flag lets ONCE-type users skip later prompts. Creating a PIN or turning it off sets
         // it back to false.
-        dataManagerImpl.isOperationTypePin = true
+        dataManagerImpl.setOperationTypePin(true)
         onSuccess?.invoke()
     }
 
@@ -445,7 +445,7 @@ class OHPINCodeManager @Inject constructor(
         onDismiss: (() -> Unit)?
     ): Boolean =
         withContext(Dispatchers.IO) {
-            val guideShown = dataManagerImpl.isGuidePinCodeShown
+            val guideShown = dataManagerImpl.isGuidePinCodeShown()
             val userHasPin = checkPinStatus()
             // The dialog is suggested only when the user has no PIN and has not skipped the guide.
             // Skipping sets the guide flag, so it is not offered again.
@@ -479,7 +479,7 @@ class OHPINCodeManager @Inject constructor(
                             }
                         },
                         onSkip = {
-                            dataManagerImpl.isGuidePinCodeShown = true
+                            dataManagerImpl.setGuidePinCodeShown(true)
                         },
                         onDismiss = onDismiss
                     )
@@ -514,7 +514,7 @@ class OHPINCodeManager @Inject constructor(
             val result = repository.createPinCode(pinCode, 0, 1)
             val success = result.isSuccess && result.getOrNull() == true
             if (success) {
-                dataManagerImpl.isOperationTypePin = false
+                dataManagerImpl.setOperationTypePin(false)
                 val user = repository.getLocalUser()
                 setPinStatusFromUser(user)
             }

@@ -129,14 +129,14 @@ class SettingAppActivity :
     private fun handleNotificationResult(success: Boolean) {
         if (success) {
             setResult(557)
-            val msg = if (viewModel.dataManager.isPushNotificationEnabled()) {
+            val msg = if (viewModel.dataManager.isNotificationEnabled()) {
                 R.string.turn_off_push_noti
             } else {
                 R.string.turn_on_push_noti
             }
             showDefaultToast(this, getString(msg))
         } else {
-            binding.switchNotification.isChecked = viewModel.dataManager.isPushNotificationEnabled()
+            binding.switchNotification.isChecked = viewModel.dataManager.isNotificationEnabled()
         }
     }
 

@@ -108,7 +108,7 @@ class UserInfoRepositoryImpl @Inject constructor(
 
         // Read before the token is deleted below, so the request names the token being dropped
         // rather than a later one.
-        val fcmToken = dataManager.fcmToken
+        val fcmToken = dataManager.getFcmToken()
         val request = UnregisterFirebaseRequest(fcmToken)
 
         // The local token is deleted right away, independent of the server call

@@ -91,8 +91,8 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
             this
         ) { isSuccess ->
             if (isSuccess) {
-                // The logged-in flag is stored before navigating away.
-                viewModel.dataManager.setLoggedIn(true)
+                // The account is stored as user-created (logged in) before navigating away.
+                viewModel.dataManager.setFirstCreate(Constant.AccountStatus.CreateByUser.value)
                 // These flags clear the existing task, so Back from the main screen cannot return
                 // to this activity.
                 val intArray = intArrayOf(

@@ -275,7 +275,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
         // if no user has been loaded.
         val request =
             UpdateUserRequest(
-                dataManager.userId.toString(),
+                dataManager.getUserId().toString(),
                 binding.tvEmailInfo.text.toString(),
                 binding.tvNameInfo.text.toString(),
                 birthday.toString(),

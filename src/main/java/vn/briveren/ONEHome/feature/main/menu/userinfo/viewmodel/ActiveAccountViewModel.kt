@@ -141,7 +141,7 @@ class ActiveAccountViewModel @Inject constructor(
                         "Save current user to local database success}"
                     )
                     // Only a successful local save marks the account as created by the user.
-                    dataManager.saveAccountStatus(Constant.AccountStatus.CreateByUser.value)
+                    dataManager.setFirstCreate(Constant.AccountStatus.CreateByUser.value)
                     // The username is encrypted before it goes to analytics; orEmpty sends an
                     // empty string if encryption yields null.
                     OHFirebaseAnalytics.sendEvent(

@@ -68,7 +68,7 @@ class UserInfoViewModel @Inject constructor(
 
     fun deleteAccount(pass: String) {
         // No connectivity check here. On success all local data is cleared through clearLocalData.
-        val request = DeleteAccountRequest(dataManager.getUsername(), pass)
+        val request = DeleteAccountRequest(dataManager.getUserName(), pass)
         compositeDisposable.add(
             userInfoRepository.deleteAccount(request)
                 .subscribeOn(schedulerProvider.io())
@@ -268,8 +268,8 @@ class UserInfoViewModel @Inject constructor(
                     if (it) {
                         // The install id is read before clearData and written back after it, so it
                         // survives the wipe. Reordering these lines would lose it.
-                        val appID = dataManager.getMobileInstallId().toString()
-                        dataManager.clearData()
+                        val appID = dataManager.getDeviceId().toString()
+                        dataManager.clearPreferences()
                         dataManager.saveMobileInstallId(appID)
                         _clearDataDone.value = true
                     }
@@ -307,8 +307,8 @@ class UserInfoViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (it) {
-                        val appId = dataManager.getMobileInstallId().toString()
-                        dataManager.clearData()
+                        val appId = dataManager.getDeviceId().toString()
+                        dataManager.clearPreferences()
                         dataManager.saveMobileInstallId(appId)
                         logoutDone.value = true
                     }
@@ -345,8 +345,8 @@ class UserInfoViewModel @Inject constructor(
                                 // Same ordering as clearLocalData: keep the install id across
                                 // clearData. The Tuya logout runs after the local wipe and before
                                 // the id is restored.
-                                val appId = dataManager.getMobileInstallId().toString()
-                                dataManager.clearData()
+                                val appId = dataManager.getDeviceId().toString()
+                                dataManager.clearPreferences()
                                 tuyaManager.logout(OneHomeApplication.getInstance())
                                 dataManager.saveMobileInstallId(appId)
                                 // On the forgot-password path logoutDone is set to false, so

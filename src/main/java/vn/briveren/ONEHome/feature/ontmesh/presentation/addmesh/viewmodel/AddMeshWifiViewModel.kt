@@ -150,7 +150,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     // always the catch-all room.
                     val otherRoom = list.findLast { room -> room.id == -1L || room.id == null }?.also { room ->
                         list.removeAt(list.indexOf(room))
-                    } ?: RoomResponse(name = "Other", id = -1, homeId = dataManager.getHomeId().toInt())
+                    } ?: RoomResponse(name = "Other", id = -1, homeId = dataManager.getCurrentHomeId().toInt())
                     list.add(0, otherRoom)
                     // Refills the same rooms instance, because rooms is a val that other code may
                     // hold on to.
@@ -339,7 +339,7 @@ class AddMeshWifiViewModel @Inject constructor(
                 compositeDisposable.add(
                     ontMeshRepository.updateDevice(
                         ontMeshManager.mapDataAddMesh(
-                            dataManager.getHomeId(),
+                            dataManager.getCurrentHomeId(),
                             null,
                             newMeshName,
                             deviceResponse?.id
@@ -444,7 +444,7 @@ class AddMeshWifiViewModel @Inject constructor(
         compositeDisposable.add(
             ontMeshRepository.createMeshWifi(
                 ontMeshManager.mapDataAddMesh(
-                    dataManager.getHomeId(),
+                    dataManager.getCurrentHomeId(),
                     serial
                 )
             )

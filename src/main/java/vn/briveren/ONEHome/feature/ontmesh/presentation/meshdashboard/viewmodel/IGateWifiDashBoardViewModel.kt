@@ -1009,7 +1009,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
       selectedRoomId = meshModel.nodeRoomId ?: -1L
     }
     compositeDisposable.add(
-      repository.getRoomsLocal(dataManager.userId)
+      repository.getRoomsLocal(dataManager.getUserId())
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ roomList ->
@@ -1024,7 +1024,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     val rooms = ArrayList<RoomResponse>()
     val roomOther = RoomResponse(
       null, null, null, null, null,
-      dataManager.userId.toInt(),
+      dataManager.getUserId().toInt(),
       -1L,
       "Other",
       null, null, null, null, null, null, null,
@@ -1115,7 +1115,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             meshModel.capRoomId = null
           }
           meshModel.capRoomName = roomSelected?.name
-          val moveDevicesRequest = MoveDevicesRequest(dataManager.userId, meshModel.capRoomId, deviceIds)
+          val moveDevicesRequest = MoveDevicesRequest(dataManager.getUserId(), meshModel.capRoomId, deviceIds)
           compositeDisposable.add(repository.moveDevice(moveDevicesRequest)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -60,7 +60,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Users without update rights only get a denial message
-                if (dataManager.isGuestUser()) {
+                if (dataManager.isSharing()) {
                     activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }

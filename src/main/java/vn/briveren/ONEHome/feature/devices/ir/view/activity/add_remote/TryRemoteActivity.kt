@@ -438,7 +438,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
             categoryId = commonRemote.categoryId,
             brandId = commonRemote.brandId,
             deviceId = IRTempData.deviceLiveData.value?.id,
-            userId = viewModel.dataManager.userId,
+            userId = viewModel.dataManager.getUserId(),
             hasNewRemote = true,
             description = IRTempData.deviceLiveData.value?.uid,
             keys = keys,

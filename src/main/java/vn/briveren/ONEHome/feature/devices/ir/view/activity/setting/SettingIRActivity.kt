@@ -169,7 +169,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     private fun onWifiDetailClick(v: View) {
         // The permission check runs before the internet check, so a denied user gets the denial
         // toast even when offline.
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(
                 getString(R.string.error_common_action_denied)
             )
@@ -179,7 +179,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     private fun onChangeNameClick(v: View) {
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(
                 getString(R.string.error_common_action_denied)
             )
@@ -189,7 +189,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     private fun onConfirmClick(v: View) {
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(
                 getString(R.string.error_common_action_denied)
             )
@@ -200,7 +200,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     private fun onDeleteDeviceClick(v: View) {
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(
                 getString(R.string.error_common_action_denied)
             )

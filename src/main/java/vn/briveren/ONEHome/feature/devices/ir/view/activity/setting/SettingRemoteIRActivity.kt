@@ -90,7 +90,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
     private fun onDetailClicked(view: View) {
         // Renaming is refused when actions are denied, and this check runs before the online
         // check.
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             showLongToastWithDefaults(
                 this,
                 getString(R.string.error_common_action_denied)

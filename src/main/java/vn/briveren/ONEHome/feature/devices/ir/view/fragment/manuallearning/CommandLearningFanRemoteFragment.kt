@@ -181,7 +181,7 @@ class CommandLearningFanRemoteFragment :
                     categoryId = IRTempData.category.id,
                     brandId = if (IRTempData.brand.id != 0L) IRTempData.brand.id else null,
                     deviceId = viewModel.deviceLiveData.value?.id,
-                    userId = dataManager.userId,
+                    userId = dataManager.getUserId(),
                     isIRDevice = true,
                     oneHomeId = IRTempData.deviceLiveData.value?.uid,
                     keys = viewModel.learnedKeyRequests,

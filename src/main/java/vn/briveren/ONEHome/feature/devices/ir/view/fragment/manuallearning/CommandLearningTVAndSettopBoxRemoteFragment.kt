@@ -184,7 +184,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                         categoryId = IRTempData.getCategory().id,
                         brandId = IRTempData.getBrand().id.takeIf { it != 0L },
                         iotDeviceId = viewModel.deviceLiveData.value?.id,
-                        userId = dataManager.userId,
+                        userId = dataManager.getUserId(),
                         power = true,
                         iotDeviceUid = IRTempData.getDeviceLiveData().value?.uid,
                         commandCode = viewModel.learnedKeyRequests,

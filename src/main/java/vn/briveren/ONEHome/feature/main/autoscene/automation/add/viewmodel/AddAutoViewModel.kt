@@ -152,7 +152,7 @@ class AddAutoViewModel @Inject constructor(
                 model.setLoading(true)
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.checkExistedRule(
-                    Constant.Query.instance.ruleQuery(model.dataManager.getHomeId(), name, 2)
+                    Constant.Query.instance.ruleQuery(model.dataManager.getCurrentHomeId(), name, 2)
                 )
                 .R(model.schedulerProvider.io())
                 .A(model.schedulerProvider.ui())
@@ -577,9 +577,9 @@ class AddAutoViewModel @Inject constructor(
 
     fun getListGateways() {
         // homeId is read once here and passed to the per-gateway device load.
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         compositeDisposable.add(
-            repository.getListGatewaysLocal(Constant.DeviceModel.Gateway.value, dataManager.getHomeId())
+            repository.getListGatewaysLocal(Constant.DeviceModel.Gateway.value, dataManager.getCurrentHomeId())
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { listGateways -> loadDevicesOfGateways(this, homeId, listGateways) }
@@ -1051,9 +1051,9 @@ class AddAutoViewModel @Inject constructor(
         ) ruleLiveData.value?.iotGatewayName else null
         // In input mode the query filters by home and child type only, with no gateway.
         val query = if (!isLoadDataInPut) {
-            Constant.Query.childDeviceQuery(dataManager.getHomeId(), gatewayId, childType)
+            Constant.Query.childDeviceQuery(dataManager.getCurrentHomeId(), gatewayId, childType)
         } else {
-            Constant.Query.childTypeQuery(dataManager.getHomeId(), childType)
+            Constant.Query.childTypeQuery(dataManager.getCurrentHomeId(), childType)
         }
         // Fetches at most 100 devices, newest first. Filtering runs on the io scheduler; the
         // result is delivered on ui.
@@ -2933,7 +2933,7 @@ class AddAutoViewModel @Inject constructor(
         ruleLiveData.value?.state = 1
         ruleLiveData.value?.type = 2
         ruleLiveData.value?.userId = dataManager.getUserId()
-        ruleLiveData.value?.homeId = dataManager.getHomeId()
+        ruleLiveData.value?.homeId = dataManager.getCurrentHomeId()
         ruleLiveData.value?.inPut?.condition = "or"
     }
 

@@ -272,7 +272,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     private fun getListGatewaysLocal() {
         compositeDisposable.c(
-            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getHomeId()).K()
+            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getCurrentHomeId()).K()
                 .x0(schedulerProvider.io())
                 .I { data ->
                     if (data.isNotEmpty()) {
@@ -283,7 +283,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         }
                         Observable.e0<List<IotDeviceLocal>>()
                     } else {
-                        repository.getDeviceLocalList(dataManager.getHomeId()).K()
+                        repository.getDeviceLocalList(dataManager.getCurrentHomeId()).K()
                     }
                 }
                 .f0(schedulerProvider.ui())
@@ -306,7 +306,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun getListGateways() {
         setLoading(true)
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         val request = DeviceQueryRequest(homeId, modelCode = DeviceModel.Gateway.value)
         networkExtensions.checkInternetConnection { isConnected ->
             if (isConnected) {
@@ -419,7 +419,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     fun getListOutputDevices() {
         compositeDisposable.c(
             repository.getListOutputDevices(
-                Query.buildListOutputDeviceQuery(dataManager.getHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
+                Query.buildListOutputDeviceQuery(dataManager.getCurrentHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
             )
                 .F(schedulerProvider.io())
                 .r { data: ArrayList<DeviceResponse> ->
@@ -506,7 +506,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 compositeDisposable.c(
                     repository.checkExistedRule(
                         Query.buildRuleQuery(
-                            dataManager.getHomeId(),
+                            dataManager.getCurrentHomeId(),
                             sceneName,
                             1
                         )
@@ -738,7 +738,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         ruleDevice.created = ruleDevicesLiveData.value?.created
         ruleDevice.createdBy = ruleDevicesLiveData.value?.createdBy
         ruleDevice.deviceEui = ruleDevicesLiveData.value?.deviceEui
-        ruleDevice.homeId = dataManager.getHomeId()
+        ruleDevice.homeId = dataManager.getCurrentHomeId()
         ruleDevice.state = ruleDevicesLiveData.value?.state
         ruleDevice.type = 1
         ruleDevice.userId = dataManager.getUserId()

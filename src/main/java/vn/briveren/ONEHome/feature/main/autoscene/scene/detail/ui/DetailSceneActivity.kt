@@ -251,7 +251,7 @@ class DetailSceneActivity :
             btnDelete.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // A denied action shows a message and opens no dialog.
-                    if (dataManager.isActionDenied()) {
+                    if (dataManager.isSharing()) {
                         showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         val title = getString(R.string.notification)

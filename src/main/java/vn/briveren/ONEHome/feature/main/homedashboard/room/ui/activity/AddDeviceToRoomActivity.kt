@@ -40,7 +40,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
 
     private fun onClickDone() {
         // Read-only mode blocks both saving and returning a selection.
-        if (dataManager.isReadOnlyMode()) {
+        if (dataManager.isSharing()) {
             Toast.makeText(
                 this, resources.getString(R.string.error_common_action_denied), Toast.LENGTH_SHORT
             ).show()

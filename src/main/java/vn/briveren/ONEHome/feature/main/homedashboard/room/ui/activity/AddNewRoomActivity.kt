@@ -210,7 +210,7 @@ class AddNewRoomActivity :
         val listIdDevices = viewModel.buildIdDeviceRequests(viewModel.selectedDevices)
         viewModel.addRoom(
             roomName,
-            dataManager.getHomeId(),
+            dataManager.getCurrentHomeId(),
             url,
             listIdDevices,
         )

@@ -215,7 +215,7 @@ class RoomDetailsActivity :
             btnEditRoom.setOnClickListener {
                 // -1L is the id used when the bundle carries no room id. Such a room cannot be
                 // edited, deleted or added to here, so a toast is shown instead.
-                if (this@RoomDetailsActivity.dataManager.isActionDenied()) {
+                if (this@RoomDetailsActivity.dataManager.isSharing()) {
                     this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                 } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                     val someRoomId = this@RoomDetailsActivity.viewModel.roomId
@@ -244,7 +244,7 @@ class RoomDetailsActivity :
                 }
             }
             btnDeleteRoom.setOnClickListener {
-                if (this@RoomDetailsActivity.dataManager.isActionDenied()) {
+                if (this@RoomDetailsActivity.dataManager.isSharing()) {
                     Toast.makeText(
                         this@RoomDetailsActivity,
                         this@RoomDetailsActivity.resources.getString(R.string.error_common_action_denied),
@@ -299,7 +299,7 @@ class RoomDetailsActivity :
             }
             toolbar.apply {
                 setOnClickFirstPress {
-                    if (this@RoomDetailsActivity.dataManager.isActionDenied()) {
+                    if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                     } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                         val intent = Intent(
@@ -341,14 +341,14 @@ class RoomDetailsActivity :
             }
             toolbarBottomSelected.apply {
                 setOnClickMoveDevices {
-                    if (this@RoomDetailsActivity.dataManager.isActionDenied()) {
+                    if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                     } else {
                         this@RoomDetailsActivity.moveSelectedDevices()
                     }
                 }
                 setOnClickDeleteDevices {
-                    if (this@RoomDetailsActivity.dataManager.isActionDenied()) {
+                    if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
                     } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                         this@RoomDetailsActivity.showRemoveDeviceDialog()
@@ -362,7 +362,7 @@ class RoomDetailsActivity :
                     selectAllDevice(it)
                 }
                 setOnClickSortList {
-                    if (this@RoomDetailsActivity.dataManager.isActionDenied()) {
+                    if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showShortToastWithDefaults(getString(R.string.error_common_action_denied))
                     } else {
                         // Copies the list, so the sort fragment does not hold the adapter's own

@@ -333,7 +333,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         }
         // The name checks run before the denied check, so an invalid name shows its own message
         // first.
-        if(dataManager.isDenied()){
+        if(dataManager.isSharing()){
             Toast.makeText(this, resources.getString(R.string.error_common_action_denied), Toast.LENGTH_SHORT)
                 .show()
             return

@@ -88,7 +88,7 @@ class MyDataPackageInfoActivity :
         }
 
         // Pass the current user id to the adapter
-        deviceDataPackageAdapter.setUidPrefix(dataManager.userId)
+        deviceDataPackageAdapter.setUidPrefix(dataManager.getUserId())
 
         // The right text starts empty. The edit icon is set per status in bindPackageDetails, and
         // the "done" text only appears in edit mode.

@@ -78,7 +78,7 @@ class PickCameraFromPackageDataFragment :
                 setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
             }
 
-            selectDeviceForPackageAdapter.setPackageId(dataManager.userId)
+            selectDeviceForPackageAdapter.setPackageId(dataManager.getUserId())
 
             // Number of cameras that can still be added to the package
             val maxAllow = parentData?.run {

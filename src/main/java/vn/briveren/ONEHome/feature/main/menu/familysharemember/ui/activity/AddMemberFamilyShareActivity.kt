@@ -453,7 +453,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             // the selected devices include a camera. Every other case adds the member at once.
             if (activity.isShareable(
                     isShareHome,
-                    activity.dataManager.hasHomeCamera(),
+                    activity.dataManager.isCameraInHome(),
                     activity.listDeviceFamilyShareAdapter.hasSelectedCamera()
                 )
             ) {

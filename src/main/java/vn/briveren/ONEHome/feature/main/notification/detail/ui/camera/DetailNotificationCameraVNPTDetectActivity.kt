@@ -85,7 +85,7 @@ class DetailNotificationCameraVNPTDetectActivity :
         // The device stays locked for 5 minutes after its force-lock time: locked at 10:00:00
         // means blocked until 10:05:00 (300000 ms later). A missing device id is looked up as 0L.
         val isForce = hasPassword &&
-                (viewModel.dataManager.getForceLockedTime(
+                (viewModel.dataManager.getUnlockDurationCountdown(
                     viewModel.deviceResponse?.id ?: 0L
                 )
                         + TimeUnit.MINUTES.toMillis(5)
@@ -143,7 +143,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                 (viewModel.deviceResponse?.passwordView != null)
         // Same 5-minute force-lock window as the live view path.
         val isForce = hasPassword &&
-                (viewModel.dataManager.getForceLockedTime(
+                (viewModel.dataManager.getUnlockDurationCountdown(
                     viewModel.deviceResponse?.id ?: 0L
                 )
                         + TimeUnit.MINUTES.toMillis(5)

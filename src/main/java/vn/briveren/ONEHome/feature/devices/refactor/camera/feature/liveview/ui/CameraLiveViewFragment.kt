@@ -1366,7 +1366,7 @@ class CameraLiveViewFragment :
 
     private fun onMoreInfoClick() {
         // Restricted users get an action-denied toast instead of the device info screen.
-        if (dataManager.isRestrictedUser()) {
+        if (dataManager.isSharing()) {
             activity?.showErrorToast(getString(R.string.error_common_action_denied))
         } else {
             onDeviceInfoClick()

@@ -19,7 +19,7 @@ internal suspend fun BaseFragment.collectSdCardFormatState(
             if (!it.isNotSupported) {
                 // Requiring the formatting flag and then clearing it means repeated 100 values
                 // toast at most once per format.
-                val isFormatting = fragment.dataManager.isFormattingSdCard()
+                val isFormatting = fragment.dataManager.isFormatSdPopupShown()
                 // 100 marks a finished format
                 if ((it.state as Int?) == 100 && isFormatting) {
                     // When the fragment is detached the toast is skipped, but the flag is still
@@ -28,7 +28,7 @@ internal suspend fun BaseFragment.collectSdCardFormatState(
                         fragment.getString(R.string.format_sd_card_success),
                         Constant.ToastStatus.SUCCESS
                     )
-                    fragment.dataManager.setFormattingSdCard(false)
+                    fragment.dataManager.setFormatSdPopupShown(false)
                 }
             }
         }

@@ -46,7 +46,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
      * context, but the action is still refused.
      */
     private fun checkActionAllowed(): Boolean {
-        if (dataManager.isActionRestricted()) {
+        if (dataManager.isSharing()) {
             context?.also { ctx ->
                 showDefaultToast(ctx, getString(R.string.error_common_action_denied))
             }

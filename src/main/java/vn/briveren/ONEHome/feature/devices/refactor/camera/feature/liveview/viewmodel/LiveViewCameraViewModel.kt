@@ -418,7 +418,7 @@ class LiveViewCameraViewModel @Inject constructor(
         fun readCameraFunctions(model: LiveViewCameraViewModel, emitter: SingleEmitter<CameraFunctionsModel>) {
             val dataManager = model.dataManager
             val uid = model.currentCameraManager?.getDeviceResponse()?.uid
-            val json = dataManager.getCameraFunctions(uid)
+            val json = dataManager.getCameraValue(uid)
             // An empty cache returns without signalling the emitter, so subscribers get neither
             // success nor error.
             if (json == "") {
@@ -852,7 +852,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
         // The request path is the user id joined directly to the camera uid, with no separator.
-        val path = dataManager.userId + cameraUid
+        val path = dataManager.getUserId() + cameraUid
         val disposable = vnptCameraRepository.getDeviceDetailSingle(path)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

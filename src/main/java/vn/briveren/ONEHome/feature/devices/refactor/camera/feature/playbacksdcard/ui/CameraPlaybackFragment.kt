@@ -1270,7 +1270,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 lockOrientationCallback(true)
                 // The orientation lock is already taken when the read-only check fails. Only the
                 // delete options dialog itself releases it.
-                if (dataManager.isReadOnlyAccount()) {
+                if (dataManager.isSharing()) {
                     activity?.onShowToastView(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }

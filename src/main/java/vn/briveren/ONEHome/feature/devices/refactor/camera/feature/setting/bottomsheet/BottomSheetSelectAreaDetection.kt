@@ -91,7 +91,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         // A missing device gives an empty uid; a path is still built, and only a blank path skips
         // loading.
         val uid = viewModel.getDeviceResponse()?.uid ?: ""
-        val screenShotPath = rxFileManager.buildScreenShotPath(dataManager.userId, uid)
+        val screenShotPath = rxFileManager.buildScreenShotPath(dataManager.getUserId(), uid)
         if (screenShotPath.isNotBlank()) {
             binding.ivSnapShot.loadUrl(screenShotPath)
         }

@@ -171,7 +171,7 @@ class SettingMemoryCardFragment :
             okText = getString(R.string.dialog_cancel),
             cancelText = getString(R.string.dialog_agree),
             okCallback = {
-                dataManager.setFormattingSdCard(true)
+                dataManager.setFormatSdPopupShown(true)
                 viewModel.formatSdCard()
 
             }

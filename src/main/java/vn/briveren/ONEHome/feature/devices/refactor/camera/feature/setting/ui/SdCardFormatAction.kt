@@ -27,7 +27,7 @@ internal class SdCardFormatAction(
                     Constant.ToastStatus.SUCCESS
                 )
             }
-            fragment.dataManager.setSdCardFormatting(false)
+            fragment.dataManager.setFormatSdPopupShown(false)
             fragment.viewModel.getCurrentDevice()?.let { fragment.viewModel.reloadDeviceProperties(it) }
 
         }

@@ -764,7 +764,7 @@ class SettingCameraFragment :
     private fun checkPermission(): Boolean {
         // A restricted account gets a toast and the action is refused. Every mutating row runs
         // through this check.
-        if (dataManager.isActionRestricted()) {
+        if (dataManager.isSharing()) {
             context?.showDefaultToast(getString(R.string.error_common_action_denied))
             return false
         }

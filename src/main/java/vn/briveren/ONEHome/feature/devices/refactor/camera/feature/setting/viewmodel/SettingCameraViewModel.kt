@@ -351,7 +351,7 @@ class SettingCameraViewModel @Inject constructor(
     private fun loadRoomDeviceCounts() {
         // A null room id throws inside onNext, which ends this subscription through the failure
         // callback below.
-        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getHomeId())
+        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getCurrentHomeId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -362,7 +362,7 @@ class SettingCameraViewModel @Inject constructor(
 
                     // Lấy số lượng thiết bị cho từng phòng
                     val deviceCountSingles = roomResponseList.map { room ->
-                      roomRepository.getDeviceNumberOfRoom(room.id!!, dataManager.getHomeId()).toObservable()
+                      roomRepository.getDeviceNumberOfRoom(room.id!!, dataManager.getCurrentHomeId()).toObservable()
                     }
 
                     // Zip emits once, with results in source order, so devices[index] belongs to
@@ -2605,7 +2605,7 @@ class SettingCameraViewModel @Inject constructor(
             // The home id comes from dataManager, not from the caller, so only the room id and
             // name come from the arguments.
             val result = getCameraManager()?.updateCameraRoom(
-                dataManager.getHomeId(), roomId, roomName
+                dataManager.getCurrentHomeId(), roomId, roomName
             ) ?: false
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
@@ -2799,7 +2799,7 @@ class SettingCameraViewModel @Inject constructor(
         current.isChangePass = true
         // The local record and update flag are set before the camera confirms, so they stay
         // changed if the call fails.
-        dataManager.setUpdate(true)
+        dataManager.setCameraPasswordChanged(true)
         viewModelScope.launch {
             // Success notifies listeners with the updated device and reconnects; the callback runs
             // only when the camera rejects the change or there is no manager.

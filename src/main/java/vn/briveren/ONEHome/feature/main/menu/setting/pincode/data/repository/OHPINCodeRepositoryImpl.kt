@@ -53,7 +53,7 @@ class OHPINCodeRepositoryImpl @Inject constructor(
      * on the caller's context.
      */
     override suspend fun getSavedUser(): UserResponse? = appDatabase.userDao()
-        .findUser(dataManager.userId)?.let(userNetworkMapper::mapFromEntity)
+        .findUser(dataManager.getUserId())?.let(userNetworkMapper::mapFromEntity)
 
     override suspend fun saveUser(user: UserResponse) {
         appDatabase.userDao().upsertUser(userNetworkMapper.mapToEntity(user))
