@@ -70,7 +70,7 @@ import vn.briveren.ONEHome.utils.FileUtil
 import vn.briveren.ONEHome.utils.NotificationUtils
 import vn.briveren.ONEHome.utils.extension.InternetEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHSoundFeedbackHandler
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHScenarioManager
@@ -336,10 +336,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             .f0(schedulerProvider.ui())
             .t0({ aBoolean: Boolean ->
                 if (!aBoolean) {
-                    this@OneHomeApplication.showToastWithDefaults(
-                        getString(R.string.error_have_no_internet),
-                        Constant.ToastStatus.FAILURE
-                    )
+                    this@OneHomeApplication.showToast(getString(R.string.error_have_no_internet), Constant.ToastStatus.FAILURE)
                 }
             }) { }
 

@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListenerDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -44,10 +44,7 @@ object OHNetworkManager {
             // offline call.
             if (now - lastToastTime >= 4000) {
                 OHActivityManager.getInstance().currentActivity?.let {
-                    it.showToastWithDefaults(
-                        it.getString(R.string.error_have_no_internet),
-                        Constant.ToastStatus.FAILURE
-                    )
+                    it.showToast(it.getString(R.string.error_have_no_internet), Constant.ToastStatus.FAILURE)
                 }
                 lastToastTime = now
             }

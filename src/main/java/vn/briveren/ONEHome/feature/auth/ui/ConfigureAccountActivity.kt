@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.utils.extension.validatePasswordWithWarning
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showShortToast
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
 @AndroidEntryPoint
@@ -149,10 +149,7 @@ class ConfigureAccountActivity :
     }
 
     private fun showRegisterSuccess() {
-        showToastWithDefaults(
-            getString(vn.briveren.ONEHome.R.string.register_account_success), Constant.ToastStatus.SUCCESS,
-            showIcon = false
-        )
+        showToast(getString(vn.briveren.ONEHome.R.string.register_account_success))
         navigateToGuideline()
     }
 

@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.setClickableText
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewModel>() {
@@ -51,8 +51,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
         if (remainingSeconds > 0) {
             userName?.let { viewModel.postOtp(it, otp) }
         } else {
-            showLongToastWithDefaults(
-                this,
+            showLongToast(
                 resources.getString(R.string.activity_send_otp_expired_otp_code)
             )
         }
@@ -194,8 +193,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
                             remainingSeconds = 0
                             timerText.hide()
                             requestButton.show()
-                            showLongToastWithDefaults(
-                                this@SendOTPActivity,
+                            this@SendOTPActivity.showLongToast(
                                 resources.getString(R.string.activity_send_otp_expired_otp_code)
                             )
                         }

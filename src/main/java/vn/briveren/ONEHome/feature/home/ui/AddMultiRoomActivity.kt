@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewModel>() {
@@ -72,8 +72,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
         // Done is blocked only when "other room" is ticked with no name and rooms are checked.
         // With no rooms checked, it finishes without a warning.
         if (isSelectedOptionRoom && roomOption.isEmpty() && viewModel.roomNames.isNotEmpty()) {
-            showLongToastWithDefaults(
-                this,
+            showLongToast(
                 getString(R.string.add_multi_room_activity_toast_please_enter_room_name)
             )
             return

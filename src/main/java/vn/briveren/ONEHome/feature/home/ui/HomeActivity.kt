@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
@@ -152,8 +152,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
             viewModel.updateCurrentHome(home)
             viewModel.loadSharingStatus(deletedHomeId)
         } else {
-            showLongToastWithDefaults(
-                this,
+            showLongToast(
                 getString(R.string.home_activity_toast_not_selected_home)
             )
         }
@@ -224,8 +223,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
         // 1001: home deleted, 1002: home left
         when (activityResult.resultCode) {
             1001 -> {
-                showLongToastWithDefaults(
-                    this,
+                showLongToast(
                     getString(R.string.popup_event_notification_delete_home_success)
                 )
                 viewModel.currentPageNumber = 0
@@ -233,8 +231,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
             }
 
             1002 -> {
-                showLongToastWithDefaults(
-                    this,
+                showLongToast(
                     getString(R.string.detail_home_activity_leave_home_success)
                 )
                 viewModel.currentPageNumber = 0

@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -112,8 +112,7 @@ class HomeDetailsActivity :
             .setOnClickFirstPress {
                 // Guests and members of a shared home may not edit it.
                 if (dataManager.isSharing() || viewModel.currentHomeLiveData.value?.sharing == true) {
-                    showLongToastWithDefaults(
-                        this,
+                    showLongToast(
                         getString(R.string.error_common_action_denied)
                     )
                 } else {

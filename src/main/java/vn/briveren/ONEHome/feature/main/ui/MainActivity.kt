@@ -97,9 +97,8 @@ import vn.briveren.ONEHome.utils.extension.loadImageURLCircleCrop
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.extension.setWidthView
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showCustomToastShort
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastShort
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.toLong
 import vn.briveren.ONEHome.utils.extension.trackingEvent
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapAndWaitFX
@@ -490,7 +489,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         if (isHasNotification) R.string.turn_on_push_noti
                         else R.string.turn_off_push_noti
                     )
-                    showToastShort(message)
+                    showShortToast(message)
                 }
             }
         }
@@ -710,7 +709,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // A shared home is refused with a toast. Otherwise the room fragment opens its sort list
         // on this activity's fragment manager.
         binding.toolbarBottomSelected.setOnClickSortList {
-            if (dataManager.isSharing()) showCustomToastShort(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) showShortToast(getString(R.string.error_common_action_denied))
             else getHomeDashBoardFragment { _, roomFragment, _, _ ->
                 roomFragment?.openSortList(supportFragmentManager)
             }
@@ -753,7 +752,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     launchSomeActivity.launch(intent)
                     hideToolbarBottomSelected()
                 } else {
-                    showToastShort(getString(R.string.error_have_no_internet))
+                    showShortToast(getString(R.string.error_have_no_internet))
                 }
             }
         }

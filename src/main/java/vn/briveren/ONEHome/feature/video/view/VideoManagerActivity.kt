@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
@@ -80,7 +80,7 @@ class VideoManagerActivity :
                     // After a delete the list is fetched again, with the from-main flag false.
                     viewModel.checkInternetAndFetch(false)
                     videoManagerAdapter.clearCameraItems()
-                    showLongToastWithDefaults(
+                    showLongToast(
                         this.getString(R.string.activity_player_video_text_delete_success)
                     )
                 }
@@ -94,7 +94,7 @@ class VideoManagerActivity :
                     videoManagerAdapter.editMode = false
                     hideSelectionBar()
                     viewModel.setEditEvent(false)
-                    showLongToastWithDefaults(
+                    showLongToast(
                         this.getString(R.string.activity_player_video_text_success_download)
                     )
                     videoManagerAdapter.clearCameraItems()

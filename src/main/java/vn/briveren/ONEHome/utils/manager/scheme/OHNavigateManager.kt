@@ -61,7 +61,6 @@ import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
 import vn.briveren.ONEHome.utils.extension.showMessage
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastStatus
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHDeviceOfflineWarningHelper
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeData
@@ -198,7 +197,7 @@ class OHNavigateManager {
     }
 
     private fun showNoInternetToast(activity: FragmentActivity, manager: OHNavigateManager) {
-        activity.showToastStatus(
+        activity.showToast(
             manager.getLocalizedString(activity, R.string.error_have_no_internet),
             Constant.ToastStatus.FAILURE
         )

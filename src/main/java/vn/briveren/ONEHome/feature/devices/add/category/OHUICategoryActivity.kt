@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.add.devicetypes.viewmodel.DeviceTypesNewViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
 import vn.briveren.ONEHome.fluttermodule.dialog.OHFlutterDialogHandler
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -148,7 +148,7 @@ class OHUICategoryActivity : Hilt_OHUICategoryActivity(), OHFlutterDialogHandler
         }
         else if (state is DataState.Error) {
             if (state.keyError == "TUYA_LOGIN_FAILED") {
-                showLongToastWithDefaults(getString(R.string.error_tuya_service_interrupted))
+                showLongToast(getString(R.string.error_tuya_service_interrupted))
             }
             else {
                 DialogView.showNewInfoDialog(

@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.databinding.ActivityDeviceAlertListBinding
 import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.DeviceAlertListAdapter
 import vn.briveren.ONEHome.feature.devices.alert.viewmodel.DeviceAlertListViewModel
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -177,7 +177,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     // The restriction is checked after the user confirms, so the dialog still
                     // appears for restricted users.
                     if (dataManager.isSharing()) {
-                        showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                        showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         viewModel.deleteAlertList()
                     }

@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemRuleByDeviceBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 /**
  * Shows the automation rules tied to one device. The loading and empty rows come from
@@ -115,7 +115,7 @@ class AutomationByDeviceAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                     }
 
                     if(callAlert) {
-                        holder.itemView.context.showLongToastWithDefaults(holder.itemView.resources.getString(R.string.activity_auto_manager_empty_condition_automation_alert))
+                        holder.itemView.context.showLongToast(holder.itemView.resources.getString(R.string.activity_auto_manager_empty_condition_automation_alert))
                         binding.switchRule.isChecked = !binding.switchRule.isChecked
                         // The callback is not called for a rule that fails these checks.
                         return@setOnCheckedChangeListener

@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -315,7 +315,7 @@ class SettingChildDeviceActivity :
 
     private fun onDeleteClick() {
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            showLongToast(getString(R.string.error_common_action_denied))
             return
         }
         val title = resources.getString(R.string.delete_device_relate_to_scene_switch)
@@ -324,7 +324,7 @@ class SettingChildDeviceActivity :
 
     private fun onRemoveFromGroupClick() {
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            showLongToast(getString(R.string.error_common_action_denied))
             return
         }
         viewModel.checkInternetConnection()

@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChildDeviceBinding, SettingChildDeviceViewModel>() {
@@ -179,7 +179,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
             // The restriction is checked before toggling, so a restricted user changes neither the
             // cached value nor the server config.
             if (dataManager.isSharing()) {
-                showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             toggleNotification1(viewModel.device.value)
@@ -187,7 +187,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
         binding.clItem2.setOnClickListener {
             if (dataManager.isSharing()) {
-                showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             toggleNotification2(viewModel.device.value)
@@ -195,7 +195,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
         binding.clItem3.setOnClickListener {
             if (dataManager.isSharing()) {
-                showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             toggleBatteryNotification(viewModel.device.value)

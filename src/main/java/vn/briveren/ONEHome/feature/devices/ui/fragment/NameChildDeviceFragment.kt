@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchView
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceBinding, SmartSwitchViewModel>() {
@@ -73,7 +73,7 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
         binding.btnSave.setOnClickListener {
             // Guests are stopped here, before any rename request is made.
             if (dataManager.isSharing()) {
-                activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                activity?.showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             saveChildName()

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class NameDeviceFragment :
@@ -67,7 +67,7 @@ class NameDeviceFragment :
     private fun onSaveClicked(v: View) {
         // A denied action sends no rename request.
         if (dataManager.isSharing()) {
-            activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            activity?.showLongToast(getString(R.string.error_common_action_denied))
             return
         }
         saveName()

@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentAddDevicesToGroupBinding
 import vn.briveren.ONEHome.feature.devices.ui.adapter.LightsPickerAdapter
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<FragmentAddDevicesToGroupBinding, AddLightToGroupSettingsViewModel>() {
@@ -106,7 +106,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
             getErrorLabelRes().observe(viewLifecycleOwner, { errorLabelRes ->
                 activity?.let { ac ->
-                    ac.showLongToastWithDefaults(getString(errorLabelRes))
+                    ac.showLongToast(getString(errorLabelRes))
                 }
             })
         }
@@ -127,7 +127,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         // When actions are restricted, only a toast is shown and addGroup is never called.
         if (dataManager.isSharing()) {
             activity?.let { ac ->
-                ac.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                ac.showLongToast(getString(R.string.error_common_action_denied))
             }
         } else {
             viewModelLazy.addGroup()

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.extension.isDirectDev
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
@@ -168,7 +168,7 @@ object OHCategoryNavigate {
 
         // While sharing, adding a device is refused with a toast, before any parsing.
         if (OneHomeApplication.nonNullInstance.dataManager.isSharing()) {
-            activity.showLongToastWithDefaults(
+            activity.showLongToast(
                 activity.getString(R.string.error_common_action_denied)
             )
             return

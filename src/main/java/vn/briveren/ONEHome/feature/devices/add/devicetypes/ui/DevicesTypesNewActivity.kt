@@ -33,7 +33,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.DeviceCode
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.hideSoftKeyboard
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -162,7 +162,7 @@ class DevicesTypesNewActivity :
     private fun onClickItemDeviceModel(deviceModel: DeviceModelResponse) {
         // Denied users get a toast and never reach any pairing flow.
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
+            showLongToast(getString(R.string.error_common_action_denied))
             return
         }
 
@@ -255,8 +255,7 @@ class DevicesTypesNewActivity :
                         // A Tuya login failure shows a short toast; every other error shows the
                         // hotline info dialog.
                         if (data.keyError == "TUYA_LOGIN_FAILED") {
-                            showLongToastWithDefaults(
-                                this@DevicesTypesNewActivity,
+                            this@DevicesTypesNewActivity.showLongToast(
                                 getString(R.string.error_tuya_service_interrupted)
                             )
                         } else {

@@ -79,7 +79,7 @@ import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.updateCameraPassword
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -1074,8 +1074,7 @@ class PlaybackCameraCloudActivity :
 
     private fun onEmptyDataNotified(isEmpty: Boolean) {
         if (isEmpty) {
-            showLongToastWithDefaults(
-                this,
+            showLongToast(
                 getString(R.string.detail_notification_empty_data)
             )
         }

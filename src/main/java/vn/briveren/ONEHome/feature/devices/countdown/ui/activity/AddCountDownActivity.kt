@@ -32,7 +32,7 @@ import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
 import vn.briveren.ONEHome.utils.extension.setLightStatusBar
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 /**
@@ -340,7 +340,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             // Restricted users are refused before any confirm dialog is shown. Saving at 322 is
             // refused the same way.
             if (dataManager.isSharing()) {
-                showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             DialogView.showConfirmDialog(
@@ -359,7 +359,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
         binding.toolbar.setOnClickTextRight {
             if (dataManager.isSharing()) {
-                showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickTextRight
             }
             // Disabled before submitting so repeated taps cannot send the rule twice. onError

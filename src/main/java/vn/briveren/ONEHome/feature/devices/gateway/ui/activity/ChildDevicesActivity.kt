@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivit
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
@@ -237,7 +237,7 @@ class ChildDevicesActivity :
         // Restricted users are stopped before the confirm dialog is shown.
         if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
-            showLongToastWithDefaults(this, message)
+            showLongToast(message)
             return
         }
         DialogView.showConfirmDialog(

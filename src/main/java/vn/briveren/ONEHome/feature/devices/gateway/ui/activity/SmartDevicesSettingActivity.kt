@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayWifiConnec
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -120,7 +120,7 @@ class SmartDevicesSettingActivity :
                     isBackup = true
                 ), isFromRight = false)
         } else {
-            showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+            showLongToast(this.getString(R.string.error_common_action_denied))
         }
     }
 
@@ -131,7 +131,7 @@ class SmartDevicesSettingActivity :
                     isBackup = false
                 ), isFromRight = false)
         } else {
-            showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+            showLongToast(this.getString(R.string.error_common_action_denied))
         }
     }
 
@@ -147,7 +147,7 @@ class SmartDevicesSettingActivity :
                 if (dataManager.isSharing()) {
                     addFragment(frag = GatewayNameFragment.newInstance(), isFromRight = false)
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 
@@ -156,7 +156,7 @@ class SmartDevicesSettingActivity :
                 if (dataManager.isSharing()) {
                     addFragment(frag = GatewayWifiConnectionFragment.newInstance(), isFromRight = false)
                 } else {
-                    showLongToastWithDefaults(
+                    showLongToast(
                         this.getString(R.string.error_home_access_permission)
                     )
                 }
@@ -167,7 +167,7 @@ class SmartDevicesSettingActivity :
                 if (dataManager.isSharing()) {
                     showDeleteDialog()
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 
@@ -179,7 +179,7 @@ class SmartDevicesSettingActivity :
                         isFromRight = false
                     )
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 
@@ -188,7 +188,7 @@ class SmartDevicesSettingActivity :
                 if (dataManager.isSharing()) {
                     requestFirmwareUpdate()
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 

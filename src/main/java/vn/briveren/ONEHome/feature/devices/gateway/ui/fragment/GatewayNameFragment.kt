@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.databinding.FragmentGatewayNameBinding
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class GatewayNameFragment :
@@ -44,7 +44,7 @@ class GatewayNameFragment :
         binding.btnSave.setOnClickListener {
             // Denied users get a toast and no rename request is sent.
             if (dataManager.isSharing()) {
-                activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                activity?.showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             gatewayViewModel.renameDevice(binding.edtGatewayName.text.trim().toString())

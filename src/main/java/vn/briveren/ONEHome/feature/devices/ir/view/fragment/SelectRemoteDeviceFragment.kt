@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.getDefaultImageByModelCode
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
@@ -177,7 +177,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
     override fun onNextButtonClicked() {
         // A restricted action shows a toast and stays on this page.
         if (dataManager.isSharing()) {
-            activity?.let { act -> act.showLongToastWithDefaults(getString(R.string.error_common_action_denied)) }
+            activity?.let { act -> act.showLongToast(getString(R.string.error_common_action_denied)) }
             return
         }
         viewModel.setNumberPager(Constant.IRConstant.AddRemoteFlowScreen.SELECT_CATEGORY_REMOTE_SCREEN.index)

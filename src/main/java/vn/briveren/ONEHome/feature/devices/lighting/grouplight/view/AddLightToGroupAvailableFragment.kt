@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.utils.extension.hideLoading
 import vn.briveren.ONEHome.utils.extension.setClickableAndFocusable
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightToGroupAvailableBinding, ListLightsInGroupViewModel>() {
@@ -78,7 +78,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
     }
 
     viewModel.getErrorStringLiveData().observe(this) {
-      activity?.showLongToastWithDefaults(getString(it))
+      activity?.showLongToast(getString(it))
     }
   }
 
@@ -110,7 +110,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
   private fun clickDone() {
     // Restricted users get a toast and nothing is sent.
     if (dataManager.isSharing()) {
-      activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+      activity?.showLongToast(getString(R.string.error_common_action_denied))
       return
     }
     viewModel.addLightsToGroup()

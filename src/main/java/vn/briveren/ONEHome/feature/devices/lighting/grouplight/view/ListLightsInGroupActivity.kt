@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.notifySuccess
 import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
@@ -265,7 +265,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
                 }
 
                 val message = getString(R.string.error_undefined)
-                this@ListLightsInGroupActivity.showShortToastWithDefaults(message)
+                this@ListLightsInGroupActivity.showShortToast(message)
             }
 
             observeDeleteResult().observe(this@ListLightsInGroupActivity) { resultDeleteLightInGroup ->

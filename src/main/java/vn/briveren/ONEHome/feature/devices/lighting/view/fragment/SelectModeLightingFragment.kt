@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.databinding.FragmentSelectModeLightingBinding
 import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLightAdapter
 import vn.briveren.ONEHome.feature.devices.lighting.viewmodel.DetailLightingViewModel
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SelectModeLightingFragment :
@@ -60,8 +60,7 @@ class SelectModeLightingFragment :
         binding.toolbar.setOnClickTextRight {
             if (dataManager.isSharing()) {
                 activity?.apply {
-                    showLongToastWithDefaults(
-                        this,
+                    showLongToast(
                         this@SelectModeLightingFragment.getString(R.string.error_common_action_denied)
                     )
                 }

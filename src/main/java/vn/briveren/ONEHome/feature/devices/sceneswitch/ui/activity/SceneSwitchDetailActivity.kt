@@ -31,7 +31,7 @@ import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.popBackStackTo
 import vn.briveren.ONEHome.utils.extension.popCurrentFragment
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -298,11 +298,11 @@ class SceneSwitchDetailActivity :
         // Only these three keys produce feedback. Any other error key shows nothing.
         when (error.errorKey) {
             "error.common.accessDenied" -> {
-                showLongToastWithDefaults(label = getString(R.string.error_common_action_denied))
+                showLongToast(label = getString(R.string.error_common_action_denied))
             }
 
             "error.rule.invalidRuleInOutput" -> {
-                showLongToastWithDefaults(label = getString(R.string.trouble_shooting_failed))
+                showLongToast(label = getString(R.string.trouble_shooting_failed))
             }
 
             "error.rule.gatewayOffline" -> {

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class RenameSceneSwitchDialog : Hilt_RenameSceneSwitchDialog() {
@@ -67,7 +67,7 @@ class RenameSceneSwitchDialog : Hilt_RenameSceneSwitchDialog() {
 
                     // While sharing, the rename is refused and the dialog closes.
                     if (dataManager.isSharing()) {
-                        it.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                        it.showLongToast(getString(R.string.error_common_action_denied))
                         dismiss()
                         return@setOnClickListener
                     }

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SettingSceneSwi
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -67,7 +67,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
                 activity?.finish()
             }
 
-            SettingSceneSwitchActionState.DeleteFailure -> context?.showLongToastWithDefaults(
+            SettingSceneSwitchActionState.DeleteFailure -> context?.showLongToast(
                 getString(R.string.error_remote_device_disconnect)
             )
 

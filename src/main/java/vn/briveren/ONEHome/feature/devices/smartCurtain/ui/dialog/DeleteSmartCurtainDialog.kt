@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.DialogDeleteSmartCurtainBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class DeleteSmartCurtainDialog : Hilt_DeleteSmartCurtainDialog() {
@@ -48,7 +48,7 @@ class DeleteSmartCurtainDialog : Hilt_DeleteSmartCurtainDialog() {
                 // A sharing user gets a toast instead of a delete. The dialog closes in both
                 // cases.
                 if (dataManager.isSharing()) {
-                    context?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                    context?.showLongToast(getString(R.string.error_common_action_denied))
                 } else {
                     viewModel.deleteCurtain()
                 }

@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.setProgressCha
 import vn.briveren.ONEHome.feature.devices.timer.ui.adapter.MultiSelectionDaysAdapter2
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -303,8 +303,7 @@ class CurtainTimerDetailFragment :
         // never reached.
         if (dataManager.isSharing()) {
             val context = context ?: return
-            showLongToastWithDefaults(
-                context,
+            context.showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return

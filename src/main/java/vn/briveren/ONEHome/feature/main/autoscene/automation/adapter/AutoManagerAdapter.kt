@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdapter<RuleDevicesResponse>() {
     private var editingMode: Boolean = false
@@ -177,7 +177,7 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
                         }
                     } else true
                     if (isEmpty) {
-                        showLongToastWithDefaults(itemView.context,
+                        itemView.context.showLongToast(
                                 itemView.resources.getString(R.string.activity_auto_manager_empty_condition_automation_alert))
                         binding.activeTimerSwitch.isChecked = !binding.activeTimerSwitch.isChecked
                         ruleDevicesResponse.state = if (binding.activeTimerSwitch.isChecked) 1 else 0

@@ -29,7 +29,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshUserInputListener
@@ -260,7 +260,7 @@ class SceneFragment :
                     showRetryDialog(message)
 
                 } else if (!errorResponse.errorKey.isNullOrEmpty()) {
-                    showLongToastWithDefaults(ErrorUtils.getErrorMessage(errorResponse, resourcesService))
+                    showLongToast(ErrorUtils.getErrorMessage(errorResponse, resourcesService))
                 } else {
                     binding.sceneList.refreshComplete()
                     mSceneAdapter.setEmpty()

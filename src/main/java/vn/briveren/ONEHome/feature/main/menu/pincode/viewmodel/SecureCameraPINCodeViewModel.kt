@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.core.base.BaseViewModel
 import vn.briveren.ONEHome.feature.main.menu.setting.pincode.OHPINCodeManager
 import vn.briveren.ONEHome.feature.main.menu.setting.repository.SettingAppRepository
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 @HiltViewModel
@@ -86,9 +86,9 @@ class SecureCameraPINCodeViewModel @Inject constructor(val ohPINCodeManager: OHP
                 // value, not only the selection.
                 loadOperationTypePIN()
                 // With no activity, the toast is skipped but the reload above still happens.
-                activity?.showToastWithDefaults(message = activity.getString(R.string.change_pin_typ_success), status = Constant.ToastStatus.SUCCESS)
+                activity?.showToast(activity.getString(R.string.change_pin_typ_success), Constant.ToastStatus.SUCCESS)
             } else {
-                activity?.showToastWithDefaults(message = activity.getString(R.string.change_pin_typ_failed), status = Constant.ToastStatus.FAILURE)
+                activity?.showToast(activity.getString(R.string.change_pin_typ_failed), Constant.ToastStatus.FAILURE)
             }
         }
     }

@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentCameraNameBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -61,7 +61,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
             .subscribe {
                 // Users without update rights only get a denial message
                 if (dataManager.isSharing()) {
-                    activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                    activity?.showLongToast(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }
 

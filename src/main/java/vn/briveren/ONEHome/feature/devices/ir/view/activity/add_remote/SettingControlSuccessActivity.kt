@@ -31,7 +31,6 @@ import vn.briveren.ONEHome.utils.extension.loadImage
 import vn.briveren.ONEHome.utils.extension.loadImageWithBackground
 import vn.briveren.ONEHome.utils.extension.onSafeClick
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastError
 import kotlin.Pair
 import java.util.ArrayList
 
@@ -165,7 +164,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             updateRemoteResult.observe(this@SettingControlSuccessActivity) {
                 // A null result means the update failed, so only the error toast is shown.
                 if (it == null) {
-                    showToastError(getString(R.string.error_add_device))
+                    showToast(getString(R.string.error_add_device), Constant.ToastStatus.FAILURE)
                 } else {
                     val keys = ArrayList<KeyRoom>()
                     it.keys?.forEach { k ->

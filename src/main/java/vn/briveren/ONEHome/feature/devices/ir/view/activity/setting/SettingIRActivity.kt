@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, SettingIRViewModel>() {
@@ -170,7 +170,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
         // The permission check runs before the internet check, so a denied user gets the denial
         // toast even when offline.
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -180,7 +180,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
 
     private fun onChangeNameClick(v: View) {
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -190,7 +190,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
 
     private fun onConfirmClick(v: View) {
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -201,7 +201,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
 
     private fun onDeleteDeviceClick(v: View) {
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return

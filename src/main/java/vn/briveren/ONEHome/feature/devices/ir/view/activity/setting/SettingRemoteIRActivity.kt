@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
@@ -91,8 +91,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
         // Renaming is refused when actions are denied, and this check runs before the online
         // check.
         if (dataManager.isSharing()) {
-            showLongToastWithDefaults(
-                this,
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return

@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.data.network.model.request.UpdateRemoteRequest
 import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentDialogChangeNameRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 /**
  * Dialog for renaming the remote held in the activity-scoped SettingRemoteViewModel. It closes
@@ -172,7 +172,7 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
                     dismiss()
                 }
                 0 -> {
-                    requireActivity().showLongToastWithDefaults(
+                    requireActivity().showLongToast(
                         getString(R.string.noti_update_remote_fail)
                     )
                 }

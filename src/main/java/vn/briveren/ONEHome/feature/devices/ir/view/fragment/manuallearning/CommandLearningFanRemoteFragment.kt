@@ -48,7 +48,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.resetIrLibraries
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.vibrateShort
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -442,7 +442,7 @@ class CommandLearningFanRemoteFragment :
             // pendingFlag holds the choice made in updateRemote. Only a private-library save shows
             // the toast.
             if (viewModel.pendingFlag == true) {
-                activity?.showLongToastWithDefaults(getString(R.string.save_library_successfully))
+                activity?.showLongToast(getString(R.string.save_library_successfully))
             }
             // The settings screen opens 1200 ms after the update response.
             runAfterDelay(1200L) {

@@ -50,7 +50,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.resetIrLibraries
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
 import vn.briveren.ONEHome.utils.extension.vibrateShort
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -549,7 +549,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceLiveData.value)
             bundle.putParcelable("KEY_SEND_IR", availableRemote)
             if (viewModel.getPendingFlag() == true) {
-                activity?.showLongToastWithDefaults(getString(R.string.save_library_successfully))
+                activity?.showLongToast(getString(R.string.save_library_successfully))
             }
             // Navigation waits 1.2 s after the optional toast.
             runAfterDelay(1200) { openRemoteSettings(bundle) }

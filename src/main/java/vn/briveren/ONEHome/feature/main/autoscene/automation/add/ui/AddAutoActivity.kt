@@ -42,8 +42,8 @@ import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
 
@@ -113,23 +113,23 @@ class AddAutoActivity :
                 }
 
                 error.errorKey.equals("error.rule.deviceOtherGw", ignoreCase = true) -> {
-                    showToastWithDefaults(getString(R.string.error_create_auto_device_other_gateway))
+                    showToast(getString(R.string.error_create_auto_device_other_gateway))
                 }
 
                 error.errorKey.equals("error.rule.nameExists", ignoreCase = true) -> {
-                    showLongToastWithDefaults(
+                    showLongToast(
                         getString(R.string.activity_add_auto_error_existed_auto_name)
                     )
                 }
                 error.errorKey.equals("error.rule.notSameWifi", ignoreCase = true) -> {
-                    showToastWithDefaults(getString(R.string.auto_device_not_same_ssid))
+                    showToast(getString(R.string.auto_device_not_same_ssid))
                 }
                 else -> {
                     val message = ErrorUtils.getErrorMessage(
                         error,
                         this@AddAutoActivity.resourcesService
                     )
-                    showLongToastWithDefaults(message)
+                    showLongToast(message)
                 }
             }
         }
@@ -299,7 +299,7 @@ class AddAutoActivity :
                 finish()
             }else{
                 onLoading(false)
-                this.showLongToastWithDefaults( getString(R.string.fail_to_update_automation))
+                this.showLongToast( getString(R.string.fail_to_update_automation))
             }
         }
 
@@ -548,7 +548,7 @@ class AddAutoActivity :
                 if (isNameFilled()) {
                     viewModel.updateAutoName(edtAutoName.text.toString())
                 } else {
-                    showLongToastWithDefaults( getString(R.string.detail_auto_check_empty_name))
+                    showLongToast( getString(R.string.detail_auto_check_empty_name))
                 }
             }
         }

@@ -46,8 +46,8 @@ import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
 
@@ -277,7 +277,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             } else {
                 onLoading(false)
                 val msg = getString(R.string.fail_to_update_automation)
-                showLongToastWithDefaults(msg)
+                showLongToast(msg)
             }
         }
         viewModel.stateValid.observe(this@DetailAutoActivity) { success ->
@@ -683,15 +683,13 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             error.errorKey.equals(
                 "error.rule.deviceOtherGw", ignoreCase = true
             ) -> {
-                showToastWithDefaults(
-                    getString(R.string.error_create_auto_device_other_gateway)
-                )
+                showToast(getString(R.string.error_create_auto_device_other_gateway))
             }
 
             error.errorKey.equals(
                 "error.rule.nameExists", ignoreCase = true
             ) -> {
-                showLongToastWithDefaults(
+                showLongToast(
                     getString(R.string.activity_add_auto_error_existed_auto_name)
                 )
             }
@@ -699,13 +697,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             error.errorKey.equals(
                 "error.rule.notSameWifi", ignoreCase = true
             ) -> {
-                showToastWithDefaults(
-                    getString(R.string.auto_device_not_same_ssid)
-                )
+                showToast(getString(R.string.auto_device_not_same_ssid))
             }
 
             else -> {
-                showLongToastWithDefaults(
+                showLongToast(
                     ErrorUtils.mapErrorToString(error, resourcesService)
                 )
             }
@@ -804,7 +800,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             )
 
             false -> {
-                showLongToastWithDefaults(
+                showLongToast(
                     getString(R.string.detail_auto_check_empty_name)
                 )
             }

@@ -34,8 +34,8 @@ import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithDefaults
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -309,15 +309,15 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                     }
 
                     "error.rule.notSameWifi" -> {
-                        showToastWithDefaults(getString(R.string.scene_device_not_same_ssid))
+                        showToast(getString(R.string.scene_device_not_same_ssid))
                     }
 
                     "error.rule.noGatewaySatisfied" -> {
-                        showLongToastWithDefaults(getString(R.string.no_gateway_available_try_again))
+                        showLongToast(getString(R.string.no_gateway_available_try_again))
                     }
 
                     else -> {
-                        showLongToastWithDefaults(
+                        showLongToast(
                             ErrorUtils.getErrorMessage(
                                 ErrorResponse(message = it.exception.message),
                                 viewModel.resourcesService

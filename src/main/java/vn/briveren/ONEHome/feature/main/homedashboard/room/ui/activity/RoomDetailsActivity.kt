@@ -26,8 +26,8 @@ import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -216,7 +216,7 @@ class RoomDetailsActivity :
                 // -1L is the id used when the bundle carries no room id. Such a room cannot be
                 // edited, deleted or added to here, so a toast is shown instead.
                 if (this@RoomDetailsActivity.dataManager.isSharing()) {
-                    this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                    this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                 } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                     val someRoomId = this@RoomDetailsActivity.viewModel.roomId
                     val someRoomName = this@RoomDetailsActivity.viewModel.roomName
@@ -240,7 +240,7 @@ class RoomDetailsActivity :
                     intent.putExtra("list_device_in_room", updateRoom)
                     this@RoomDetailsActivity.launchSomeActivity.launch(intent)
                 } else {
-                    this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.toast_edit_other_room))
+                    this@RoomDetailsActivity.showLongToast(getString(R.string.toast_edit_other_room))
                 }
             }
             btnDeleteRoom.setOnClickListener {
@@ -252,7 +252,7 @@ class RoomDetailsActivity :
                     ).show()
                 } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                     this@RoomDetailsActivity.showDeleteRoomDialog()
-                } else this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.toast_delete_other_room))
+                } else this@RoomDetailsActivity.showLongToast(getString(R.string.toast_delete_other_room))
             }
             // Routing by model code. Classic cameras toggle sleep directly. VNPT cameras go
             // through the sleep-mode setting. Tuya plugs and switches use sendDeviceControl.
@@ -300,7 +300,7 @@ class RoomDetailsActivity :
             toolbar.apply {
                 setOnClickFirstPress {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
-                        this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                        this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                         val intent = Intent(
                             this@RoomDetailsActivity,
@@ -321,7 +321,7 @@ class RoomDetailsActivity :
                         }
                         this@RoomDetailsActivity.launchSomeActivity.launch(intent)
                     } else {
-                        this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.toast_not_action_other_room))
+                        this@RoomDetailsActivity.showLongToast(getString(R.string.toast_not_action_other_room))
                     }
                 }
                 setOnClickSecondPress {
@@ -342,19 +342,19 @@ class RoomDetailsActivity :
             toolbarBottomSelected.apply {
                 setOnClickMoveDevices {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
-                        this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                        this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         this@RoomDetailsActivity.moveSelectedDevices()
                     }
                 }
                 setOnClickDeleteDevices {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
-                        this@RoomDetailsActivity.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                        this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
                         this@RoomDetailsActivity.showRemoveDeviceDialog()
                     } else {
                         (getString(R.string.toast_not_action_other_room)).run {
-                            this@RoomDetailsActivity.showLongToastWithDefaults(this)
+                            this@RoomDetailsActivity.showLongToast(this)
                         }
                     }
                 }
@@ -363,7 +363,7 @@ class RoomDetailsActivity :
                 }
                 setOnClickSortList {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
-                        this@RoomDetailsActivity.showShortToastWithDefaults(getString(R.string.error_common_action_denied))
+                        this@RoomDetailsActivity.showShortToast(getString(R.string.error_common_action_denied))
                     } else {
                         // Copies the list, so the sort fragment does not hold the adapter's own
                         // list.

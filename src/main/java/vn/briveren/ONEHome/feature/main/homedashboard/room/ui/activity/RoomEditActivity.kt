@@ -38,7 +38,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
@@ -316,8 +316,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
     private fun clickDone(){
         val roomName = binding.roomNameEdit.text.toString().trim()
         if (roomName.isBlank()) {
-            showLongToastWithDefaults(
-                this@RoomEditActivity,
+            this@RoomEditActivity.showLongToast(
                 getString(R.string.room_name_is_require)
             )
             return
@@ -325,8 +324,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         // This is the same 50-character limit on the trimmed name that validateName applies while
         // typing. Here it shows a toast instead of a field error.
         if (roomName.length > 50) {
-            showLongToastWithDefaults(
-                this@RoomEditActivity,
+            this@RoomEditActivity.showLongToast(
                 getString(R.string.limitation_is_characters).format(50.toString())
             )
             return

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.SortListAdapt
 import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ResultSource
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
@@ -112,7 +112,7 @@ class SortListRoomFragment :
     private fun handleNetworkChange(isNetworkAvailable: Boolean) {
         if (!isNetworkAvailable) {
             activity?.let {
-                showLongToastWithDefaults(it, getString(R.string.error_have_no_internet))
+                it.showLongToast(getString(R.string.error_have_no_internet))
             }
         }
     }

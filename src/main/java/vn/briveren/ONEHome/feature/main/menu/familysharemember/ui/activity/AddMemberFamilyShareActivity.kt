@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
 class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBinding, MemberSharingViewModel>() {
@@ -400,11 +400,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             } else {
                 ""
             }
-            activity.showToastWithDefaults(
-                message,
-                Constant.ToastStatus.SUCCESS,
-                isShowIcon = false
-            )
+            activity.showToast(message)
             // RESULT_OK tells the caller that a member was added.
             activity.setResult(RESULT_OK)
             activity.finish()

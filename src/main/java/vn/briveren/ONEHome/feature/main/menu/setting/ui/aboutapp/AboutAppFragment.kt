@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.delayFunction
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observe
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showToastShort
+import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
 class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewModel>() {
@@ -152,7 +152,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                             startActivity(Intent.createChooser(intent, "Share..."))
                         } catch (e: Exception) {
                             activity?.let {
-                                it.showToastShort(e.message.toString())
+                                it.showShortToast(e.message.toString())
                             }
                         }
                     }
@@ -165,7 +165,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                         hide(binding.loadingProgress.root)
                     }
                     activity?.let {
-                        it.showToastShort(getString(R.string.already_sharing_file))
+                        it.showShortToast(getString(R.string.already_sharing_file))
                     }
                 }
 
@@ -178,11 +178,11 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         observe( viewModel.shareLogFile){clickCount->
             if(clickCount==0){
                 activity?.let {
-                    it.showToastShort(getString(R.string.already_sharing_file))
+                    it.showShortToast(getString(R.string.already_sharing_file))
                 }
             }else{
                 activity?.let {
-                    it.showToastShort(getString(R.string.press_more_to_share, clickCount))
+                    it.showShortToast(getString(R.string.press_more_to_share, clickCount))
                 }
             }
         }

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewMod
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
 class SmartOtpActivity : BaseActivity<ActivitySmartOtpBinding, SettingAppViewModel>() {
@@ -85,7 +85,7 @@ class SmartOtpActivity : BaseActivity<ActivitySmartOtpBinding, SettingAppViewMod
             // This copies the raw code without the display space.
             val clip = ClipData.newPlainText(getString(R.string.copy), viewModel.userState.value.descryptOtpCode)
             clipboardService.setPrimaryClip(clip)
-            this@SmartOtpActivity.showToastWithDefaults(getString(R.string.success_copy), Constant.ToastStatus.SUCCESS)
+            this@SmartOtpActivity.showToast(getString(R.string.success_copy), Constant.ToastStatus.SUCCESS)
         }
     }
 

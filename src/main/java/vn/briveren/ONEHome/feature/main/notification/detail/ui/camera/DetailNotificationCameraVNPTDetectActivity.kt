@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showServiceStatusMessage
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -104,7 +104,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                     deviceResponse = it,
                     dataManager = viewModel.dataManager,
                     showToastError = {
-                        this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(it)
+                        this@DetailNotificationCameraVNPTDetectActivity.showToast(it)
                     },
                     openCamera = {
                         openLiveView()
@@ -160,7 +160,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                     deviceResponse = it,
                     dataManager = viewModel.dataManager,
                     showToastError = {
-                        this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(it)
+                        this@DetailNotificationCameraVNPTDetectActivity.showToast(it)
                     },
                     openCamera = {
                         openPlayBack()
@@ -244,15 +244,9 @@ class DetailNotificationCameraVNPTDetectActivity :
                 )
             }
             observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, saveResultEvent) {
-                if (it) this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(
-                    getString(R.string.save_image_success),
-                    Constant.ToastStatus.SUCCESS
-                )
+                if (it) this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_success), Constant.ToastStatus.SUCCESS)
                 else
-                    this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(
-                        getString(R.string.save_image_fail),
-                        Constant.ToastStatus.FAILURE
-                    )
+                    this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_fail), Constant.ToastStatus.FAILURE)
             }
             observeLiveData(
                 this@DetailNotificationCameraVNPTDetectActivity,

@@ -75,11 +75,9 @@ import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setImageRes
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showErrorToast
 import vn.briveren.ONEHome.utils.extension.showGotoAppSettingDialog
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
 import vn.briveren.ONEHome.utils.extension.toSafeDouble
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -1204,10 +1202,7 @@ class CameraLiveViewFragment :
 
     private fun showDeviceNotFoundToast() {
         if (isCurrentFragmentVisible()) {
-            activity?.showToastWithDefaults(
-                getString(R.string.error_device_device_not_exists),
-                Constant.ToastStatus.WARNING
-            )
+            activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
         }
     }
 
@@ -1367,7 +1362,7 @@ class CameraLiveViewFragment :
     private fun onMoreInfoClick() {
         // Restricted users get an action-denied toast instead of the device info screen.
         if (dataManager.isSharing()) {
-            activity?.showErrorToast(getString(R.string.error_common_action_denied))
+            activity?.showToast(getString(R.string.error_common_action_denied), Constant.ToastStatus.FAILURE)
         } else {
             onDeviceInfoClick()
         }

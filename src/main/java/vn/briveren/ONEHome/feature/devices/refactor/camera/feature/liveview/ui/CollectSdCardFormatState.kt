@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 internal suspend fun BaseFragment.collectSdCardFormatState(
     state: Lifecycle.State,
@@ -24,10 +24,7 @@ internal suspend fun BaseFragment.collectSdCardFormatState(
                 if ((it.state as Int?) == 100 && isFormatting) {
                     // When the fragment is detached the toast is skipped, but the flag is still
                     // cleared.
-                    fragment.activity?.showToastWithDefaults(
-                        fragment.getString(R.string.format_sd_card_success),
-                        Constant.ToastStatus.SUCCESS
-                    )
+                    fragment.activity?.showToast(fragment.getString(R.string.format_sd_card_success), Constant.ToastStatus.SUCCESS)
                     fragment.dataManager.setFormatSdPopupShown(false)
                 }
             }

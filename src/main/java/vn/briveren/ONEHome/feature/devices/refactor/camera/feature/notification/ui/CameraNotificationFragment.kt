@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -361,10 +361,7 @@ class CameraNotificationFragment :
         // 1. Kiểm tra xem có phải thiết bị đã bị tháo lớp (bị xóa mềm)
         val isDeleted = liveViewViewModel.getCachedCamera()?.isMarkedAsDeleted() == true
         if (isDeleted) {
-            activity?.showToastWithDefaults(
-                getString(R.string.error_device_device_not_exists),
-                Constant.ToastStatus.WARNING
-            )
+            activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
         }
 
         // Clear bộ nhớ đệm VM

@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -54,17 +54,9 @@ class DetailCameraNotificationFragment :
             }
             observeLiveData(saveResultEvent) { isSuccess ->
                 if (isSuccess) {
-                    showToastWithDefaults(
-                        requireContext(),
-                        message = getString(R.string.save_image_success),
-                        status = Constant.ToastStatus.SUCCESS
-                    )
+                    requireContext().showToast(getString(R.string.save_image_success), Constant.ToastStatus.SUCCESS)
                 } else {
-                    showToastWithDefaults(
-                        requireContext(),
-                        message = getString(R.string.save_image_fail),
-                        status = Constant.ToastStatus.FAILURE
-                    )
+                    requireContext().showToast(getString(R.string.save_image_fail), Constant.ToastStatus.FAILURE)
                 }
             }
             // A device fetched for the notification is always bound with the cloud flag set to

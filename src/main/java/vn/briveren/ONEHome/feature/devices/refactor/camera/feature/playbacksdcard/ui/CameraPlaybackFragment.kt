@@ -68,13 +68,11 @@ import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.midDay
 import vn.briveren.ONEHome.utils.extension.observeData
-import vn.briveren.ONEHome.utils.extension.onShowToastView
 import vn.briveren.ONEHome.utils.extension.runDelayed
 import vn.briveren.ONEHome.utils.extension.setEnableState
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setItemsEnabled
-import vn.briveren.ONEHome.utils.extension.showStatusToast
-import vn.briveren.ONEHome.utils.extension.showToastView
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
 import vn.briveren.ONEHome.utils.extension.visible
@@ -640,7 +638,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun onRecordSuccess() {
         onLoading(false)
-        context?.showStatusToast(getString(R.string.record_success), Constant.ToastStatus.SUCCESS)
+        context?.showToast(getString(R.string.record_success), Constant.ToastStatus.SUCCESS)
     }
 
     fun setViewPlayingPlayback(): Job = lifecycleScope.launch {
@@ -937,7 +935,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun requestDownloadPermission() {
         if (liveViewModel.isDownloading()) {
-            context?.showToastView(getString(R.string.device_busy))
+            context?.showToast(getString(R.string.device_busy))
             return
         }
         // The shared busy flag is set before the permission prompt. Denial and going to settings
@@ -1022,7 +1020,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             viewModel.playAt(eventTime)
             return
         }
-        context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        context?.showToast(getString(R.string.playback_camera_download_data_empty))
     }
 
     /**
@@ -1109,7 +1107,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         viewModel.observeSingle(this, viewModel.cameraState) { state -> handleCameraStateChange(state) }
         observeData(viewModel.screenshotSaved) { isSaved ->
             if (isSaved) {
-                context?.showStatusToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
+                context?.showToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
             }
         }
         // convertState is consumed once per event, so a re-delivered value does not repeat the
@@ -1209,7 +1207,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                         if (manager != null) {
                             val hasSdCard = manager.hasSdCard
                             if (hasSdCard != null && !hasSdCard) {
-                                activity?.showToastView(getString(R.string.camera_has_no_sd_card))
+                                activity?.showToast(getString(R.string.camera_has_no_sd_card))
                                 return@subscribe
                             }
                         }
@@ -1271,7 +1269,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 // The orientation lock is already taken when the read-only check fails. Only the
                 // delete options dialog itself releases it.
                 if (dataManager.isSharing()) {
-                    activity?.onShowToastView(getString(R.string.error_common_action_denied))
+                    activity?.showToast(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }
                 showDeleteOptions()
@@ -1381,7 +1379,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             return
         }
         hideActionLayout()
-        timeline.context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        timeline.context?.showToast(getString(R.string.playback_camera_download_data_empty))
     }
 
     fun setEventListEnabled(isEnable: Boolean) {
@@ -1837,7 +1835,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun onRecordFailed() {
         onLoading(false)
-        context?.showStatusToast(getString(R.string.record_failed), Constant.ToastStatus.FAILURE)
+        context?.showToast(getString(R.string.record_failed), Constant.ToastStatus.FAILURE)
     }
 
     fun showEmptyFileState() {
@@ -1850,7 +1848,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
         binding.layoutControlNormal.timelineView.setCursorMode(viewModel.cursorMode)
-        context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        context?.showToast(getString(R.string.playback_camera_download_data_empty))
         val selectedTime = viewModel.selectedTime
         val tvSelectTime = binding.layoutControlNormal.tvSelectTime
         // Without an SD card there is no day to pick on SD card storage

@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
@@ -217,7 +217,7 @@ class BottomSheetThresholdHumidity :
                                 },
                                 {
                                     context?.let { ctx ->
-                                        ctx.showShortToastWithDefaults(
+                                        ctx.showShortToast(
                                             getString(
                                                 R.string.edit_backup_failed
                                             )

@@ -33,7 +33,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
 /**
@@ -404,8 +404,7 @@ class BottomSheetThresholdTemperature :
                             dismiss()
                         }, invalid = {
                             context?.let {
-                                showShortToastWithDefaults(
-                                    it,
+                                it.showShortToast(
                                     getString(R.string.edit_backup_failed)
                                 )
                             }

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.GetListState
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setHeightByScreenRatio
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
 class BottomSheetUpdateCameraRoom :
@@ -162,7 +162,7 @@ class BottomSheetUpdateCameraRoom :
         } else {
             // The toast is skipped when the fragment has no context.
             context?.let { notNullContext ->
-                notNullContext.showToastWithDefaults(getString(R.string.error_undefined), Constant.ToastStatus.FAILURE)
+                notNullContext.showToast(getString(R.string.error_undefined), Constant.ToastStatus.FAILURE)
             }
         }
     }

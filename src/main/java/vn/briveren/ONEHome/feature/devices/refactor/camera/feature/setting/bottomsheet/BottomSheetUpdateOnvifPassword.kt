@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeightRatio
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 import vn.briveren.ONEHome.utils.view.CustomEditText
@@ -170,7 +170,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
             // Compares the text as typed, without trimming, whereas updateSaveButton compares
             // trimmed text. Surrounding spaces therefore still raise the toast.
             if (oldPass != newPass) {
-                activity?.showShortToastWithDefaults(
+                activity?.showShortToast(
                     getString(R.string.error_password_invalid_password_view_not_match)
                 )
                 return

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
@@ -116,7 +116,7 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         val text = getBinding().edtContent.text
         // Empty text shows a toast and skips setWatermark.
         if (text.isEmpty()) {
-            activity?.showLongToastWithDefaults(getString(R.string.setting_camera_no_watermark))
+            activity?.showLongToast(getString(R.string.setting_camera_no_watermark))
             return
         }
         viewModel.setWatermark(true, text)

@@ -19,8 +19,8 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
+import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
 class SettingCameraPrivateModeFragment :
@@ -71,7 +71,7 @@ class SettingCameraPrivateModeFragment :
                 val bottomSheet = BottomSheetUpdateOnvifPassword.newInstance(Constant.KeyBundle.CreatedPassword.key)
                 bottomSheet.setOnClickSave { old, new ->
                     viewModel.changePassword(new) {
-                        activity?.showToastWithDefaults(getString(R.string.sort_list_failed))
+                        activity?.showToast(getString(R.string.sort_list_failed))
                     }
                     bottomSheet.dismiss()
                 }
@@ -79,7 +79,7 @@ class SettingCameraPrivateModeFragment :
             } else {
                 // Turning the switch off calls changePassword with no new password.
                 viewModel.changePassword {
-                    activity?.showToastWithDefaults(getString(R.string.sort_list_failed))
+                    activity?.showToast(getString(R.string.sort_list_failed))
                 }
             }
         }
@@ -95,11 +95,11 @@ class SettingCameraPrivateModeFragment :
                     // A new password equal to the current one is rejected, and the sheet stays
                     // open so the user can retry.
                     if (newPasswordEncrypt == viewModel.deviceResponse?.passwordView) {
-                        activity?.showShortToastWithDefaults(getString(R.string.update_camera_password_fail_new_same_old))
+                        activity?.showShortToast(getString(R.string.update_camera_password_fail_new_same_old))
                         return@setOnValidatePass
                     }
                     viewModel.changePassword(new) {
-                        activity?.showToastWithDefaults(getString(R.string.sort_list_failed))
+                        activity?.showToast(getString(R.string.sort_list_failed))
                     }
                     bottomSheet.dismiss()
                 } else {

@@ -32,7 +32,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.extension.hasPermission
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showMessage
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -169,7 +169,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
                 }
 
                 SettingWifiEvent.SetWifiFail -> activity?.let {
-                    it.showLongToastWithDefaults(getString(R.string.failed_to_change_wifi))
+                    it.showLongToast(getString(R.string.failed_to_change_wifi))
                 }
 
                 SettingWifiEvent.SetWifiSuccess -> {
@@ -296,7 +296,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
 
     private fun showNoWifiFoundAndExit() {
         activity?.let {
-            it.showLongToastWithDefaults(getString(R.string.cannot_find_near_wifi))
+            it.showLongToast(getString(R.string.cannot_find_near_wifi))
         }
         // Popback để quay lại giao diện wifi settings hiện tại
         findNavController().popBackStack(

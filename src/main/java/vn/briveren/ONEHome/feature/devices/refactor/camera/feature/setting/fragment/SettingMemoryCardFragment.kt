@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.databinding.FragmentSettingMemoryCardBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -87,18 +87,12 @@ class SettingMemoryCardFragment :
                 if (result == true) {
                     viewModel.loadCameraInfo()
                     if (!viewModel.isTuyaCamera) {
-                        context?.showToastWithDefaults(
-                            getString(R.string.format_sd_card_success),
-                            Constant.ToastStatus.SUCCESS,
-                        )
+                        context?.showToast(getString(R.string.format_sd_card_success), Constant.ToastStatus.SUCCESS)
                     }
 
                     findNavController().navigateUp()
                 } else {
-                    context?.showToastWithDefaults(
-                        getString(R.string.format_sdcard_failed),
-                        Constant.ToastStatus.FAILURE
-                    )
+                    context?.showToast(getString(R.string.format_sdcard_failed), Constant.ToastStatus.FAILURE)
                 }
             }
 

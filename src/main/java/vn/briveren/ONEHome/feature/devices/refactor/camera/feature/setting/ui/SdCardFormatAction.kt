@@ -3,7 +3,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.ui
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 internal class SdCardFormatAction(
     private val cameraState: CameraFeatureState<Int>,
@@ -22,10 +22,7 @@ internal class SdCardFormatAction(
             // With the fragment detached the toast is skipped, but the flag reset and reload below
             // still run.
             fragment.activity?.let {
-                it.showToastWithDefaults(
-                    fragment.getString(R.string.format_sd_card_success),
-                    Constant.ToastStatus.SUCCESS
-                )
+                it.showToast(fragment.getString(R.string.format_sd_card_success), Constant.ToastStatus.SUCCESS)
             }
             fragment.dataManager.setFormatSdPopupShown(false)
             fragment.viewModel.getCurrentDevice()?.let { fragment.viewModel.reloadDeviceProperties(it) }
