@@ -74,9 +74,7 @@ import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.findFragmentByTag2
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isResumed
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager

@@ -617,7 +617,7 @@ fun View.setClickableAndFocusable(enable: Boolean) {
 
 fun View.disable() { isEnabled = false }
 fun View.enable() { isEnabled = true }
-fun View.show2() { visibility = View.VISIBLE }
+fun View.show() { visibility = View.VISIBLE }
 fun View.makeInvisible() { visibility = View.INVISIBLE }
 fun View.applyStatusBarPadding(window: Window) {
     val statusBarHeight =

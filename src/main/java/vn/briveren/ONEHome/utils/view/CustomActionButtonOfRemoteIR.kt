@@ -19,8 +19,6 @@ import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrControl
 import vn.briveren.ONEHome.databinding.LayoutCustomActionButtonOfRemoteBinding
 import vn.briveren.ONEHome.utils.RemoteConstant
 import vn.briveren.ONEHome.utils.extension.createDefaultIrData
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 class CustomActionButtonOfRemoteIR @JvmOverloads constructor(
     context: Context,

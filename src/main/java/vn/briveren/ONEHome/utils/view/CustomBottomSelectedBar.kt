@@ -7,8 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.LayoutBottomSelectedDevicedBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
 /**

@@ -13,8 +13,7 @@ import timber.log.Timber
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.ItemCameraSettingBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Settings row whose layout depends on the mode attribute: 0 shows the description and arrow, 1
@@ -62,7 +61,7 @@ class ItemCameraSettings @JvmOverloads constructor(
             // (default true) shows ivNext again even in modes 1 to 3, which hide it.
             setUpViewWithMode(mode)
             if (isEnableArrow){
-                binding.ivNext.show2()
+                binding.ivNext.show()
             }else
                 binding.ivNext.hide()
 
@@ -80,7 +79,7 @@ class ItemCameraSettings @JvmOverloads constructor(
     private fun setUpViewWithMode(modeItem: Int) {
         when (modeItem) {
             1 -> {
-                binding.swCamStatus.show2()
+                binding.swCamStatus.show()
                 binding.swVnptSettingCamStatus.hide()
                 binding.ivNext.hide()
                 binding.tvDescription.hide()
@@ -100,7 +99,7 @@ class ItemCameraSettings @JvmOverloads constructor(
             }
             2 -> {
                 binding.swCamStatus.hide()
-                binding.swVnptSettingCamStatus.show2()
+                binding.swVnptSettingCamStatus.show()
                 binding.ivNext.hide()
                 binding.tvDescription.hide()
 
@@ -122,7 +121,7 @@ class ItemCameraSettings @JvmOverloads constructor(
 
             3 -> {
                 binding.swCamStatus.hide()
-                binding.swVnptSettingCamStatus.show2()
+                binding.swVnptSettingCamStatus.show()
                 binding.ivNext.hide()
                 binding.tvDescription.hide()
                 // This runs for every touch event (down, each move, up), so onTouchSwitch can fire
@@ -138,14 +137,14 @@ class ItemCameraSettings @JvmOverloads constructor(
             0 -> {
                 binding.swCamStatus.hide()
                 binding.swVnptSettingCamStatus.hide()
-                binding.tvDescription.show2()
-                binding.ivNext.show2()
+                binding.tvDescription.show()
+                binding.ivNext.show()
             }
         }
     }
 
     fun setIconVisibility(isChecked: Boolean){
-        if(isChecked)binding.ivIcon.show2()
+        if(isChecked)binding.ivIcon.show()
         else binding.ivIcon.hide()
     }
 

@@ -10,8 +10,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.databinding.LayoutScheduleTimePickerItemIntervalBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class ScheduleTimeIntervalItem @JvmOverloads constructor(
     context: Context,
@@ -28,7 +27,7 @@ class ScheduleTimeIntervalItem @JvmOverloads constructor(
     fun setAddIconVisible(isShow: Boolean) {
         binding.ivAdd.apply {
             if (isShow) {
-                show2()
+                show()
             } else {
                 hide()
             }

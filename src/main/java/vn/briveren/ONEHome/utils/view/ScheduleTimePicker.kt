@@ -13,8 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.LayoutScheduleTimePickerBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class ScheduleTimePicker @JvmOverloads constructor(
     context: Context,
@@ -67,7 +66,7 @@ class ScheduleTimePicker @JvmOverloads constructor(
         when (type) {
             // ALL_DAY hides the whole container of interval rows.
             RepeatType.ALL_DAY -> binding.timeIntervalContainer.hide()
-            RepeatType.INTERVAL -> binding.timeIntervalContainer.show2()
+            RepeatType.INTERVAL -> binding.timeIntervalContainer.show()
         }
     }
 

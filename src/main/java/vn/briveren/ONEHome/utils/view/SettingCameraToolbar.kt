@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.LayoutToolbarSettingCameraBinding
-import vn.briveren.ONEHome.utils.extension.hideGone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class SettingCameraToolbar @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class SettingCameraToolbar @JvmOverloads constructor(
 
     fun setActionVisible(isVisible: Boolean) {
         binding.tvAction.run {
-            if (isVisible) show2() else hideGone()
+            if (isVisible) show() else hide()
         }
     }
 

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.data.model.OtpChannelUiModel
 import vn.briveren.ONEHome.databinding.ItemOtpChannelBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class OtpChannelSelectionAdapter :
     BaseListAdapter<OtpChannelUiModel, ItemOtpChannelBinding>() {
@@ -38,7 +37,7 @@ class OtpChannelSelectionAdapter :
             name.setTypeface(null, isSelected.compareTo(false))
             description.setText(item.descriptionRes)
             if (isSelected) {
-                checkIcon.show2()
+                checkIcon.show()
             } else {
                 checkIcon.hide()
             }

@@ -17,11 +17,9 @@ import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel
 import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.setClickableText
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint

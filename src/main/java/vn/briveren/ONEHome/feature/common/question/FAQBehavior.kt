@@ -11,8 +11,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentQuestionAnswerBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -123,7 +122,7 @@ interface FAQBehavior {
             onBack.invoke()
         }
         if (isToolbarVisible) {
-            binding.topToolbarNew.show2()
+            binding.topToolbarNew.show()
         } else {
             binding.topToolbarNew.hide()
         }

@@ -13,9 +13,8 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.ItemHomeBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Adapter for the home list. A long click switches it into selection mode, where clicks pick one
@@ -62,7 +61,7 @@ class HomeAdapter @Inject constructor(
             if (!homeResponse.sharing) {
                 binding.imgShare.hide()
             } else {
-                binding.imgShare.show2()
+                binding.imgShare.show()
             }
 
             // A currentHome value of 1 marks the current home; it gets the light blue background

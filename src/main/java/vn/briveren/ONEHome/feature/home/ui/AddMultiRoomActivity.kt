@@ -14,9 +14,8 @@ import vn.briveren.ONEHome.databinding.ActivityAddMultiRoomBinding
 import vn.briveren.ONEHome.feature.home.adapter.AddMultiRoomAdapter
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
@@ -96,7 +95,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
 
     private fun clickItemOptionRoom() {
         if (!isSelectedOptionRoom) {
-            binding.edtOtherRoomName.show2()
+            binding.edtOtherRoomName.show()
         } else {
             binding.edtOtherRoomName.apply {
                 // Clearing the text fires the text watcher, which disables Done, so the check
@@ -226,7 +225,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
                 binding.ivCheck.isSelected = true
                 binding.edtOtherRoomName.apply {
                     setText(optionRoom)
-                    show2()
+                    show()
                 }
             }
 

@@ -26,10 +26,8 @@ import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class AddNewHomeActivity :

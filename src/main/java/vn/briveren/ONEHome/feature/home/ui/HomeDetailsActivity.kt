@@ -18,9 +18,7 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.ActivityHomeDetailsBinding
 import vn.briveren.ONEHome.feature.home.adapter.RoomInHomeDetailsAdapter
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView

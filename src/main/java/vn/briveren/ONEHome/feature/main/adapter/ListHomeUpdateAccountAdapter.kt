@@ -9,9 +9,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.ItemHomeUpdateAccountBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setTextAppearanceRes
-import vn.briveren.ONEHome.utils.extension.show
 
 class ListHomeUpdateAccountAdapter : BaseListAdapter<HomeResponse, ItemHomeUpdateAccountBinding>() {
     /**

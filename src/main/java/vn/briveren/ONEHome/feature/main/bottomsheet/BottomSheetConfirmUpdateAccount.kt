@@ -23,9 +23,7 @@ import vn.briveren.ONEHome.feature.main.adapter.ListHomeUpdateAccountAdapter
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.utils.extension.applyDimming
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class BottomSheetConfirmUpdateAccount :

@@ -19,8 +19,7 @@ import vn.briveren.ONEHome.databinding.ActivityVideoManagerBinding
 import vn.briveren.ONEHome.feature.video.view.adapter.VideoManagerAdapter
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.Constraints
@@ -296,10 +295,10 @@ class VideoManagerActivity :
     }
 
     private fun hideSelectionBar() {
-        hide(binding.bottomSelectVideoManager.root)
+        binding.bottomSelectVideoManager.root.hide()
         // Resets the toggle so the next time the bar is shown it starts unchecked.
         binding.linearSelected.isSelected = false
-        hide(binding.linearSelected)
+        binding.linearSelected.hide()
     }
 
     private fun showSelectionBar() {
@@ -307,8 +306,8 @@ class VideoManagerActivity :
             // The landscape layout is applied again each time the bar is shown in landscape.
             applyLandscapeConstraints()
         }
-        show2(binding.bottomSelectVideoManager.root)
-        show2(binding.linearSelected)
+        binding.bottomSelectVideoManager.root.show()
+        binding.linearSelected.show()
     }
 
     companion object

@@ -12,8 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import vn.briveren.ONEHome.databinding.FragmentMonthBinding
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewModel>() {

@@ -14,8 +14,6 @@ import android.widget.FrameLayout
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.TooltipLayoutBinding
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 class CustomTooltipView @JvmOverloads constructor(
     context: Context,

@@ -17,11 +17,10 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.setVisibleOrGone
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * setSelectionMode redraws the whole list with notifyDataSetChanged.
@@ -89,7 +88,7 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
                 itemView.setEnabledWithAlpha(1f, !isSelectionMode())
 
                 if (!isSelectionMode()) {
-                    ivEdit.show2()
+                    ivEdit.show()
                     // debounce emits on RxJava's computation scheduler, so observeOn returns to
                     // the main thread before views are touched. Only the last click in a 300 ms
                     // quiet window is handled.
@@ -132,7 +131,7 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
                         adapter.onItemClickRestore.invoke(response)
                     }
                 }
-                // Overrides show2() above: the edit icon appears only when editing is allowed and
+                // Overrides show() above: the edit icon appears only when editing is allowed and
                 // selection mode is off.
                 ivEdit.setVisibleOrGone(adapter.canEdit && !adapter.isSelectionMode())
                 if (!adapter.canEdit) {

@@ -9,9 +9,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.databinding.ItemRoomOntBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
-import vn.briveren.ONEHome.utils.extension.show
 
 @SuppressLint("NotifyDataSetChanged")
 class BottomSheetSelectBrandAdapter(

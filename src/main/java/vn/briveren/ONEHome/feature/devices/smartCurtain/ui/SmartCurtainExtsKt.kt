@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.databinding.LayoutCurtainProgressBarBinding
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainState
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.Curtain.MotorDirection
-import vn.briveren.ONEHome.utils.extension.makeVisible
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.setFontResource
@@ -223,7 +223,7 @@ fun TextView.showOpenPercent(state: CurtainState, hecModel: String?) {
     if (state is CurtainState.Stop) {
         // SwitchCurtain text is not made visible here, but it is still hidden in the non-stop
         // states.
-        if (!hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) makeVisible()
+        if (!hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) show()
 
         val openPercentage = state.openPercentage
 

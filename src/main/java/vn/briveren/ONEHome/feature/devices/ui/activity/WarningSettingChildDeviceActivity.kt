@@ -10,7 +10,6 @@ import vn.briveren.ONEHome.databinding.ActivityWarningSettingChildDeviceBinding
 import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint

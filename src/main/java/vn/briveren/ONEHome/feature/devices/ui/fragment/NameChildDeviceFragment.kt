@@ -11,9 +11,8 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceChildResponse
 import vn.briveren.ONEHome.databinding.FragmentNameDeviceBinding
 import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
@@ -117,7 +116,7 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
     fun showError(msg: String) {
         binding.btnSave.isEnabled = false
         binding.tvError.text = msg
-        binding.tvError.show2()
+        binding.tvError.show()
         binding.btnSave.setEnabledAlpha(false)
         binding.clEditDeviceName.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.bg_border_red_radius_32dp)

@@ -13,9 +13,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentNameDeviceBinding
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint

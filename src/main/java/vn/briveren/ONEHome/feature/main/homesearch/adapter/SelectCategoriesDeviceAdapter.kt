@@ -9,9 +9,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.databinding.ItemCategoryHomeSearchBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.hideInvisible
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.makeInvisible
+import vn.briveren.ONEHome.utils.extension.show
 
 class SelectCategoriesDeviceAdapter : BaseRecycleAdapter<DeviceCategory>() {
 
@@ -49,7 +48,7 @@ class SelectCategoriesDeviceAdapter : BaseRecycleAdapter<DeviceCategory>() {
             val category: DeviceCategory = itemList[position]
             // Holders are recycled, so the bar is shown again before the last-row check can hide
             // it.
-            binding.viewBar.show2()
+            binding.viewBar.show()
             binding.tvRoomName.setTextColor(itemView.context.getColorCompat(R.color.black))
             binding.tvRoomName.text = category.name
             updateCheckIcon((category.selected))
@@ -83,9 +82,9 @@ class SelectCategoriesDeviceAdapter : BaseRecycleAdapter<DeviceCategory>() {
 
         fun updateCheckIcon(isEnable: Boolean) {
             if (isEnable) {
-                binding.ivChecked.show2()
+                binding.ivChecked.show()
             } else {
-                binding.ivChecked.hideInvisible()
+                binding.ivChecked.makeInvisible()
             }
         }
     }

@@ -7,10 +7,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.NotificationTypeResponse
 import vn.briveren.ONEHome.databinding.ItemCategoryHomeSearchBinding
-import vn.briveren.ONEHome.utils.extension.gone
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setFontResource
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Multi-select list of notification types. The selection state lives on each item's isSelected
@@ -97,7 +95,7 @@ class SelectTypeNotificationAdapter : BaseRecycleAdapter<NotificationTypeRespons
                 binding.ivChecked.show()
                 binding.tvRoomName.setFontResource(R.font.opensans_semi_bold)
             } else {
-                binding.ivChecked.gone()
+                binding.ivChecked.hide()
                 binding.tvRoomName.setFontResource(R.font.opensans_regular)
             }
         }

@@ -18,8 +18,7 @@ import vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActiv
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback
@@ -131,7 +130,7 @@ class NotificationActivity :
         binding.apply {
             toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
             getViewModel().setEditMode(true)
-            toolbarBottomSelected.show2()
+            toolbarBottomSelected.show()
             btnBack.hide()
             btnActionEdit.hide()
             btnActionNotification.hide()
@@ -146,9 +145,9 @@ class NotificationActivity :
         binding.apply {
             tvCancel.hide()
             toolbarBottomSelected.hide()
-            btnBack.show2()
-            btnActionEdit.show2()
-            btnActionNotification.show2()
+            btnBack.show()
+            btnActionEdit.show()
+            btnActionNotification.show()
         }
         setBottomViewVisible(false)
         binding.btnActionEdit.setImageResource(R.drawable.ic_white_edit)

@@ -28,8 +28,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.VideoManagerModel
 import vn.briveren.ONEHome.databinding.ItemChildVideoManagerBinding
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
 

@@ -11,9 +11,7 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ItemRoomIrBinding
 import vn.briveren.ONEHome.databinding.LayoutEmptyRoomBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setFontResource
-import vn.briveren.ONEHome.utils.extension.show
 
 @SuppressLint("NotifyDataSetChanged")
 class SelectRoomForIRDeviceAdapter :

@@ -19,8 +19,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.extension.applyParentSize
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Room picker for an IR device. The user either chooses an existing room from the list or types a
@@ -65,8 +64,8 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
         // With this off, an outside tap or the system back does not dismiss the sheet.
         isCancelable = false
 
-        binding.llAddRoom.show2()
-        binding.tvAvailableRoom.show2()
+        binding.llAddRoom.show()
+        binding.tvAvailableRoom.show()
 
         binding.rcvListRoom.apply {
             adapter = selectRoomForIRDeviceAdapter
@@ -167,7 +166,7 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
             when {
                 roomName.isBlank() -> {
                     setTextRight("")
-                    binding.tvSave.show2()
+                    binding.tvSave.show()
                 }
                 roomName.trim().length > 50 -> {
                     setTextRight(getString(R.string.text_btn_save))

@@ -16,8 +16,6 @@ import vn.briveren.ONEHome.databinding.ItemDeviceAlertBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.DateUtils
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Edit mode and select-all change every visible row, so a full refresh is used.

@@ -69,15 +69,13 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.getNavigationBarHeight
 import vn.briveren.ONEHome.utils.extension.getScreenRect
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.invisible
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadUrl
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
@@ -338,13 +336,13 @@ class PlaybackCameraCloudActivity :
                 set.clear(recyclerView.id, ConstraintSet.BOTTOM)
 
                 set.applyTo(binding.root)
-                show(toolBarCloudStorage)
-                show(clBasicFunction)
-                show(timeLinePlayback)
-                hide(clLandBasicFunction)
-                show(tvSelectTime)
-                show(recyclerView)
-                show(bottomVideoManager.clModifyDevice)
+                toolBarCloudStorage.show()
+                clBasicFunction.show()
+                timeLinePlayback.show()
+                clLandBasicFunction.hide()
+                tvSelectTime.show()
+                recyclerView.show()
+                bottomVideoManager.clModifyDevice.show()
 
                 applyPortraitLayout()
 
@@ -378,11 +376,11 @@ class PlaybackCameraCloudActivity :
                 set.setDimensionRatio(videoLayout.id, "16:9")
 
                 set.applyTo(binding.root)
-                hide(toolBarCloudStorage)
-                hide(clBasicFunction)
-                show(clLandBasicFunction)
-                hide(tvSelectTime)
-                hide(bottomVideoManager.clModifyDevice)
+                toolBarCloudStorage.hide()
+                clBasicFunction.hide()
+                clLandBasicFunction.show()
+                tvSelectTime.hide()
+                bottomVideoManager.clModifyDevice.hide()
 
                 applyLandscapeLayout()
                 toggleLandViews(false)
@@ -515,7 +513,7 @@ class PlaybackCameraCloudActivity :
                         } else {
                             muteAudio()
                         }
-                        hide(binding.ivPlaceHolder)
+                        binding.ivPlaceHolder.hide()
                         viewModel.setDebounceLoading(false)
                         viewModel.startTimeUpdate()
                     }
@@ -739,19 +737,19 @@ class PlaybackCameraCloudActivity :
         when (state) {
             Constant.PlaybackCloudState.Init -> {
                 binding.apply {
-                    show(ivLoading)
-                    hide(ivCameraStatus)
-                    hide(tvCameraStatus)
-                    invisible(vlcPlayerView)
+                    ivLoading.show()
+                    ivCameraStatus.hide()
+                    tvCameraStatus.hide()
+                    vlcPlayerView.makeInvisible()
                     setControlsEnabled(false)
                 }
             }
             Constant.PlaybackCloudState.PlaybackStart -> {
                 binding.apply {
-                    hide(ivLoading)
-                    hide(ivCameraStatus)
-                    hide(tvCameraStatus)
-                    show(vlcPlayerView)
+                    ivLoading.hide()
+                    ivCameraStatus.hide()
+                    tvCameraStatus.hide()
+                    vlcPlayerView.show()
                     viewModel.setNoPlaybackData(false)
                     setControlsEnabled(true)
                 }
@@ -768,10 +766,10 @@ class PlaybackCameraCloudActivity :
             }
             Constant.PlaybackCloudState.PlaybackNoData -> {
                 binding.apply {
-                    hide(ivLoading)
-                    hide(ivCameraStatus)
-                    hide(tvCameraStatus)
-                    show(vlcPlayerView)
+                    ivLoading.hide()
+                    ivCameraStatus.hide()
+                    tvCameraStatus.hide()
+                    vlcPlayerView.show()
                     viewModel.setNoPlaybackData(true)
                     setControlsEnabled(true)
                     setNoPlaybackDataState(true)
@@ -788,8 +786,8 @@ class PlaybackCameraCloudActivity :
                 // Any other state, including null, shows the reload icon. Tapping it refreshes
                 // playback.
                 binding.apply {
-                    hide(ivLoading)
-                    show(ivCameraStatus)
+                    ivLoading.hide()
+                    ivCameraStatus.show()
                     ivCameraStatus.setPadding(
                         dpToPx(13F), dpToPx(13F), dpToPx(13F), dpToPx(13F)
                     )
@@ -798,7 +796,7 @@ class PlaybackCameraCloudActivity :
                         getDrawableCompat(this@PlaybackCameraCloudActivity, R.color.transparent)
 
                     ivCameraStatus.isClickable = true
-                    show(tvCameraStatus)
+                    tvCameraStatus.show()
                     tvCameraStatus.text = getString(R.string.cloud_disconnect_label)
                     this@PlaybackCameraCloudActivity.setControlsEnabled(false)
                 }
@@ -826,15 +824,15 @@ class PlaybackCameraCloudActivity :
     private fun updateLandViewsVisibility() {
         binding.apply {
             if (landViewsHidden && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
-                hide(timeLinePlayback)
-                hide(recyclerView)
-                hide(clLandBasicFunction)
+                timeLinePlayback.hide()
+                recyclerView.hide()
+                clLandBasicFunction.hide()
                 return
             }
             hideLandViewsDebounce.start()
-            show(timeLinePlayback)
-            show(recyclerView)
-            show(clLandBasicFunction)
+            timeLinePlayback.show()
+            recyclerView.show()
+            clLandBasicFunction.show()
         }
     }
 
@@ -877,9 +875,9 @@ class PlaybackCameraCloudActivity :
      */
     fun showCameraError() {
         binding.apply {
-            show(ivLoading)
-            hide(ivCameraStatus)
-            hide(tvCameraStatus)
+            ivLoading.show()
+            ivCameraStatus.hide()
+            tvCameraStatus.hide()
             setControlsEnabled(false)
             setEnabledWithAlpha(timeLinePlayback, 1F, true)
             timeLinePlayback.setTouchable(true)
@@ -907,9 +905,9 @@ class PlaybackCameraCloudActivity :
 
     private fun showLoadingState() {
         binding.apply {
-            show(ivLoading)
-            hide(ivCameraStatus)
-            hide(tvCameraStatus)
+            ivLoading.show()
+            ivCameraStatus.hide()
+            tvCameraStatus.hide()
             setControlsEnabled(false)
         }
     }
@@ -1019,9 +1017,9 @@ class PlaybackCameraCloudActivity :
 
     fun setLoadingVisible(isEnable: Boolean) {
         if (isEnable) {
-            show(binding.ivLoading)
+            binding.ivLoading.show()
         } else {
-            hide(binding.ivLoading)
+            binding.ivLoading.hide()
         }
     }
 
@@ -1062,10 +1060,10 @@ class PlaybackCameraCloudActivity :
             }
 
             binding.apply {
-                hide(ivLoading)
-                hide(ivCameraStatus)
-                hide(tvCameraStatus)
-                show(vlcPlayerView)
+                ivLoading.hide()
+                ivCameraStatus.hide()
+                tvCameraStatus.hide()
+                vlcPlayerView.show()
                 this@PlaybackCameraCloudActivity.setControlsEnabled(true)
                 this@PlaybackCameraCloudActivity.setNoPlaybackDataState(false)
             }
@@ -1319,8 +1317,8 @@ class PlaybackCameraCloudActivity :
     fun setDownloadingState(enable: Boolean) {
         binding.bottomVideoManager.apply {
             if (enable) {
-                hide(ivDownload)
-                show(ivDownloadAnimation)
+                ivDownload.hide()
+                ivDownloadAnimation.show()
                 tvDownload.apply {
                     text = "0% ..."
                     setTextColor(
@@ -1330,8 +1328,8 @@ class PlaybackCameraCloudActivity :
                 clDownload.isClickable = false
                 setEnabledWithAlpha(clDeleteVideo, 0.3F, false)
             } else {
-                show(ivDownload)
-                hide(ivDownloadAnimation)
+                ivDownload.show()
+                ivDownloadAnimation.hide()
                 clDownload.isClickable = true
                 tvDownload.apply {
                     text = getString(R.string.playback_camera_download_file)

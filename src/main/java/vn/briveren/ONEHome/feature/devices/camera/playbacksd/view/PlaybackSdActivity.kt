@@ -46,15 +46,13 @@ import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setGone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setImageTint
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -117,7 +115,7 @@ class PlaybackSdActivity :
         if (isRecording) {
             binding.tvTimer.show()
         } else {
-            binding.tvTimer.setGone()
+            binding.tvTimer.hide()
         }
         val constraintSet = ConstraintSet().apply { clone(binding.root) }
 
@@ -300,7 +298,7 @@ class PlaybackSdActivity :
                         binding.ivLoading.show()
                         binding.ivCameraStatus.hide()
                         binding.tvCameraStatus.hide()
-                        binding.textureView.setGone()
+                        binding.textureView.hide()
                         setControlsEnabled(false)
                     }
 
@@ -1024,7 +1022,7 @@ class PlaybackSdActivity :
             // The muxer is closed before conversion is started. The conversion is delayed by 100
             // ms after the close.
             muxing.close()
-            binding.tvTimer.setGone()
+            binding.tvTimer.hide()
             viewModel.resetRecordTimer()
             runAfterDelay(100) {
                 viewModel.startConvertVideo()

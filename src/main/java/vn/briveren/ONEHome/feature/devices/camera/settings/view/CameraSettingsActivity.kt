@@ -25,12 +25,11 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.CameraState
 import vn.briveren.ONEHome.utils.Constant.UpdateCameraState
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.extension.navigateToMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackCameraClick
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -131,8 +130,8 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
 
         viewModel.observeFirmwareVersion().observe(this) {
             // `== true` treats a null availability result as no update.
-            if (viewModel.checkFirmwareUpdateAvailable() == true) show2(binding.tvCameraFirmwareVersionNew)
-            else hide(binding.tvCameraFirmwareVersionNew)
+            if (viewModel.checkFirmwareUpdateAvailable() == true) binding.tvCameraFirmwareVersionNew.show()
+            else binding.tvCameraFirmwareVersionNew.hide()
 
             binding.cameraFirmwareVersion.text = getString(R.string.current_sw_version_label, it)
         }
@@ -187,7 +186,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         }
         viewModel.observeUpdateResult().observe(this) {
             if (it) {
-                hide(binding.tvCameraFirmwareVersionNew)
+                binding.tvCameraFirmwareVersionNew.hide()
                 binding.cameraFirmwareVersion.text = getString(R.string.current_sw_version_label, viewModel.observeDevice().value?.firmwareVersion)
             }
         }
@@ -204,8 +203,8 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             } else viewModel.setPendingRefresh(false)
         }
         viewModel.observeFirmwareCheck().observe(this) {
-            if (viewModel.checkFirmwareUpdateAvailable() == true) show2(binding.tvCameraFirmwareVersionNew)
-            else hide(binding.tvCameraFirmwareVersionNew)
+            if (viewModel.checkFirmwareUpdateAvailable() == true) binding.tvCameraFirmwareVersionNew.show()
+            else binding.tvCameraFirmwareVersionNew.hide()
         }
     }
 
@@ -503,25 +502,25 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
      */
     fun setSleepMode(isSleepMode: Boolean) {
         if (isSleepMode) {
-            hide(binding.itemTimezoneCamera)
-            hide(binding.itemStorageCamera)
-            hide(binding.itemModeRecordCamera)
-            hide(binding.tvCondition2)
-            hide(binding.cvContainerCameraInfo)
-            hide(binding.tvNotificationCamera)
-            hide(binding.itemNotificationCamera)
-            hide(binding.tvTitleBlockDevice)
-            hide(binding.itemDeleteCamera)
+            binding.itemTimezoneCamera.hide()
+            binding.itemStorageCamera.hide()
+            binding.itemModeRecordCamera.hide()
+            binding.tvCondition2.hide()
+            binding.cvContainerCameraInfo.hide()
+            binding.tvNotificationCamera.hide()
+            binding.itemNotificationCamera.hide()
+            binding.tvTitleBlockDevice.hide()
+            binding.itemDeleteCamera.hide()
         } else {
-            show2(binding.itemTimezoneCamera)
-            show2(binding.itemStorageCamera)
-            show2(binding.itemModeRecordCamera)
-            show2(binding.tvCondition2)
-            show2(binding.cvContainerCameraInfo)
-            show2(binding.tvNotificationCamera)
-            show2(binding.itemNotificationCamera)
-            show2(binding.tvTitleBlockDevice)
-            show2(binding.itemDeleteCamera)
+            binding.itemTimezoneCamera.show()
+            binding.itemStorageCamera.show()
+            binding.itemModeRecordCamera.show()
+            binding.tvCondition2.show()
+            binding.cvContainerCameraInfo.show()
+            binding.tvNotificationCamera.show()
+            binding.itemNotificationCamera.show()
+            binding.tvTitleBlockDevice.show()
+            binding.itemDeleteCamera.show()
         }
     }
 }

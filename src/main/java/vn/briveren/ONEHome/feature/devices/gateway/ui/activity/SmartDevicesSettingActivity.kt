@@ -22,8 +22,6 @@ import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNameFragme
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayWifiConnectionFragment
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 

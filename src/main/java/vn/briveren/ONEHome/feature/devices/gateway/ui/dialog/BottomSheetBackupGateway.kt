@@ -17,10 +17,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.BackupRestoreResponse
 import vn.briveren.ONEHome.databinding.BottomSheetCreateBackupGatewayBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setupBottomSheet
-import vn.briveren.ONEHome.utils.extension.show
 
 class BottomSheetBackupGateway : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetCreateBackupGatewayBinding

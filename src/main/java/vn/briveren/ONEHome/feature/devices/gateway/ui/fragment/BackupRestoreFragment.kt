@@ -18,9 +18,8 @@ import vn.briveren.ONEHome.feature.devices.gateway.ui.dialog.BottomSheetBackupGa
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -269,10 +268,10 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
 
     private fun showEmptyView() {
         with(binding) {
-            hide(clBackUp)
-            hide(tvTitleRestore)
-            hide(rvBackupRestore)
-            show2(ctlEmptyView)
+            clBackUp.hide()
+            tvTitleRestore.hide()
+            rvBackupRestore.hide()
+            ctlEmptyView.show()
         }
     }
 
@@ -350,24 +349,24 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
     fun setBottomBarVisible(isShow: Boolean) {
         if (isShow) {
             binding.toolbarBottomSelected.apply {
-                show2(this)
+                show()
                 applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE, isChecked = true)
             }
         } else {
-            hide(binding.toolbarBottomSelected)
+            binding.toolbarBottomSelected.hide()
         }
     }
 
     private fun showBackupList(data: List<BackupRestoreResponse>) {
-        show2(binding.rvBackupRestore)
-        hide(binding.ctlEmptyView)
+        binding.rvBackupRestore.show()
+        binding.ctlEmptyView.hide()
         backupRestoreAdapter.submitList(data)
 
         // Backup and restore show different list headers; showEmptyView hides both.
         if (isBackupData) {
-            show2(binding.clBackUp)
+            binding.clBackUp.show()
         } else {
-            show2(binding.tvTitleRestore)
+            binding.tvTitleRestore.show()
         }
     }
 }

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.ActivityDetailWifiIrBinding
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -61,7 +61,7 @@ class GatewayWifiConnectionFragment :
     }
 
     override fun onCommonViewLoaded() {
-        binding.btnChangeWifi.show2()
+        binding.btnChangeWifi.show()
         binding.toolbar.apply {
             setColorTintToolbar(R.color.dark_blue)
             setUpTitleGravity(Gravity.CENTER)

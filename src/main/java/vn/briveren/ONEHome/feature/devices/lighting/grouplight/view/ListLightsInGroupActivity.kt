@@ -13,9 +13,8 @@ import vn.briveren.ONEHome.feature.devices.lighting.grouplight.adapter.ListLight
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.GroupLightingState
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.notifySuccess
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -125,7 +124,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             }
 
             binding.toolbarBottomSelected.hide()
-            binding.btnDeleteGroup.show2()
+            binding.btnDeleteGroup.show()
 
             listLightInGroupAdapter.moveMode = false
         }
@@ -188,7 +187,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
         }
 
         binding.toolbarBottomSelected.apply {
-            show2()
+            show()
             applyBottomTypeDefaults(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
         }
         binding.btnDeleteGroup.hide()

@@ -12,9 +12,8 @@ import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.databinding.ItemBrightAvailableLandscapeBinding
 import vn.briveren.ONEHome.databinding.ItemBrightModeLightingBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Shows the same items in one of two layouts chosen by itemOrientation: a vertical multi-select
@@ -128,7 +127,7 @@ class ModeBrightLightAdapter @Inject constructor() :
             val brightMode = getItemList()[position]
             getBinding().apply {
                 if (sparseBooleanArray[position]) {
-                    imageChecked.show2()
+                    imageChecked.show()
                 } else imageChecked.hide()
                 itemView.setOnClickListener {
                     checkSparseLength(position)

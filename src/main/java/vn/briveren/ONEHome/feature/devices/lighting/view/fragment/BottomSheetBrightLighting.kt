@@ -16,8 +16,6 @@ import vn.briveren.ONEHome.databinding.BottomSheetModeLightingBinding
 import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeFullBrightLightAdapter
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.TypeBottom
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class BottomSheetBrightLighting : Hilt_BottomSheetBrightLighting() {

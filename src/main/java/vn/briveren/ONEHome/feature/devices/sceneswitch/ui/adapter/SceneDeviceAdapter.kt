@@ -23,10 +23,8 @@ import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithRes
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists scene outputs as room header rows and device rows, picked by modelType in getItemViewType.

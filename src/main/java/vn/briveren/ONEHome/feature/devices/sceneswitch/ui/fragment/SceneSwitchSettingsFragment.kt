@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.RenameSceneSwit
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SettingSceneSwitchActionState
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener

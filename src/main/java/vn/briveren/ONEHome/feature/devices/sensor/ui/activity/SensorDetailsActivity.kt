@@ -25,9 +25,8 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -273,12 +272,12 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
         // negatives, hides the battery view.
         when (state) {
             1 -> {
-                binding.ivBattery.show2()
+                binding.ivBattery.show()
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_low)
             }
 
             2 -> {
-                binding.ivBattery.show2()
+                binding.ivBattery.show()
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_full)
             }
 
@@ -293,7 +292,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
             binding.tvNameSensor.text = device.name
             // A roomId of -1 is treated the same as no room.
             if (device.roomId != null && device.roomId != -1L) {
-                binding.tvRoomName.show2()
+                binding.tvRoomName.show()
                 binding.tvRoomName.text = device.roomName
             } else {
                 binding.tvRoomName.hide()

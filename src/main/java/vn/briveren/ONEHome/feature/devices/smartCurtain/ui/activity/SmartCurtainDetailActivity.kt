@@ -38,8 +38,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.navigateBackToParent
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -147,7 +146,7 @@ class SmartCurtainDetailActivity :
             // Hiện text % và text trạng thái trước
             if (state !is CurtainState.Stop) {
                 if (!viewModel.isSwitchCurtain()) {
-                    binding.tvCurtainOpenPercent.show2() // Hiện text % phía trên
+                    binding.tvCurtainOpenPercent.show() // Hiện text % phía trên
                     binding.tvCurtainState.setStateText(state) // Đổi text trạng thái
                 }
             }
@@ -237,9 +236,9 @@ class SmartCurtainDetailActivity :
         // This check runs after the bundle has been handled. The labels are shown here and also in
         // applySwitchCurtainLayout.
         if (viewModel.isSwitchCurtain()) {
-            binding.tvClose.show2()
-            binding.tvPause.show2()
-            binding.tvOpen.show2()
+            binding.tvClose.show()
+            binding.tvPause.show()
+            binding.tvOpen.show()
             binding.tvCurtainOpenPercent.hide()
         }
     }
@@ -300,7 +299,7 @@ class SmartCurtainDetailActivity :
         // text is hidden and the Working text is shown instead.
         if (state.openPercentage >= 0) {
             binding.animSmartCurtain.setFrameForOpenPercent(state.openPercentage)
-            binding.tvCurtainOpenPercent.show2()
+            binding.tvCurtainOpenPercent.show()
             binding.tvCurtainOpenPercent.showOpenPercent(state, viewModel.deviceLiveData.value?.hecModel)
             binding.tvCurtainState.setStateText(state)
         } else {
@@ -330,10 +329,10 @@ class SmartCurtainDetailActivity :
         binding.layoutTimerSchedule.rootView.hide()
 
         // Hiện nhãn các nút
-        binding.tvClose.show2()
-        binding.tvOpen.show2()
+        binding.tvClose.show()
+        binding.tvOpen.show()
 
-        binding.tvPause.show2()
+        binding.tvPause.show()
 
         // Resize nút đóng cho vừa vặn ở mức size to
         binding.btnCurtainClose.setSize(80f.dpToPx(), 80f.dpToPx())

@@ -18,10 +18,9 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SettingCurtain
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -135,8 +134,8 @@ class SmartCurtainSettingsFragment :
             // Only a value of 1 shows the update indicator and the see-more arrow; any other value
             // hides both.
             if (deviceResponse.statusUpdateFw == 1) {
-                viewStatusUpdate.show2()
-                ivSeeMoreFirmware.show2()
+                viewStatusUpdate.show()
+                ivSeeMoreFirmware.show()
             } else {
                 // Hide update FW
                 viewStatusUpdate.hide()

@@ -17,9 +17,8 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
 
@@ -61,8 +60,8 @@ class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
             edtAddRoom.setupBtnSave(false)
             edtAddRoom.initState()
             if (addRoomVisible) {
-                llAddRoom.show2()
-                tvAvailableRoom.show2()
+                llAddRoom.show()
+                tvAvailableRoom.show()
             }
         }
         findSelectedRoom(buzzerState)

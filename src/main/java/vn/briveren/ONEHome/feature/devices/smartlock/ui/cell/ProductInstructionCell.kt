@@ -17,9 +17,8 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.feature.devices.smartlock.viewmodel.SmartLockViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListenerDefaults
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
@@ -97,7 +96,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
     }
 
     private fun showCell() {
-        binding.icsCell.show2()
+        binding.icsCell.show()
     }
 
     fun openFaq(activity: FragmentActivity, binding: FragmentCustomItemCellBinding) {

@@ -39,11 +39,9 @@ import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
 import vn.briveren.ONEHome.utils.extension.capitalizeFirst
 import vn.briveren.ONEHome.utils.extension.colorToHexString
 import vn.briveren.ONEHome.utils.extension.getLightingModeFor
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.setLightStatusBar
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 

@@ -36,10 +36,8 @@ import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showParentToast
@@ -201,13 +199,13 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     private fun showNoDeviceView(isNoDevices: Boolean) {
         binding.apply {
             if (isNoDevices) {
-                show(recycleviewDevices)
-                show(imgNoDevice)
-                show(tvNoDevice)
+                recycleviewDevices.show()
+                imgNoDevice.show()
+                tvNoDevice.show()
             } else {
-                show(recycleviewDevices)
-                hide(imgNoDevice)
-                hide(tvNoDevice)
+                recycleviewDevices.show()
+                imgNoDevice.hide()
+                tvNoDevice.hide()
             }
         }
     }

@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setTrimOnFocusLost
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.validatePasswordWithWarning
@@ -169,8 +169,8 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
 
     private fun setupViews() = with(binding) {
         setupTermsText()
-        clTermOfService.show2()
-        layoutValidateWarning.root.show2()
+        clTermOfService.show()
+        layoutValidateWarning.root.show()
 
         layoutValidateWarning.lengthValidateWarning.tvMessage.setText(getString(R.string.limit_character))
         layoutValidateWarning.charValidateWarning.tvMessage.setText(getString(R.string.uppercase_lowercase_special_char_letters))

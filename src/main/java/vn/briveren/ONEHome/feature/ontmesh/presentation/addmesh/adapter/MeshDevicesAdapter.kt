@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemDeviceMeshBinding
 import vn.briveren.ONEHome.databinding.ItemDeviceMeshCapBinding
-import vn.briveren.ONEHome.utils.extension.hide
 
 class MeshDevicesAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
 

@@ -12,8 +12,7 @@ import vn.briveren.ONEHome.databinding.ItemRoomOntBinding
 import vn.briveren.ONEHome.databinding.LayoutEmptyRoomBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.hide2
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.sortRoomsByName
 
 @SuppressLint("NotifyDataSetChanged")
@@ -106,10 +105,10 @@ class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
         private fun updateCheckState(isEnable: Boolean) {
             binding.apply {
                 if (isEnable) {
-                    ivChecked.show2()
+                    ivChecked.show()
                     tvRoomName.setTextColor(itemView.context.getColorCompat(R.color.dark_blue))
                 } else {
-                    ivChecked.hide2()
+                    ivChecked.hide()
                     tvRoomName.setTextColor(itemView.context.getColorCompat(R.color.neutral_70))
                 }
             }
@@ -121,7 +120,7 @@ class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
             val item = itemList[position] as RoomResponse
             binding.apply {
                 // Holders are recycled, so the bar is shown again before the last row hides it.
-                viewBar.show2()
+                viewBar.show()
 
                 // The literal name "Other" is replaced by the localized label.
                 tvRoomName.text = if (item.name == "Other") {

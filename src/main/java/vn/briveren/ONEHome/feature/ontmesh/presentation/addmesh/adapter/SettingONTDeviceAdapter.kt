@@ -19,7 +19,6 @@ import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemListOntDeviceBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.view.CustomEditText
 
 class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {

@@ -30,11 +30,11 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runDelayed
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.trackClick
-import vn.briveren.ONEHome.utils.extension.visible
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -145,13 +145,13 @@ class IGateWifiDashBoardActivity :
      */
     fun showSpeedTestIdle() {
         binding.ivDownload.setImageState(intArrayOf(R.attr.state_downloaded), true)
-        binding.ivUploadLottie.gone()
-        binding.ivDownloadLottie.gone()
-        binding.ivUpload.visible()
-        binding.ivDownload.visible()
-        binding.speedTestAni.gone()
-        binding.buttonSpeedTest.visible()
-        binding.tvHistoryTest.visible()
+        binding.ivUploadLottie.hide()
+        binding.ivDownloadLottie.hide()
+        binding.ivUpload.show()
+        binding.ivDownload.show()
+        binding.speedTestAni.hide()
+        binding.buttonSpeedTest.show()
+        binding.tvHistoryTest.show()
 
         binding.tvValueUpload.text = "---"
         binding.tvValueDownload.text = "---"
@@ -176,24 +176,24 @@ class IGateWifiDashBoardActivity :
 
         // Running
         if (enable) {
-            binding.ivUploadLottie.visible()
-            binding.ivDownloadLottie.visible()
-            binding.ivUpload.gone()
-            binding.ivDownload.gone()
-            binding.speedTestAni.visible()
-            binding.buttonSpeedTest.gone()
-            binding.tvHistoryTest.gone()
+            binding.ivUploadLottie.show()
+            binding.ivDownloadLottie.show()
+            binding.ivUpload.hide()
+            binding.ivDownload.hide()
+            binding.speedTestAni.show()
+            binding.buttonSpeedTest.hide()
+            binding.tvHistoryTest.hide()
             binding.speedTestAni.startAnimation()
             viewModel.startSpeedTest(Constant.CustomChannelName.GetUpLoadDashBoard.value)
         } else {
             binding.ivDownload.setImageState(intArrayOf(R.attr.state_downloaded), true)
-            binding.ivUploadLottie.gone()
-            binding.ivDownloadLottie.gone()
-            binding.ivUpload.visible()
-            binding.ivDownload.visible()
-            binding.speedTestAni.gone()
-            binding.buttonSpeedTest.visible()
-            binding.tvHistoryTest.visible()
+            binding.ivUploadLottie.hide()
+            binding.ivDownloadLottie.hide()
+            binding.ivUpload.show()
+            binding.ivDownload.show()
+            binding.speedTestAni.hide()
+            binding.buttonSpeedTest.show()
+            binding.tvHistoryTest.show()
 
             // With no timestamp passed, the time of the view model's last request is shown
             // instead.
@@ -243,8 +243,8 @@ class IGateWifiDashBoardActivity :
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value,
                     Constant.CustomChannelName.GetNetworkInfoTroubleShooting.value -> {
                         networkStatus.stopLoading()
-                        networkStatus.gone()
-                        dashNetworkStatus.visible()
+                        networkStatus.hide()
+                        dashNetworkStatus.show()
 
                         ivInternet.setImageState(
                             intArrayOf(
@@ -287,8 +287,8 @@ class IGateWifiDashBoardActivity :
 
                     Constant.MeshChannel.GetTopology.value -> {
                         clientStatus.stopLoading()
-                        clientStatus.gone()
-                        dashClientStatus.visible()
+                        clientStatus.hide()
+                        dashClientStatus.show()
                         // Each count is written only when it is present; a null count leaves the
                         // earlier text on screen.
                         data.nodeNum?.let {
@@ -330,8 +330,8 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.ConnectDevice.value, Constant.CustomChannelName.ConnectDeviceByUser.value -> {
-                        cvSpeedTestWarning.gone()
-                        buttonSpeedTest.visible()
+                        cvSpeedTestWarning.hide()
+                        buttonSpeedTest.show()
                         setLoading(false)
                         // This closes a password dialog left open by an earlier PasswordWrong
                         // error once the connection succeeds.
@@ -343,8 +343,8 @@ class IGateWifiDashBoardActivity :
                     // Device info without a full connection hides the speed-test button and shows
                     // the warning card in its place.
                     Constant.MeshChannel.GetDeviceInfo.value -> {
-                        cvSpeedTestWarning.visible()
-                        buttonSpeedTest.gone()
+                        cvSpeedTestWarning.show()
+                        buttonSpeedTest.hide()
                         setLoading(false)
                     }
                 }
@@ -374,11 +374,11 @@ class IGateWifiDashBoardActivity :
                     Constant.CustomChannelName.ConnectDeviceByUser.value -> {
                         setLoading(false)
                         networkStatus.stopLoading()
-                        networkStatus.gone()
-                        dashNetworkStatus.visible()
+                        networkStatus.hide()
+                        dashNetworkStatus.show()
                         clientStatus.stopLoading()
-                        clientStatus.gone()
-                        dashClientStatus.visible()
+                        clientStatus.hide()
+                        dashClientStatus.show()
 
                         // While the device is rebooting, a wrong-password error shows no dialog.
                         if (code == Constant.ErrorKeyConnectMeshSecurity.PasswordWrong.value) {
@@ -427,8 +427,8 @@ class IGateWifiDashBoardActivity :
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value -> {
                         setLoading(false)
                         networkStatus.stopLoading()
-                        networkStatus.gone()
-                        dashNetworkStatus.visible()
+                        networkStatus.hide()
+                        dashNetworkStatus.show()
 
                         // Not connected is shown exactly like an isConnected of false. Unreachable
                         // opens the dialog, and any other code only stops the loaders.
@@ -446,8 +446,8 @@ class IGateWifiDashBoardActivity :
 
                     Constant.MeshChannel.GetTopology.value -> {
                         clientStatus.stopLoading()
-                        clientStatus.gone()
-                        dashClientStatus.visible()
+                        clientStatus.hide()
+                        dashClientStatus.show()
                         val fragment =
                             this@IGateWifiDashBoardActivity.supportFragmentManager.findFragmentByTag(
                                 IGateWifiListClientConnectedFragment::class.java.simpleName
@@ -488,12 +488,12 @@ class IGateWifiDashBoardActivity :
     override fun addViewListener() {
         binding.swipeLayout.setOnRefreshListener {
             binding.clientStatus.startLoading()
-            binding.clientStatus.visible()
-            binding.dashClientStatus.gone()
+            binding.clientStatus.show()
+            binding.dashClientStatus.hide()
 
             binding.networkStatus.startLoading()
-            binding.networkStatus.visible()
-            binding.dashNetworkStatus.gone()
+            binding.networkStatus.show()
+            binding.dashNetworkStatus.hide()
 
             refreshDeviceInfo()
             // The swipe spinner is stopped at once, and the per-card loaders show progress until

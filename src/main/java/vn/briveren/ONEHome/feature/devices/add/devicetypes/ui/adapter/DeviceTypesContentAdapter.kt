@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.databinding.ItemDeviceTypesContentBinding
-import vn.briveren.ONEHome.utils.extension.hide
 
 class DeviceTypesContentAdapter : BaseRecycleAdapter<DeviceCategory>() {
 

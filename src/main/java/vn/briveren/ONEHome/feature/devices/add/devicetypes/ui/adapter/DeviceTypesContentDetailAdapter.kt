@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.databinding.ItemDeviceTypesContentDetailBinding
 import vn.briveren.ONEHome.utils.extension.getPlaceholderImage
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadCroppedImageUrl
 import vn.briveren.ONEHome.utils.extension.trackClick
 

@@ -44,7 +44,6 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getRunningActivityCount
 import vn.briveren.ONEHome.utils.extension.openHomeScreen
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHAddDeviceActivity :

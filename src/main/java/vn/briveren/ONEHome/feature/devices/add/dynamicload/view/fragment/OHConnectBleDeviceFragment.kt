@@ -25,8 +25,6 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrVie
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.StringUtil
 import vn.briveren.ONEHome.utils.extension.getColorValue
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

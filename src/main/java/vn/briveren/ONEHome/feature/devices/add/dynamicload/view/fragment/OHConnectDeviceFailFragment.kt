@@ -20,9 +20,8 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDevice
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -55,7 +54,7 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
             if (deviceIR?.faqUrl.isNullOrBlank()) {
                 tvFrequencyAsked.hide()
             } else {
-                tvFrequencyAsked.show2()
+                tvFrequencyAsked.show()
             }
             // A null description loads empty content; ?. skips layouts without a web view.
             failWebView?.loadHtmlContent(deviceIR?.pairErrorDesc ?: "")
@@ -64,7 +63,7 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
             if (deviceIR?.pairErrorImage.isNullOrBlank()) {
                 adapter.hide()
             } else {
-        adapter.show2()
+        adapter.show()
             }
             adapter.loadImageWithPlaceholder(deviceIR?.pairErrorImage, R.drawable.ir_error)
         }

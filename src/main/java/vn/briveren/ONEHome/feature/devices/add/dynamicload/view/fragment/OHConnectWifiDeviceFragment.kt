@@ -31,9 +31,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairGatew
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
 import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaModel
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 

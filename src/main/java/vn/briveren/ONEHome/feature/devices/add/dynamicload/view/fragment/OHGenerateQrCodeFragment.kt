@@ -17,14 +17,13 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.extension.loadHtmlCon
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenBrightness
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.loadBitmapNoCache
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.resetScreenBrightness
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setScreenBrightness
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHGenerateQrCodeFragment :
@@ -93,7 +92,7 @@ class OHGenerateQrCodeFragment :
         }
         // The confirm button appears only 5 seconds after each resume. onPause hides it again, so
         // leaving and returning restarts the wait.
-        runAfterDelay(5000L) { binding.btnConfirm.show2() }
+        runAfterDelay(5000L) { binding.btnConfirm.show() }
     }
 
     fun setUpViewResetInstruction() {

@@ -15,11 +15,9 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDevice
 import vn.briveren.ONEHome.utils.Constant.PairFlow.ConnectDeviceProgress
 import vn.briveren.ONEHome.utils.Constant.TuyaConstant.AddTuyaDeviceFlowScreen
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isInteger
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHWaitConnectSmartDeviceFragment :

@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.activity.AddGatew
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener

@@ -15,8 +15,6 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
 import vn.briveren.ONEHome.utils.extension.isInteger
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 @AndroidEntryPoint

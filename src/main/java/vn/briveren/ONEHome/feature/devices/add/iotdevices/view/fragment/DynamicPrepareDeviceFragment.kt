@@ -16,10 +16,9 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDevi
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrlWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 
@@ -82,18 +81,18 @@ class DynamicPrepareDeviceFragment :
     private fun checkDataAndHideView() {
         viewModel.getDeviceModelData().value?.let { deviceModelResponse ->
             if (deviceModelResponse.faqTitle.isNullOrEmpty()) {
-                binding.linkTextView.gone()
+                binding.linkTextView.hide()
             }
             if (deviceModelResponse.resetDesc.isNullOrEmpty()) {
-                binding.tvResetLabel.gone()
+                binding.tvResetLabel.hide()
             }
             if (deviceModelResponse.resetImage.isNullOrEmpty()) {
-                binding.ivResetInstruction.gone()
+                binding.ivResetInstruction.hide()
             }
         } ?: run {
-            binding.linkTextView.gone()
-            binding.tvResetLabel.gone()
-            binding.ivResetInstruction.gone()
+            binding.linkTextView.hide()
+            binding.tvResetLabel.hide()
+            binding.ivResetInstruction.hide()
         }
     }
 
@@ -122,7 +121,7 @@ class DynamicPrepareDeviceFragment :
         // later by checkDataAndHideView.
         avatar?.let {
             view.loadRoundedImageUrlWithDefaults(avatar)
-        } ?: view.gone()
+        } ?: view.hide()
     }
 
     private fun setUpViewInstruction() {
@@ -153,9 +152,9 @@ class DynamicPrepareDeviceFragment :
     }
 
     private fun setupViewChangeGatewayInstruction() {
-        binding.svResetInstruction.gone()
+        binding.svResetInstruction.hide()
         // View binding makes this nullable, so the view is absent in some layout configurations.
-        binding.ctlConfirm?.gone()
+        binding.ctlConfirm?.hide()
         binding.frameLayout2.show()
         binding.clDeviceImage.show()
         binding.ivDevice.loadImageUrlWithPlaceholder(

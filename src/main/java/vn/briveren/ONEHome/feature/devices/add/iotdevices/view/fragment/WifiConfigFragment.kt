@@ -13,7 +13,6 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDevi
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.applyFocusMargin
 import vn.briveren.ONEHome.utils.extension.isLocationEnabled
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

@@ -13,10 +13,9 @@ import vn.briveren.ONEHome.data.lightingnew.model.TypeLightingRequest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemLightningDevicesBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.invisible
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists devices found while provisioning; every update looks a row up by nodeInfo.macAddress, so
@@ -107,25 +106,25 @@ class LightingRequestDevicesAdapter @Inject constructor() :
                 NetworkingState.PROVISIONING -> {
                     // While waiting or provisioning, only the loading view shows; the two icons
                     // stay invisible.
-                    show2(binding.loadingView)
-                    invisible(binding.imageIconDone)
-                    invisible(binding.imageKickout)
+                    binding.loadingView.show()
+                    binding.imageIconDone.makeInvisible()
+                    binding.imageKickout.makeInvisible()
                 }
 
                 // Both failure states show only the kick-out icon.
                 NetworkingState.PROVISION_FAIL,
                 NetworkingState.BIND_FAIL -> {
-                    hide(binding.loadingView)
-                    hide(binding.imageIconDone)
-                    show2(binding.imageKickout)
+                    binding.loadingView.hide()
+                    binding.imageIconDone.hide()
+                    binding.imageKickout.show()
                 }
 
                 NetworkingState.BIND_SUCCESS -> {
-                    hide(binding.loadingView)
-                    show2(binding.imageIconDone)
+                    binding.loadingView.hide()
+                    binding.imageIconDone.show()
                     // The done icon is also put in its selected state once binding succeeds.
                     binding.imageIconDone.isSelected = true
-                    invisible(binding.imageKickout)
+                    binding.imageKickout.makeInvisible()
                 }
 
                 else -> {}

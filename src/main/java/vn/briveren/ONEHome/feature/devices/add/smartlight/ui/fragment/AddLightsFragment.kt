@@ -19,9 +19,7 @@ import vn.briveren.ONEHome.databinding.FragmentAddLightsBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.LightingRequestDevicesAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.AddSmartLightViewModel
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.SpacingItemDecorator
 
 @AndroidEntryPoint

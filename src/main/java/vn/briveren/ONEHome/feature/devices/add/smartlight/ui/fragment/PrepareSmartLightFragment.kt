@@ -14,9 +14,7 @@ import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.AddSmartLightViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrlWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 

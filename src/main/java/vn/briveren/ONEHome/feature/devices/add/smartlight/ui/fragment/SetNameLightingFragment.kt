@@ -13,9 +13,7 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.CompleteAd
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetNameLightingAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.SpacingItemDecorator
 
 @AndroidEntryPoint

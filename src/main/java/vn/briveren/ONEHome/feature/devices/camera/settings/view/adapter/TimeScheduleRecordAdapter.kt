@@ -9,8 +9,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.ItemTimeSchedulerRecord
 import vn.briveren.ONEHome.databinding.ItemTimeSchedulerBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class TimeScheduleRecordAdapter : BaseRecycleAdapter<ItemTimeSchedulerRecord>() {
 
@@ -47,7 +46,7 @@ class TimeScheduleRecordAdapter : BaseRecycleAdapter<ItemTimeSchedulerRecord>() 
                 timeTo.isSelected = endTimeSelected
                 timeFrom.isSelected = false
                 if (deleteVisible) {
-                    ivDeleteDevice.show2()
+                    ivDeleteDevice.show()
                 } else {
                     ivDeleteDevice.hide()
                 }

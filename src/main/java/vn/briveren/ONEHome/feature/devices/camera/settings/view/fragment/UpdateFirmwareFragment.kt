@@ -15,11 +15,9 @@ import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsup
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.formatFileSize
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.popParentFragment
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, CameraSettingsViewModel>() {

@@ -22,9 +22,8 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -166,7 +165,7 @@ class TemperatureSensorActivity :
                         tvRoomName.hide()
                     } else {
                         tvRoomName.text = sensor.roomName
-                        tvRoomName.show2()
+                        tvRoomName.show()
                     }
                 } ?: let {
                     tvRoomName.hide()

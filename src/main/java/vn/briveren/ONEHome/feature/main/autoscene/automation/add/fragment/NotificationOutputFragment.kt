@@ -16,9 +16,8 @@ import javax.inject.Inject
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentNotificationAppBinding
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.showView
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -117,7 +116,7 @@ class NotificationOutputFragment : BaseLandscapeFragment<FragmentNotificationApp
             if (!message.isNullOrEmpty()) {
                 toolbar.setTextRight(getString(R.string.done))
                 btnDone.hide()
-                btnDelete.showView()
+                btnDelete.show()
             }
         }
     }

@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAu
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.adapter.ChooseOutputDevicesAdapter
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -58,7 +58,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             adapter = chooseOutputDevicesAdapter
             this.isNestedScrollingEnabled = false
         }
-        ttToolbar?.show2()
+        ttToolbar?.show()
         ttToolbar?.setUpTitle(getString(R.string.add_auto_devices_property))
         ttToolbar?.setTextRight(getString(R.string.done))
         viewModel.loadOutputDevices(
@@ -218,7 +218,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
 
     fun setupSearchBox() {
         binding.searchEdt?.apply {
-            this.show2()
+            this.show()
             this.setGravityTextError(Gravity.START)
             this.setHint(getString(R.string.add_control_device_fragment_searchbox))
         }

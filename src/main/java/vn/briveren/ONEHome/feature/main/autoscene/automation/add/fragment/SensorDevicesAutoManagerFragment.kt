@@ -18,7 +18,6 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActiv
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {

@@ -39,7 +39,6 @@ import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getLightingMode
 import vn.briveren.ONEHome.utils.extension.hasNoLightingValues
 import vn.briveren.ONEHome.utils.extension.hexToRgbString
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.hideKeyboard
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
@@ -51,7 +50,6 @@ import vn.briveren.ONEHome.utils.extension.parseRgbColor
 import vn.briveren.ONEHome.utils.extension.rgbToHex
 import vn.briveren.ONEHome.utils.extension.setClickableAndFocusable
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 /**

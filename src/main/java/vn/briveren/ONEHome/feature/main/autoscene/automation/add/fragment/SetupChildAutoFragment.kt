@@ -23,8 +23,7 @@ import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
@@ -90,7 +89,7 @@ class SetupChildAutoFragment :
         // The child factory never sets KEY_EDIT, so a child setup reads false here.
         val isEdit = arguments?.getBoolean("KEY_EDIT")
         if (isEdit != null && isEdit) {
-            binding.btnDone.gone()
+            binding.btnDone.hide()
             binding.toolbar.setTextRight(getString(R.string.done))
             binding.toolbar.setOnClickTextRight(::clickDone)
             viewModel.setEdited(isEdit)
@@ -544,14 +543,14 @@ class SetupChildAutoFragment :
             binding.rb1.text = action1
             binding.rb2.show()
             binding.rb2.text = action2
-            binding.rb3.gone()
-            binding.rb4.gone()
+            binding.rb3.hide()
+            binding.rb4.hide()
             if (layoutTime) {
                 binding.timeLayout.visibility = View.VISIBLE
             } else {
                 binding.timeLayout.visibility = View.GONE
             }
-            binding.rangeLayout.gone()
+            binding.rangeLayout.hide()
         }
     }
 
@@ -587,7 +586,7 @@ class SetupChildAutoFragment :
         }
 
         // Sensors use the range row in place of the time row.
-        binding.timeLayout.gone()
+        binding.timeLayout.hide()
         binding.rangeLayout.show()
     }
 

@@ -20,9 +20,8 @@ import vn.briveren.ONEHome.feature.devices.timer.ui.adapter.MultiSelectionDaysAd
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -470,7 +469,7 @@ class TimeConditionAutoManagerFragment :
         if (null != viewModel.getTimeRuleInputLiveData().value) {
             binding.toolbar.setStateRightActionText(true)
             binding.btnCancel.hide()
-            binding.btnDelete.show2()
+            binding.btnDelete.show()
         } else {
             binding.toolbar.setStateRightActionText(true)
         }

@@ -39,9 +39,8 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Time
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.Event
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -171,11 +170,11 @@ class AddAutoActivity :
                 }
 
                 if (!rule.inPut.time.isNullOrEmpty()) {
-                    binding.rvTimes.show2()
+                    binding.rvTimes.show()
                     timerAutomationAdapter.submitList(rule.inPut.time)
                 }
                 if(rule.outPut.message?.isNotEmpty() == true){
-                    binding.lnContainerNoti.show2()
+                    binding.lnContainerNoti.show()
                     notificationOutputAdapter.submitList(viewModel.sortNotificationOutputs(arrayListOf(rule.outPut.message!!)))
                 }
 
@@ -209,7 +208,7 @@ class AddAutoActivity :
                     )
             // The list is shown whenever the set is non-empty and is never hidden here.
             if(automations.isEmpty().not()){
-                binding.rvInputCommon.show2()
+                binding.rvInputCommon.show()
             }
             deviceInputAutomationAdapter.submitList(viewModel.sortConditionDevices(ArrayList(filteredList)))
         }
@@ -253,7 +252,7 @@ class AddAutoActivity :
         viewModel.hasDaysLiveData.observe(this) { canDeleted ->
             if(canDeleted.not()) {
                 sceneOutputAutomationAdapter.notifyDataSetChanged()
-                binding.lnContainerScene.show2()
+                binding.lnContainerScene.show()
             }
         }
 
@@ -579,8 +578,8 @@ class AddAutoActivity :
     fun setOutputDevicesVisible(show: Boolean) {
         with(binding) {
             if (show) {
-                tvOutputDevices.show2()
-                rvDeviceControl.show2()
+                tvOutputDevices.show()
+                rvDeviceControl.show()
             } else {
                 tvOutputDevices.hide()
                 rvDeviceControl.hide()

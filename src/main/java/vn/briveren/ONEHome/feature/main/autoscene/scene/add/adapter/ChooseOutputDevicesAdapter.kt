@@ -27,12 +27,10 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDeviceIconUrl
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.getModeLabel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.show
 
 @SuppressLint("SetTextI18n")
 class ChooseOutputDevicesAdapter :

@@ -17,9 +17,9 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.showMessage
-import vn.briveren.ONEHome.utils.extension.visible
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -87,15 +87,15 @@ class ChooseOutputDevicesFragment :
 
         viewModel.deviceOutputsLiveData.observe(this) { devices ->
             if (devices.isEmpty()) {
-                binding.tvNoDevice.visible()
-                binding.imgNoDevice.visible()
+                binding.tvNoDevice.show()
+                binding.imgNoDevice.show()
                 chooseOutputDevicesAdapter.setError()
-                binding.searchEdt?.gone()
+                binding.searchEdt?.hide()
             } else {
                 // The view model is told about devices before the adapter receives the list.
                 viewModel.onDeviceOutputsAvailable()
-                binding.tvNoDevice.gone()
-                binding.imgNoDevice.gone()
+                binding.tvNoDevice.hide()
+                binding.imgNoDevice.hide()
                 chooseOutputDevicesAdapter.submitList(devices)
             }
         }
@@ -240,7 +240,7 @@ class ChooseOutputDevicesFragment :
 
     fun setupToolbar(title: String, textRight: String) {
         binding.ttToolbar?.apply {
-            visible()
+            show()
             setUpTitle(title)
             setTextRight(textRight)
             if (activity !is DetailSceneActivity) {
@@ -251,7 +251,7 @@ class ChooseOutputDevicesFragment :
 
     private fun setupSearchBox() {
         binding.searchEdt?.apply {
-            visible()
+            show()
             setGravityTextError(Gravity.START)
             setHint(getString(R.string.add_control_device_fragment_searchbox))
         }

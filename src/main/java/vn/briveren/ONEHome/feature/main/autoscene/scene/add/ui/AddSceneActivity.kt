@@ -29,11 +29,10 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndU
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.LoadListArrayUtil
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithDefaults
 import vn.briveren.ONEHome.utils.extension.loadUri
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri
@@ -226,7 +225,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
         )
         viewModel.clearSelectedDevices()
         viewModel.setSelectedDevices(listSelected)
-        binding.rvListDetailScene.show2()
+        binding.rvListDetailScene.show()
     }
 
     private fun showEmptyOutputDevices() {

@@ -19,11 +19,10 @@ import vn.briveren.ONEHome.utils.RemoteConstant
 import vn.briveren.ONEHome.utils.extension.diffModelText
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Labels are built by concatenating localized strings with numbers and units.
@@ -44,8 +43,8 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
     private fun setTextViewsVisibility(binding: ItemDeviceOutputBinding) {
         with(binding) {
             tvRemoteKey.hide()
-            tvTimeDelay.show2()
-            tvTimeActive.show2()
+            tvTimeDelay.show()
+            tvTimeActive.show()
         }
     }
 
@@ -183,14 +182,14 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                 // state or openness, and tvTimeActive carries the delay.
                 if (itemDevice.modelCode == Constant.DeviceModel.SmartCurtain.value) {
                     this@DetailSceneAdapter.setTextViewsVisibility(this)
-                    binding.tvTimeActive.show2()
+                    binding.tvTimeActive.show()
                     setAirConditionControlsVisible(true)
 
                     // Handle curtain state (Open/Close)
                     if (itemDevice.trait == Constant.DevicesMqttTrait.TraitSetCurtainMotor.value
                         || itemDevice.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
                     ) {
-                        tvTurnOn.show2()
+                        tvTurnOn.show()
                         tvTimeDelay.hide()
                         // Any value other than the Open state, compared case-sensitively, is shown
                         // as closed.
@@ -202,7 +201,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                         )
                     } else {
                         tvTurnOn.hide()
-                        tvTimeDelay.show2()
+                        tvTimeDelay.show()
                         tvTimeDelay.text = itemView.context.getString(R.string.curtain_openness) + " " +
                             itemDevice.curtainOpennessValue.toString() + "%"
                     }
@@ -248,7 +247,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                         // Categories 1, 2 and 4 show the single command's key instead of the
                         // on/off label.
                         1L, 2L, 4L -> {
-                            tvRemoteKey.show2()
+                            tvRemoteKey.show()
                             setAirConditionControlsVisible(true)
                             tvTurnOn.hide()
                             tvRemoteKey.text = itemView.context.getString(R.string.tv_control_button) +
@@ -273,7 +272,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                             }
 
                             tvRemoteKey.hide()
-                            tvTurnOn.show2()
+                            tvTurnOn.show()
 
                             tvTurnOn.setText(
                                 if (itemDevice.havControlCommand?.control?.power == true) {
@@ -291,8 +290,8 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                     )
                 } else {
                     setTextViewsVisibility(this)
-                    binding.tvTimeActive.show2()
-                    binding.tvTurnOn.show2()
+                    binding.tvTimeActive.show()
+                    binding.tvTurnOn.show()
                     setAirConditionControlsVisible(true)
                     // Only an exact "On" shows the on label; anything else, including null, shows
                     // off.

@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAu
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant.FragmentOfAutomationFeature
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import android.view.Gravity
 import android.view.LayoutInflater
 
@@ -53,7 +53,7 @@ class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDev
 
     override fun onCommonViewLoaded() {
         binding.ttToolbar?.apply {
-            show2(this)
+            show()
             setUpTitle(getString(R.string.add_auto_devices_property))
             setTextRight(getString(R.string.done))
             setStateRightActionText(false)
@@ -176,7 +176,7 @@ class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDev
 
     private fun setupSearchBox() {
         binding.searchEdt?.apply {
-            show2(this)
+            show()
             this.setGravityTextError(Gravity.START)
             setHint(getString(R.string.add_control_device_fragment_searchbox))
         }

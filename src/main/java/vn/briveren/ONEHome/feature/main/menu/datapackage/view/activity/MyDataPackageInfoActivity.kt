@@ -28,10 +28,9 @@ import vn.briveren.ONEHome.utils.Constant.SubscriptionType
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.setWidth
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -237,8 +236,8 @@ class MyDataPackageInfoActivity :
                 // Show edit icon
                 binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
                 binding.clInfo2.setMarginsDpWithDefaults(top = 20)
             }
             MyPackageStatus.STATUS_CANCELED.status -> {
@@ -248,8 +247,8 @@ class MyDataPackageInfoActivity :
                 // Show edit icon
                 binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
                 binding.clInfo2.setMarginsDpWithDefaults(top = 20)
             }
             MyPackageStatus.STATUS_WAIT_TO_CONFIRM.status -> {
@@ -260,7 +259,7 @@ class MyDataPackageInfoActivity :
                 binding.toolbar.setRightIcons(0, 0)
                 binding.toolbar.setTextRight(null)
 
-                binding.btnCancelPackage.show2()
+                binding.btnCancelPackage.show()
                 binding.btnReRegister.hide()
 
                 binding.cvDevices?.hide()
@@ -304,8 +303,8 @@ class MyDataPackageInfoActivity :
                 // Show edit icon
                 binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
                 binding.clInfo2.setMarginsDpWithDefaults(top = 20)
             }
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
@@ -318,8 +317,8 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_out_of_date_state)
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.dark_yellow))
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
                 binding.clInfo2.setMarginsDpWithDefaults(top = 20)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
@@ -347,11 +346,11 @@ class MyDataPackageInfoActivity :
 
             }
             SubscriptionType.TYPE_PRE_PAY.type -> {
-                binding.clInfo1.show2()
-                binding.tvSubscriptionTypeLabel?.show2()
-                binding.tvSubscriptionType?.show2()
-                binding.tvDateFrom.show2()
-                binding.tvDateTo.show2()
+                binding.clInfo1.show()
+                binding.tvSubscriptionTypeLabel?.show()
+                binding.tvSubscriptionType?.show()
+                binding.tvDateFrom.show()
+                binding.tvDateTo.show()
                 binding.tvSubscriptionType?.text = getString(R.string.subscription_prepaid)
                 // Dates are only written when both timestamps exist; otherwise the previous text
                 // stays.
@@ -362,8 +361,8 @@ class MyDataPackageInfoActivity :
             }
             SubscriptionType.TYPE_POST_PAID.type -> {
                 binding.clInfo1.hide()
-                binding.tvSubscriptionTypeLabel?.show2()
-                binding.tvSubscriptionType?.show2()
+                binding.tvSubscriptionTypeLabel?.show()
+                binding.tvSubscriptionType?.show()
                 binding.tvSubscriptionType?.text = getString(R.string.subscription_postpaid)
             }
         }
@@ -458,7 +457,7 @@ class MyDataPackageInfoActivity :
 
                     // Only on edit mode show '+' button
                     if (viewModel.refreshFlag.value == true) {
-                        binding.clBoxAddCamera.show2()
+                        binding.clBoxAddCamera.show()
                     }
 
                     // The label is set to null when the remaining count is unknown.
@@ -476,10 +475,10 @@ class MyDataPackageInfoActivity :
                 binding.tvDevice.hide()
                 binding.rvDevices.hide()
             } else {
-                binding.cvDevices?.show2()
-                binding.clDevices?.show2()
-                binding.tvDevice.show2()
-                binding.rvDevices.show2()
+                binding.cvDevices?.show()
+                binding.clDevices?.show()
+                binding.tvDevice.show()
+                binding.rvDevices.show()
 
                 devices?.also {
                     deviceDataPackageAdapter.submitList(it)
@@ -502,7 +501,7 @@ class MyDataPackageInfoActivity :
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
                 if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
-                    this.clDevices?.show2()
+                    this.clDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
             } else {
@@ -524,19 +523,19 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_ACTIVE -> {
                     if (!isDeviceLimitReached) {
                         this.clBoxAddCamera.apply {
-                            if (isActive) show2() else hide()
+                            if (isActive) show() else hide()
                         }
                     }
 
                     this.btnCancelPackage.apply {
-                        if (isActive) show2() else hide()
+                        if (isActive) show() else hide()
                     }
                 }
                 MyPackageStatus.STATUS_PAUSE -> {
                     this.clBoxAddCamera.hide()
 
                     this.btnCancelPackage.apply {
-                        if (isActive) show2() else hide()
+                        if (isActive) show() else hide()
                     }
                 }
                 MyPackageStatus.STATUS_CANCELED -> {
@@ -552,14 +551,14 @@ class MyDataPackageInfoActivity :
 
                     if (!isDeviceLimitReached) {
                         this.clBoxAddCamera.apply {
-                            if (isActive) show2() else hide()
+                            if (isActive) show() else hide()
                         }
                     }
                 }
                 // Waiting packages always show the cancel button and never show toolbar actions,
                 // whether or not edit mode is on.
                 MyPackageStatus.STATUS_WAIT_TO_CONFIRM -> {
-                    this.btnCancelPackage.show2()
+                    this.btnCancelPackage.show()
 
                     this.toolbar.setRightIcons(0, 0)
                     this.toolbar.setTextRight(null)

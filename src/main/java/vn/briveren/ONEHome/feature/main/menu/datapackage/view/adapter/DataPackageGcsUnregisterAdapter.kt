@@ -13,8 +13,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.databinding.ItemDataPackageGcsBinding
 import vn.briveren.ONEHome.databinding.LayoutEmptyHaveImageBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 @StabilityInferred(parameters = 0)
 class DataPackageGcsUnregisterAdapter(

@@ -12,9 +12,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemDevicePackageInRoomBinding
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImagePath
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists the devices in a data package. Each row shows the device name and a cached snapshot, and

@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.databinding.LayoutEmptyHaveImageBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setImageTint
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists the user's data packages with status, camera usage and storage period. An empty list shows

@@ -17,8 +17,6 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageVi
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setWidth
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener

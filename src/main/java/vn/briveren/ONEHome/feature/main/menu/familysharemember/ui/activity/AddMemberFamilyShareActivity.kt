@@ -25,8 +25,7 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
@@ -340,7 +339,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             true
         }
         else -> {
-            binding.tvError?.show2()
+            binding.tvError?.show()
             binding.tvError?.text =
                 getString(vn.briveren.ONEHome.R.string.limitation_is_characters, MAX_LENGTH_NICKNAME)
             false

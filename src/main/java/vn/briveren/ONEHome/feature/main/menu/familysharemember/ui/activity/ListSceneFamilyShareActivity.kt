@@ -11,8 +11,7 @@ import vn.briveren.ONEHome.databinding.ActivityListSceneFamilyShareBinding
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneFamilyShareAdapter
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.extension.GetListState
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -99,7 +98,7 @@ class ListSceneFamilyShareActivity :
             is GetListState.Refresh -> {
                 listScene.addAll(state.data)
                 listScene.add(RuleDevicesResponse())
-                binding.ctlSelectAll.show2()
+                binding.ctlSelectAll.show()
                 // This must run before submitList so the adapter receives items whose selected
                 // flags are already set.
                 syncSelectedRules(listScene)

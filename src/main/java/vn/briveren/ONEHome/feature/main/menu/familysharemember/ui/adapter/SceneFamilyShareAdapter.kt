@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.databinding.ItemSceneBinding
 import vn.briveren.ONEHome.databinding.ItemSceneSharingBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.LoadListArrayUtil
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 

@@ -16,10 +16,9 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentSecureCameraPINCodeBinding
 import vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.manager.hostapp.OHDynamicThemeManager
 import vn.briveren.ONEHome.utils.view.pincode.PickTypePINCodeBottomSheet
 
@@ -155,7 +154,7 @@ class SecureCameraPINCodeFragment :
 
     private fun View.showOrHide(isVisible: Boolean) {
         if (isVisible) {
-            show2()
+            show()
         } else {
             hide()
         }

@@ -21,9 +21,7 @@ import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.delayFunction
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observe
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
@@ -137,7 +135,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                     // exception from the URI lookup or from starting the chooser is shown as a
                     // toast with its message.
                     delayFunction(2000) {
-                        hide(binding.loadingProgress.root)
+                        binding.loadingProgress.root.hide()
                         try {
                             val uri: Uri? = activity?.let {
                                 FileProvider.getUriForFile(it, "vn.briveren.ONEHome.fileprovider", fileLog.data)
@@ -162,7 +160,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                     // Only the overlay hiding is delayed; the already-sharing toast below appears
                     // at once.
                     delayFunction(2000) {
-                        hide(binding.loadingProgress.root)
+                        binding.loadingProgress.root.hide()
                     }
                     activity?.let {
                         it.showShortToast(getString(R.string.already_sharing_file))
@@ -170,7 +168,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 }
 
                 is DataState.Loading ->{
-                    show(binding.loadingProgress.root)
+                    binding.loadingProgress.root.show()
                 }
             }
         }

@@ -25,10 +25,8 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.viewmodel.AddMes
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isLocationEnabled
 import vn.briveren.ONEHome.utils.extension.setStatusBarColor2
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.DialogView

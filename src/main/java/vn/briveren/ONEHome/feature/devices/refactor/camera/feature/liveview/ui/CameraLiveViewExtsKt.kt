@@ -34,10 +34,8 @@ import vn.briveren.ONEHome.utils.extension.enabledAlpha
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isVnptCamera
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
 
@@ -135,34 +133,34 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
             cameraManager.onExitFullScreen()
         }
 
-        show(layoutCameraLiveViewNormal.root)
+        layoutCameraLiveViewNormal.root.show()
 
         layoutLiveView.liveViewOverlay.apply {
-            show(groupActionLiveView)
+            groupActionLiveView.show()
 
             // The resolution frame is shown only when it has text. While the frame is visible, the
             // resolution icon is hidden so the two never show together.
             if (resolutionText.text.isNotEmpty()) {
-                show(frResolution)
+                frResolution.show()
             }
 
             if (frResolution.visibility == View.VISIBLE) {
-                hide(ivResolution)
+                ivResolution.hide()
             }
 
         }
 
-        hide(layoutCameraLiveViewFullscreen.root)
+        layoutCameraLiveViewFullscreen.root.hide()
 
         layoutLiveView.liveViewOverlay.ivFullScreen.setImageResource(R.drawable.ic_live_view_expand)
 
         // The full-screen toggles inside the sleep, offline and firmware overlays are hidden in
         // normal mode, so each overlay only offers expand from full screen.
-        hide(layoutLiveView.sleepModeOn.ivFullScreen)
+        layoutLiveView.sleepModeOn.ivFullScreen.hide()
 
-        hide(layoutLiveView.cameraOffline.ivFullScreen)
+        layoutLiveView.cameraOffline.ivFullScreen.hide()
 
-        hide(layoutLiveView.cameraInUpdatingFw.ivFullScreen)
+        layoutLiveView.cameraInUpdatingFw.ivFullScreen.hide()
 
         layoutLiveView.apply {
 
@@ -202,12 +200,12 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
 
     } else {
 
-        hide(layoutCameraLiveViewNormal.root)
+        layoutCameraLiveViewNormal.root.hide()
 
         // isFullScreenControlVisible checks the sleep-mode overlay, so the full-screen controls
         // appear only when that overlay is not visible.
         if (!isFullScreenControlVisible()) {
-            show(layoutCameraLiveViewFullscreen.root)
+            layoutCameraLiveViewFullscreen.root.show()
         }
 
         layoutLiveView.liveViewOverlay.ivFullScreen.setImageResource(R.drawable.ic_live_view_collapse)
@@ -309,21 +307,21 @@ fun FragmentCameraLiveViewBinding.updateRecordingState(
                 // visible, the device is not a VNPT camera, and the doorbell-ring feature is
                 // supported. Every other case hides it.
                 when {
-                    device != null && device.isVnptCamera -> hide(ivBattery)
+                    device != null && device.isVnptCamera -> ivBattery.hide()
 
                     cameraManager?.isFunctionSupported(
                         Constant.TuyaConstant.DpCode.DoorBellRingExist.feature
-                    ) == true -> show(ivBattery)
+                    ) == true -> ivBattery.show()
 
-                    else -> hide(ivBattery)
+                    else -> ivBattery.hide()
                 }
 
             } else {
-                hide(ivBattery)
+                ivBattery.hide()
             }
 
         } else {
-            hide(ivBattery)
+            ivBattery.hide()
         }
     }
 
@@ -336,9 +334,9 @@ fun FragmentCameraLiveViewBinding.setFirmwareUpdateVisible(
 ) {
 
     if (isUpdatingFirmware) {
-        show(layoutLiveView.cameraInUpdatingFw.root)
+        layoutLiveView.cameraInUpdatingFw.root.show()
     } else {
-        hide(layoutLiveView.cameraInUpdatingFw.root)
+        layoutLiveView.cameraInUpdatingFw.root.hide()
     }
 
 }
@@ -346,9 +344,9 @@ fun FragmentCameraLiveViewBinding.setFirmwareUpdateVisible(
 fun FragmentCameraLiveViewBinding.setOfflineVisible(isOffline: Boolean) {
 
     if (isOffline) {
-        show(layoutLiveView.cameraOffline.root)
+        layoutLiveView.cameraOffline.root.show()
     } else {
-        hide(layoutLiveView.cameraOffline.root)
+        layoutLiveView.cameraOffline.root.hide()
     }
 
 }
@@ -356,9 +354,9 @@ fun FragmentCameraLiveViewBinding.setOfflineVisible(isOffline: Boolean) {
 fun FragmentCameraLiveViewBinding.setSleepVisible(isSleep: Boolean) {
 
     if (isSleep) {
-        show(layoutLiveView.sleepModeOn.root)
+        layoutLiveView.sleepModeOn.root.show()
     } else {
-        hide(layoutLiveView.sleepModeOn.root)
+        layoutLiveView.sleepModeOn.root.hide()
     }
 
 }
@@ -366,8 +364,8 @@ fun FragmentCameraLiveViewBinding.setSleepVisible(isSleep: Boolean) {
 fun FragmentCameraLiveViewBinding.showEmptyCloudPackage() {
 
     layoutCameraLiveViewNormal.cloudPackageInfo.packageInfoWrapper.apply {
-        show(emptyBinding.root)
-        hide(detailBinding.root)
+        emptyBinding.root.show()
+        detailBinding.root.hide()
     }
 
 }
@@ -380,13 +378,13 @@ fun FragmentCameraLiveViewBinding.setCloudPackageExpanded(isShow: Boolean) {
 
             dropDownIcon.setImageResource(R.drawable.tv_chevron_up_icon)
 
-            show(packageInfoWrapper.root)
+            packageInfoWrapper.root.show()
 
         } else {
 
             dropDownIcon.setImageResource(R.drawable.tv_chevron_down_icon)
 
-            hide(packageInfoWrapper.root)
+            packageInfoWrapper.root.hide()
 
         }
 
@@ -405,37 +403,37 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
 
         when (visible) {
 
-            true -> show(layoutLiveView.sleepModeOn.ivFullScreen)
+            true -> layoutLiveView.sleepModeOn.ivFullScreen.show()
 
-            else -> hide(layoutLiveView.sleepModeOn.ivFullScreen)
+            else -> layoutLiveView.sleepModeOn.ivFullScreen.hide()
 
         }
 
-        hide(layoutCameraLiveViewFullscreen.root)
+        layoutCameraLiveViewFullscreen.root.hide()
 
     } else if (layoutLiveView.cameraOffline.root.isVisible()) {
 
         when (visible) {
 
-            true -> show(layoutLiveView.cameraOffline.ivFullScreen)
+            true -> layoutLiveView.cameraOffline.ivFullScreen.show()
 
-            else -> hide(layoutLiveView.cameraOffline.ivFullScreen)
+            else -> layoutLiveView.cameraOffline.ivFullScreen.hide()
 
         }
 
-        hide(layoutCameraLiveViewFullscreen.root)
+        layoutCameraLiveViewFullscreen.root.hide()
 
     } else if (layoutLiveView.cameraInUpdatingFw.root.isVisible()) {
 
         when (visible) {
 
-            true -> show(layoutLiveView.cameraInUpdatingFw.ivFullScreen)
+            true -> layoutLiveView.cameraInUpdatingFw.ivFullScreen.show()
 
-            else -> hide(layoutLiveView.cameraInUpdatingFw.ivFullScreen)
+            else -> layoutLiveView.cameraInUpdatingFw.ivFullScreen.hide()
 
         }
 
-        hide(layoutCameraLiveViewFullscreen.root)
+        layoutCameraLiveViewFullscreen.root.hide()
 
     } else {
 
@@ -443,24 +441,24 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
 
             true -> {
 
-                show(layoutCameraLiveViewFullscreen.root)
+                layoutCameraLiveViewFullscreen.root.show()
 
                 layoutLiveView.liveViewOverlay.apply {
 
-                    show(groupActionLiveView)
+                    groupActionLiveView.show()
 
                     if (resolutionText.text.isNotEmpty()) {
-                        show(frResolution)
+                        frResolution.show()
                     }
 
                     if (frResolution.visibility == View.VISIBLE) {
-                        hide(ivResolution)
+                        ivResolution.hide()
                     }
 
                     // The battery icon returns only when no recording is in progress and the
                     // caller allows the pin view.
                     if (!ivStopRecord.isVisible() && isShowPinView) {
-                        show(ivBattery)
+                        ivBattery.show()
                     }
 
                 }
@@ -468,12 +466,12 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
             }
 
             false -> {
-                hide(layoutCameraLiveViewFullscreen.root)
+                layoutCameraLiveViewFullscreen.root.hide()
 
                 layoutLiveView.liveViewOverlay.apply {
-                    hide(groupActionLiveView)
-                    hide(frResolution)
-                    hide(ivBattery)
+                    groupActionLiveView.hide()
+                    frResolution.hide()
+                    ivBattery.hide()
                 }
 
             }
@@ -502,7 +500,7 @@ fun FragmentCameraLiveViewBinding.setExtraControlsState(enable: Boolean) {
 
             vpLiveView.setVisibility(View.VISIBLE)
 
-            hide(cloudPackageInfo.root)
+            cloudPackageInfo.root.hide()
 
         } else {
 
@@ -514,7 +512,7 @@ fun FragmentCameraLiveViewBinding.setExtraControlsState(enable: Boolean) {
 
             vpLiveView.setVisibility(View.GONE)
 
-            show(cloudPackageInfo.root)
+            cloudPackageInfo.root.show()
 
         }
 
@@ -528,9 +526,9 @@ fun FragmentCameraLiveViewBinding.hideSleepView() {
 
 fun FragmentCameraLiveViewBinding.setLoadingVisible(isVisible: Boolean) {
     if (isVisible) {
-        show(layoutLiveView.ivLoading)
+        layoutLiveView.ivLoading.show()
     } else {
-        hide(layoutLiveView.ivLoading)
+        layoutLiveView.ivLoading.hide()
     }
 }
 
@@ -552,7 +550,7 @@ fun FragmentCameraLiveViewBinding.showTalkTooltip(
 
         isFullScreen -> {
 
-            hide(tvTooltipNormal)
+            tvTooltipNormal.hide()
 
             layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen.apply {
 
@@ -576,7 +574,7 @@ fun FragmentCameraLiveViewBinding.showTalkTooltip(
 
         else -> {
 
-            hide(layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen)
+            layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen.hide()
 
             tvTooltipNormal.apply {
 
@@ -756,16 +754,16 @@ fun FragmentCameraLiveViewBinding.bindCloudPackageData(cloudPackageData: MyDataP
         // The pause badge depends only on the paused status. An unrecognised status hides both the
         // status text and its icon.
         if (cloudPackageData.active == Constant.MyPackageStatus.STATUS_PAUSE.status) {
-            show(ivPauseStatus)
+            ivPauseStatus.show()
         } else {
-            hide(ivPauseStatus)
+            ivPauseStatus.hide()
         }
 
         packageInfoWrapper.apply {
 
-            hide(emptyBinding.root)
+            emptyBinding.root.hide()
 
-            show(detailBinding.root)
+            detailBinding.root.show()
 
             detailBinding.apply {
 
@@ -814,8 +812,8 @@ fun FragmentCameraLiveViewBinding.bindCloudPackageData(cloudPackageData: MyDataP
                     }
 
                     else -> {
-                        hide(tvPackageStatus)
-                        hide(ivPackageStatus)
+                        tvPackageStatus.hide()
+                        ivPackageStatus.hide()
                     }
 
                 }
@@ -999,8 +997,8 @@ fun FragmentActivity.setFullScreenSystemBars(isFullScreen: Boolean) {
 }
 
 fun FragmentCameraLiveViewBinding.hideTooltips() {
-    hide(tvTooltipNormal)
-    hide(layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen)
+    tvTooltipNormal.hide()
+    layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen.hide()
 }
 
 private fun Context.isRecordAudioGranted() =

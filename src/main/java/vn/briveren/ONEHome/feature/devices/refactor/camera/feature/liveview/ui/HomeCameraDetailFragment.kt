@@ -34,13 +34,13 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.collectFlowOnView
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeState
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
 import vn.briveren.ONEHome.utils.extension.setOnSingleClickListener
 import vn.briveren.ONEHome.utils.extension.setPairResultListener
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.visible
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
@@ -106,7 +106,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         if (tabLayout.getTabAt(CameraFragmentNavigate.Notification.ordinal) != null) {
             val tab = tabLayout.getTabAt(CameraFragmentNavigate.Notification.ordinal)
             val textView = tab?.customView?.findViewById<TextView>(R.id.tv_number)
-            textView?.gone()
+            textView?.hide()
         }
     }
 
@@ -346,14 +346,14 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         when (state) {
             Constant.PlaybackActionState.ShowLayoutConfirmDownloadPlayback -> {
                 binding.apply {
-                    tvFunction.visible()
+                    tvFunction.show()
                     tvFunction.text = getString(R.string.download_video)
                     bottomNav.visibleWhenTouch()
-                    layoutPlaybackAction.root.visible()
-                    layoutPlaybackAction.layoutDeletePlayback.root.gone()
-                    layoutPlaybackAction.layoutDownloadPlayback.root.visible()
-                    layoutPlaybackAction.layoutDownloadPlayback.groupAction.visible()
-                    layoutPlaybackAction.layoutDownloadPlayback.groupDownloading.gone()
+                    layoutPlaybackAction.root.show()
+                    layoutPlaybackAction.layoutDeletePlayback.root.hide()
+                    layoutPlaybackAction.layoutDownloadPlayback.root.show()
+                    layoutPlaybackAction.layoutDownloadPlayback.groupAction.show()
+                    layoutPlaybackAction.layoutDownloadPlayback.groupDownloading.hide()
                 }
             }
 
@@ -361,10 +361,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 binding.layoutPlaybackAction.layoutDownloadPlayback.apply {
                     // The bar restarts at 0 for each confirmed download.
                     progressDownload.progress = 0f
-                    groupDownloading.visible()
-                    groupAction.gone()
+                    groupDownloading.show()
+                    groupAction.hide()
                 }
-                binding.tvFunction.gone()
+                binding.tvFunction.hide()
             }
 
             is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback -> {
@@ -375,18 +375,18 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 // On a phone in landscape the bottom bar stays hidden after the action layout
                 // closes.
                 val isFullScreen = isLandscapePhone(currentOrientation)
-                binding.tvFunction.gone()
-                binding.layoutPlaybackAction.root.gone()
-                if (isFullScreen) binding.bottomNav.gone() else binding.bottomNav.visible()
+                binding.tvFunction.hide()
+                binding.layoutPlaybackAction.root.hide()
+                if (isFullScreen) binding.bottomNav.hide() else binding.bottomNav.show()
             }
 
             Constant.PlaybackActionState.ShowLayoutDeletePlaybackByRange -> {
-                binding.tvFunction.visible()
+                binding.tvFunction.show()
                 binding.tvFunction.text = getString(R.string.delete_video)
                 binding.bottomNav.visibleWhenTouch()
-                binding.layoutPlaybackAction.root.visible()
-                binding.layoutPlaybackAction.layoutDownloadPlayback.root.gone()
-                binding.layoutPlaybackAction.layoutDeletePlayback.root.visible()
+                binding.layoutPlaybackAction.root.show()
+                binding.layoutPlaybackAction.layoutDownloadPlayback.root.hide()
+                binding.layoutPlaybackAction.layoutDeletePlayback.root.show()
             }
 
             else -> {
@@ -397,20 +397,20 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     fun setFullScreenLayout(isFull: Boolean) {
         // Full screen hides the header, bottom bar and action layout regardless of playback state.
         if (isFull) {
-            binding.bottomNav.gone()
-            binding.layoutHeader.gone()
-            binding.layoutPlaybackAction.root.gone()
+            binding.bottomNav.hide()
+            binding.layoutHeader.hide()
+            binding.layoutPlaybackAction.root.hide()
         } else {
             // While download progress is being reported in portrait, the action layout stays
             // visible in place of the bottom bar.
             if (viewModel.getPlaybackActionState().value is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback) {
-                binding.layoutPlaybackAction.root.visible()
-                binding.bottomNav.gone()
+                binding.layoutPlaybackAction.root.show()
+                binding.bottomNav.hide()
             } else {
-                binding.layoutPlaybackAction.root.gone()
-                binding.bottomNav.visible()
+                binding.layoutPlaybackAction.root.hide()
+                binding.bottomNav.show()
             }
-            binding.layoutHeader.visible()
+            binding.layoutHeader.show()
         }
     }
 

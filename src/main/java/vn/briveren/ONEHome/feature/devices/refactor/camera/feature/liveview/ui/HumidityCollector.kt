@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.databinding.LayoutCameraLivestreamBinding
-import vn.briveren.ONEHome.utils.extension.show
 
 class HumidityCollector(
     private val binding: LayoutCameraLivestreamBinding,

@@ -22,12 +22,10 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadBitmap
 import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 
 class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :

@@ -19,12 +19,10 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.drawableToBitmap
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadBitmap
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import vn.briveren.ONEHome.databinding.ItemCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.model.NotificationType
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class NotificationTypeAdapter :
     ListAdapter<NotificationType, NotificationTypeAdapter.ViewHolder>(
@@ -103,7 +102,7 @@ class NotificationTypeAdapter :
                 content.text = root.context.getString(notificationType.titleResourceId)
                 if (notificationType.isChecked) {
                     content.setTypeface(null, Typeface.BOLD)
-                    ivState.show2()
+                    ivState.show()
                 } else {
                     content.setTypeface(null, Typeface.NORMAL)
                     ivState.hide()

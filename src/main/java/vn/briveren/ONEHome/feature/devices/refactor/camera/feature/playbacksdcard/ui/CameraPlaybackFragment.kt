@@ -63,7 +63,7 @@ import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
 import vn.briveren.ONEHome.utils.extension.formatDate
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.midDay
@@ -75,7 +75,7 @@ import vn.briveren.ONEHome.utils.extension.setItemsEnabled
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
-import vn.briveren.ONEHome.utils.extension.visible
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
@@ -330,12 +330,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     private fun setActionOverlayVisible(visible: Boolean) {
         if (viewModel.isFullScreen.value) {
             val fsControl = binding.layoutFullScreen.layoutFsControl
-            fsControl.ivTalk.gone()
+            fsControl.ivTalk.hide()
             if (visible) {
-                fsControl.root.visible()
+                fsControl.root.show()
                 setActionLiveView(true)
             } else {
-                fsControl.root.gone()
+                fsControl.root.hide()
                 setActionLiveView(false)
             }
             if (!visible) {
@@ -541,12 +541,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // step.
         viewModel.isFullScreen.value = isFullScreen
         if (!isFullScreen) {
-            binding.layoutControlNormal.root.visible()
+            binding.layoutControlNormal.root.show()
             setActionLiveView(true)
-            binding.layoutFullScreen.root.gone()
+            binding.layoutFullScreen.root.hide()
         } else {
-            binding.layoutControlNormal.root.gone()
-            binding.layoutFullScreen.root.visible()
+            binding.layoutControlNormal.root.hide()
+            binding.layoutFullScreen.root.show()
         }
         binding.layoutCameraPlayback.layoutOverlay.ivFullScreen.setImageResource(
             if (isFullScreen) R.drawable.ic_live_view_collapse else R.drawable.ic_live_view_expand,
@@ -564,8 +564,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun showStorageTabs(isShowAll: Boolean) {
         val normal = binding.layoutControlNormal
         if (isShowAll) {
-            normal.flSdcard.visible()
-            normal.flCloud.visible()
+            normal.flSdcard.show()
+            normal.flCloud.show()
             viewModel.playbackStorage.value?.let { setSelectedStorage(it) }
         }
     }
@@ -739,11 +739,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(!isSelect)
         showStorageTabs(!isSelect)
         if (isSelect) {
-            binding.layoutCameraPlayback.layoutOverlay.root.gone()
+            binding.layoutCameraPlayback.layoutOverlay.root.hide()
             setCursorMode("SELECT_TIME_PERIOD")
             return
         }
-        binding.layoutCameraPlayback.layoutOverlay.root.visible()
+        binding.layoutCameraPlayback.layoutOverlay.root.show()
         setCursorMode("CURSOR_MODE_TIMESTAMP")
     }
 
@@ -1361,11 +1361,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun setActionLiveView(isShow: Boolean) {
         val groupActionLiveView = binding.layoutCameraPlayback.layoutOverlay.groupActionLiveView
         if (isShow) {
-            groupActionLiveView.visible()
+            groupActionLiveView.show()
             updateSpeedButtonVisibility()
             return
         }
-        groupActionLiveView.gone()
+        groupActionLiveView.hide()
     }
 
     fun checkDownloadRange() {
@@ -1403,14 +1403,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val ivSpeed = binding.layoutCameraPlayback.layoutOverlay.ivSpeed
         // The speed button is shown only when isTuyaCamera() is true or the storage is cloud.
         if (!viewModel.isTuyaCamera() && viewModel.playbackStorage.value != Constant.PlaybackStorage.CLOUD) {
-            ivSpeed.gone()
+            ivSpeed.hide()
             return
         }
-        ivSpeed.visible()
+        ivSpeed.show()
     }
 
     fun showPlaybackView() {
-        binding.layoutCameraPlayback.flPlaybackView.visible()
+        binding.layoutCameraPlayback.flPlaybackView.show()
     }
 
     fun submitNotificationList(data: List<BaseModelNotification>) {
@@ -1769,11 +1769,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Download and delete are shown only for cloud storage with cloud storage available.
         // Record is shown only for SD card storage.
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDelete.visible()
+            control.ivVideoDelete.show()
             control.ivVideoDelete.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDelete.gone()
+        control.ivVideoDelete.hide()
     }
 
     fun switchStorage(storage: Constant.PlaybackStorage) {
@@ -1796,11 +1796,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val alpha = if (enable) 1.0f else 0.3f
         val control = binding.layoutControlNormal.layoutControl
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDownload.visible()
+            control.ivVideoDownload.show()
             control.ivVideoDownload.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDownload.gone()
+        control.ivVideoDownload.hide()
     }
 
     /**
@@ -1823,14 +1823,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normalRecord = binding.layoutControlNormal.layoutControl.ivVideoRecord
         val fsRecord = binding.layoutFullScreen.layoutFsControl.ivVideoRecord
         if (viewModel.isSdCardStorage()) {
-            normalRecord.visible()
+            normalRecord.show()
             normalRecord.setEnabledWithAlpha(alpha, enable)
-            fsRecord.visible()
+            fsRecord.show()
             fsRecord.setEnabledWithAlpha(alpha, enable)
             return
         }
-        normalRecord.gone()
-        fsRecord.gone()
+        normalRecord.hide()
+        fsRecord.hide()
     }
 
     fun onRecordFailed() {
@@ -1977,10 +1977,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // On cloud storage with neither an active package nor a registration, the overlay shows
         // the not-activated text with no reload button.
         if (!viewModel.isCloudPackageActive() && !viewModel.isCloudRegistered() && !viewModel.isSdCardStorage()) {
-            emptyData.ivReloadCamera.gone()
+            emptyData.ivReloadCamera.hide()
             emptyData.tvEmptyData.text = getString(R.string.not_activated)
         } else {
-            emptyData.ivReloadCamera.visible()
+            emptyData.ivReloadCamera.show()
             emptyData.tvEmptyData.text = getString(R.string.playback_camera_download_data_empty)
         }
         emptyData.root.visibility = if (isEmpty) View.VISIBLE else View.GONE

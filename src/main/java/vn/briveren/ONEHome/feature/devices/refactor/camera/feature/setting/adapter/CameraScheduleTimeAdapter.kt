@@ -10,8 +10,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.databinding.ItemCameraScheduleTimeBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Adding or removing a row changes the total count, and every row's delete icon depends on that

@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemCommonSettingOptionsBinding
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Adapter for displaying common setting options in a list format.
@@ -51,12 +50,12 @@ class CommonSettingOptionsAdapter : BaseListAdapter() {
             binding.ivState.show()
         } else {
             binding.content.setTypeface(null, Typeface.NORMAL)
-            binding.ivState.gone()
+            binding.ivState.hide()
         }
 
         // Hide underline on last item to prevent unnecessary divider
         if (position == itemCount - 1) {
-            binding.underline.gone()
+            binding.underline.hide()
         } else {
             binding.underline.show()
         }

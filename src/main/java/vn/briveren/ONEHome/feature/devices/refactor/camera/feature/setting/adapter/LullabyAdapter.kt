@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemLullabyBinding
-import vn.briveren.ONEHome.utils.extension.hideGone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setTextAppearanceRes
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class LullabyAdapter : BaseListAdapter<String, ItemLullabyBinding>() {
 
@@ -42,18 +42,18 @@ class LullabyAdapter : BaseListAdapter<String, ItemLullabyBinding>() {
     ) {
         val binding = holder.binding
         if (selectedPosition == position) {
-            binding.ivState.show2()
+            binding.ivState.show()
             binding.tvSongName.setTextAppearanceRes(R.style.TextSize14SemiBoldNeutral100)
         } else {
-            binding.ivState.hideGone()
+            binding.ivState.hide()
             binding.tvSongName.setTextAppearanceRes(R.style.TextSize14RegularNeutral100)
         }
 
         // The last row hides its divider.
         if (itemCount - 1 == position) {
-            binding.underLine.hideGone()
+            binding.underLine.hide()
         } else {
-            binding.underLine.show2()
+            binding.underLine.show()
         }
 
         binding.root.clicks()

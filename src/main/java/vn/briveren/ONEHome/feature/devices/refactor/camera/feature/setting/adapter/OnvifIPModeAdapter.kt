@@ -6,8 +6,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemOnvifIpModeBinding
 import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.hideGone
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Each item is a (label, value) pair. The label identifies the field to onEditTextListener.
@@ -84,9 +83,9 @@ class OnvifIPModeAdapter : BaseListAdapter<Pair<String, String>, ItemOnvifIpMode
     ) {
         val binding = holder.binding
         if (position == itemCount - 1) {
-            binding.underLine.hideGone()
+            binding.underLine.hide()
         } else {
-            binding.underLine.show2()
+            binding.underLine.show()
         }
     }
 
@@ -112,7 +111,7 @@ class OnvifIPModeAdapter : BaseListAdapter<Pair<String, String>, ItemOnvifIpMode
 
     companion object {
         private fun showError(binding: ItemOnvifIpModeBinding, message: String) {
-            binding.tvError.show2()
+            binding.tvError.show()
             binding.tvError.text = message
         }
 

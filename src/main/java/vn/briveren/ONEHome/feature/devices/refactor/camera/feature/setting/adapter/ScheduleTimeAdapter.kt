@@ -10,8 +10,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.databinding.ItemTimeSchedulerBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lint check for whole-list refreshes is silenced for the entire adapter.
@@ -73,7 +72,7 @@ class ScheduleTimeAdapter : BaseRecycleAdapter<TimeScheduleItem>() {
             binding.timeTo.isSelected = endTimeSelected
 
             val imageDelete = binding.ivDeleteDevice
-            if (hasMultipleItems()) imageDelete.show2() else imageDelete.hide()
+            if (hasMultipleItems()) imageDelete.show() else imageDelete.hide()
 
             // Debounce only emits after 300 ms without a further click, and it emits off the main
             // thread, so observeOn is needed before touching views.

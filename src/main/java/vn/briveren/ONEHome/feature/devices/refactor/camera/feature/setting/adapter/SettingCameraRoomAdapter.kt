@@ -6,10 +6,9 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ItemSelectRoomBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.invisible
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class SettingCameraRoomAdapter: BaseListAdapter<RoomResponse, ItemSelectRoomBinding>() {
 
@@ -37,14 +36,14 @@ class SettingCameraRoomAdapter: BaseListAdapter<RoomResponse, ItemSelectRoomBind
         if (position == itemCount - 1){
             viewUnderline.hide()
         }else{
-            viewUnderline.show2()
+            viewUnderline.show()
         }
 
         val ivSelected = binding.ivState
         if (isRoomSelected(item, selectedRoomId)) {
-            ivSelected.show2()
+            ivSelected.show()
         } else {
-            ivSelected.invisible()
+            ivSelected.makeInvisible()
         }
         // The listener is set again on each bind and reports the item bound at that time.
         binding.root.setOnSlowSafeClickListener {

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemSelectRoomBinding
 import vn.briveren.ONEHome.utils.Constant.DoorBellLowBatteryWarningThreshold
-import vn.briveren.ONEHome.utils.extension.invisible
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Items are percentage values; 20 is shown as "20%".
@@ -39,9 +39,9 @@ class SettingDoorBellBatteryLowPowerAdapter : BaseListAdapter<Int, ItemSelectRoo
 
         val ivSelected = binding.ivState
         if (isSelectedThreshold(item, selectedThreshold)) {
-            ivSelected.show2()
+            ivSelected.show()
         } else {
-            ivSelected.invisible()
+            ivSelected.makeInvisible()
         }
 
         val tvTitle = binding.tvRoom

@@ -24,9 +24,8 @@ import vn.briveren.ONEHome.databinding.BottomSheetTemperatureThresholdBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
@@ -94,7 +93,7 @@ class BottomSheetThresholdHumidity :
                 }"
             // The unit picker is hidden because humidity has a single unit.
             clUnit.hide()
-            clSeekThreshold.show2()
+            clSeekThreshold.show()
             viewModel.fetchMinMaxHumidity()
 
         }
@@ -158,7 +157,7 @@ class BottomSheetThresholdHumidity :
 
     fun setSeekVisible(enable: Boolean) {
         binding.clSettingTemperatureHumidity.let {
-            if (enable) it.show2() else it.hide()
+            if (enable) it.show() else it.hide()
         }
     }
 

@@ -29,10 +29,9 @@ import vn.briveren.ONEHome.utils.extension.getTemperatureDpCode
 import vn.briveren.ONEHome.utils.extension.getTemperatureRangeText
 import vn.briveren.ONEHome.utils.extension.getTemperatureUnitLabel
 import vn.briveren.ONEHome.utils.extension.getTemperatureValue
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
@@ -75,7 +74,7 @@ class BottomSheetThresholdTemperature :
      * @param isVisible If true, shows the threshold input fields; otherwise hides them.
      */
     private fun setThresholdVisibility(isVisible: Boolean) {
-        if (isVisible) show2(binding.clSettingTemperatureHumidity) else hide(binding.clSettingTemperatureHumidity)
+        if (isVisible) binding.clSettingTemperatureHumidity.show() else binding.clSettingTemperatureHumidity.hide()
     }
 
     /**
@@ -112,8 +111,8 @@ class BottomSheetThresholdTemperature :
             tvGuideContent.text = getString(R.string.setting_threshold_temperature_content)
 
             // Show unit toggle and hide range seek bar
-            show2(clUnit)
-            hide(clSeekThreshold)
+            clUnit.show()
+            clSeekThreshold.hide()
         }
         // Requests the min/max temperature data once, when the common view has loaded.
         viewModel.fetchMinMaxTemperature()

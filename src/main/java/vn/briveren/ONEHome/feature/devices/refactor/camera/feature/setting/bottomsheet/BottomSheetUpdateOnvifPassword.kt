@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragm
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeightRatio
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
@@ -85,15 +84,15 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
         // For any other type the layout's default title and hints stay.
         if (type == Constant.KeyBundle.CreatedPassword.key) {
             binding.selectRoomText.text = getString(R.string.create_camera_password)
-            hide(binding.tvCondition2)
-            hide(binding.tvCondition3)
+            binding.tvCondition2.hide()
+            binding.tvCondition3.hide()
             binding.edtOldOnvifPassword.hint = getString(R.string.setting_camera_password_label)
             binding.edtNewOnvifPassword.hint =
                 getString(R.string.activity_config_account_hint_confirm_password)
         } else if (type == Constant.KeyBundle.UpdatePassword.key) {
             binding.selectRoomText.text = getString(R.string.setting_camera_change_wifi_password)
-            hide(binding.tvCondition2)
-            hide(binding.tvCondition3)
+            binding.tvCondition2.hide()
+            binding.tvCondition3.hide()
 
             binding.edtOldOnvifPassword.hint =
                 getString(R.string.fragment_change_pass_custom_edt_old_password_hint)

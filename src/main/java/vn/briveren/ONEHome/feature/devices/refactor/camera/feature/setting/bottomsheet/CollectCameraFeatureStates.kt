@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Shows or hides the volume controls depending on whether the camera supports the feature, then

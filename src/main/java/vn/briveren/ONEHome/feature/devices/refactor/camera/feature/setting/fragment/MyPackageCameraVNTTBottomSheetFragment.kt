@@ -20,13 +20,11 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPacka
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setMaxHeightRatio
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.setWidth
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomSheetFragment() {

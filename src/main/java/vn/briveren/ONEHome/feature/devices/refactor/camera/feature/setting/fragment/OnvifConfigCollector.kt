@@ -3,8 +3,6 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Shows each address field's row together with its divider when the model has a value, and hides

@@ -30,8 +30,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
@@ -235,7 +234,7 @@ class OnvifIPModeFragment :
 
     private fun updateConfigLayoutVisibility(index: Int) {
         if (index == OvifIpTypeConfig.DYNAMIC_IP.ordinal) binding.layoutOnvifIpModeConfig.hide()
-        else binding.layoutOnvifIpModeConfig.show2()
+        else binding.layoutOnvifIpModeConfig.show()
     }
 
     private fun applyInitIndex(index: Int) {

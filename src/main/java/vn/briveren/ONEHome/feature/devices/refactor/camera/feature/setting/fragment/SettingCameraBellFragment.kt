@@ -17,9 +17,8 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraBellBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.gone
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -125,10 +124,10 @@ class SettingCameraBellFragment :
             if (stringState == Constant.StateBellPairing.Paired.value) {
                 binding.layoutSettingRingtone.show()
                 binding.tvCancelLink.show()
-                binding.tvAddLink.gone()
+                binding.tvAddLink.hide()
             } else {
-                binding.layoutSettingRingtone.gone()
-                binding.tvCancelLink.gone()
+                binding.layoutSettingRingtone.hide()
+                binding.tvCancelLink.hide()
                 binding.tvAddLink.show()
             }
         }

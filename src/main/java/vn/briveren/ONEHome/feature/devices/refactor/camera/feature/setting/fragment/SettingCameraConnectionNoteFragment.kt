@@ -10,10 +10,9 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraConnectionNoteBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ConnectWifiGuideAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateSafely
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraConnectionNoteFragment :
@@ -72,14 +71,14 @@ class SettingCameraConnectionNoteFragment :
                 when(position){
                     0 -> {
                         binding.apply {
-                            tvSkip.show2()
-                            btnNext.show2()
+                            tvSkip.show()
+                            btnNext.show()
                             btnAgree.hide()
                         }
                     }
                     1 -> {
                         binding.apply {
-                            btnAgree.show2()
+                            btnAgree.show()
                             tvSkip.hide()
                             btnNext.hide()
                         }

@@ -22,10 +22,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.collectFlowOnView
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.listenForResult
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.CameraImageSliderView
 

@@ -12,10 +12,9 @@ import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraNetworkInfoBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<FragmentSettingCameraNetworkInfoBinding, SettingCameraViewModel>() {
@@ -76,14 +75,14 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
     private fun updateChangeWifiButton() = with(binding.btnChangeWifi) {
         // The button is shown only while the device is offline.
         if (!viewModel.isDeviceOnline) {
-            show2()
+            show()
         } else {
             hide()
         }
     }
     private fun updateConnectWifiButton() = with(binding.btnConnectWifi) {
         if (!viewModel.isDeviceOnline) {
-            show2()
+            show()
         } else {
             hide()
         }
@@ -93,14 +92,14 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
      * A null address still shows the row, with empty text.
      */
     fun String?.showStatusText() {
-        binding.icsIpAddress.show2()
+        binding.icsIpAddress.show()
         binding.icsIpAddress.setIsVisibleTextStatus(true)
         binding.icsIpAddress.setTextStatus(this ?: "")
     }
 
     private fun showFeatureState(feature: CameraFeatureState<String>) {
         binding.icsMacAddress.apply {
-            show2()
+            show()
             setIsVisibleTextStatus(true)
             // An unsupported MAC leaves the row visible but blank; requireState is reached only
             // when the feature is supported.
@@ -125,11 +124,11 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
             val networkInfo = feature.requireState()
             binding.apply {
                 ivNetworkSignal.apply {
-                    show2()
+                    show()
                     setImageResource(networkInfo.iconRes)
                 }
                 ivNetworkSignalStatus.apply {
-                    show2()
+                    show()
                     setImageResource(networkInfo.iconStateRes)
                 }
                 tvNetworkSignal.setText(networkInfo.signalStringRes)
@@ -158,7 +157,7 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
                             setTextStatus(getString(R.string.wifi))
                         }
                         icsWifiName.apply {
-                            show2()
+                            show()
                             setIsVisibleTextStatus(true)
                             setTextStatus(networkInfo.ssid)
                         }

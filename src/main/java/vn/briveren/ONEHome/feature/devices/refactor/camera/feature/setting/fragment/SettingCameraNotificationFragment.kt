@@ -19,11 +19,10 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraNotificationBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraNotificationFragment :
@@ -107,7 +106,7 @@ class SettingCameraNotificationFragment :
                     if (state.isNotSupported()) {
                         binding.layoutSirenSetting.hide()
                     } else {
-                        binding.layoutSirenSetting.show2()
+                        binding.layoutSirenSetting.show()
                         binding.icsSirenEvent.setSwitchChecked(state.state == true)
                         setSirenScheduleVisible(state.state == true)
                     }
@@ -139,7 +138,7 @@ class SettingCameraNotificationFragment :
 
     private fun setSirenScheduleVisible(enable: Boolean) {
         if (enable) {
-            binding.icsSirenEventSchedule.show2()
+            binding.icsSirenEventSchedule.show()
         } else {
             binding.icsSirenEventSchedule.hide()
         }
@@ -151,7 +150,7 @@ class SettingCameraNotificationFragment :
             if (feature.isNotSupported()) {
                 hide()
             } else {
-                show2()
+                show()
                 setSwitchChecked(feature.state == true)
             }
         }

@@ -17,8 +17,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
 
@@ -160,7 +159,7 @@ class SettingCameraPrivateModeFragment :
         }
 
         binding.icsSleepMode.apply {
-            show2()
+            show()
             setSwitchChecked(feature.requireState())
         }
     }

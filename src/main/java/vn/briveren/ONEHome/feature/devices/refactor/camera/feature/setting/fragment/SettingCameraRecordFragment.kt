@@ -28,10 +28,9 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraRecordFragment :
@@ -229,7 +228,7 @@ class SettingCameraRecordFragment :
         if (featureOnOff.isNotSupported) {
             binding.icsRecordSwitch.hide()
         } else {
-            binding.icsRecordSwitch.show2()
+            binding.icsRecordSwitch.show()
             binding.icsRecordSwitch.setSwitchChecked(featureOnOff.requireState())
         }
     }
@@ -240,7 +239,7 @@ class SettingCameraRecordFragment :
     ) {
         // The status text is set only while the row is visible.
         if (recordEnable && !featureStoragePlace.isNotSupported) {
-            binding.icsStoragePlace.show2()
+            binding.icsStoragePlace.show()
         } else {
             binding.icsStoragePlace.hide()
         }
@@ -259,7 +258,7 @@ class SettingCameraRecordFragment :
             if (featureRecordMode.isNotSupported) {
                 binding.icsRecordMode.hide()
             } else {
-                binding.icsRecordMode.show2()
+                binding.icsRecordMode.show()
                 binding.icsRecordMode.setTextStatusVisible(true)
                 binding.icsRecordMode.setTextStatus(getString((featureRecordMode.requireState()).titleRes))
             }
@@ -276,7 +275,7 @@ class SettingCameraRecordFragment :
         // Comparing state with true and SDCARD stays null-safe. Quality is shown only when
         // recording is on, storage is the SD card, and quality is supported.
         if (featureOnOff.state == true && (featureStoragePlace.state == StoragePlace.SDCARD && !featureQuality.isNotSupported)) {
-            binding.icsRecordQuality.show2()
+            binding.icsRecordQuality.show()
             binding.icsRecordQuality.setTextStatusVisible(true)
             binding.icsRecordQuality.setTextStatus(
                 if (qualityTag == null) {
@@ -299,7 +298,7 @@ class SettingCameraRecordFragment :
         // called on an unsupported schedule.
         if (featureOnOff.state == true && shouldShowSettingRecordScheduleByRecordMode && !featureRecordSchedule.isNotSupported) {
             val schedule = featureRecordSchedule.requireState()
-            binding.icsRecordSchedule.show2()
+            binding.icsRecordSchedule.show()
             binding.icsRecordSchedule.setSwitchChecked(schedule.enable)
             // The extra action opens schedule details. It is offered only while a schedule is
             // enabled.

@@ -22,9 +22,8 @@ import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraSpecificationsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.ItemCameraSetting2
 
@@ -149,7 +148,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
         }
 
         binding.icsSignalStrength.apply {
-            show2()
+            show()
             isTextStatusVisible = true
 
             // The signal is shown as a percentage, e.g. 75 becomes "75%".
@@ -167,7 +166,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
         }
 
         binding.icsTimezone.apply {
-            show2()
+            show()
             isTextStatusVisible = true
 
             val data = feature.requireState()
@@ -210,7 +209,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
      * Unlike signal and timezone, these items stay visible when unsupported and show empty text.
      */
     private fun ItemCameraSetting2.show(feature: CameraFeatureState<String>) {
-        show2()
+        show()
         isTextStatusVisible = true
 
         val data = if (feature.isNotSupported()) "" else feature.requireState()

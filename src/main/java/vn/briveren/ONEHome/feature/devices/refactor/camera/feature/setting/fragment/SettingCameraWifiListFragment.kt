@@ -30,8 +30,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapt
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.hasPermission
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showMessage
 import java.util.concurrent.TimeUnit

@@ -21,8 +21,6 @@ import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.sortNonZeroFirst
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingEventNotificationFragment() :

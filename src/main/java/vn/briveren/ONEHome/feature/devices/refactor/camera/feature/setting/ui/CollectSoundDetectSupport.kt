@@ -5,8 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 // Hides the setting item when the camera does not support the feature.
 suspend fun BaseFragment.collectSoundDetectSupport(
@@ -20,7 +19,7 @@ suspend fun BaseFragment.collectSoundDetectSupport(
             // state reports support.
             if (it.isNotSupported)
                 cameraFragment.binding.soundDetect.hide()
-            else cameraFragment.binding.soundDetect.show2()
+            else cameraFragment.binding.soundDetect.show()
         }
     }
 }

@@ -33,14 +33,13 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.listenBackPress
 import vn.briveren.ONEHome.utils.extension.navigateSafe
 import vn.briveren.ONEHome.utils.extension.observeNotNull
 import vn.briveren.ONEHome.utils.extension.runDelayed
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.statusBarColorRootView
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -592,7 +591,7 @@ class SettingCameraFragment :
 
     private fun setMemoryCardVisible(result: Boolean) {
         if (result) {
-            binding.icsMemoryCard.show2()
+            binding.icsMemoryCard.show()
         } else {
             binding.icsMemoryCard.hide()
         }
@@ -657,7 +656,7 @@ class SettingCameraFragment :
             if (feature.isNotSupported()) {
                 hide()
             } else {
-                show2()
+                show()
             }
         }
     }
@@ -667,7 +666,7 @@ class SettingCameraFragment :
             if (feature.isNotSupported()) {
                 hide()
             } else {
-                show2()
+                show()
             }
         }
     }
@@ -707,7 +706,7 @@ class SettingCameraFragment :
         binding.icsCloudPackage.apply {
             // With no camera manager yet, the cloud-package row stays hidden.
             if (viewModel.getCameraManager()?.isSupportCloudStorage() == true) {
-                show2()
+                show()
             } else {
                 hide()
             }
@@ -719,7 +718,7 @@ class SettingCameraFragment :
             ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.getFeature())
         binding.icsBatteryManagementSettings.apply {
             if (isSupportBattery == true) {
-                show2()
+                show()
             } else {
                 hide()
             }
@@ -747,7 +746,7 @@ class SettingCameraFragment :
                 ?.isSupportDpCode(Constant.TuyaConstant.DpCode.RecordSwitch.getFeature())
             item.setTitle(getString(R.string.setting_camera_record_sd_card))
             if (isSupportRecord == true && myViewModel.getCameraManager()?.isSdCardAvailable() == true) {
-                item.show2()
+                item.show()
             } else {
                 item.hide()
             }
@@ -755,7 +754,7 @@ class SettingCameraFragment :
         }
         item.setTitle(getString(R.string.setting_camera_record))
         if (viewModel.isSupportRecordSetting()) {
-            item.show2()
+            item.show()
         } else {
             item.hide()
         }

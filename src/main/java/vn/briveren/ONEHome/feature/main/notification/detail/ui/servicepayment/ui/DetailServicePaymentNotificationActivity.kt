@@ -9,7 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.databinding.ActivityDetailServicePaymentNotificationBinding
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.viewmodel.ServicePaymentNotificationViewModel
 import vn.briveren.ONEHome.utils.PermissionUtil
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.databinding.FragmentMeshNetworkConfigBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.adapter.AddMeshDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.uicommon.CompleteAddChildMeshFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.viewmodel.AddChildMeshViewModel
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class MeshNetworkConfigFragment :
@@ -57,7 +57,7 @@ class MeshNetworkConfigFragment :
         viewModel.observeMeshList().observe(this@MeshNetworkConfigFragment) {
             // The card is shown once a list has items and is never hidden again here.
             if (it.isNotEmpty()) {
-                binding.cvListMesh.show2()
+                binding.cvListMesh.show()
             }
             listDevicesAdapter.submitList(it)
         }

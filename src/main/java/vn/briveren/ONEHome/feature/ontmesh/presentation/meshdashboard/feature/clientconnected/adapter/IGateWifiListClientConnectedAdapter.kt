@@ -7,7 +7,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.ClientInfo
 import vn.briveren.ONEHome.databinding.ItemGuestDeviceConnectedBinding
-import vn.briveren.ONEHome.utils.extension.hide
 
 /**
  * Shows the clients connected to the mesh, one row per ClientInfo, with a signal icon and a band

@@ -10,7 +10,6 @@ import vn.briveren.ONEHome.databinding.ItemMeshSpeedTestBinding
 import vn.briveren.ONEHome.feature.ontmesh.data.SpeedTestModel
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
-import vn.briveren.ONEHome.utils.extension.hide
 
 /**
  * Adapter for the speed test rows of one date, used as the nested list inside each date row of
@@ -77,7 +76,7 @@ class IGateWifiSpeedTestAdapter : BaseRecycleAdapter<SpeedTestModel>() {
             binding.uploadValueText.text = formatDecimal(model.upload?.toString(), 1)
             binding.downloadValueText.text = formatDecimal(model.download?.toString(), 1)
             // The last row hides its underline so the list ends without a trailing divider.
-            if (position == (itemList.size - 1)) hide(binding.viewUnderline)
+            if (position == (itemList.size - 1)) binding.viewUnderline.hide()
         }
     }
 }

@@ -17,8 +17,7 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemGuestWifiManagementBinding
 import vn.briveren.ONEHome.feature.ontmesh.data.WifiGuestModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 @SuppressLint("NotifyDataSetChanged")
 class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
@@ -109,7 +108,7 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
                             llDetailGuestWifi.hide()
                         } else {
                             expandButton.setImageState(intArrayOf(R.attr.state_downloading), true)
-                            llDetailGuestWifi.show2()
+                            llDetailGuestWifi.show()
                         }
                     }
 

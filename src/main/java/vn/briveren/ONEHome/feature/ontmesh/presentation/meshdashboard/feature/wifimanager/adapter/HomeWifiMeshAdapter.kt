@@ -16,8 +16,6 @@ import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemHomeWifiManagementBinding
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @SuppressLint("NotifyDataSetChanged")

@@ -17,11 +17,9 @@ import vn.briveren.ONEHome.databinding.ItemDeviceMeshBinding
 import vn.briveren.ONEHome.databinding.ItemDeviceMeshCapBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setWidth
-import vn.briveren.ONEHome.utils.extension.show
 
 class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
     lateinit var onClickItem: ((position: Int, item: BaseModelMeshONTType) -> Unit)

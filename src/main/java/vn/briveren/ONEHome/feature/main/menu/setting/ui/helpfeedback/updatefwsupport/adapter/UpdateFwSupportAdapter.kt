@@ -14,8 +14,7 @@ import vn.briveren.ONEHome.data.network.model.response.FAQResponse
 import vn.briveren.ONEHome.databinding.ItemFaqUpdateFirmwareBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.show
 
 class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
     override fun setLoadingViewHolder(parent: ViewGroup): BaseViewHolder<*> =
@@ -60,11 +59,11 @@ class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
                         if (tvAnswer.isVisible) {
                             showOrHideIcon.setImageResource(R.drawable.ic_add_circle)
                             questionText.setTextColor(itemView.context.getColorCompat(R.color.dark_blue))
-                            hide(tvAnswer)
+                            tvAnswer.hide()
                         } else {
                             showOrHideIcon.setImageResource(R.drawable.ic_minus_circle)
                             questionText.setTextColor(itemView.context.getColorCompat(R.color.light_blue))
-                            show2(tvAnswer)
+                            tvAnswer.show()
                         }
                     }
             }
