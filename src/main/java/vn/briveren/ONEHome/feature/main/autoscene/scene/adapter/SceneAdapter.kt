@@ -59,7 +59,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         override fun bindData(position: Int) {
             with(binding) {
                 // The position is used directly as an index into the item list.
-                val item = this@SceneAdapter.getItemList()[position]
+                val item = this@SceneAdapter.itemList[position]
                 val adapterInstance = this@SceneAdapter
 
                 val iconValue = item.icon
@@ -188,8 +188,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
      * nothing matched. An empty list does nothing.
      */
     fun updateFavourite(ruleDevicesResponse: RuleDevicesResponse) {
-        if (getItemList().size > 0) {
-            for (item in getItemList()) {
+        if (itemList.size > 0) {
+            for (item in itemList) {
                 if (ruleDevicesResponse.id == item.id) {
                     item.favourite = ruleDevicesResponse.favourite
                     break
@@ -204,8 +204,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
      * is reset to 0 there.
      */
     fun updateRunState(ruleDevicesResponse: RuleDevicesResponse) {
-        if (getItemList().size > 0) {
-            for (item in getItemList()) {
+        if (itemList.size > 0) {
+            for (item in itemList) {
                 if (ruleDevicesResponse.id == item.id) {
                     item.runState = ruleDevicesResponse.runState
                     break
@@ -249,8 +249,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     fun getSelectedItems(): ArrayList<RuleDevicesResponse> {
         val selectedItems = ArrayList<RuleDevicesResponse>()
-        if (getItemList().isNotEmpty()) {
-            for (item in getItemList()) {
+        if (itemList.isNotEmpty()) {
+            for (item in itemList) {
                 if (item.selected) {
                     selectedItems.add(item)
                 }
@@ -262,8 +262,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     fun getSelectedIds(): ArrayList<Long> {
         val selectedItems = ArrayList<Long>()
-        if (getItemList().isNotEmpty()) {
-            for (item in getItemList()) {
+        if (itemList.isNotEmpty()) {
+            for (item in itemList) {
                 if (item.selected) {
                     // Selected items with a null id are left out, so this list can be shorter than
                     // getSelectedItems.

@@ -1391,7 +1391,7 @@ class SettingCameraViewModel @Inject constructor(
             val response = getAddCameraDeviceRepository().updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
-                    OneHomeLogger.t("Set notification offline camera success: ${Gson().toJson(response.data)}")
+                    OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
@@ -1400,7 +1400,7 @@ class SettingCameraViewModel @Inject constructor(
 
                 ResultSource.Status.ERROR -> {
                     getBooleanEventLiveData().postValue(Event(false))
-                    OneHomeLogger.t("Set notification offline camera failed: ${response.message}")
+                    OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
                 else -> {}
@@ -1731,7 +1731,7 @@ class SettingCameraViewModel @Inject constructor(
             ?.F(schedulerProvider.io())
             ?.z(schedulerProvider.ui())
             ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
-            ?.let { getCompositeDisposable().c(it) }
+            ?.let { compositeDisposable.c(it) }
     }
 
     fun nightModeList(): List<NightMode> {
@@ -2296,7 +2296,7 @@ class SettingCameraViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        OneHomeLogger.d("mqttMessageReceived() called with: topic = $topic, message = $message")
+        OneHomeLogger.debug("mqttMessageReceived() called with: topic = $topic, message = $message")
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
@@ -2423,11 +2423,11 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun loadSettingTabRecording(): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabRecording) {
+    fun loadSettingTabRecording(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabRecording) {
         getCameraManager()?.refreshSettingTabs()
     }
 
-    fun loadSettingTabConnection(isRefresh: Boolean): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabConnection) {
+    fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
         getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
     }
 
@@ -2761,13 +2761,13 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadCameraSpecifications(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraSpec) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraSpec) {
             getCameraManager()?.loadSettingsTabCameraSpecs()
         }
     }
 
     fun loadCameraBellSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraBell) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraBell) {
             getCameraManager()?.refreshCameraBellSettings()
         }
     }
@@ -2786,7 +2786,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadImageModeSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
     }
 
     val sirenStateLiveData: MutableLiveData<CameraFeatureState<Boolean>> by lazy { MutableLiveData() }
@@ -2853,7 +2853,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun refreshMotionDetectSettings(): Job =
-        launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabMotionDetect) {
+        viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
             getCameraManager()?.loadSettingsTabMotionDetect()
