@@ -13,7 +13,6 @@ import timber.log.Timber
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.ItemCameraSettingBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Settings row whose layout depends on the mode attribute: 0 shows the description and arrow, 1

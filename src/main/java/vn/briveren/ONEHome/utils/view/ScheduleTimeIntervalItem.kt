@@ -10,7 +10,6 @@ import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.databinding.LayoutScheduleTimePickerItemIntervalBinding
-import vn.briveren.ONEHome.utils.extension.show
 
 class ScheduleTimeIntervalItem @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.LayoutScheduleTimePickerBinding
-import vn.briveren.ONEHome.utils.extension.show
 
 class ScheduleTimePicker @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.data.model.OtpChannelUiModel
 import vn.briveren.ONEHome.databinding.ItemOtpChannelBinding
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 class OtpChannelSelectionAdapter :
     BaseListAdapter<OtpChannelUiModel, ItemOtpChannelBinding>() {

@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.databinding.ItemHomeBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Adapter for the home list. A long click switches it into selection mode, where clicks pick one

@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.feature.home.adapter.AddMultiRoomAdapter
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint

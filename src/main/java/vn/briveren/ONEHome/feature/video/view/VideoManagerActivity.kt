@@ -19,7 +19,6 @@ import vn.briveren.ONEHome.databinding.ActivityVideoManagerBinding
 import vn.briveren.ONEHome.feature.video.view.adapter.VideoManagerAdapter
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.Constraints

@@ -20,7 +20,6 @@ import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.setVisibleOrGone
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * setSelectionMode redraws the whole list with notifyDataSetChanged.

@@ -24,7 +24,6 @@ import vn.briveren.ONEHome.databinding.LayoutCurtainProgressBarBinding
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainState
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.Curtain.MotorDirection
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.setFontResource

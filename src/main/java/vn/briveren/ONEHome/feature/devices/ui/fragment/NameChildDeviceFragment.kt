@@ -12,7 +12,6 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceChildResponse
 import vn.briveren.ONEHome.databinding.FragmentNameDeviceBinding
 import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint

@@ -10,7 +10,6 @@ import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.databinding.ItemCategoryHomeSearchBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.makeInvisible
-import vn.briveren.ONEHome.utils.extension.show
 
 class SelectCategoriesDeviceAdapter : BaseRecycleAdapter<DeviceCategory>() {
 

@@ -7,7 +7,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.NotificationTypeResponse
 import vn.briveren.ONEHome.databinding.ItemCategoryHomeSearchBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setFontResource
 
 /**

@@ -18,7 +18,6 @@ import vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActiv
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback

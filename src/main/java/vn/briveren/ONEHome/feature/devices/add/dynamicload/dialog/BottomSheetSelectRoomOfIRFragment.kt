@@ -19,7 +19,6 @@ import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.extension.applyParentSize
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Room picker for an IR device. The user either chooses an existing room from the list or types a

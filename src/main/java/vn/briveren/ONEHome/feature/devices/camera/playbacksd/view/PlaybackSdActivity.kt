@@ -50,7 +50,6 @@ import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setImageTint
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.showDefaultToast

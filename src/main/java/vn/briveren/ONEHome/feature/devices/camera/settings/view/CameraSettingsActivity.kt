@@ -29,7 +29,6 @@ import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.extension.navigateToMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackCameraClick
 import vn.briveren.ONEHome.utils.view.DialogView

@@ -19,7 +19,6 @@ import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView

@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.ActivityDetailWifiIrBinding
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)

@@ -13,7 +13,6 @@ import vn.briveren.ONEHome.databinding.ItemBrightAvailableLandscapeBinding
 import vn.briveren.ONEHome.databinding.ItemBrightModeLightingBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Shows the same items in one of two layouts chosen by itemOrientation: a vertical multi-select

@@ -38,7 +38,6 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.navigateBackToParent
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener

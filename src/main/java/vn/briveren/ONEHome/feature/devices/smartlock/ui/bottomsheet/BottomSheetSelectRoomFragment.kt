@@ -18,7 +18,6 @@ import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
-import vn.briveren.ONEHome.utils.extension.show
 
 class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
 

@@ -18,7 +18,6 @@ import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.feature.devices.smartlock.viewmodel.SmartLockViewModel
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListenerDefaults
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**

@@ -11,8 +11,6 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ItemRoomOntBinding
 import vn.briveren.ONEHome.databinding.LayoutEmptyRoomBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.sortRoomsByName
 
 @SuppressLint("NotifyDataSetChanged")

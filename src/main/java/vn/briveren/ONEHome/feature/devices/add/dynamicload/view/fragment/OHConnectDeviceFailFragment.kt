@@ -21,7 +21,6 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrVie
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint

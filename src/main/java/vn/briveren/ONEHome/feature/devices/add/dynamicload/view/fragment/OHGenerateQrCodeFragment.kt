@@ -23,7 +23,6 @@ import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.resetScreenBrightness
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setScreenBrightness
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHGenerateQrCodeFragment :

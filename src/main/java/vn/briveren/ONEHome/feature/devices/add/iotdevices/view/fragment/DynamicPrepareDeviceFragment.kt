@@ -16,7 +16,6 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDevi
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrlWithDefaults
 import vn.briveren.ONEHome.utils.extension.showDefaultToast

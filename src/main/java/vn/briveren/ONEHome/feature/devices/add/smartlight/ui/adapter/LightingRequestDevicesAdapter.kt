@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemLightningDevicesBinding
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists devices found while provisioning; every update looks a row up by nodeInfo.macAddress, so

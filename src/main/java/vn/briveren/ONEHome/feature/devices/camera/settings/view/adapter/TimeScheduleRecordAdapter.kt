@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.ItemTimeSchedulerRecord
 import vn.briveren.ONEHome.databinding.ItemTimeSchedulerBinding
-import vn.briveren.ONEHome.utils.extension.show
 
 class TimeScheduleRecordAdapter : BaseRecycleAdapter<ItemTimeSchedulerRecord>() {
 

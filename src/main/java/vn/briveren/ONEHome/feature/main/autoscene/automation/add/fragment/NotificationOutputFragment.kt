@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentNotificationAppBinding
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

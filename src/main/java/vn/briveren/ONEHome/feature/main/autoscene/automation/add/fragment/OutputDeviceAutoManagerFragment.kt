@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAu
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.adapter.ChooseOutputDevicesAdapter
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 

@@ -23,7 +23,6 @@ import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog

@@ -21,7 +21,6 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAu
 import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
 import vn.briveren.ONEHome.utils.view.DialogView

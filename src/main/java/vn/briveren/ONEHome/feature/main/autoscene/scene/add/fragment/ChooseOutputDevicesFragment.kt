@@ -17,9 +17,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.showMessage
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

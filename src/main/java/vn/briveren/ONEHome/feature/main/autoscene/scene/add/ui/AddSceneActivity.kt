@@ -32,7 +32,6 @@ import vn.briveren.ONEHome.utils.LoadListArrayUtil
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithDefaults
 import vn.briveren.ONEHome.utils.extension.loadUri
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri

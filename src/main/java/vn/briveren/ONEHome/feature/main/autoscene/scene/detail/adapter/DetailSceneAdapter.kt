@@ -22,7 +22,6 @@ import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Labels are built by concatenating localized strings with numbers and units.

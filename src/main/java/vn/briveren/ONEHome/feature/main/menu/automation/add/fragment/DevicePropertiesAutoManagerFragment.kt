@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAu
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant.FragmentOfAutomationFeature
-import vn.briveren.ONEHome.utils.extension.show
 import android.view.Gravity
 import android.view.LayoutInflater
 

@@ -25,7 +25,6 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint

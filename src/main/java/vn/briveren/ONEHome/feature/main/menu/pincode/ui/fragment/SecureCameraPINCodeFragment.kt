@@ -18,7 +18,6 @@ import vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCo
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.manager.hostapp.OHDynamicThemeManager
 import vn.briveren.ONEHome.utils.view.pincode.PickTypePINCodeBottomSheet
 

@@ -34,13 +34,11 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.collectFlowOnView
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeState
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
 import vn.briveren.ONEHome.utils.extension.setOnSingleClickListener
 import vn.briveren.ONEHome.utils.extension.setPairResultListener
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import vn.briveren.ONEHome.databinding.ItemCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.model.NotificationType
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 class NotificationTypeAdapter :
     ListAdapter<NotificationType, NotificationTypeAdapter.ViewHolder>(

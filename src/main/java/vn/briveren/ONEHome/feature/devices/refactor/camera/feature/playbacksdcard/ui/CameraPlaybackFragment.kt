@@ -63,7 +63,6 @@ import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
 import vn.briveren.ONEHome.utils.extension.formatDate
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.midDay
@@ -75,7 +74,6 @@ import vn.briveren.ONEHome.utils.extension.setItemsEnabled
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet

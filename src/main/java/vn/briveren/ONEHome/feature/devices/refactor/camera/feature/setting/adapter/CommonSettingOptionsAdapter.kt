@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemCommonSettingOptionsBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 
 /**

@@ -8,9 +8,7 @@ import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemLullabyBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setTextAppearanceRes
-import vn.briveren.ONEHome.utils.extension.show
 
 class LullabyAdapter : BaseListAdapter<String, ItemLullabyBinding>() {
 

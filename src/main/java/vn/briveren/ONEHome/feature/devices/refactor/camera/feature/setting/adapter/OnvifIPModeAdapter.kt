@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemOnvifIpModeBinding
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Each item is a (label, value) pair. The label identifies the field to onEditTextListener.

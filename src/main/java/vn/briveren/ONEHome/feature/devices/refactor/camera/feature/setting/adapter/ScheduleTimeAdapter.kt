@@ -10,7 +10,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.databinding.ItemTimeSchedulerBinding
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lint check for whole-list refreshes is silenced for the entire adapter.

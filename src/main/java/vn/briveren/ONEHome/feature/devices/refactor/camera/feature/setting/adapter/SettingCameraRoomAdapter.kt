@@ -8,7 +8,6 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ItemSelectRoomBinding
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 class SettingCameraRoomAdapter: BaseListAdapter<RoomResponse, ItemSelectRoomBinding>() {
 

@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.databinding.ItemSelectRoomBinding
 import vn.briveren.ONEHome.utils.Constant.DoorBellLowBatteryWarningThreshold
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Items are percentage values; 20 is shown as "20%".

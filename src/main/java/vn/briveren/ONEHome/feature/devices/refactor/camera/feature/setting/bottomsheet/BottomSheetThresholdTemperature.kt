@@ -31,7 +31,6 @@ import vn.briveren.ONEHome.utils.extension.getTemperatureUnitLabel
 import vn.briveren.ONEHome.utils.extension.getTemperatureValue
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 

@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraBellBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.view.DialogView
 

@@ -12,7 +12,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapt
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.utils.extension.navigateSafely
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraConnectionNoteFragment :

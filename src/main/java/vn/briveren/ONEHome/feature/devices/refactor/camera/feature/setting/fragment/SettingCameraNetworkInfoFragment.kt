@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<FragmentSettingCameraNetworkInfoBinding, SettingCameraViewModel>() {

@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
 

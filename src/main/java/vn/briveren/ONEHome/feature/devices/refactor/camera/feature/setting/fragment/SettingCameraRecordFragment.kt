@@ -30,7 +30,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraRecordFragment :

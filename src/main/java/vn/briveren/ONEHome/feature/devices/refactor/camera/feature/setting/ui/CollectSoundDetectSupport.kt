@@ -5,7 +5,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
-import vn.briveren.ONEHome.utils.extension.show
 
 // Hides the setting item when the camera does not support the feature.
 suspend fun BaseFragment.collectSoundDetectSupport(

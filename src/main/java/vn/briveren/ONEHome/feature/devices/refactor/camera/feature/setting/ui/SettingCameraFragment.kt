@@ -39,7 +39,6 @@ import vn.briveren.ONEHome.utils.extension.observeNotNull
 import vn.briveren.ONEHome.utils.extension.runDelayed
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.statusBarColorRootView
 import vn.briveren.ONEHome.utils.view.DialogView

@@ -16,7 +16,6 @@ import vn.briveren.ONEHome.databinding.FragmentMeshNetworkConfigBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.adapter.AddMeshDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.uicommon.CompleteAddChildMeshFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.viewmodel.AddChildMeshViewModel
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class MeshNetworkConfigFragment :

@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemGuestWifiManagementBinding
 import vn.briveren.ONEHome.feature.ontmesh.data.WifiGuestModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.show
 
 @SuppressLint("NotifyDataSetChanged")
 class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {

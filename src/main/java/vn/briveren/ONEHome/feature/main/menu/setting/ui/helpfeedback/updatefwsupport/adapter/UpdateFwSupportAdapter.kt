@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.data.network.model.response.FAQResponse
 import vn.briveren.ONEHome.databinding.ItemFaqUpdateFirmwareBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.show
 
 class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
     override fun setLoadingViewHolder(parent: ViewGroup): BaseViewHolder<*> =
