@@ -12,8 +12,8 @@ import vn.briveren.ONEHome.databinding.ItemChildDeviceBinding
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getPlaceholderResId
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 
 /**
@@ -143,9 +143,9 @@ class ChildDevicesAdapter : BaseRecycleAdapter<DeviceResponse>() {
                 } else {
                     response.avatar
                 }
-                binding.ivDevice.loadImageUrlWithPlaceholder(
+                binding.ivDevice.loadImageWithPlaceholder(
                     avatar,
-                    deviceModelCode.getPlaceholderResId(response.hecModel)
+                    getDeviceDrawableRes(deviceModelCode, response.hecModel)
                 )
             }
 

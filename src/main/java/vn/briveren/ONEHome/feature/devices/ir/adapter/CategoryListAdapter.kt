@@ -9,8 +9,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.core.recycleview.StateRecycleView
 import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
 import vn.briveren.ONEHome.databinding.ItemDeviceTypeBinding
-import vn.briveren.ONEHome.utils.extension.getPlaceholderResId
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 class CategoryListAdapter: BaseRecycleAdapter<CategoryResponse>(){
     lateinit var onItemClick:((data:CategoryResponse)->Unit)
@@ -49,9 +49,9 @@ class CategoryListAdapter: BaseRecycleAdapter<CategoryResponse>(){
         override fun bindData(position: Int) {
             val data = itemList[position]
             binding.tvNameDevice.text = data.categoryName
-            binding.imageDevice.loadImageUrlWithPlaceholder(
+            binding.imageDevice.loadImageWithPlaceholder(
                 data.imageUrl,
-                getPlaceholderResId(data.id.toString())
+                getDeviceDrawableRes(data.id.toString())
             )
             // Every row is re-enabled on bind, so a recycled view never keeps a disabled look.
             setItemEnabled(itemView, true)

@@ -13,11 +13,11 @@ import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
 import vn.briveren.ONEHome.databinding.FragmentEmptyRemoteDeviceBinding
 import vn.briveren.ONEHome.databinding.ItemRemoteDeviceBinding
-import vn.briveren.ONEHome.utils.extension.categoryIconPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.disable
 import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setTextColorRes
 
 /**
@@ -139,9 +139,9 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
             val avaiRemoteContent = itemList[position]
             binding.tvNameRemote.text = avaiRemoteContent.remoteInf.remoteName
 
-            binding.ivRemote.loadImageUrlWithPlaceholder(
+            binding.ivRemote.loadImageWithPlaceholder(
                 avaiRemoteContent.urlImg,
-                categoryIconPlaceholder(avaiRemoteContent.remoteInf.categoryId.toString())
+                getDeviceDrawableRes(avaiRemoteContent.remoteInf.categoryId.toString())
             )
 
             if (irOfflineMode == 2) {

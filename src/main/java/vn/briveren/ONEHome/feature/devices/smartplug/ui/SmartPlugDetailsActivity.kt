@@ -16,8 +16,8 @@ import vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewMode
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDeviceIconResource
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -139,9 +139,9 @@ class SmartPlugDetailsActivity :
         if (plug?.roomName != null) {
             binding.roomNameText.text = plug.roomName
         }
-        binding.ivSmartPlug.loadImageUrlWithPlaceholder(
+        binding.ivSmartPlug.loadImageWithPlaceholder(
             plug?.avatar,
-            plug?.modelCode.getDeviceIconResource()
+            getDeviceDrawableRes(plug?.modelCode)
         )
         // setupData runs on every device emission, so the consumption fetch and timer refresh
         // repeat with each update.

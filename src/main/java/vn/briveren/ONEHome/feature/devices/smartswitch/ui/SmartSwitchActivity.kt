@@ -21,8 +21,8 @@ import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchView
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
 import vn.briveren.ONEHome.feature.devices.ui.fragment.NameChildDeviceFragment
-import vn.briveren.ONEHome.utils.extension.getDeviceIcon
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -184,9 +184,9 @@ class SmartSwitchActivity :
             val modelCode = it.modelCode
             // Without a model code no fallback icon can be chosen, so the image is left untouched.
             if (modelCode != null)
-                binding.ivSmartSwitch.loadImageUrlWithPlaceholder(
+                binding.ivSmartSwitch.loadImageWithPlaceholder(
                     response.avatar,
-                    modelCode.getDeviceIcon()
+                    getDeviceDrawableRes(modelCode)
                 )
 
             setListButtonSwitch(response.deviceChild)

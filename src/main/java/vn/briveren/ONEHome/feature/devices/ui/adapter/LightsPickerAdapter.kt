@@ -10,8 +10,8 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemListLightBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
-import vn.briveren.ONEHome.utils.extension.getModelPlaceholder
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @SuppressLint("NotifyDataSetChanged")
 class LightsPickerAdapter : BaseRecycleAdapter() {
@@ -83,9 +83,9 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
                 // The avatar is loaded only when there is a model code, because the placeholder is
                 // derived from it.
                 device.modelCode?.let {
-                    ivLightImage.loadImageUrlWithPlaceholder(
+                    ivLightImage.loadImageWithPlaceholder(
                         device.avatar,
-                        it.getModelPlaceholder()
+                        getDeviceDrawableRes(it)
                     )
                 }
                 // Both flags come from the model, so a recycled row shows this device's state

@@ -71,7 +71,7 @@ import vn.briveren.ONEHome.utils.extension.getNavigationBarHeight
 import vn.briveren.ONEHome.utils.extension.getScreenRect
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
-import vn.briveren.ONEHome.utils.extension.loadUrl
+import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
@@ -1035,7 +1035,7 @@ class PlaybackCameraCloudActivity :
         val pathSaved = (photoDirectory + File.separator + dataManager.getUserId() + uId
                 + ".jpg")
         if (pathSaved.isNotBlank()) {
-            binding.ivPlaceHolder.loadUrl(pathSaved)
+            binding.ivPlaceHolder.loadImagePath(pathSaved)
         }
     }
 

@@ -12,8 +12,8 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemDevicePickerHorizontalBinding
 import vn.briveren.ONEHome.databinding.ItemDevicePickerVerticalBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @StabilityInferred(parameters = 0)
 class DevicesPickerAdapter : BaseRecycleAdapter() {
@@ -63,9 +63,9 @@ class DevicesPickerAdapter : BaseRecycleAdapter() {
             // ClassCastException here.
             val item = itemList[position] as DeviceResponse
             item.modelCode?.let { code->
-                binding.ivDevice.loadImageUrlWithPlaceholder(
+                binding.ivDevice.loadImageWithPlaceholder(
                     item.avatar,
-                    code.getDeviceIconRes()
+                    getDeviceDrawableRes(code)
                 )
             }
             binding.nameText.text = item.name
@@ -101,9 +101,9 @@ class DevicesPickerAdapter : BaseRecycleAdapter() {
             // Same binding rules as the horizontal row; only the layout differs.
             val item = itemList[position] as DeviceResponse
             item.modelCode?.let { code->
-                binding.ivDevice.loadImageUrlWithPlaceholder(
+                binding.ivDevice.loadImageWithPlaceholder(
                     item.avatar,
-                    code.getDeviceIconRes()
+                    getDeviceDrawableRes(code)
                 )
             }
             binding.nameText.text = item.name

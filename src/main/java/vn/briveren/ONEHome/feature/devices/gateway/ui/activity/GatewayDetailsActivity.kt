@@ -15,9 +15,9 @@ import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.filterSupportedDevices
-import vn.briveren.ONEHome.utils.extension.getDeviceImageResource
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.goBackToParent
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @AndroidEntryPoint
 class GatewayDetailsActivity :
@@ -116,9 +116,9 @@ class GatewayDetailsActivity :
             if(gw.roomId != null && gw.roomId != -1L) binding.roomNameText.text = gw.getDeviceRoomName(this)
             //gateway image
             gw.modelCode?.let { modelCode ->
-                binding.ivGateway.loadImageUrlWithPlaceholder(
+                binding.ivGateway.loadImageWithPlaceholder(
                     gw.avatar,
-                    modelCode.getDeviceImageResource()
+                    getDeviceDrawableRes(modelCode)
                 )
             }
             //MAC address

@@ -25,8 +25,8 @@ import vn.briveren.ONEHome.feature.devices.ir.viewmodel.AddRemoteDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.Event
-import vn.briveren.ONEHome.utils.extension.getDefaultImageByModelCode
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -260,7 +260,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
             binding.cvIrOffline.visibility = View.VISIBLE
             activity?.let { act ->
                 act.intent?.getBundleExtra("KEY_BUNDLE")?.getParcelable<DeviceResponse>("KEY_SEND_IR")?.let { device ->
-                    binding.imgIr.loadImageUrlWithPlaceholder(device.avatar, getDefaultImageByModelCode(device.modelCode.toString()))
+                    binding.imgIr.loadImageWithPlaceholder(device.avatar, getDeviceDrawableRes(device.modelCode.toString()))
                 }
             }
         } else {

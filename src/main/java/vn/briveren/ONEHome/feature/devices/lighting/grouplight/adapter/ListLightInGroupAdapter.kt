@@ -13,8 +13,8 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemListLightBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.feature.devices.ui.adapter.LightsPickerAdapter
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.toDevicePlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 
 /**
  * A full rebind is used on purpose, because selection and move mode change every row at once.
@@ -121,9 +121,9 @@ class ListLightInGroupAdapter : BaseRecycleAdapter() {
                         tvRoomName.text = roomName
                         // Without a modelCode no image load is started for this row.
                         deviceResponse.modelCode?.let { modelCode ->
-                            ivLightImage.loadImageUrlWithPlaceholder(
-                                url = deviceResponse.avatar,
-                                placeholder = modelCode.toDevicePlaceholder()
+                            ivLightImage.loadImageWithPlaceholder(
+                                deviceResponse.avatar,
+                                getDeviceDrawableRes(modelCode)
                             )
                         }
                         ivCheck.isVisible = isAdapterInMoveMode()

@@ -18,12 +18,12 @@ import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.getSwitchStateText
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.RemoteConstant
-import vn.briveren.ONEHome.utils.extension.getDeviceIcon
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithRes
 
 /**
@@ -41,9 +41,9 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
                     val controlDeviceItem = item
                     // The image is only reloaded when modelCode is non-null.
                     item.device?.modelCode?.let { modelCode ->
-                        binding.ivDevice.loadImageUrlWithPlaceholder(
+                        binding.ivDevice.loadImageWithPlaceholder(
                             item.avatar,
-                            modelCode.getDeviceIcon()
+                            getDeviceDrawableRes(modelCode)
                         )
                     }
                     binding.tvDeviceName.text = item.device?.deviceName
@@ -59,7 +59,7 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
                     // A null categoryId becomes the string "null" before getDeviceIcon is called.
                     binding.ivDevice.loadImageUrlWithRes(
                         remoteDevice?.avatar,
-                        categoryId.toString().getDeviceIcon()
+                        getDeviceDrawableRes(categoryId.toString())
                     )
                     binding.tvDeviceName.text = remoteDevice?.deviceName
                     // Only category 3 gets the on/off and AC info display. Every other category,

@@ -23,9 +23,9 @@ import vn.briveren.ONEHome.utils.Constant.DeviceModel
 import vn.briveren.ONEHome.utils.Constant.DevicesMqttTrait
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -194,8 +194,8 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
         val adapter = stateSensorPagerAdapter
         adapter.setDevice(device)
         device.modelCode?.let { modelCode ->
-            binding.ivSensor.loadImageUrlWithPlaceholder(
-                device.avatar, getDeviceIconRes(modelCode)
+            binding.ivSensor.loadImageWithPlaceholder(
+                device.avatar, getDeviceDrawableRes(modelCode)
             )
         }
         binding.viewpagerHistorySensor.apply {

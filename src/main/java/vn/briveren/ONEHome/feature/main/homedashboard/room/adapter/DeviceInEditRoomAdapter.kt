@@ -13,8 +13,8 @@ import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.isSwitchCurtain
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.toDevicePlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 
 class DeviceInEditRoomAdapter : BaseRecycleAdapter<DeviceResponse>() {
     /**
@@ -52,9 +52,9 @@ class DeviceInEditRoomAdapter : BaseRecycleAdapter<DeviceResponse>() {
             // from modelCode.
             if(data.modelCode == Constant.DeviceModel.IgateWifi.value)
             {
-                binding.ivAvatarDevice.loadImageUrlWithPlaceholder(
+                binding.ivAvatarDevice.loadImageWithPlaceholder(
                     data.avatar,
-                    data.igateProperties?.deviceModel.toString().toDevicePlaceholder()
+                    getDeviceDrawableRes(data.igateProperties?.deviceModel.toString())
                 )
             }
             else
@@ -62,9 +62,9 @@ class DeviceInEditRoomAdapter : BaseRecycleAdapter<DeviceResponse>() {
                 // Switch curtains get an empty URL, so only the placeholder shows. Remotes pick
                 // the placeholder by categoryId, and other devices by modelCode together with
                 // hecModel.
-                binding.ivAvatarDevice.loadImageUrlWithPlaceholder(
+                binding.ivAvatarDevice.loadImageWithPlaceholder(
                     if (data.isSwitchCurtain()) "" else data.avatar,
-                    (if(data.modelCode == Constant.DeviceModel.REMOTE.value) data.categoryId.toString() else data.modelCode).toDevicePlaceholder(data.hecModel)
+                    getDeviceDrawableRes((if(data.modelCode == Constant.DeviceModel.REMOTE.value) data.categoryId.toString() else data.modelCode), data.hecModel)
                 )
             }
 

@@ -7,8 +7,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.core.recycleview.SortableRecycleAdapter
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemDevicesGatewayBinding
-import vn.briveren.ONEHome.utils.extension.getDeviceIconResource
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 /**
  * Drag-sortable device list with no empty, loading or error rows.
@@ -53,9 +53,9 @@ class SortListDevicesAdapter : SortableRecycleAdapter<DeviceResponse>() {
             binding.tvDeviceName.text = deviceResponse.name
             // The model-code icon is passed as the placeholder, so each device type shows its own
             // fallback image.
-            binding.ivDeviceThumb.loadImageUrlWithPlaceholder(
+            binding.ivDeviceThumb.loadImageWithPlaceholder(
                 deviceResponse.avatar,
-                deviceResponse.modelCode.getDeviceIconResource()
+                getDeviceDrawableRes(deviceResponse.modelCode)
             )
 
         }

@@ -7,8 +7,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.databinding.ItemSelectCameraTypesBinding
-import vn.briveren.ONEHome.utils.extension.getPlaceholderImage
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 class DeviceCameraTypesAdapter : BaseRecycleAdapter<DeviceModelResponse>() {
 
@@ -48,8 +48,8 @@ class DeviceCameraTypesAdapter : BaseRecycleAdapter<DeviceModelResponse>() {
             // The click listener captures this item, so a tap reports the model bound at that
             // moment.
             val item = itemList[position]
-            binding.ivThumb.loadImageUrlWithPlaceholder(
-                item.avatar, getPlaceholderImage(item.code)
+            binding.ivThumb.loadImageWithPlaceholder(
+                item.avatar, getDeviceDrawableRes(item.code)
             )
             binding.tvCameraName.text = item.name
             // A null or empty description falls back to the generic IP camera label.

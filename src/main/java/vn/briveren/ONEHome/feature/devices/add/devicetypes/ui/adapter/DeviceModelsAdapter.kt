@@ -6,8 +6,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.databinding.ItemSelectDeviceBinding
-import vn.briveren.ONEHome.utils.extension.getPlaceholderImage
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 class DeviceModelsAdapter : BaseRecycleAdapter<DeviceModelResponse>() {
 
@@ -44,8 +44,8 @@ class DeviceModelsAdapter : BaseRecycleAdapter<DeviceModelResponse>() {
             // The click listener captures this item, so a tap reports the model bound at that
             // moment.
             val item = itemList[position]
-            binding.ivThumb.loadImageUrlWithPlaceholder(
-                item.avatar, getPlaceholderImage(item.code)
+            binding.ivThumb.loadImageWithPlaceholder(
+                item.avatar, getDeviceDrawableRes(item.code)
             )
             binding.tvName.text = item.name
 

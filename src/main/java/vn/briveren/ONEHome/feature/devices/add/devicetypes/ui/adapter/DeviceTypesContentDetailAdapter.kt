@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.databinding.ItemDeviceTypesContentDetailBinding
-import vn.briveren.ONEHome.utils.extension.getPlaceholderImage
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadCroppedImageUrl
 import vn.briveren.ONEHome.utils.extension.trackClick
 
@@ -86,7 +86,7 @@ class DeviceTypesContentDetailAdapter : BaseRecycleAdapter<DeviceModelResponse>(
             val item = itemList[position]
             binding.tvDeviceType.text = item.name
             binding.icDeviceType.loadCroppedImageUrl(
-                item.avatar, getPlaceholderImage(item.code)
+                item.avatar, getDeviceDrawableRes(item.code)
             )
             if (!item.connectionTypes.isNullOrEmpty()) {
                 binding.tvConnectionType.text = groupDeviceConnectionTypes(item)

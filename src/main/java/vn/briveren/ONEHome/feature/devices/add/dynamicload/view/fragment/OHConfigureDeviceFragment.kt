@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.Cam
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.OHFlutterNotifyChangeProperty
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDefaultPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
@@ -140,7 +140,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             // The pairing model's avatar wins; the placeholder depends on the Wi-Fi SSID.
             ivDevice.loadImageWithPlaceholder(
                 viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.deviceResponse?.avatar,
-                getDefaultPlaceholder(viewModel.pairWifiSsid))
+                getDeviceDrawableRes(viewModel.pairWifiSsid))
         }
     }
 

@@ -9,8 +9,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemSelectDeviceBinding
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getPlaceholderResId
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 /**
  * Item rows only; error, loading and empty states have no view holders here.
@@ -55,7 +55,7 @@ class GatewaysPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
       val item = itemList[position]
       binding.run {
         // Every row uses the gateway placeholder, whatever model the item reports.
-        ivThumb.loadImageUrlWithPlaceholder(item.avatar, Constant.DeviceModel.Gateway.value.getPlaceholderResId())
+        ivThumb.loadImageWithPlaceholder(item.avatar, getDeviceDrawableRes(Constant.DeviceModel.Gateway.value))
         tvName.text = item.name
         // Set on each bind so a recycled row reports its current item, not the one it first
         // showed.

@@ -18,10 +18,10 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDevi
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListenerDefaults
-import vn.briveren.ONEHome.utils.extension.toDefaultDeviceIcon
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 
 @AndroidEntryPoint
 class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigurationBinding, AddSmartDeviceViewModel>() {
@@ -265,11 +265,9 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
             binding.apply {
                 // Each new device value rewrites the field, which runs the name validation again.
                 edtNameIr.setText(commonDeviceResponse.name ?: "")
-                ivDevice.loadImageUrlWithPlaceholder(
-                    urlImage = getAvatarUrl(commonDeviceResponse),
-                    error = (commonDeviceResponse.modelCode ?: viewModel.deviceModel.value)
-                        .toDefaultDeviceIcon(commonDeviceResponse.hecModel),
-                )
+                ivDevice.loadImageWithPlaceholder(
+                    getAvatarUrl(commonDeviceResponse),
+                    getDeviceDrawableRes((commonDeviceResponse.modelCode ?: viewModel.deviceModel.value), commonDeviceResponse.hecModel))
             }
         }
     }

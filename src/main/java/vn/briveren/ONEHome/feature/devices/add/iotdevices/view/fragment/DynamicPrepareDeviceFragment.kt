@@ -15,9 +15,9 @@ import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrlWithDefaults
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 
@@ -119,7 +119,7 @@ class DynamicPrepareDeviceFragment :
         // A null avatar hides the image. An empty string still reaches the loader and is hidden
         // later by checkDataAndHideView.
         avatar?.let {
-            view.loadRoundedImageUrlWithDefaults(avatar)
+            view.loadRoundedImageUrl(avatar)
         } ?: view.hide()
     }
 
@@ -156,8 +156,8 @@ class DynamicPrepareDeviceFragment :
         binding.ctlConfirm?.hide()
         binding.frameLayout2.show()
         binding.clDeviceImage.show()
-        binding.ivDevice.loadImageUrlWithPlaceholder(
-            "", deviceIconRes = getDeviceIconRes(viewModel.deviceModel.value)
+        binding.ivDevice.loadImageWithPlaceholder(
+            "", getDeviceDrawableRes(viewModel.deviceModel.value)
         )
         binding.ctlBottom.show()
     }

@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.AddSmartLightViewModel
-import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrlWithDefaults
+import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 
@@ -95,7 +95,7 @@ class PrepareSmartLightFragment :
      */
     private fun setUpAvatarDevice(imageView: ImageView, resetImage: String? = null) {
         if (resetImage != null) {
-            imageView.loadRoundedImageUrlWithDefaults(resetImage)
+            imageView.loadRoundedImageUrl(resetImage)
         } else {
             imageView.hide()
         }

@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.utils.extension.doTextListener
 import vn.briveren.ONEHome.utils.extension.getBackgroundColorByName
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
-import vn.briveren.ONEHome.utils.extension.loadImage
+import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadImageWithBackground
 import vn.briveren.ONEHome.utils.extension.onSafeClick
 import vn.briveren.ONEHome.utils.extension.showToast
@@ -81,13 +81,13 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             // category id.
             if (isFlagSet()) {
                 tvGroupProtocolSucess.text = getString(R.string.other_item)
-                ivDeviceLearnManual.loadImage(IRTempData.category.imageUrl)
+                ivDeviceLearnManual.loadImageUrl(IRTempData.category.imageUrl)
             } else {
                 ivDevice.loadImageWithBackground(
                     IRTempData.category.imageUrl,
                     IRTempData.category.id.toString().getBackgroundColorByName()
                 )
-                ivDevicePrivate.loadImage(IRTempData.category.imageUrl)
+                ivDevicePrivate.loadImageUrl(IRTempData.category.imageUrl)
             }
             edtNameBrandLib.setGravityTextError(Gravity.START)
             intent?.let { intent ->

@@ -21,8 +21,8 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActiv
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -169,9 +169,9 @@ class TemperatureSensorActivity :
                 } ?: let {
                     tvRoomName.hide()
                 }
-                ivSensor.loadImageUrlWithPlaceholder(
+                ivSensor.loadImageWithPlaceholder(
                     sensor.avatar,
-                    sensor.modelCode.getDeviceIconRes()
+                    getDeviceDrawableRes(sensor.modelCode)
                 )
                 sensor.deviceChild?.forEach {
                     it.childInfo?.forEach {

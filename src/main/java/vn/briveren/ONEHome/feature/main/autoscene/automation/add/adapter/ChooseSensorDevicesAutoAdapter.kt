@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
 
@@ -181,10 +181,9 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
 
             val iconId = getDeviceDrawableRes(item.modelCode, item.hecModel, item.trait)
             with(viewBinding.imageDevice) {
-                loadImageUrlWithPlaceholder(
-                    view = this,
-                    imageUrl = if (isSmartCurtain(item)) "" else item.avatar,
-                    placeholderRes = iconId
+                loadImageWithPlaceholder(
+                    if (isSmartCurtain(item)) "" else item.avatar,
+                    iconId
                 )
             }
 

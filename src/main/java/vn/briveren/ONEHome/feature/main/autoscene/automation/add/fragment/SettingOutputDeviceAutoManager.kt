@@ -35,13 +35,12 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.extension.colorToRgbString
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getLightingMode
 import vn.briveren.ONEHome.utils.extension.hasNoLightingValues
 import vn.briveren.ONEHome.utils.extension.hexToRgbString
 import vn.briveren.ONEHome.utils.extension.hideKeyboard
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.parseIntValue
@@ -836,13 +835,9 @@ class SettingOutputDeviceAutoManager :
             bindLightControls(devices)
         }
         // Remotes pick their drawable by categoryId instead of modelCode.
-        binding.ivIcon.loadImageUrlWithPlaceholder(
+        binding.ivIcon.loadImageWithPlaceholder(
             if (isSmartCurtain(devices)) "" else devices.avatar,
-            (if (devices.modelCode == Constant.DeviceModel.REMOTE.value) devices.categoryId.toString() else devices.modelCode).getDeviceDrawableRes(
-                devices.hecModel,
-                devices.trait
-            ),
-        )
+            getDeviceDrawableRes((if (devices.modelCode == Constant.DeviceModel.REMOTE.value) devices.categoryId.toString() else devices.modelCode), devices.hecModel, devices.trait))
         // Remotes show name, while other devices show deviceName.
         binding.tvNameDevice.text =
             if (devices.modelCode == Constant.DeviceModel.REMOTE.value) devices.name.toString() else devices.deviceName.toString()

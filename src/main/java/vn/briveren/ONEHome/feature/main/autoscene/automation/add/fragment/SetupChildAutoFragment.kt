@@ -17,11 +17,11 @@ import vn.briveren.ONEHome.databinding.FragmentSetupChildAutoBinding
 import vn.briveren.ONEHome.databinding.LayoutItemPickerDialogBinding
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDeviceImagePlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseFloatValue
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -149,9 +149,9 @@ class SetupChildAutoFragment :
             }
         }
         // The smart curtain model always uses the placeholder, because an empty URL is passed.
-        binding.deviceView.loadImageUrlWithPlaceholder(
+        binding.deviceView.loadImageWithPlaceholder(
             if (device?.modelCode == Constant.DeviceModel.SmartCurtain.value) "" else device?.avatar,
-            getDeviceImagePlaceholder(device?.modelCode)
+            getDeviceDrawableRes(device?.modelCode)
         )
 
         // A null device throws here, even though the lines above tolerate null.
@@ -419,9 +419,9 @@ class SetupChildAutoFragment :
                 )
             }
         }
-        binding.deviceView.loadImageUrlWithPlaceholder(
+        binding.deviceView.loadImageWithPlaceholder(
             if (deviceRule?.modelCode == Constant.DeviceModel.SmartCurtain.value) "" else deviceRule?.avatar,
-            getDeviceImagePlaceholder(deviceRule?.modelCode)
+            getDeviceDrawableRes(deviceRule?.modelCode)
         )
         deviceRule?.let { configureDeviceControls(it) }
         binding.titleView.text = deviceRule?.deviceName

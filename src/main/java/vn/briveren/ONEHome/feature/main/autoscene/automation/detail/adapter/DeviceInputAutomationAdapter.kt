@@ -13,9 +13,9 @@ import vn.briveren.ONEHome.databinding.ItemDateTimeNotificationBinding
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.LayoutItemSensorStatusBinding
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 class DeviceInputAutomationAdapter : BaseRecycleAdapter<BaseModelAutomation>() {
 
@@ -124,9 +124,9 @@ class DeviceInputAutomationAdapter : BaseRecycleAdapter<BaseModelAutomation>() {
             if (!item.deviceName.isNullOrEmpty()) {
                 binding.nameText.text = item.deviceName
             }
-            binding.ivSensor.loadImageUrlWithPlaceholder(
+            binding.ivSensor.loadImageWithPlaceholder(
                 item.avatar,
-                item.modelCode.getDeviceIconRes()
+                getDeviceDrawableRes(item.modelCode)
             )
             var statusTxt = ""
             when (item.deviceType) {

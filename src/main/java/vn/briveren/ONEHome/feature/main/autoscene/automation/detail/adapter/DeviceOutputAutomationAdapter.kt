@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.LayoutItemControlDeviceBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 
 /**
@@ -146,7 +146,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
             // Valid only in STATE_SUCCESS, the one state whose view type is 300, so position
             // indexes itemList.
             val item = itemList[position]
-            binding.ivIcon.loadImageUrlWithPlaceholder(
+            binding.ivIcon.loadImageWithPlaceholder(
                 item.avatar,
                 if (item.modelCode == Constant.DeviceModel.REMOTE.value) {
                     getDeviceDrawableRes(

@@ -24,11 +24,11 @@ import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.RemoteConstant
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.getDeviceIconUrl
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 
@@ -94,12 +94,10 @@ class ChooseOutputDevicesAdapter :
                 val icon = binding.ivIcon
                 // Smart curtains never use their own avatar. Remotes look up the icon by category
                 // id instead of by model code.
-                icon.loadImageUrlWithPlaceholder(
+                icon.loadImageWithPlaceholder(
                     if (wrapper.isSmartCurtain()) "" else wrapper.avatar,
-                    getDeviceIconUrl(
-                        if (wrapper.modelCode == Constant.DeviceModel.REMOTE.value) wrapper.categoryId.toString()
-                        else wrapper.modelCode, wrapper.hecModel
-                    )
+                    getDeviceDrawableRes(if (wrapper.modelCode == Constant.DeviceModel.REMOTE.value) wrapper.categoryId.toString()
+                        else wrapper.modelCode, wrapper.hecModel)
                 )
 
                 binding.rdSelected.isChecked = wrapper.selected

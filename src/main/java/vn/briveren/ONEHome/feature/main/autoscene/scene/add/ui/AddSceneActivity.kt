@@ -30,7 +30,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.LoadListArrayUtil
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithDefaults
+import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
@@ -367,7 +367,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 binding.ivIcon.loadUri(imgPath.toFileUri())
             }
 
-            else -> binding.ivIcon.loadImageUrlWithDefaults(imgPath)
+            else -> binding.ivIcon.loadImageUrl(imgPath)
         }
     }
 

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.diffModelText
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 
 /**
@@ -155,7 +155,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
             // Only reached in STATE_SUCCESS, where position is within itemList.
             val itemDevice = this@DetailSceneAdapter.itemList[position]
             // Curtain rows ignore the device avatar.
-            binding.ivIcon.loadImageUrlWithPlaceholder(
+            binding.ivIcon.loadImageWithPlaceholder(
                 if (itemDevice.isSmartCurtain()) "" else itemDevice.avatar,
                 getDeviceDrawableRes(
                     if (itemDevice.modelCode == Constant.DeviceModel.REMOTE.value) {

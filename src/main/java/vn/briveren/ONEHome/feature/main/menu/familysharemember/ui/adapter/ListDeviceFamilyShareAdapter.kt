@@ -17,8 +17,8 @@ import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.DeviceModel
 import vn.briveren.ONEHome.utils.Constant.ModelCodeType.CameraDeviceModel
-import vn.briveren.ONEHome.utils.extension.getDevicePlaceholder
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 
 @SuppressLint("NotifyDataSetChanged")
@@ -208,17 +208,14 @@ class ListDeviceFamilyShareAdapter : BaseRecycleAdapter<DeviceResponse>() {
         override fun bindData(position: Int) {
             val response = itemList[position]
             if (response.modelCode.equals(DeviceModel.IgateWifi.value)) {
-                binding.deviceIcon.loadImageUrlWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     response.avatar,
-                    getDevicePlaceholder(response.igateProperties?.deviceModel.toString())
+                    getDeviceDrawableRes(response.igateProperties?.deviceModel.toString())
                 )
             } else {
-                binding.deviceIcon.loadImageUrlWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     response.avatar,
-                    getDevicePlaceholder(
-                        if(response.modelCode.equals(DeviceModel.REMOTE.value)) response.categoryId.toString() else response.modelCode,
-                        response.hecModel
-                    )
+                    getDeviceDrawableRes(if(response.modelCode.equals(DeviceModel.REMOTE.value)) response.categoryId.toString() else response.modelCode, response.hecModel)
                 )
             }
             binding.nameText.text = response.name
@@ -243,17 +240,14 @@ class ListDeviceFamilyShareAdapter : BaseRecycleAdapter<DeviceResponse>() {
         override fun bindData(position: Int) {
             val response = itemList[position]
             if (response.modelCode.equals(DeviceModel.IgateWifi.value)) {
-                binding.deviceIcon.loadImageUrlWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     response.avatar,
-                    getDevicePlaceholder(response.igateProperties?.deviceModel.toString())
+                    getDeviceDrawableRes(response.igateProperties?.deviceModel.toString())
                 )
             } else {
-                binding.deviceIcon.loadImageUrlWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     response.avatar,
-                    getDevicePlaceholder(
-                        if(response.modelCode.equals(DeviceModel.REMOTE.value)) response.categoryId.toString() else response.modelCode,
-                        response.hecModel
-                    )
+                    getDeviceDrawableRes(if(response.modelCode.equals(DeviceModel.REMOTE.value)) response.categoryId.toString() else response.modelCode, response.hecModel)
                 )
             }
             binding.nameText.text = response.name
@@ -275,17 +269,14 @@ class ListDeviceFamilyShareAdapter : BaseRecycleAdapter<DeviceResponse>() {
         override fun bindData(position: Int) {
             val response = itemList[position]
             if (response.modelCode.equals(DeviceModel.IgateWifi.value)) {
-                binding.imgDevices.loadImageUrlWithPlaceholder(
+                binding.imgDevices.loadImageWithPlaceholder(
                     response.avatar,
-                    getDevicePlaceholder(response.igateProperties?.deviceModel.toString())
+                    getDeviceDrawableRes(response.igateProperties?.deviceModel.toString())
                 )
             } else {
-                binding.imgDevices.loadImageUrlWithPlaceholder(
+                binding.imgDevices.loadImageWithPlaceholder(
                     response.avatar,
-                    getDevicePlaceholder(
-                        if(response.modelCode.equals(DeviceModel.REMOTE.value)) response.categoryId.toString() else response.modelCode,
-                        response.hecModel
-                    )
+                    getDeviceDrawableRes(if(response.modelCode.equals(DeviceModel.REMOTE.value)) response.categoryId.toString() else response.modelCode, response.hecModel)
                 )
             }
             binding.tvNameDevice.text = response.name

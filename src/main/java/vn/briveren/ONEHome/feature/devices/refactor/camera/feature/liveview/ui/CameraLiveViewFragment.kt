@@ -67,7 +67,7 @@ import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withClickFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withPressFeedback
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.loadUrl
+import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.navigateBack
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
@@ -607,7 +607,7 @@ class CameraLiveViewFragment :
         if (imageView.visibility == View.VISIBLE) return
         val placeholderImage = viewModel.getSnapshotUrl() ?: return
         imageView.show()
-        imageView.loadUrl(placeholderImage)
+        imageView.loadImagePath(placeholderImage)
     }
 
     private fun hideSnapshot() {
@@ -1349,7 +1349,7 @@ class CameraLiveViewFragment :
 
     private fun loadPlaceholderImage() {
         viewModel.getSnapshotUrl()?.let {
-            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadUrl(it)
+            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadImagePath(it)
         }
     }
 

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetSelectAreaDetectionBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.applyHeightRatio
-import vn.briveren.ONEHome.utils.extension.loadUrl
+import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -93,7 +93,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         val uid = viewModel.getDeviceResponse()?.uid ?: ""
         val screenShotPath = rxFileManager.buildScreenShotPath(dataManager.getUserId(), uid)
         if (screenShotPath.isNotBlank()) {
-            binding.ivSnapShot.loadUrl(screenShotPath)
+            binding.ivSnapShot.loadImagePath(screenShotPath)
         }
     }
 
