@@ -14,9 +14,8 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.RenameSceneSwit
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SettingSceneSwitchActionState
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -67,7 +66,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
                 activity?.finish()
             }
 
-            SettingSceneSwitchActionState.DeleteFailure -> context?.showLongToastWithDefaults(
+            SettingSceneSwitchActionState.DeleteFailure -> context?.showLongToast(
                 getString(R.string.error_remote_device_disconnect)
             )
 

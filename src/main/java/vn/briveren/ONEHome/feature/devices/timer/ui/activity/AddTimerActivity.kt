@@ -39,11 +39,9 @@ import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
 import vn.briveren.ONEHome.utils.extension.capitalizeFirst
 import vn.briveren.ONEHome.utils.extension.colorToHexString
 import vn.briveren.ONEHome.utils.extension.getLightingModeFor
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.setLightStatusBar
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -835,7 +833,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 }
 
             customToolbar.setOnClickTextRight {
-                if (dataManager.isActionDenied()) {
+                if (dataManager.isSharing()) {
                     this@AddTimerActivity.showLongToast(getString(R.string.error_common_action_denied))
                 } else {
                     viewModel.setTimerName(binding.edtRuleName.text)
@@ -860,7 +858,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
 
             btnDelete.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    if (dataManager.isActionDenied()) {
+                    if (dataManager.isSharing()) {
                         this@AddTimerActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         DialogView.showConfirmDialog(this@AddTimerActivity,

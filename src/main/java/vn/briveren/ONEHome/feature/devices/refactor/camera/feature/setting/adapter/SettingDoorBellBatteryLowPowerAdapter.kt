@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemSelectRoomBinding
 import vn.briveren.ONEHome.utils.Constant.DoorBellLowBatteryWarningThreshold
-import vn.briveren.ONEHome.utils.extension.invisible
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show2
 
 /**
  * Items are percentage values; 20 is shown as "20%".
@@ -39,9 +38,9 @@ class SettingDoorBellBatteryLowPowerAdapter : BaseListAdapter<Int, ItemSelectRoo
 
         val ivSelected = binding.ivState
         if (isSelectedThreshold(item, selectedThreshold)) {
-            ivSelected.show2()
+            ivSelected.show()
         } else {
-            ivSelected.invisible()
+            ivSelected.makeInvisible()
         }
 
         val tvTitle = binding.tvRoom
