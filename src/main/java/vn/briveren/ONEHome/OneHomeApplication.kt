@@ -414,7 +414,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         irBlasterManager.releaseUpd()
         updateFirmwareManager.release()
         CameraStatusJobManager.shutdown()
-        Glide.d(applicationContext).c()
+        Glide.get(applicationContext).clearMemory()
         OHScenarioManager.getInstance().clearDisposables()
         applicationScope.cancel()
     }

@@ -32,7 +32,7 @@ class PermissionUtil {
          */
         private fun requestPermissionStorage(activity: Activity, mDisposable: CompositeDisposable,
                                             grantedPermission: GrantedPermissionCallBack, requestPermission: String) {
-            if (AndPermission.d(activity, com.yanzhenjie.permission.runtime.Permission.Group.k)) {
+            if (AndPermission.hasPermissions(activity, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)) {
                 grantedPermission.onHadPermission()
             } else {
                 // RxPermissions needs a FragmentActivity, so any other Activity throws
@@ -99,7 +99,7 @@ class PermissionUtil {
         fun requestCallPhonePermission(
                 activity: Activity, mDisposable: CompositeDisposable,
                 grantedPermission: GrantedPermissionCallBack) {
-            if (AndPermission.c(activity, Manifest.permission.CALL_PHONE)) {
+            if (AndPermission.hasPermissions(activity, Manifest.permission.CALL_PHONE)) {
                 grantedPermission.onHadPermission()
             } else {
                 val permissions = RxPermissions(activity as FragmentActivity)
@@ -124,13 +124,13 @@ class PermissionUtil {
             // 29-32 for CAMERA plus READ_EXTERNAL_STORAGE, and older levels for CAMERA plus read
             // and write storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (AndPermission.c(activity, Manifest.permission.CAMERA)) {
+                if (AndPermission.hasPermissions(activity, Manifest.permission.CAMERA)) {
                     grantedPermission.onHadPermission()
                 } else {
                     requestCameraOnlyPermission(activity, mDisposable, grantedPermission)
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (AndPermission.c(
+                if (AndPermission.hasPermissions(
                                 activity,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -142,7 +142,7 @@ class PermissionUtil {
                     )
                 }
             } else {
-                if (AndPermission.c(
+                if (AndPermission.hasPermissions(
                                 activity,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -24,7 +24,7 @@ object OHNetworkManager {
      * Blocks the caller until done. A Wi-Fi or cellular transport is required first, then a
      * successful ping, so a link that carries no traffic counts as offline.
      */
-    fun checkDeviceInternetAvailable(): Boolean = runBlocking(Dispatchers.b()) {
+    fun checkDeviceInternetAvailable(): Boolean = runBlocking(Dispatchers.IO) {
         val networkCapability =
             (OneHomeApplication.getNonNullInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {

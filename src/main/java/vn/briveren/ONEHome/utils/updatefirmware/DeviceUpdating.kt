@@ -146,7 +146,7 @@ class DeviceUpdating(
                 // Replaced before the request, so later id checks and resets use the refreshed
                 // device.
                 deviceUpdating = deviceResponse
-                EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
+                EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
                 val req = ChangeStatusUpdateFirmwareRequest(deviceResponse.id, status)
                 return applicationServices.changeStatusUpdateFirmware(req)
         }
@@ -176,7 +176,7 @@ class DeviceUpdating(
                                 .A(schedulerProvider.getIoScheduler())
                                 .subscribe({ response ->
                                         deviceUpdating = response
-                                        EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
+                                        EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
                                         Timber.d("setNewFirmwareAvailable $deviceUpdating")
                                 }, { throwable ->
                                         Timber.d("setNewFirmwareAvailable Failed $throwable")
@@ -234,7 +234,7 @@ class DeviceUpdating(
                 if (started) {
                         countDownTimer.start()
                         emitState(UpdateFirmwareState.StartUpdateFirmware(true, info))
-                        EventBus.getDefault().k(FirmwareUpdatingEvent(info))
+                        EventBus.getDefault().post(FirmwareUpdatingEvent(info))
                         saveStatusForDevice(2)
                 } else {
                         emitState(UpdateFirmwareState.StartUpdateFirmware(false, info, message))
@@ -270,7 +270,7 @@ class DeviceUpdating(
                         if (statusUpdateFirmwareEvent.isSuccess) {
                                 reset()
                         } else {
-                                EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
+                                EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
                         }
                 }
         }

@@ -1019,7 +1019,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
         // Each delivered value calls onDetectAreaChange, so it must be assigned before the first
         // value arrives. An error is only logged, and under Rx rules it ends this subscription.
         val disposable = areaSubject
-            .x0(Schedulers.c())
+            .x0(Schedulers.io())
             .q(500, TimeUnit.MILLISECONDS)
             .f0(AndroidSchedulers.mainThread())
             .subscribe({ p -> onDetectAreaChange(p) }) { e -> Timber.d("Error -> $e") }
@@ -1030,7 +1030,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
     private fun subscribeDrew() {
         if (disposables == null) disposables = CompositeDisposable()
         val disposable = drewSubject
-            .x0(Schedulers.c())
+            .x0(Schedulers.io())
             .q(500, TimeUnit.MILLISECONDS)
             .f0(AndroidSchedulers.mainThread())
             .subscribe({ b -> onDetectDrew(b) }) { e -> Timber.d("Error -> $e") }

@@ -41,7 +41,7 @@ class FragmentSlider : BaseFragment<FragmentSlider1Binding, AuthViewModel>() {
      */
     override fun onCommonViewLoaded() {
         Glide.with(this).load(sliderContent.urlImg)
-            .e().into(binding.ivBackground)
+            .centerCrop().into(binding.ivBackground)
         binding.tvTitleSlide.text = sliderContent.tile
     }
 

@@ -253,9 +253,9 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
 
   fun addGroup() {
     setLoading(true)
-    // A new group is created only while groupId is 0 and StringUtils.d accepts the name. Otherwise
+    // A new group is created only while groupId is 0 and StringUtils.isNotEmpty accepts the name. Otherwise
     // lights are added to the group already set.
-    if (StringUtils.d(groupName) && groupId == 0L) {
+    if (StringUtils.isNotEmpty(groupName) && groupId == 0L) {
       createGroupAndAddDevices()
     } else {
       addDevicesToGroup()

@@ -64,7 +64,7 @@ class SettingChildDeviceViewModel @Inject constructor(
             // deleteDevice only logs on HTTP success; the true delete result for a single device
             // is posted here, when the MQTT confirmation arrives.
             Constant.MessageType.DeleteChildDevice.type -> {
-                EventBus.c().k(RefreshHomeEvent())
+                EventBus.getDefault().post(RefreshHomeEvent())
                 deleteSuccessLiveData.postValue(true)
             }
 
@@ -85,7 +85,7 @@ class SettingChildDeviceViewModel @Inject constructor(
                                 failIds.length()
                             )
                         )
-                        EventBus.c().k(RefreshHomeEvent())
+                        EventBus.getDefault().post(RefreshHomeEvent())
                     }
                 } else {
                     setLoading(false)
@@ -143,7 +143,7 @@ class SettingChildDeviceViewModel @Inject constructor(
                     // returned fields are not applied.
                     deviceLiveData.value?.name = data.name
                     updateSuccessLiveData.value = true
-                    EventBus.c().k(UpdateDeviceEvent(device.id!!))
+                    EventBus.getDefault().post(UpdateDeviceEvent(device.id!!))
                     // The analytics event is logged only for renames, not for config updates.
                     if (fieldNeedToUpdate == "name")
                         logDeviceEvent("device_setting_rename_success", data)
@@ -316,7 +316,7 @@ class SettingChildDeviceViewModel @Inject constructor(
             // The DeleteLightingGroup event is posted after a delay through runAfterDelay instead
             // of at once.
             runAfterDelay(200) {
-                EventBus.c().k(DeleteLightingGroup(bundle))
+                EventBus.getDefault().post(DeleteLightingGroup(bundle))
             }
         }
     }

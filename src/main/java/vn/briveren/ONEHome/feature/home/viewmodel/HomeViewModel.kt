@@ -478,11 +478,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun postRefreshHomeEvent() {
-        EventBus.getDefault().k(RefreshHomeEvent())
+        EventBus.getDefault().post(RefreshHomeEvent())
     }
 
     fun postRefreshRoomEvent() {
-        EventBus.getDefault().k(RefreshRoomEvent())
+        EventBus.getDefault().post(RefreshRoomEvent())
     }
 
     fun updateHomeSharing(homes: ArrayList<HomeResponse>) {

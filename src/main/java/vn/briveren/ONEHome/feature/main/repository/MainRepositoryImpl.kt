@@ -51,15 +51,15 @@ class MainRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkUpdateApp(): List<MobileVersionResponse> {
-        // withContext runs the service call on the dispatcher from Dispatchers.b() and resumes the
+        // withContext runs the service call on the dispatcher from Dispatchers.IO and resumes the
         // caller with the result. Exceptions from the call reach the caller.
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.checkUpdateApp()
         }
     }
 
     override suspend fun checkUpdateAppByUser(): List<MobileVersionResponse> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.checkUpdateAppByUser()
         }
     }
@@ -135,13 +135,13 @@ class MainRepositoryImpl @Inject constructor(
     override suspend fun confirmSwitchAccount(homeId: Long): DataResponse<Any> {
         // homeId is wrapped in SwitchAccountRequest, and the call runs on the same dispatcher as
         // the other suspend calls.
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.confirmSwitchAccount(SwitchAccountRequest(homeId))
         }
     }
 
     override suspend fun resetTimeChangePassword(): UserResponse {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.resetTimeChangePassword()
         }
     }

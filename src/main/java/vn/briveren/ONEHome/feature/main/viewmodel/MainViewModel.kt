@@ -1128,7 +1128,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun refreshListDevice() {
-        EventBus.c().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.ASYNC)

@@ -156,7 +156,7 @@ class OHNavigateManager {
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.isNetworkAvailable() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -171,7 +171,7 @@ class OHNavigateManager {
                 when {
                     OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
 
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.isNetworkAvailable() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -184,7 +184,7 @@ class OHNavigateManager {
                 // For all other models the helper decides from the device state and connectivity.
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
-                val hasInternet = withContext(Dispatchers.b()) { activity.isNetworkAvailable() }
+                val hasInternet = withContext(Dispatchers.IO) { activity.isNetworkAvailable() }
                 if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
                     false
                 } else {

@@ -385,7 +385,7 @@ class VNPTCameraManager @Inject constructor(
             Timber.d("uidCamera: $uidCam")
             // When isDefaultPassword is set, the stored device password is ignored.
             val password = if (isDefaultPassword) "CAMERA_DEFAULT_PASSWORD" else deviceCamera.decryptPassword()
-            if (StringUtils.b(uidCam) || StringUtils.b(password)) {
+            if (StringUtils.isEmpty(uidCam) || StringUtils.isEmpty(password)) {
                 getCameraStateSubject().onNext(CameraState.Null)
             } else {
                 camera = VNPTCamera(uidCam!!, password!!)

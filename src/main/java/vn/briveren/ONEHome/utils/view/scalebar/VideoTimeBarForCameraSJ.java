@@ -365,7 +365,7 @@ public class VideoTimeBarForCameraSJ extends ScalableScaleBarForCameraSJ impleme
     }
 
     public void applyMode(@Mode String mode, boolean applyScaleRatio) {
-        if (!StringUtils.a(this.mode, mode)) {
+        if (!StringUtils.equals(this.mode, mode)) {
             long rangeInMilliseconds;
             switch (mode) {
                 case "scale unit 10 seconds":
@@ -421,7 +421,7 @@ public class VideoTimeBarForCameraSJ extends ScalableScaleBarForCameraSJ impleme
     @Override
     public void onRangeChanged(long startValue, long endValue) {
         super.onRangeChanged(startValue, endValue);
-        if (!StringUtils.a(mode, "scale unit 1 minute")) {
+        if (!StringUtils.equals(mode, "scale unit 1 minute")) {
             applyMode(mode, true);
         }
     }

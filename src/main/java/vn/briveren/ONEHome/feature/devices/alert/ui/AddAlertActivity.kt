@@ -359,7 +359,7 @@ class AddAlertActivity :
                 setText("1")
                 showLongToast(getString(R.string.exceed_power_capacity_min_toast))
             } else {
-                setText(StringUtils.k(this.text.toString(), "0"))
+                setText(StringUtils.stripStart(this.text.toString(), "0"))
             }
         }
         binding.toolbar.setStateRightActionText(true)

@@ -74,7 +74,7 @@ open class SmartLockViewModel : BaseViewModel() {
             setLoading(false)
         } else {
             apiService.getDevicesCategory()
-                .F(Schedulers.c())
+                .F(Schedulers.io())
                 .z(AndroidSchedulers.mainThread())
                 .subscribe({ deviceList: ArrayList<DevicesTypeModelResponse> ->
                     deviceTypes.clear()
@@ -94,9 +94,9 @@ open class SmartLockViewModel : BaseViewModel() {
     fun getListRoom(deviceInfo: DeviceResponse, resultCallback: (List<RoomResponse>) -> Unit) {
         // Rooms are filtered by the home that is current when this is called.
         val queryParam = "homeId==${dataManager.currentHomeId}"
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             runCatching {
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     apiService.getCurrentListRoom(queryParam, 0, 1000, "id,desc")
                 }
             }.onSuccess { listRoom ->
@@ -126,12 +126,12 @@ open class SmartLockViewModel : BaseViewModel() {
     }
 
     fun renameDevice(newName: String, onSuccess: (String) -> Unit, onError: () -> Unit) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 // The backend rename runs first and the SDK rename only after it returns a name.
                 // device.name changes only when both succeed.
                 updateNewNameToBE(newName) { updatedName ->
-                    viewModelScope.launch(Dispatchers.c()) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         // A null or empty name from the backend counts as failure.
                         if (updatedName.isNullOrEmpty()) {
                             onError()
@@ -155,7 +155,7 @@ open class SmartLockViewModel : BaseViewModel() {
         room: RoomResponse?,
         onSuccess: (RoomResponse?) -> Unit,
         onError: () -> Unit
-    ) = viewModelScope.launch(Dispatchers.b()) {
+    ) = viewModelScope.launch(Dispatchers.IO) {
         val homeId = dataManager.currentHomeId
         val roomId = room?.id
         withTimeout(Constant.Timeout.sevenSeconds) {
@@ -198,7 +198,7 @@ open class SmartLockViewModel : BaseViewModel() {
     }
 
     private suspend fun setDeviceName(name: String): Boolean {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             val devId = MicroServiceManager.getInstance().findServiceByInterface<IPluginDeviceDetailInfoService>(
                 IPluginDeviceDetailInfoService::class.java.name
             )?.currentDevId
@@ -229,7 +229,7 @@ open class SmartLockViewModel : BaseViewModel() {
     }
 
     fun setFAQUrl() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val devModel = device.modelCode
             val deviceCategory = mutableListOf<DeviceCategory>()
             deviceTypes.forEach {
@@ -252,7 +252,7 @@ open class SmartLockViewModel : BaseViewModel() {
     }
 
     private fun updateNewNameToBE(newName: String, onSuccess: (String?) -> Unit) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Without a device id this returns without calling onSuccess, so neither renameDevice
             // callback ever runs.
             val id = device.id ?: return@launch
@@ -276,10 +276,10 @@ open class SmartLockViewModel : BaseViewModel() {
         devices: List<IdDeviceRequest>,
         resultCallback: (RoomResponse?) -> Unit,
     ) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             runCatching {
                 val homeId = dataManager.currentHomeId
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     apiService.createNewRoom(
                         CreateNewRoomRequest(
                             name = roomName,
@@ -323,9 +323,9 @@ open class SmartLockViewModel : BaseViewModel() {
 
         // A null currentDevId is put into the query as the text "deviceEui==null".
         val queryParam = "deviceEui==$deviceId"
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             runCatching {
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     apiService.getDeviceDetailsByEui(queryParam)
                 }
             }.onSuccess { result ->

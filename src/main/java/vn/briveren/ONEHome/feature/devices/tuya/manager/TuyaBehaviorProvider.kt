@@ -93,7 +93,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         return object : IThingSmartActivatorListener {
             override fun onActiveSuccess(devResp: DeviceBean?) {
                 OneHomeLogger.logInfo("Activate Tuya success")
-                XLog.b(devResp)
+                XLog.d(devResp)
                 activateTuyaDevicePairing(true, devResp, null)
                 tuyaActivator.stop()
             }

@@ -159,7 +159,7 @@ class TuyaManager @Inject constructor(
     ) {
         OneHomeLogger.log("LoginTuyaByLocalUser")
         disposables.c(
-            appDatabase.userDao().getUser().F(Schedulers.c()).subscribe({
+            appDatabase.userDao().getUser().F(Schedulers.io()).subscribe({
                 OneHomeLogger.logInfo("LoginTuyaByLocalUser Start $it")
                 // If no user is stored, no login is attempted and loginAccount is never called.
                 if (it != null) {

@@ -369,8 +369,8 @@ class SettingChildDeviceActivity :
                     viewModel.device.value?.apply {
                         // The two group light models are deleted as groups, and every other model
                         // as a single device.
-                        if (StringUtils.a(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)
-                            || StringUtils.a(this.modelCode, Constant.DeviceModel.GroupRGBCCTLight.value)) {
+                        if (StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)
+                            || StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupRGBCCTLight.value)) {
                             viewModel.deleteLightGroup()
                         } else {
                             viewModel.deleteDevice()

@@ -50,7 +50,7 @@ class NotificationActivity :
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
         OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachConfiguredFeedback()) {
-            EventBus.getDefault().k(EventFromMainToNotification(isShowEditNotification = true))
+            EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
             binding.tvCancel.visibility = View.VISIBLE
             enterSelectionMode()
         }
@@ -58,7 +58,7 @@ class NotificationActivity :
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
-            EventBus.getDefault().k(EventFromMainToNotification(isSelectAll = isSelectAll))
+            EventBus.getDefault().post(EventFromMainToNotification(isSelectAll = isSelectAll))
         }
     }
 
@@ -163,7 +163,7 @@ class NotificationActivity :
             bottomBinding.selectAllView.setSelected(false)
             setTextSelectedAllNotification(false)
         }
-        EventBus.getDefault().k(EventFromMainToNotification(false, false))
+        EventBus.getDefault().post(EventFromMainToNotification(false, false))
 
         getViewModel().setEditMode(false)
     }

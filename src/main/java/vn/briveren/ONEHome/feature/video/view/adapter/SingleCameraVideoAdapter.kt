@@ -246,12 +246,12 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
 
         private fun loadThumbnail(bitMapSnapShot: String?, filesUrl: String?) {
             if (bitMapSnapShot.isNullOrEmpty()) {
-                Glide.u(itemView.context).u(filesUrl)
-                    .k(R.drawable.shape_bg_grey_radius_13dp).z0(binding.thumbnail)
+                Glide.with(itemView.context).load(filesUrl)
+                    .error(R.drawable.shape_bg_grey_radius_13dp).into(binding.thumbnail)
             } else {
                 val bitMapFile = File(bitMapSnapShot)
-                val requestBuilder = Glide.u(itemView.context).s(bitMapFile)
-                Glide.u(itemView.context).u(filesUrl).s0(requestBuilder).z0(binding.thumbnail)
+                val requestBuilder = Glide.with(itemView.context).load(bitMapFile)
+                Glide.with(itemView.context).load(filesUrl).thumbnail(requestBuilder).into(binding.thumbnail)
             }
         }
     }

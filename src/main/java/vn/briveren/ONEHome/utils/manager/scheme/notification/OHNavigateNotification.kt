@@ -287,7 +287,7 @@ class OHNavigateNotification {
     ) {
         // With no BaseActivity on top, the callback is never invoked.
         val activity = currentBaseActivity ?: return
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 fetchDeviceLocalList(dataManager.currentHomeId)
                     .F(SchedulerProviderImpl().ioScheduler)

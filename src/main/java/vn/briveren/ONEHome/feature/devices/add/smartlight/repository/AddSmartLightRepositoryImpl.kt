@@ -131,7 +131,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getDeviceDetails(macAddress: String?): List<DeviceResponse> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // A null macAddress is not checked, so the filter becomes the literal text
             // "deviceEui==null".
             applicationServices.getDeviceDetailsByEui("deviceEui==$macAddress")
@@ -139,7 +139,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getListDeviceFromBE(listMac: List<String>, gateWayId: Long): List<DeviceResponse> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // With listMac ["A","B"] and gateWayId 5 the filter is
             // "deviceEui=in=(A,B);gatewayId==5". An empty list gives "deviceEui=in=()".
             applicationServices.getDeviceDetailsByEui("deviceEui=in=(${listMac.joinToString(",")});gatewayId==$gateWayId")
@@ -156,7 +156,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     }
 
     override suspend fun onOpenBluetoothGatewayPairDevice(name: String?, messageId: String): ResultSource<Unit> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // A null name returns an error result without any network call.
             if (name == null) {
                 return@withContext ResultSource.error("Name is null")
@@ -226,7 +226,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateDevice(deviceResponse: UpdateDeviceResponse): ResultSource<DeviceResponse> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             getResult {
                 // A missing id is sent as 0.
                 applicationServices.updateDevicePartial(deviceResponse.id ?: 0L, deviceResponse)

@@ -202,7 +202,7 @@ class NotificationCameraViewModel @Inject constructor(
         }
         viewModel.loadingMoreState.postValue(true)
         viewModel.groupDataIntoHashMap(listNotification)
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             OHNotificationThumbnailsManager.instance().getNotificationDetectionImage(listNotification)
         }
     }

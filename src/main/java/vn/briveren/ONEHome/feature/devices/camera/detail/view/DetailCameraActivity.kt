@@ -468,7 +468,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 && Constant.DeviceServiceActiveStatus.isLocked(status)
             ) {
                 runAfterDelay(300L) {
-                    EventBus.getDefault().k(StatusServiceActivationEvent(status, device.name))
+                    EventBus.getDefault().post(StatusServiceActivationEvent(status, device.name))
                 }
                 clearAllActivityAndOpenMain()
             }

@@ -766,7 +766,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .o { response ->
-                isIndoorCamera = StringUtils.a(
+                isIndoorCamera = StringUtils.equals(
                     Constant.DeviceModel.CameraIndoor.value,
                     response.modelCode
                 )
@@ -910,7 +910,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun updateStorageCheck() {
         val currentPath = cameraNameLiveData.value
-        if (StringUtils.d(currentPath)) {
+        if (StringUtils.isNotEmpty(currentPath)) {
             compositeDisposable.add(
                 detailCameraRepository.updateCameraName(recordFileBase, currentPath!!)
                     .subscribeOn(schedulerProvider.io())

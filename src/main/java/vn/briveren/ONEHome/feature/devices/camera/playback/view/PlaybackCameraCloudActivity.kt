@@ -960,8 +960,8 @@ class PlaybackCameraCloudActivity :
                 // A new Media is built only when there is no current URL, the URL differs, or the
                 // player reported Stopped. Otherwise the loaded media is kept and only the seek
                 // below is queued.
-                if (StringUtils.b(currentCloudUrl) ||
-                    !StringUtils.a(currentCloudUrl, sz_url) ||
+                if (StringUtils.isEmpty(currentCloudUrl) ||
+                    !StringUtils.equals(currentCloudUrl, sz_url) ||
                     mediaNeedsReload
                 ) {
                     mediaPlayer.pause()
@@ -1593,7 +1593,7 @@ class PlaybackCameraCloudActivity :
             Constant.DeviceServiceActiveStatus.isDeactivated(activeStatus)
         ) {
             runAfterDelay(300L) {
-                EventBus.getDefault().k(StatusServiceActivationEvent(activeStatus, camera.name))
+                EventBus.getDefault().post(StatusServiceActivationEvent(activeStatus, camera.name))
             }
             closeAfterServiceChanged(this)
         }

@@ -230,7 +230,7 @@ class PlaybackSdActivity :
                 val configs = deviceResponse.configs
                 // The quality falls back to 1 when configs is null, when the key fails this check,
                 // or when parseIntValue returns null.
-                val quality = if (configs != null && StringUtils.d(configs["sdcard_resolution"])) {
+                val quality = if (configs != null && StringUtils.isNotEmpty(configs["sdcard_resolution"])) {
                     configs["sdcard_resolution"]!!.parseIntValue() ?: 1
                 } else {
                     1
@@ -479,7 +479,7 @@ class PlaybackSdActivity :
             }
 
             observeRenameText().observe(this@PlaybackSdActivity) {
-                if (StringUtils.d(it)) {
+                if (StringUtils.isNotEmpty(it)) {
                     Timber.e("recordingVideoPath:$it")
                     // The second argument is true only while the audio decoder is running. A
                     // recording started while muted passes false.

@@ -257,7 +257,7 @@ class PlaybackSdCardViewModel @Inject constructor(
 
     fun renameRecording() {
         recordingNameLiveData.value?.let { name ->
-            if (StringUtils.d(name)) {
+            if (StringUtils.isNotEmpty(name)) {
                 compositeDisposable.c(
                     playbackRepository.renameRecording(sessionId, name)
                         .F(schedulerProvider.io())
@@ -509,7 +509,7 @@ class PlaybackSdCardViewModel @Inject constructor(
 
     fun deleteRecording() {
         recordingPathLiveData.value?.let { path ->
-            if (StringUtils.d(path)) {
+            if (StringUtils.isNotEmpty(path)) {
                 compositeDisposable.c(
                     playbackRepository.deleteFile(path)
                         .F(schedulerProvider.io())

@@ -629,7 +629,7 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun publishRefreshEvent() {
-        EventBus.getDefault().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
     }
 
     fun setAlarmNotificationCamera(isEnable: Boolean) {

@@ -13,7 +13,7 @@ class DeleteCameraObserver(
     private var viewModel: VNPTCameraSettingsViewModel
 ): SingleObserverWrapper<Unit>(null, null) {
     override fun onSuccessData(data: Unit) {
-        EventBus.getDefault().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
         viewModel.deleteCameraLiveData.value = true
     }
 }

@@ -411,7 +411,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             // DeleteLightingGroup is posted on EventBus after 500 ms, carrying the success and
             // fail counts under these bundle keys. Error results post nothing.
             runAfterDelay(500L) {
-                EventBus.c().k(DeleteLightingGroup(bundle))
+                EventBus.getDefault().post(DeleteLightingGroup(bundle))
             }
         }
     }
@@ -443,7 +443,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             MessageType.AddDeviceGroup.type -> {
                 if (status == 0) {
                     controlLightingDevices()
-                    EventBus.c().k(RefreshListDeviceEvent())
+                    EventBus.getDefault().post(RefreshListDeviceEvent())
                     // The timer is lateinit, so this cancel needs startCountDown to have run
                     // earlier in this ViewModel.
                     countDownTimer.cancel()
@@ -466,7 +466,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             MessageType.AddGroup.type -> {
                 if (status == 0) {
                     controlLightingDevices()
-                    EventBus.c().k(RefreshListDeviceEvent())
+                    EventBus.getDefault().post(RefreshListDeviceEvent())
                     setLoading(false)
                     countDownTimer.cancel()
                     resultLiveData.value = true

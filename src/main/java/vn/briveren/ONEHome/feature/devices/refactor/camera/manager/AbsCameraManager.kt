@@ -2160,7 +2160,7 @@ abstract class AbsCameraManager(
      * The suspend calls run one after another in list order. The list is not returned, so the
      * result is Unit.
      */
-    suspend fun getSettingsNotifications() = withContext(Dispatchers.b()) {
+    suspend fun getSettingsNotifications() = withContext(Dispatchers.IO) {
         val list = listOf(
             isAlarmEnabled(),
             isSoundDetectEnabled(),
@@ -2178,7 +2178,7 @@ abstract class AbsCameraManager(
     }
 
     suspend fun getSupportedPlaySpeeds(): List<Constant.PlaybackSpeed> =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // Wait for the pending camera check before asking the playback manager
             val p = pendingCheck
             if (p != null) {
@@ -2206,7 +2206,7 @@ abstract class AbsCameraManager(
         return setLullabyIndex(this, index)
     }
 
-    suspend fun refreshAbnormalSoundSettings() = withContext(Dispatchers.b()) {
+    suspend fun refreshAbnormalSoundSettings() = withContext(Dispatchers.IO) {
         val list = listOf(
             isSoundDetectEnabled(),
             isAlarmEnabled(),
@@ -2234,7 +2234,7 @@ abstract class AbsCameraManager(
     val valueFlow: MutableStateFlow<CameraFeatureState<String>>
         get() = lazyNightModeState.value
 
-    suspend fun refreshCameraBellSettings() = withContext(Dispatchers.b()) {
+    suspend fun refreshCameraBellSettings() = withContext(Dispatchers.IO) {
         val list = listOf(
             isAlarmEnabled(),
             isSoundDetectEnabled(),

@@ -9,7 +9,7 @@ import timber.log.Timber
 class ClearGlideCacheWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     override fun doWork(): Result {
         // Always reports success, so WorkManager never retries this work.
-        Glide.d(applicationContext).b()
+        Glide.get(applicationContext).clearDiskCache()
         Timber.d("ClearGlideCacheWorker")
         return Result.success()
     }

@@ -235,7 +235,7 @@ class SceneFragment :
     }
 
     override fun onError(e: Any) {
-        if (StringUtils.a(e.toString(), getString(R.string.error_server_unavailable))) {
+        if (StringUtils.equals(e.toString(), getString(R.string.error_server_unavailable))) {
             binding.sceneList.refreshComplete()
             mSceneAdapter.setEmpty()
             activity?.showDefaultToast(e.toString())
@@ -356,7 +356,7 @@ class SceneFragment :
 
     private fun postLongClickEvent(data: RuleDevicesResponse) {
         run {
-            EventBus.getDefault().k(
+            EventBus.getDefault().post(
                 LongClickItemFromHomeDashboardEvent(
                     true,
                     SceneFragment::class.java.simpleName

@@ -594,7 +594,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().k(UpdateDeviceEvent(it)) }
+        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().post(UpdateDeviceEvent(it)) }
     }
 
     override fun onViewLandscapeLoaded() {

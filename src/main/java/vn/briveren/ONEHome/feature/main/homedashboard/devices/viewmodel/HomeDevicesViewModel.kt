@@ -334,7 +334,7 @@ class HomeDevicesViewModel @Inject constructor(
         selectedDevices.clear()
         if (state.isSelectedAll) {
             selectedDevices.addAll(listDevicesSelect)
-            EventBus.getDefault().k(HomeDeviceSelectedListDevicesEvent(true, selectedDevices))
+            EventBus.getDefault().post(HomeDeviceSelectedListDevicesEvent(true, selectedDevices))
         }
     }
 
@@ -345,7 +345,7 @@ class HomeDevicesViewModel @Inject constructor(
         if (modelCode != null && modelCode != Constant.DeviceModel.REMOTE.value) {
             if (device.selected && !selectedDevices.contains(device)) {
                 selectedDevices.add(device)
-                EventBus.getDefault().k(HomeDeviceSelectedListDevicesEvent(false, selectedDevices))
+                EventBus.getDefault().post(HomeDeviceSelectedListDevicesEvent(false, selectedDevices))
             }
         }
     }
@@ -355,9 +355,9 @@ class HomeDevicesViewModel @Inject constructor(
         // The "all selected" flag is true when the selection size equals the caller's count of
         // non-remote devices.
         if (selectedDevices.size == sizeListDeviceIgnoreRemote) {
-            EventBus.getDefault().k(HomeDeviceSelectedListDevicesEvent(true, selectedDevices))
+            EventBus.getDefault().post(HomeDeviceSelectedListDevicesEvent(true, selectedDevices))
         } else {
-            EventBus.getDefault().k(HomeDeviceSelectedListDevicesEvent(false, selectedDevices))
+            EventBus.getDefault().post(HomeDeviceSelectedListDevicesEvent(false, selectedDevices))
         }
     }
 
@@ -378,7 +378,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun postLongClickEvent(isEditMode: Boolean) {
-        EventBus.getDefault().k(LongClickItemFromHomeDashboardEvent(isEditMode, HomeDevicesFragment::class.java.simpleName))
+        EventBus.getDefault().post(LongClickItemFromHomeDashboardEvent(isEditMode, HomeDevicesFragment::class.java.simpleName))
     }
 
     fun getAllAvailableRemote() {
@@ -716,7 +716,7 @@ class HomeDevicesViewModel @Inject constructor(
      */
     private fun getGatewayDevices(size: Int, home: HomeResponse): Observable<List<DeviceResponse>> {
         if (home.id != dataManager.getCurrentHomeId()) {
-            EventBus.getDefault().k(RefreshHomeEvent(isRefresh = true))
+            EventBus.getDefault().post(RefreshHomeEvent(isRefresh = true))
         }
         val request = DeviceQueryRequest(homeId = home.id, modelCode = Constant.DeviceModel.Gateway.value)
         // Uses currentPage and the given size, newest first, and is limited to the Gateway model
@@ -1316,11 +1316,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun postRefreshRoom() {
-        EventBus.getDefault().k(RefreshRoomEvent())
+        EventBus.getDefault().post(RefreshRoomEvent())
     }
 
     fun postRefreshScene(refreshAuto: Boolean) {
-        EventBus.getDefault().k(
+        EventBus.getDefault().post(
             RefreshSceneEvent(refreshAuto = refreshAuto)
         )
     }
@@ -1386,7 +1386,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun requestCameraSleepMode(device: DeviceResponse, value: String) {
         // Only "On" gives 1; any other value gives 0.
-        pendingCameraValue = if (StringUtils.a("On", value)) 1 else 0
+        pendingCameraValue = if (StringUtils.equals("On", value)) 1 else 0
         currentDevice = device
         // Cancelling before starting restarts the full 5-second window for each new request.
         cameraStateTimer.cancel()
@@ -1705,7 +1705,7 @@ class HomeDevicesViewModel @Inject constructor(
                     }
                 }
 
-                EventBus.getDefault().k(RefreshListDeviceEvent())
+                EventBus.getDefault().post(RefreshListDeviceEvent())
             }
             Constant.MessageType.TraitDeviceStatus.type -> {
                 val telemetry = Gson().fromJson(message.get("data").toString(),

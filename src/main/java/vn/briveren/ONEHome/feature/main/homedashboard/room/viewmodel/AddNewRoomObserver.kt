@@ -19,7 +19,7 @@ class AddNewRoomObserver(
     override fun onSuccessData(data: RoomResponse) {
         if (idDeviceRequests.isNotEmpty()) {
             // Devices were moved into the new room, so device lists must be refreshed
-            EventBus.c().k(RefreshListDeviceEvent())
+            EventBus.getDefault().post(RefreshListDeviceEvent())
         }
         viewModel.addRoomResult.value = true
     }

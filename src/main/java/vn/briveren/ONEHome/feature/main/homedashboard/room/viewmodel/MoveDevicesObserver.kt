@@ -14,7 +14,7 @@ class MoveDevicesObserver(
      * There is no onError override here, so this class never sets moveDevicesResult to false.
      */
     override fun onCompleteTask() {
-        EventBus.c().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
         viewModel.moveDevicesResult.value = true
     }
 }

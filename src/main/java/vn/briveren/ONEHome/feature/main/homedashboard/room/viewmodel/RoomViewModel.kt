@@ -188,7 +188,7 @@ class RoomViewModel @Inject constructor(
     fun controlCameraSleep(device: DeviceResponse, dataSend: String) {
         // pendingCameraCommand is set before the connectivity check, so it stays set even when
         // there is no internet.
-        pendingCameraCommand = if (StringUtils.a("On", dataSend)) 1 else 0
+        pendingCameraCommand = if (StringUtils.equals("On", dataSend)) 1 else 0
         selectedDevice = device
         networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {

@@ -12,7 +12,7 @@ class UpdateRoomObserver(
 ) : SingleObserverWrapper<RoomResponse>(loadingSetter, errorSetter) {
 
     override fun onSuccessData(data: RoomResponse) {
-        EventBus.c().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
         // setHomeId receives the response's updated value before updateRoomResult becomes true.
         viewModel.setHomeId(data.updated)
         viewModel.updateRoomResult.value = true

@@ -449,7 +449,7 @@ class DataPackageViewModel @Inject constructor(
                         val quality = resourcesService.getString(R.string.sd_video_quality)
                         // Passed as 1 or 0 from the package resolution and the sd_video_quality
                         // string.
-                        val isSdQuality = if (StringUtils.a(quality, dataPackage.value?.resolution)) 1 else 0
+                        val isSdQuality = if (StringUtils.equals(quality, dataPackage.value?.resolution)) 1 else 0
                         if (cloudType != null) {
                             vnptCameraManager.changeStorageMode(cloudType, isSdQuality, 2).toObservable()
                         } else {

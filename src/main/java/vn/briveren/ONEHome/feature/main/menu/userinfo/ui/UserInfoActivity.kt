@@ -330,8 +330,8 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
         if (user.userAvatar != null) {
             Glide.with(this@UserInfoActivity)
                 .load(avatarUrlPrefix + user.userAvatar)
-                .W(R.drawable.ic_user_default)
-                .d()
+                .placeholder(R.drawable.ic_user_default)
+                .circleCrop()
                 .into(binding.ivAvatar)
         }
         setEditMode(false)

@@ -37,7 +37,7 @@ private suspend fun VNPTAdvancedExoManager.startPlayback(playbackFile: PlaybackF
         val seekTime = TimeUnit.SECONDS.toMillis(offset.toLong() - playbackFile.timestamp)
         // When StringUtils.a holds for the two URLs, the loaded items are kept and only
         // re-prepared and repositioned.
-        if (StringUtils.a(currentCloudUrl, videoUrl)) {
+        if (StringUtils.equals(currentCloudUrl, videoUrl)) {
             val seekPos = getSeekPosition(seekTime)
             player?.let { exoPlayer ->
                 exoPlayer.prepare()

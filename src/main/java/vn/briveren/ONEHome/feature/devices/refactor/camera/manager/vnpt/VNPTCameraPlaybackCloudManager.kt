@@ -331,7 +331,7 @@ class VNPTCameraPlaybackCloudManager(
         playbackFile: PlaybackFileModel,
         offset: Int
     ): Boolean {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // A timeout throws TimeoutCancellationException, which the IOException catch does not
             // take, so it reaches the caller.
             withTimeout(Constant.Timeout.thirtySeconds) {
@@ -350,7 +350,7 @@ class VNPTCameraPlaybackCloudManager(
                     // A new Media is built when the URL check fails or needReload is set;
                     // stopPlaybackUpdates sets needReload because it drops the player, so the same
                     // file must be loaded again.
-                    if (!StringUtils.a(currentCloudUrl, sz_url) || needReload) {
+                    if (!StringUtils.equals(currentCloudUrl, sz_url) || needReload) {
                         // Stop the running stream before swapping its media.
                         if (getOrCreateMediaPlayer()?.isPlaying == true) {
                             getOrCreateMediaPlayer()?.stop()
@@ -405,7 +405,7 @@ class VNPTCameraPlaybackCloudManager(
     }
 
     override suspend fun setPlaybackSpeed(speedValue: Int): Boolean {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // The rate is applied only while playing; false tells the caller it was not set.
             // Example: 2 becomes rate 2.0.
             if (getOrCreateMediaPlayer()?.isPlaying == true) {
@@ -418,7 +418,7 @@ class VNPTCameraPlaybackCloudManager(
     }
 
     override suspend fun stopPlayback(): Boolean {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // Pauses rather than stops, so resumePlayback continues from the same point.
             if (getOrCreateMediaPlayer()?.isPlaying == true) {
                 getOrCreateMediaPlayer()?.pause()

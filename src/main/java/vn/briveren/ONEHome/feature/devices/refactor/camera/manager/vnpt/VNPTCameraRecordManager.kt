@@ -92,8 +92,8 @@ class VNPTCameraRecordManager(
         Single.create<Int> { emitter ->
             val status: Int = camera.getListRecordSchedule()
             emitter.onSuccess(status)
-        }.subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 OneHomeLogger.info("Get schedule list result: " + it)
             }, {
@@ -377,8 +377,8 @@ class VNPTCameraRecordManager(
                 val result = camera.startOrStopLiveViewRecord(action)
                 emitter.onSuccess(result)
             }
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     OneHomeLogger.info("Start Or Stop LiveView Record result: ".plus(it))
                     // A 0 result from the camera is the only case that registers the record-data

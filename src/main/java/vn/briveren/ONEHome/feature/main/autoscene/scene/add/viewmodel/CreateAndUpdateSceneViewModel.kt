@@ -386,13 +386,13 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         // timeout is cancelled first so it cannot post an error after the result.
                         cancelTimeoutMqtt()
                         saveResultLiveData.postValue(true)
-                        EventBus.c().k(RefreshSceneEvent(isReload = false, isUpdate = isEditMode))
+                        EventBus.getDefault().post(RefreshSceneEvent(isReload = false, isUpdate = isEditMode))
                         return
                     }
                 } else if (messageType == MessageType.DeleteRule.type && messageId == deleteRuleRequestId) {
                     cancelTimeoutMqtt()
                     deleteResultLiveData.postValue(true)
-                    EventBus.c().k(RefreshSceneEvent(isReload = false))
+                    EventBus.getDefault().post(RefreshSceneEvent(isReload = false))
                 }
             }
         }

@@ -169,7 +169,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         Glide.with(this)
             .load(source)
             .placeholder(R.drawable.ic_room_default)
-            .d()
+            .circleCrop()
             .into(binding.roomAvatarImage)
         binding.roomNameEdit.setGravityTextError(Gravity.START)
 

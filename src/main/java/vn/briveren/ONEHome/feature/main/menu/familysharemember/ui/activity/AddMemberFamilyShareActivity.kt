@@ -391,7 +391,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             memberSharedResponse: MemberSharedResponse
         ) {
             // When this check fails, the success toast still appears, but with an empty message.
-            val message = if (StringUtils.d(activity.viewModel.homeName)) {
+            val message = if (StringUtils.isNotEmpty(activity.viewModel.homeName)) {
                 activity.getString(
                     vn.briveren.ONEHome.R.string.activity_add_member_family_share_add_member_success,
                     activity.viewModel.homeName,

@@ -1596,7 +1596,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * Waits one second before starting, then connects; the second argument is true only when the
      * camera reports power off.
      */
-    fun connectCamera(): Job = viewModelScope.launch(Dispatchers.b()) {
+    fun connectCamera(): Job = viewModelScope.launch(Dispatchers.IO) {
         delay(TimeUnit.SECONDS.toMillis(1L))
         cameraManager?.apply {
             startLiveView()
@@ -2484,7 +2484,7 @@ class LiveViewCameraViewModel @Inject constructor(
             } else if (messageType == Constant.TuyaConstant.TuyaCommand.DeleteDevice.command) {
                 // The camera is marked deleted before the device list refresh event is posted.
                 getCameraManager()?.cameraStateFlow?.update { Constant.CameraState.CameraDeleted }
-                EventBus.getDefault().k(RefreshListDeviceEvent())
+                EventBus.getDefault().post(RefreshListDeviceEvent())
             }
         }
     }

@@ -28,13 +28,13 @@ class OHPINCodeRepositoryImpl @Inject constructor(
     private val userNetworkMapper: UserNetworkMapper
 ) : OHPINCodeRepository {
 
-    suspend fun verifyPinCode(pinCode: String): Result<Boolean> = withContext(Dispatchers.b()) {
+    suspend fun verifyPinCode(pinCode: String): Result<Boolean> = withContext(Dispatchers.IO) {
         verifyPinCodeWork(pinCode)
     }
 
     @SuppressLint("CheckResult")
     override suspend fun resetPinCode(pinCode: String, serialNumber: String): Result<Boolean> =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             resetPinCodeWork(pinCode, serialNumber)
         }
 
@@ -44,7 +44,7 @@ class OHPINCodeRepositoryImpl @Inject constructor(
         operationTypePin: Int?,
         pinCodeOld: String?,
         pinCodeNew: String?
-    ): Result<Boolean> = withContext(Dispatchers.b()) {
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
         changePinCodeWork(statusPin, operationTypePin, pinCodeOld, pinCodeNew)
     }
 
@@ -59,22 +59,22 @@ class OHPINCodeRepositoryImpl @Inject constructor(
         appDatabase.userDao().upsertUser(userNetworkMapper.mapToEntity(user))
     }
 
-    override suspend fun getOperationTypePIN(): Result<Int> = withContext(Dispatchers.b()) {
+    override suspend fun getOperationTypePIN(): Result<Int> = withContext(Dispatchers.IO) {
         // A missing operationTypePin is reported as 0.
         getCurrentUserSuspend { it.operationTypePin ?: 0 }
     }
 
-    override suspend fun getInformationPIN(): Result<UserResponse> = withContext(Dispatchers.b()) {
+    override suspend fun getInformationPIN(): Result<UserResponse> = withContext(Dispatchers.IO) {
         getCurrentUserSuspend { it }
     }
 
-    override suspend fun isPinCodeEnabled(): Result<Boolean> = withContext(Dispatchers.b()) {
+    override suspend fun isPinCodeEnabled(): Result<Boolean> = withContext(Dispatchers.IO) {
         // Only a statusPin of exactly 1 counts as enabled; null or any other value gives false.
         getCurrentUserSuspend { it.statusPin == 1 }
     }
 
     override suspend fun updatePinCode(pinCode: String, statusPin: Int): Result<Boolean> =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             updatePinCodeWork(pinCode, statusPin)
         }
 
@@ -116,7 +116,7 @@ class OHPINCodeRepositoryImpl @Inject constructor(
         operationTypePin: Int,
         statusPin: Int
     ): Result<Boolean> =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             createPinCodeWork(pinCode, operationTypePin, statusPin)
         }
 }
