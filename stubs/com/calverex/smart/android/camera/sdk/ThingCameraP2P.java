@@ -1,0 +1,230 @@
+// Part of the ThingIPCSdk stand-in: the P2P session with one camera of the in-memory cloud. No
+// camera stream can be had here, so the session keeps its state (connected, previewing, muted,
+// talking, recording) and answers each call from it; calls that need video frames fail with
+// ERROR_NO_FRAME.
+package com.calverex.smart.android.camera.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calverex.smart.android.camera.sdk.bean.IPCSnapshotConfig;
+import com.calverex.smart.camera.camerasdk.thingplayer.callback.AbsP2pCameraListener;
+import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack;
+import com.calverex.smart.camera.ipccamerasdk.p2p.ICameraP2P;
+import com.calverex.smart.camera.middleware.p2p.IThingSmartCameraP2P;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.sdk.bean.DeviceBean;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+class ThingCameraP2P implements IThingSmartCameraP2P {
+    static final int ERROR_DEVICE_OFFLINE = -3;
+    static final int ERROR_NOT_CONNECTED = -10;
+    static final int ERROR_NOT_PREVIEWING = -11;
+    static final int ERROR_NOT_SUPPORTED = -12;
+    static final int ERROR_NO_FRAME = -13;
+
+    private static final AtomicInteger SESSIONS = new AtomicInteger();
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final String devId;
+    private int sessionId = -1;
+    private boolean connected;
+    private boolean previewing;
+    private boolean talking;
+    private boolean recording;
+    private int mute = 1;
+    private Object tag;
+    private Object view;
+    private AbsP2pCameraListener listener;
+
+    ThingCameraP2P(String devId) {
+        this.devId = devId;
+    }
+
+    private void ok(OperationDelegateCallBack cb, String data) {
+        int sid = sessionId;
+        int rid = REQUESTS.incrementAndGet();
+        if (cb != null) {
+            MAIN.post(() -> cb.onSuccess(sid, rid, data));
+        }
+    }
+
+    private void fail(OperationDelegateCallBack cb, int error) {
+        int sid = sessionId;
+        int rid = REQUESTS.incrementAndGet();
+        if (cb != null) {
+            MAIN.post(() -> cb.onFailure(sid, rid, error));
+        }
+    }
+
+    private void status(int state) {
+        AbsP2pCameraListener l = listener;
+        int sid = sessionId;
+        if (l != null) {
+            MAIN.post(() -> l.onSessionStatusChanged(this, sid, state));
+        }
+    }
+
+    @Override
+    public synchronized void connect(String id, OperationDelegateCallBack callBack) {
+        DeviceBean bean = ThingHomeSdk.getDataInstance().getDeviceBean(id == null ? devId : id);
+        if (bean == null || !Boolean.TRUE.equals(bean.isOnline)) {
+            fail(callBack, ERROR_DEVICE_OFFLINE);
+            return;
+        }
+        if (!connected) {
+            connected = true;
+            sessionId = SESSIONS.incrementAndGet();
+            status(0);
+        }
+        ok(callBack, String.valueOf(sessionId));
+    }
+
+    @Override
+    public synchronized void disconnect(OperationDelegateCallBack callBack) {
+        boolean was = connected;
+        connected = false;
+        previewing = false;
+        talking = false;
+        recording = false;
+        if (was) {
+            status(ERROR_NOT_CONNECTED);
+        }
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized boolean isConnecting() {
+        return connected;
+    }
+
+    @Override
+    public synchronized void registerP2PCameraListener(AbsP2pCameraListener l) {
+        listener = l;
+    }
+
+    @Override
+    public synchronized void removeOnP2PCameraListener() {
+        listener = null;
+    }
+
+    @Override
+    public synchronized void generateCameraView(Object v) {
+        view = v;
+    }
+
+    @Override
+    public synchronized void setMute(int m, OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        mute = m;
+        ok(callBack, String.valueOf(m));
+    }
+
+    @Override
+    public synchronized int getMute() {
+        return mute;
+    }
+
+    @Override
+    public synchronized void startPreview(int clarity, OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        previewing = true;
+        ok(callBack, String.valueOf(clarity));
+    }
+
+    @Override
+    public synchronized void stopPreview(OperationDelegateCallBack callBack) {
+        previewing = false;
+        recording = false;
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized void startAudioTalk(OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        if (!ThingIPCSdk.getCameraInstance().getCameraConfig(devId).isSupportSpeaker()) {
+            fail(callBack, ERROR_NOT_SUPPORTED);
+            return;
+        }
+        talking = true;
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized void stopAudioTalk(OperationDelegateCallBack callBack) {
+        talking = false;
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized boolean isTalking() {
+        return talking;
+    }
+
+    @Override
+    public synchronized void startRecordLocalMp4(String folder, Context context, int rotateMode, OperationDelegateCallBack callBack) {
+        if (!previewing) {
+            fail(callBack, ERROR_NOT_PREVIEWING);
+            return;
+        }
+        recording = true;
+        ok(callBack, null);
+    }
+
+    /** Ends the recording; no frame ever arrives here, so there is no file to hand back. */
+    @Override
+    public synchronized void stopRecordLocalMp4(OperationDelegateCallBack callBack) {
+        boolean was = recording;
+        recording = false;
+        fail(callBack, was ? ERROR_NO_FRAME : ERROR_NOT_PREVIEWING);
+    }
+
+    @Override
+    public synchronized boolean isRecording() {
+        return recording;
+    }
+
+    @Override
+    public synchronized void snapshot(String folder, Context context, ICameraP2P.PLAYMODE playMode, int rotateMode, OperationDelegateCallBack callBack) {
+        fail(callBack, previewing ? ERROR_NO_FRAME : ERROR_NOT_PREVIEWING);
+    }
+
+    @Override
+    public synchronized void snapshotWithConfig(Context context, IPCSnapshotConfig config, OperationDelegateCallBack callBack) {
+        fail(callBack, previewing ? ERROR_NO_FRAME : ERROR_NOT_PREVIEWING);
+    }
+
+    @Override
+    public synchronized void setCameraTag(Object t) {
+        tag = t;
+    }
+
+    @Override
+    public synchronized Object getCameraTag() {
+        return tag;
+    }
+
+    @Override
+    public synchronized void destroyP2P() {
+        disconnect(null);
+        listener = null;
+        view = null;
+    }
+
+    @Override
+    public void destroyCameraBusiness() {
+        ThingIPCSdk.forget(devId, this);
+    }
+}

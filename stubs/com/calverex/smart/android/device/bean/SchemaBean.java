@@ -1,0 +1,18 @@
+// Stand-in for the cloud SDK's SchemaBean (com.calverex.smart.android.device.bean.SchemaBean):
+// one data point of a device's schema, its id (the key in dps) and its code.
+package com.calverex.smart.android.device.bean;
+
+public class SchemaBean {
+    public String id;
+    public String code;
+    public String type;
+    public String mode;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

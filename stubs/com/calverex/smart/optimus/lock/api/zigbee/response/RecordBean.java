@@ -1,0 +1,6 @@
+// Stand-in for the cloud SDK's RecordBean (com.calverex.smart.optimus.lock.api.zigbee.response.RecordBean).
+// A page of zigbee lock records or alarms.
+package com.calverex.smart.optimus.lock.api.zigbee.response;
+
+public class RecordBean {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the cloud SDK's IThingOTAService (com.calverex.smart.sdk.api.IThingOTAService):
+// firmware of one device.
+package com.calverex.smart.sdk.api;
+
+import com.calverex.smart.android.device.bean.UpgradeInfoBean;
+
+import java.util.List;
+
+public interface IThingOTAService {
+    void getFirmwareUpgradeInfo(IGetOtaInfoCallback callback);
+
+    void startFirmwareUpgrade(List<UpgradeInfoBean> upgradeInfoBeans);
+
+    /** 1 when the device upgrades its firmware by itself, else 0. */
+    void getAutoUpgradeSwitchState(IThingDataCallback<Integer> callback);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the cloud SDK's AddUserResultBean (com.calverex.smart.sdk.optimus.lock.bean.AddUserResultBean).
+// Result of adding a Wi-Fi lock member.
+package com.calverex.smart.sdk.optimus.lock.bean;
+
+public class AddUserResultBean {
+}
