@@ -2,7 +2,9 @@
 // SDK module registered for a service interface, or null when none is.
 package com.calverex.sdk.core;
 
+import com.calverex.sdk.user.api.IThingUserAggregationPlugin;
 import com.calverex.smart.home.sdk.ThingDevicePlugin;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 
 import java.util.LinkedHashMap;
@@ -14,6 +16,7 @@ public class PluginManager {
 
     static {
         services.put(IThingDevicePlugin.class, new ThingDevicePlugin());
+        services.put(IThingUserAggregationPlugin.class, (IThingUserAggregationPlugin) () -> ThingHomeSdk.getUserInstance()::isLogin);
     }
 
     public static synchronized <T> T service(Class<T> clazz) {

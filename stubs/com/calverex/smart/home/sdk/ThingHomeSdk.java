@@ -4,19 +4,25 @@
 package com.calverex.smart.home.sdk;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.calverex.smart.android.common.utils.L;
+import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.android.network.ThingSmartNetWork;
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingDeviceDataManager;
 
 public class ThingHomeSdk {
 
     static final Cloud CLOUD = new Cloud();
+    private static final ThingUserInstance USER = new ThingUserInstance();
+    private static final ThingActivatorInstance ACTIVATOR = new ThingActivatorInstance(CLOUD);
 
     private static Application application;
 
     public static void init(Application app) {
         application = app;
+        MicroContext.setApplication(app);
     }
 
     /** Debug mode writes the SDK's debug and info log lines. */
@@ -30,5 +36,26 @@ public class ThingHomeSdk {
 
     public static IThingDevice newDeviceInstance(String devId) {
         return new ThingDevice(CLOUD, devId);
+    }
+
+    public static ThingUserInstance getUserInstance() {
+        return USER;
+    }
+
+    public static ThingHomeInstance newHomeInstance(long homeId) {
+        return new ThingHomeInstance(CLOUD, homeId);
+    }
+
+    public static ThingActivatorInstance getActivatorInstance() {
+        return ACTIVATOR;
+    }
+
+    /** Called when a request needs a login and no session is held. */
+    public static void setOnNeedLoginListener(INeedLoginListener listener) {
+        ThingSmartNetWork.setNeedLoginListener(listener == null ? null : () -> listener.onNeedLogin(application));
+    }
+
+    public interface INeedLoginListener {
+        void onNeedLogin(Context context);
     }
 }
