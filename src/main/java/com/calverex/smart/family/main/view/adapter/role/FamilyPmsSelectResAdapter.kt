@@ -12,7 +12,7 @@ class FamilyPmsSelectResAdapter : AsyncListDifferDelegationAdapter<IUIItemBean>(
     fun initDelegates(delegates: List<BaseUIDelegate<*, *>>) {
         // Register each delegate with the adapter's delegates manager
         delegates.forEach {
-            delegatesManager.b(it)
+            delegatesManager.addDelegate(it)
         }
     }
 }
