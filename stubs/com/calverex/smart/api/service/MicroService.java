@@ -3,4 +3,7 @@
 package com.calverex.smart.api.service;
 
 public abstract class MicroService {
+    /** Called after a user has logged in; a service that keeps user data reloads it here. */
+    public void onLogin() {
+    }
 }

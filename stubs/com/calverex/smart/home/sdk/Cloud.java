@@ -155,6 +155,14 @@ final class Cloud {
         }
     }
 
+    /** Owner account of each home: the first account that opened it. */
+    final Map<Long, String> owners = new LinkedHashMap<>();
+
+    synchronized boolean isOwner(String uid, String devId) {
+        DeviceBean bean = devices.get(devId);
+        return bean != null && uid != null && uid.equals(owners.get(bean.homeId));
+    }
+
     synchronized List<DeviceBean> devicesOf(long homeId) {
         List<DeviceBean> list = new ArrayList<>();
         for (DeviceBean d : devices.values()) {

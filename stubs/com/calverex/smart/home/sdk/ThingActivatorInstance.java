@@ -128,7 +128,7 @@ public final class ThingActivatorInstance {
             bean.localKey = random(16);
             bean.name = bean.devId;
             bean.isOnline = true;
-            bean.isCloudOnline = true;
+            bean.cloudOnline = true;
             l.onStep("device_find", bean.devId);
             cloud.addDevice(homeId, bean);
             l.onStep("device_bind_success", bean);

@@ -2,9 +2,11 @@
 // IThingDevicePlugin, over the in-memory cloud.
 package com.calverex.smart.home.sdk;
 
+import com.calverex.smart.android.device.bean.DevUpgradeStatusBean;
 import com.calverex.smart.android.device.bean.SchemaBean;
 import com.calverex.smart.android.device.bean.UpgradeInfoBean;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
+import com.calverex.smart.sdk.api.IDevOTAListener;
 import com.calverex.smart.sdk.api.IGetOtaInfoCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
@@ -21,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class ThingDevicePlugin implements IThingDevicePlugin, IThingDeviceListManager {
+
+    private static final Map<String, List<IDevOTAListener>> OTA_LISTENERS = new LinkedHashMap<>();
 
     private final Map<String, ProductPanelInfoBean> panelInfos = new LinkedHashMap<>();
 
@@ -110,18 +114,51 @@ public final class ThingDevicePlugin implements IThingDevicePlugin, IThingDevice
             });
         }
 
-        /** Installs the offered versions: the device then runs the newest one. */
+        /**
+         * Installs the offered versions: the device then runs the newest one. Listeners hear
+         * "upgrading" and then "success", or "failure" for a device the cloud does not hold.
+         */
         @Override
         public void startFirmwareUpgrade(List<UpgradeInfoBean> upgradeInfoBeans) {
             DeviceBean bean = ThingHomeSdk.CLOUD.device(devId);
-            if (bean == null || upgradeInfoBeans == null) {
+            if (bean == null) {
+                report(DevUpgradeStatusBean.Status.FAILURE);
                 return;
             }
-            for (UpgradeInfoBean module : upgradeInfoBeans) {
-                if (module.version != null && !module.version.equals(bean.verSw)) {
-                    bean.verSw = module.version;
-                    ThingHomeSdk.CLOUD.infoChanged(devId);
+            report(DevUpgradeStatusBean.Status.UPGRADING);
+            if (upgradeInfoBeans != null) {
+                for (UpgradeInfoBean module : upgradeInfoBeans) {
+                    if (module.version != null && !module.version.equals(bean.verSw)) {
+                        bean.verSw = module.version;
+                        ThingHomeSdk.CLOUD.infoChanged(devId);
+                    }
                 }
+            }
+            report(DevUpgradeStatusBean.Status.SUCCESS);
+        }
+
+        @Override
+        public void registerDevOTAListener(IDevOTAListener listener) {
+            synchronized (OTA_LISTENERS) {
+                List<IDevOTAListener> list = OTA_LISTENERS.get(devId);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    OTA_LISTENERS.put(devId, list);
+                }
+                list.add(listener);
+            }
+        }
+
+        private void report(DevUpgradeStatusBean.Status status) {
+            List<IDevOTAListener> list;
+            synchronized (OTA_LISTENERS) {
+                list = OTA_LISTENERS.containsKey(devId) ? new ArrayList<>(OTA_LISTENERS.get(devId)) : new ArrayList<>();
+            }
+            DevUpgradeStatusBean bean = new DevUpgradeStatusBean();
+            bean.devId = devId;
+            bean.status = status;
+            for (IDevOTAListener l : list) {
+                Cloud.post(() -> l.onStatusChanged(bean));
             }
         }
 

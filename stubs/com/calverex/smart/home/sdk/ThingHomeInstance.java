@@ -29,6 +29,7 @@ public final class ThingHomeInstance {
                 h.name = String.valueOf(homeId);
                 h.deviceList.addAll(cloud.devicesOf(homeId));
                 cloud.homes.put(homeId, h);
+                cloud.owners.put(homeId, ThingHomeSdk.getUserInstance().getUser().uid);
             }
             home = h;
         }

@@ -9,6 +9,8 @@ import android.content.Context;
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.android.network.ThingSmartNetWork;
+import com.calverex.smart.android.user.bean.User;
+import com.calverex.smart.sdk.api.IDeviceListener;
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingDeviceDataManager;
 
@@ -48,6 +50,25 @@ public class ThingHomeSdk {
 
     public static ThingActivatorInstance getActivatorInstance() {
         return ACTIVATOR;
+    }
+
+    /** Reports of the device keyed by dp code (ThingOSDevice). */
+    public static void registerDeviceListener(String devId, IDeviceListener listener) {
+        CLOUD.deviceListeners(devId).add(listener);
+    }
+
+    /** Whether the logged-in account owns the home holding the device. */
+    public static boolean isOwnerOfDevice(String devId) {
+        User user = USER.isLogin() ? USER.getUser() : null;
+        return user != null && CLOUD.isOwner(user.uid, devId);
+    }
+
+    /** Drops the device report listeners, as when the SDK is shut down. */
+    public static void onDestroy() {
+        synchronized (CLOUD) {
+            CLOUD.devListeners.clear();
+            CLOUD.deviceListeners.clear();
+        }
     }
 
     /** Called when a request needs a login and no session is held. */

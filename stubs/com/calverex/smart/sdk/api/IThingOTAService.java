@@ -11,6 +11,9 @@ public interface IThingOTAService {
 
     void startFirmwareUpgrade(List<UpgradeInfoBean> upgradeInfoBeans);
 
+    /** Upgrade state reports of the device. */
+    void registerDevOTAListener(IDevOTAListener listener);
+
     /** 1 when the device upgrades its firmware by itself, else 0. */
     void getAutoUpgradeSwitchState(IThingDataCallback<Integer> callback);
 }

@@ -22,7 +22,8 @@ public class DeviceBean {
     public String categoryCode;
     public long homeId;
     public Boolean isOnline;
-    public boolean isCloudOnline;
+    public boolean cloudOnline;
+    public boolean localOnline;
     public boolean autoUpgrade;
     public ProductBean productBean;
     public Map<String, Object> panelConfig;
@@ -51,6 +52,14 @@ public class DeviceBean {
 
     public Boolean getIsOnline() {
         return isOnline;
+    }
+
+    public boolean isCloudOnline() {
+        return cloudOnline;
+    }
+
+    public Boolean getIsLocalOnline() {
+        return localOnline;
     }
 
     public Map<String, Object> getDps() {
