@@ -3,19 +3,29 @@
 // would report them.
 package com.calverex.smart.home.sdk;
 
+import android.app.Application;
+
 import com.alibaba.fastjson.JSON;
+import com.calverex.smart.device.offlinereminder.usecase.api.di.entrypoint.UsecaseEntryPoint;
+import com.calverex.smart.device.offlinereminder.usecase.api.usecase.IDevOfflineReminderUsecase;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.sdk.api.IDevListener;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.WifiSignalListener;
 import com.calverex.smart.sdk.bean.DeviceBean;
+import com.calverex.smart.sdk.bean.IsSupportOffLineBean;
 import com.calverex.smart.sdk.enums.ThingDevicePublishModeEnum;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dagger.hilt.EntryPoints;
+
 final class ThingDevice implements IThingDevice {
+    private static final String NO_MODULE = "OFFLINE_REMINDER_MODULE_MISSING";
+
     private final Cloud cloud;
     private final String devId;
     private IDevListener listener;
@@ -129,6 +139,49 @@ final class ThingDevice implements IThingDevice {
                 l.onSignalValueFind(String.valueOf(signal));
             }
         });
+    }
+
+    /**
+     * The offline reminder module of the app's Hilt component (UsecaseEntryPoint); null when the
+     * SDK was not started with a Hilt application.
+     */
+    private static IDevOfflineReminderUsecase offlineReminder() {
+        Application app = ThingHomeSdk.application();
+        try {
+            return app == null ? null : EntryPoints.get(app, UsecaseEntryPoint.class).offlineReminderEntryPoint();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void getOfflineReminderSupportStatus(String id, IThingResultCallback<IsSupportOffLineBean> callback) {
+        IDevOfflineReminderUsecase usecase = offlineReminder();
+        if (usecase == null) {
+            Cloud.post(() -> callback.onError(NO_MODULE, NO_MODULE));
+        } else {
+            usecase.getOfflineReminderSupportStatus(id, callback);
+        }
+    }
+
+    @Override
+    public void getOfflineReminderStatus(String id, IThingResultCallback<Boolean> callback) {
+        IDevOfflineReminderUsecase usecase = offlineReminder();
+        if (usecase == null) {
+            Cloud.post(() -> callback.onError(NO_MODULE, NO_MODULE));
+        } else {
+            usecase.getOfflineReminderStatus(id, callback);
+        }
+    }
+
+    @Override
+    public void setOfflineReminderStatus(String id, boolean open, IResultCallback callback) {
+        IDevOfflineReminderUsecase usecase = offlineReminder();
+        if (usecase == null) {
+            done(callback, NO_MODULE, null);
+        } else {
+            usecase.setOfflineReminderStatus(id, open, callback);
+        }
     }
 
     @Override

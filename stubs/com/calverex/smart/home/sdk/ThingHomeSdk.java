@@ -27,6 +27,10 @@ public class ThingHomeSdk {
         MicroContext.setApplication(app);
     }
 
+    static Application application() {
+        return application;
+    }
+
     /** Debug mode writes the SDK's debug and info log lines. */
     public static void setDebugMode(boolean debug) {
         L.setDebug(debug);

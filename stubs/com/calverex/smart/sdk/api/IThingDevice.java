@@ -2,6 +2,8 @@
 // one device held by ThingHomeSdk's in-memory cloud.
 package com.calverex.smart.sdk.api;
 
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.sdk.bean.IsSupportOffLineBean;
 import com.calverex.smart.sdk.enums.ThingDevicePublishModeEnum;
 
 import java.util.Map;
@@ -25,6 +27,13 @@ public interface IThingDevice {
     void renameDevice(String name, IResultCallback callback);
 
     void requestWifiSignal(WifiSignalListener listener);
+
+    /** Whether the device can raise an "offline" reminder. */
+    void getOfflineReminderSupportStatus(String devId, IThingResultCallback<IsSupportOffLineBean> callback);
+
+    void getOfflineReminderStatus(String devId, IThingResultCallback<Boolean> callback);
+
+    void setOfflineReminderStatus(String devId, boolean open, IResultCallback callback);
 
     void onDestroy();
 }
