@@ -6,6 +6,7 @@ package com.calverex.smart.api.service;
 import com.calverex.device.base.info.api.AbsDevBaseInfoService;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.smart.thingsmart_device_detail.api.IPluginDeviceDetailInfoService;
+import com.calverex.smart.uibizcomponents.external.AbsUiBizCmpService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ public class MicroServiceManager {
         services.put(IPluginDeviceDetailInfoService.class.getName(), new IPluginDeviceDetailInfoService());
         services.put(AbsDevBaseInfoService.class.getName(), new AbsDevBaseInfoService());
         services.put(AbsPanelCallerService.class.getName(), new AbsPanelCallerService());
+        services.put(AbsUiBizCmpService.class.getName(), new AbsUiBizCmpService());
     }
 
     public static MicroServiceManager getInstance() {

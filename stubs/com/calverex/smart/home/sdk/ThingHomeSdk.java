@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.api.start.LauncherApplicationAgent;
 import com.calverex.smart.android.network.ThingSmartNetWork;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.sdk.api.IDeviceListener;
@@ -25,6 +26,7 @@ public class ThingHomeSdk {
     public static void init(Application app) {
         application = app;
         MicroContext.setApplication(app);
+        LauncherApplicationAgent.getInstance().attach(app);
     }
 
     static Application application() {
