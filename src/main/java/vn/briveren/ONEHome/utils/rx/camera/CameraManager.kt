@@ -160,8 +160,8 @@ class CameraManager @Inject constructor(
             Flowable.create<ByteArray>(
                 { emitter -> startAudioStream(this, emitter) },
                 BackpressureStrategy.BUFFER
-            ).R(schedulerProvider.newThreadScheduler)
-                .A(schedulerProvider.newThreadScheduler)
+            ).R(schedulerProvider.newThread())
+                .A(schedulerProvider.newThread())
                 .M { data -> forwardAudioData(this, data) })
     }
 
@@ -185,7 +185,7 @@ class CameraManager @Inject constructor(
         disposables.c(
             Single
                 .create<Pair<String, SDCardInfo>> { emitter -> emitSdCardInfo(this, emitter) }
-                .F(schedulerProvider.ioScheduler).z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io()).z(schedulerProvider.io())
                 .subscribe({ pair -> onVersionFetched(this, pair) },
                     { e -> logFirmwareError(e) })
         )
@@ -201,13 +201,13 @@ class CameraManager @Inject constructor(
                 camera.stopSendAudio()
                 camera.stopRecvAudio()
                 camera.stopRecvVideo()
-                Timber.b("Listen camera sleep")
+                Timber.d("Listen camera sleep")
                 if (!clickedByUser) {
                     stateSubject.onNext(Constant.CameraState.CameraSleep)
                 } else clickedByUser = false
             }
             1 -> {
-                Timber.b("Listen camera on again")
+                Timber.d("Listen camera on again")
                 if (!clickedByUser) {
                     stateSubject.onNext(Constant.CameraState.CameraOnline)
                 } else clickedByUser = false
@@ -234,7 +234,7 @@ class CameraManager @Inject constructor(
      * one before the status is mapped.
      */
     override fun Online(camera: Camera?, status: Int) {
-        Timber.b("Camera status --> $status")
+        Timber.d("Camera status --> $status")
         if (camera != null) {
             this.camera = camera
             applyCameraStatus(status)
@@ -248,8 +248,8 @@ class CameraManager @Inject constructor(
         val i = if (integer != null && integer == 1) 5 else 1
         disposables.c(
             Single.create<Boolean> { emitter -> emitQualitySet(this, i, emitter) }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .subscribe({ b -> pushQualityValue(this, i, b) },
                     { e -> logQualityError(e) })
         )
@@ -263,8 +263,8 @@ class CameraManager @Inject constructor(
     fun subscribeVideoStream() {
         disposables.c(
             Observable.create<Pair<ByteArray, Long>> { emitter -> startVideoStream(this, emitter) }
-                .x0(schedulerProvider.newThreadScheduler)
-                .f0(schedulerProvider.newThreadScheduler)
+                .x0(schedulerProvider.newThread())
+                .f0(schedulerProvider.newThread())
                 .subscribe({ pair -> forwardVideoFrame(this, pair) },
                     { e -> logVideoStreamError(e) })
         )
@@ -311,8 +311,8 @@ class CameraManager @Inject constructor(
                     emitter
                 )
             }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .subscribe({ state -> pushConnectionState(this, state) },
                     { e -> logOnlineStateError(e) })
         )
@@ -332,8 +332,8 @@ class CameraManager @Inject constructor(
      */
     fun subscribeFlipping() {
         Observable.create<Boolean> { emitter -> emitFlipping(this, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .s0 { b -> pushFlipping(this, b) }
     }
 
@@ -377,8 +377,8 @@ class CameraManager @Inject constructor(
     fun setRecordTypeAsync(recordType: Int) {
         disposables.c(
             Completable.create { emitter -> emitSetRecordTypeCompletable(this, recordType, emitter) }
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.io())
                 .subscribe { logRecordTypeSuccess() }
         )
     }
@@ -396,8 +396,8 @@ class CameraManager @Inject constructor(
                     emitForceOpenCamera(requestByUser, this, emitter)
                 }, BackpressureStrategy.BUFFER)
 
-                .R(schedulerProvider.ioScheduler)
-                .A(schedulerProvider.ioScheduler)
+                .R(schedulerProvider.io())
+                .A(schedulerProvider.io())
                 .M { state -> onForceOpenState(this, state) })
     }
 
@@ -409,8 +409,8 @@ class CameraManager @Inject constructor(
     fun queryFileList(startDay: Long) {
         Observable
             .create<ArrayList<Camera.fileTimeInfo>> { emitter -> emitFileList(this, startDay, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.ioScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.io())
             .subscribe({ list -> pushFileList(startDay, this, list) },
                 { error -> logPlaybackError(error) })
     }
@@ -431,8 +431,8 @@ class CameraManager @Inject constructor(
         }
         disposables.c(
             Completable.create { emitter -> startPushToTalk(this, emitter) }
-                .r(schedulerProvider.newThreadScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.newThread())
+                .m(schedulerProvider.io())
                 .subscribe({ logPushToTalkComplete() }, { error -> logPushToTalkError(error) })
         )
     }
@@ -451,8 +451,8 @@ class CameraManager @Inject constructor(
         disposables.c(
             Completable
                 .create { emitter -> connectCamera(this, deviceResponse, emitter) }
-                .r(schedulerProvider.newThreadScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .r(schedulerProvider.newThread())
+                .m(schedulerProvider.io())
                 .subscribe({ logCreateCameraSuccess(deviceResponse) },
                     { error -> onCreateCameraError(deviceResponse, error) })
         )
@@ -461,16 +461,16 @@ class CameraManager @Inject constructor(
     fun playBackVideo(playbackFile: Camera.fileTimeInfo, offset: Int) {
         Observable
             .create<Long> { emitter -> startPlayback(playbackFile, this, offset, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.ioScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.io())
             .s0 { l -> pushCursor(this, l) }
     }
 
     fun fetchMacIp() {
         disposables.c(Single
             .create<Pair<String, String>> { emitter -> emitMacIp(this, emitter) }
-            .F(schedulerProvider.ioScheduler)
-            .z(schedulerProvider.ioScheduler)
+            .F(schedulerProvider.io())
+            .z(schedulerProvider.io())
             .subscribe({ macIp -> pushMacIp(this, macIp) }
                 , { e -> logMacIpError(e) }))
     }
@@ -481,7 +481,7 @@ class CameraManager @Inject constructor(
 
     @Synchronized
     fun disconnectCamera() {
-        Timber.b("disconnect camera khj")
+        Timber.d("disconnect camera khj")
         if (this::camera.isInitialized) {
             camera.disconnect()
             camera.release()
@@ -503,8 +503,8 @@ class CameraManager @Inject constructor(
         disposables.c(
             Single
                 .create<Int> { emitter -> emitVolume(this, emitter) }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.io())
                 .subscribe({ volume -> pushVolume(this, volume) }
                     , { e -> logVolumeFetchError(e) }))
     }
@@ -522,11 +522,11 @@ class CameraManager @Inject constructor(
             urlUpgrade,
             object : P2PCallback<String> {
                 override fun onSuccess(result: String?) {
-                    Timber.b("Upgrade success")
+                    Timber.d("Upgrade success")
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    Timber.b("Upgrade failure $code $message ")
+                    Timber.d("Upgrade failure $code $message ")
                 }
             })
     }
@@ -534,7 +534,7 @@ class CameraManager @Inject constructor(
     companion object {
         @SuppressLint("CheckResult")
         private fun onCreateCameraError(response: DeviceResponse, e: Throwable) {
-            Timber.b("Create camera Error ->$e")
+            Timber.d("Create camera Error ->$e")
             OHFirebaseAnalytics
                 .logEventResult(
                     false,
@@ -634,7 +634,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logPlaybackError(error: Throwable?) {
-            Timber.b("CamDebug", "Error $error")
+            Timber.d("CamDebug", "Error $error")
         }
 
         private fun pushFileList(startDay: Long, manager: CameraManager, list: ArrayList<Camera.fileTimeInfo>?) {
@@ -660,13 +660,13 @@ class CameraManager @Inject constructor(
         }
 
         private fun onVersionFetched(manager: CameraManager, it: Pair<String, SDCardInfo>) {
-            Timber.b("Current version ${it.first} ")
+            Timber.d("Current version ${it.first} ")
             manager.versionSubject.onNext(it.first)
             manager.sdCardInfoSubject.onNext(it.second)
         }
 
         private fun logFirmwareError(e: Throwable) {
-            Timber.b("Get firmware error -> ${e.message}")
+            Timber.d("Get firmware error -> ${e.message}")
         }
 
         private fun emitSdCardInfo(manager: CameraManager, emitter: SingleEmitter<Pair<String, SDCardInfo>>) {
@@ -692,7 +692,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logVolumeFetchError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         private fun pushVolume(manager: CameraManager, volume: Int?) {
@@ -742,13 +742,13 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeChange(recordType: Int, z2: Boolean) {
-            Timber.b("Change record type -> $z2, recordType = $recordType")
+            Timber.d("Change record type -> $z2, recordType = $recordType")
         }
 
         private fun pushMacIp(manager: CameraManager, macAddress: Pair<String, String>) {
             val macAddressString: String? = macAddress.first
             val ipAddressString: String? = macAddress.second
-            Timber.b("mac address: $macAddressString, ip address = $ipAddressString")
+            Timber.d("mac address: $macAddressString, ip address = $ipAddressString")
             manager.macIpSubject.onNext(macAddress)
         }
 
@@ -757,7 +757,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logMacIpError(e: Throwable) {
-            Timber.b("getMacIpCamera failed: ${e.message}")
+            Timber.d("getMacIpCamera failed: ${e.message}")
         }
 
         private fun pushCursor(manager: CameraManager, l: Long) {
@@ -766,7 +766,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logCreateCameraSuccess(response: DeviceResponse) {
-            Timber.b("Create camera success ->")
+            Timber.d("Create camera success ->")
             OHFirebaseAnalytics.logEventResult(
                 true,
                 "camera_live_reload_clicked",
@@ -779,45 +779,45 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeSuccess() {
-            Timber.b("Set record Type Success")
+            Timber.d("Set record Type Success")
         }
 
         private fun logOnlineStateError(e: Throwable?) {
-            Timber.b("Online camera State Error -> $e")
+            Timber.d("Online camera State Error -> $e")
         }
 
         private fun logQualityError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         private fun onPasswordChanged(manager: CameraManager, success: Boolean) {
-            Timber.b("changePassword -> $success")
+            Timber.d("changePassword -> $success")
             manager.passwordInvalid.set(success.not())
             manager.passwordChangedSubject.onNext(success)
         }
 
         private fun logSetRecordVideoQuality(it: Boolean) {
-            Timber.b("setRecordVideoQuality -> $it")
+            Timber.d("setRecordVideoQuality -> $it")
         }
 
         private fun logSetDeviceVolume(it: Boolean) {
-            Timber.b("setDeviceVolume -> $it")
+            Timber.d("setDeviceVolume -> $it")
         }
 
         private fun logSetAlarmVolume(it: Boolean) {
-            Timber.b("setAlarmVolume -> $it")
+            Timber.d("setAlarmVolume -> $it")
         }
 
         private fun logSetAlarmSwitch(it: Boolean) {
-            Timber.b("setAlarmSwitch -> $it")
+            Timber.d("setAlarmSwitch -> $it")
         }
 
         private fun logSetPhpServer(b: Boolean, url: String?) {
-            Timber.b("setPhpServer -> $b")
+            Timber.d("setPhpServer -> $b")
         }
 
         private fun logSetTimezone(it: Boolean) {
-            Timber.b("setTimezone -> $it")
+            Timber.d("setTimezone -> $it")
         }
 
         /**
@@ -832,11 +832,11 @@ class CameraManager @Inject constructor(
         }
 
         private fun logSetPdAlarm(it: Boolean) {
-            Timber.b("setPdAlarm -> $it")
+            Timber.d("setPdAlarm -> $it")
         }
 
         private fun logSetPictureUrl(it: Boolean) {
-            Timber.b("setPictureUrl -> $it")
+            Timber.d("setPictureUrl -> $it")
         }
 
         /**
@@ -950,7 +950,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeChanged(b: Boolean) {
-            Timber.b("Change record type -> $b")
+            Timber.d("Change record type -> $b")
         }
 
         private fun emitSetRecordType(manager: CameraManager, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
@@ -1144,7 +1144,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun onForceOpenState(manager: CameraManager, state: Constant.CameraState) {
-            Timber.b("forceOpenCamera: ${state.value}")
+            Timber.d("forceOpenCamera: ${state.value}")
             manager.stateSubject.onNext(state)
         }
 
@@ -1249,7 +1249,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logVideoStreamError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         /**

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
-import vn.briveren.ONEHome.data.network.model.response.Brand
+import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityManualLearningRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.ManualLearningRemoteAdapter
@@ -35,7 +35,7 @@ class ManualLearningRemoteActivity :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.numberPager.observe(this) {
-            Timber.a("numberPager: ", it.toString())
+            Timber.d("numberPager: ", it.toString())
             // The title and back button are set only on the first page. In mode 2 the title is the
             // modify label, otherwise the learning label.
             if (it == 0) {
@@ -91,7 +91,7 @@ class ManualLearningRemoteActivity :
     }
 
     override fun onCommonViewLoaded() {
-        Timber.a("onCommonViewLoaded: ", "ManualLearningRemoteActivity")
+        Timber.d("onCommonViewLoaded: ", "ManualLearningRemoteActivity")
         with(binding.toolbar) {
             setColorTintToolbar(R.color.dark_blue)
             setBackgroundResource(R.color.light_background)
@@ -105,7 +105,7 @@ class ManualLearningRemoteActivity :
         viewModel.setDevice(IRTempData.getDeviceLiveData().value!!)
         pagerAdapter.setDeviceType(IRTempData.getCategory().id ?: 0L)
         intent?.getBundleExtra("KEY_BUNDLE")?.apply {
-            getParcelableArrayList<Brand>("KEY_SEND_BRAND")?.let {
+            getParcelableArrayList<BrandResponse>("KEY_SEND_BRAND")?.let {
                 viewModel.setBrands(it)
             }
             viewModel.setDeviceName(getString("KEY_SEND_CATEGORY_IMAGE").toString())
@@ -127,7 +127,7 @@ class ManualLearningRemoteActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("onDestroy: ", "Destroy connect")
+        Timber.d("onDestroy: ", "Destroy connect")
 
     }
     override fun onResume() {

@@ -190,7 +190,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun handleGatewayLoadError(model: AddAutoViewModel, error: Throwable) {
-            Timber.b("Get list gateways remote fail: " + error.message)
+            Timber.d("Get list gateways remote fail: " + error.message)
             // Every failure starts another loadGateways call; nothing here limits the count or
             // adds a delay.
             model.loadGateways()
@@ -542,7 +542,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribe({ list ->
                     getDevicesLiveData().value = list.toArrayList()
                 }, { e ->
-                    Timber.b("Group data failed: " + e.message)
+                    Timber.d("Group data failed: " + e.message)
                 })
         )
     }
@@ -1013,13 +1013,13 @@ class AddAutoViewModel @Inject constructor(
                 responses.forEach { response ->
                     if (!listModeNotSupport.contains(response.code ?: "")) {
                         lightingModes.add(response)
-                        // Fresh copies start with isSelected false, so selection in the UI never
+                        // Fresh copies start with selected false, so selection in the UI never
                         // touches the response objects.
                         val fired = ModeLightingResponse()
                         fired.icon = response.icon
                         fired.code = response.code
                         fired.id = response.id
-                        fired.isSelected = false
+                        fired.selected = false
                         fired.customIcon = response.customIcon
                         fired.name = response.name
                         lightingViewModels.add(fired)
