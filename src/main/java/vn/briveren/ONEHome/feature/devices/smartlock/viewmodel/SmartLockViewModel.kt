@@ -93,13 +93,8 @@ open class SmartLockViewModel : BaseViewModel() {
 
     fun getListRoom(deviceInfo: DeviceResponse, resultCallback: (List<RoomResponse>) -> Unit) {
         // Rooms are filtered by the home that is current when this is called.
-<<<<<<< HEAD
         val queryParam = "homeId==${dataManager.getCurrentHomeId()}"
-        viewModelScope.launch(Dispatchers.c()) {
-=======
-        val queryParam = "homeId==${dataManager.currentHomeId}"
         viewModelScope.launch(Dispatchers.Main) {
->>>>>>> foundC
             runCatching {
                 withContext(Dispatchers.IO) {
                     apiService.getCurrentListRoom(queryParam, 0, 1000, "id,desc")
@@ -160,13 +155,8 @@ open class SmartLockViewModel : BaseViewModel() {
         room: RoomResponse?,
         onSuccess: (RoomResponse?) -> Unit,
         onError: () -> Unit
-<<<<<<< HEAD
-    ) = viewModelScope.launch(Dispatchers.b()) {
-        val homeId = dataManager.getCurrentHomeId()
-=======
     ) = viewModelScope.launch(Dispatchers.IO) {
-        val homeId = dataManager.currentHomeId
->>>>>>> foundC
+        val homeId = dataManager.getCurrentHomeId()
         val roomId = room?.id
         withTimeout(Constant.Timeout.sevenSeconds) {
             // The continuation is resumed only while still active because the timeout may have
@@ -288,13 +278,8 @@ open class SmartLockViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             runCatching {
-<<<<<<< HEAD
                 val homeId = dataManager.getCurrentHomeId()
-                withContext(Dispatchers.b()) {
-=======
-                val homeId = dataManager.currentHomeId
                 withContext(Dispatchers.IO) {
->>>>>>> foundC
                     apiService.createNewRoom(
                         CreateNewRoomRequest(
                             name = roomName,
