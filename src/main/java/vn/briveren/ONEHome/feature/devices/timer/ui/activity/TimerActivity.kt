@@ -76,7 +76,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             }
         }
 
-        binding.toolbar.onClickSecondPress = {
+        binding.toolbar.setOnClickSecondPress {
             bundleOf().apply {
                 putParcelable(
                     "key_device_entity",
@@ -99,7 +99,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.onClickBackPress = {
+        binding.toolbar.setOnClickBackPress {
             onBackPressed()
         }
 

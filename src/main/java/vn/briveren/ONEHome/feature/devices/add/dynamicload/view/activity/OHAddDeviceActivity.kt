@@ -206,7 +206,7 @@ class OHAddDeviceActivity :
 
     private fun showPairModePopup() {
         SingleSelectPopup(
-                        anchor = binding.toolBar.binding.llTuyaPairMode,
+                        anchor = binding.toolBar.binding.tuyaPairModeLayout,
                         items = viewModel.pairModes,
                         adapter = selectPairModeAdapter
                 )

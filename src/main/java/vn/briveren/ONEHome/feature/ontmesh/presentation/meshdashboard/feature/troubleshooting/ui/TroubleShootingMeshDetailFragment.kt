@@ -74,7 +74,7 @@ class TroubleShootingMeshDetailFragment :
     }
 
     override fun addViewListener() {
-        binding.toolbarTroubleShooting.onClickBackPress = {
+        binding.toolbarTroubleShooting.setOnClickBackPress {
             onBackPressed()
         }
         // Debounce emits only after 300 ms without another tap, so a burst of taps opens one
