@@ -61,7 +61,6 @@ import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
 import vn.briveren.ONEHome.utils.extension.showMessage
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastStatus
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHDeviceOfflineWarningHelper
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeData
@@ -156,7 +155,7 @@ class OHNavigateManager {
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.isNetworkAvailable() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -171,7 +170,7 @@ class OHNavigateManager {
                 when {
                     OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
 
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.isNetworkAvailable() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -184,7 +183,7 @@ class OHNavigateManager {
                 // For all other models the helper decides from the device state and connectivity.
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
-                val hasInternet = withContext(Dispatchers.b()) { activity.isNetworkAvailable() }
+                val hasInternet = withContext(Dispatchers.IO) { activity.isNetworkAvailable() }
                 if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
                     false
                 } else {
@@ -198,7 +197,7 @@ class OHNavigateManager {
     }
 
     private fun showNoInternetToast(activity: FragmentActivity, manager: OHNavigateManager) {
-        activity.showToastStatus(
+        activity.showToast(
             manager.getLocalizedString(activity, R.string.error_have_no_internet),
             Constant.ToastStatus.FAILURE
         )
@@ -736,7 +735,7 @@ class OHNavigateManager {
         // The lock time is stored per device, keyed by id, falling back to the uid read as a
         // number. Without either key nothing opens.
         val deviceId = idDevicePlayback ?: uidPlayback ?: return
-        val lastHitTime = dataManager.getLastForceLockTime(deviceId)
+        val lastHitTime = dataManager.getUnlockDurationCountdown(deviceId)
         val diff = System.currentTimeMillis() - lastHitTime
 
         // The device stays locked for five minutes after too many wrong passwords

@@ -17,11 +17,9 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
 import vn.briveren.ONEHome.utils.extension.setVisibleOrGone
-import vn.briveren.ONEHome.utils.extension.show2
 
 /**
  * setSelectionMode redraws the whole list with notifyDataSetChanged.
@@ -89,7 +87,7 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
                 itemView.setEnabledWithAlpha(1f, !isSelectionMode())
 
                 if (!isSelectionMode()) {
-                    ivEdit.show2()
+                    ivEdit.show()
                     // debounce emits on RxJava's computation scheduler, so observeOn returns to
                     // the main thread before views are touched. Only the last click in a 300 ms
                     // quiet window is handled.
@@ -132,7 +130,7 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
                         adapter.onItemClickRestore.invoke(response)
                     }
                 }
-                // Overrides show2() above: the edit icon appears only when editing is allowed and
+                // Overrides show() above: the edit icon appears only when editing is allowed and
                 // selection mode is off.
                 ivEdit.setVisibleOrGone(adapter.canEdit && !adapter.isSelectionMode())
                 if (!adapter.canEdit) {

@@ -21,11 +21,9 @@ import vn.briveren.ONEHome.feature.devices.ui.fragment.NameDeviceFragment
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -129,7 +127,7 @@ class SettingChildDeviceActivity :
                             // The permission check applies only when the light is not yet in a
                             // group (groupId null or 0). Opening an existing group is always
                             // allowed.
-                            if (dataManager.isActionDenied()) {
+                            if (dataManager.isSharing()) {
                                 showDefaultToast(getString(R.string.error_common_action_denied))
                                 return@subscribe
                             }
@@ -314,8 +312,8 @@ class SettingChildDeviceActivity :
     }
 
     private fun onDeleteClick() {
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+        if (dataManager.isSharing()) {
+            showLongToast(getString(R.string.error_common_action_denied))
             return
         }
         val title = resources.getString(R.string.delete_device_relate_to_scene_switch)
@@ -323,8 +321,8 @@ class SettingChildDeviceActivity :
     }
 
     private fun onRemoveFromGroupClick() {
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+        if (dataManager.isSharing()) {
+            showLongToast(getString(R.string.error_common_action_denied))
             return
         }
         viewModel.checkInternetConnection()
@@ -369,8 +367,8 @@ class SettingChildDeviceActivity :
                     viewModel.device.value?.apply {
                         // The two group light models are deleted as groups, and every other model
                         // as a single device.
-                        if (StringUtils.a(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)
-                            || StringUtils.a(this.modelCode, Constant.DeviceModel.GroupRGBCCTLight.value)) {
+                        if (StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)
+                            || StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupRGBCCTLight.value)) {
                             viewModel.deleteLightGroup()
                         } else {
                             viewModel.deleteDevice()

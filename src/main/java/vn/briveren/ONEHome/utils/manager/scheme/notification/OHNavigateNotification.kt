@@ -287,9 +287,9 @@ class OHNavigateNotification {
     ) {
         // With no BaseActivity on top, the callback is never invoked.
         val activity = currentBaseActivity ?: return
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                fetchDeviceLocalList(dataManager.currentHomeId)
+                fetchDeviceLocalList(dataManager.getCurrentHomeId())
                     .F(SchedulerProviderImpl().ioScheduler)
                     .z(SchedulerProviderImpl().mainThreadScheduler)
                     .D(

@@ -13,11 +13,9 @@ import vn.briveren.ONEHome.feature.devices.lighting.grouplight.adapter.ListLight
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.GroupLightingState
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.notifySuccess
-import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
@@ -69,7 +67,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
     private fun deleteGroup() {
         // A denied action is refused before any confirmation dialog appears.
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             this.showDefaultToast(message)
             return
@@ -95,7 +93,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             return
         }
 
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             this.showDefaultToast(message)
             return
@@ -125,7 +123,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             }
 
             binding.toolbarBottomSelected.hide()
-            binding.btnDeleteGroup.show2()
+            binding.btnDeleteGroup.show()
 
             listLightInGroupAdapter.moveMode = false
         }
@@ -154,7 +152,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             return
         }
 
-        if (dataManager.isActionDenied()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
             this.showDefaultToast(message)
             return
@@ -188,7 +186,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
         }
 
         binding.toolbarBottomSelected.apply {
-            show2()
+            show()
             applyBottomTypeDefaults(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
         }
         binding.btnDeleteGroup.hide()
@@ -265,7 +263,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
                 }
 
                 val message = getString(R.string.error_undefined)
-                this@ListLightsInGroupActivity.showShortToastWithDefaults(message)
+                this@ListLightsInGroupActivity.showShortToast(message)
             }
 
             observeDeleteResult().observe(this@ListLightsInGroupActivity) { resultDeleteLightInGroup ->

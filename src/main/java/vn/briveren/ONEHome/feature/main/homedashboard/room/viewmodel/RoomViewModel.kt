@@ -188,7 +188,7 @@ class RoomViewModel @Inject constructor(
     fun controlCameraSleep(device: DeviceResponse, dataSend: String) {
         // pendingCameraCommand is set before the connectivity check, so it stays set even when
         // there is no internet.
-        pendingCameraCommand = if (StringUtils.a("On", dataSend)) 1 else 0
+        pendingCameraCommand = if (StringUtils.equals("On", dataSend)) 1 else 0
         selectedDevice = device
         networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
@@ -437,7 +437,7 @@ class RoomViewModel @Inject constructor(
                                 || modelCode == Constant.DeviceModel.GroupRGBCCTLight.value
                     })
                 val gatewayId = device.iotGatewayName
-                val userId = dataManager.userId.toString()
+                val userId = dataManager.getUserId().toString()
                 // Current epoch milliseconds as a decimal string.
                 val yearTime = System.currentTimeMillis().toString()
                 // Without a gateway name no request is sent and no error is raised.

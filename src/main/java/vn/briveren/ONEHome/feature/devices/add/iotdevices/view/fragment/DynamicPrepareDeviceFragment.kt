@@ -15,11 +15,9 @@ import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.gone
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrlWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 
@@ -82,18 +80,18 @@ class DynamicPrepareDeviceFragment :
     private fun checkDataAndHideView() {
         viewModel.getDeviceModelData().value?.let { deviceModelResponse ->
             if (deviceModelResponse.faqTitle.isNullOrEmpty()) {
-                binding.linkTextView.gone()
+                binding.linkTextView.hide()
             }
             if (deviceModelResponse.resetDesc.isNullOrEmpty()) {
-                binding.tvResetLabel.gone()
+                binding.tvResetLabel.hide()
             }
             if (deviceModelResponse.resetImage.isNullOrEmpty()) {
-                binding.ivResetInstruction.gone()
+                binding.ivResetInstruction.hide()
             }
         } ?: run {
-            binding.linkTextView.gone()
-            binding.tvResetLabel.gone()
-            binding.ivResetInstruction.gone()
+            binding.linkTextView.hide()
+            binding.tvResetLabel.hide()
+            binding.ivResetInstruction.hide()
         }
     }
 
@@ -121,8 +119,8 @@ class DynamicPrepareDeviceFragment :
         // A null avatar hides the image. An empty string still reaches the loader and is hidden
         // later by checkDataAndHideView.
         avatar?.let {
-            view.loadRoundedImageUrlWithDefaults(avatar)
-        } ?: view.gone()
+            view.loadRoundedImageUrl(avatar)
+        } ?: view.hide()
     }
 
     private fun setUpViewInstruction() {
@@ -153,13 +151,13 @@ class DynamicPrepareDeviceFragment :
     }
 
     private fun setupViewChangeGatewayInstruction() {
-        binding.svResetInstruction.gone()
+        binding.svResetInstruction.hide()
         // View binding makes this nullable, so the view is absent in some layout configurations.
-        binding.ctlConfirm?.gone()
+        binding.ctlConfirm?.hide()
         binding.frameLayout2.show()
         binding.clDeviceImage.show()
-        binding.ivDevice.loadImageUrlWithPlaceholder(
-            "", deviceIconRes = getDeviceIconRes(viewModel.deviceModel.value)
+        binding.ivDevice.loadImageWithPlaceholder(
+            "", getDeviceDrawableRes(viewModel.deviceModel.value)
         )
         binding.ctlBottom.show()
     }

@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, SettingIRViewModel>() {
@@ -169,8 +169,8 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     private fun onWifiDetailClick(v: View) {
         // The permission check runs before the internet check, so a denied user gets the denial
         // toast even when offline.
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(
+        if (dataManager.isSharing()) {
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -179,8 +179,8 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     private fun onChangeNameClick(v: View) {
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(
+        if (dataManager.isSharing()) {
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -189,8 +189,8 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     private fun onConfirmClick(v: View) {
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(
+        if (dataManager.isSharing()) {
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -200,8 +200,8 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     private fun onDeleteDeviceClick(v: View) {
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(
+        if (dataManager.isSharing()) {
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return

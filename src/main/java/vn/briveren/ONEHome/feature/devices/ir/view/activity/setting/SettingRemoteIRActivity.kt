@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
@@ -90,9 +90,8 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
     private fun onDetailClicked(view: View) {
         // Renaming is refused when actions are denied, and this check runs before the online
         // check.
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(
-                this,
+        if (dataManager.isSharing()) {
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
