@@ -22,8 +22,9 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 /**
  * Screen header: a back icon (or a left text) at the start, a title, and at the end two action
  * icons, a right text and the Tuya pair-mode switch. Attributes (CustomToolbar styleable):
- * titleToolbar, textRight, setBackButton (default true). Without a back listener, back goes to
- * the hosting activity's back handling.
+ * titleToolbar, textRight, iconLeft, iconFirstRight, iconSecondRight and colorIcon (a colour
+ * resource tinting the icons and title). Without a back listener, back goes to the hosting
+ * activity's back handling.
  */
 class CustomToolbar @JvmOverloads constructor(
     context: Context,
@@ -43,9 +44,13 @@ class CustomToolbar @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar)
         setUpTitle(typedArray.getString(R.styleable.CustomToolbar_titleToolbar))
         setTextRight(typedArray.getString(R.styleable.CustomToolbar_textRight))
-        setUpBackButton(typedArray.getBoolean(R.styleable.CustomToolbar_setBackButton, true))
+        typedArray.getResourceId(R.styleable.CustomToolbar_iconLeft, 0).takeIf { it != 0 }?.let(::setBackButtonImage)
+        setActionIcons(
+            typedArray.getResourceId(R.styleable.CustomToolbar_iconFirstRight, 0),
+            typedArray.getResourceId(R.styleable.CustomToolbar_iconSecondRight, 0)
+        )
+        typedArray.getResourceId(R.styleable.CustomToolbar_colorIcon, 0).takeIf { it != 0 }?.let(::setColorTintToolbar)
         typedArray.recycle()
-        setActionIcons(0, 0)
         setTextTuyaPairMode(null)
 
         binding.icBack.setOnSafeClickListener {

@@ -748,15 +748,15 @@ class OHNavigateManager {
 
         DialogView.showCameraPasswordDialog(
             activity,
-            device = devicePlayback,
+            deviceResponse = devicePlayback,
             dataManager = dataManager,
-            onMsgFromDialog = { message ->
+            showToastError = { message ->
                 showToastMessage(activity, message)
             },
-            goPlayback = {
+            openCamera = {
                 startCameraDetailActivity(activity, baseActivity, devicePlayback, timeStamp, notificationFrom)
             },
-            openTransferAccount = { }
+            openLoginPw = { }
         )
     }
 
