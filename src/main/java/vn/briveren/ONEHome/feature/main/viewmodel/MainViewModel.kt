@@ -89,7 +89,7 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.toIntSafe
+import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -509,7 +509,7 @@ class MainViewModel @Inject constructor(
             runCatching {
                 OHNetworkManager.takeIfConnected(mainRepository)?.confirmSwitchAccount(homeId)
             }.onSuccess { response ->
-                if (response?.status?.toIntSafe() == 0) {
+                if (response?.status?.parseIntValue() == 0) {
                     confirmSwitchAccountState.update {
                         true
                     }

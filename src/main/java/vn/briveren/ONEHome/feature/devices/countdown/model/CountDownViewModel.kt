@@ -38,7 +38,7 @@ import vn.briveren.ONEHome.utils.Constant.RuleActiveState
 import vn.briveren.ONEHome.utils.Constant.TypeRule
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.prepareOutput
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.extension.prepareRuleDevices
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
@@ -359,7 +359,7 @@ class CountDownViewModel @Inject constructor(
                 pendingRequestId = requestId
 
                 // Output is normalised before the request body is logged and sent.
-                ruleDevicesResponse.outPut.prepareOutput()
+                ruleDevicesResponse.outPut.buildControlSequence()
 
                 OneHomeLogger.log("submitUpdateRule " + Gson().toJson(ruleDevicesResponse))
                 countDownRepository.updateRule(

@@ -34,15 +34,13 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.getCurrentSecondsOfDay
-import vn.briveren.ONEHome.utils.extension.getDurationSeconds
-import vn.briveren.ONEHome.utils.extension.getInputTimeSeconds
-import vn.briveren.ONEHome.utils.extension.parseColorInt
-import vn.briveren.ONEHome.utils.extension.toDoubleNumberOrNull
-import vn.briveren.ONEHome.utils.extension.toDoubleValueOrNull
-import vn.briveren.ONEHome.utils.extension.toIndexOrNull
-import vn.briveren.ONEHome.utils.extension.toIntValueOrNull
-import vn.briveren.ONEHome.utils.extension.toNumberOrNull
+import vn.briveren.ONEHome.utils.extension.currentSecondsOfDayGmt7
+import vn.briveren.ONEHome.utils.extension.getRuleTimeSeconds
+import vn.briveren.ONEHome.utils.extension.getRuleTotalSeconds
+import vn.briveren.ONEHome.utils.extension.parseRgbColor
+import vn.briveren.ONEHome.utils.extension.parseDoubleValue
+import vn.briveren.ONEHome.utils.extension.parseLongValue
+import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
@@ -115,7 +113,7 @@ class DetailLightingViewModel @Inject constructor(
                     }
                     // Only a value that parses to 1.0 means on. Any other value, or one that
                     // cannot be parsed, shows off.
-                    onOffState.value = data.value?.toDoubleValueOrNull() == 1.0
+                    onOffState.value = data.value?.parseDoubleValue() == 1.0
                 }
             }
             // Adding an automation or toggling a rule reloads the countdown list, so the shown
@@ -210,8 +208,8 @@ class DetailLightingViewModel @Inject constructor(
                                 // Each stored value is sent only if present and, for the numeric
                                 // ones, parseable as Int. All three are then cleared so they are
                                 // not reused.
-                                tempColorValue?.toIntValueOrNull()?.let { sendColorTempControl(deviceResponse, it) }
-                                brightnessValue?.toIntValueOrNull()?.let { sendBrightnessControl(deviceResponse, it) }
+                                tempColorValue?.parseIntValue()?.let { sendColorTempControl(deviceResponse, it) }
+                                brightnessValue?.parseIntValue()?.let { sendBrightnessControl(deviceResponse, it) }
                                 rgbColorValue?.let { sendColorControlRequest(deviceResponse, it) }
                                 autoTurnOn = false
                                 tempColorValue = null
@@ -220,7 +218,7 @@ class DetailLightingViewModel @Inject constructor(
                             }
 
                             "control_brightness" -> {
-                                pendingValue?.toIntValueOrNull()?.let { sendBrightnessControl(deviceResponse, it) }
+                                pendingValue?.parseIntValue()?.let { sendBrightnessControl(deviceResponse, it) }
                                 autoTurnOn = false
                             }
 
@@ -230,7 +228,7 @@ class DetailLightingViewModel @Inject constructor(
                             }
 
                             "control_tempColor" -> {
-                                pendingValue?.toIntValueOrNull()?.let { sendColorTempControl(deviceResponse, it) }
+                                pendingValue?.parseIntValue()?.let { sendColorTempControl(deviceResponse, it) }
                                 autoTurnOn = false
                             }
                         }
@@ -286,8 +284,8 @@ class DetailLightingViewModel @Inject constructor(
                                     }
 
                                     "control_mode_available" -> {
-                                        tempColorValue?.toIntValueOrNull()?.let { sendColorTempControl(deviceResponse, it) }
-                                        brightnessValue?.toIntValueOrNull()?.let { sendBrightnessControl(deviceResponse, it) }
+                                        tempColorValue?.parseIntValue()?.let { sendColorTempControl(deviceResponse, it) }
+                                        brightnessValue?.parseIntValue()?.let { sendBrightnessControl(deviceResponse, it) }
                                         rgbColorValue?.let { sendColorControlRequest(deviceResponse, it) }
                                         autoTurnOn = false
                                         tempColorValue = null
@@ -296,7 +294,7 @@ class DetailLightingViewModel @Inject constructor(
                                     }
 
                                     "control_brightness" -> {
-                                        pendingValue?.toIntValueOrNull()?.let { sendBrightnessControl(deviceResponse, it) }
+                                        pendingValue?.parseIntValue()?.let { sendBrightnessControl(deviceResponse, it) }
                                         autoTurnOn = false
                                     }
 
@@ -306,7 +304,7 @@ class DetailLightingViewModel @Inject constructor(
                                     }
 
                                     "control_tempColor" -> {
-                                        pendingValue?.toIntValueOrNull()?.let { sendColorTempControl(deviceResponse, it) }
+                                        pendingValue?.parseIntValue()?.let { sendColorTempControl(deviceResponse, it) }
                                         autoTurnOn = false
                                     }
                                 }
@@ -659,7 +657,7 @@ class DetailLightingViewModel @Inject constructor(
     private fun updateBrightnessState(value: String?) {
         value?.let {
             // Text that cannot be parsed falls back to 50. Null also gives 50f.
-            val number = it.toNumberOrNull() ?: "50".toNumberOrNull()
+            val number = it.parseDoubleValue() ?: "50".parseDoubleValue()
             number?.toFloat()?.let { brightness ->
                 brightnessState.value = brightness
             }
@@ -674,7 +672,7 @@ class DetailLightingViewModel @Inject constructor(
         // only logged.
         if (value.isNullOrBlank()) return
         try {
-            colorState.value = value.parseColorInt()
+            colorState.value = parseRgbColor(value)
         } catch (ex: Exception) {
             Timber.d("Error convert colorValue to Int Color:  ${ex.message}")
         }
@@ -683,7 +681,7 @@ class DetailLightingViewModel @Inject constructor(
     private fun updateOnOffState(value: String?) {
         value?.let {
             // Text that cannot be parsed counts as 0.0, so off. Null leaves the state unchanged.
-            val onOffValue = it.toDoubleNumberOrNull() ?: 0.0
+            val onOffValue = it.parseDoubleValue() ?: 0.0
             onOffState.value = onOffValue == 1.0
         }
     }
@@ -691,7 +689,7 @@ class DetailLightingViewModel @Inject constructor(
     private fun updateColorTempState(value: String?) {
         value?.let {
             // Text that cannot be parsed falls back to 10400. Null leaves the state unchanged.
-            val number = it.toNumberOrNull() ?: "10400".toNumberOrNull()
+            val number = it.parseDoubleValue() ?: "10400".parseDoubleValue()
             number?.toFloat()?.let { temp ->
                 colorTempState.value = temp
             }
@@ -908,7 +906,7 @@ class DetailLightingViewModel @Inject constructor(
                                     group.clear()
                                     // Only the first child info matching this child index is attached
                                     for (info in listChildInfo) {
-                                        val childIndex = info.childIndex?.toIndexOrNull()
+                                        val childIndex = info.childIndex?.parseLongValue()
                                         if (childIndex == deviceChild.child) {
                                             group.add(info)
                                             break
@@ -948,7 +946,7 @@ class DetailLightingViewModel @Inject constructor(
                     ruleResponse = RuleDevicesResponse()
                     // A status that is missing or not numeric gives null. That is treated like any
                     // non-zero status and keeps the empty rule.
-                    val status = data.status.toIntValueOrNull()
+                    val status = data.status.parseIntValue()
 
                     if (status == 0) {
                         val rules = data.data.data
@@ -1003,8 +1001,8 @@ class DetailLightingViewModel @Inject constructor(
             countDownTimer = null
         }
         if (rule != null) {
-            val currentTime = getCurrentSecondsOfDay()
-            val inputTime = rule.getInputTimeSeconds()
+            val currentTime = currentSecondsOfDayGmt7()
+            val inputTime = getRuleTotalSeconds(rule)
             // A positive difference is a time still ahead today. With inputTime 36000 and
             // currentTime 30000, the timer runs 6000 s.
             val timeResult = inputTime - currentTime
@@ -1030,7 +1028,7 @@ class DetailLightingViewModel @Inject constructor(
      * scheduleRuleCountDown always passes a value.
      */
     private fun scheduleCountDown(rule: RuleDevicesResponse, forceDuration: Long?) {
-        val ruleDuration = rule.getDurationSeconds()
+        val ruleDuration = getRuleTimeSeconds(rule)
         countDownTimer = object : CountDownTimer(
             TimeUnit.SECONDS.toMillis(
                 forceDuration ?: ruleDuration.toLong()

@@ -32,10 +32,10 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.getCurrentSecondOfDay
-import vn.briveren.ONEHome.utils.extension.getDurationInSeconds
-import vn.briveren.ONEHome.utils.extension.getEndSecondOfDay
-import vn.briveren.ONEHome.utils.extension.getTimeInMillisOfMonthDay
+import vn.briveren.ONEHome.utils.extension.currentSecondsOfDayGmt7
+import vn.briveren.ONEHome.utils.extension.getRuleTimeSeconds
+import vn.briveren.ONEHome.utils.extension.getRuleTotalSeconds
+import vn.briveren.ONEHome.utils.extension.dateTimeToMillis
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
@@ -260,8 +260,8 @@ class SmartPlugViewModel @Inject constructor(
         }
 
         ruleDevicesResponse?.let {
-            val timeNowLong = getCurrentSecondOfDay()
-            val endTimeLong = getEndSecondOfDay(it)
+            val timeNowLong = currentSecondsOfDayGmt7()
+            val endTimeLong = getRuleTotalSeconds(it)
             val distance = endTimeLong - timeNowLong
             val secondTotalTimeOfADay = TimeUnit.DAYS.toSeconds(1L)
             // A distance of exactly zero takes the next-day branch, so a rule ending this very
@@ -291,7 +291,7 @@ class SmartPlugViewModel @Inject constructor(
     ) {
         // time is used only when forceTime is null. Both calls from applyRuleCountDown pass a
         // value.
-        val time = getDurationInSeconds(ruleDevicesResponse)
+        val time = getRuleTimeSeconds(ruleDevicesResponse)
         countDownTimer = object : CountDownTimer(
             TimeUnit.SECONDS.toMillis(
                 forceTime ?: time.toLong()
@@ -481,9 +481,9 @@ class SmartPlugViewModel @Inject constructor(
             // The day of month comes from formatted text. If it cannot be parsed, the start falls
             // back to 0.
             val date = parseIntOrNull(TimeUtil.formatCurrentTime("dd"))
-            timeStamp = if (date != null) getTimeInMillisOfMonthDay(date, 0, 0, 0) else 0L
+            timeStamp = if (date != null) dateTimeToMillis(date, 0, 0, 0) else 0L
         } else if (timeTypeFilter == 2) {
-            timeStamp = getTimeInMillisOfMonthDay(1, 0, 0, 0)
+            timeStamp = dateTimeToMillis(1, 0, 0, 0)
         } else if (timeTypeFilter == 3) {
             // Year range start: 1 January 00:00 of the current year, in the default zone.
             val today = Calendar.getInstance()

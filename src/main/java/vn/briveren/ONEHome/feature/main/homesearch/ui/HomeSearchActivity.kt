@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.main.homedashboard.devices.adapter.HomeDevice
 import vn.briveren.ONEHome.feature.main.homesearch.ui.bottomSheetDialog.BottomSheetSelectTypeDeviceFragment
 import vn.briveren.ONEHome.feature.main.homesearch.viewmodel.HomeSearchViewModel
 import vn.briveren.ONEHome.utils.extension.addDebouncedTextWatcher
-import vn.briveren.ONEHome.utils.extension.toLongValue
+import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -79,7 +79,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     private fun handleParentSelection(pair: Pair<Boolean, AvailableRemoteResponse?>?) {
         // Acts only when the flag is true and the parentId converts to a Long; otherwise the
         // emission is ignored.
-        pair?.takeIf { it.first }?.second?.parentId?.toLongValue()?.let { parentId ->
+        pair?.takeIf { it.first }?.second?.parentId?.parseLongValue()?.let { parentId ->
             viewModel.fetchDeviceById(parentId)
         }
     }

@@ -523,26 +523,26 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             when (it) {
                 // Only 1 shows the FHD label. 5 and any unknown value show SD.
                 5 -> {
-                    binding.tvChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
-                    binding.tvLandChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvLandChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
                 }
                 1 -> {
-                    binding.tvChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvChangeQualityVideo.setText(
                         resources.getString(R.string.fhd_video_quality)
                     )
-                    binding.tvLandChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvLandChangeQualityVideo.setText(
                         resources.getString(R.string.fhd_video_quality)
                     )
                 }
                 else -> {
-                    binding.tvChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
-                    binding.tvLandChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvLandChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
                 }

@@ -1,7 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.camera.detail.view
 
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.capitalizeFirstChar
 import vn.briveren.ONEHome.utils.extension.showToast
 
 /**
@@ -13,7 +13,7 @@ internal class ShowStorageNewToast9(
 ) : Function0<Unit> {
     override fun invoke() {
         activity.showToast(
-            activity.getString(R.string.storage_new).capitalizeFirst()
+            activity.getString(R.string.storage_new).capitalizeFirstChar()
         )
     }
 }

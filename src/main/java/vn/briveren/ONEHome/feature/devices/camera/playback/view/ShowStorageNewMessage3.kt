@@ -1,7 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.camera.playback.view
 
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.capitalizeFirstChar
 import vn.briveren.ONEHome.utils.extension.showMessage
 
 private class ShowStorageNewMessage3(
@@ -10,7 +10,7 @@ private class ShowStorageNewMessage3(
 
     private fun showStorageNewMessage() {
         // Capitalizes the first character of the localized storage_new text before showing it.
-        showMessage(activity, activity.getString(R.string.storage_new).capitalizeFirst())
+        showMessage(activity, activity.getString(R.string.storage_new).capitalizeFirstChar())
     }
 
     override fun invoke() {

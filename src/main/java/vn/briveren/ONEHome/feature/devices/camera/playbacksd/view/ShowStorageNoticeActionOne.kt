@@ -1,7 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.camera.playbacksd.view
 
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.capitalizeFirstChar
 import vn.briveren.ONEHome.utils.extension.showMessage
 
 class ShowStorageNoticeActionOne(
@@ -13,7 +13,7 @@ class ShowStorageNoticeActionOne(
     private fun showStorageNotice() {
         showMessage(
             activity,
-            activity.getString(R.string.storage_new).capitalizeFirst()
+            activity.getString(R.string.storage_new).capitalizeFirstChar()
         )
     }
 

@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.notifyObserver
+import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
 import vn.briveren.ONEHome.utils.extension.runDelayed
 
 /**
@@ -124,7 +124,7 @@ class VNPTCameraSettingsViewModel @Inject constructor(
             // Assigning value requires the main thread. CountDownTimer calls back on the looper of
             // the thread that created it.
             intLiveData.value = currentRecordType
-            intLiveData.notifyObserver()
+            intLiveData.notifyLiveDataChanged()
         }
 
         override fun onTick(p0: Long) {

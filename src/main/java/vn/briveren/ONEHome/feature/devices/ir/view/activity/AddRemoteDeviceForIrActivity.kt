@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.setKeepScreenOn
+import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeType
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
@@ -37,7 +37,7 @@ class AddRemoteDeviceForIrActivity :
 
     override fun onResume() {
         super.onResume()
-        setKeepScreenOn()
+        keepScreenOn()
         val deviceDetail = IRTempData.deviceLiveData.value
         if (deviceDetail != null) {
             viewModel.setDeviceDetail(deviceDetail)

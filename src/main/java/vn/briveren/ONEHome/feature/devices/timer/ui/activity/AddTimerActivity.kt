@@ -36,7 +36,7 @@ import vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
-import vn.briveren.ONEHome.utils.extension.capitalizeFirst
+import vn.briveren.ONEHome.utils.extension.capitalizeFirstChar
 import vn.briveren.ONEHome.utils.extension.colorToHexString
 import vn.briveren.ONEHome.utils.extension.getLightingModeFor
 import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
@@ -401,9 +401,9 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
     private fun setOriginalDataWithControlDevice(controlDeviceBean: ControlDeviceOutput) {
         // Both sides go through capitalizeFirst so they are compared in the same form.
         when (controlDeviceBean.device?.value?.trim()
-            ?.let { capitalizeFirst(it) }) {
-            capitalizeFirst("Off") -> viewModel.setSavedActionType(1)
-            capitalizeFirst("On") -> viewModel.setSavedActionType(2)
+            ?.let { capitalizeFirstChar(it) }) {
+            capitalizeFirstChar("Off") -> viewModel.setSavedActionType(1)
+            capitalizeFirstChar("On") -> viewModel.setSavedActionType(2)
         }
         viewModel.setSavedLightingMode(
             controlDeviceBean.getLightingModeFor(

@@ -79,7 +79,7 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.isModelType
 import vn.briveren.ONEHome.utils.extension.isTuyaFirmwareDevice
 import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.toLongSafe
+import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager
@@ -797,7 +797,7 @@ class HomeDevicesViewModel @Inject constructor(
             response.deviceChild?.forEach { child ->
                 val infos = ArrayList<ChildInfoResponse>()
                 for (info in childInfos) {
-                    if (info.childIndex?.toLongSafe() == child.child) {
+                    if (info.childIndex?.parseLongValue() == child.child) {
                         infos.add(info)
                     }
                 }
@@ -1089,7 +1089,7 @@ class HomeDevicesViewModel @Inject constructor(
                                 for (child in deviceChild) {
                                     childInfos.clear()
                                     for (info in childInfoList) {
-                                        if (info.childIndex?.toLongSafe() == child.child) {
+                                        if (info.childIndex?.parseLongValue() == child.child) {
                                             childInfos.add(info)
                                         }
                                     }

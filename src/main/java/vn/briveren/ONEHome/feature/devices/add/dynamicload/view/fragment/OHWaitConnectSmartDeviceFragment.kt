@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDevice
 import vn.briveren.ONEHome.utils.Constant.PairFlow.ConnectDeviceProgress
 import vn.briveren.ONEHome.utils.Constant.TuyaConstant.AddTuyaDeviceFlowScreen
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.isInteger
+import vn.briveren.ONEHome.utils.extension.isInt
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
@@ -57,7 +57,7 @@ class OHWaitConnectSmartDeviceFragment :
                     pairVM.progressFlow.collect { target ->
                         val old = binding.tvProgress.text.removeSuffix("%").toString()
                         // animate from the shown value only when moving forward, else from zero
-                        val fromValue = old.ifBlank { if (isInteger(old)) old else "0" }
+                        val fromValue = old.ifBlank { if (old.isInt()) old else "0" }
                             .toIntOrNull()
                             ?.let { startValue ->
                                 if (target - startValue <= 0) {

@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDevi
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.isInteger
+import vn.briveren.ONEHome.utils.extension.isInt
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
@@ -73,7 +73,7 @@ class ConnectGatewayFragment :
 
                 //Animate from the currently shown percentage only if it is below the new progress
                 val startPercent =
-                    (if (curPercent.isBlank() && !curPercent.isInteger()) "0" else curPercent)
+                    (if (curPercent.isBlank() && !curPercent.isInt()) "0" else curPercent)
                         .toIntOrNull()
                         ?.takeIf { progress - it > 0 }
                         ?: 0

@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
-import vn.briveren.ONEHome.utils.extension.isInteger
+import vn.briveren.ONEHome.utils.extension.isInt
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 
 internal suspend fun TuyaCameraNetworkManager.awaitWifiSignal(): Boolean =
@@ -18,7 +18,7 @@ internal suspend fun TuyaCameraNetworkManager.awaitWifiSignal(): Boolean =
             override fun onSignalValueFind(signal: String?) {
                 // Only an integer signal string counts as success; null or non-numeric text
                 // resumes with false and leaves wifiModelFlow unchanged.
-                val isSuccess = signal?.isInteger() == true
+                val isSuccess = signal?.isInt() == true
                 // A missing config or wifi_ssid entry yields an empty SSID rather than null.
                 val networkInfo = cameraDeviceResponse.invoke()?.configs?.get("wifi_ssid") ?: ""
                 if (isSuccess) {

@@ -38,11 +38,11 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.data.model.rule.RoomNameAutomation
 import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.toArrayList
+import vn.briveren.ONEHome.utils.extension.toArrayListCopy
 import androidx.lifecycle.LiveData
 import org.json.JSONException
 import org.json.JSONObject
-import vn.briveren.ONEHome.utils.extension.groupedByRoom
+import vn.briveren.ONEHome.utils.extension.groupDevicesByRoom
 import vn.briveren.ONEHome.data.network.model.request.RuleDevicesRequest
 import vn.briveren.ONEHome.data.model.rule.output.RuleDevicesOutput
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
@@ -65,7 +65,7 @@ import vn.briveren.ONEHome.utils.Constant.ModelCodeType
 import vn.briveren.ONEHome.utils.extension.createDefaultIrData
 import vn.briveren.ONEHome.utils.extension.createDefaultSingleControl
 import vn.briveren.ONEHome.data.model.RoomNameDeviceOutPut
-import vn.briveren.ONEHome.utils.extension.removeNonOnOffDevices
+import vn.briveren.ONEHome.utils.extension.keepOnlyOnOffOutputs
 import vn.briveren.ONEHome.utils.extension.resetLightingValues
 import vn.briveren.ONEHome.data.model.rule.input.RuleInputInRoom
 import vn.briveren.ONEHome.data.network.model.response.TimeDefaultResponse
@@ -540,7 +540,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    getDevicesLiveData().value = list.toArrayList()
+                    getDevicesLiveData().value = list.toArrayListCopy()
                 }, { e ->
                     Timber.d("Group data failed: " + e.message)
                 })
@@ -948,7 +948,7 @@ class AddAutoViewModel @Inject constructor(
         getDevicesLiveData().value?.clear()
         // setValue requires the main thread, so this method must be called from it. The old list
         // is cleared in place first, so holders of that list see it empty.
-        getDevicesLiveData().value = devices.groupedByRoom()
+        getDevicesLiveData().value = devices.groupDevicesByRoom()
         hasStateLiveData.postValue(true)
 
         changedItems.value?.add(ChangedItem.OUTPUT.ordinal)
@@ -2324,7 +2324,7 @@ class AddAutoViewModel @Inject constructor(
     fun applyLightingMode(lightSettingOption: Constant.LightingConst.LightingMode) {
         if (lightSettingOption == Constant.LightingConst.LightingMode.CurrentMode) {
             selectedDevice.resetLightingValues()
-            ruleLiveData.value?.outPut?.removeNonOnOffDevices()
+            ruleLiveData.value?.outPut?.keepOnlyOnOffOutputs()
         }
     }
 

@@ -65,7 +65,7 @@ import vn.briveren.ONEHome.utils.extension.isModelCodeType
 import vn.briveren.ONEHome.utils.extension.resetOutputLighting
 import vn.briveren.ONEHome.utils.extension.resetSceneLighting
 import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.sortIntList
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
 
 @HiltViewModel
@@ -914,7 +914,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         ruleDevicesOutput.controlLocalTuya.clear()
         ruleDevicesOutput.controlLocalTuya.addAll(controlLocalTuyaOutput)
 
-        ruleDevicesOutput.sortIntList()
+        ruleDevicesOutput.buildControlSequence()
         ruleDevice.outPut = ruleDevicesOutput
         return ruleDevice
     }

@@ -76,7 +76,7 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showGotoAppSettingDialog
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.toSafeDouble
+import vn.briveren.ONEHome.utils.extension.parseDoubleValue
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import java.util.Locale
@@ -632,7 +632,7 @@ class CameraLiveViewFragment :
     private fun hideLoadingOnData(totalByte: Double) {
         // The loading indicator is hidden only once live playback is on and the byte count is
         // non-zero. A zero reading keeps it visible.
-        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".toSafeDouble()
+        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".parseDoubleValue()
         if (!shouldHide) return
         val loadingView = binding.layoutLiveView.ivLoading
         if (isViewVisible(loadingView)) {

@@ -62,13 +62,13 @@ import vn.briveren.ONEHome.utils.extension.disable
 import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
-import vn.briveren.ONEHome.utils.extension.formatDate
+import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
 import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.midDay
+import vn.briveren.ONEHome.utils.extension.noonOfDay
 import vn.briveren.ONEHome.utils.extension.observeData
 import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.setEnableState
+import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setItemsEnabled
 import vn.briveren.ONEHome.utils.extension.showToast
@@ -617,7 +617,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // The cursor goes to the playback start time when it is non-zero, and otherwise to midday
         // of the selected day.
         setCursorTimeBarValue(
-            if (viewModel.playbackStartTime != 0L) viewModel.playbackStartTime else selectedTime.midDay(),
+            if (viewModel.playbackStartTime != 0L) viewModel.playbackStartTime else noonOfDay(selectedTime),
         )
     }
 
@@ -683,16 +683,16 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             val control = binding.layoutControlNormal.layoutControl
             val isSpeed1x = viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_1X
             if (isRecording) {
-                control.ivSoundOnOff.setEnableState(false)
+                control.ivSoundOnOff.setEnabledAlpha(false)
             } else if (isSpeed1x) {
-                control.ivSoundOnOff.setEnableState(true)
+                control.ivSoundOnOff.setEnabledAlpha(true)
             } else {
                 control.ivSoundOnOff.disable()
             }
-            control.ivTakeScreenshot.setEnableState(!isRecording)
-            control.ivVideoRecord.setEnableState(!isRecording)
-            control.ivVideoDownload.setEnableState(!isRecording)
-            control.ivVideoDelete.setEnableState(!isRecording)
+            control.ivTakeScreenshot.setEnabledAlpha(!isRecording)
+            control.ivVideoRecord.setEnabledAlpha(!isRecording)
+            control.ivVideoDownload.setEnabledAlpha(!isRecording)
+            control.ivVideoDelete.setEnabledAlpha(!isRecording)
             if (!isRecording) {
                 showStorageTabs(true)
             }
@@ -700,7 +700,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normal = binding.layoutControlNormal
         // This follows the real recordingState, not the isRecording argument, so calls from
         // setTimeLineEnabled do not change the date label's enabled state here.
-        normal.tvSelectTime.setEnableState(viewModel.recordingState.value == false)
+        normal.tvSelectTime.setEnabledAlpha(viewModel.recordingState.value == false)
         updateStorageView()
         normal.timelineView.setTouchable(!isRecording)
         normal.timelineView.setEnabledWithAlpha(alpha, !isRecording)
@@ -1707,7 +1707,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val startOfDay = time.startOfDay()
         val normal = binding.layoutControlNormal
         normal.timelineView.setTimeRange(startOfDay, endOfDay)
-        normal.tvSelectTime.text = time.formatDate("dd/MM/yyyy")
+        normal.tvSelectTime.text = formatMillisWithPattern(time, "dd/MM/yyyy")
     }
 
     fun setPlaybackControlsEnabled(enable: Boolean) {
@@ -1841,7 +1841,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(false)
         showStorageTabs(true)
         setTimeLineEnabled(true)
-        setCursorTimeBarValue(viewModel.selectedTime.midDay())
+        setCursorTimeBarValue(noonOfDay(viewModel.selectedTime))
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
@@ -1852,7 +1852,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Without an SD card there is no day to pick on SD card storage
         val hasNoSdCard = viewModel.isSdCardStorage() && viewModel.cameraManager?.hasSdCard != true
         tvSelectTime.isEnabled = !hasNoSdCard
-        tvSelectTime.text = if (hasNoSdCard) "" else selectedTime.formatDate("dd/MM/yyyy")
+        tvSelectTime.text = if (hasNoSdCard) "" else formatMillisWithPattern(selectedTime, "dd/MM/yyyy")
     }
 
     fun setOverlayControlsEnabled(enable: Boolean) {
@@ -1910,15 +1910,15 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             "updateStorageView isRecord=${viewModel.recordingState.value} enabled=$enabled",
         )
         val normal = binding.layoutControlNormal
-        normal.flSdcard.setEnableState(enabled)
-        normal.flCloud.setEnableState(enabled)
+        normal.flSdcard.setEnabledAlpha(enabled)
+        normal.flCloud.setEnabledAlpha(enabled)
     }
 
     fun showNotSupportCloudState() {
         setLoadingVisible(false)
         setPlaybackControlsEnabled(false)
         setTimeLineEnabled(true)
-        setCursorTimeBarValue(viewModel.selectedTime.midDay())
+        setCursorTimeBarValue(noonOfDay(viewModel.selectedTime))
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
@@ -1958,11 +1958,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setDownloadingState(isDownloadingFile: Boolean) {
         val control = binding.layoutControlNormal.layoutControl
-        control.ivSoundOnOff.setEnableState(!isDownloadingFile)
-        control.ivTakeScreenshot.setEnableState(!isDownloadingFile)
-        control.ivVideoRecord.setEnableState(!isDownloadingFile)
-        control.ivVideoDownload.setEnableState(!isDownloadingFile)
-        control.ivVideoDelete.setEnableState(!isDownloadingFile)
+        control.ivSoundOnOff.setEnabledAlpha(!isDownloadingFile)
+        control.ivTakeScreenshot.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoRecord.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoDownload.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoDelete.setEnabledAlpha(!isDownloadingFile)
     }
 
     fun setEmptyDataVisible(isEmpty: Boolean) {
@@ -1991,7 +1991,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setTouchable(true)
         normal.timelineView.setEnabledWithAlpha(1.0f, true)
         setEventListEnabled(true)
-        binding.layoutControlNormal.tvSelectTime.setEnableState(true)
+        binding.layoutControlNormal.tvSelectTime.setEnabledAlpha(true)
         updateStorageView()
     }
 
