@@ -97,7 +97,6 @@ import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.extension.setWidthView
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
-import vn.briveren.ONEHome.utils.extension.toLong
 import vn.briveren.ONEHome.utils.extension.trackingEvent
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapAndWaitFX
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapFX

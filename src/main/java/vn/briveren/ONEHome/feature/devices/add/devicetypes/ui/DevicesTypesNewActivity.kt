@@ -32,7 +32,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddO
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.DeviceCode
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.hideSoftKeyboard
+import vn.briveren.ONEHome.utils.extension.hideKeyboard
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
@@ -423,7 +423,7 @@ class DevicesTypesNewActivity :
         // This matches only when the flags are exactly 1, not when that bit is set alongside
         // others. super.onBackPressed still runs after finish.
         if (intent.flags == 1) {
-            hideSoftKeyboard(this)
+            currentFocus?.hideKeyboard()
             finish()
         }
         super.onBackPressed()

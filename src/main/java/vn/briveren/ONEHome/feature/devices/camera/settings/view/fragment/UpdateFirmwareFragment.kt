@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.databinding.FragmentUpdateFirmwareBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.formatFileSize
+import vn.briveren.ONEHome.utils.extension.humanReadableByteCount
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
 import vn.briveren.ONEHome.utils.extension.popParentFragment
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
@@ -64,8 +64,8 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
                 val fw = it.fwVersioning?.firmwareVersion
                 binding.versionText.text = getString(R.string.firmware_lbl_version, fw)
                 binding.nameVersionText.text = fw
-                binding.fileSizeText.text = it.fwVersioning?.size?.formatFileSize()
-                binding.dateVersionText.text = it.updated?.toLong()?.formatMillisWithPattern("dd/MM/yyyy HH:mm:ss")
+                binding.fileSizeText.text = it.fwVersioning?.size?.let { size -> humanReadableByteCount(size) }
+                binding.dateVersionText.text = it.updated?.toLong()?.let { time -> formatMillisWithPattern(time, "dd/MM/yyyy HH:mm:ss") }
 
                 binding.switchAutoUpgradeFirmware.isChecked = viewModel.isAutoUpdateEnabled() == true
                 if (viewModel.isAutoUpdateEnabled() == true) {

@@ -23,8 +23,8 @@ import vn.briveren.ONEHome.databinding.FragmentCameraPlaybackBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.tuya.TuyaCameraManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.tuya.YUVData
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.screenHeight
-import vn.briveren.ONEHome.utils.extension.screenWidth
+import vn.briveren.ONEHome.utils.extension.getScreenHeight
+import vn.briveren.ONEHome.utils.extension.getScreenWidth
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
 
@@ -104,7 +104,7 @@ fun FragmentCameraPlaybackBinding.applyVideoRatioConstraints(
 
         // Full screen uses the screen's width:height ratio so the view fills the display.
         if (isFullScreen) {
-            setRatio(playbackViewId, "$screenWidth:$screenHeight")
+            setRatio(playbackViewId, "${getScreenWidth()}:${getScreenHeight()}")
             constrainHeight(playbackViewId, ConstraintSet.MATCH_CONSTRAINT)
             constrainWidth(playbackViewId, ConstraintSet.MATCH_CONSTRAINT)
         } else {

@@ -30,7 +30,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.enabledAlpha
+import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
@@ -296,7 +296,7 @@ fun FragmentCameraLiveViewBinding.updateRecordingState(
 
         groupRecording.setVisibility(if (isRecording) View.VISIBLE else View.GONE)
 
-        ivResolution.enabledAlpha = !isRecording
+        ivResolution.setEnabledAlpha(!isRecording)
 
         if (!isRecording) {
 
@@ -941,7 +941,7 @@ fun deepEquals(obj1: Any?, obj2: Any?): Boolean {
 fun FragmentCameraLiveViewBinding.setPtzControlEnabled(isEnable: Boolean) {
 
     layoutCameraLiveViewFullscreen.ptzControl.apply {
-        enabledAlpha = isEnable
+        setEnabledAlpha(isEnable)
         setEnablePtzControl(isEnable)
     }
 
@@ -949,29 +949,29 @@ fun FragmentCameraLiveViewBinding.setPtzControlEnabled(isEnable: Boolean) {
 
 fun FragmentCameraLiveViewBinding.setControlIconsEnabled(isEnable: Boolean) {
 
-    layoutLiveView.liveViewOverlay.ivResolution.enabledAlpha = isEnable
+    layoutLiveView.liveViewOverlay.ivResolution.setEnabledAlpha(isEnable)
 
     layoutCameraLiveViewNormal.liveStreamControl.apply {
 
-        ivSoundOnOff.enabledAlpha = isEnable
+        ivSoundOnOff.setEnabledAlpha(isEnable)
 
-        ivTakeScreenshot.enabledAlpha = isEnable
+        ivTakeScreenshot.setEnabledAlpha(isEnable)
 
-        ivTalk.enabledAlpha = isEnable
+        ivTalk.setEnabledAlpha(isEnable)
 
-        ivVideoRecord.enabledAlpha = isEnable
+        ivVideoRecord.setEnabledAlpha(isEnable)
 
     }
 
     layoutCameraLiveViewFullscreen.fullScreenControl.apply {
 
-        ivSoundOnOff.enabledAlpha = isEnable
+        ivSoundOnOff.setEnabledAlpha(isEnable)
 
-        ivTakeScreenshot.enabledAlpha = isEnable
+        ivTakeScreenshot.setEnabledAlpha(isEnable)
 
-        ivTalk.enabledAlpha = isEnable
+        ivTalk.setEnabledAlpha(isEnable)
 
-        ivVideoRecord.enabledAlpha = isEnable
+        ivVideoRecord.setEnabledAlpha(isEnable)
 
     }
 

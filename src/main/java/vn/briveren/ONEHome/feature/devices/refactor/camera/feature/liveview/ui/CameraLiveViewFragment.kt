@@ -71,7 +71,6 @@ import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.navigateBack
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
-import vn.briveren.ONEHome.utils.extension.setImageRes
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showGotoAppSettingDialog
 import vn.briveren.ONEHome.utils.extension.showShortToast
@@ -1165,7 +1164,7 @@ class CameraLiveViewFragment :
         liveViewFrame.frResolution.visibility = if (isResolution) View.GONE else View.VISIBLE
 
         when {
-            resolution != null -> liveViewFrame.ivResolution.setImageRes(resolution)
+            resolution != null -> liveViewFrame.ivResolution.setImageResource(resolution)
             viewModel.getCameraManager() is RefactorVNPTCameraManager -> {
                 // For FHD the label comes from the VNPT manager in upper case, and may be null.
                 // Other qualities use the enum name.
