@@ -12,7 +12,7 @@ import okhttp3.Request
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListenerDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showToast
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -70,7 +70,7 @@ object OHNetworkManager {
     fun <T : View> T.setOnClickWithInternetCheck(
         onClick: () -> Unit
     ) {
-        setOnSlowSafeClickListenerDefaults {
+        setOnSlowSafeClickListener {
             // onClick runs only when requireInternet hands back the view, meaning the device is
             // online.
             OHNetworkManager.requireInternet(this@setOnClickWithInternetCheck)?.run {

@@ -97,9 +97,9 @@ import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.extension.setWidthView
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
-import vn.briveren.ONEHome.utils.extension.trackingEvent
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapAndWaitFX
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapFX
+import vn.briveren.ONEHome.utils.extension.trackClick
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedbackAwaitingAnimation
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * the main thread before openDrawer touches views.
      */
     private fun handleClickDrawer() {
-        binding.btnDrawer.withTapFX().clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.btnDrawer.attachDefaultFeedback().clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 openDrawer()
             }
@@ -620,12 +620,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             val alpha = (0 - verticalOffset).toFloat() / appBarLayout.totalScrollRange * 255
             binding.constraintLayoutMain.background.alpha = alpha.toInt()
         }
-        binding.navHeaderMain.clSetting.withTapFX().setOnClickListener {
+        binding.navHeaderMain.clSetting.attachDefaultFeedback().setOnClickListener {
             openActivity(SettingAppActivity::class.java)
         }
         // The first action button changes meaning by tab: on home it adds a device or a room, on
         // scenes it enters scene edit mode, and on notifications it starts selection mode.
-        OHNetworkManager.clickInternetDebounce(binding.buttonActionFirst.withTapFX()) {
+        OHNetworkManager.clickInternetDebounce(binding.buttonActionFirst.attachDefaultFeedback()) {
             
             when (binding.tabMain.selectedTabPosition) {
                 0 -> {
@@ -658,12 +658,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // Search acts only on the home tab. setUpTopToolBarMain also hides this button on the
         // other tabs.
-        binding.buttonActionSearch.withTapFX().setOnClickListener {
+        binding.buttonActionSearch.attachDefaultFeedback().setOnClickListener {
             if (binding.tabMain.selectedTabPosition == 0) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SEARCH)
             }
         }
-        binding.buttonActionSecond.withTapFX().setOnClickListener {
+        binding.buttonActionSecond.attachDefaultFeedback().setOnClickListener {
             when (binding.tabMain.selectedTabPosition) {
                 // On home, the security screen opens only after the PIN check accepts, because
                 // navigation is passed to verifyPinCodeWithType as its callback.
@@ -686,7 +686,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
         // closeDrawer runs first and navigation waits 300 ms, so the next screen opens after the
         // drawer close has begun. The drawer items below follow the same close-then-delay order.
-        binding.navHeaderMain.clDataPackage.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clDataPackage.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             delayFunction(delayTime = 300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DATA_PACKAGE)
@@ -753,26 +753,26 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
         }
-        binding.navHeaderMain.btnHome.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.btnHome.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             delayFunction(delayTime = 300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_MANAGEMENT)
             }
         }
-        binding.navHeaderMain.btnDetailUser.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.btnDetailUser.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             delayFunction(delayTime = 300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.USER_PROFILE)
             }
         }
-        binding.navHeaderMain.clSetting.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clSetting.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             delayFunction(delayTime = 300) {
                 openActivity(SettingAppActivity::class.java)
             }
         }
 
-        binding.navHeaderMain.clVideoManager.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clVideoManager.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             // The bundle is built before the delay, and the deferred call captures it with
             // "KEY_FROM_MAIN_ACTIVITY" set to true.
@@ -783,14 +783,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        binding.navHeaderMain.btnShareMember.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.btnShareMember.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             delayFunction(delayTime = 300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SHARE_MEMBER)
             }
         }
 
-        binding.navHeaderMain.clHelper.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clHelper.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             delayFunction(delayTime = 300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HELPER)
@@ -798,7 +798,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         // Logout needs confirmation. viewModel.logout runs only from the dialog's confirm action.
-        binding.navHeaderMain.frameLogout.withTapAndWaitFX().trackingEvent("menu_logout_clicked").setOnClickListener {
+        binding.navHeaderMain.frameLogout.attachFeedbackAwaitingAnimation().trackClick("menu_logout_clicked").setOnClickListener {
             DialogView.showDialogDescription(
                 this,
                 getString(R.string.drawer_menu_label_logout),
@@ -807,12 +807,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             )
         }
         
-        binding.tvCancel.withTapAndWaitFX().setOnClickListener {
+        binding.tvCancel.attachFeedbackAwaitingAnimation().setOnClickListener {
             hideToolbarBottomSelected()
         }
         
         // playback cloud manager click listener
-        binding.navHeaderMain.clPlaybackCloudManager.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clPlaybackCloudManager.attachFeedbackAwaitingAnimation().setOnClickListener {
             // The gallery action is passed to openPlaybackCloudManager as its callback.
             OHSchemeManager.INSTANCE.openPlaybackCloudManager {
                 handleClickOpenGallery()
@@ -820,7 +820,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         
         // Opens the home list after 300 ms. The drawer is not involved in this case.
-        binding.houseNameContainer.withTapAndWaitFX().setOnClickListener {
+        binding.houseNameContainer.attachFeedbackAwaitingAnimation().setOnClickListener {
             delayFunction(delayTime = 300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_LIST)
             }

@@ -19,8 +19,7 @@ import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
@@ -47,12 +46,12 @@ class NotificationActivity :
 
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
-        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachConfiguredFeedback()) {
+        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachDefaultFeedback()) {
             EventBus.getDefault().k(EventFromMainToNotification(isShowEditNotification = true))
             binding.tvCancel.visibility = View.VISIBLE
             enterSelectionMode()
         }
-        binding.tvCancel.attachSimpleFeedback().setOnClickListener { exitSelectionMode() }
+        binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
@@ -61,7 +60,7 @@ class NotificationActivity :
     }
 
     fun bindNotificationButton() {
-        binding.btnActionNotification.attachConfiguredFeedback().setOnClickListener {
+        binding.btnActionNotification.attachDefaultFeedback().setOnClickListener {
             getViewModel().updateNotificationSetting()
         }
     }

@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.feature.uibundle.OHFlutterNotifyChangeProperty
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedbackInteraction
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -126,14 +126,14 @@ class NotificationFragment :
 
     override fun addViewListener() {
         // Debounce waits for 300 ms without taps, so a burst of taps opens the sheet once.
-        binding.icFilterNotification.withFeedbackInteraction().clicks()
+        binding.icFilterNotification.attachDefaultFeedback().clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openSelectTypeNotificationBottomSheet()
             }
 
-        binding.icFilterCalendarNotification.withFeedbackInteraction().clicks()
+        binding.icFilterCalendarNotification.attachDefaultFeedback().clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

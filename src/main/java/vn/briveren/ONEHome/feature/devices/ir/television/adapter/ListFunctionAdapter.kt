@@ -6,7 +6,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.databinding.LayoutTvFunctionItemBinding
-import vn.briveren.ONEHome.utils.extension.setOnSafeClickListenerDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 class ListFunctionAdapter : BaseRecycleAdapter<KeyRoom>() {
 
@@ -43,7 +43,7 @@ class ListFunctionAdapter : BaseRecycleAdapter<KeyRoom>() {
             val mData = itemList[position]
             binding.rootButton.text = mData.name
 
-            itemView.setOnSafeClickListenerDefaults {
+            itemView.setOnSafeClickListener {
                 // The click callback may not have been assigned yet
                 if (this@ListFunctionAdapter::onItemClick.isInitialized) {
                     onItemClick.invoke(mData)

@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.feature.devices.smartlock.viewmodel.SmartLockViewModel
-import vn.briveren.ONEHome.utils.extension.setOnSafeClickListenerDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
@@ -89,7 +89,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
         }
         // The activity is resolved at click time, not bind time; with no current FragmentActivity
         // the click does nothing.
-        binding.icsCell.setOnSafeClickListenerDefaults {
+        binding.icsCell.setOnSafeClickListener {
             onCellClicked(cell = this, binding)
         }
     }

@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.dialog.DialogRenameDevice
 import vn.briveren.ONEHome.feature.devices.smartlock.viewmodel.SmartLockViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.setOnSafeClickListenerDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
@@ -59,7 +59,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
             onDeviceListLoaded(cell = this, binding, listDevice)
         }
 
-        binding.icsCell.setOnSafeClickListenerDefaults {
+        binding.icsCell.setOnSafeClickListener {
             onNameCellClicked(cell = this, binding)
         }
     }

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListenerDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 
 @AndroidEntryPoint
@@ -184,7 +184,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun openBottomSheetDialog() {
-        binding.btnSelectRoom.setOnSlowSafeClickListenerDefaults {
+        binding.btnSelectRoom.setOnSlowSafeClickListener {
             // Marks the current room as selected before the sheet is built. ArrayList copies item
             // references, so the sheet sees this flag.
             val item = viewModel.roomsSource?.data?.firstOrNull { it.id == viewModel.roomInfo.first }

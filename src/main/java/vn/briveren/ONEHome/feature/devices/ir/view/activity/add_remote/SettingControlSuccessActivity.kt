@@ -29,7 +29,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadImageWithBackground
-import vn.briveren.ONEHome.utils.extension.onSafeClick
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showToast
 import kotlin.Pair
 import java.util.ArrayList
@@ -292,11 +292,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun setOnClick() {
-        binding.viewBrandLearnManual.onSafeClick {
+        binding.viewBrandLearnManual.setOnSafeClickListener {
             showBrandSelectSheet()
         }
         // The private-library brand picker opens only for single-mode remotes.
-        binding.viewBrandPrivateLib.onSafeClick {
+        binding.viewBrandPrivateLib.setOnSafeClickListener {
             if (viewModel.remoteDevice.value?.type?.toInt() == Constant.IRConstant.LibType.SINGLE_MODE.type) {
                 showBrandSelectSheet()
             }

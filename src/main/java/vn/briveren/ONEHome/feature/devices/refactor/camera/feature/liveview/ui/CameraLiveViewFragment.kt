@@ -63,8 +63,7 @@ import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
 import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withClickFeedback
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withPressFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.loadImagePath
@@ -372,7 +371,7 @@ class CameraLiveViewFragment :
     private fun bindOfflineListeners() {
         with(binding.layoutLiveView.cameraOffline) {
             ivReconnectCamera.setOnSafeClickListener { viewModel.reconnectCamera() }
-            ivFullScreen.withClickFeedback().setOnSafeClickListener {
+            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenButtonClick()
             }
             root.setOnSafeClickListener {
@@ -500,12 +499,12 @@ class CameraLiveViewFragment :
 
     private fun bindOverlayListeners() {
         with(binding.layoutLiveView.liveViewOverlay) {
-            ivStopRecord.withClickFeedback().setOnSafeClickListener {
+            ivStopRecord.attachDefaultFeedback().setOnSafeClickListener {
                 onStopRecordClick()
             }
-            ivResolution.withClickFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
-            frResolution.withClickFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
-            ivFullScreen.withPressFeedback().setOnSafeClickListener {
+            ivResolution.attachDefaultFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
+            frResolution.attachDefaultFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
+            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenLabelClick()
             }
         }
@@ -550,7 +549,7 @@ class CameraLiveViewFragment :
 
     private fun bindSleepListeners() {
         with(binding.layoutLiveView.layoutSleepMode) {
-            ivFullScreen.withClickFeedback().setOnSafeClickListener {
+            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onSleepFullscreenClick()
             }
             root.setOnSafeClickListener {

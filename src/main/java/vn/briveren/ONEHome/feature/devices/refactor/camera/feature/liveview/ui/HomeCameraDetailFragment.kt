@@ -36,13 +36,13 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.observeState
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
-import vn.briveren.ONEHome.utils.extension.setOnSingleClickListener
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.setPairResultListener
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 @AndroidEntryPoint
@@ -151,21 +151,21 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             // Debounce emits only after 300 ms with no further taps, so a burst of taps fires
             // once, 300 ms after the last. It emits on RxJava's computation scheduler, so
             // observeOn returns to the main thread before touching the view model.
-            layoutDownloadPlayback.tvCancel.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDownloadPlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Both download buttons turn selection off. The delete buttons leave selection as
                 // it is.
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDownloadPlayback.tvDownload.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDownloadPlayback.tvDownload.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ConfirmDownloadPlayback)
             }
 
-            layoutDeletePlayback.tvCancel.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDeletePlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDeletePlayback.tvDelete.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDeletePlayback.tvDelete.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ShowDialogConfirmDeletePlaybackByRange)
             }
         }
@@ -194,10 +194,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
     override fun addViewListener() {
         binding.apply {
-            ivCameraLiveViewBack.withFeedback().setOnSingleClickListener {
+            ivCameraLiveViewBack.attachDefaultFeedback().setOnSafeClickListener {
                 activity?.onBackPressed()
             }
-            ivCameraLiveViewSetting.withFeedback().setOnSingleClickListener {
+            ivCameraLiveViewSetting.attachDefaultFeedback().setOnSafeClickListener {
                 val device = viewModel.getDevice()
                 // A device marked as deleted shows a warning instead of opening settings.
                 if (device != null && device.isMarkedAsDeleted) {

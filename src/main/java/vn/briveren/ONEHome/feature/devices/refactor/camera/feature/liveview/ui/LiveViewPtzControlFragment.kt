@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.setOnSafeClickListenerDefaults
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 
 @AndroidEntryPoint
@@ -67,7 +67,7 @@ class LiveViewPtzControlFragment :
         binding.ptzControl.setOnCameraDirectionClick { direction ->
             viewModel.moveCamera(direction)
         }
-        binding.btnPtzReload.attachFeedback().setOnSafeClickListenerDefaults {
+        binding.btnPtzReload.attachFeedback().setOnSafeClickListener {
             viewModel.resetPtz()
         }
     }

@@ -61,7 +61,7 @@ import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.disable
 import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
 import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
@@ -1148,19 +1148,19 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // debounce emits on the RxJava computation scheduler, so observeOn brings the handler back
         // to the main thread before it touches views. Taps closer than 300 ms apart collapse into
         // one, and the action runs 300 ms after the last tap.
-        overlay.ivPlay.withFeedback().clicks()
+        overlay.ivPlay.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { togglePlay() }
-        overlay.ivStopRecord.withFeedback().clicks()
+        overlay.ivStopRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { stopRecordVideo() }
-        overlay.ivSpeed.withFeedback().clicks()
+        overlay.ivSpeed.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.changePlaybackSpeed() }
-        overlay.ivFullScreen.withFeedback().clicks()
+        overlay.ivFullScreen.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleFullscreen() }
@@ -1186,14 +1186,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .subscribe { reloadPlayback() }
 
         val normal = binding.layoutControlNormal
-        normal.tvSelectTime.withFeedback().clicks()
+        normal.tvSelectTime.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 viewModel.requestDatePicker(DatePickerPlayback.GetListPlayback)
             }
-        normal.flSdcard.withFeedback().clicks()
+        normal.flSdcard.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1220,7 +1220,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                     }
                 }
             }
-        normal.flCloud.withFeedback().clicks()
+        normal.flCloud.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1240,26 +1240,26 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setMode("scale unit 1 minute")
 
         val control = normal.layoutControl
-        control.ivSoundOnOff.withFeedback().clicks()
+        control.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleSound() }
-        control.ivTakeScreenshot.withFeedback().clicks()
+        control.ivTakeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { takeScreenshot() }
-        control.ivVideoRecord.withFeedback().clicks()
+        control.ivVideoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.toggleRecord() }
-        control.ivVideoDownload.withFeedback().clicks()
+        control.ivVideoDownload.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 requestDownloadPermission()
             }
-        control.ivVideoDelete.withFeedback().clicks()
+        control.ivVideoDelete.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1274,21 +1274,21 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             }
 
         val fsControl = binding.layoutFullScreen.layoutFsControl
-        fsControl.ivSoundOnOff.withFeedback().clicks()
+        fsControl.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 toggleSound()
                 restartAutoHideTimer()
             }
-        fsControl.ivTakeScreenshot.withFeedback().clicks()
+        fsControl.ivTakeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 takeScreenshot()
                 restartAutoHideTimer()
             }
-        fsControl.ivVideoRecord.withFeedback().clicks()
+        fsControl.ivVideoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
