@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.BottomSheetConfirmUpdateAccountBinding
 import vn.briveren.ONEHome.feature.main.adapter.ListHomeUpdateAccountAdapter
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
-import vn.briveren.ONEHome.utils.extension.applyDimming
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 
@@ -94,8 +94,8 @@ class BottomSheetConfirmUpdateAccount :
         val currentHome = arguments?.getParcelableArrayList<HomeResponse>("currentHome")
         if (!currentHome.isNullOrEmpty()) {
             if (currentHome.size > 1) {
-                // The background is dimmed only when the user must pick from several homes.
-                applyDimming(binding.root, 0.6)
+                // The sheet is made taller only when the user must pick from several homes.
+                setBottomSheetHeight(binding.root, 0.6)
             }
             // Back press, outside touch and dragging cannot dismiss the sheet, so the user has to
             // confirm.

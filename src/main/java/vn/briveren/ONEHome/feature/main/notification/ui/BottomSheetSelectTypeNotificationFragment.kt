@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.data.network.model.response.NotificationTypeResponse
 import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.main.notification.adapter.SelectTypeNotificationAdapter
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.applyWidthRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
@@ -181,7 +181,7 @@ class BottomSheetSelectTypeNotificationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyWidthRatio(this@BottomSheetSelectTypeNotificationFragment, view, 0.92)
+        setBottomSheetHeight(view, 0.92)
         addViewListener()
         // The adapter and layout manager are attached here, before the list is submitted.
         setupView()

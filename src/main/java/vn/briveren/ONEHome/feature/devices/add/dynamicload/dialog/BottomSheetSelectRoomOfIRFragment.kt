@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
-import vn.briveren.ONEHome.utils.extension.applyParentSize
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 /**
  * Room picker for an IR device. The user either chooses an existing room from the list or types a
@@ -58,7 +58,7 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyParentSize(this, view, 0.92)
+        setBottomSheetHeight(view, 0.92)
         addViewListener()
         // With this off, an outside tap or the system back does not dismiss the sheet.
         isCancelable = false

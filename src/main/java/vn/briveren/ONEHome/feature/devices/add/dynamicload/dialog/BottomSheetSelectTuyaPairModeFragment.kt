@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetSelectTuyaPairModeBinding
 import vn.briveren.ONEHome.utils.Constant.TuyaConstant.TuyaLedState
-import vn.briveren.ONEHome.utils.extension.applyParentSize
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 /**
  * Picks between the slow and quick blink indicators. The choice reaches onClickLed as a
@@ -39,7 +39,7 @@ class BottomSheetSelectTuyaPairModeFragment : Hilt_BottomSheetSelectTuyaPairMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyParentSize(this, view, 0.45)
+        setBottomSheetHeight(view, 0.45)
         addViewListener()
         // The sheet is not cancelable, so only cancel or an indicator row closes it.
         isCancelable = false

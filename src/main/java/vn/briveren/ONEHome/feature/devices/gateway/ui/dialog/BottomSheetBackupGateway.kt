@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.BackupRestoreResponse
 import vn.briveren.ONEHome.databinding.BottomSheetCreateBackupGatewayBinding
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.setupBottomSheet
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 class BottomSheetBackupGateway : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetCreateBackupGatewayBinding
@@ -62,7 +62,7 @@ class BottomSheetBackupGateway : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheet(view, 0.45)
+        setBottomSheetHeight(view, 0.45)
         // The fields are filled before the text watchers are attached in the next call, so
         // prefilled edit values do not enable Save or trigger validation.
         populateFields()

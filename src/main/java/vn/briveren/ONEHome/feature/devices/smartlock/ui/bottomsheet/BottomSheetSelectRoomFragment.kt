@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
-import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
 
@@ -42,7 +41,7 @@ class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBottomSheetHeight(this, view, 0.92)
+        setBottomSheetHeight(view, 0.92)
         val buzzerState = arguments?.getParcelableArrayList<RoomResponse>("key_buzzer_state")
 
         val roomAdapter = SelectRoomForIRDeviceAdapter()

@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.databinding.FragmentBottomSheetSelectTypeDeviceBinding
 import vn.briveren.ONEHome.feature.main.homesearch.adapter.SelectCategoriesDeviceAdapter
 import vn.briveren.ONEHome.feature.main.homesearch.viewmodel.HomeSearchViewModel
-import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

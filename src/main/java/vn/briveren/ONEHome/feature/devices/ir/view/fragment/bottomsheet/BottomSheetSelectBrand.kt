@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.databinding.BottomSheetSelectBrandBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.BottomSheetSelectBrandAdapter
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setParentHeight
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetSelectBrand : BottomSheetDialogFragment() {
@@ -50,7 +50,7 @@ class BottomSheetSelectBrand : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setParentHeight(view, 0.92)
+        setBottomSheetHeight(view, 0.92)
 
         binding.tvSave.setEnabledWithAlpha(1f, true)
 

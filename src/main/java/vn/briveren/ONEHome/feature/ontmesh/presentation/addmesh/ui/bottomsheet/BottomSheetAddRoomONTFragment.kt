@@ -36,7 +36,7 @@ import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
-import vn.briveren.ONEHome.utils.extension.setWidthRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
@@ -90,7 +90,7 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		setWidthRatio(view, 0.92)
+		setBottomSheetHeight(view, 0.92)
 		setDoneEnabled(false)
 		addViewListener()
 		addDataObserver()

@@ -23,7 +23,6 @@ import vn.briveren.ONEHome.di.component.resource.ResourcesService
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.SelectRoomONTDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
-import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment() {

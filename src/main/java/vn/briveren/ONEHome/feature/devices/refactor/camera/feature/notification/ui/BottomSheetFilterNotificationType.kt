@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.setParentViewHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetFilterNotificationType :
@@ -44,7 +44,7 @@ class BottomSheetFilterNotificationType :
     }
 
     override fun onCommonViewLoaded() {
-        setParentViewHeightRatio(this, binding.root, 0.5)
+        setBottomSheetHeight(binding.root, 0.5)
         binding.apply {
             tvTitle.text = getString(R.string.filter_notification)
             tvSave.text = getString(R.string.text_btn_save)

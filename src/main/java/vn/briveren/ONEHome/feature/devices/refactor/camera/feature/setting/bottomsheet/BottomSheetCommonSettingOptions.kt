@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.CommonSettingOptionsAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
-import vn.briveren.ONEHome.utils.extension.applyBottomSheetRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setNavigationResult
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class BottomSheetCommonSettingOptions :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyBottomSheetRatio(view, .5)
+        setBottomSheetHeight(view, .5)
         val sheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         sheet?.let {
             BottomSheetBehavior.from(it)

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetCreateOnvifPasswordBinding
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.setHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
@@ -45,7 +45,7 @@ class BottomSheetCreateOnvifPassword : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeightRatio(binding.root, 0.6)
+        setBottomSheetHeight(binding.root, 0.6)
         addViewListener()
         // The sheet closes only through the back row or save, not by tapping outside or pressing
         // system back.

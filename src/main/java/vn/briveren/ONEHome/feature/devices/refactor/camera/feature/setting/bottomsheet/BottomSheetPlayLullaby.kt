@@ -31,7 +31,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.LullabyAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
-import vn.briveren.ONEHome.utils.extension.applyHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetPlayLullaby:
@@ -191,7 +191,7 @@ class BottomSheetPlayLullaby:
                 }
                 ivListSong.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Grows the sheet from its initial wrap-content height using a 0.92 ratio.
-                    this@BottomSheetPlayLullaby.applyHeightRatio(root, 0.92)
+                    setBottomSheetHeight(root, 0.92)
                     lullabyAdapter.notifyDataSetChanged()
                 }
                 seekBarVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

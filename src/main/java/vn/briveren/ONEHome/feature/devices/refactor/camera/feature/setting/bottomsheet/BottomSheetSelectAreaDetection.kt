@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.data.model.MotionDetectModel
 import vn.briveren.ONEHome.databinding.BottomSheetSelectAreaDetectionBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
-import vn.briveren.ONEHome.utils.extension.applyHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 import java.util.concurrent.TimeUnit
@@ -59,7 +59,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
      */
     override fun onCommonViewLoaded() {
 
-        applyHeightRatio(binding.root, 0.92)
+        setBottomSheetHeight(binding.root, 0.92)
         loadSnapshot()
 
         /**

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetSelectFrequencyBinding
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setupBottomSheetView
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 class BottomSheetSelectNotificationFrequency : BottomSheetDialogFragment() {
     private var notificationFrequency: Int? = null
@@ -76,7 +76,7 @@ class BottomSheetSelectNotificationFrequency : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheetView(view, 0.5)
+        setBottomSheetHeight(view, 0.5)
         addViewListener()
         // Only Back and Save close it; outside taps and the system back key don't.
         isCancelable = false

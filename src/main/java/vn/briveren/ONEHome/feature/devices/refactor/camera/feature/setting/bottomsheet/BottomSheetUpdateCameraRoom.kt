@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.GetListState
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.setHeightByScreenRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class BottomSheetUpdateCameraRoom :
 
     override fun onCommonViewLoaded() {
         // The sheet takes 90% of the screen height
-        setHeightByScreenRatio(binding.root, 0.9)
+        setBottomSheetHeight(binding.root, 0.9)
 
         binding.roomsRecyclerView.apply {
 

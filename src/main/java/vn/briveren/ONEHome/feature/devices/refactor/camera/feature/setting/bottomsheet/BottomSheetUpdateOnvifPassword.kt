@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.data.model.tuyamodel.ValidPasswordModel
 import vn.briveren.ONEHome.databinding.BottomSheetUpdateOnvifPasswordBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.setBottomSheetHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -66,7 +66,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBottomSheetHeightRatio(binding.root, 0.6)
+        setBottomSheetHeight(binding.root, 0.6)
         updateTitleAndHints()
         addViewListener()
         // Back press and outside taps no longer close the sheet, so llBack is the only way to

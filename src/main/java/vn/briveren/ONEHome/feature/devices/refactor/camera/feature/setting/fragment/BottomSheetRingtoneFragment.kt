@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.SettingRingtoneAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.setViewHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetRingtoneFragment :
@@ -44,7 +44,7 @@ class BottomSheetRingtoneFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setViewHeightRatio(binding.root, 0.5)
+        setBottomSheetHeight(binding.root, 0.5)
         binding.tvTitle.text = getString(R.string.ringtone_list)
         binding.tvSave.text = getString(R.string.text_btn_save)
 

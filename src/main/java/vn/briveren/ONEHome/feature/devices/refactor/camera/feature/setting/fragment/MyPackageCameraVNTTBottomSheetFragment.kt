@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setMaxHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.setWidth
 
@@ -64,7 +64,7 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
 
         if (isFromCameraSetting) {
             // MODE 1: ADD_CAMERA...
-            setMaxHeightRatio(view, 0.92)
+            setBottomSheetHeight(view, 0.92)
             // The adapter is assigned only in this branch, so showPackageList must only be called
             // on a sheet shown with the ADD_CAMERA_TO_SUBSCRIPTION tag; otherwise the lateinit
             // access throws.

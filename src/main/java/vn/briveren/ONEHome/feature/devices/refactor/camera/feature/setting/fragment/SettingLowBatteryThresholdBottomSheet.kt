@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.SettingDoorBellBatteryLowPowerAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.setHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -58,7 +58,7 @@ class SettingLowBatteryThresholdBottomSheet :
             Constant.DoorBellLowBatteryWarningThreshold.getSelectableValues()
         )
 
-        setHeightRatio(binding.root, 0.5)
+        setBottomSheetHeight(binding.root, 0.5)
 
         binding.tvTitle.text = getString(R.string.low_battery_threshold)
         binding.tvSave.text = getString(R.string.text_btn_save)

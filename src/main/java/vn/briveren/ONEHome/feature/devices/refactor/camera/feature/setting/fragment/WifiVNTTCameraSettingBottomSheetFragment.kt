@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetWifiPasswordCameraSettingBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.extension.hasAllowedChars
-import vn.briveren.ONEHome.utils.extension.setDialogHeight
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.view.CustomEditText
 
@@ -117,7 +117,7 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
         // null.
         val bundleTagCameraStatus = arguments?.getInt("key_buzzer_state")
         bundleWifiSSID = arguments?.getString("KEY_BUNDLE")
-        setDialogHeight(this@WifiVNTTCameraSettingBottomSheetFragment, view, 0.92)
+        setBottomSheetHeight(view, 0.92)
 
         bindWifiState(bundleTagCameraStatus, bundleWifiSSID)
         addViewListener()

@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetGuideLedStatusBinding
 import vn.briveren.ONEHome.feature.ontmesh.data.MeshDeviceStateModel
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.adapter.GuideMeshLedStateAdapter
-import vn.briveren.ONEHome.utils.extension.setupBottomSheetHeight
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetGuideMeshLedStateFragment : Hilt_BottomSheetGuideMeshLedStateFragment() {
@@ -40,7 +40,7 @@ class BottomSheetGuideMeshLedStateFragment : Hilt_BottomSheetGuideMeshLedStateFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheetHeight(view, 0.92)
+        setBottomSheetHeight(view, 0.92)
         binding.deviceStateList.apply {
             layoutManager = linearLayoutManager
             adapter = guideLedStateAdapter
