@@ -87,7 +87,7 @@ import vn.briveren.ONEHome.feature.uibundle.openMyScenarioDetail
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.ScreenUtils
-import vn.briveren.ONEHome.utils.extension.checkInternetConnection
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.delayFunction
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.fixBottomOverlap
@@ -740,7 +740,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 showToast(getString(R.string.error_common_action_denied))
             else if (viewModel.getListDeviceSelected().isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
-                if (checkInternetConnection()) {
+                if (hasInternetConnection()) {
                     val intent = Intent(this, MoveDevicesActivity::class.java)
                     // The selected devices travel as a Serializable extra, with 3006 under
                     // "KEY_FROM_MAIN_ACTIVITY".

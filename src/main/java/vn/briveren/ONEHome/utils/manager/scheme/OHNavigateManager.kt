@@ -56,7 +56,7 @@ import vn.briveren.ONEHome.fluttermodule.activity.OHUIVoiceCallActivity
 import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
-import vn.briveren.ONEHome.utils.extension.isNetworkAvailable
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
 import vn.briveren.ONEHome.utils.extension.showMessage
@@ -140,7 +140,7 @@ class OHNavigateManager {
     ): Boolean {
         // Having no connection at all blocks every device type before any model-specific rule is
         // looked at.
-        if (!activity.isNetworkAvailable()) {
+        if (!activity.hasInternetConnection()) {
             showNoInternetToast(activity, this)
             return true
         }
@@ -155,7 +155,7 @@ class OHNavigateManager {
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.b()) { activity.hasInternetConnection() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -170,7 +170,7 @@ class OHNavigateManager {
                 when {
                     OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
 
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.b()) { activity.hasInternetConnection() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -183,7 +183,7 @@ class OHNavigateManager {
                 // For all other models the helper decides from the device state and connectivity.
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
-                val hasInternet = withContext(Dispatchers.b()) { activity.isNetworkAvailable() }
+                val hasInternet = withContext(Dispatchers.b()) { activity.hasInternetConnection() }
                 if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
                     false
                 } else {

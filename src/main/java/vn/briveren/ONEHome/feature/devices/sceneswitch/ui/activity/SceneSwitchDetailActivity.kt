@@ -27,7 +27,6 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setSwitchLayoutManager
 import vn.briveren.ONEHome.utils.extension.exitFlow
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.popBackStackTo
 import vn.briveren.ONEHome.utils.extension.popCurrentFragment
 import vn.briveren.ONEHome.utils.extension.showDefaultToast

@@ -12,7 +12,6 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setPressText
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setSceneIcon
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailScreenNavigation
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 

@@ -18,7 +18,6 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.DeleteAssignSce
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailScreenNavigation
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint

@@ -24,7 +24,6 @@ import vn.briveren.ONEHome.utils.Constant.DevicesMqttTrait
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -122,7 +121,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when(tab?.position) {
                     1,2 -> {
-                        if (!hasInternetConnection(this@SensorDetailsActivity)) {
+                        if (!this@SensorDetailsActivity.hasInternetConnection()) {
                             viewModel.fetchSensorStates()
                         }
                     }

@@ -17,7 +17,6 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setMotorDirectionText
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SettingCurtainActionState
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast

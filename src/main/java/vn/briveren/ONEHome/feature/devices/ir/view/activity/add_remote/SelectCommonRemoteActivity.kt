@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanTryRemoteActi
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SelectCommonRemoteViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint

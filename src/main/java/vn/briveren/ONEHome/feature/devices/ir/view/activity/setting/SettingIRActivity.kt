@@ -16,7 +16,6 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.IrChangeNameD
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingIRViewModel
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 

@@ -19,7 +19,6 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeN
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogDeleteRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
 import vn.briveren.ONEHome.utils.IRTempData
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
@@ -137,7 +136,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
      * The dialog opens only while connected. Otherwise a toast is shown and nothing else happens.
      */
     private fun showDialog(dialog: DialogFragment) {
-        if (hasInternetConnection(this)) {
+        if (hasInternetConnection()) {
             dialog.show(supportFragmentManager, dialog::class.java.simpleName)
         } else {
             showDefaultToast(this, getString(R.string.error_have_no_internet))

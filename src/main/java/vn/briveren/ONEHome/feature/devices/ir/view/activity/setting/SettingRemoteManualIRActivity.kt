@@ -10,7 +10,6 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySettingRemoteMunualIractivityBinding
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeNameRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 
 @AndroidEntryPoint
 class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingRemoteMunualIractivityBinding,SettingRemoteViewModel>() {
@@ -53,7 +52,7 @@ class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingR
      * shows no message.
      */
     private fun showDialogIfConnected(dialogFragment: DialogFragment) {
-        if (hasInternetConnection(this)) {
+        if (hasInternetConnection()) {
             dialogFragment.show(supportFragmentManager, dialogFragment.javaClass.simpleName)
         }
     }

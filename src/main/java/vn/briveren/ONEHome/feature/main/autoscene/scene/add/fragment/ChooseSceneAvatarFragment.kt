@@ -27,7 +27,6 @@ import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getPathFromUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -171,7 +170,7 @@ class ChooseSceneAvatarFragment :
         binding.apply {
             this.confirmButton?.setOnClickListener {
                 context?.let {
-                    if (hasInternetConnection(it)) {
+                    if (it.hasInternetConnection()) {
                         ivImageFromGallery.hide()
                         if (viewModel.getFilePath().isNotBlank()) {
                             viewModel.refreshFilePath()
