@@ -88,7 +88,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.delayFunction
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.fixBottomOverlap
 import vn.briveren.ONEHome.utils.extension.getColorCompat
@@ -454,7 +454,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.deletedAllLocalDatabase.observe(this) { deleteSuccess ->
             if (deleteSuccess) {
                 NotificationManagerCompat.from(applicationContext).cancelAll()
-                delayFunction(delayTime = 300) {
+                runAfterDelay(300) {
                     openActivity(
                         LoginActivity::class.java,
                         intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -688,7 +688,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // drawer close has begun. The drawer items below follow the same close-then-delay order.
         binding.navHeaderMain.clDataPackage.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DATA_PACKAGE)
             }
         }
@@ -755,19 +755,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         binding.navHeaderMain.btnHome.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_MANAGEMENT)
             }
         }
         binding.navHeaderMain.btnDetailUser.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.USER_PROFILE)
             }
         }
         binding.navHeaderMain.clSetting.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 openActivity(SettingAppActivity::class.java)
             }
         }
@@ -778,21 +778,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             // "KEY_FROM_MAIN_ACTIVITY" set to true.
             val bundle = Bundle()
             bundle.putBoolean("KEY_FROM_MAIN_ACTIVITY", true)
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
             }
         }
 
         binding.navHeaderMain.btnShareMember.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SHARE_MEMBER)
             }
         }
 
         binding.navHeaderMain.clHelper.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HELPER)
             }
         }
@@ -821,7 +821,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         
         // Opens the home list after 300 ms. The drawer is not involved in this case.
         binding.houseNameContainer.attachFeedbackAwaitingAnimation().setOnClickListener {
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_LIST)
             }
         }
@@ -836,7 +836,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 OHFeedbackManager.triggerEffects(tab.view, OHFeedbackPresets.IMPORTANT_BUTTON)
                 // The page switch runs 100 ms after selection. Reselecting or unselecting a tab
                 // does nothing, so tapping the current tab changes nothing.
-                delayFunction(100) { setupClickTabLayout(tab.position) }
+                runAfterDelay(100) { setupClickTabLayout(tab.position) }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -1295,7 +1295,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         } else {
             mIsDoubleBack = true
             showToast(getString(R.string.back_click_again))
-            delayFunction(3000) { mIsDoubleBack = false }
+            runAfterDelay(3000) { mIsDoubleBack = false }
         }
     }
 
@@ -1391,7 +1391,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
                 // Everything inside this block reads the view model's getters when the delay ends,
                 // not when it is scheduled.
-                delayFunction(delayTime = if (dataManager.getIgnoreSplash()) 5000 else 0) {
+                runAfterDelay(if (dataManager.getIgnoreSplash()) 5000 else 0) {
                     viewModel.setNotOpenSplashActivity()
                     val notificationType = viewModel.getNotificationType()
 
@@ -1485,27 +1485,27 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         // tabs or opening the screen. Types not listed anywhere in this `when`
                         // open nothing.
                         16 -> {
-                            delayFunction(delayTime = 700) { openMainActivityWhenShareHome() }
+                            runAfterDelay(700) { openMainActivityWhenShareHome() }
                         }
                         20 -> {
                             navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
                         }
                         28 -> {
-                            delayFunction(delayTime = 500) { openMainActivityToRulesTab() }
+                            runAfterDelay(500) { openMainActivityToRulesTab() }
                         }
                         38 -> {
                             // Makes the system bars visible again before the notification detail
                             // opens 500 ms later.
                             window.apply { WindowInsetsControllerCompat(this, decorView).apply { show(WindowInsetsCompat.Type.systemBars()) } }
-                            delayFunction(delayTime = 500) {
+                            runAfterDelay(500) {
                                 navigateToDetailNotification(viewModel.getNotificationId())
                             }
                         }
                         17, 39, 40, 42, 43, 44, 46, 47 -> {
-                            delayFunction(delayTime = 500) { openMainActivityToNotificationTab() }
+                            runAfterDelay(500) { openMainActivityToNotificationTab() }
                         }
                         48, 49, 50 -> {
-                            delayFunction(delayTime = 500) {
+                            runAfterDelay(500) {
                                 navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
                             }
                         }

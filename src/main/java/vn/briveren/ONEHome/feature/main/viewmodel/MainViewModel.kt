@@ -88,7 +88,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
@@ -652,7 +652,7 @@ class MainViewModel @Inject constructor(
                         dataManager.setTuyaHomeId(it.toLong())
                     }
                     // The user fetch is delayed by 250 ms, while the home is saved right away.
-                    runDelayed(250L) {
+                    runAfterDelay(250L) {
                         getCurrentUserFromServer(home)
                     }
                     saveHomeLocal(home)
@@ -832,7 +832,7 @@ class MainViewModel @Inject constructor(
                 NotificationManagerCompat.from(OneHomeApplication.getInstance().applicationContext)
             notificationManagerCompat.cancelAll()
             // Pending scheme clearing is delayed by 300 ms after all notifications are cancelled.
-            runDelayed(300L) {
+            runAfterDelay(300L) {
                 OHSchemeManager.getInstance().clearPendingScheme()
             }
         }

@@ -35,7 +35,7 @@ import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.loadRuleDeviceInfo
 import vn.briveren.ONEHome.utils.extension.prepareRuleOutput
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -231,7 +231,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         val messageId = mqttMessage.getString("messageId")
         // The rules are reloaded 500 ms after the message arrives. Success is emitted only after
         // that reload, so the list shown already contains the change.
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleUpdateAssignScene(messageId)
             }
@@ -240,7 +240,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun onAddAutomationMessage(mqttMessage: JSONObject) {
         val messageId = mqttMessage.getString("messageId")
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleCreateAssignScene(messageId)
             }
@@ -249,7 +249,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun onDeleteAutomationMessage(mqttMessage: JSONObject) {
         val messageId = mqttMessage.getString("messageId")
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleDeleteAssignScene(messageId)
             }

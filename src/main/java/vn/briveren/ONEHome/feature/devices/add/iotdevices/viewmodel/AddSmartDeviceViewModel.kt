@@ -229,7 +229,7 @@ class AddSmartDeviceViewModel @Inject constructor(
             return
         }
 
-        1000L.runAfterDelay {
+        runAfterDelay(1000L) {
             checkConnection() // Retry
         }
     }
@@ -246,7 +246,7 @@ class AddSmartDeviceViewModel @Inject constructor(
             return
         }
 
-        1000L.runAfterDelay {
+        runAfterDelay(1000L) {
             sendWifiCredentials() // Retry
         }
     }
@@ -263,7 +263,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                             // (5000 ms) sets 25% and pushes the device config.
                             if (!gatewayReady) {
                                 _numberPagerPager.value = _numberPagerPager.value?.plus(1)
-                                TimeUnit.SECONDS.toMillis(5L).runAfterDelay {
+                                runAfterDelay(TimeUnit.SECONDS.toMillis(5L)) {
                                     pairingProgress.value =
                                         Constant.PairFlow.ConnectDeviceProgress.TWENTY_FIVE_PERCENT.value
                                     sendDeviceConfig()
@@ -272,7 +272,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                                 // With the gateway ready, this skips two pages and re-checks the
                                 // socket after 5 s.
                                 _numberPagerPager.value = _numberPagerPager.value?.plus(2)
-                                TimeUnit.SECONDS.toMillis(5L).runAfterDelay {
+                                runAfterDelay(TimeUnit.SECONDS.toMillis(5L)) {
                                     checkConnection()
                                 }
                             }

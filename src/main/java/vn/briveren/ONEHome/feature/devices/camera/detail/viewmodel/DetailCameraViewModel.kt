@@ -37,7 +37,7 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.MemoryStorageSpaceUtil
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.TimeUtil
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.rx.camera.CameraManager
 
 @HiltViewModel
@@ -326,7 +326,7 @@ class DetailCameraViewModel @Inject constructor(
                         }
                         // The H265 source is deleted after both a successful and a failed
                         // conversion. Only the error branch also deletes the H264 output.
-                        runDelayed(100L) {
+                        runAfterDelay(100L) {
                             deleteFiles(h265Path)
                         }
                     }
@@ -398,7 +398,7 @@ class DetailCameraViewModel @Inject constructor(
                             // While a recording is active, the true flag is posted again one
                             // second after reconnecting.
                             if (recordSuccessLiveData.value == true) {
-                                runDelayed(1000L) {
+                                runAfterDelay(1000L) {
                                     recordSuccessLiveData.postValue(true)
                                 }
                             }
@@ -423,7 +423,7 @@ class DetailCameraViewModel @Inject constructor(
                                 // the answer arrives.
                                 if (mac == null || ip == null) {
                                     subscribeMacIp()
-                                    runDelayed(300L) {
+                                    runAfterDelay(300L) {
                                         cameraManager.requestMacIp()
                                     }
                                 }
@@ -935,7 +935,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribe {
                 Timber.d("Close MuXing -> Set value show popUp record Success ")
             })
-        runDelayed(100L) {
+        runAfterDelay(100L) {
             convertRecordedVideo(h265Path, h264Path)
         }
     }

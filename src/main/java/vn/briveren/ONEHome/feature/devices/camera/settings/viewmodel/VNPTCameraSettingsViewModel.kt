@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 /**
  * Holds the settings-screen state for one camera. The observer and function classes in this
@@ -143,7 +143,7 @@ class VNPTCameraSettingsViewModel @Inject constructor(
      * The save runs 1 s after the call. Callers publish the device to deviceLiveData first.
      */
     fun saveDeviceDelayed(device: DeviceResponse){
-        runDelayed(1000L) { settingCameraRepository.saveDevice(device) }
+        runAfterDelay(1000L) { settingCameraRepository.saveDevice(device) }
     }
 
     /**

@@ -117,7 +117,7 @@ class WaitGatewayWifiChangingFragment :
             binding.progressLineView.background = ContextCompat.getDrawable(requireContext(), R.color.light_blue)
             // The 500 ms wait lets the completed step 2 and the full progress line show before the
             // dialog covers them.
-            500L.runAfterDelay {
+            runAfterDelay(500L) {
                 showChangeWifiDialog()
             }
         } else {

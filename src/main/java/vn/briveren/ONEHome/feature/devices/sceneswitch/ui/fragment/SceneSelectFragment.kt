@@ -104,7 +104,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
         // A null gatewayId loads nothing. Otherwise rules load after a 200 ms delay;
         // TimeUnit.MILLISECONDS.toMillis(200) is just 200.
         response.gatewayId?.toInt()?.let { gatewayId ->
-            TimeUnit.MILLISECONDS.toMillis(200).runAfterDelay {
+            runAfterDelay(TimeUnit.MILLISECONDS.toMillis(200)) {
                 loadRulesForGateway(gatewayId)
             }
         }

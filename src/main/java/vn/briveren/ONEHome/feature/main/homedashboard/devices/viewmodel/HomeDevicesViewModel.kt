@@ -78,7 +78,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.isModelType
 import vn.briveren.ONEHome.utils.extension.isTuyaFirmwareDevice
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -659,7 +659,7 @@ class HomeDevicesViewModel @Inject constructor(
                 postRefreshScene(true)
                 // Scenes are refreshed twice: first with refreshAuto true, then 200 ms later with
                 // false.
-                runDelayed(200L) {
+                runAfterDelay(200L) {
                     postRefreshScene(false)
                 }
             } else {

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.isCamera
 import vn.briveren.ONEHome.utils.extension.isModelCode
 import vn.briveren.ONEHome.utils.extension.isVnptCamera
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
 import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager
@@ -121,7 +121,7 @@ class DataPackageViewModel @Inject constructor(
                     progressLimit = progressStep
                 }
                 // Progress starts ticking one second after the request goes out.
-                runDelayed(1000L) { startCountDown() }
+                runAfterDelay(1000L) { startCountDown() }
                 // Requires a loaded package with an id and a non-null checked id list, otherwise
                 // this throws.
                 val packageId = dataPackage.value?.id!!
@@ -254,7 +254,7 @@ class DataPackageViewModel @Inject constructor(
                     updatedCount++
                     if (successDevices.size == updatedCount) {
                         _progressEvent.value = 100
-                        runDelayed(1000L) {
+                        runAfterDelay(1000L) {
                             compositeDisposable.a(countDownDisposable)
                             finishedCount = 0
                             // The timeout path has already posted finishedFlag, so it is not set
@@ -311,7 +311,7 @@ class DataPackageViewModel @Inject constructor(
             // The package is refreshed from the add response only if at least one camera
             // succeeded.
             if (successDevices.isNotEmpty()) {
-                runDelayed(1000L) {
+                runAfterDelay(1000L) {
                     finishedCount = 0
                     successDevices.clear()
                     successDeviceIds.clear()

@@ -30,7 +30,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -321,7 +321,7 @@ class IGateWifiDashBoardActivity :
                                 sponsor = data.server?.sponsor ?: "---"
                             )
                         } else {
-                            runDelayed(3000L) {
+                            runAfterDelay(3000L) {
                                 viewModel.reloadDownloadSpeed()
                             }
                         }

@@ -448,9 +448,9 @@ class TuyaCameraPlaybackCloudManager(
                 if (isSuccessSaveMedia) {
                     // The internal copy has been saved to external storage. Wait 300 ms before
                     // reporting 100%, then another 300 ms before deleting the internal file.
-                    300L.runAfterDelay {
+                    runAfterDelay(300L) {
                         downloadPlaybackStateSubject.onNext(Constant.DownloadPlaybackState.UpdateStateDownload(Pair(true, 100L)))
-                        300L.runAfterDelay {
+                        runAfterDelay(300L) {
                             deleteCurrentFile()
                         }
                     }

@@ -64,7 +64,7 @@ import vn.briveren.ONEHome.utils.extension.hasCurrentLighting
 import vn.briveren.ONEHome.utils.extension.isModelCodeType
 import vn.briveren.ONEHome.utils.extension.resetOutputLighting
 import vn.briveren.ONEHome.utils.extension.resetSceneLighting
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
 
@@ -401,7 +401,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         // Output devices are loaded 200 ms after binding.
-        runDelayed(200L) { getListOutputDevices() }
+        runAfterDelay(200L) { getListOutputDevices() }
     }
 
     /**

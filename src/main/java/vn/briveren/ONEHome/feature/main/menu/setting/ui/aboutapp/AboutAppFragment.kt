@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.delayFunction
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.observe
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
@@ -134,7 +134,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                     // Success waits 2000 ms before hiding the overlay and opening the chooser. Any
                     // exception from the URI lookup or from starting the chooser is shown as a
                     // toast with its message.
-                    delayFunction(2000) {
+                    runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                         try {
                             val uri: Uri? = activity?.let {
@@ -159,7 +159,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 is DataState.Error ->{
                     // Only the overlay hiding is delayed; the already-sharing toast below appears
                     // at once.
-                    delayFunction(2000) {
+                    runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                     }
                     activity?.let {

@@ -16,6 +16,6 @@ internal class DelayedPropertyCollector(
      * 300 that runAfterDelay takes.
      */
     override suspend fun emit(value: Boolean) {
-        (300).milliseconds.inWholeMilliseconds.runAfterDelay { fragment.applyDelayedProperty(value) }
+        runAfterDelay((300).milliseconds.inWholeMilliseconds) { fragment.applyDelayedProperty(value) }
     }
 }

@@ -67,7 +67,7 @@ import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.noonOfDay
 import vn.briveren.ONEHome.utils.extension.observeData
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setItemsEnabled
@@ -499,7 +499,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             // ms later, after the state change from checkDownloadRange has been handled.
             if (state == Constant.PlaybackActionState.ConfirmDownloadPlayback) {
                 checkDownloadRange()
-                runDelayed(100L) {
+                runAfterDelay(100L) {
                     setSelectTimeMode(false)
                     setDownloadingState(true)
                 }
@@ -1876,7 +1876,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 // The 5 s redraw runs once after each pull-to-refresh, which resets the flag. It
                 // marks the list refreshed and rebinds every row.
                 if (!viewModel.isNotificationRefreshed()) {
-                    runDelayed(5000L) {
+                    runAfterDelay(5000L) {
                         viewModel.setNotificationRefreshed(true)
                         notificationAdapter.notifyDataSetChanged()
                     }

@@ -15,7 +15,7 @@ suspend fun collectCameraStateDelayed(
             // Read before the delay, so the delayed call gets the value from the time of emission.
             val isOldUser = cameraFragment.dataManager.isOldUser()
             // That is 1000 ms. Unsupported states schedule nothing.
-            TimeUnit.SECONDS.toMillis(1L).runAfterDelay {
+            runAfterDelay(TimeUnit.SECONDS.toMillis(1L)) {
                 cameraFragment.observeCameraPropertiesDelayed(it, isOldUser)
             }
         }

@@ -36,7 +36,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.listenBackPress
 import vn.briveren.ONEHome.utils.extension.navigateSafe
 import vn.briveren.ONEHome.utils.extension.observeNotNull
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -121,7 +121,7 @@ class SettingCameraFragment :
             onPackageDataChanged(it)
         }
         // The camera manager is refreshed 1 s after resume rather than immediately.
-        runDelayed(1000L) {
+        runAfterDelay(1000L) {
             myViewModel.getCameraManager()?.refresh()
         }
     }
@@ -553,7 +553,7 @@ class SettingCameraFragment :
             resetAddingState()
             return
         }
-        runDelayed(3000L) {
+        runAfterDelay(3000L) {
             showAddPackageResult(result)
         }
     }
