@@ -60,7 +60,6 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
@@ -132,7 +131,7 @@ class CameraLiveViewFragment :
             // Null managers are skipped, and the same manager is not observed twice. A new manager
             // instance registers a fresh set of collectors.
             getCameraManagerFlow().filterNotNull().distinctUntilChanged()
-                .collectFlowOnView(this@CameraLiveViewFragment, Lifecycle.State.CREATED) { manager ->
+                .collectFlowOnView(Lifecycle.State.CREATED) { manager ->
                     observeCameraProperties(manager)
                 }
             observeLiveData(getCloudPackage()) { onCloudPackageChanged(it) }
@@ -827,7 +826,7 @@ class CameraLiveViewFragment :
             if (manager.getCameraStateFlow().value == Constant.CameraState.CameraOnline) {
                 tutorialManager.showQuickSettingCameraTutorial(requireActivity(), binding) {}
             } else {
-                manager.getCameraStateFlow().collectFlowOnView(this@CameraLiveViewFragment) {
+                manager.getCameraStateFlow().collectFlowOnView {
                     if (it == Constant.CameraState.CameraOnline && isAdded && isCurrentFragmentVisible()) {
                         checkAndShowFullscreenTutorial()
                     }
@@ -902,22 +901,22 @@ class CameraLiveViewFragment :
             // drop(1) skips the value already held, so the setting model is bound only on a real
             // transition to online. The second collector below still gets every state, including
             // the current one.
-            getCameraStateFlow().drop(1).distinctUntilChanged().collectFlowOnView(this@CameraLiveViewFragment) { cameraState ->
+            getCameraStateFlow().drop(1).distinctUntilChanged().collectFlowOnView { cameraState ->
                 if (cameraState == Constant.CameraState.CameraOnline) {
                     initSettingModel()
                 }
             }
             // Skips the current device info and re-enables controls only on later updates while
             // live is playing.
-            getDeviceInfoFlow().drop(1).collectFlowOnView(this@CameraLiveViewFragment) {
+            getDeviceInfoFlow().drop(1).collectFlowOnView {
                 if (viewModel.isLivePlaying()) {
                     enableLiveControls()
                 }
             }
-            getCameraStateFlow().collectFlowOnView(this@CameraLiveViewFragment) { cameraState ->
+            getCameraStateFlow().collectFlowOnView { cameraState ->
                 applyCameraState(cameraState)
             }
-            getSensorFeatureFlow().collectFlowOnView(this@CameraLiveViewFragment) { feature ->
+            getSensorFeatureFlow().collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     updateViewTemperatureAndHumidity(manager)
                 }
@@ -926,10 +925,10 @@ class CameraLiveViewFragment :
             // is done in the combine transform, so the collector body is empty.
             combine(getTalkingFlow(), getTalkModeFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
                 applyTalkState(isTalking = isTalking, featureTalkMode = featureTalkMode, isFullscreen = isFullscreen)
-            }.collectFlowOnView(this@CameraLiveViewFragment) {}
-            getBatteryFlow().collectFlowOnView(this@CameraLiveViewFragment) { updateBattery(it) }
-            getPowerModeFlow().collectFlowOnView(this@CameraLiveViewFragment) { updateDoorbellPower(it) }
-            getResolutionFlow().collectFlowOnView(this@CameraLiveViewFragment) { feature ->
+            }.collectFlowOnView {}
+            getBatteryFlow().collectFlowOnView { updateBattery(it) }
+            getPowerModeFlow().collectFlowOnView { updateDoorbellPower(it) }
+            getResolutionFlow().collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     hideSnapshot()
                 }
@@ -1011,12 +1010,12 @@ class CameraLiveViewFragment :
         if (!viewModel.isTemperatureSupported()) return
         with(binding.layoutLiveView) {
             manager.getTemperatureFlow()
-                .collectFlowOnView(this@CameraLiveViewFragment) { temperatureInfo ->
+                .collectFlowOnView { temperatureInfo ->
                     if (temperatureInfo.isNotSupported) return@collectFlowOnView
                     tvTemper.text = String.format("%d°C", temperatureInfo.requireState())
                 }
             manager.getHumidityFlow()
-                .collectFlowOnView(this@CameraLiveViewFragment) { humidityInfo ->
+                .collectFlowOnView { humidityInfo ->
                     if (humidityInfo.isNotSupported) return@collectFlowOnView
                     tvHumidity.text = "${humidityInfo.requireState()}%"
                 }

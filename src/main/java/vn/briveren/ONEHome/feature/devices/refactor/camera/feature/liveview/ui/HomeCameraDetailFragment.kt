@@ -33,7 +33,6 @@ import vn.briveren.ONEHome.feature.uibundle.openCameraSetting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.observeState
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -58,10 +57,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        collectFlowOnView(manager.getCameraState()) { }
-        collectFlowOnView(manager.getTimestampEvent()) { }
-        collectFlowOnView(manager.getCameraInfoState()) { }
-        collectFlowOnView(manager.getNumericFeatureState()) { }
+        manager.getCameraState().collectFlowOnView { }
+        manager.getTimestampEvent().collectFlowOnView { }
+        manager.getCameraInfoState().collectFlowOnView { }
+        manager.getNumericFeatureState().collectFlowOnView { }
     }
 
     /**
@@ -175,7 +174,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         super.addDataObserver()
         // Null managers are skipped. Each non-null manager emitted is passed to
         // observeCameraProperties.
-        collectFlowOnView(viewModel.getCameraManager().filterNotNull(), Lifecycle.State.CREATED) { manager ->
+        viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
         observeState(viewModel.getPlaybackActionState()) { state ->

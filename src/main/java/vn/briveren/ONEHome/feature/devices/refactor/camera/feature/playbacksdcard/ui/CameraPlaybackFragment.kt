@@ -57,7 +57,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.disable
 import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
@@ -286,7 +285,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        collectFlowOnView(manager.videoSizeState) {
+        manager.videoSizeState.collectFlowOnView {
             setFullScreenLayout(viewModel.isFullScreen.value)
         }
     }
@@ -1089,7 +1088,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     override fun addDataObserver() {
         super.addDataObserver()
-        collectFlowOnView(viewModel.playbackStorage) { storage ->
+        viewModel.playbackStorage.collectFlowOnView { storage ->
             storage?.let { setSelectedStorage(it) }
         }
         observeData(viewModel.sdCardState) { state -> handleSdCardState(state) }
@@ -1131,10 +1130,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 reloadPlayerCallback()
             }
         }
-        collectFlowOnView(viewModel.datePickerEvent) { datePicker -> showDatePicker(datePicker) }
+        viewModel.datePickerEvent.collectFlowOnView { datePicker -> showDatePicker(datePicker) }
         // Camera properties are observed only once a manager exists. Each new video size
         // re-applies the layout with the new ratio.
-        collectFlowOnView(viewModel.cameraManagerFlow.filterNotNull(), Lifecycle.State.CREATED) { manager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
     }

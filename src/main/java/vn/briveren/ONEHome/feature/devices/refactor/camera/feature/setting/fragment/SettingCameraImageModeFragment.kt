@@ -21,7 +21,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.listenForResult
 import vn.briveren.ONEHome.utils.extension.trackClick
@@ -55,7 +54,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         // The manager flow is collected from CREATED and nulls are dropped, so property collectors
         // start only once a manager exists. Each emitted manager then starts its own set of
         // collectors at STARTED.
-        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(this, Lifecycle.State.CREATED) { observeCameraProperties(it) }
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { observeCameraProperties(it) }
         // This is the result from the shared options bottom sheet. The type decides which setter
         // runs, and an option whose class doesn't match that type is ignored rather than cast
         // blindly.
@@ -160,17 +159,17 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
      */
     private fun observeCameraProperties(manager: AbsCameraManager) {
         with(manager) {
-            connectionFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onConnectionStateChanged)
-            audioStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onBacklightState)
-            liveViewFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onFlipState)
-            boolStringPairStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onWatermarkState)
-            nightModeStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onNightModeState)
-            nightModeAdvanceStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onNightModeAdvanceState)
-            antiFlickerStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onAntiFlickerState)
-            notificationStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED, ::onBasicIndicatorState)
-            brightnessState2.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisBrightness, it) }
-            brightnessStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisContrast, it) }
-            powerStateFlow.collectFlowOnView(this@SettingCameraImageModeFragment, Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisSharpness, it) }
+            connectionFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onConnectionStateChanged)
+            audioStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBacklightState)
+            liveViewFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onFlipState)
+            boolStringPairStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onWatermarkState)
+            nightModeStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onNightModeState)
+            nightModeAdvanceStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onNightModeAdvanceState)
+            antiFlickerStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onAntiFlickerState)
+            notificationStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBasicIndicatorState)
+            brightnessState2.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisBrightness, it) }
+            brightnessStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisContrast, it) }
+            powerStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisSharpness, it) }
         }
     }
 
