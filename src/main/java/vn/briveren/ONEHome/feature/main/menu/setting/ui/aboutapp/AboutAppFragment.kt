@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
-import vn.briveren.ONEHome.utils.extension.observe
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
@@ -128,7 +128,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
     override fun addDataObserver() {
         super.addDataObserver()
 
-        observe(viewModel.filePath) { fileLog->
+        observeLiveData(viewModel.filePath) { fileLog->
             when(fileLog){
                 is DataState.Success ->{
                     // Success waits 2000 ms before hiding the overlay and opening the chooser. Any
@@ -173,7 +173,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
             }
         }
 
-        observe( viewModel.shareLogFile){clickCount->
+        observeLiveData( viewModel.shareLogFile){clickCount->
             if(clickCount==0){
                 activity?.let {
                     it.showShortToast(getString(R.string.already_sharing_file))

@@ -33,7 +33,7 @@ import vn.briveren.ONEHome.feature.uibundle.openCameraSetting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.observeState
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.setPairResultListener
@@ -177,12 +177,12 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
-        observeState(viewModel.getPlaybackActionState()) { state ->
+        observeLiveData(viewModel.getPlaybackActionState()) { state ->
             if (state != null) {
                 updatePlaybackActionLayout(state)
             }
         }
-        observeState(viewModel.getUnreadNotificationCount()) { count ->
+        observeLiveData(viewModel.getUnreadNotificationCount()) { count ->
             if (count.toInt() > 0) {
                 hideNotificationBadgeOrShow(binding.tabDetailCamera, count.toInt())
             } else {

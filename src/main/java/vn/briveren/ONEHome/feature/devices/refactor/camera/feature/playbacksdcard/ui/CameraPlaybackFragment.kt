@@ -65,7 +65,7 @@ import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
 import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.noonOfDay
-import vn.briveren.ONEHome.utils.extension.observeData
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
@@ -1091,8 +1091,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         viewModel.playbackStorage.collectFlowOnView { storage ->
             storage?.let { setSelectedStorage(it) }
         }
-        observeData(viewModel.sdCardState) { state -> handleSdCardState(state) }
-        observeData(viewModel.colorData) { data -> setColorDataForTimeLine(data) }
+        observeLiveData(viewModel.sdCardState) { state -> handleSdCardState(state) }
+        observeLiveData(viewModel.colorData) { data -> setColorDataForTimeLine(data) }
         viewModel.observeSingle(this, viewModel.cursorTime) { cursorTime ->
             if (cursorTime.first) {
                 setCursorTimeBarValue(cursorTime.second)
@@ -1102,29 +1102,29 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             }
         }
         viewModel.observeSingle(this, viewModel.cameraState) { state -> handleCameraStateChange(state) }
-        observeData(viewModel.screenshotSaved) { isSaved ->
+        observeLiveData(viewModel.screenshotSaved) { isSaved ->
             if (isSaved) {
                 context?.showToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
             }
         }
         // convertState is consumed once per event, so a re-delivered value does not repeat the
         // toast.
-        observeData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
-        observeData(viewModel.convertState) { convertStateEvent ->
+        observeLiveData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
+        observeLiveData(viewModel.convertState) { convertStateEvent ->
             if (!convertStateEvent.isHandled) {
                 convertStateEvent.getContentIfNotHandled()?.let { handleConvertState(it) }
             }
         }
-        observeData(viewModel.recordTime) { time -> processTimerWhenRecordPlayback(time) }
-        observeData(viewModel.playbackSpeed) { speed -> applyPlaybackSpeed(speed) }
+        observeLiveData(viewModel.recordTime) { time -> processTimerWhenRecordPlayback(time) }
+        observeLiveData(viewModel.playbackSpeed) { speed -> applyPlaybackSpeed(speed) }
         viewModel.observeSingle(this, viewModel.playerChanged) { isChange -> startPlaybackIfChanged(isChange) }
-        observeData(liveViewModel.playbackActionState) { state ->
+        observeLiveData(liveViewModel.playbackActionState) { state ->
             if (state != null) {
                 handlePlaybackActionState(state)
             }
         }
-        observeData(viewModel.downloadState) { download -> handleDownloadState(download!!) }
-        observeData(viewModel.notificationListState) { state -> handleNotificationListState(state) }
+        observeLiveData(viewModel.downloadState) { download -> handleDownloadState(download!!) }
+        observeLiveData(viewModel.notificationListState) { state -> handleNotificationListState(state) }
         viewModel.observeSingle(this, viewModel.reloadPlayerEvent) { isReload ->
             if (isReload) {
                 reloadPlayerCallback()
@@ -1582,7 +1582,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         }
         activity?.keepScreenOn()
         setRequestOrientation()
-        observeData(viewModel.device) { _ ->
+        observeLiveData(viewModel.device) { _ ->
             if (viewModel.playbackStorage.value != null) {
                 reloadPlayerCallback()
             }
@@ -1607,7 +1607,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             setSoundState(binding.layoutControlNormal.layoutControl.ivSoundOnOff.isSelected)
         }
         // Bundles without any of the three keys are ignored.
-        observeData(liveViewModel.bundleFlow) { bundle ->
+        observeLiveData(liveViewModel.bundleFlow) { bundle ->
             if (bundle.containsKey("KEY_SEND_CAMERA") ||
                 bundle.containsKey(Constant.KeyBundle.TimeStamp.key) ||
                 bundle.containsKey(Constant.KeyBundle.NotificationFrom.key)

@@ -35,7 +35,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.listenBackPress
 import vn.briveren.ONEHome.utils.extension.navigateSafe
-import vn.briveren.ONEHome.utils.extension.observeNotNull
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -343,24 +343,24 @@ class SettingCameraFragment :
                 }
         }
 
-        observeNotNull(viewModel.getFirmwareInformation()) {
+        observeLiveData(viewModel.getFirmwareInformation()) {
             updateFirmwareRow(it)
         }
 
         // Each package event is handled once. It updates the row and the sheet, and also posts a
         // fragment result so listeners can reload the package.
-        observeNotNull(viewModel.getMyPackage()) { event ->
+        observeLiveData(viewModel.getMyPackage()) { event ->
             event.getContentIfNotHandled()?.let {
                 onPackageDataChanged(it)
                 setResultAfterPackageChange()
             }
         }
 
-        observeNotNull(viewModel.getListPackage()) { event ->
+        observeLiveData(viewModel.getListPackage()) { event ->
             event.getContentIfNotHandled()?.let { onPackageListChanged(it) }
         }
 
-        observeNotNull(viewModel.getHasCloud()) {
+        observeLiveData(viewModel.getHasCloud()) {
             onHasCloudChanged(it)
         }
 
@@ -373,31 +373,31 @@ class SettingCameraFragment :
             }
         }
 
-        observeNotNull(viewModel.getRemovePackageResult()) { event ->
+        observeLiveData(viewModel.getRemovePackageResult()) { event ->
             event.getContentIfNotHandled()?.let {
                 refreshRecordSetting()
                 showPackageRemoved(it)
             }
         }
 
-        observeNotNull(viewModel.getPackageProcessStatus()) {
+        observeLiveData(viewModel.getPackageProcessStatus()) {
             onPackageStatusChanged(it)
         }
 
         // Both events finish the host activity rather than only popping this fragment.
-        observeNotNull(viewModel.getFinishScreenEvent()) {
+        observeLiveData(viewModel.getFinishScreenEvent()) {
             finishHostActivity()
         }
 
-        observeNotNull(viewModel.getCloseScreenEvent()) {
+        observeLiveData(viewModel.getCloseScreenEvent()) {
             finishHostActivity()
         }
 
-        observeNotNull(viewModel.getMemoryCardVisible()) {
+        observeLiveData(viewModel.getMemoryCardVisible()) {
             setMemoryCardVisible(it)
         }
 
-        observeNotNull(viewModel.getMemoryCardStatus()) {
+        observeLiveData(viewModel.getMemoryCardStatus()) {
             onMemoryCardStatusChanged(it)
         }
     }
