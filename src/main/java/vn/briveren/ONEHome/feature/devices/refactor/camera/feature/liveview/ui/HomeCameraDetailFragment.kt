@@ -36,7 +36,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.setPairResultListener
+import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
@@ -254,7 +254,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         }
 
         // The payload is applied only when it casts to NightMode. Other setting types are ignored.
-        setPairResultListener("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result: Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?> ->
+        listenFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result: Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?> ->
             when (result.first) {
                 BottomSheetCommonSettingOptions.SettingType.NightMode -> {
                     val nightMode = result.second as? NightMode

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.setBackResult
+import vn.briveren.ONEHome.utils.extension.setNavigationResult
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 class AddDataObserverSuccessCollector(
@@ -16,7 +16,7 @@ class AddDataObserverSuccessCollector(
             // the toast, back result and navigation.
             fragment.activity?.run {
                 showLongToast(getString(R.string.success), Constant.ToastStatus.SUCCESS)
-                fragment.setBackResult("KEY_CAMERA_SETTING_BACK", true)
+                fragment.setNavigationResult("KEY_CAMERA_SETTING_BACK", true)
                 fragment.findNavController().navigateUp()
             }
         }

@@ -30,7 +30,7 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraAbnormalSoundBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
-import vn.briveren.ONEHome.utils.extension.listenForResult
+import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 
 @AndroidEntryPoint
 class SettingCameraAbnormalSoundFragment :

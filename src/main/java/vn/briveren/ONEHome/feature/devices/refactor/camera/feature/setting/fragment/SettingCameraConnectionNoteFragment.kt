@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraConnectionNoteBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ConnectWifiGuideAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
-import vn.briveren.ONEHome.utils.extension.navigateSafely
+import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -116,10 +116,10 @@ class SettingCameraConnectionNoteFragment :
     }
 
     private fun skipToWifiList() {
-        findNavController().navigateSafely(R.id.action_settingCameraConnectionNoteFragment_to_settingCameraWifiListFragment)
+        findNavController().navigateWithAnim(R.id.action_settingCameraConnectionNoteFragment_to_settingCameraWifiListFragment)
     }
 
     private fun agreeToWifiList() {
-        findNavController().navigateSafely(R.id.action_settingCameraConnectionNoteFragment_to_settingCameraWifiListFragment)
+        findNavController().navigateWithAnim(R.id.action_settingCameraConnectionNoteFragment_to_settingCameraWifiListFragment)
     }
 }

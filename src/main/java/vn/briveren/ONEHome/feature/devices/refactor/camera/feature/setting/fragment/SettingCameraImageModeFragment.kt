@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
@@ -16,13 +17,14 @@ import vn.briveren.ONEHome.data.model.AntiFlicker
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraImageModeBinding
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions.CommonSettingData
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions.SettingType
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
-import vn.briveren.ONEHome.utils.extension.listenForResult
+import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.CameraImageSliderView
 
@@ -58,7 +60,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         // This is the result from the shared options bottom sheet. The type decides which setter
         // runs, and an option whose class doesn't match that type is ignored rather than cast
         // blindly.
-        listenForResult("KEY_FRAGMENT_COMMON_SETTING_RESULT") { (type, selectedOption) ->
+        listenFragmentResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>("KEY_FRAGMENT_COMMON_SETTING_RESULT") { (type, selectedOption) ->
             when (type) {
                 SettingType.AntiFlicker ->  (selectedOption as? AntiFlicker)?.let { viewModel.setAntiFlicker(it) }
                 SettingType.NightMode ->  (selectedOption as? NightMode)?.let { viewModel.setNightMode(it) }

@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.timer.ui.adapter.MultiSelectionDaysAdapter2
 import vn.briveren.ONEHome.utils.extension.parseIntValue
-import vn.briveren.ONEHome.utils.extension.setFragmentResult
+import vn.briveren.ONEHome.utils.extension.setNavigationResult
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -108,7 +108,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
     override fun addViewListener() {
         binding.toolbar.setOnBackClickListener {
             // The result reports Nothing on back, and edits are not saved.
-            setFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(BottomSheetCommonSettingOptions.SettingType.Nothing, null))
+            setNavigationResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(BottomSheetCommonSettingOptions.SettingType.Nothing, null))
             findNavController().navigateUp()
         }
 
@@ -152,7 +152,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
             UpdateScheduleState.UpdateSuccess -> {
                 // After a successful save, this sends the same Nothing result as back before
                 // leaving the screen.
-                setFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(BottomSheetCommonSettingOptions.SettingType.Nothing, null))
+                setNavigationResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(BottomSheetCommonSettingOptions.SettingType.Nothing, null))
                 findNavController().navigateUp()
             }
             UpdateScheduleState.UpdateFailure -> requireContext().showDefaultToast(getString(R.string.update_record_schedule_fail))

@@ -138,7 +138,7 @@ class SettingCameraSoundFragment :
         observeLiveData(viewModel.getStorageFeatureState()) { feature ->
             updateAlarmSound(feature)
         }
-        listenFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result ->
+        listenFragmentResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result ->
             onCommonSettingResult(result)
         }
     }

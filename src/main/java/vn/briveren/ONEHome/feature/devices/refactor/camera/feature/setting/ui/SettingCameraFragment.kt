@@ -33,8 +33,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.listenBackPress
-import vn.briveren.ONEHome.utils.extension.navigateSafe
+import vn.briveren.ONEHome.utils.extension.listenFragmentResult
+import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
@@ -184,31 +184,31 @@ class SettingCameraFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
-                    findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraPrivateModeFragment)
+                    findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraPrivateModeFragment)
                 }
             }
 
         binding.icsCameraImageSettings.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraImageModeFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraImageModeFragment)
             }
         }
 
         binding.icsCameraAudioSettings.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraSoundFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraSoundFragment)
             }
         }
 
         binding.icsMotionDetect.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraMotionDetectFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraMotionDetectFragment)
             }
         }
 
         binding.icsSoundDetect.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraAbnormalSoundFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraAbnormalSoundFragment)
             }
         }
 
@@ -224,7 +224,7 @@ class SettingCameraFragment :
         // Specifications and FAQ are read-only, so they skip checkPermission. The firmware row
         // checks it inside startFirmwareUpdate.
         binding.icsSpecifications.setOnSafeClickListener {
-            findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraSpecificationsFragment)
+            findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraSpecificationsFragment)
         }
 
         binding.icsUpdateFirmware.setOnSafeClickListener {
@@ -233,31 +233,31 @@ class SettingCameraFragment :
 
         binding.icsConnection.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraNetworkInfoFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraNetworkInfoFragment)
             }
         }
 
         binding.icsNotificationSettings.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraNotificationFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraNotificationFragment)
             }
         }
 
         binding.icsBatteryManagementSettings.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraBatteryManagementFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraBatteryManagementFragment)
             }
         }
 
         binding.icsBellSettings.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraBellFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraBellFragment)
             }
         }
 
         binding.icsOnvifSettings.setOnSafeClickListener {
             if (checkPermission()) {
-                findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingOnvifFragment)
+                findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingOnvifFragment)
             }
         }
 
@@ -297,7 +297,7 @@ class SettingCameraFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
-                    findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingCameraRecordFragment)
+                    findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraRecordFragment)
                 }
             }
 
@@ -306,7 +306,7 @@ class SettingCameraFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
-                    findNavController().navigateSafe(R.id.action_settingCameraFragment_to_settingMemoryCardFragment)
+                    findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingMemoryCardFragment)
                 }
             }
 
@@ -315,14 +315,14 @@ class SettingCameraFragment :
                 putString("KEY_DEVICE_MODEL_CODE", viewModel.getDeviceModelCode())
                 putBoolean("KEY_QA_SCREEN", true)
             }
-            findNavController().navigateSafe(
+            findNavController().navigateWithAnim(
                 R.id.action_settingCameraFragment_to_questionAnswerFragment, bundle
             )
         }
 
         // When a child screen reports back with true under this key, this screen also navigates
         // up, so both close together.
-        listenBackPress("KEY_CAMERA_SETTING_BACK") {
+        listenFragmentResult<Boolean>("KEY_CAMERA_SETTING_BACK") {
             if (it) {
                 findNavController().navigateUp()
             }
