@@ -214,7 +214,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
     }
 
     fun setPaddingEndBigTitle(paddingSize:Float){
-        binding.headerTitle.setPadding(0f.dpToPx(), 0f.dpToPx(), paddingSize.dpToPx(), 0f.dpToPx())
+        binding.headerTitle.setPadding(dpToPx(0f), dpToPx(0f), paddingSize.dpToPx(), dpToPx(0f))
     }
 
     /**

@@ -35,7 +35,7 @@ import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.pxToDp
 import vn.briveren.ONEHome.utils.extension.setClickableText
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setSize
 import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
@@ -427,8 +427,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         loadDrawableRes(appLogo, R.drawable.ic_app)
         // One margin is the status bar height converted to dp, so it follows the device's status
         // bar.
-        setMarginsDpWithDefaults(
-            binding.rlLanguageSelection,
+        binding.rlLanguageSelection.setMarginsDp(
             null,
             pxToDp(
                 ScreenUtils.getStatusBarHeight(getApplicationContext()).toFloat()

@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.OHFlutterNotifyChangeProperty
 import vn.briveren.ONEHome.utils.PermissionUtil
-import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
+import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
 import vn.briveren.ONEHome.utils.extension.loadUri
@@ -81,11 +81,11 @@ class AddNewHomeActivity :
 
     override fun addViewListener() {
         // An empty name and an over-long name both disable the Add action.
-        binding.edtName?.addLengthLimitWatcherWithDefaults(onTextNotValid = {
+        binding.edtName?.addLengthLimitWatcher(onTooLong = {
             onTextNotValidListener()
-        }, onTextEmpty = {
+        }, onEmptyError = {
             onTextNotValidListener()
-        }, onTextValid = {
+        }, onInput = {
             onTextValidListener()
         }, maxLength = 50)
 

@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setVisibleOrGone
 
 /**
@@ -134,7 +134,7 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
                 // selection mode is off.
                 ivEdit.setVisibleOrGone(adapter.canEdit && !adapter.isSelectionMode())
                 if (!adapter.canEdit) {
-                    tvDescription.setMarginsDpWithDefaults(top = 0f.dpToPx())
+                    tvDescription.setMarginsDp(topMarginDp = dpToPx(0f))
                 }
             }
         }

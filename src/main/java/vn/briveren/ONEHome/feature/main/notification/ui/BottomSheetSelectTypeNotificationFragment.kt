@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 
 @AndroidEntryPoint
 class BottomSheetSelectTypeNotificationFragment(
@@ -106,7 +106,7 @@ class BottomSheetSelectTypeNotificationFragment(
             rvOptions.apply {
                 adapter = selectTypeNotificationAdapter
                 layoutManager = linearLayoutManager
-                setMarginsDpWithDefaults(top = dpToPx(0F))
+                setMarginsDp(topMarginDp = dpToPx(0F))
             }
         }
 

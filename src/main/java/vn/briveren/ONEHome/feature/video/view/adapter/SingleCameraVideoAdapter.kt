@@ -133,7 +133,7 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                     clearConstraint(binding.thumbnail.id, Constraints.TOP)
                     constrainTopToBottom(binding.thumbnail.id, binding.checkedIcon.id)
                     // The margin is 12 dp converted to pixels.
-                    setMargin(binding.thumbnail.id, 3, 12f.dpToPx())
+                    setMargin(binding.thumbnail.id, 3, dpToPx(12f))
                 }.applyConstraints(binding.ctlRoot)
             }
             // With no snapshot, the loading placeholder is shown and the name and play icon are

@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemLoadingVideoMangerBinding
 import vn.briveren.ONEHome.databinding.ItemVideoMangerBinding
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 
 @SuppressLint("NotifyDataSetChanged")
 class VideoManagerAdapter @Inject constructor() : BaseRecycleAdapter<BaseModelVideoManager>() {
@@ -134,7 +134,7 @@ class VideoManagerAdapter @Inject constructor() : BaseRecycleAdapter<BaseModelVi
             layoutManager.spanCount = spanCount
             // Extra padding applies only in the selectable two-column layout.
             if (selectable && spanCount == 2) {
-                binding.cameraName.setPadding(16f.dpToPx(),8f.dpToPx(),0,0)
+                binding.cameraName.setPadding(dpToPx(16f),dpToPx(8f),0,0)
             }
             cameraMangerVideo.nameCamera?.let {
                 binding.cameraName.text = it
@@ -153,7 +153,7 @@ class VideoManagerAdapter @Inject constructor() : BaseRecycleAdapter<BaseModelVi
             }
             // Only the final row gets the 12 dp bottom margin.
             if (position == itemList.size - 1) {
-                itemView.setMarginsDpWithDefaults(bottom = 12)
+                itemView.setMarginsDp(bottomMarginDp = 12)
             }
         }
     }

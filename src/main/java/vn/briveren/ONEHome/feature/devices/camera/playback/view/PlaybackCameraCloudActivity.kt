@@ -75,7 +75,7 @@ import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
@@ -1628,7 +1628,7 @@ class PlaybackCameraCloudActivity :
 
             playerView.apply {
                 setLayoutHeight(screenRect.height())
-                setMarginsDpWithDefaults(
+                setMarginsDp(
                     start = blankLayoutPadding / 2,
                     end = blankLayoutPadding / 2
                 )
@@ -1642,7 +1642,7 @@ class PlaybackCameraCloudActivity :
     fun applyPortraitLayout() {
         binding.apply {
             videoLayout.setBackgroundColor(getColor(R.color.transparent))
-            playerView.setMarginsDpWithDefaults(start = 0, end = 0)
+            playerView.setMarginsDp(leftMarginDp = 0, rightMarginDp = 0)
             playerView.setLayoutHeight((getScreenRect().width() * 9) / 16)
         }
     }

@@ -51,7 +51,7 @@ import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setImageTint
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -143,7 +143,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.timeLinePlayback.id, ConstraintSet.BOTTOM)
 
@@ -153,7 +153,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.videoLayout.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.recyclerView.id, ConstraintSet.BOTTOM)
             }.applyTo(binding.root)
@@ -163,7 +163,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.show()
             binding.layoutLandMore.hide()
             binding.tvSelectTime.show()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 5f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(5f))
             binding.timeLinePlayback.show()
             binding.recyclerView.show()
             // This also resets landControlsVisible to false. When the screen later turns to
@@ -210,7 +210,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.hide()
             binding.layoutLandMore.show()
             binding.tvSelectTime.hide()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 0f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(0f))
             constraintSet.setDimensionRatio(binding.videoLayout.id, "16:9")
             toggleLandViews(false)
         }
@@ -268,10 +268,10 @@ class PlaybackSdActivity :
                     CameraState.CameraNotInitialized -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -282,10 +282,10 @@ class PlaybackSdActivity :
                     CameraState.CameraInvalidUid -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -351,10 +351,10 @@ class PlaybackSdActivity :
                         binding.ivCameraStatus.show()
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             background = this@PlaybackSdActivity.getDrawableCompat(R.color.transparent)

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentGatewayNameBinding
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
-import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
+import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
@@ -60,10 +60,10 @@ class GatewayNameFragment :
             setMaxLength(Int.MAX_VALUE)
             setGravityTextError(Gravity.START)
 
-            addLengthLimitWatcherWithDefaults(
+            addLengthLimitWatcher(
                 onEmptyError = { showEmptyNameError() },
-                onTextNotValid = { onTextNotValidListener() },
-                onTextValid = { onTextValidListener() },
+                onTooLong = { onTextNotValidListener() },
+                onInput = { onTextValidListener() },
                 maxLength = 50
             )
         }

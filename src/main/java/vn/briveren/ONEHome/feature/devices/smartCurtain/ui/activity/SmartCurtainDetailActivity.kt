@@ -334,16 +334,16 @@ class SmartCurtainDetailActivity :
         binding.tvPause.show()
 
         // Resize nút đóng cho vừa vặn ở mức size to
-        binding.btnCurtainClose.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainClose.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainClose.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainClose.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // Resize nút dừng cho vừa vặn ở mức size to
-        binding.btnCurtainPause.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainPause.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainPause.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainPause.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // Resize nút mở cho vừa vặn ở mức size to
-        binding.btnCurtainOpen.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainOpen.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainOpen.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainOpen.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // The current constraints are copied from the root first, so only the logo's constraints
         // change. All four sides are cleared before being tied to id 0, so no earlier anchors

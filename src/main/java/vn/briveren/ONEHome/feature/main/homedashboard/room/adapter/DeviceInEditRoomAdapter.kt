@@ -89,7 +89,7 @@ class DeviceInEditRoomAdapter : BaseRecycleAdapter<DeviceResponse>() {
         override fun bindData(position: Int) {
             binding.tvDefault.text = itemView.context.getString(R.string.room_details_activity_textview_have_no_devices)
             // The empty-list row has a fixed height of 96dp.
-            binding.layout.layoutParams.height = 96f.dpToPx()
+            binding.layout.layoutParams.height = dpToPx(96f)
         }
     }
 }

@@ -44,7 +44,7 @@ class SetGroupLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceR
         override fun bindData(position: Int) {
             binding.apply {
                 errorContent.text = itemView.context.getString(R.string.empty_group)
-                root.setLayoutHeight(100f.dpToPx())
+                root.setLayoutHeight(dpToPx(100f))
             }
         }
     }

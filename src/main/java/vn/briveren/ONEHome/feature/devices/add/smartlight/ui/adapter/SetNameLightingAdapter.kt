@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemSetNameLightingBinding
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
-import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
+import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
 
 class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceResponse>() {
     lateinit var onChangeNameDevices: (DeviceResponse, Boolean) -> Unit
@@ -126,25 +126,24 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                     // comes from the watcher below.
                     setMaxLength(Int.MAX_VALUE)
                     setGravityTextError(Gravity.START)
-                    addLengthLimitWatcherWithDefaults(
+                    addLengthLimitWatcher(
                         maxLength = 50,
-                        onCountClearListener = {
+                        onTooLong = {
                             if (this@SetNameLightingAdapter::onTextNotValid.isInitialized) {
                                 onTextNotValid.invoke()
                             }
                         },
-                        onFocusLostEmptyListener = {
+                        onEmptyError = {
                             if (this@SetNameLightingAdapter::onTextNotValid.isInitialized) {
                                 onTextNotValid.invoke()
                             }
                         },
-                        onFilledListener = {
+                        onInput = {
                             hideError()
                             if (this@SetNameLightingAdapter::onTextValid.isInitialized) {
                                 onTextValid.invoke()
                             }
-                        },
-                    )
+                        })
                 }
             }
         }

@@ -128,7 +128,7 @@ class MyPackageInCameraSettingAdapter : BaseRecycleAdapter<MyDataPackageResponse
                     checkedIcon.setImageResource(R.drawable.ic_checked)
                     // The 1.5dp left inset is applied only with the blue border background and is
                     // reset to 0 when the row is unchecked.
-                    val padding = 1.5f.dpToPx()
+                    val padding = dpToPx(1.5f)
                     packageContainer.setPadding(padding, 0, 0, 0)
                     packageContainer.setBackgroundResource(R.drawable.shape_bg_border_blue_radius_13dp)
                 }

@@ -21,9 +21,9 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.bottomsheet.BottomSh
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingControlSuccessViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
-import vn.briveren.ONEHome.utils.extension.doOnTextEmptyAction
-import vn.briveren.ONEHome.utils.extension.doOnTextTooLong
-import vn.briveren.ONEHome.utils.extension.doTextListener
+import vn.briveren.ONEHome.utils.extension.checkEmptyText
+import vn.briveren.ONEHome.utils.extension.checkTextTooLong
+import vn.briveren.ONEHome.utils.extension.addValidatingWatcher
 import vn.briveren.ONEHome.utils.extension.getBackgroundColorByName
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
@@ -356,10 +356,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 binding.edtNamePrivateLib.updateFocusState(hasFocus)
                 if (hasFocus) {
                     val name = text.toString().trim()
-                    doOnTextEmptyAction(name) {
+                    checkEmptyText(name) {
                         onTextEmptyListener()
                     }
-                    doOnTextTooLong(name) {
+                    checkTextTooLong(name) {
                         onTextTooLength()
                     }
                     onPrivateLibNameTextChangeListener()
@@ -374,10 +374,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 binding.edtNameLearnManual.updateFocusState(hasFocus)
                 if (hasFocus) {
                     val name = text.toString().trim()
-                    doOnTextEmptyAction(name) {
+                    checkEmptyText(name) {
                         onTextEmptyListener()
                     }
-                    doOnTextTooLong(name) {
+                    checkTextTooLong(name) {
                         onTextTooLength()
                     }
                     onNameLearnTextChangeListener()
@@ -393,10 +393,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
                 if (hasFocus) {
                     val name = text.toString().trim()
-                    doOnTextEmptyAction(name) {
+                    checkEmptyText(name) {
                         onTextEmptyListener()
                     }
-                    doOnTextTooLong(name) {
+                    checkTextTooLong(name) {
                         onTextTooLength()
                     }
                     onTextNameChangeListener()
@@ -412,11 +412,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
      * disables submit even when the name is fine.
      */
     private fun onModelChangeAction() {
-        binding.edtModelLearnManual.doTextListener(onTextEmpty = {
+        binding.edtModelLearnManual.addValidatingWatcher(onEmpty = {
             onTextEmptyListener()
-        }, onTextTooLong = {
+        }, onTooLong = {
             onTextTooLength()
-        }, onValidate = {
+        }, onValid = {
             onTextValidListener()
         }, false)
     }
@@ -472,22 +472,22 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onNameLearnTextChangeListener() {
-        binding.edtNameLearnManual.doTextListener(onTextEmpty = {
+        binding.edtNameLearnManual.addValidatingWatcher(onEmpty = {
             onTextEmptyListener()
-        }, onTextTooLong = {
+        }, onTooLong = {
             onTextTooLength()
-        }, onValidate = {
+        }, onValid = {
             onTextValidListener()
         })
     }
 
     private fun onPrivateLibNameTextChangeListener() {
-        binding.edtNamePrivateLib.doTextListener(
-            onTextEmpty = {
+        binding.edtNamePrivateLib.addValidatingWatcher(
+            onEmpty = {
                 onTextEmptyListener()
-            }, onTextTooLong = {
+            }, onTooLong = {
                 onTextTooLength()
-            }, onValidate = {
+            }, onValid = {
                 onTextValidListener()
             }
         )
@@ -505,11 +505,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
     private fun onTextNameChangeListener() {
         binding.edtNameBrandLib.let { editText ->
-            editText.doTextListener(onTextEmpty = {
+            editText.addValidatingWatcher(onEmpty = {
                 onTextEmptyListener()
-            }, onTextTooLong = {
+            }, onTooLong = {
                 onTextTooLength()
-            }, onValidate = {
+            }, onValid = {
                 onTextValidListener()
             })
         }

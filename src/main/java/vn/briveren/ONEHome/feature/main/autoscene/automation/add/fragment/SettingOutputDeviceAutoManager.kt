@@ -597,7 +597,7 @@ class SettingOutputDeviceAutoManager :
                 if (getActiveInputField()?.id == view.id) {
                     binding.viewEmpty.show()
                     binding.viewEmpty.setLayoutHeight(
-                        keyboardHeight + 100f.dpToPx()
+                        keyboardHeight + dpToPx(100f)
                     )
                 }
                 binding.scContent.smoothScrollBy(0, dy)

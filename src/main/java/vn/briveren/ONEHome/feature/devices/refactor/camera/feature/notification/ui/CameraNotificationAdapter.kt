@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.loadBitmap
 import vn.briveren.ONEHome.utils.extension.loadImagePath
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 
@@ -171,7 +171,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                     binding.ivNotificationContent.show()
                 }
                 // Thay đổi margin bottom
-                binding.tvNotificationMessage.setMarginsDpWithDefaults(bottom = 8f.dpToPx())
+                binding.tvNotificationMessage.setMarginsDp(bottomMarginDp = dpToPx(8f))
 
                 // Thay đổi chiều cao root layout
                 binding.root.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -181,7 +181,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                 binding.ivNotificationContent.hide()
 
                 // Thay đổi margin bottom
-                binding.tvNotificationMessage.setMarginsDpWithDefaults(bottom = 16f.dpToPx())
+                binding.tvNotificationMessage.setMarginsDp(bottomMarginDp = dpToPx(16f))
 
                 // Thay đổi chiều cao root layout
                 binding.root.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -316,7 +316,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
             iconSizeDp = 130f
         )
         // Pushes the empty icon 32dp down from the top.
-        view.binding.ivEmpty.setMarginsDpWithDefaults(top = 32f.dpToPx())
+        view.binding.ivEmpty.setMarginsDp(topMarginDp = dpToPx(32f))
         return view
     }
 
