@@ -57,8 +57,8 @@ class DeviceTypesNewViewModel @Inject constructor(
     private var requestId: String = ""
 
     fun isWifiAndBluetoothEnabled(context: Context): Boolean {
-        val isWifiOn = WifiExtension.instance.isWifiEnabled(context)
-        val isBluetoothOn = BluetoothExtension.instance.isBluetoothEnabled(context)
+        val isWifiOn = WifiExtension.isWifiEnabled(context)
+        val isBluetoothOn = BluetoothExtension.isBluetoothEnabled(context)
         return isWifiOn && isBluetoothOn
     }
 

@@ -28,7 +28,6 @@ import vn.briveren.ONEHome.utils.Constant.IRConstant
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.boldWords
 import vn.briveren.ONEHome.utils.extension.buildMatchingPowerText
-import vn.briveren.ONEHome.utils.extension.navigateBack
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint

@@ -11,7 +11,6 @@ import vn.briveren.ONEHome.databinding.ActivityListLightsInGroupBinding
 import vn.briveren.ONEHome.databinding.FragmentAddLightToGroupAvailableBinding
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
 import vn.briveren.ONEHome.feature.devices.ui.adapter.LightsPickerAdapter
-import vn.briveren.ONEHome.utils.extension.hideLoading
 import vn.briveren.ONEHome.utils.extension.setClickableAndFocusable
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -73,7 +72,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
       }
     }
     viewModel.observeResult().observe(this) {
-      if (it) hideLoading()
+      if (it) onLoading(false)
       else context?.showDefaultToast(getString(R.string.activity_list_lights_in_group_move_lights_failure))
     }
 

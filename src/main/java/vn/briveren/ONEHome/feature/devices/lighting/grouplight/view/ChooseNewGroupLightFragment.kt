@@ -11,7 +11,6 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentChooseNewGroupLightBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetGroupLightingAdapter
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
-import vn.briveren.ONEHome.utils.extension.hideLoading
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -112,7 +111,7 @@ class ChooseNewGroupLightFragment
             // open and shows a failure toast.
             observeResult().observe(this@ChooseNewGroupLightFragment) { isMove ->
                 if (isMove) {
-                    hideLoading(this@ChooseNewGroupLightFragment)
+                    onLoading(false)
                 } else {
                     context?.showDefaultToast(getString(R.string.activity_list_lights_in_group_move_lights_failure))
                 }

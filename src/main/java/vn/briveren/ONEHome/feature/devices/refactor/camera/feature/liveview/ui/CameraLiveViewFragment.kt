@@ -66,7 +66,6 @@ import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeed
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.loadImagePath
-import vn.briveren.ONEHome.utils.extension.navigateBack
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
