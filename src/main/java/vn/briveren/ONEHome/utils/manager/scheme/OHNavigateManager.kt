@@ -59,7 +59,6 @@ import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
-import vn.briveren.ONEHome.utils.extension.showMessage
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHDeviceOfflineWarningHelper
@@ -740,7 +739,7 @@ class OHNavigateManager {
 
         // The device stays locked for five minutes after too many wrong passwords
         if (lastHitTime != 0L && diff < TimeUnit.MINUTES.toMillis(5)) {
-            activity.showMessage(
+            activity.showToast(
                 getLocalizedString(activity, R.string.device_force_locked)
             )
             return

@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.devices.camera.playback.view
 
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.extension.capitalizeFirstChar
-import vn.briveren.ONEHome.utils.extension.showMessage
+import vn.briveren.ONEHome.utils.extension.showToast
 
 private class ShowStorageNewMessage2(
     private val activity: PlaybackCameraCloudActivity
@@ -10,7 +10,7 @@ private class ShowStorageNewMessage2(
 
     private fun showStorageNewMessage() {
         // Capitalizes the first character of the localized storage_new text before showing it.
-        showMessage(activity, activity.getString(R.string.storage_new).capitalizeFirstChar())
+        activity.showToast(activity.getString(R.string.storage_new).capitalizeFirstChar())
     }
 
     override fun invoke() {

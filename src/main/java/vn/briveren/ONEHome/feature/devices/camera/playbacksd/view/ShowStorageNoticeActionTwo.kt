@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.devices.camera.playbacksd.view
 
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.extension.capitalizeFirstChar
-import vn.briveren.ONEHome.utils.extension.showMessage
+import vn.briveren.ONEHome.utils.extension.showToast
 
 class ShowStorageNoticeActionTwo(
     private val activity: PlaybackSdActivity,
@@ -11,8 +11,7 @@ class ShowStorageNoticeActionTwo(
      * Capitalizes the first letter of the storage_new string, then shows it as a message.
      */
     private fun showStorageNotice() {
-        showMessage(
-            activity,
+        activity.showToast(
             activity.getString(R.string.storage_new).capitalizeFirstChar()
         )
     }

@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showMessage
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -117,7 +117,7 @@ class ChooseOutputDevicesFragment :
         }
 
         viewModel.errorStringId.observe(this) { messageResId ->
-            activity?.showMessage(getString(messageResId))
+            activity?.showToast(getString(messageResId))
         }
 
         viewModel.devicesEventLiveData.observe(this) { event ->

@@ -31,7 +31,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.hasPermission
 import vn.briveren.ONEHome.utils.extension.showLongToast
-import vn.briveren.ONEHome.utils.extension.showMessage
+import vn.briveren.ONEHome.utils.extension.showToast
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -256,7 +256,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
             // Kiểm tra xem nếu người dùng đã đồng ý chưa
             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Nếu không đồng ý thì yêu cầu người dùng vào settings app để đồng ý Location Permission
-                showMessage(getString(R.string.location))
+                context?.showToast(getString(R.string.location))
                 // The user can no longer be prompted, so the next resume re-checks the service and
                 // the permission, and either loads the list or exits.
                 waitingForLocation = true
