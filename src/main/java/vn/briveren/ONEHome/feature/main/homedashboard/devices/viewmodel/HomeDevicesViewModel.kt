@@ -76,8 +76,8 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.isModelType
-import vn.briveren.ONEHome.utils.extension.isTuyaFirmwareDevice
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
@@ -1249,7 +1249,7 @@ class HomeDevicesViewModel @Inject constructor(
                     )
                     val device = allDevices.firstOrNull { it.uid == childInfo.deviceEUI }
                     // Lights are always handled as child "0", whatever index the message carries.
-                    if (device?.modelCode.isModelType(Constant.ModelCodeType.Light)) {
+                    if (device?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)) {
                         childInfo.childIndex = "0"
                     }
                     if (device != null) {
@@ -1666,7 +1666,7 @@ class HomeDevicesViewModel @Inject constructor(
             }
 
             Constant.TuyaConstant.TuyaCommand.UpgradeFirmware.command -> {
-                val device = allDevices.firstOrNull { it.isTuyaFirmwareDevice() && it.deviceEui == devId }
+                val device = allDevices.firstOrNull { it.isTuyaCamera() && it.deviceEui == devId }
                 // Status 2 marks an upgrade in progress (statusUpdateFw 2, status 1). Any other
                 // value, including null, resets both to 0.
                 device?.statusUpdateFw = if (statusUpgradeFirmware == 2) 2 else 0

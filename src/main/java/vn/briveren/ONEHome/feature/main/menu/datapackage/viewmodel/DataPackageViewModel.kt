@@ -21,8 +21,8 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.isCamera
-import vn.briveren.ONEHome.utils.extension.isModelCode
+import vn.briveren.ONEHome.utils.extension.isCameraDevice
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.isVnptCamera
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -161,7 +161,7 @@ class DataPackageViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ response ->
-                            if (isModelCode(response.modelCode, Constant.ModelCodeType.TuyaDevice)) {
+                            if (response.modelCode.matchesModelCode(Constant.ModelCodeType.TuyaDevice)) {
                                 // Only Tuya responses are counted here; VNPT cameras are counted
                                 // when their storage command result arrives.
                                 if (deviceCount.value == 1) {
@@ -559,8 +559,8 @@ class DataPackageViewModel @Inject constructor(
                                         val cameras = arrayListOf<DeviceResponse>()
                                         for (response in list) {
                                             // Keeps cameras only, leaving out KHJ camera models.
-                                            if (response.isCamera() &&
-                                                !isModelCode(response.modelCode, Constant.ModelCodeType.KHJCamera)
+                                            if (response.isCameraDevice() &&
+                                                !response.modelCode.matchesModelCode(Constant.ModelCodeType.KHJCamera)
                                             ) {
                                                 cameras.add(response)
                                             }

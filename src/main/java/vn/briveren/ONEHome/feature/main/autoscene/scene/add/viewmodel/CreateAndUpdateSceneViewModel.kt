@@ -61,7 +61,7 @@ import vn.briveren.ONEHome.utils.extension.arrangeDeviceOutputs
 import vn.briveren.ONEHome.utils.extension.defaultHavControlCommand
 import vn.briveren.ONEHome.utils.extension.defaultSingleControlCommand
 import vn.briveren.ONEHome.utils.extension.hasCurrentLighting
-import vn.briveren.ONEHome.utils.extension.isModelCodeType
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.resetOutputLighting
 import vn.briveren.ONEHome.utils.extension.resetSceneLighting
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
@@ -200,7 +200,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     }
 
     fun isLightDevice(): Boolean {
-        return isModelCodeType(selectedDevice.value?.modelCode, ModelCodeType.Light)
+        return selectedDevice.value?.modelCode.matchesModelCode(ModelCodeType.Light)
     }
 
     fun navigateTo(targetScreen: AddSceneScreenNavigation) {
@@ -794,7 +794,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     deviceRuleOutputColor.value = baseModelDeviceOutput.colorValue
 
                     if (baseModelDeviceOutput.modelCode == DeviceModel.SmartCurtain.value) {
-                        if (isModelCodeType(baseModelDeviceOutput.hecModel, ModelCodeType.SwitchCurtain)
+                        if (baseModelDeviceOutput.hecModel.matchesModelCode(ModelCodeType.SwitchCurtain)
                             || baseModelDeviceOutput.trait == DevicesMqttTrait.TraitSetCurtainMotor.value
                         ) {
                             // Create mode still holds the on/off text, which is converted here to

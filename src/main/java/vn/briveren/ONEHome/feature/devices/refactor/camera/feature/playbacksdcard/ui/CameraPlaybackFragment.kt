@@ -62,7 +62,7 @@ import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
-import vn.briveren.ONEHome.utils.extension.isTuyaProvider
+import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.noonOfDay
 import vn.briveren.ONEHome.utils.extension.observeLiveData
@@ -1468,7 +1468,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             )
             return cachedView
         }
-        if (cameraType != null && cameraType.isTuyaProvider()) {
+        if (cameraType != null && cameraType.isTuyaCamera()) {
             return LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext())).root
         }
         if (storage == Constant.PlaybackStorage.SDCARD) {
@@ -1688,7 +1688,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setMaxTimePeriodForCamera(cameraType: DeviceResponse?) {
-        if (cameraType != null && cameraType.isTuyaProvider()) {
+        if (cameraType != null && cameraType.isTuyaCamera()) {
             binding.layoutControlNormal.timelineView.setMaxTimePeriod(
                 ScalableScaleBarForCameraSJ.MAX_VISIBLE_TIME_PERIOD_SECOND_TUYA,
             )

@@ -68,7 +68,7 @@ import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.data.model.StoragePlace
 import kotlinx.coroutines.async
-import vn.briveren.ONEHome.utils.extension.isModelOf
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.MotionDetectAreaModel
 import vn.briveren.ONEHome.data.model.NightMode
@@ -1158,7 +1158,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun isDoorBellModel(): Boolean {
         return getCameraManager()?.getDevice()?.modelCode
-            .isModelOf(models = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
+            .matchesModelCode(singleTypeModel = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
     }
 
     private val settingResult: LiveData<Pair<String, Boolean>> = MutableLiveData()
