@@ -57,13 +57,13 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.arrangeDeviceOutputs
-import vn.briveren.ONEHome.utils.extension.defaultHavControlCommand
-import vn.briveren.ONEHome.utils.extension.defaultSingleControlCommand
-import vn.briveren.ONEHome.utils.extension.hasCurrentLighting
+import vn.briveren.ONEHome.utils.extension.groupDevicesWithRoomHeaders
+import vn.briveren.ONEHome.utils.extension.createDefaultIrData
+import vn.briveren.ONEHome.utils.extension.createDefaultSingleControl
+import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.resetOutputLighting
-import vn.briveren.ONEHome.utils.extension.resetSceneLighting
+import vn.briveren.ONEHome.utils.extension.keepOnlyOnOffOutputs
+import vn.briveren.ONEHome.utils.extension.resetLightingValues
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
@@ -433,7 +433,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 .z(schedulerProvider.ui())
                 .D(
                     { data ->
-                        deviceOutputsLiveData.value = arrangeDeviceOutputs(data)
+                        deviceOutputsLiveData.value = data.groupDevicesWithRoomHeaders()
                     },
                     { throwable ->
                         ErrorUtils.parseError(throwable)?.let { errorResponse ->
@@ -1015,14 +1015,14 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
             if (it.categoryId != 3L)
                 SingleControlCommandRequest(
                     it.singleControlCommand
-                        ?: defaultSingleControlCommand()
+                        ?: createDefaultSingleControl()
                 )
             else null,
             if (it.categoryId != 3L)
                 null
             else HavControlCommandRequest(
                 it.havControlCommand
-                    ?: defaultHavControlCommand()
+                    ?: createDefaultIrData()
             )
         )
         return ControlRemoteOutput(
@@ -1487,7 +1487,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     avatar = data.avatar,
                     irIotDeviceName = data.iotGatewayName,
                     categoryId = data.categoryId,
-                    singleControlCommand = defaultSingleControlCommand(),
+                    singleControlCommand = createDefaultSingleControl(),
                     parentId = data.parentId,
                     itemIndex = data.itemIndex,
                     created = data.created,
@@ -1506,7 +1506,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     avatar = data.avatar,
                     irIotDeviceName = data.iotGatewayName,
                     categoryId = data.categoryId,
-                    havControlCommand = defaultHavControlCommand(),
+                    havControlCommand = createDefaultIrData(),
                     parentId = data.parentId,
                     itemIndex = data.itemIndex,
                     created = data.created,
@@ -1798,7 +1798,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun saveSelectedDeviceSnapshot(devicesChild: DevicesChildWrapper) {
         selectedDeviceSnapshot = devicesChild.toString()
-        lightingMode = if (hasCurrentLighting(ruleDevicesLiveData)) {
+        lightingMode = if (ruleDevicesLiveData.isLiveRuleLightingOnly()) {
             LightingMode.CurrentMode
         } else if (devicesChild.sceneId != null) {
             LightingMode.AvailableMode
@@ -1809,9 +1809,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
 
     private fun resetCurrentLighting(lightSettingOption: LightingMode) {
         if (lightSettingOption == LightingMode.CurrentMode) {
-            resetSceneLighting(selectedDeviceLiveData)
+            selectedDeviceLiveData.resetLightingValues()
             ruleDevicesLiveData.value?.outPut?.let { ruleOutPut ->
-                resetOutputLighting(ruleOutPut)
+                ruleOutPut.keepOnlyOnOffOutputs()
             }
         }
     }

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.databinding.ItemDeviceOutputBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.RemoteConstant
-import vn.briveren.ONEHome.utils.extension.diffModelText
+import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
@@ -402,7 +402,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                 // Set air condition mode icon
                 RemoteConstant.getGrayModeIcons()[havRemoteIrControl.mode]
                     ?.let { ivMode.setBackgroundResource(it) }
-                tvMode.text = diffModelText(itemView.context, havRemoteIrControl.mode)
+                tvMode.text = itemView.context.getModeLabel(havRemoteIrControl.mode)
 
                 // Set air condition speed icon
                 RemoteConstant.getGrayFanIcons()[havRemoteIrControl.fanSpeed]
