@@ -11,8 +11,8 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 internal suspend fun OHAppUIBundleManager.fetchDeviceCategories(hasCallBack: Boolean, onComplete: () -> Unit) {
     try {
         val deviceCategories = apiService.getDevicesCategory()
-            .subscribeOn(SchedulerProviderImpl().getIoScheduler())
-            .observeOn(SchedulerProviderImpl().getIoScheduler())
+            .subscribeOn(SchedulerProviderImpl().io())
+            .observeOn(SchedulerProviderImpl().io())
             .awaitSingle()
         // Device types are stored only after the request succeeds. A failure leaves whatever was
         // stored before.

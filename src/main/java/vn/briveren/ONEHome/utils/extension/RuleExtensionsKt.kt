@@ -75,8 +75,8 @@ fun CompositeDisposable.subscribeRuleDevices(
             // Reached only when the gateway has no MAC, which is then read from its device config.
             appDatabase.deviceConfigDao().getListDeviceConfigById(iotGatewayLocal.uid)
         }
-        .subscribeOn(SchedulerProviderImpl().ioScheduler)
-        .observeOn(SchedulerProviderImpl().ioScheduler)
+        .subscribeOn(SchedulerProviderImpl().io())
+        .observeOn(SchedulerProviderImpl().io())
         .subscribe({ devicesConfig ->
             devicesConfig?.let {
                 val mac =

@@ -88,8 +88,8 @@ class OHScenarioManager {
 
     private fun fetchRuleDetail(ruleId: Long) {
         val disposable = OneHomeApplication.getNonNullInstance().apiService.getDetailAutoById(ruleId)
-            .subscribeOn(SchedulerProviderImpl().ioScheduler)
-            .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+            .subscribeOn(SchedulerProviderImpl().io())
+            .observeOn(SchedulerProviderImpl().ui())
             .subscribe({ res ->
                 onRuleDetailLoaded(res)
             }, { error ->

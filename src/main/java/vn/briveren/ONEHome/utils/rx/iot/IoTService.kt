@@ -466,8 +466,8 @@ class IoTService @Inject constructor(
                 controlDeviceViaMqtt(
                     device,
                     request
-                ).subscribeOn(SchedulerProviderImpl().ioScheduler)
-                    .observeOn(SchedulerProviderImpl().ioScheduler)
+                ).subscribeOn(SchedulerProviderImpl().io())
+                    .observeOn(SchedulerProviderImpl().io())
                     .subscribe({ result ->
                         if (!result.second) {
                             disposables.add(
@@ -559,8 +559,8 @@ class IoTService @Inject constructor(
                                 "${userId}_${System.currentTimeMillis()}",
                                 request
                             )
-                            .subscribeOn(SchedulerProviderImpl().ioScheduler)
-                            .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                            .subscribeOn(SchedulerProviderImpl().io())
+                            .observeOn(SchedulerProviderImpl().ui())
                             .subscribe({
                                 Timber.d("Call api control switch success")
                                 emitter.onSuccess(Pair(device, true))

@@ -39,7 +39,7 @@ import vn.briveren.ONEHome.utils.Constant.TypeRule
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.buildControlSequence
-import vn.briveren.ONEHome.utils.extension.prepareRuleDevices
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -968,7 +968,7 @@ class CountDownViewModel @Inject constructor(
                 // createRule runs from the callback, after prepareRuleDevices finishes.
                 // pendingRequestId is set before this call because createRule dereferences it with
                 // !!.
-                compositeDisposable.prepareRuleDevices(
+                compositeDisposable.subscribeRuleDevices(
                     ruleDevicesResponse, appDatabase
                 ) {
                     OneHomeLogger.log("submitCreateRule " + Gson().toJson(ruleDevicesResponse))

@@ -33,8 +33,8 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.loadRuleDeviceInfo
-import vn.briveren.ONEHome.utils.extension.prepareRuleOutput
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
@@ -363,7 +363,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 setLoading(true)
                 pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // The output is prepared before it is logged and sent.
-                prepareRuleOutput(scene.outPut)
+                scene.outPut?.buildControlSequence()
                 OneHomeLogger.debug("updateAssignScene " + Gson().toJson(scene))
                 compositeDisposable.add(
                     repository.updateRule(scene, pendingMessageId)
@@ -461,7 +461,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 if (!deviceData.value?.iotGatewayName.isNullOrEmpty()) {
                     scene.iotGatewayName = deviceData.value?.iotGatewayName
                 }
-                loadRuleDeviceInfo(compositeDisposable, scene, appDatabase) {
+                compositeDisposable.subscribeRuleDevices(scene, appDatabase) {
                     OneHomeLogger.debug("createAssignScene " + Gson().toJson(scene))
                     saveAssignScene(it)
                 }

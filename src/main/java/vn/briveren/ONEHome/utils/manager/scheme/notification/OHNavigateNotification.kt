@@ -290,8 +290,8 @@ class OHNavigateNotification {
         activity.lifecycleScope.launch(Dispatchers.b()) {
             try {
                 fetchDeviceLocalList(dataManager.getCurrentHomeId())
-                    .F(SchedulerProviderImpl().ioScheduler)
-                    .z(SchedulerProviderImpl().mainThreadScheduler)
+                    .F(SchedulerProviderImpl().io())
+                    .z(SchedulerProviderImpl().ui())
                     .D(
                         { listDevice ->
                             val isExist = listDevice.any { it.id.toString() == deviceId }
@@ -326,8 +326,8 @@ class OHNavigateNotification {
 
         activity.lifecycleScope.launch {
             val policyResponse: Observable<DataResponse<FirmwarePolicyResponse>> = fetchPolicyById(policyId)
-                .R(SchedulerProviderImpl().ioScheduler)
-                .A(SchedulerProviderImpl().mainThreadScheduler)
+                .R(SchedulerProviderImpl().io())
+                .A(SchedulerProviderImpl().ui())
                 .X()
 
             policyResponse.y0(
