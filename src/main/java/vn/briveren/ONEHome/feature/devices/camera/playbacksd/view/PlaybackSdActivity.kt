@@ -40,7 +40,7 @@ import vn.briveren.ONEHome.utils.Constant.FFMpegConvertState
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyDeviceCredentials
-import vn.briveren.ONEHome.utils.extension.clearActivityStackAndOpenMain
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
@@ -943,7 +943,7 @@ class PlaybackSdActivity :
     }
 
     override fun requestClearAllActivityAndOpenMainActivity() {
-        this.clearActivityStackAndOpenMain()
+        this.clearAllActivityAndOpenMain()
     }
 
     fun handleFfmpegConvertState(state: FFMpegConvertState) {

@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.Constant.CameraState
 import vn.briveren.ONEHome.utils.Constant.UpdateCameraState
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.navigateToDevice
-import vn.briveren.ONEHome.utils.extension.navigateToMain
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -158,7 +158,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             }
         }
         viewModel.observeDeleteSuccess().observe(this) {
-            if (it) navigateToMain()
+            if (it) clearAllActivityAndOpenMain()
         }
 
         viewModel.observeRecordMode().observe(this) {
@@ -456,7 +456,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
     }
 
     override fun requestClearAllActivityAndOpenMainActivity() {
-        navigateToMain()
+        clearAllActivityAndOpenMain()
     }
 
     /**
@@ -467,7 +467,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         if (viewModel.getBackToMainActivity() == true) {
             viewModel.publishRefreshEvent()
             viewModel.setAutoRecording(true)
-            navigateToMain()
+            clearAllActivityAndOpenMain()
             return
         }
 

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.filterSupportedDevices
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
-import vn.briveren.ONEHome.utils.extension.goBackToParent
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @AndroidEntryPoint
@@ -84,7 +84,7 @@ class GatewayDetailsActivity :
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
         val screenPressed = bundle?.getString("GO_FROM_SCREEN")
         if(screenPressed == "FROM_HOME_ACTIVITY" && fm.backStackEntryCount == 0){
-            goBackToParent()
+            clearAllActivityAndOpenMain()
         }else{
             // Any other origin, or a non-empty fragment back stack, reports RESULT_CANCELED to the
             // caller.

@@ -29,7 +29,6 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.boldWords
 import vn.briveren.ONEHome.utils.extension.buildMatchingPowerText
-import vn.briveren.ONEHome.utils.extension.removeFragment
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint
@@ -345,7 +344,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         }
 
         notFoundBinding?.btnHomePage?.setOnClickListener {
-            removeFragment(this)
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             requireActivity().finish()
         }
 

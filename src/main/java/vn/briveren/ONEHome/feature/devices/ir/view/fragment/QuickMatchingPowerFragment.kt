@@ -29,7 +29,7 @@ import vn.briveren.ONEHome.feature.devices.ir.viewmodel.AddRemoteDeviceQuickMatc
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.boldWords
-import vn.briveren.ONEHome.utils.extension.openHomePage
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint
@@ -327,7 +327,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                 .openFeedbackDefault()
         }
         this.bindingNotFound?.btnHomePage?.setOnClickListener {
-            this@QuickMatchingPowerFragment.openHomePage()
+            this@QuickMatchingPowerFragment.activity?.clearAllActivityAndOpenMain()
             // After the home page opens, the host activity is finished so the user cannot return
             // to this flow.
             requireActivity().finish()

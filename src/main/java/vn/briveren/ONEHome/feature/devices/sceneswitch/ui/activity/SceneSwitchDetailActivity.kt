@@ -26,9 +26,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailScreenNavigation
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setSwitchLayoutManager
-import vn.briveren.ONEHome.utils.extension.exitFlow
-import vn.briveren.ONEHome.utils.extension.popBackStackTo
-import vn.briveren.ONEHome.utils.extension.popCurrentFragment
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -86,7 +84,7 @@ class SceneSwitchDetailActivity :
     }
 
     private fun popBackStack() {
-        popCurrentFragment()
+        supportFragmentManager.popBackStack()
     }
 
     private fun registerPageListeners() {
@@ -366,15 +364,15 @@ class SceneSwitchDetailActivity :
             }
 
             currentFragment is SceneSwitchSettingsFragment -> {
-                popBackStackTo(
-                    SceneSwitchSettingsFragment().tagFragment
+                supportFragmentManager.popBackStack(
+                    SceneSwitchSettingsFragment().tagFragment, 0
                 )
             }
 
             // When opened from pairing, back ends that whole flow and then closes this activity,
             // rather than returning to the previous screen.
             goFromScreen == "FROM_PAIR_SCENE_SWITCH_AND_CURTAIN" -> {
-                exitFlow()
+                clearAllActivityAndOpenMain()
                 finish()
             }
 

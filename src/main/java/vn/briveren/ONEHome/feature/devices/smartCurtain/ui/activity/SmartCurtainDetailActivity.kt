@@ -36,7 +36,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.navigateBackToParent
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
@@ -372,7 +372,7 @@ class SmartCurtainDetailActivity :
             // stack, back goes to the parent screen instead of closing only this activity.
             // Otherwise the usual back handling pops fragments first.
             if (it == "FROM_PAIR_SCENE_SWITCH_AND_CURTAIN" && supportFragmentManager.backStackEntryCount == 0) {
-                this@SmartCurtainDetailActivity.navigateBackToParent()
+                this@SmartCurtainDetailActivity.clearAllActivityAndOpenMain()
                 return
             }
         }

@@ -43,7 +43,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getRunningActivityCount
-import vn.briveren.ONEHome.utils.extension.openHomeScreen
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 
 @AndroidEntryPoint
 class OHAddDeviceActivity :
@@ -67,7 +67,7 @@ class OHAddDeviceActivity :
         // then finishes, so leaving the flow still lands inside the app. The return skips all
         // setup below, including the adapter.
         if (this.getRunningActivityCount() < 2) {
-            this.openHomeScreen()
+            this.clearAllActivityAndOpenMain()
             finish()
             return
         }

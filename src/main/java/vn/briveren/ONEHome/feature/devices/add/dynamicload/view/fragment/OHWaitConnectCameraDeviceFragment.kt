@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.extension.animateCounterSimple
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.navigateToHomepage
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -183,7 +183,7 @@ class OHWaitConnectCameraDeviceFragment :
                                             message = getString(R.string.error_device_already_bind, it.second),
                                             positive = getString(R.string.back_to_homepage),
                                             onPositiveCallback = {
-                                                this@OHWaitConnectCameraDeviceFragment.navigateToHomepage()
+                                                this@OHWaitConnectCameraDeviceFragment.activity?.clearAllActivityAndOpenMain()
                                             }
                                         )
                                     } else {

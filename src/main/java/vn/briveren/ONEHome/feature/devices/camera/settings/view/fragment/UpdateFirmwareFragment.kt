@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsup
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.humanReadableByteCount
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
-import vn.briveren.ONEHome.utils.extension.popParentFragment
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -225,7 +225,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
             if (viewModel.isDataLoaded() == false) {
                 viewModel.setAutoRecording(true)
             }
-            popParentFragment()
+            activity?.clearAllActivityAndOpenMain()
         } else {
             activity?.onBackPressed()
         }

@@ -30,7 +30,6 @@ import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.setOnSafeLongClickListener
 import vn.briveren.ONEHome.utils.extension.setOnVibratingClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showFragmentDialog
 
 @AndroidEntryPoint
 class AirConditionTryRemoteActivity :
@@ -378,7 +377,7 @@ class AirConditionTryRemoteActivity :
                 when {
                     // After three tried remotes the not-found dialog is shown once.
                     size >= 3 && !IRTempData.isFlag -> {
-                        showFragmentDialog(this, CannotFoundRemoteDialogFragment(3))
+                        CannotFoundRemoteDialogFragment(3).show(supportFragmentManager, null)
                         IRTempData.isFlag = true
                         return
                     }
@@ -393,7 +392,7 @@ class AirConditionTryRemoteActivity :
                         return
                     }
                     else -> {
-                        showFragmentDialog(this, CannotFoundRemoteDialogFragment(3))
+                        CannotFoundRemoteDialogFragment(3).show(supportFragmentManager, null)
                         return
                     }
                 }
@@ -417,7 +416,7 @@ class AirConditionTryRemoteActivity :
                         return
                     }
                     else -> {
-                        showFragmentDialog(this, CannotFoundRemoteDialogFragment(3))
+                        CannotFoundRemoteDialogFragment(3).show(supportFragmentManager, null)
                         return
                     }
                 }
@@ -444,7 +443,7 @@ class AirConditionTryRemoteActivity :
                         return
                     }
                     else -> {
-                        showFragmentDialog(this, CannotFoundRemoteDialogFragment(3))
+                        CannotFoundRemoteDialogFragment(3).show(supportFragmentManager, null)
                         return
                     }
                 }

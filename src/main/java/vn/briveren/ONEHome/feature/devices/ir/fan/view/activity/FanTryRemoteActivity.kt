@@ -23,12 +23,10 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRe
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.TryRemoteViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
-import vn.briveren.ONEHome.utils.extension.setLoadingVisible
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.setOnSafeLongClickListener
 import vn.briveren.ONEHome.utils.extension.setOnVibratingClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showDialogFragment
 
 @AndroidEntryPoint
 class FanTryRemoteActivity :
@@ -151,7 +149,7 @@ class FanTryRemoteActivity :
 
         // After three tried remotes the not-found dialog is shown once
         if (cacheSize >= 3 && !IRTempData.flag) {
-            showDialogFragment(CannotFoundRemoteDialogFragment(2))
+            CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
             IRTempData.flag = true
             return
         } else if (index < size - 1 && cacheSize < size) {
@@ -165,7 +163,7 @@ class FanTryRemoteActivity :
             // check keeps a one-item list from selecting itself again.
             viewModel.updateSelectedIndex(0)
         } else {
-            showDialogFragment(CannotFoundRemoteDialogFragment(2))
+            CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
     }
 
@@ -177,7 +175,7 @@ class FanTryRemoteActivity :
 
         // After three tried remotes the not-found dialog is shown once
         if (cacheSize >= 3 && !IRTempData.flag) {
-            showDialogFragment(CannotFoundRemoteDialogFragment(2))
+            CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
             IRTempData.flag = true
             return
         } else if (index < size - 1 && cacheSize < size) {
@@ -187,7 +185,7 @@ class FanTryRemoteActivity :
         ) {
             viewModel.updateSelectedIndex(0)
         } else {
-            showDialogFragment(CannotFoundRemoteDialogFragment(2))
+            CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
     }
 
@@ -205,7 +203,7 @@ class FanTryRemoteActivity :
         } else if (index < size - 1 && cacheSize < size) {
             viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
         } else {
-            showDialogFragment(CannotFoundRemoteDialogFragment(2))
+            CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
     }
 
@@ -242,7 +240,7 @@ class FanTryRemoteActivity :
     fun setupCannotFoundButton() {
         binding.optionButton.setOnClickListener {
             // This button is visible only in provider library mode.
-            showDialogFragment(CannotFoundRemoteDialogFragment(2))
+            CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
     }
 
@@ -541,7 +539,7 @@ class FanTryRemoteActivity :
     fun openAddRemoteDevice() {
         // Shows loading, passes the current IR device to the add-remote screen and closes this
         // screen.
-        setLoadingVisible()
+        onLoading(true)
         val bundle = Bundle()
         bundle.putParcelable("KEY_SEND_IR",
             IRTempData.deviceLiveData.value)

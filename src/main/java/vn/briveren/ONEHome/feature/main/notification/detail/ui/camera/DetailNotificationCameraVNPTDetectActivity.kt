@@ -24,7 +24,6 @@ import vn.briveren.ONEHome.utils.extension.isFirmwareUpdateDue
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showServiceStatusMessage
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -220,7 +219,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                 // For a locked service only the status message is shown and neither button's
                 // action runs.
                 if (Constant.DeviceServiceActiveStatus.isLocked(serviceActiveStatus)) {
-                    showServiceStatusMessage(this@DetailNotificationCameraVNPTDetectActivity, message)
+                    this@DetailNotificationCameraVNPTDetectActivity.showToast(message)
                     return@observe
                 }
 
