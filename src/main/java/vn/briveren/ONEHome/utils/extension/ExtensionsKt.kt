@@ -49,7 +49,6 @@ import com.calverex.smart.sdk.api.IThingDevice
 import com.calverex.smart.sdk.bean.DeviceBean
 
 import io.reactivex.Single
-import io.reactivex.subjects.Subject
 
 import java.io.IOException
 import java.math.BigDecimal
@@ -986,25 +985,6 @@ fun getTemperatureRawValue(unit: String, isMinValue: Boolean): Int {
         else -> {
             if (isMinValue) Constant.TuyaConstant.TemperatureValue.TwoSixOne.value else Constant.TuyaConstant.TemperatureValue.OneNineSevenSinged.value
         }
-    }
-}
-
-/**
- * Suspends until the subject delivers a value equal to expect, so it only ever returns true.
- * Cancellation disposes the subscription. Values emitted before subscribing are seen only if this
- * kind of subject replays them.
- */
-suspend fun <T> Subject<T>.awaitValue(expect: T): Boolean = withContext(Dispatchers.IO) {
-    suspendCancellableCoroutine { continuation ->
-        val disposable = this@awaitValue.subscribe { value ->
-            if (value == expect) {
-                // The subject can emit the expected value again before the subscription is
-                // disposed. Resuming a continuation twice throws, so only the first match resumes
-                // it.
-                continuation.resumeIfActive(true)
-            }
-        }
-        continuation.invokeOnCancellation { disposable.dispose() }
     }
 }
 
