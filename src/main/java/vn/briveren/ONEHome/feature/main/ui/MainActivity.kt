@@ -87,8 +87,8 @@ import vn.briveren.ONEHome.feature.uibundle.openMyScenarioDetail
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.ScreenUtils
-import vn.briveren.ONEHome.utils.extension.checkInternetConnection
-import vn.briveren.ONEHome.utils.extension.delayFunction
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.fixBottomOverlap
 import vn.briveren.ONEHome.utils.extension.getColorCompat
@@ -97,10 +97,9 @@ import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.extension.setWidthView
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
-import vn.briveren.ONEHome.utils.extension.toLong
-import vn.briveren.ONEHome.utils.extension.trackingEvent
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapAndWaitFX
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapFX
+import vn.briveren.ONEHome.utils.extension.trackClick
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedbackAwaitingAnimation
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
@@ -298,7 +297,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * the main thread before openDrawer touches views.
      */
     private fun handleClickDrawer() {
-        binding.btnDrawer.withTapFX().clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.btnDrawer.attachDefaultFeedback().clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 openDrawer()
             }
@@ -455,7 +454,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.deletedAllLocalDatabase.observe(this) { deleteSuccess ->
             if (deleteSuccess) {
                 NotificationManagerCompat.from(applicationContext).cancelAll()
-                delayFunction(delayTime = 300) {
+                runAfterDelay(300) {
                     openActivity(
                         LoginActivity::class.java,
                         intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -621,12 +620,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             val alpha = (0 - verticalOffset).toFloat() / appBarLayout.totalScrollRange * 255
             binding.constraintLayoutMain.background.alpha = alpha.toInt()
         }
-        binding.navHeaderMain.clSetting.withTapFX().setOnClickListener {
+        binding.navHeaderMain.clSetting.attachDefaultFeedback().setOnClickListener {
             openActivity(SettingAppActivity::class.java)
         }
         // The first action button changes meaning by tab: on home it adds a device or a room, on
         // scenes it enters scene edit mode, and on notifications it starts selection mode.
-        OHNetworkManager.clickInternetDebounce(binding.buttonActionFirst.withTapFX()) {
+        OHNetworkManager.clickInternetDebounce(binding.buttonActionFirst.attachDefaultFeedback()) {
             
             when (binding.tabMain.selectedTabPosition) {
                 0 -> {
@@ -659,12 +658,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // Search acts only on the home tab. setUpTopToolBarMain also hides this button on the
         // other tabs.
-        binding.buttonActionSearch.withTapFX().setOnClickListener {
+        binding.buttonActionSearch.attachDefaultFeedback().setOnClickListener {
             if (binding.tabMain.selectedTabPosition == 0) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SEARCH)
             }
         }
-        binding.buttonActionSecond.withTapFX().setOnClickListener {
+        binding.buttonActionSecond.attachDefaultFeedback().setOnClickListener {
             when (binding.tabMain.selectedTabPosition) {
                 // On home, the security screen opens only after the PIN check accepts, because
                 // navigation is passed to verifyPinCodeWithType as its callback.
@@ -687,9 +686,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
         // closeDrawer runs first and navigation waits 300 ms, so the next screen opens after the
         // drawer close has begun. The drawer items below follow the same close-then-delay order.
-        binding.navHeaderMain.clDataPackage.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clDataPackage.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DATA_PACKAGE)
             }
         }
@@ -741,7 +740,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 showToast(getString(R.string.error_common_action_denied))
             else if (viewModel.getListDeviceSelected().isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
-                if (checkInternetConnection()) {
+                if (hasInternetConnection()) {
                     val intent = Intent(this, MoveDevicesActivity::class.java)
                     // The selected devices travel as a Serializable extra, with 3006 under
                     // "KEY_FROM_MAIN_ACTIVITY".
@@ -754,52 +753,52 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
         }
-        binding.navHeaderMain.btnHome.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.btnHome.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_MANAGEMENT)
             }
         }
-        binding.navHeaderMain.btnDetailUser.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.btnDetailUser.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.USER_PROFILE)
             }
         }
-        binding.navHeaderMain.clSetting.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clSetting.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 openActivity(SettingAppActivity::class.java)
             }
         }
 
-        binding.navHeaderMain.clVideoManager.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clVideoManager.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             // The bundle is built before the delay, and the deferred call captures it with
             // "KEY_FROM_MAIN_ACTIVITY" set to true.
             val bundle = Bundle()
             bundle.putBoolean("KEY_FROM_MAIN_ACTIVITY", true)
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
             }
         }
 
-        binding.navHeaderMain.btnShareMember.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.btnShareMember.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SHARE_MEMBER)
             }
         }
 
-        binding.navHeaderMain.clHelper.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clHelper.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
-            delayFunction(delayTime = 300) {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HELPER)
             }
         }
 
         // Logout needs confirmation. viewModel.logout runs only from the dialog's confirm action.
-        binding.navHeaderMain.frameLogout.withTapAndWaitFX().trackingEvent("menu_logout_clicked").setOnClickListener {
+        binding.navHeaderMain.frameLogout.attachFeedbackAwaitingAnimation().trackClick("menu_logout_clicked").setOnClickListener {
             DialogView.showDialogDescription(
                 this,
                 getString(R.string.drawer_menu_label_logout),
@@ -808,12 +807,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             )
         }
         
-        binding.tvCancel.withTapAndWaitFX().setOnClickListener {
+        binding.tvCancel.attachFeedbackAwaitingAnimation().setOnClickListener {
             hideToolbarBottomSelected()
         }
         
         // playback cloud manager click listener
-        binding.navHeaderMain.clPlaybackCloudManager.withTapAndWaitFX().setOnClickListener {
+        binding.navHeaderMain.clPlaybackCloudManager.attachFeedbackAwaitingAnimation().setOnClickListener {
             // The gallery action is passed to openPlaybackCloudManager as its callback.
             OHSchemeManager.INSTANCE.openPlaybackCloudManager {
                 handleClickOpenGallery()
@@ -821,8 +820,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         
         // Opens the home list after 300 ms. The drawer is not involved in this case.
-        binding.houseNameContainer.withTapAndWaitFX().setOnClickListener {
-            delayFunction(delayTime = 300) {
+        binding.houseNameContainer.attachFeedbackAwaitingAnimation().setOnClickListener {
+            runAfterDelay(300) {
                 OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_LIST)
             }
         }
@@ -837,7 +836,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 OHFeedbackManager.triggerEffects(tab.view, OHFeedbackPresets.IMPORTANT_BUTTON)
                 // The page switch runs 100 ms after selection. Reselecting or unselecting a tab
                 // does nothing, so tapping the current tab changes nothing.
-                delayFunction(100) { setupClickTabLayout(tab.position) }
+                runAfterDelay(100) { setupClickTabLayout(tab.position) }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -1296,7 +1295,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         } else {
             mIsDoubleBack = true
             showToast(getString(R.string.back_click_again))
-            delayFunction(3000) { mIsDoubleBack = false }
+            runAfterDelay(3000) { mIsDoubleBack = false }
         }
     }
 
@@ -1392,7 +1391,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
                 // Everything inside this block reads the view model's getters when the delay ends,
                 // not when it is scheduled.
-                delayFunction(delayTime = if (dataManager.getIgnoreSplash()) 5000 else 0) {
+                runAfterDelay(if (dataManager.getIgnoreSplash()) 5000 else 0) {
                     viewModel.setNotOpenSplashActivity()
                     val notificationType = viewModel.getNotificationType()
 
@@ -1486,27 +1485,27 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         // tabs or opening the screen. Types not listed anywhere in this `when`
                         // open nothing.
                         16 -> {
-                            delayFunction(delayTime = 700) { openMainActivityWhenShareHome() }
+                            runAfterDelay(700) { openMainActivityWhenShareHome() }
                         }
                         20 -> {
                             navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
                         }
                         28 -> {
-                            delayFunction(delayTime = 500) { openMainActivityToRulesTab() }
+                            runAfterDelay(500) { openMainActivityToRulesTab() }
                         }
                         38 -> {
                             // Makes the system bars visible again before the notification detail
                             // opens 500 ms later.
                             window.apply { WindowInsetsControllerCompat(this, decorView).apply { show(WindowInsetsCompat.Type.systemBars()) } }
-                            delayFunction(delayTime = 500) {
+                            runAfterDelay(500) {
                                 navigateToDetailNotification(viewModel.getNotificationId())
                             }
                         }
                         17, 39, 40, 42, 43, 44, 46, 47 -> {
-                            delayFunction(delayTime = 500) { openMainActivityToNotificationTab() }
+                            runAfterDelay(500) { openMainActivityToNotificationTab() }
                         }
                         48, 49, 50 -> {
-                            delayFunction(delayTime = 500) {
+                            runAfterDelay(500) {
                                 navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
                             }
                         }

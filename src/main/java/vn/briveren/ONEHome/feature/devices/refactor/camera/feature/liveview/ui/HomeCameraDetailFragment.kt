@@ -33,16 +33,15 @@ import vn.briveren.ONEHome.feature.uibundle.openCameraSetting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
-import vn.briveren.ONEHome.utils.extension.observeState
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
-import vn.briveren.ONEHome.utils.extension.setOnSingleClickListener
-import vn.briveren.ONEHome.utils.extension.setPairResultListener
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 @AndroidEntryPoint
@@ -58,10 +57,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        collectFlowOnView(manager.getCameraState()) { }
-        collectFlowOnView(manager.getTimestampEvent()) { }
-        collectFlowOnView(manager.getCameraInfoState()) { }
-        collectFlowOnView(manager.getNumericFeatureState()) { }
+        manager.getCameraState().collectFlowOnView { }
+        manager.getTimestampEvent().collectFlowOnView { }
+        manager.getCameraInfoState().collectFlowOnView { }
+        manager.getNumericFeatureState().collectFlowOnView { }
     }
 
     /**
@@ -151,21 +150,21 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             // Debounce emits only after 300 ms with no further taps, so a burst of taps fires
             // once, 300 ms after the last. It emits on RxJava's computation scheduler, so
             // observeOn returns to the main thread before touching the view model.
-            layoutDownloadPlayback.tvCancel.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDownloadPlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Both download buttons turn selection off. The delete buttons leave selection as
                 // it is.
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDownloadPlayback.tvDownload.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDownloadPlayback.tvDownload.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ConfirmDownloadPlayback)
             }
 
-            layoutDeletePlayback.tvCancel.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDeletePlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDeletePlayback.tvDelete.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDeletePlayback.tvDelete.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ShowDialogConfirmDeletePlaybackByRange)
             }
         }
@@ -175,15 +174,15 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         super.addDataObserver()
         // Null managers are skipped. Each non-null manager emitted is passed to
         // observeCameraProperties.
-        collectFlowOnView(viewModel.getCameraManager().filterNotNull(), Lifecycle.State.CREATED) { manager ->
+        viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
-        observeState(viewModel.getPlaybackActionState()) { state ->
+        observeLiveData(viewModel.getPlaybackActionState()) { state ->
             if (state != null) {
                 updatePlaybackActionLayout(state)
             }
         }
-        observeState(viewModel.getUnreadNotificationCount()) { count ->
+        observeLiveData(viewModel.getUnreadNotificationCount()) { count ->
             if (count.toInt() > 0) {
                 hideNotificationBadgeOrShow(binding.tabDetailCamera, count.toInt())
             } else {
@@ -194,10 +193,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
     override fun addViewListener() {
         binding.apply {
-            ivCameraLiveViewBack.withFeedback().setOnSingleClickListener {
+            ivCameraLiveViewBack.attachDefaultFeedback().setOnSafeClickListener {
                 activity?.onBackPressed()
             }
-            ivCameraLiveViewSetting.withFeedback().setOnSingleClickListener {
+            ivCameraLiveViewSetting.attachDefaultFeedback().setOnSafeClickListener {
                 val device = viewModel.getDevice()
                 // A device marked as deleted shows a warning instead of opening settings.
                 if (device != null && device.isMarkedAsDeleted) {
@@ -255,7 +254,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         }
 
         // The payload is applied only when it casts to NightMode. Other setting types are ignored.
-        setPairResultListener("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result: Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?> ->
+        listenFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result: Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?> ->
             when (result.first) {
                 BottomSheetCommonSettingOptions.SettingType.NightMode -> {
                     val nightMode = result.second as? NightMode
