@@ -331,10 +331,10 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         ReactiveNetwork
             .observeNetworkConnectivity(this)
             .map(Connectivity::available)
-            .w()
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .t0({ aBoolean: Boolean ->
+            .distinctUntilChanged()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ aBoolean: Boolean ->
                 if (!aBoolean) {
                     this@OneHomeApplication.showToastWithDefaults(
                         getString(R.string.error_have_no_internet),
@@ -345,10 +345,10 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
 
         ReactiveNetwork
             .observeInternetConnectivity()
-            .w()
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .t0({
+            .distinctUntilChanged()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({
                 OneHomeLogger.info("Network available $it")
                 // postValue is safe from any thread; rapid changes may coalesce so observers see
                 // only the latest value.
@@ -399,7 +399,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseApp() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

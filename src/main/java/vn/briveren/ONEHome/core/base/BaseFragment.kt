@@ -209,7 +209,7 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
         // When shouldClearDisposable is false, the view model's subscriptions survive view
         // recreation.
         if (shouldClearDisposable) {
-            viewModel.compositeDisposable.e()
+            viewModel.compositeDisposable.clear()
             viewModel.notifyObserve()
         }
     }

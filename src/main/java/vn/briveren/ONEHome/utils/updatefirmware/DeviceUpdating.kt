@@ -94,11 +94,11 @@ class DeviceUpdating(
         }
 
         private fun saveStatusLocally(statusUpdate: Int, device: String) {
-                compositeDisposable.c(appDatabase
+                compositeDisposable.add(appDatabase
                         .iotDeviceDao()
                         .saveStatusUpdateFirmwareDeviceLocal(statusUpdate, device)
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({ Timber.d("Save statusUpdateFw local success") },
                                 { throwable ->
                                         Timber.d("Save statusUpdateFw local failure ${throwable.message}")
@@ -114,10 +114,10 @@ class DeviceUpdating(
         }
 
         private fun refreshDeviceFirmware() {
-                compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                        .R(schedulerProvider.io())
-                        .A(schedulerProvider.io())
-                        .U { deviceResponse ->
+                compositeDisposable.add(applicationServices.getDeviceDetails(deviceUpdating.id)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.io())
+                        .switchMap { deviceResponse ->
                                 checkFirmwareChanged(deviceResponse)
                         }
                         .subscribe(Consumer { dataResponse ->
@@ -157,9 +157,9 @@ class DeviceUpdating(
          */
         private fun loadPolicy(policyId: Int?) {
                 if (policyId == null) return
-                compositeDisposable.c(applicationServices.getCheckPolicyById(policyId.toString())
-                        .R(schedulerProvider.io())
-                        .A(schedulerProvider.ui())
+                compositeDisposable.add(applicationServices.getCheckPolicyById(policyId.toString())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({ dataResponse ->
                                 firmwarePolicy = dataResponse.data as FirmwarePolicyResponse?
                         }, { throwable -> }))
@@ -171,9 +171,9 @@ class DeviceUpdating(
          */
         override fun reset() {
                 runAfterDelay(1000) {
-                        compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                                .R(schedulerProvider.io())
-                                .A(schedulerProvider.io())
+                        compositeDisposable.add(applicationServices.getDeviceDetails(deviceUpdating.id)
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.io())
                                 .subscribe({ response ->
                                         deviceUpdating = response
                                         EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
@@ -211,9 +211,9 @@ class DeviceUpdating(
                                         emitUpdateStart(result, deviceUpdate,"Can't Update Tuya Device")
                                 }
                         } else {
-                                compositeDisposable.c(applicationServices.startUpdateFirmware(deviceUpdate.id)
-                                        .R(schedulerProvider.io())
-                                        .A(schedulerProvider.ui())
+                                compositeDisposable.add(applicationServices.startUpdateFirmware(deviceUpdate.id)
+                                        .subscribeOn(schedulerProvider.io())
+                                        .observeOn(schedulerProvider.ui())
                                         .subscribe({ dataResponse: DataResponse ->
                                                 emitUpdateStart(dataResponse.status == "0",
                                                         dataResponse.data as DeviceResponse, dataResponse.message)

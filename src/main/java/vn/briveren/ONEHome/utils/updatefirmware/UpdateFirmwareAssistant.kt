@@ -65,11 +65,11 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
     private fun loadDevicesToUpgrade(listIdUpgrade: ArrayList<Long>) {
         // Filled as items arrive and read only after the stream completes.
         val listDevicesUpdate = ArrayList<DeviceResponse>()
-        compositeDisposable.c(
-            applicationServices.getListDevicesUpgrade("", 100).F(schedulerProvider.io()).z(schedulerProvider.ui()).K()
-                .O {
-                    return@O it
-                }.b0 {
+        compositeDisposable.add(
+            applicationServices.getListDevicesUpgrade("", 100).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable()
+                .flatMapIterable {
+                    return@flatMapIterable it
+                }.map {
                     // Camera devices are never updated here, even when their ID was requested.
                     if (!it.isCameraDevice()) {
                         // A null ID never matches. A requested ID listed twice adds the device
@@ -80,7 +80,7 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
                             }
                         }
                     }
-                }.H0().D({
+                }.toList().subscribe({
                     // With no match, nothing starts and the manager's device list is left
                     // unchanged.
                     if (listDevicesUpdate.isNotEmpty()) {

@@ -297,11 +297,11 @@ class UpdateFirmwareManager(
     }
 
     private fun subscribeBehavior(behavior: UpdateFirmwareBehavior) {
-        disposables.c(
+        disposables.add(
             behavior.stateSubject
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.ui())
-                .t0(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { state ->
                         handleUpdateState(state)
                         // The callback is optional; states emitted before it is assigned reach

@@ -1019,22 +1019,22 @@ class MotionDetectAreaView @JvmOverloads constructor(
         // Each delivered value calls onDetectAreaChange, so it must be assigned before the first
         // value arrives. An error is only logged, and under Rx rules it ends this subscription.
         val disposable = areaSubject
-            .x0(Schedulers.io())
-            .q(500, TimeUnit.MILLISECONDS)
-            .f0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ p -> onDetectAreaChange(p) }) { e -> Timber.d("Error -> $e") }
-        disposables?.a(disposable)
-        disposables?.c(disposable)
+        disposables?.remove(disposable)
+        disposables?.add(disposable)
     }
 
     private fun subscribeDrew() {
         if (disposables == null) disposables = CompositeDisposable()
         val disposable = drewSubject
-            .x0(Schedulers.io())
-            .q(500, TimeUnit.MILLISECONDS)
-            .f0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ b -> onDetectDrew(b) }) { e -> Timber.d("Error -> $e") }
-        disposables?.a(disposable)
-        disposables?.c(disposable)
+        disposables?.remove(disposable)
+        disposables?.add(disposable)
     }
 }

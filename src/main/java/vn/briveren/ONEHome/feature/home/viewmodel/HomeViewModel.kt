@@ -73,8 +73,8 @@ class HomeViewModel @Inject constructor(
         if (hasInternet) {
             val request =
                 homeRepository.getListHome(getCurrentPageNumber(), 10)
-            compositeDisposable.c(request.R(schedulerProvider.io()).A(schedulerProvider.ui())
-                .X().t0(::storeHomeList) { error -> handleHomeListError(error) }
+            compositeDisposable.add(request.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .toObservable().subscribe(::storeHomeList) { error -> handleHomeListError(error) }
             )
         } else {
             setErrorStringId(R.string.error_have_no_internet)
@@ -106,10 +106,10 @@ class HomeViewModel @Inject constructor(
     fun setRoomNameList(names: List<String>) = run { roomNames = names }
 
     fun initializeHomeList() {
-        compositeDisposable.c(homeRepository.getHomeLocalList()
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ localList ->
+        compositeDisposable.add(homeRepository.getHomeLocalList()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ localList ->
                 val remoteList = arrayListOf<HomeResponse>()
                 val currentHomeId = dataManager.getCurrentHomeId()
                 localList.forEach { local ->
@@ -154,15 +154,15 @@ class HomeViewModel @Inject constructor(
                 val requestImageFile =
                     MultipartBody.Part.createFormData("file", image.name, fileBody)
 
-                compositeDisposable.c(
+                compositeDisposable.add(
                     homeRepository.uploadAvatar(
                         requestImageFile,
                         requestNullBody
                     )
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
-                        .K()
-                        .y0(object :
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .toObservable()
+                        .subscribeWith(object :
                             ObservableWrapper<UploadAvatarResponse>(::setLoading, ::setError) {
                             override fun onSuccessData(data: UploadAvatarResponse) {
                                 avatarLiveData.value = data
@@ -302,12 +302,12 @@ class HomeViewModel @Inject constructor(
     ) {
         if (hasInternet) {
             val request = CreateNewHomeRequest(homeName, avatar, listRoom)
-            compositeDisposable.c(
+            compositeDisposable.add(
                 homeRepository.addNewHome(request)
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.ui())
-                    .X()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<HomeResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: HomeResponse) {
                             addHomeLiveData.value = true
@@ -327,12 +327,12 @@ class HomeViewModel @Inject constructor(
 
     private fun requestChangeCurrentHome(request: ChangeCurrentHomeRequest, hasInternet: Boolean) {
         if (hasInternet) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 homeRepository.changeCurrentHome(request)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object : ObservableWrapper<Unit>(::setLoading, ::setError) {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object : ObservableWrapper<Unit>(::setLoading, ::setError) {
                         override fun onSuccessData(data: Unit) {
                             // A homeId of 0 is not stored as the current home, but it is still
                             // published and the refresh events still fire.
@@ -375,15 +375,15 @@ class HomeViewModel @Inject constructor(
         hasInternet: Boolean
     ) {
         if (hasInternet) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 homeRepository.updateHome(
                     homeID,
                     currentHome
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<HomeResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: HomeResponse) {
                             updateHomeLiveData.value = true
@@ -416,14 +416,14 @@ class HomeViewModel @Inject constructor(
 
     private fun requestDeleteHome(id: Long?, hasInternet: Boolean) {
         if (hasInternet) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 homeRepository.deleteHome(
                     id ?: currentHomeLiveData.value!!.id
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object : ObservableWrapper<Unit>(::setLoading, ::setError) {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object : ObservableWrapper<Unit>(::setLoading, ::setError) {
                         override fun onSuccessData(data: Unit) {
                             deleteHomeLiveData.value = true
                         }
@@ -454,14 +454,14 @@ class HomeViewModel @Inject constructor(
 
     private fun requestLeaveHome(hasInternet: Boolean) {
         if (hasInternet) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 homeRepository.leaveHome(
                     currentHomeLiveData.value!!.id
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<Unit>(::setLoading, ::setError) {
                         override fun onSuccessData(data: Unit) {
                             // Refresh events are posted before observers learn that the leave
@@ -497,10 +497,10 @@ class HomeViewModel @Inject constructor(
             SharingLocal(home.id.toInt(), dataManager.getUserId().toInt(), shareType)
         }
 
-        compositeDisposable.c(homeRepository.saveSharingList(sharingList)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D(
+        compositeDisposable.add(homeRepository.saveSharingList(sharingList)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe(
                 { Timber.d("Save SharingLocal list success") },
                 { Timber.d("Save SharingLocal list failure") })
         )
@@ -508,10 +508,10 @@ class HomeViewModel @Inject constructor(
 
     fun refreshSharingSetup(homeId: Long) {
         val userId = dataManager.getUserId()
-        compositeDisposable.c(homeRepository.getSharingMode(userId, homeId)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
-            .D({ sharingMode ->
+        compositeDisposable.add(homeRepository.getSharingMode(userId, homeId)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ sharingMode ->
                 Timber.d("Get SharingMode success")
                 sharingModeLiveData.postValue(sharingMode)
             }, { Timber.d("Get SharingMode failure") })
@@ -526,10 +526,10 @@ class HomeViewModel @Inject constructor(
         } else {
             id = homeId
         }
-        compositeDisposable.c(homeRepository.getSharingMode(dataManager.getUserId(), id)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
-            .D({ sharingMode ->
+        compositeDisposable.add(homeRepository.getSharingMode(dataManager.getUserId(), id)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ sharingMode ->
                 Timber.d("Get SharingMode success")
                 // 0: shared home, 1: own home that is current, 2: other own home
                 if (sharingMode != -1) {
@@ -548,10 +548,10 @@ class HomeViewModel @Inject constructor(
      * than -1.
      */
     fun getHomeDetail(home: HomeResponse): Observable<HomeResponse> {
-        return Observable.Q0(
-            homeRepository.getRoomCount(home.id).K(),
-            homeRepository.getDeviceCount(home.id).K(),
-            homeRepository.getSharingMode(dataManager.getUserId(), home.id).K()
+        return Observable.zip(
+            homeRepository.getRoomCount(home.id).toObservable(),
+            homeRepository.getDeviceCount(home.id).toObservable(),
+            homeRepository.getSharingMode(dataManager.getUserId(), home.id).toObservable()
         ) { roomCount, deviceCount, shareType ->
             home.numberOfRoom = roomCount
             home.numberOfDevice = deviceCount
@@ -567,7 +567,7 @@ class HomeViewModel @Inject constructor(
             homeObservables.add(getHomeDetail(home))
         }
 
-        compositeDisposable.c(Observable.S0(homeObservables) { homePivot ->
+        compositeDisposable.add(Observable.zip(homeObservables) { homePivot ->
             val homeResponseList = arrayListOf<HomeResponse>()
 
             for (item in homePivot) {
@@ -578,9 +578,9 @@ class HomeViewModel @Inject constructor(
 
             homeResponseList
         }
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .s0 { homeResponseList -> homesLiveData.postValue(homeResponseList) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe { homeResponseList -> homesLiveData.postValue(homeResponseList) }
         )
     }
 
@@ -589,14 +589,14 @@ class HomeViewModel @Inject constructor(
      * Sharing and room data are written only after the homes are saved.
      */
     fun saveHomeListToLocal(homes: ArrayList<HomeResponse>) {
-        compositeDisposable.c(homeRepository.deleteAllHomes()
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .C {
-                compositeDisposable.c(homeRepository.saveHomeList(homes)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.io())
-                    .C {
+        compositeDisposable.add(homeRepository.deleteAllHomes()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe {
+                compositeDisposable.add(homeRepository.saveHomeList(homes)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         updateHomeSharing(homes)
                         saveRoomList(homes)
                     })
@@ -604,10 +604,10 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun saveHomeLocal(home: HomeResponse) {
-        compositeDisposable.c(homeRepository.saveHomeLocal(home)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D(
+        compositeDisposable.add(homeRepository.saveHomeLocal(home)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe(
                 { Timber.d("Save HomeLocal success") },
                 { Timber.d("Save HomeLocal failure") })
         )
@@ -633,14 +633,14 @@ class HomeViewModel @Inject constructor(
             }
         }
 
-        compositeDisposable.c(Observable.Q0(
-            homeRepository.deleteAllRooms().K(),
-            homeRepository.saveDevices(devices).K(),
-            homeRepository.saveRooms(rooms).K()
+        compositeDisposable.add(Observable.zip(
+            homeRepository.deleteAllRooms().toObservable(),
+            homeRepository.saveDevices(devices).toObservable(),
+            homeRepository.saveRooms(rooms).toObservable()
         ) { _, _, _ -> }
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.io())
-            .t0(
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe(
                 { Timber.d("Save RoomLocal list success") },
                 { Timber.d("Save RoomLocal list failure") })
         )

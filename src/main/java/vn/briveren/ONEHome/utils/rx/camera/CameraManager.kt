@@ -146,7 +146,7 @@ class CameraManager @Inject constructor(
     fun releaseCamera() {
         // Pending chains are disposed first so their subscribers get nothing more once the camera
         // is released.
-        disposables.e()
+        disposables.clear()
         // This can run before createCamera has assigned a camera.
         if (this::camera.isInitialized) {
             camera.release()
@@ -156,13 +156,13 @@ class CameraManager @Inject constructor(
     @SuppressLint("CheckResult")
     fun subscribeAudioStream() {
         // BUFFER keeps every audio frame when the consumer is slower than the camera.
-        disposables.c(
+        disposables.add(
             Flowable.create<ByteArray>(
                 { emitter -> startAudioStream(this, emitter) },
                 BackpressureStrategy.BUFFER
-            ).R(schedulerProvider.newThread())
-                .A(schedulerProvider.newThread())
-                .M { data -> forwardAudioData(this, data) })
+            ).subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.newThread())
+                .subscribe { data -> forwardAudioData(this, data) })
     }
 
     fun getDeviceInfo(): Single<Int> =
@@ -182,10 +182,10 @@ class CameraManager @Inject constructor(
         }
 
     fun fetchVersion() {
-        disposables.c(
+        disposables.add(
             Single
                 .create<Pair<String, SDCardInfo>> { emitter -> emitSdCardInfo(this, emitter) }
-                .F(schedulerProvider.io()).z(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
                 .subscribe({ pair -> onVersionFetched(this, pair) },
                     { e -> logFirmwareError(e) })
         )
@@ -246,10 +246,10 @@ class CameraManager @Inject constructor(
         val integer = qualitySubject.value
         // Toggles between 1 and 5. Any value other than 1, including no value yet, selects 1.
         val i = if (integer != null && integer == 1) 5 else 1
-        disposables.c(
+        disposables.add(
             Single.create<Boolean> { emitter -> emitQualitySet(this, i, emitter) }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ b -> pushQualityValue(this, i, b) },
                     { e -> logQualityError(e) })
         )
@@ -261,10 +261,10 @@ class CameraManager @Inject constructor(
         }
 
     fun subscribeVideoStream() {
-        disposables.c(
+        disposables.add(
             Observable.create<Pair<ByteArray, Long>> { emitter -> startVideoStream(this, emitter) }
-                .x0(schedulerProvider.newThread())
-                .f0(schedulerProvider.newThread())
+                .subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.newThread())
                 .subscribe({ pair -> forwardVideoFrame(this, pair) },
                     { e -> logVideoStreamError(e) })
         )
@@ -303,7 +303,7 @@ class CameraManager @Inject constructor(
     }
 
     fun applyCameraStatus(status: Int) {
-        disposables.c(
+        disposables.add(
             Single.create<Constant.CameraState> { emitter ->
                 handleConnectionStatus(
                     status,
@@ -311,8 +311,8 @@ class CameraManager @Inject constructor(
                     emitter
                 )
             }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ state -> pushConnectionState(this, state) },
                     { e -> logOnlineStateError(e) })
         )
@@ -332,9 +332,9 @@ class CameraManager @Inject constructor(
      */
     fun subscribeFlipping() {
         Observable.create<Boolean> { emitter -> emitFlipping(this, emitter) }
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .s0 { b -> pushFlipping(this, b) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe { b -> pushFlipping(this, b) }
     }
 
     fun registerPushListener() {
@@ -375,10 +375,10 @@ class CameraManager @Inject constructor(
     fun observeCursor() = cursorProcessor
 
     fun setRecordTypeAsync(recordType: Int) {
-        disposables.c(
+        disposables.add(
             Completable.create { emitter -> emitSetRecordTypeCompletable(this, recordType, emitter) }
-                .r(schedulerProvider.io())
-                .m(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe { logRecordTypeSuccess() }
         )
     }
@@ -390,15 +390,15 @@ class CameraManager @Inject constructor(
     @SuppressLint("CheckResult")
     fun forceOpenCamera2(requestByUser: Boolean? = null, isClickByUser: Boolean = false) {
         clickedByUser = isClickByUser
-        disposables.c(
+        disposables.add(
             Flowable
                 .create<Constant.CameraState>({ emitter ->
                     emitForceOpenCamera(requestByUser, this, emitter)
                 }, BackpressureStrategy.BUFFER)
 
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.io())
-                .M { state -> onForceOpenState(this, state) })
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe { state -> onForceOpenState(this, state) })
     }
 
     fun setDeviceVolume2(volume: Int): Single<Int> =
@@ -409,8 +409,8 @@ class CameraManager @Inject constructor(
     fun queryFileList(startDay: Long) {
         Observable
             .create<ArrayList<Camera.fileTimeInfo>> { emitter -> emitFileList(this, startDay, emitter) }
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({ list -> pushFileList(startDay, this, list) },
                 { error -> logPlaybackError(error) })
     }
@@ -429,10 +429,10 @@ class CameraManager @Inject constructor(
         if (!audioEncoder?.isInitialized()!!) {
             audioEncoder?.initAudio(AACEncoderUtil.MyAudioFormart.G711A)
         }
-        disposables.c(
+        disposables.add(
             Completable.create { emitter -> startPushToTalk(this, emitter) }
-                .r(schedulerProvider.newThread())
-                .m(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ logPushToTalkComplete() }, { error -> logPushToTalkError(error) })
         )
     }
@@ -448,11 +448,11 @@ class CameraManager @Inject constructor(
         deviceCamera = deviceResponse
         // Cleared so the first sleep or online push after connecting is reported.
         clickedByUser = false
-        disposables.c(
+        disposables.add(
             Completable
                 .create { emitter -> connectCamera(this, deviceResponse, emitter) }
-                .r(schedulerProvider.newThread())
-                .m(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ logCreateCameraSuccess(deviceResponse) },
                     { error -> onCreateCameraError(deviceResponse, error) })
         )
@@ -461,16 +461,16 @@ class CameraManager @Inject constructor(
     fun playBackVideo(playbackFile: Camera.fileTimeInfo, offset: Int) {
         Observable
             .create<Long> { emitter -> startPlayback(playbackFile, this, offset, emitter) }
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.io())
-            .s0 { l -> pushCursor(this, l) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe { l -> pushCursor(this, l) }
     }
 
     fun fetchMacIp() {
-        disposables.c(Single
+        disposables.add(Single
             .create<Pair<String, String>> { emitter -> emitMacIp(this, emitter) }
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({ macIp -> pushMacIp(this, macIp) }
                 , { e -> logMacIpError(e) }))
     }
@@ -489,8 +489,8 @@ class CameraManager @Inject constructor(
     }
 
     fun debounceFinishPushToTalk() {
-        disposables.c(Observable.E0(300L, TimeUnit.MILLISECONDS)
-            .s0 { l -> finishPushToTalk(this, l) }
+        disposables.add(Observable.timer(300L, TimeUnit.MILLISECONDS)
+            .subscribe { l -> finishPushToTalk(this, l) }
         )
     }
 
@@ -500,11 +500,11 @@ class CameraManager @Inject constructor(
         }
 
     fun fetchVolume() {
-        disposables.c(
+        disposables.add(
             Single
                 .create<Int> { emitter -> emitVolume(this, emitter) }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ volume -> pushVolume(this, volume) }
                     , { e -> logVolumeFetchError(e) }))
     }

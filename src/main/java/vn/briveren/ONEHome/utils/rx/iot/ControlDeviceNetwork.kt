@@ -50,16 +50,16 @@ class ControlDeviceNetwork @Inject constructor(
             "LD"
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             applicationServices.controlChildDevice(
                 devices.iotGatewayName,
                 dataManager.userId.toString(),
                 System.currentTimeMillis().toString(),
                 controlDeviceReq
             )
-                .r(schedulerProvider.io())
-                .m(schedulerProvider.ui())
-                .o {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe {
                     invokeCallback(functionControlComplete)
                 }
         )

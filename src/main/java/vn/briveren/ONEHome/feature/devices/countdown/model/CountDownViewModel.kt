@@ -146,8 +146,8 @@ class CountDownViewModel @Inject constructor(
                 val controlScene = ControlSceneRequest(ruleId, state)
 
                 countDownRepository.toggleRule(controlScene, controlMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             setLoading(false)
@@ -180,8 +180,8 @@ class CountDownViewModel @Inject constructor(
                 )
                 deleteMessageId = message
                 countDownRepository.deleteScene(ruleLiveData.value?.id, deleteMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             // The HTTP call only queues the delete, and loading is not cleared
@@ -204,8 +204,8 @@ class CountDownViewModel @Inject constructor(
 
     private fun createRule(ruleDevicesResponse: RuleDevicesResponse) {
         countDownRepository.createRule(ruleDevicesResponse, pendingRequestId!!)
-            .r(schedulerProvider.io())
-            .m(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
                     // As with delete, success is reported through the AddAutomation MQTT reply
@@ -237,9 +237,9 @@ class CountDownViewModel @Inject constructor(
                 )
 
                 countDownRepository.updateRule(ruleDevicesResponse, requestId)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDevicesResponse>>(
                             ::setLoading, ::setError
                         ) {
@@ -270,9 +270,9 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 countDownRepository.getListLightingMode("")
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDataResponse<ModeLightingResponse>>>(
                             ::setLoading, ::setError
                         ) {
@@ -326,10 +326,10 @@ class CountDownViewModel @Inject constructor(
                         10,
                         "created,desc"
                     )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<DataResponse<RuleDataResponse<RuleDevicesResponse>>>(
                             ::setLoading, ::setError
                         ) {
@@ -366,8 +366,8 @@ class CountDownViewModel @Inject constructor(
                     ruleDevicesResponse,
                     pendingRequestId!!
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { response ->
                             if (ruleDevicesResponse.state == RuleActiveState.Active.value) {

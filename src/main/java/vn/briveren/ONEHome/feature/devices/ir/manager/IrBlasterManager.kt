@@ -128,11 +128,11 @@ class IrBlasterManager @Inject constructor(
     }
 
     fun observeWifiChanges() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             wifiManagerUtils.getSsidAsync()
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ newWifi ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ newWifi ->
                     Timber.d("wifiChanged: newWifi $newWifi - oldWifi $currentWifi    $running")
                     // Both values empty means the SSID is still unknown. Listening restarts only
                     // if it was already running.
@@ -151,10 +151,10 @@ class IrBlasterManager @Inject constructor(
     }
 
     fun subscribeWifi() {
-        compositeDisposable.c(wifiManagerUtils.getSsidAsync()
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ newWifi ->
+        compositeDisposable.add(wifiManagerUtils.getSsidAsync()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ newWifi ->
                 Timber.d("getCurrentWifi: newWifi $newWifi - oldWifi $currentWifi")
                 // This only records the SSID and never restarts beating.
                 currentWifi = newWifi
@@ -164,13 +164,13 @@ class IrBlasterManager @Inject constructor(
     }
 
     private fun bindParentId(mac: String, irHeartBeat: IrBlasterHeartBeat) {
-        compositeDisposable.c(appDatabase.deviceConfigDao().getUidByMac(mac)
-            .F(schedulerProvider.io())
-            .r { uid ->
+        compositeDisposable.add(appDatabase.deviceConfigDao().getUidByMac(mac)
+            .subscribeOn(schedulerProvider.io())
+            .flatMap { uid ->
                 appDatabase.iotDeviceDao().getIdByUid(uid)
             }
-            .z(schedulerProvider.io())
-            .D({
+            .observeOn(schedulerProvider.io())
+            .subscribe({
                 irHeartBeat.setHeartBeatId(it)
                 Timber.d("getParentLocal Success id -> $it")
             }, { Timber.d("getParentLocal fail: $it") }))
@@ -188,10 +188,10 @@ class IrBlasterManager @Inject constructor(
 
     private fun startBeating(irBlasterHeartBeat: IrBlasterHeartBeat?) {
         irBlasterHeartBeat?.let {
-            compositeDisposable.c(it.getSubjectStream()
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.io())
-                .t0({ ip ->
+            compositeDisposable.add(it.getSubjectStream()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ ip ->
                     heartBeats.remove(ip)
                     Timber.d("IR {$ip} Stop beating")
                 }, { t -> Timber.d("Get receive multicast error  -> $t ") }))
@@ -199,10 +199,10 @@ class IrBlasterManager @Inject constructor(
     }
 
     private fun startHeartBeatListening() {
-        compositeDisposable.c(rxSocketConnect.listenIrHeartBeats(gson)
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .t0({ data ->
+        compositeDisposable.add(rxSocketConnect.listenIrHeartBeats(gson)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ data ->
                 updateHeartBeat(data)
             }, { t ->
                 Timber.d("Get receive ir socket error  -> $t ")
@@ -223,10 +223,10 @@ class IrBlasterManager @Inject constructor(
     }
 
     private fun releaseUpd() {
-        compositeDisposable.c(rxSocketConnect.closeIrSocket()
-            .r(schedulerProvider.io())
-            .m(schedulerProvider.io())
-            .p({
+        compositeDisposable.add(rxSocketConnect.closeIrSocket()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({
                 stopAllBeats()
                 Timber.d("release upd success")
             }, { t ->

@@ -127,7 +127,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   override fun onCleared() {
     super.onCleared()
-    compositeDisposable.e()
+    compositeDisposable.clear()
     libraryCache.clear()
     pendingIndex.value = -1
     keyButtonResponse.value = null
@@ -190,9 +190,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
   private fun fetchOfficialLibraries(data: OfficalLibraryRequest, isConnectNetwork: Boolean) {
     // If there is internet connection post the request
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.getOfficialLibrary(data)
-          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(object :
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(object :
             ObservableWrapper<List<OfficalLibraryResponse>>(this::setLoading, this::setError) {
             // On failure this is not assigned, so observers keep the previous list.
             public override fun onSuccessData(response: List<OfficalLibraryResponse>) {
@@ -266,9 +266,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   private fun putPowerButtonLearning(deviceId: String, data: LearningRequest, isConnectNetwork: Boolean) {
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 powerButtonState.value = StateLearningResponse(response, null)
@@ -293,9 +293,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   private fun putUpChannelLearning(deviceId: String, data: LearningRequest, isConnectNetwork: Boolean) {
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 channelUpState.value = StateLearningResponse(response, null)
@@ -320,9 +320,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   private fun putUpVolumeLearning(deviceId: String, data: LearningRequest, isConnectNetwork: Boolean) {
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.io()).z(schedulerProvider.ui()).K().y0(
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 volumeUpState.value = StateLearningResponse(response, null)

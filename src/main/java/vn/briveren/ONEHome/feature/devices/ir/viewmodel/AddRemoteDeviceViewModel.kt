@@ -94,7 +94,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
         // This removal pairs with observeForever in onDidBindViewModel. Without it the observer
         // would outlive this ViewModel.
         keyword.removeObserver(keywordObserver)
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 

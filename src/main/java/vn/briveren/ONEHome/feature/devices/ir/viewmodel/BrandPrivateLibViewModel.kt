@@ -138,7 +138,7 @@ class BrandPrivateLibViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         keywordLiveData.removeObserver(keywordObserver)
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun onDidBindViewModel() {

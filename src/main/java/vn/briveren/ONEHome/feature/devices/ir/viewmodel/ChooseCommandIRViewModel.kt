@@ -70,7 +70,7 @@ class ChooseCommandIRViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onCleared()
     }
 

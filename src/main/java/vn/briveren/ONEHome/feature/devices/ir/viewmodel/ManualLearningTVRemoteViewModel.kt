@@ -264,7 +264,7 @@ class ManualLearningTVRemoteViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.e()
+        compositeDisposable.clear()
         officalLibraryMap.clear()
         keyButtonLiveData.value = null
     }

@@ -56,7 +56,7 @@ class SettingControlSuccessViewModel @Inject constructor(
                     repository.updateRemote(id, request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .K()
+                        .toObservable()
                         .subscribeWith(object : ObservableWrapper<UpdateRemoteResponse>(
                             this@SettingControlSuccessViewModel::setLoading,
                             this@SettingControlSuccessViewModel::setError

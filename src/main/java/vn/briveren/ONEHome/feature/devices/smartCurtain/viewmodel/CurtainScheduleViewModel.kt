@@ -79,7 +79,7 @@ class CurtainScheduleViewModel @Inject constructor(
                 timerRepository.getListRule(ruleRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .K()
+                    .toObservable()
                     .subscribe({ dataResponse ->
                         setLoading(false)
                         updateSchedules(dataResponse.data as RuleDataResponse<RuleDevicesResponse>, isLoadMore)

@@ -362,7 +362,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                     smartCurtainRepository.getCurtainDetail(id)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .X()
+                        .toObservable()
                         .subscribeWith(object : ObservableWrapper<DeviceResponse>(
                             ::setLoading,
                             ::setError

@@ -74,8 +74,8 @@ open class SmartLockViewModel : BaseViewModel() {
             setLoading(false)
         } else {
             apiService.getDevicesCategory()
-                .F(Schedulers.io())
-                .z(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ deviceList: ArrayList<DevicesTypeModelResponse> ->
                     deviceTypes.clear()
                     deviceTypes.addAll(deviceList)
@@ -169,7 +169,7 @@ open class SmartLockViewModel : BaseViewModel() {
                     deviceIds = listOf(device.id ?: -1L),
                 )
                 val disposable = apiService.moveDevice(body)
-                    .i {
+                    .doOnComplete {
                         if (continuation.isActive) {
                             continuation.resume(true)
                         }
@@ -180,7 +180,7 @@ open class SmartLockViewModel : BaseViewModel() {
                         device.roomName = room?.name
                         OHAppUIBundleManager.instance.notifyDeviceChanged(device)
                     }
-                    .j {
+                    .doOnError {
                         Log.e(tag, "setCameraLocation: failure")
                         if (continuation.isActive) {
                             continuation.resume(false)

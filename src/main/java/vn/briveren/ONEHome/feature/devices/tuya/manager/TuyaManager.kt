@@ -158,8 +158,8 @@ class TuyaManager @Inject constructor(
         loginAccount: ((Boolean, List<DeviceBean>?) -> Unit)? = null
     ) {
         OneHomeLogger.log("LoginTuyaByLocalUser")
-        disposables.c(
-            appDatabase.userDao().getUser().F(Schedulers.io()).subscribe({
+        disposables.add(
+            appDatabase.userDao().getUser().subscribeOn(Schedulers.io()).subscribe({
                 OneHomeLogger.logInfo("LoginTuyaByLocalUser Start $it")
                 // If no user is stored, no login is attempted and loginAccount is never called.
                 if (it != null) {

@@ -43,10 +43,10 @@ class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
         val enable = !getDataManager().isNotificationEnabled()
 
         // Gửi request thay đổi trạng thái notification lên server
-        compositeDisposable.c(
+        compositeDisposable.add(
             mainRepository.changeNotificationStatus(if (enable) 1 else 0)
-                .r(schedulerProvider.io())
-                .m(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     Action { toggleNotificationSetting() }) { throwable ->
                     ignoreError(

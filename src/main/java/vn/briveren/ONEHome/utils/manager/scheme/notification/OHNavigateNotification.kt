@@ -290,9 +290,9 @@ class OHNavigateNotification {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 fetchDeviceLocalList(dataManager.currentHomeId)
-                    .F(SchedulerProviderImpl().ioScheduler)
-                    .z(SchedulerProviderImpl().mainThreadScheduler)
-                    .D(
+                    .subscribeOn(SchedulerProviderImpl().ioScheduler)
+                    .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                    .subscribe(
                         { listDevice ->
                             val isExist = listDevice.any { it.id.toString() == deviceId }
                             callback(isExist)
@@ -326,9 +326,9 @@ class OHNavigateNotification {
 
         activity.lifecycleScope.launch {
             val policyResponse: Observable<DataResponse<FirmwarePolicyResponse>> = fetchPolicyById(policyId)
-                .R(SchedulerProviderImpl().ioScheduler)
-                .A(SchedulerProviderImpl().mainThreadScheduler)
-                .X()
+                .subscribeOn(SchedulerProviderImpl().ioScheduler)
+                .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                .toObservable()
 
             policyResponse.y0(
                 object : ObservableWrapper<DataResponse<FirmwarePolicyResponse>>(::setLoading, ::setError) {

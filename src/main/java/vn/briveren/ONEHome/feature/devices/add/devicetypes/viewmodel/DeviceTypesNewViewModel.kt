@@ -227,11 +227,11 @@ class DeviceTypesNewViewModel @Inject constructor(
             modelCode = Constant.DeviceModel.Gateway.value
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.searchDevices(Constant.Query.instance.modelCodeQuery(request), 0, 20)
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.ui())
-                .N({ gateways ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ gateways ->
                     hasResultsLiveData.value = gateways.isNotEmpty()
                     gatewaysLiveData.value = ArrayList(gateways)
                 }, { error ->
@@ -267,12 +267,12 @@ class DeviceTypesNewViewModel @Inject constructor(
         // A fresh id per check, for example user "42" at 1000 ms gives "42_1000", so replies to
         // earlier checks no longer match and are ignored.
         requestId = "${dataManager.userId}_${System.currentTimeMillis()}"
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.checkGatewayAlive(iotDeviceName, requestId)
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.ui())
-                .X()
-                .t0({
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .toObservable()
+                .subscribe({
                     Timber.d("Check gateway Alive\n${iotDeviceName} : $requestId")
                 }, { error ->
                     ErrorUtils.toErrorResponse(error)?.let { this@DeviceTypesNewViewModel.setError(it) }
@@ -283,10 +283,10 @@ class DeviceTypesNewViewModel @Inject constructor(
     fun registerTuyaAccount(deviceGroup: DeviceModelResponse) {
         val requestBody = RegisterTuyaAccountRequest("YOUR_TUYA_APP_ID")
 
-        compositeDisposable.c(repository.registerTuyaAccount(requestBody)
-            .R(schedulerProvider.io())
-            .A(schedulerProvider.ui())
-            .N({ response ->
+        compositeDisposable.add(repository.registerTuyaAccount(requestBody)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ response ->
                 saveUserLocally(response)
 
                 // The Tuya home ids are stored before login starts; the local user save runs
@@ -310,10 +310,10 @@ class DeviceTypesNewViewModel @Inject constructor(
             dataManager.homeTuyaId = homeIdTuya.toLong()
             dataManager.homeId = homeIdTuya.toLong()
         }
-        compositeDisposable.c(repository.saveUser3(user)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({
+        compositeDisposable.add(repository.saveUser3(user)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({
                 Timber.d("Save User To local success")
             }, {
                 Timber.d("Save User To local failure")

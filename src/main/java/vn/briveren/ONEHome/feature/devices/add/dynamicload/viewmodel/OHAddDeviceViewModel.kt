@@ -418,10 +418,10 @@ class OHAddDeviceViewModel @Inject constructor(
         val roomId = pairViewModel?.deviceResponse?.roomId
         val room = RoomResponse(id = roomId, name = nameRoom)
         val source = addTuyaDeviceRepository.createRoom(room)
-        compositeDisposable.c(
+        compositeDisposable.add(
             source
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .toObservable()
                 .subscribeWith(object : ObservableWrapper<RoomResponse>(
                     onLoading = { isLoading -> setLoading(isLoading) },
@@ -447,10 +447,10 @@ class OHAddDeviceViewModel @Inject constructor(
      * thread.
      */
     fun loadHomeRooms() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             addTuyaDeviceRepository.currentHome
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe(
                     {  homeResponse ->
                         val dbRooms = homeResponse.rooms as ArrayList<RoomResponse>
@@ -614,10 +614,10 @@ class OHAddDeviceViewModel @Inject constructor(
      * wifi_mac and wifi_ip.
      */
     fun loadWifiSsid() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             wifiManagerUtils.ssidAsync
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { ssid  -> pairViewModel?.apply {
                         setCurrentSsid(ssid)

@@ -501,21 +501,21 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
 
         // Every video frame pair from the view model goes straight to the decoder. The
         // subscription lives in compositeDisposable and ends in onDestroy.
-        compositeDisposable.c(
+        compositeDisposable.add(
             viewModel.videoFrames()
-                .x0(viewModel.schedulerProvider.io())
-                .f0(viewModel.schedulerProvider.io())
-                .s0 { pair ->
+                .subscribeOn(viewModel.schedulerProvider.io())
+                .observeOn(viewModel.schedulerProvider.io())
+                .subscribe { pair ->
                     videoDecodec.videoDecodec(pair.first, pair.second)
                 }
         )
         // Each audio frame is decoded whole, from offset 0 to its full length.
-        compositeDisposable.c(
+        compositeDisposable.add(
             viewModel.audioFrames()
-                .C()
-                .R(viewModel.schedulerProvider.io())
-                .A(viewModel.schedulerProvider.io())
-                .M { bytes ->
+                .onBackpressureBuffer()
+                .subscribeOn(viewModel.schedulerProvider.io())
+                .observeOn(viewModel.schedulerProvider.io())
+                .subscribe { bytes ->
                     audiodecoder.decode(bytes, 0, bytes.size)
                 }
         )
@@ -1905,18 +1905,18 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
      */
     fun showTooltip(view: View) {
         val tooltip = Balloon.Builder(this)
-            .n1(getString(R.string.hold_to_talk))
-            .r1(15f)
-            .U0(10)
-            .e1(8)
-            .Y0(8f)
-            .p1(ContextCompat.getColor(this, R.color.white))
-            .W0(ContextCompat.getColor(this, R.color.gray_2))
-            .S0(ArrowOrientation.BOTTOM)
-            .Q0(ContextCompat.getColor(this, R.color.gray_2))
-            .c1(8)
-            .a()
-        tooltip.H0(view)
+            .setText(getString(R.string.hold_to_talk))
+            .setTextSize(15f)
+            .setArrowSize(10)
+            .setPadding(8)
+            .setCornerRadius(8f)
+            .setTextColor(ContextCompat.getColor(this, R.color.white))
+            .setBackgroundColor(ContextCompat.getColor(this, R.color.gray_2))
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowColor(ContextCompat.getColor(this, R.color.gray_2))
+            .setMargin(8)
+            .build()
+        tooltip.showAlignTop(view)
         object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {

@@ -14,8 +14,8 @@ class TooltipCountDownTimer(
     }
 
     override fun onFinish() {
-        if (balloon.n0()) {
-            balloon.H()
+        if (balloon.isShowing) {
+            balloon.dismiss()
         }
     }
 }

@@ -121,7 +121,7 @@ class DetailCameraViewModel @Inject constructor(
         // The subscription is created only once, and later calls just register the stored
         // disposable with compositeDisposable again.
         sleepStateDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -194,7 +194,7 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(detailCameraRepository.updateDevice(
             deviceResponse, deviceResponse.id!!
         )
-            .H(10L, TimeUnit.SECONDS)
+            .timeout(10L, TimeUnit.SECONDS)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
@@ -236,7 +236,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         storageFreeDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
 
@@ -278,7 +278,7 @@ class DetailCameraViewModel @Inject constructor(
         }
 
         storageTotalDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -451,7 +451,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         cameraStateDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -494,8 +494,8 @@ class DetailCameraViewModel @Inject constructor(
             var countdownValue = count
             // The count goes up by one each second from the current value: 5 becomes 6, then 7,
             // and so on.
-            Observable.W(1L, TimeUnit.SECONDS)
-                .B0 { !passwordInvalid.get() }
+            Observable.interval(1L, TimeUnit.SECONDS)
+                .takeWhile { !passwordInvalid.get() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { tick ->
@@ -512,7 +512,7 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(createRecordingCompletable(recordVideoPath, isAudio)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
-            .g(300L, TimeUnit.MILLISECONDS)
+            .delay(300L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // This completes on an io thread, so postValue is needed instead of setting value.
                 // Once true, sendFrame starts writing frames to the muxer.
@@ -525,8 +525,8 @@ class DetailCameraViewModel @Inject constructor(
     fun startRetryTimer() {
         recordCountdownLiveData.value?.let { retryCount ->
             compositeDisposable.add(
-                Observable.E0(1L, TimeUnit.SECONDS)
-                    .I { sec ->
+                Observable.timer(1L, TimeUnit.SECONDS)
+                    .flatMap { sec ->
                         // Every 10 seconds free storage is checked; -1 marks a storage shortage
                         Observable.create<Long> { emitter ->
                             if (retryCount % 10 == 0) {
@@ -590,7 +590,7 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     ).subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .n { paths ->
+                        .doOnSuccess { paths ->
                             videoH264PathLiveData.value = paths.first
                             snapshotLiveData.value = paths.second
                         }
@@ -742,7 +742,7 @@ class DetailCameraViewModel @Inject constructor(
             }
 
         // The device is saved whenever a change is reported as true.
-        compositeDisposable.a(powerDisposable)
+        compositeDisposable.remove(powerDisposable)
         compositeDisposable.add(powerDisposable)
     }
 
@@ -765,7 +765,7 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(detailCameraRepository.getDeviceDetail(deviceResponse.id!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .o { response ->
+            .doOnNext { response ->
                 isIndoorCamera = StringUtils.equals(
                     Constant.DeviceModel.CameraIndoor.value,
                     response.modelCode
@@ -837,7 +837,7 @@ class DetailCameraViewModel @Inject constructor(
             videoFrameDisposable = cameraManager.observeAudioFrames()
                 .subscribeOn(schedulerProvider.newThread())
                 .observeOn(schedulerProvider.newThread())
-                .D { frame ->
+                .doOnNext { frame ->
                     sendFrame(frame!!, true)
                 }.subscribe {
                     videoFrameProcessor.onNext(it)
@@ -846,12 +846,12 @@ class DetailCameraViewModel @Inject constructor(
         Timber.d("camdev, size composite -> " + compositeDisposable.size())
 
         deviceInfoDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
 
         videoFrameDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -963,7 +963,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         micStatusDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -1026,7 +1026,7 @@ class DetailCameraViewModel @Inject constructor(
                 })
         }
         macIpDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }

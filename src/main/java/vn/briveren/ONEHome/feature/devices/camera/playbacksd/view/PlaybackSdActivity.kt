@@ -374,24 +374,24 @@ class PlaybackSdActivity :
 
             // Each primary-stream buffer goes to the video decoder first and then to
             // writeStreamToMuxer. That call drops the buffer unless a recording is running.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposePrimaryStream()
-                    .F()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureLatest()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         videoDecodec.videoDecodec(it, 0)
                         writeStreamToMuxer(it, isRecordVideo = true)
                     }
             )
             // Each secondary-stream buffer goes to the AAC decoder and then to the muxer marked as
             // audio. It is written only while recording.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposeSecondaryStream()
-                    .C()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureBuffer()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         audiodecoder.write(it, 0, it.size)
                         writeStreamToMuxer(it, isRecordVideo = false)
                     }

@@ -83,14 +83,14 @@ class PlaybackSdCardViewModel @Inject constructor(
     private val maxDayRetries = 30
 
     private fun subscribeNetworkConnectivity() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             ReactiveNetwork.observeInternetConnectivity()
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.io())
-                .s0 { isConnectedToInternet ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe { isConnectedToInternet ->
                     Timber.e("isConnectedToInternet: $isConnectedToInternet")
                     // Lấy trạng thái hiện tại (không bắn event mới)
-                    val current = cameraStateLiveData.value ?: return@s0
+                    val current = cameraStateLiveData.value ?: return@subscribe
                     if (isConnectedToInternet) {
                         // On reconnect, only the offline state is recovered. Other states keep
                         // their value.
@@ -107,10 +107,10 @@ class PlaybackSdCardViewModel @Inject constructor(
     }
 
     private fun subscribeCameraState() {
-        compositeDisposable.c(playbackRepository.observeCameraState()
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .s0 { cameraState ->
+        compositeDisposable.add(playbackRepository.observeCameraState()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe { cameraState ->
                 cameraStateLiveData.setValue(cameraState)
                 if (cameraState == Constant.CameraState.CameraOnline || cameraState == Constant.CameraState.CameraSleep) {
                     Timber.d("jdoe: $cameraState")
@@ -258,11 +258,11 @@ class PlaybackSdCardViewModel @Inject constructor(
     fun renameRecording() {
         recordingNameLiveData.value?.let { name ->
             if (StringUtils.isNotEmpty(name)) {
-                compositeDisposable.c(
+                compositeDisposable.add(
                     playbackRepository.renameRecording(sessionId, name)
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
-                        .C {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe {
                             renameResultLiveData.postValue(it)
                         }
                 )
@@ -277,10 +277,10 @@ class PlaybackSdCardViewModel @Inject constructor(
     }
 
     fun subscribePlaybackFiles() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             playbackRepository.observePlaybackFiles()
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ playbackFiles ->
                     val day = playbackFiles.keyAt(0)
                     selectedDayMillis = day
@@ -356,7 +356,7 @@ class PlaybackSdCardViewModel @Inject constructor(
 
     fun startConvertH265ToH264() {
         Timber.d("Start convert H265 to H264")
-        compositeDisposable.c(
+        compositeDisposable.add(
             Single.create<Boolean> { emitter ->
                 FFmpeg.executeAsync(
                     " -i $h265Path -c copy -bsf:a aac_adtstoasc $h264Path"
@@ -378,8 +378,8 @@ class PlaybackSdCardViewModel @Inject constructor(
                     }
                 }
             }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ isCompleted ->
                     Timber.d("Convert H265 to H264: $isCompleted")
                     if (isCompleted) {
@@ -404,10 +404,10 @@ class PlaybackSdCardViewModel @Inject constructor(
         for (path in paths) {
             // Deletion is requested only for paths that exist on disk.
             if (File(path).exists()) {
-                compositeDisposable.c(
+                compositeDisposable.add(
                     playbackRepository.deleteFile(path)
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({
                             Timber.d("Delete file in internal storage: $it")
                         }, {
@@ -419,27 +419,27 @@ class PlaybackSdCardViewModel @Inject constructor(
     }
 
     fun subscribeStreams() {
-        compositeDisposable.c(
-            playbackRepository.observePrimaryStream().C()
-                .R(schedulerProvider.computation())
-                .A(schedulerProvider.io())
-                .M {
+        compositeDisposable.add(
+            playbackRepository.observePrimaryStream().onBackpressureBuffer()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
+                .subscribe {
                     primaryStreamSubject.onNext(it)
                 }
         )
-        compositeDisposable.c(
-            playbackRepository.observeSecondaryStream().C()
-                .R(schedulerProvider.computation())
-                .A(schedulerProvider.io())
-                .M {
+        compositeDisposable.add(
+            playbackRepository.observeSecondaryStream().onBackpressureBuffer()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
+                .subscribe {
                     secondaryStreamSubject.onNext(it)
                 }
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             playbackRepository.observePlaybackProgress()
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.io())
-                .M {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe {
                     val currentFile = playbackFilesByDay[selectedDayMillis][currentFileIndex]
                     playbackTimeLiveData.postValue(
                         TimeUnit.SECONDS.toMillis(
@@ -498,9 +498,9 @@ class PlaybackSdCardViewModel @Inject constructor(
         // count + 1 once after the delay.
         countdownLiveData.value?.let { count ->
             val nextCount = count + 1
-            compositeDisposable.c(
-                Observable.E0(1, TimeUnit.SECONDS)
-                    .s0 {
+            compositeDisposable.add(
+                Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribe {
                         countdownLiveData.postValue(nextCount)
                     }
             )
@@ -510,11 +510,11 @@ class PlaybackSdCardViewModel @Inject constructor(
     fun deleteRecording() {
         recordingPathLiveData.value?.let { path ->
             if (StringUtils.isNotEmpty(path)) {
-                compositeDisposable.c(
+                compositeDisposable.add(
                     playbackRepository.deleteFile(path)
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
-                        .C {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe {
                             Timber.e("Deleted recording file!")
                         }
                 )
@@ -564,12 +564,12 @@ class PlaybackSdCardViewModel @Inject constructor(
         // The previous stream is stopped at once. The new file starts only when the delayed
         // subscription fires.
         playbackRepository.stopPlayback()
-        compositeDisposable.c(
+        compositeDisposable.add(
             // Hẹn giờ 1 giây trước khi phát
-            Observable.E0(1L, TimeUnit.SECONDS)
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.io())
-                .s0 {
+            Observable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe {
                     cameraStateLiveData.postValue(
                         Constant.CameraState.PlaybackSdCardStart
                     )
@@ -613,7 +613,7 @@ class PlaybackSdCardViewModel @Inject constructor(
     }
 
     fun loadPlaybackColors(playbackFiles: ArrayList<Camera.fileTimeInfo>) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             Observable.create<ArrayList<ColorData>> { emitter ->
                 val colors = ArrayList<ColorData>().apply {
                     playbackFiles.forEach {
@@ -629,9 +629,9 @@ class PlaybackSdCardViewModel @Inject constructor(
                 }
                 emitter.onNext(colors)
             }
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.ui())
-                .s0 { colors ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe { colors ->
                     colorsByDay.put(selectedDayMillis, colors)
                     // The timebar gets ranges from every loaded day. LongSparseArray iterates keys
                     // in ascending order, so days come out in order.
@@ -677,14 +677,14 @@ class PlaybackSdCardViewModel @Inject constructor(
             // One base name feeds the H.264 path, the H.265 path and the rename text, so the files
             // share it. Example: user 7, device 42, time 1000 gives "7_42_1000".
             val fileTimeName = "${userId}_${resp.id}_${timestamp}"
-            compositeDisposable.c(
+            compositeDisposable.add(
                 Single.zip(
                     playbackRepository.getH264RecordPath(fileTimeName),
                     playbackRepository.getH265RecordPath(fileTimeName),
                     { path1, path2 -> Pair(path1, path2) })
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .C {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe {
                         h264Path = it.first
                         h265Path = it.second
                         // The exposed recording path is the H.265 file, and deleteRecording
@@ -692,11 +692,11 @@ class PlaybackSdCardViewModel @Inject constructor(
                         recordingPathLiveData.postValue(h265Path)
                     }
             )
-            compositeDisposable.c(
+            compositeDisposable.add(
                 playbackRepository.getRenameText(fileTimeName)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .C {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe {
                         renameTextLiveData.value = it
                     }
             )
@@ -706,11 +706,11 @@ class PlaybackSdCardViewModel @Inject constructor(
     fun fetchRecordingName() {
         deviceResponseLiveData.value?.let { deviceResponse ->
             sessionId = "${TimeUtil.currentTimestampForFileName()}_${deviceResponse.id}"
-            compositeDisposable.c(
+            compositeDisposable.add(
                 playbackRepository.getRecordingName(sessionId)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .C {
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe {
                         recordingNameLiveData.postValue(it)
                     }
             )

@@ -301,7 +301,7 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun subscribeFirmwareVersion() {
-        compositeDisposable.d(
+        compositeDisposable.addAll(
             repository.observeFirmwareVersion()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -570,7 +570,7 @@ class CameraSettingsViewModel @Inject constructor(
             }, {
                 Timber.d("Error -> $it")
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.remove(disposable)
         compositeDisposable.add(disposable)
     }
 
@@ -717,7 +717,7 @@ class CameraSettingsViewModel @Inject constructor(
                     storageEventLiveData.value = Event(data)
                 }
             })
-        compositeDisposable.a(storageDispose)
+        compositeDisposable.remove(storageDispose)
         compositeDisposable.add(storageDispose)
     }
 
@@ -832,7 +832,7 @@ class CameraSettingsViewModel @Inject constructor(
             val deviceDetail = repository.getDeviceDetails(deviceLiveData.value!!.id!!)
             if (myPackage != null) {
                 compositeDisposable.add(
-                    Flowable.Z(myPackage, deviceDetail) { dataPackage: DataResponse<MyDataPackageResponse>, devices: DeviceResponse ->
+                    Flowable.zip(myPackage, deviceDetail) { dataPackage: DataResponse<MyDataPackageResponse>, devices: DeviceResponse ->
                         Pair(dataPackage.data, devices)
                     }
                         .toObservable()
@@ -896,7 +896,7 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun checkSdCard() {
-        compositeDisposable.d(
+        compositeDisposable.addAll(
             repository.getSdCardStatus()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -927,7 +927,7 @@ class CameraSettingsViewModel @Inject constructor(
             repository.startFirmwareUpdate(device?.id!!)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .q { response ->
+                .flatMap { response ->
                     response.data.updateFirmware = true
                     deviceLiveData.value = response.data
                     // Set only after the camera accepted the update request.
@@ -981,7 +981,7 @@ class CameraSettingsViewModel @Inject constructor(
         compositeDisposable.add(
             repository.formatSdCard()
                 .subscribeOn(schedulerProvider.io())
-                .i(2L, TimeUnit.SECONDS)
+                .delay(2L, TimeUnit.SECONDS)
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { res ->
                     val m = deviceLiveData.value
@@ -1082,7 +1082,7 @@ class CameraSettingsViewModel @Inject constructor(
             device.name = nameDevices
             compositeDisposable.add(
                 repository.updateDevices(device, device.id!!)
-                    .i(500L, TimeUnit.MILLISECONDS)
+                    .delay(500L, TimeUnit.MILLISECONDS)
                     .timeout(10L, TimeUnit.SECONDS)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -1118,7 +1118,7 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun subscribeSdCardInfo() {
-        compositeDisposable.d(
+        compositeDisposable.addAll(
             repository.observeSdCardInfo()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1186,7 +1186,7 @@ class CameraSettingsViewModel @Inject constructor(
             }
 
             compositeDisposable.add(
-                Single.e<Serializable>(obText, obSdcard)
+                Single.concat<Serializable>(obText, obSdcard)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ result ->

@@ -15,11 +15,11 @@ class DetailDeviceObserver(
         // postValue allows delivery from a background thread, unlike the direct value assignments
         // in other observers.
         viewModel.deviceLiveData.postValue(data)
-        if (hasCountDown) viewModel.compositeDisposable.a(viewModel.countDownDisposable)
+        if (hasCountDown) viewModel.compositeDisposable.remove(viewModel.countDownDisposable)
     }
 
     override fun onError(error: Throwable) {
         super.onError(error)
-        if (hasCountDown) viewModel.compositeDisposable.a(viewModel.countDownDisposable)
+        if (hasCountDown) viewModel.compositeDisposable.remove(viewModel.countDownDisposable)
     }
 }

@@ -157,9 +157,9 @@ class VNPTCameraSettingsViewModel @Inject constructor(
      * ErrorResponse reach setError.
      */
     fun getStorageCapacity(){
-        compositeDisposable.c(settingCameraRepository.getStorageCapacity()
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
+        compositeDisposable.add(settingCameraRepository.getStorageCapacity()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
 
             },{ throwable ->
@@ -174,9 +174,9 @@ class VNPTCameraSettingsViewModel @Inject constructor(
      * Both outcomes are only logged; a failure here never reaches setError.
      */
     fun cameraDeleteDone(){
-        compositeDisposable.c(settingCameraRepository.getStorageMode(0)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
+        compositeDisposable.add(settingCameraRepository.getStorageMode(0)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 Timber.d("Set Camera Storage To SD Card status: $it")
             },{

@@ -25,8 +25,8 @@ internal class SetCameraLocationMove(
             )
             val disposable = impl.getRoomRepository()
                 .moveDevice(data)
-                .i(SetCameraLocationCompleteAction(continuation))
-                .j(Consumer(SetCameraLocationErrorResume(continuation)))
+                .doOnComplete(SetCameraLocationCompleteAction(continuation))
+                .doOnError(Consumer(SetCameraLocationErrorResume(continuation)))
                 .subscribe()
             // On cancellation, including the timeout in SetCameraLocation, the subscription is
             // disposed so its callbacks stop.

@@ -73,7 +73,7 @@ class SceneViewModel @Inject constructor(
             val single = observeMqttMessage(it)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-            compositeDisposable.c(
+            compositeDisposable.add(
                 single.subscribe({
                     if (it.first) {
                         isDeleteSuccess.postValue(true)
@@ -169,15 +169,15 @@ class SceneViewModel @Inject constructor(
                 // Each page holds 20 scenes, sorted by favourite and then by created, descending.
                 val listRuleOrigin = sceneRepository.getListRule(
                     Constant.Query.instance.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
-                ).K()
+                ).toObservable()
                 val sceneLocalList =
-                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.homeId).K()
+                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.homeId).toObservable()
                 // The local list is only awaited; the remote response is what gets shown
-                val single = Observable.R0(listRuleOrigin, sceneLocalList) { response, _ ->
+                val single = Observable.zip(listRuleOrigin, sceneLocalList) { response, _ ->
                     response
-                }.x0(schedulerProvider.io())
-                    .f0(schedulerProvider.io())
-                compositeDisposable.c(
+                }.subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                compositeDisposable.add(
                     single.subscribe({
                         val newAutomations = arrayListOf<RuleDevicesResponse>()
                         totalScenes.postValue((it.data as RuleDataResponse).totalCount)
@@ -217,10 +217,10 @@ class SceneViewModel @Inject constructor(
     fun loadLocalScenes() {
         val listAutomation = arrayListOf<RuleDevicesResponse>()
         pageNumber.value?.also { pageNumberValue ->
-            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.homeId).K()
+            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.homeId).toObservable()
             val request2 =
-                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.homeId).K()
-            val single = Observable.R0(request1, request2) { totalNumber, listAutomationTotal ->
+                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.homeId).toObservable()
+            val single = Observable.zip(request1, request2) { totalNumber, listAutomationTotal ->
                 totalScenes.postValue(totalNumber)
                 val automations = arrayListOf<RuleDevicesResponse>()
                 listAutomationTotal.forEach {
@@ -230,22 +230,22 @@ class SceneViewModel @Inject constructor(
             }.O {
                 it
             }
-                .I {
+                .flatMap {
                     // Each stored scene is paired with its stored device rows so that its output
                     // can be rebuilt below.
                     val deviceRule = ruleNetworkMapper.mapNewEntity(it)
                     val ruleWrapper =
-                        sceneRepository.getListDevicesSceneLocalBySceneId(it.id).K()
+                        sceneRepository.getListDevicesSceneLocalBySceneId(it.id).toObservable()
                     val ruleWrapper2 = Observable.create<RuleDevicesResponse> {
                         it.onNext(deviceRule)
                     }
-                    Observable.R0(ruleWrapper, ruleWrapper2) { t1, t2 ->
+                    Observable.zip(ruleWrapper, ruleWrapper2) { t1, t2 ->
                         Pair(t1, t2)
                     }
 
                 }
 
-                .b0 {
+                .map {
                     val controlDeviceDevice = arrayListOf<ControlDeviceOutput>()
                     val controlGroupDevice = arrayListOf<ControlDeviceOutput>()
                     val controlLocalTuya = arrayListOf<ControlDeviceOutput>()
@@ -285,10 +285,10 @@ class SceneViewModel @Inject constructor(
                     // subscriber below.
                     listAutomation.add(it.second)
                 }
-                .H0()
+                .toList()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.c(
+            compositeDisposable.add(
                 single.subscribe({
                     Timber.d("Get Local scene list Successfully! ")
                     // For pages after the first, the scenes already held are appended after the
@@ -340,7 +340,7 @@ class SceneViewModel @Inject constructor(
                 sceneRepository.saveScenesLocal(it)
             }.observeOn(schedulerProvider.io())
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             saveLocalAuto.subscribe({
                 Timber.d("Save automation local list success")
                 // The device save is started only from the scene save's success callback, so the
@@ -349,7 +349,7 @@ class SceneViewModel @Inject constructor(
                     sceneRepository.saveSceneDevicesLocal(listDeviceRule).subscribeOn(
                         schedulerProvider.io()
                     ).observeOn(schedulerProvider.io())
-                compositeDisposable.c(
+                compositeDisposable.add(
                     saveLocalAutoDevice.subscribe({
                         Timber.d("save DeviceOutput success")
                     }, {
@@ -375,7 +375,7 @@ class SceneViewModel @Inject constructor(
         } else {
             val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.homeId).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-            compositeDisposable.c(ruleDelete.subscribe {
+            compositeDisposable.add(ruleDelete.subscribe {
                 data?.apply {
                     if (isNotEmpty()) saveLocalAutomations(data)
                 }
@@ -393,7 +393,7 @@ class SceneViewModel @Inject constructor(
             val single = sceneRepository.updateSceneFavourite(ruleDevicesResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.c(
+            compositeDisposable.add(
                 single.subscribe({
                     showFavouriteResult(it.data?.favourite, true)
                     // A response without data leaves an empty RuleDevicesResponse in currentRule.
@@ -447,10 +447,10 @@ class SceneViewModel @Inject constructor(
                         listIds.add(ruleId)
                     }
                 }
-                compositeDisposable.c(
+                compositeDisposable.add(
                     sceneRepository.deleteScenes(listIds, requestKey!!).subscribeOn(
                         schedulerProvider.io()
-                    ).observeOn(schedulerProvider.ui()).K().subscribeWith(object : ObservableWrapper<Unit>(::nothingLoading, ::setError) {
+                    ).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(object : ObservableWrapper<Unit>(::nothingLoading, ::setError) {
                         // isDeleteSuccess is not set here; the MQTT handler sets it when a
                         // DeleteRule message arrives.
                         override fun onSuccessData(data: Unit) {
@@ -485,10 +485,10 @@ class SceneViewModel @Inject constructor(
             }.flatMapCompletable {
                 if (!it.second) {
                     sceneRepository.controlScene(ControlSceneRequest(it.first.id!!, 1), requestKey!!)
-                } else Completable.l()
+                } else Completable.never()
             }
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             single.observeOn(schedulerProvider.ui())
                 .subscribeWith(object :
                     CompletableObserverWrapper(::nothingLoading, ::setError) {

@@ -383,14 +383,14 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun getAllAvailableRemote() {
         val requestModel = AvailableRemoteRequest(userId = dataManager.userId, privateStatus = 1)
-        compositeDisposable.c(
+        compositeDisposable.add(
             addRemoteDeviceRepository.getAvailableRemotes(
                 Constant.Query.toAvailableRemoteQuery(requestModel),
                 0, 50, "created,desc"
             )
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.io())
-                .N({ data ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ data ->
                     Timber.d("Success get all available remote $data")
                     saveAvailableRemotes(data)
                 }, { e ->
@@ -404,11 +404,11 @@ class HomeDevicesViewModel @Inject constructor(
      * that save fails, neither is written.
      */
     fun saveAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.saveAvailableRemotes(availableRemoteResponses)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ data ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ data ->
                     saveKeyRoomIrControls(availableRemoteResponses)
                     saveHavIrControls(availableRemoteResponses)
                 }, { e ->
@@ -418,11 +418,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveCategories(data: List<CategoryResponse>) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.saveCategories(data)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result ->
                     Timber.d("saveCategorySuccess")
                 }, { e ->
                     Timber.d("saveCategoryError: ${e.message}")
@@ -431,11 +431,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveHavIrControls(availableRemoteResponses: List<AvailableRemoteResponse>) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.saveHavIrControls(availableRemoteResponses)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result ->
                     Timber.d("Save HavIrControl list success")
                 }, { e ->
                     Timber.d("Save HavIrControl local list failure")
@@ -444,11 +444,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveKeyRoomIrControls(availableRemoteResponses: List<AvailableRemoteResponse>) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.saveKeyRoomIrControls(availableRemoteResponses)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result ->
                     Timber.d("Save KeyRoomIrControl list success")
                 }, { e ->
                     Timber.d("Save KeyRoomIrControl local list failure")
@@ -498,11 +498,11 @@ class HomeDevicesViewModel @Inject constructor(
         // Offline, gateways and IR blasters are read from local tables and nothing is written
         // back.
         if (local) {
-            compositeDisposable.c(homeDevicesRepository.getListGatewayLocal(dataManager.getCurrentHomeId())
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .K()
-                .t0({ data ->
+            compositeDisposable.add(homeDevicesRepository.getListGatewayLocal(dataManager.getCurrentHomeId())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .toObservable()
+                .subscribe({ data ->
                     Timber.d("FIX queryGatewayLocal: ${data.size}")
                     val gateways = ArrayList<DeviceResponse>()
                     for (local in data) {
@@ -514,11 +514,11 @@ class HomeDevicesViewModel @Inject constructor(
                 })
             )
 
-            compositeDisposable.c(homeDevicesRepository.getListIRLocal(dataManager.getCurrentHomeId())
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .K()
-                .t0({ data ->
+            compositeDisposable.add(homeDevicesRepository.getListIRLocal(dataManager.getCurrentHomeId())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .toObservable()
+                .subscribe({ data ->
                     Timber.d("FIX queryIRLocal: ${data.size}")
                     val devices = ArrayList<DeviceResponse>()
                     for (local in data) {
@@ -538,12 +538,12 @@ class HomeDevicesViewModel @Inject constructor(
         // onGatewayAndIrLoaded splits them by model code. Devices beyond those 200 are not in
         // either list.
         val request = DeviceQueryRequest(homeId = dataManager.getCurrentHomeId())
-        compositeDisposable.c(homeDevicesRepository.getListDevices(
+        compositeDisposable.add(homeDevicesRepository.getListDevices(
             Constant.Query.toDeviceListQuery(request), 0, 200, "created,desc")
-            .R(schedulerProvider.io())
-            .A(schedulerProvider.io())
-            .X()
-            .t0({ data ->
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .toObservable()
+            .subscribe({ data ->
                 onGatewayAndIrLoaded(data)
             }, { e ->
                 Timber.d("FIX queryGatewayAndIR: ${e.message}")
@@ -560,11 +560,11 @@ class HomeDevicesViewModel @Inject constructor(
         val gateways = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
         val irDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.IR.value }
         ioTService.setGatewayDevices(gateways)
-        compositeDisposable.c(homeDevicesRepository.saveGateways(gateways)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .K()
-            .t0({ saved ->
+        compositeDisposable.add(homeDevicesRepository.saveGateways(gateways)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .toObservable()
+            .subscribe({ saved ->
                 Timber.d("FIX saveGateway: ${saved.size}")
                 saveDeviceConfigs(gateways)
             }, { e ->
@@ -572,11 +572,11 @@ class HomeDevicesViewModel @Inject constructor(
             })
         )
         irBlasterManager.setIrDevices(irDevices)
-        compositeDisposable.c(homeDevicesRepository.saveIrDevices(irDevices)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .K()
-            .t0({ saved ->
+        compositeDisposable.add(homeDevicesRepository.saveIrDevices(irDevices)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .toObservable()
+            .subscribe({ saved ->
                 Timber.d("FIX saveIR: ${saved.size}")
                 saveDeviceConfigs(irDevices)
             }, { e ->
@@ -586,11 +586,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     private fun observeCameraState() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.observeCameraState()
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.ui())
-                .t0({ state ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ state ->
                     onCameraStateChanged(state)
                 }, { e ->
                     Timber.d("Error -> $e")
@@ -691,16 +691,16 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getListDevicesRemote(manual: Boolean, isRefresh: Boolean) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             mainRepository.getCurrentHome()
-                .R(schedulerProvider.io())
-                .X()
-                .I { home: HomeResponse ->
+                .subscribeOn(schedulerProvider.io())
+                .toObservable()
+                .flatMap { home: HomeResponse ->
                     getGatewayDevices(200, home)
                 }
-                .x0(schedulerProvider.io())
-                .f0(schedulerProvider.ui())
-                .t0({ data ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ data ->
                     handleListDevices(data, manual, isRefresh)
                 }, { e ->
                     ErrorUtils.parseError(e)
@@ -721,7 +721,7 @@ class HomeDevicesViewModel @Inject constructor(
         val request = DeviceQueryRequest(homeId = home.id, modelCode = Constant.DeviceModel.Gateway.value)
         // Uses currentPage and the given size, newest first, and is limited to the Gateway model
         // code.
-        return homeDevicesRepository.getListDevices(Constant.Query.toDeviceQuery(request), currentPage, size, "created,desc").X()
+        return homeDevicesRepository.getListDevices(Constant.Query.toDeviceQuery(request), currentPage, size, "created,desc").toObservable()
     }
 
     /**
@@ -732,29 +732,29 @@ class HomeDevicesViewModel @Inject constructor(
     fun getListDevicesLocal(isRefresh: Boolean) {
         currentPage = 0
         allDevices.clear()
-        compositeDisposable.c(
-            Observable.P0(
-                homeDevicesRepository.getDeviceLocalList(dataManager.getCurrentHomeId()).K(),
-                homeDevicesRepository.getRoomLocalList(dataManager.getCurrentHomeId()).K(),
-                homeDevicesRepository.getDeviceChildLocalList().K(),
-                homeDevicesRepository.getListDeviceChildInfo().K(),
+        compositeDisposable.add(
+            Observable.zip(
+                homeDevicesRepository.getDeviceLocalList(dataManager.getCurrentHomeId()).toObservable(),
+                homeDevicesRepository.getRoomLocalList(dataManager.getCurrentHomeId()).toObservable(),
+                homeDevicesRepository.getDeviceChildLocalList().toObservable(),
+                homeDevicesRepository.getListDeviceChildInfo().toObservable(),
                 Function4 { deviceLocalList: List<IotDeviceLocal>, roomLocalList: List<RoomLocal>,
                             listChildDevice: List<DeviceChildLocal>, listDeviceChildInfo: List<DeviceChildInfoLocal> ->
                     mapLocalDevices(deviceLocalList, roomLocalList, listChildDevice, listDeviceChildInfo)
                 }
             )
-                .x0(schedulerProvider.io())
-                .I { listDevices: ArrayList<DeviceResponse> ->
-                    Observable.R0(
-                        homeDevicesRepository.getListDeviceConfig().K(),
-                        Observable.a0(listDevices),
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { listDevices: ArrayList<DeviceResponse> ->
+                    Observable.zip(
+                        homeDevicesRepository.getListDeviceConfig().toObservable(),
+                        Observable.just(listDevices),
                         BiFunction { configs: List<DeviceConfigLocal>, devices: ArrayList<DeviceResponse> ->
                             mergeDeviceConfigs(configs, devices)
                         }
                     )
                 }
-                .f0(schedulerProvider.io())
-                .t0({ list ->
+                .observeOn(schedulerProvider.io())
+                .subscribe({ list ->
                     onLocalDevicesLoaded(isRefresh, list)
                 }, { e ->
                     Timber.d("Get Local device list Failure!")
@@ -853,15 +853,15 @@ class HomeDevicesViewModel @Inject constructor(
      */
     fun saveDevicesLocal(listDevicesResponse: List<DeviceResponse>) {
         if (currentPage == 0) {
-            compositeDisposable.c(homeDevicesRepository.deleteDevicesByHomeId(dataManager.getCurrentHomeId())
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result ->
+            compositeDisposable.add(homeDevicesRepository.deleteDevicesByHomeId(dataManager.getCurrentHomeId())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result ->
                     if (listDevicesResponse.isNotEmpty()) {
-                        compositeDisposable.c(homeDevicesRepository.saveDevices(listDevicesResponse)
-                            .F(schedulerProvider.io())
-                            .z(schedulerProvider.io())
-                            .D({ saved ->
+                        compositeDisposable.add(homeDevicesRepository.saveDevices(listDevicesResponse)
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.io())
+                            .subscribe({ saved ->
                                 getAllAvailableRemote()
                                 // Dependent tables are written only after the device rows are
                                 // saved.
@@ -881,10 +881,10 @@ class HomeDevicesViewModel @Inject constructor(
             return
         }
         if (listDevicesResponse.isNotEmpty()) {
-            compositeDisposable.c(homeDevicesRepository.saveDevices(listDevicesResponse)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ saved ->
+            compositeDisposable.add(homeDevicesRepository.saveDevices(listDevicesResponse)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ saved ->
                     getAllAvailableRemote()
                     saveDeviceConfigs(listDevicesResponse)
                     saveDeviceChildLocal(listDevicesResponse)
@@ -901,10 +901,10 @@ class HomeDevicesViewModel @Inject constructor(
         for (response in listDevicesResponse) {
             val children = response.children
             if (children != null) {
-                compositeDisposable.c(homeDevicesRepository.saveDevices(children)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.io())
-                    .D({ result ->
+                compositeDisposable.add(homeDevicesRepository.saveDevices(children)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ result ->
                         Timber.d("Save List Device Children success")
                     }, { e ->
                         Timber.d("saveDevicesError: ${e.message}")
@@ -917,10 +917,10 @@ class HomeDevicesViewModel @Inject constructor(
     private fun getCategories() {
         networkExtensions.checkNetwork { isConnected ->
             if (isConnected) {
-                compositeDisposable.c(addRemoteDeviceRepository.getCategoryList(Constant.Query.categoryQuery(1))
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.ui())
-                    .N({ data ->
+                compositeDisposable.add(addRemoteDeviceRepository.getCategoryList(Constant.Query.categoryQuery(1))
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe({ data ->
                         saveCategories(data)
                     }, { e ->
                         OneHomeLogger.info("getListCategory fail $e")
@@ -933,10 +933,10 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun deleteDeviceChildInfoLocal(listUid: List<String>) {
-        compositeDisposable.c(homeDevicesRepository.deleteDeviceChildInfoLocal(listUid)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ result ->
+        compositeDisposable.add(homeDevicesRepository.deleteDeviceChildInfoLocal(listUid)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ result ->
                 Timber.d("Delete DeviceChildInfoLocal successfully $result")
             }, { e ->
                 Timber.d("Delete DeviceChildInfoLocal failed: ${e.message}")
@@ -949,19 +949,19 @@ class HomeDevicesViewModel @Inject constructor(
      */
     fun deleteSpeedTestData(listSerialNumber: List<String>) {
         for (serialNumber in listSerialNumber) {
-            compositeDisposable.c(homeDevicesRepository.deleteSpeedTestBySerialNumber(serialNumber)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result ->
+            compositeDisposable.add(homeDevicesRepository.deleteSpeedTestBySerialNumber(serialNumber)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result ->
                     Timber.d("Delete speed test local successfully $result")
                 }, { e ->
                     Timber.d("Delete speed test local failed: ${e.message}")
                 })
             )
-            compositeDisposable.c(homeDevicesRepository.deleteOnlineToken(serialNumber)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result ->
+            compositeDisposable.add(homeDevicesRepository.deleteOnlineToken(serialNumber)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result ->
                     Timber.d("Delete online token successfully $result")
                 }, { e ->
                     Timber.d("Delete online token failed: ${e.message}")
@@ -971,10 +971,10 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveDeviceConfigs(listDevices: List<DeviceResponse>) {
-        compositeDisposable.c(homeDevicesRepository.saveDeviceConfigs(listDevices)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ result ->
+        compositeDisposable.add(homeDevicesRepository.saveDeviceConfigs(listDevices)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ result ->
                 Timber.d("Save Device config Local list success")
             }, { e ->
                 Timber.d("Save device config local list failure")
@@ -983,10 +983,10 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveDeviceChildInfos(listDevicesResponse: List<DeviceResponse>) {
-        compositeDisposable.c(homeDevicesRepository.saveDeviceChildInfos(listDevicesResponse)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ result ->
+        compositeDisposable.add(homeDevicesRepository.saveDeviceChildInfos(listDevicesResponse)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ result ->
                 Timber.d("save child table success ")
             }, { e ->
                 Timber.d("save child table fail: ${e.message}")
@@ -995,10 +995,10 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveDeviceChildLocal(listDevices: List<DeviceResponse>) {
-        compositeDisposable.c(homeDevicesRepository.saveDeviceChildren(listDevices)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ result ->
+        compositeDisposable.add(homeDevicesRepository.saveDeviceChildren(listDevices)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ result ->
                 Timber.d("Save Device Child Local list success")
             }, { e ->
                 Timber.d("Save Device Child local list failure")
@@ -1013,15 +1013,15 @@ class HomeDevicesViewModel @Inject constructor(
             }
 
             // camera.id must be set here; `!!` throws otherwise.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 homeDevicesRepository.updateDevice(
                     camera,
                     camera.id!!
                 )
-                    .H(10L, TimeUnit.SECONDS)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.io())
-                    .D({ response ->
+                    .timeout(10L, TimeUnit.SECONDS)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ response ->
                         setLoading(false)
                     }, { e ->
                         ErrorUtils.parseError(e)?.let { setError(it) }
@@ -1032,10 +1032,10 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun saveCameraConfigLocal(changedCamera: DeviceResponse?) {
         if (changedCamera != null) {
-            compositeDisposable.c(homeDevicesRepository.saveDeviceConfig(changedCamera)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.io())
-                .D({ result: Long? ->
+            compositeDisposable.add(homeDevicesRepository.saveDeviceConfig(changedCamera)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ result: Long? ->
                     if (result == null || result != -1L) {
                         Timber.d("Save Device config Local success")
                     } else {
@@ -1049,11 +1049,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getDeviceById(deviceId: Long) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.getDeviceById(deviceId)
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.ui())
-                .N({ response ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
                     mergeChildInfoLocal(response)
                 }, { e ->
                     ErrorUtils.parseError(e)?.let { setError(it) }
@@ -1068,9 +1068,9 @@ class HomeDevicesViewModel @Inject constructor(
      */
     private fun mergeChildInfoLocal(device: DeviceResponse) {
         val childInfoList = ArrayList<ChildInfoResponse>()
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.getDeviceChildInfoLocal(device.uid!!)
-                .r { listDeviceChildInfo: List<DeviceChildInfoLocal> ->
+                .flatMap { listDeviceChildInfo: List<DeviceChildInfoLocal> ->
                     if (listDeviceChildInfo.isNotEmpty()) {
                         for (local in listDeviceChildInfo) {
                             childInfoList.add(
@@ -1102,11 +1102,11 @@ class HomeDevicesViewModel @Inject constructor(
                             }
                         }
                     }
-                    Single.w(device)
+                    Single.just(device)
                 }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D({ response ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
                     updatedDeviceData().value = response
                     // Replaces the first entry with the same deviceEui, or adds a new one. The
                     // updated device always ends up last in the shared list.
@@ -1122,11 +1122,11 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getIrParentById(irID: Long) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             homeDevicesRepository.getDeviceById(irID)
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.ui())
-                .N({ response ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
                     irParentDeviceData().value = response
                 }, { e ->
                     ErrorUtils.parseError(e)?.let { setError(it) }
@@ -1135,10 +1135,10 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getIrControlLocal(id: Long) {
-        compositeDisposable.c(
-            Observable.R0(
-                homeDevicesRepository.getAvailableIrControlLocal(id).K(),
-                homeDevicesRepository.getListKeyRoomIrControlLocalById(id).K().s(emptyList()),
+        compositeDisposable.add(
+            Observable.zip(
+                homeDevicesRepository.getAvailableIrControlLocal(id).toObservable(),
+                homeDevicesRepository.getListKeyRoomIrControlLocalById(id).toObservable().defaultIfEmpty(emptyList()),
                 BiFunction { availableLocal: AvailableIRControlLocal, keysRoomLocal: List<KeyRoomIrControlLocal> ->
                     val response = availableIRControlMapper.mapFromEntity(availableLocal)
                     val keys = ArrayList<KeyRoom>()
@@ -1149,11 +1149,11 @@ class HomeDevicesViewModel @Inject constructor(
                     response
                 }
             )
-                .I { available: AvailableRemoteResponse ->
-                    Observable.Q0(
-                        homeDevicesRepository.getIrLocalById(available.parentId).K(),
-                        homeDevicesRepository.getDeviceConfigsByUid(available.parentUid).K(),
-                        Observable.p<AvailableRemoteResponse> { emitter -> emitter.onNext(available) },
+                .flatMap { available: AvailableRemoteResponse ->
+                    Observable.zip(
+                        homeDevicesRepository.getIrLocalById(available.parentId).toObservable(),
+                        homeDevicesRepository.getDeviceConfigsByUid(available.parentUid).toObservable(),
+                        Observable.create<AvailableRemoteResponse> { emitter -> emitter.onNext(available) },
                         Function3 { irParent: IotIRLocal, deviceConfig: List<DeviceConfigLocal>, remote: AvailableRemoteResponse ->
                             val parent = deviceNetworkMapper.mapIrLocal(irParent)
                             parent.configs = HashMap()
@@ -1170,20 +1170,20 @@ class HomeDevicesViewModel @Inject constructor(
                         }
                     )
                 }
-                .x0(schedulerProvider.io())
-                .I { pair: Pair<DeviceResponse, AvailableRemoteResponse> ->
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { pair: Pair<DeviceResponse, AvailableRemoteResponse> ->
                     val categoryId = pair.second.categoryId
                     // category 3 also carries a saved HavIrControl setting
                     val result: Observable<out Serializable> = if (categoryId != null && categoryId.toInt() == 3) {
-                        Observable.R0(
-                            homeDevicesRepository.getHavIrControlLocal(id).K(),
-                            Observable.p<AvailableRemoteResponse> { emitter -> emitter.onNext(pair.second) },
+                        Observable.zip(
+                            homeDevicesRepository.getHavIrControlLocal(id).toObservable(),
+                            Observable.create<AvailableRemoteResponse> { emitter -> emitter.onNext(pair.second) },
                             BiFunction { hav: HavIrControlLocal, remote: AvailableRemoteResponse ->
                                 Triple(hav, remote, pair.first)
                             }
                         )
                     } else {
-                        Observable.p<Pair<AvailableRemoteResponse, DeviceResponse>> { emitter ->
+                        Observable.create<Pair<AvailableRemoteResponse, DeviceResponse>> { emitter ->
                             emitter.onNext(Pair(pair.second, pair.first))
                         }
                     }
@@ -1191,8 +1191,8 @@ class HomeDevicesViewModel @Inject constructor(
                     // typed Serializable and told apart by type in the subscriber.
                     result
                 }
-                .f0(schedulerProvider.ui())
-                .t0({ result: Serializable ->
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ result: Serializable ->
                     if (result is Triple<*, *, *>) {
                         // The remote's currentSetting is filled from the stored HavIrControl
                         // before posting.
@@ -1227,8 +1227,8 @@ class HomeDevicesViewModel @Inject constructor(
      * trait and belong to a device already in allDevices; otherwise nothing is emitted.
      */
     fun handleChildTelemetry(data: DataChildDevicesTelemetry?, messageType: String?) {
-        compositeDisposable.c(
-            Single.h<Pair<ChildInfoResponse, DeviceResponse>> { emitter ->
+        compositeDisposable.add(
+            Single.create<Pair<ChildInfoResponse, DeviceResponse>> { emitter ->
                 if (data != null
                     && (messageType == Constant.MessageType.NotifyTelemetryData.type
                             || messageType == Constant.MessageType.Control.type)
@@ -1257,7 +1257,7 @@ class HomeDevicesViewModel @Inject constructor(
                     }
                 }
             }
-                .q { pair ->
+                .filter { pair ->
                     val key = pair.first.toString()
                     // A message whose value equals the one stored under the same key is dropped;
                     // an unseen key always passes.
@@ -1267,7 +1267,7 @@ class HomeDevicesViewModel @Inject constructor(
                         true
                     }
                 }
-                .f { pair ->
+                .map { pair ->
                     val device = pair.second
                     val childInfo = pair.first
                     val childIndex = childInfo.childIndex
@@ -1285,9 +1285,9 @@ class HomeDevicesViewModel @Inject constructor(
                     lastChildValues[key] = childInfo.value.toString()
                     device
                 }
-                .k(schedulerProvider.io())
-                .g(schedulerProvider.ui())
-                .h({ response ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
                     updatedDeviceData().value = response
                 }, { error ->
                 })
@@ -1337,10 +1337,10 @@ class HomeDevicesViewModel @Inject constructor(
         }
         networkExtensions.checkNetwork { isConnected ->
             if (isConnected) {
-                compositeDisposable.c(homeDevicesRepository.getIrControls("deviceId==$id", page, size, "asc")
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.ui())
-                    .N({ list ->
+                compositeDisposable.add(homeDevicesRepository.getIrControls("deviceId==$id", page, size, "asc")
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe({ list ->
                         if (list != null) {
                             irControlData().value = Pair(true, list.getOrNull(0))
                         }
@@ -1420,11 +1420,11 @@ class HomeDevicesViewModel @Inject constructor(
                 val sleepMode = if (value == "On") "1" else "0"
                 camera.configs?.put("sleep_mode", sleepMode)
                 camera.isChangeSleepMode = true
-                compositeDisposable.c(
+                compositeDisposable.add(
                     homeDevicesRepository.updateDevice(camera, camera.id!!)
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
-                        .D({ response ->
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe({ response ->
                             Timber.d("Turn on/off VNPT Camera success")
                             camera.uid?.let { uid ->
                                 updateSleepMode(sleepMode, uid)
@@ -1449,10 +1449,10 @@ class HomeDevicesViewModel @Inject constructor(
         val requestModel = IoTRequest(device.uid, device.iotDeviceId, child.toString(),
             "traitOnOff", "traitOnOff", value)
 
-        compositeDisposable.c(ioTService.controlLan(device, requestModel)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({ resp: Pair<DeviceResponse, Boolean> ->
+        compositeDisposable.add(ioTService.controlLan(device, requestModel)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({ resp: Pair<DeviceResponse, Boolean> ->
                 if (!resp.second) {
                     // When the LAN call reports false, the command is sent again through the
                     // gateway.
@@ -1484,15 +1484,15 @@ class HomeDevicesViewModel @Inject constructor(
         if (tag != null) {
             OHNetworkManager.checkRepository(homeDevicesRepository)
                 ?.controlChildDevice(request, tag, userId, timeStamp)
-                ?.r(schedulerProvider.io())
-                ?.m(schedulerProvider.io())
+                ?.subscribeOn(schedulerProvider.io())
+                ?.observeOn(schedulerProvider.io())
                 ?.p({
                     Timber.d("control Device: $tag success")
                 }, { e ->
                     Timber.d("control Device: ${e.message}")
                     ErrorUtils.parseError(e)?.let { setError(it) }
                 })
-                ?.let { compositeDisposable.c(it) }
+                ?.let { compositeDisposable.add(it) }
         }
     }
 
@@ -1728,10 +1728,10 @@ class HomeDevicesViewModel @Inject constructor(
                 }
             }
             else -> {
-                compositeDisposable.c(parseMqttMessage(message)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.io())
-                    .D({ data ->
+                compositeDisposable.add(parseMqttMessage(message)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ data ->
                         val isDeviceStatus = data.first
                         // Gateway or child status changes reload the whole list. Deletions (null)
                         // post the deletion flag. Any telemetry that was carried is passed to
@@ -1758,7 +1758,7 @@ class HomeDevicesViewModel @Inject constructor(
     private fun parseMqttMessage(message: JSONObject): Single<Triple<Boolean?, DataChildDevicesTelemetry?, String?>> {
         // A status of 1 is reported as a "MQTT failed" error. A message without "messageType"
         // emits nothing.
-        return Single.h<Triple<Boolean?, DataChildDevicesTelemetry?, String?>> { emitter ->
+        return Single.create<Triple<Boolean?, DataChildDevicesTelemetry?, String?>> { emitter ->
             if (message.has("status") && message.getInt("status") == 1) {
                 emitter.onError(Throwable("MQTT failed"))
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -45,7 +45,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
     override fun addDataObserver() {
         super.addDataObserver()
 
-        val loadingState = viewModel.loadingState.A()
+        val loadingState = viewModel.loadingState.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadingState.collect {
@@ -67,7 +67,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             }
         }
 
-        val selectedRoomState = viewModel.selectedRoom.A()
+        val selectedRoomState = viewModel.selectedRoom.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 selectedRoomState.collect {

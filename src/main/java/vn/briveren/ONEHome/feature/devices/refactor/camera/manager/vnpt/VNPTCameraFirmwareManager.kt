@@ -59,13 +59,13 @@ class VNPTCameraFirmwareManager(
 
   private fun fetchCameraDevice(onDone: ((DeviceResponse) -> Unit)?) {
     cameraRepository.getCamera(getCameraDeviceResponse?.id)
-      .R(schedulerProvider.io())
-      .A(schedulerProvider.ui())
-      .o { device ->
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .doOnNext { device ->
         onDone?.invoke(device)
-      }.m {
+      }.doOnError {
         OneHomeLogger.t("getCameraOnBE error ${it.message}")
-      }.L()
+      }.subscribe()
   }
 
   override fun setAutoUpdateEnabled(isEnable: Boolean) {
@@ -89,14 +89,14 @@ class VNPTCameraFirmwareManager(
 
   private fun fetchFirmwarePolicy(onDone: (Boolean) -> Unit) {
     settingVNPTCameraRepository.getFirmwarePolicy(this@VNPTCameraFirmwareManager.getCameraDeviceResponse?.id)
-      .R(schedulerProvider.io())
-      .A(schedulerProvider.ui())
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
       .toObservable()
-      .D { response ->
+      .doOnNext { response ->
         handleFirmwarePolicyResponse(onDone, response)
-      }.B {
+      }.doOnError {
         onDone(false)
-      }.r0()
+      }.subscribe()
   }
 
   private fun handleFirmwarePolicyResponse(
@@ -161,14 +161,14 @@ class VNPTCameraFirmwareManager(
     // capacity is positive.
     if (needCheckSDCard) {
       settingCameraRepository.getStorageCapacity()
-        .F(schedulerProvider.io())
-        .z(schedulerProvider.ui())
-        .n {
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.ui())
+        .doOnSuccess {
           if (it > 0) startFirmwareUpdateFlow(updateFirmwareCallback)
-        }.l {
+        }.doOnError {
           onFirmwareUpdateResult(false)
           updateFirmwareCallback(false, it.message)
-        }.B()
+        }.subscribe()
     } else {
       startFirmwareDownload(updateFirmwareCallback)
     }
@@ -185,14 +185,14 @@ class VNPTCameraFirmwareManager(
     when (val response = camera.startUpdateFirmware(firmwareUrl = updateUrl)) {
       0 -> {
         settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
-          .R(schedulerProvider.io())
-          .A(schedulerProvider.ui())
-          .o {
+          .subscribeOn(schedulerProvider.io())
+          .observeOn(schedulerProvider.ui())
+          .doOnNext {
             handleUpdateFirmwareResponse(updateFirmwareCallback, it)
-          }.m {
+          }.doOnError {
             onFirmwareUpdateResult(false)
             updateFirmwareCallback(false, it.message)
-          }.L()
+          }.subscribe()
       }
 
       else -> {
@@ -237,18 +237,18 @@ class VNPTCameraFirmwareManager(
     camera.startUpdateFirmware(firmwareUrl = updateUrl)
     settingCameraRepository.setAutoUpdateNotify(false)
     settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
-      .R(schedulerProvider.io())
-      .A(schedulerProvider.ui())
-      .q {
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .flatMap {
         startFirmwareUpdateStream(updateFirmwareCallback, it)
-      }.R(schedulerProvider.io())
-      .A(schedulerProvider.io())
-      .o {
+      }.subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.io())
+      .doOnNext {
         ignoreUpdateResult(it)
-      }.m {
+      }.doOnError {
         onFirmwareUpdateResult(isSuccess = false)
         updateFirmwareCallback(false, it.message)
-      }.L()
+      }.subscribe()
   }
 
   private fun startFirmwareUpdateStream(
@@ -277,7 +277,7 @@ class VNPTCameraFirmwareManager(
     return settingCameraRepository.scheduleAutoUpdate(
       it.data, FirmwarePolicyResponse(),
       420_000L,
-    ).J()
+    ).toFlowable()
   }
 
   /**

@@ -187,7 +187,7 @@ class VNPTCameraRecordManager(
     }
 
     private fun frameCompletable(data: ByteArray, isAudio: Boolean): Completable {
-        return Completable.f {
+        return Completable.create {
             if (muxing == null) {
                 muxing = Muxing()
             }
@@ -205,8 +205,8 @@ class VNPTCameraRecordManager(
                 .subscribe { onFrameReceived(it, false) }
         }
         frameDisposable?.let {
-            disposables.b(it)
-            disposables.c(it)
+            disposables.delete(it)
+            disposables.add(it)
         }
     }
 
@@ -216,15 +216,15 @@ class VNPTCameraRecordManager(
         // true in startRecordingAsync's completion callback.
         if (!recording) return
 
-        disposables.c(
-            frameCompletable(byteArray, isAudio).r(schedulerProvider.io())
-                .m(schedulerProvider.ui())
-                .o {}
+        disposables.add(
+            frameCompletable(byteArray, isAudio).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe {}
         )
     }
 
     private fun createCloseCompletable(): Completable {
-        return Completable.f { emitter ->
+        return Completable.create { emitter ->
             muxing?.let {
                 it.close()
                 muxing = null
@@ -235,11 +235,11 @@ class VNPTCameraRecordManager(
 
     @SuppressLint("CheckResult")
     fun stopRecordingAsync() {
-        disposables.c(
+        disposables.add(
             createCloseCompletable()
-                .r(schedulerProvider.io())
-                .m(schedulerProvider.io())
-                .o {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe {
                     OneHomeLogger.info("Close MuXing -> Set value show popUp record Success ")
                 }
         )
@@ -247,12 +247,12 @@ class VNPTCameraRecordManager(
 
     @SuppressLint("CheckResult")
     fun startRecordingAsync(recordVideoPath: String, isAudio: Boolean) {
-        disposables.c(
+        disposables.add(
             openRecordingFile(recordVideoPath, isAudio)
-                .r(schedulerProvider.io())
-                .m(schedulerProvider.io())
-                .g(300, TimeUnit.MILLISECONDS)
-                .o {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .delay(300, TimeUnit.MILLISECONDS)
+                .subscribe {
                     recording = true
                     OneHomeLogger.info( "Record video")
                 }
@@ -372,7 +372,7 @@ class VNPTCameraRecordManager(
     }
 
     private fun startOrStopLiveViewRecord(action: Int) {
-        disposables.c(
+        disposables.add(
             Single.create<Int> { emitter ->
                 val result = camera.startOrStopLiveViewRecord(action)
                 emitter.onSuccess(result)
@@ -402,7 +402,7 @@ class VNPTCameraRecordManager(
      * ms, so this must not run on the main thread.
      */
     fun openRecordingFile(filePath: String, onAudio: Boolean): Completable {
-        return Completable.f { emitter ->
+        return Completable.create { emitter ->
             if (muxing == null) {
                 muxing = Muxing()
             }

@@ -38,8 +38,8 @@ class VNPTCameraVideoAudioManager(
         Single.create<Int> { emitter ->
             emitter.onSuccess(camera.setVideoQuality(nextQuality, -1))
         }
-            .F(Schedulers.io())
-            .z(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 {
                     OneHomeLogger.log("Change video quality: $it")
@@ -68,8 +68,8 @@ class VNPTCameraVideoAudioManager(
         Single.create<Int> { emitter ->
             emitter.onSuccess(camera.setVideoQuality(targetValue, -1))
         }
-            .F(Schedulers.io())
-            .z(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 {
                     OneHomeLogger.log("Set video quality: $it")

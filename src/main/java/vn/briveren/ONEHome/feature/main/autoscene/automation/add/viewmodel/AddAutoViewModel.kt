@@ -154,9 +154,9 @@ class AddAutoViewModel @Inject constructor(
                 val disposable = model.repository.checkExistedRule(
                     Constant.Query.instance.ruleQuery(model.dataManager.getHomeId(), name, 2)
                 )
-                .R(model.schedulerProvider.io())
-                .A(model.schedulerProvider.ui())
-                .X().t0({ dataResponse ->
+                .subscribeOn(model.schedulerProvider.io())
+                .observeOn(model.schedulerProvider.ui())
+                .toObservable().subscribe({ dataResponse ->
                     val list = (dataResponse.data as RuleDataResponse).data
                     if (list != null) {
                         // Matching is exact and case-sensitive, so names differing only in case
@@ -181,7 +181,7 @@ class AddAutoViewModel @Inject constructor(
                         model.setError(errorResponse)
                     }
                 }
-                compositeDisposable.c(disposable)
+                compositeDisposable.add(disposable)
             } else {
                 // With no connection, currentStep carries the no-internet string id instead of a
                 // step.
@@ -209,7 +209,7 @@ class AddAutoViewModel @Inject constructor(
             map: LinkedHashMap<String, MutableSet<DevicesChildWrapper>>,
             dataResponse: ArrayList<DeviceResponse>
         ): SingleSource<ArrayList<BaseModelDeviceOutput>> {
-            return Single.h { singleEmitter ->
+            return Single.create { singleEmitter ->
                 // Devices without a room are collected here and grouped under "other room"
                 val removeDevices = ArrayList<DevicesChildWrapper>()
                 dataResponse.forEach { deviceResponse ->
@@ -253,7 +253,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun sceneDeviceRules(model: AddAutoViewModel, sceneId: Long): ObservableSource<*> {
-            return model.repository.getSceneDeviceRulesLocal(sceneId).K()
+            return model.repository.getSceneDeviceRulesLocal(sceneId).toObservable()
         }
 
         fun listAsIterable(list: List<*>): Iterable<*> {
@@ -278,13 +278,13 @@ class AddAutoViewModel @Inject constructor(
                 // id this returns null instead of falling back to the EUI lookup.
                 return deviceRuleLocal.getDeviceID()?.let { deviceId ->
                     model.repository.getParentUidForRemote(deviceId.toLong())
-                        .K()
-                        .I { parentUidResult ->
+                        .toObservable()
+                        .flatMap { parentUidResult ->
                             fetchWifiSsidByUid(model, parentUidResult)
                         }
                 }
             }
-            return model.repository.getWifiSsidByDeviceEui(deviceRuleLocal.getDeviceEUI()).K()
+            return model.repository.getWifiSsidByDeviceEui(deviceRuleLocal.getDeviceEUI()).toObservable()
         }
 
         fun handleDeviceGroupsError(model: AddAutoViewModel, error: Throwable) {
@@ -295,11 +295,11 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun fetchWifiSsidByUid(model: AddAutoViewModel, parentUidResult: String): ObservableSource<*> {
-            return model.repository.getWifiSsidByDeviceUid(parentUidResult).K()
+            return model.repository.getWifiSsidByDeviceUid(parentUidResult).toObservable()
         }
 
         fun listToObservable(list: List<*>): ObservableSource<*> {
-            return Observable.a0(list)
+            return Observable.just(list)
         }
 
         fun applyRuleSelection(
@@ -349,10 +349,10 @@ class AddAutoViewModel @Inject constructor(
             if (isConnected) {
                 val compositeDisposable = model.compositeDisposable
                 val subscribeWith = model.repository.getDetailAutoById(autoId)
-                    .F(model.schedulerProvider.io())
-                    .z(model.schedulerProvider.ui())
-                    .K()
-                .y0(object : DisposableObserver<RuleDevicesResponse>() {
+                    .subscribeOn(model.schedulerProvider.io())
+                    .observeOn(model.schedulerProvider.ui())
+                    .toObservable()
+                .subscribeWith(object : DisposableObserver<RuleDevicesResponse>() {
                     override fun onError(error: Throwable) {
                         model.setLoading(false)
                         val errorResponse = ErrorUtils.instance.toErrorResponse(error)
@@ -369,7 +369,7 @@ class AddAutoViewModel @Inject constructor(
                     override fun onComplete() {
                     }
                 })
-                compositeDisposable.c(subscribeWith)
+                compositeDisposable.add(subscribeWith)
             } else {
                 // Same no-internet signal through currentStep as in checkRuleName.
                 model.currentStep.value = R.string.error_have_no_internet
@@ -389,9 +389,9 @@ class AddAutoViewModel @Inject constructor(
                 val compositeDisposable = model.compositeDisposable
                 // The non-null assertion relies on the id being assigned just above.
                 val disposable = model.repository.createRule(model.currentRule, model.addAutomationMessageId!!)
-                    .r(model.schedulerProvider.io())
-                    .m(model.schedulerProvider.ui())
-                    .p(
+                    .subscribeOn(model.schedulerProvider.io())
+                    .observeOn(model.schedulerProvider.ui())
+                    .subscribe(
                         Action { model.startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined) },
                         Consumer { error ->
                             model.setLoading(false)
@@ -401,7 +401,7 @@ class AddAutoViewModel @Inject constructor(
                             }
                         }
                     )
-                compositeDisposable.c(disposable)
+                compositeDisposable.add(disposable)
             } else {
                 // Submission reports no connection through the error string, not currentStep.
                 model.setErrorStringId(R.string.error_have_no_internet)
@@ -417,14 +417,14 @@ class AddAutoViewModel @Inject constructor(
                 OneHomeLogger.instance.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.updateRule(model.currentRule, model.addAutomationMessageId!!)
-                    .F(model.schedulerProvider.io())
-                    .z(model.schedulerProvider.ui())
-                    .D(Consumer { dataResponse ->
+                    .subscribeOn(model.schedulerProvider.io())
+                    .observeOn(model.schedulerProvider.ui())
+                    .subscribe(Consumer { dataResponse ->
                         model.startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined)
                     }, Consumer { error ->
                         handleLoadError(model, error)
                     })
-                compositeDisposable.c(disposable)
+                compositeDisposable.add(disposable)
             } else {
                 model.setErrorStringId(R.string.error_have_no_internet)
             }

@@ -271,23 +271,23 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * gateways, save; otherwise publish the local device list.
      */
     private fun getListGatewaysLocal() {
-        compositeDisposable.c(
-            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getHomeId()).K()
-                .x0(schedulerProvider.io())
-                .I { data ->
+        compositeDisposable.add(
+            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getHomeId()).toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { data ->
                     if (data.isNotEmpty()) {
                         if (isEditMode) {
                             saveSceneIfNeeded()
                         } else {
                             applySceneName(sceneName, true)
                         }
-                        Observable.e0<List<IotDeviceLocal>>()
+                        Observable.never<List<IotDeviceLocal>>()
                     } else {
-                        repository.getDeviceLocalList(dataManager.getHomeId()).K()
+                        repository.getDeviceLocalList(dataManager.getHomeId()).toObservable()
                     }
                 }
-                .f0(schedulerProvider.ui())
-                .t0(
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     {
                         setLoading(false)
                         devicesEventLiveData.value = Event(it)
@@ -310,23 +310,23 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         val request = DeviceQueryRequest(homeId, modelCode = DeviceModel.Gateway.value)
         networkExtensions.checkInternetConnection { isConnected ->
             if (isConnected) {
-                compositeDisposable.c(
-                    repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).X()
-                        .x0(schedulerProvider.io())
-                        .I { data ->
+                compositeDisposable.add(
+                    repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).toObservable()
+                        .subscribeOn(schedulerProvider.io())
+                        .flatMap { data ->
                             if (data.isNotEmpty()) {
                                 if (isEditMode) {
                                     saveSceneIfNeeded()
                                 } else {
                                     applySceneName(sceneName, true)
                                 }
-                                Observable.e0<List<IotDeviceLocal>>()
+                                Observable.never<List<IotDeviceLocal>>()
                             } else {
-                                repository.getDeviceLocalList(homeId).K()
+                                repository.getDeviceLocalList(homeId).toObservable()
                             }
                         }
-                        .f0(schedulerProvider.ui())
-                        .t0(
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(
                             {
                                 setLoading(false)
                                 devicesEventLiveData.value = Event(it)
@@ -417,12 +417,12 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * regrouped by room, with rooms in alphabetical order.
      */
     fun getListOutputDevices() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.getListOutputDevices(
                 Query.buildListOutputDeviceQuery(dataManager.getHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
             )
-                .F(schedulerProvider.io())
-                .r { data: ArrayList<DeviceResponse> ->
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { data: ArrayList<DeviceResponse> ->
                     val sortedDataResponse = data.sortRoomsAlphabetWithRoomOtherLast()
                     Single.create { emitter: SingleEmitter<ArrayList<BaseModelDeviceOutput>> ->
                         val groupedHashMap = groupDevicesByRoom(sortedDataResponse)
@@ -430,8 +430,8 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         emitter.onSuccess(flattenGroupedHashMap)
                     }
                 }
-                .z(schedulerProvider.ui())
-                .D(
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { data ->
                         deviceOutputsLiveData.value = arrangeDeviceOutputs(data)
                     },
@@ -475,11 +475,11 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         val userId = "1".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.uploadAvatar(body, userId)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { uploadAvatarResponse ->
                         iconLiveData.value = uploadAvatarResponse.fileName
                         saveScene(isEditing)
@@ -503,7 +503,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         networkExtensions.checkInternetConnection { isConnected ->
             if (isConnected) {
                 setLoading(true)
-                compositeDisposable.c(
+                compositeDisposable.add(
                     repository.checkExistedRule(
                         Query.buildRuleQuery(
                             dataManager.getHomeId(),
@@ -511,9 +511,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             1
                         )
                     )
-                        .R(schedulerProvider.io())
-                        .y { result ->
-                            val rulesInHome = (result.data as RuleDataResponse).data ?: return@y null
+                        .subscribeOn(schedulerProvider.io())
+                        .map { result ->
+                            val rulesInHome = (result.data as RuleDataResponse).data ?: return@map null
                             var isExisted = false
                             for (ruleData in rulesInHome) {
                                 if (sceneName == ruleData.name) {
@@ -526,9 +526,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             }
                             isExisted
                         }
-                        .A(schedulerProvider.ui())
-                        .X()
-                        .t0(
+                        .observeOn(schedulerProvider.ui())
+                        .toObservable()
+                        .subscribe(
                             { data ->
                                 sceneNameExistedLiveData.value = data
                                 // Loading is cleared here only when the name is taken. When the
@@ -587,20 +587,20 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 // gives "42_1000". It is stored before sending so the MQTT reply can be matched. A
                 // newer save overwrites it, so replies to an older save are ignored.
                 addRuleRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
-                compositeDisposable.c(
+                compositeDisposable.add(
                     Single.create { emitter: SingleEmitter<RuleDevicesResponse> ->
                         emitter.onSuccess(buildRuleResponse(isUpdateMode))
                     }
-                        .F(schedulerProvider.io())
-                        .s { ruleDevice ->
+                        .subscribeOn(schedulerProvider.io())
+                        .flatMapCompletable { ruleDevice ->
                             if (isUpdateMode) {
-                                repository.updateRule(ruleDevice, addRuleRequestId ?: "").v()
+                                repository.updateRule(ruleDevice, addRuleRequestId ?: "").ignoreElement()
                             } else {
                                 repository.createNewRule(ruleDevice, addRuleRequestId ?: "")
                             }
                         }
-                        .m(schedulerProvider.ui())
-                        .p(
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(
                             {
                                 // A successful HTTP call only starts the MQTT timeout. saveResult
                                 // is posted when the AddRule reply arrives.
@@ -650,14 +650,14 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 deleteRuleRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 setLoading(true)
                 isDeletingScene = true
-                compositeDisposable.c(
+                compositeDisposable.add(
                     repository.deleteScene(
                         ruleDevicesResponse.value?.id,
                         deleteRuleRequestId ?: ""
                     )
-                        .r(schedulerProvider.io())
-                        .m(schedulerProvider.ui())
-                        .p(
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(
                             {
                                 startTimeoutMqtt(errorStringId = R.string.error_undefined)
                             },
@@ -687,11 +687,11 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
             if (isConnected) {
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
-                compositeDisposable.c(
+                compositeDisposable.add(
                     repository.setSceneControlIos(ControlSceneRequest(ruleId, 0), requestId)
-                        .r(schedulerProvider.io())
-                        .m(schedulerProvider.ui())
-                        .s(object : DisposableCompletableObserver() {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribeWith(object : DisposableCompletableObserver() {
                             override fun onComplete() {
                                 turnOffResultLiveData.value = true
                             }
@@ -705,11 +705,11 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 )
             } else {
                 ruleDevicesResponse.value?.gatewayId?.let { gatewayId ->
-                    compositeDisposable.c(
+                    compositeDisposable.add(
                         iotService.turnOffSceneLocal(ruleId, gatewayId)
-                            .F(schedulerProvider.io())
-                            .z(schedulerProvider.ui())
-                            .C { pair ->
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
+                            .subscribe { pair ->
                                 turnOffResultLiveData.value = pair.second
                             }
                     )
@@ -1086,7 +1086,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * the same objects that get their selected and blocked flags cleared. Errors are ignored.
      */
     fun removeSelectedDevice() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             Single.create { emitter: SingleEmitter<ArrayList<DevicesChildWrapper>> ->
                 val removedDevices = ArrayList<DevicesChildWrapper>()
                 val remainingDevices = childDevicesLiveData.value?.clone() as ArrayList<DevicesChildWrapper>
@@ -1111,9 +1111,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 remainingDevices.removeAll(removedDevices.toSet())
                 emitter.onSuccess(sortDevicesConditionOutput(remainingDevices))
             }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { data ->
                         childDevicesLiveData.value?.clear()
                         childDevicesLiveData.value = data
@@ -1134,7 +1134,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun loadRuleDevices(dataPackage: RuleDevicesResponse) {
         ruleDevicesLiveData.value = dataPackage
-        compositeDisposable.c(
+        compositeDisposable.add(
             Single.create { emitter: SingleEmitter<ArrayList<DevicesChildWrapper>> ->
                 val devicesChildWrapper: ArrayList<DevicesChildWrapper> = arrayListOf()
                 val outPut = dataPackage.outPut
@@ -1144,9 +1144,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 devicesChildWrapper.addAll(toControlDeviceWrappers(outPut.controlGroupDevice))
                 emitter.onSuccess(sortDevicesConditionOutput(devicesChildWrapper))
             }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { data ->
                         if (data != null) {
                             childDevicesLiveData.value = data
@@ -1373,9 +1373,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         // Loading is shown with a 15-second timeout that reports R.string.error_add_device.
         timeoutShowLoading(TimeUnit.SECONDS.toMillis(15L), R.string.error_add_device, isShowLoading = true)
         getListLightingDisposable = repository.getListLightingMode("")
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
-            .G(object : DisposableSingleObserver<List<ModeLightingResponse>>() {
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribeWith(object : DisposableSingleObserver<List<ModeLightingResponse>>() {
                 override fun onSuccess(data: List<ModeLightingResponse>) {
                     setLoading(false)
                     val modes = ArrayList(data)
@@ -1394,8 +1394,8 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     }
                 }
             })
-        compositeDisposable.a(getListLightingDisposable)
-        compositeDisposable.c(getListLightingDisposable)
+        compositeDisposable.remove(getListLightingDisposable)
+        compositeDisposable.add(getListLightingDisposable)
     }
 
     /**

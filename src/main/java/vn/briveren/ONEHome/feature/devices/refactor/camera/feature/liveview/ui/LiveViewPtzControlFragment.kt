@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.databinding.FragmentCameraPtzControlBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
@@ -32,7 +32,7 @@ class LiveViewPtzControlFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val cameraStateFlow = viewModel.cameraManagerStateFlow.A()
+        val cameraStateFlow = viewModel.cameraManagerStateFlow.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             // Each manager emitted starts its own collector in observeCameraProperties, bound to
             // the view lifecycle.

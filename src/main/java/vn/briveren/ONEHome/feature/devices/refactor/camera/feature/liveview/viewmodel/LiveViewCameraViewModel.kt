@@ -276,24 +276,24 @@ class LiveViewCameraViewModel @Inject constructor(
         val manager = currentCameraManager
         if (manager != null) {
             // Camera online updates
-            val observable = manager.onlineObservable().x0(schedulerProvider.ui()).f0(schedulerProvider.ui())
+            val observable = manager.onlineObservable().subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
             val onlineDisposable = observable.s0 { _ ->
                 if (!isSleepMode()) {
                     updateCameraState(Constant.CameraState.CameraOnline)
                 }
             }
-            disposables.c(onlineDisposable)
+            disposables.add(onlineDisposable)
 
             // Audio frames: forwarded to the camera manager, then played back
-            val flowable = manager.audioFrames().F().B(schedulerProvider.io(), false, 1)
+            val flowable = manager.audioFrames().onBackpressureLatest().observeOn(schedulerProvider.io(), false, 1)
             // Each frame goes to the camera manager before it is written to the shared audio
             // output. A null frame throws at either step.
-            val audioDisposable = flowable.o { bytes -> manager.writeAudioFrame(bytes!!, true) }
-                .M { bytes ->
+            val audioDisposable = flowable.doOnNext { bytes -> manager.writeAudioFrame(bytes!!, true) }
+                .subscribe { bytes ->
                     val sharedInstance = OHAudioManager.getSharedInstance()
                     sharedInstance.write(bytes!!, 0, bytes.size)
                 }
-            disposables.c(audioDisposable)
+            disposables.add(audioDisposable)
         }
     }
 
@@ -1498,7 +1498,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         // This runs on every call, including when the subscription was reused.
         dataPackageDisposable?.apply {
-            getCompositeDisposable().b(this)
+            getCompositeDisposable().delete(this)
             getCompositeDisposable().add(this)
         }
     }
@@ -1529,10 +1529,10 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun observePtzDirections() {
         cameraManager?.ptzDirectionSubject
-            ?.x0(schedulerProvider.io())
-            ?.f0(schedulerProvider.ui())
+            ?.subscribeOn(schedulerProvider.io())
+            ?.observeOn(schedulerProvider.ui())
             ?.s0 { direction -> onPtzDirectionChanged(direction) }
-            ?.let { compositeDisposable.c(it) }
+            ?.let { compositeDisposable.add(it) }
     }
 
     fun reconnectCamera() {
@@ -1646,12 +1646,12 @@ class LiveViewCameraViewModel @Inject constructor(
         // success.
         cameraManager?.loadSnapshotBitmap(filePath)?.let { bitmap ->
             vnptCameraRepository.saveScreenShotBitmap(filePath, bitmap)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .C { success ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe { success ->
                     if (success) forwardScreenshot(cachedCamera?.uid!!, filePath)
                 }
-                .let { compositeDisposable.c(it) }
+                .let { compositeDisposable.add(it) }
         }
     }
 
@@ -1667,8 +1667,8 @@ class LiveViewCameraViewModel @Inject constructor(
         getIntegerLiveData().value?.let { timeLive ->
             var remaining = timeLive
             Observable.interval(1, TimeUnit.SECONDS)
-                .I { Observable.just(timeLive - it) }
-                .B0 { isSwitchingStream.get() }
+                .flatMap { Observable.just(timeLive - it) }
+                .takeWhile { isSwitchingStream.get() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe {
@@ -2361,11 +2361,11 @@ class LiveViewCameraViewModel @Inject constructor(
         }
 
         getCachedCamera()?.servicePaymentId?.let { paymentId ->
-            getCompositeDisposable().c(
+            getCompositeDisposable().add(
                 vnptCameraRepository.getDataPackage(paymentId)
-                    .X()
-                    .x0(getSchedulerProvider().io())
-                    .f0(getSchedulerProvider().ui())
+                    .toObservable()
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(::applyDataPackageResponse, ::logDataPackageError)
             )
         }
@@ -2410,14 +2410,14 @@ class LiveViewCameraViewModel @Inject constructor(
 
         // zip emits only after all three paths resolve. If any one fails, logRecordPathError is
         // called and no path is applied.
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
             Single.zip(
                 recordVideoH264Path, recordSnapShotPath, recordVideoH265Path,
                 ::createRecordPaths
             )
-                .F(getSchedulerProvider().io())
-                .z(getSchedulerProvider().ui())
-                .n(::onSnapshotPathReady)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .doOnSuccess(::onSnapshotPathReady)
                 .subscribe(::applyRecordPaths, ::logRecordPathError)
         )
     }
@@ -3153,18 +3153,18 @@ class LiveViewCameraViewModel @Inject constructor(
         // the first subscription instead of starting a second one.
         if (null == commandDisposable) {
             commandDisposable =
-                Observable.E0(1000L, TimeUnit.MILLISECONDS)
-                    .h0()
-                    .x0(schedulerProvider.io())
-                    .f0(schedulerProvider.ui())
-                    .s0 {
+                Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                    .repeat()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe {
                         refreshOnlineCamera(it)
                     }
         }
 
         commandDisposable?.let {
-            compositeDisposable.b(it)
-            compositeDisposable.c(it)
+            compositeDisposable.delete(it)
+            compositeDisposable.add(it)
         }
     }
 

@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding4.view.RxView
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -190,7 +190,7 @@ class BottomSheetThresholdTemperature :
         super.addDataObserver()
         // Collected while the view is at least CREATED. Each emitted manager starts its own set of
         // STARTED-scoped collectors.
-        val cameraManagerFlow = FlowKt.A(viewModel.cameraManagerFlow)
+        val cameraManagerFlow = viewModel.cameraManagerFlow.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 cameraManagerFlow.collect {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.DialogEditWatermarkBinding
@@ -50,7 +50,7 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         addDataObserver()
     }
     private fun addDataObserver() {
-        val flow = viewModel.getCameraManagerFlow().A()
+        val flow = viewModel.getCameraManagerFlow().filterNotNull()
         // Collect while the view lifecycle is at least CREATED
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps this collector alive while the view exists. The inner STARTED

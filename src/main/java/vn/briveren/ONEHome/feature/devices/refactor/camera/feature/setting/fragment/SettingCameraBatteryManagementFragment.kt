@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -55,7 +55,7 @@ class SettingCameraBatteryManagementFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val cameraManagerFlow = viewModel.cameraManagerFlow.A()
+        val cameraManagerFlow = viewModel.cameraManagerFlow.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             // The four collectors for each camera manager are launched in the view's
             // lifecycleScope, not in this block, so they keep running until the view is destroyed

@@ -5,7 +5,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
@@ -53,7 +53,7 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
         super.addDataObserver()
         // Collection starts once the view reaches CREATED, and the property collectors are
         // attached to whichever camera manager the flow emits.
-        FlowKt.A(viewModel.cameraManagerFlow).collectFlowOnView(Lifecycle.State.CREATED) { cameraManager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { cameraManager ->
             cameraManager.observeCameraProperties()
         }
     }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.drop
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
 import vn.briveren.ONEHome.databinding.FragmentSettingOnvifBinding
@@ -94,7 +94,7 @@ class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBindin
             binding.onvifIpMode.setDes(ipModeState?.state?.nameSetting)
         }
         // The red dot shows only when the value is exactly true; null hides it.
-        manager.onvifPasswordState.v(1).collectFlowOnView(Lifecycle.State.STARTED) { isDefaultPassword ->
+        manager.onvifPasswordState.drop(1).collectFlowOnView(Lifecycle.State.STARTED) { isDefaultPassword ->
             binding.icsOnvifPassword.setRedDotVisible(isDefaultPassword == true)
         }
     }

@@ -236,7 +236,7 @@ class SettingCameraViewModel @Inject constructor(
         OneHomeLogger.logError("Add device $deviceId to cloud $cloudId failed: ${e.message}")
         // countDownDisposable is lateinit, so it must be assigned before this delayed block runs,
         // or reading it throws UninitializedPropertyAccessException.
-        runAfterDelay(1200L) { compositeDisposable.a(countDownDisposable) }
+        runAfterDelay(1200L) { compositeDisposable.remove(countDownDisposable) }
         getAddDeviceToCloudEvent().value = Event(false)
     }
 
@@ -305,11 +305,11 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun fetchDeviceDetails(device: DeviceResponse, isConnected: Boolean) {
         if (isConnected) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 settingVNPTCamRepository.getDeviceDetails(device.id)
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .N({ response: DeviceResponse ->
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ response: DeviceResponse ->
                         response.servicePaymentId?.let { registerServicePayment(it.toLong()) }
                         // Runs after the optional payment registration, and also when the response
                         // has no servicePaymentId.
@@ -540,7 +540,7 @@ class SettingCameraViewModel @Inject constructor(
             // onComplete adds nothing, since the result is handled in onNext.
             compositeDisposable.add(
                 settingCameraRepository.getDeviceDetails(getCameraManager()?.cameraDevice?.id)
-                    .X()
+                    .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribeWith(object : DisposableObserver<DataResponse<DeviceResponse>>() {
@@ -1561,16 +1561,16 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getWifiList() = viewModelScope.launch {
         // GettingWifi is sent before the sync so observers can show progress first.
-        getSettingWifiChannel(this@SettingCameraViewModel).u(SettingWifiEvent.GettingWifi)
+        getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GettingWifi)
         // With no camera manager this becomes a failure with a null message, which falls through
         // to GetWifiFail below.
         val list = getCameraManager()?.syncNetworkConfig() ?: Result.failure(Exception())
-        if (list.isSuccess) getSettingWifiChannel(this@SettingCameraViewModel).u(SettingWifiEvent.GetWifiSuccess)
+        if (list.isSuccess) getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GetWifiSuccess)
         else {
             val msg = list.exceptionOrNull()?.message
             // The failure is matched by its exception message against the ScanWifiError codes. Any
             // other message, or none, counts as a plain failure.
-            getSettingWifiChannel(this@SettingCameraViewModel).u(when {
+            getSettingWifiChannel(this@SettingCameraViewModel).send(when {
                 msg == ScanWifiError.MissingLocationPermission.code ->
                     SettingWifiEvent.GetWifiWithoutLocationPermission
                 msg == ScanWifiError.MissingChangeWifiStatePermission.code ->
@@ -1728,10 +1728,10 @@ class SettingCameraViewModel @Inject constructor(
 
     fun loadSdCardMode() {
         getCameraManager()?.setStorageMode(Constant.StorageVNPTCamera.STORAGE_SDCARD.value)
-            ?.F(schedulerProvider.io())
-            ?.z(schedulerProvider.ui())
+            ?.subscribeOn(schedulerProvider.io())
+            ?.observeOn(schedulerProvider.ui())
             ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
-            ?.let { getCompositeDisposable().c(it) }
+            ?.let { getCompositeDisposable().add(it) }
     }
 
     fun nightModeList(): List<NightMode> {
