@@ -63,11 +63,11 @@ class DeviceUpdating(
                         // Evaluated once, when this object is built. Later camera state changes do
                         // not alter the timeout. Without an Updating state or a Tuya timeout, the
                         // limit is 10 minutes, which is 600000 ms.
-                        isVnptCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.Z0()
+                        isVnptCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.currentState as? CameraFirmwareInformation.State.Updating)?.duration
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
-                        isTuyaCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.Z0()
+                        isTuyaCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya)?.timeoutUpgrade
                                 ?: TimeUnit.MINUTES.toMillis(10)
 

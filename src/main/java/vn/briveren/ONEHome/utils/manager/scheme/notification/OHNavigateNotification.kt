@@ -330,7 +330,7 @@ class OHNavigateNotification {
                 .observeOn(SchedulerProviderImpl().mainThreadScheduler)
                 .toObservable()
 
-            policyResponse.y0(
+            policyResponse.subscribeWith(
                 object : ObservableWrapper<DataResponse<FirmwarePolicyResponse>>(::setLoading, ::setError) {
                     override fun onSuccessData(data: DataResponse<FirmwarePolicyResponse>) {
                         // The firmware detail opens only when the response has data and the top

@@ -12,10 +12,10 @@ internal suspend fun deleteRoomSelected(
             roomId = roomId,
         )
     // The local room row is deleted only on this branch; the response is returned either way.
-    if (response.e()) {
+    if (response.isSuccessful()) {
         impl.appDatabase.roomDao().deleteRoomLocal(roomId)
     } else {
-        Timber.d("Delete Room fail because ${response.f()}")
+        Timber.d("Delete Room fail because ${response.message()}")
     }
     return response
 }

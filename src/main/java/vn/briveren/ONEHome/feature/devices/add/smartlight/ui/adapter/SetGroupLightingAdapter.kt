@@ -30,7 +30,7 @@ class SetGroupLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceR
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return EmptyViewHolder(
-            ItemEmptyGroupBinding.c(
+            ItemEmptyGroupBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -51,7 +51,7 @@ class SetGroupLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceR
 
     override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return PickGroupToLightingViewHolder(
-            ItemRoomNewDevicesBinding.c(
+            ItemRoomNewDevicesBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -30,7 +30,7 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
 
     override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return DeviceSetNameViewHolder(
-            ItemSetNameLightingBinding.c(
+            ItemSetNameLightingBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
