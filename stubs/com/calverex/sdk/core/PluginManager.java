@@ -3,8 +3,10 @@
 package com.calverex.sdk.core;
 
 import com.calverex.sdk.user.api.IThingUserAggregationPlugin;
+import com.calverex.smart.home.sdk.DpParserPlugin;
 import com.calverex.smart.home.sdk.ThingDevicePlugin;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.interior.api.IAppDpParserPlugin;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 
 import java.util.LinkedHashMap;
@@ -16,6 +18,7 @@ public class PluginManager {
 
     static {
         services.put(IThingDevicePlugin.class, new ThingDevicePlugin());
+        services.put(IAppDpParserPlugin.class, new DpParserPlugin());
         services.put(IThingUserAggregationPlugin.class, (IThingUserAggregationPlugin) () -> ThingHomeSdk.getUserInstance()::isLogin);
     }
 

@@ -13,6 +13,7 @@ import com.calverex.smart.android.network.ThingSmartNetWork;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.sdk.api.IDeviceListener;
 import com.calverex.smart.sdk.api.IThingDevice;
+import com.calverex.smart.sdk.api.wifibackup.api.IThingWifiSwitch;
 import com.calverex.smart.sdk.api.IThingDeviceDataManager;
 
 public class ThingHomeSdk {
@@ -20,6 +21,7 @@ public class ThingHomeSdk {
     static final Cloud CLOUD = new Cloud();
     private static final ThingUserInstance USER = new ThingUserInstance();
     private static final ThingActivatorInstance ACTIVATOR = new ThingActivatorInstance(CLOUD);
+    private static final ThingTimerInstance TIMER = new ThingTimerInstance(CLOUD);
 
     private static Application application;
 
@@ -56,6 +58,15 @@ public class ThingHomeSdk {
 
     public static ThingActivatorInstance getActivatorInstance() {
         return ACTIVATOR;
+    }
+
+    public static ThingTimerInstance getTimerInstance() {
+        return TIMER;
+    }
+
+    /** Moves a device to another Wi-Fi network. */
+    public static IThingWifiSwitch getWifiSwitchManager(String devId) {
+        return new WifiSwitch(CLOUD, devId);
     }
 
     /** Reports of the device keyed by dp code (ThingOSDevice). */

@@ -8,7 +8,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.calverex.smart.android.camera.sdk.bean.IPCSnapshotConfig;
+import com.calverex.smart.camera.api.ThingCameraConstants;
+import com.calverex.smart.camera.base.bean.RecordInfoBean;
+import com.calverex.smart.camera.ipccamerasdk.bean.MonthDays;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.AbsP2pCameraListener;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack;
 import com.calverex.smart.camera.ipccamerasdk.p2p.ICameraP2P;
@@ -18,12 +22,13 @@ import com.calverex.smart.sdk.bean.DeviceBean;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-class ThingCameraP2P implements IThingSmartCameraP2P {
+class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
     static final int ERROR_DEVICE_OFFLINE = -3;
     static final int ERROR_NOT_CONNECTED = -10;
     static final int ERROR_NOT_PREVIEWING = -11;
     static final int ERROR_NOT_SUPPORTED = -12;
     static final int ERROR_NO_FRAME = -13;
+    static final int ERROR_NO_RECORDING = -14;
 
     private static final AtomicInteger SESSIONS = new AtomicInteger();
     private static final AtomicInteger REQUESTS = new AtomicInteger();
@@ -35,6 +40,11 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
     private boolean previewing;
     private boolean talking;
     private boolean recording;
+    private boolean playingBack;
+    private boolean playbackPaused;
+    private int clarity = ThingCameraConstants.VideoClarityMode.THING_CLARITY_SD.value();
+    /** The camera's SD card recordings, [start, end] in seconds: none reach this stand-in. */
+    private final java.util.List<int[]> sdRecordings = new java.util.ArrayList<>();
     private int mute = 1;
     private Object tag;
     private Object view;
@@ -90,10 +100,21 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
         previewing = false;
         talking = false;
         recording = false;
+        playingBack = false;
         if (was) {
             status(ERROR_NOT_CONNECTED);
         }
         ok(callBack, null);
+    }
+
+    @Override
+    public void disconnectDirect(OperationDelegateCallBack callBack) {
+        disconnect(callBack);
+    }
+
+    @Override
+    public synchronized CameraStatus getCameraStatus() {
+        return new CameraStatus(connected);
     }
 
     @Override
@@ -109,6 +130,13 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
     @Override
     public synchronized void removeOnP2PCameraListener() {
         listener = null;
+    }
+
+    @Override
+    public synchronized void removeOnP2PCameraListener(AbsP2pCameraListener l) {
+        if (listener == l) {
+            listener = null;
+        }
     }
 
     @Override
@@ -138,6 +166,7 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
             return;
         }
         previewing = true;
+        this.clarity = clarity;
         ok(callBack, String.valueOf(clarity));
     }
 
@@ -146,6 +175,22 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
         previewing = false;
         recording = false;
         ok(callBack, null);
+    }
+
+    @Override
+    public synchronized void setVideoClarity(int c, OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        clarity = c;
+        ok(callBack, String.valueOf(c));
+    }
+
+    /** No frames arrive, so nothing is received. */
+    @Override
+    public double getVideoBitRateKbps() {
+        return 0;
     }
 
     @Override
@@ -183,6 +228,11 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
         ok(callBack, null);
     }
 
+    @Override
+    public void startRecordLocalMp4(String folder, String fileName, Context context, OperationDelegateCallBack callBack) {
+        startRecordLocalMp4(folder, context, 0, callBack);
+    }
+
     /** Ends the recording; no frame ever arrives here, so there is no file to hand back. */
     @Override
     public synchronized void stopRecordLocalMp4(OperationDelegateCallBack callBack) {
@@ -199,6 +249,107 @@ class ThingCameraP2P implements IThingSmartCameraP2P {
     @Override
     public synchronized void snapshot(String folder, Context context, ICameraP2P.PLAYMODE playMode, int rotateMode, OperationDelegateCallBack callBack) {
         fail(callBack, previewing ? ERROR_NO_FRAME : ERROR_NOT_PREVIEWING);
+    }
+
+    @Override
+    public synchronized void snapshot(String folder, String fileName, Context context, OperationDelegateCallBack callBack) {
+        fail(callBack, previewing ? ERROR_NO_FRAME : ERROR_NOT_PREVIEWING);
+    }
+
+    @Override
+    public synchronized void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        for (int[] r : sdRecordings) {
+            cal.setTimeInMillis(r[0] * 1000L);
+            if (cal.get(java.util.Calendar.YEAR) == year && cal.get(java.util.Calendar.MONTH) + 1 == month) {
+                days.add(String.format(java.util.Locale.US, "%02d", cal.get(java.util.Calendar.DAY_OF_MONTH)));
+            }
+        }
+        MonthDays result = new MonthDays();
+        result.dataDays = new java.util.ArrayList<>(days);
+        ok(callBack, JSON.toJSONString(result));
+    }
+
+    @Override
+    public synchronized void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        for (int[] r : sdRecordings) {
+            cal.setTimeInMillis(r[0] * 1000L);
+            if (cal.get(java.util.Calendar.YEAR) == year && cal.get(java.util.Calendar.MONTH) + 1 == month
+                    && cal.get(java.util.Calendar.DAY_OF_MONTH) == day) {
+                java.util.Map<String, Integer> item = new java.util.LinkedHashMap<>();
+                item.put("startTime", r[0]);
+                item.put("endTime", r[1]);
+                items.add(item);
+            }
+        }
+        RecordInfoBean result = new RecordInfoBean();
+        result.count = items.size();
+        result.items = items;
+        ok(callBack, JSON.toJSONString(result));
+    }
+
+    @Override
+    public synchronized void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack) {
+        if (!connected) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        for (int[] r : sdRecordings) {
+            if (r[0] <= startTime && endTime <= r[1]) {
+                playingBack = true;
+                playbackPaused = false;
+                ok(callBack, null);
+                return;
+            }
+        }
+        fail(callBack, ERROR_NO_RECORDING);
+    }
+
+    @Override
+    public synchronized void pausePlayBack(OperationDelegateCallBack callBack) {
+        if (!playingBack) {
+            fail(callBack, ERROR_NO_RECORDING);
+            return;
+        }
+        playbackPaused = true;
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized void resumePlayBack(OperationDelegateCallBack callBack) {
+        if (!playingBack) {
+            fail(callBack, ERROR_NO_RECORDING);
+            return;
+        }
+        playbackPaused = false;
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized void stopPlayBack(OperationDelegateCallBack callBack) {
+        playingBack = false;
+        playbackPaused = false;
+        ok(callBack, null);
+    }
+
+    @Override
+    public synchronized void setPlayBackSpeed(int speed, OperationDelegateCallBack callBack) {
+        if (!playingBack) {
+            fail(callBack, ERROR_NO_RECORDING);
+            return;
+        }
+        ok(callBack, String.valueOf(speed));
     }
 
     @Override

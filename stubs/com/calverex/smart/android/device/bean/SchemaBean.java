@@ -7,6 +7,8 @@ public class SchemaBean {
     public String code;
     public String type;
     public String mode;
+    /** JSON text of the value range (min, max, step, enum values). */
+    public String property;
 
     public String getId() {
         return id;

@@ -5,7 +5,7 @@ package com.calverex.smart.android.camera.sdk.api;
 import com.calverex.smart.camera.middleware.p2p.IThingSmartCameraP2P;
 
 public interface IThingIPCCore {
-    IThingSmartCameraP2P createCameraP2P(String devId);
+    IThingSmartCameraP2P<Object> createCameraP2P(String devId);
 
     ICameraConfigInfo getCameraConfig(String devId);
 }

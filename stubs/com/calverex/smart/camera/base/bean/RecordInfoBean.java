@@ -1,0 +1,10 @@
+// Stand-in for the cloud SDK's RecordInfoBean (com.calverex.smart.camera.base.bean.RecordInfoBean).
+// SD card recordings of one day (as the camera reports them, JSON).
+package com.calverex.smart.camera.base.bean;
+
+import java.util.List;
+
+public class RecordInfoBean {
+    public int count;
+    public List<Object> items;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the cloud SDK's CloudStatusBean (com.calverex.smart.camera.ipccamerasdk.bean.CloudStatusBean).
+// Cloud storage service state of a camera (status 0: no service).
+package com.calverex.smart.camera.ipccamerasdk.bean;
+
+public class CloudStatusBean {
+    public int status;
+}
