@@ -317,6 +317,12 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
     }
 
     @Override
+    public void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack,
+                              OperationDelegateCallBack finished) {
+        startPlayBack(startTime, endTime, playTime, callBack);
+    }
+
+    @Override
     public synchronized void pausePlayBack(OperationDelegateCallBack callBack) {
         if (!playingBack) {
             fail(callBack, ERROR_NO_RECORDING);

@@ -11,6 +11,7 @@ import com.calverex.smart.camera.camerasdk.thingplayer.callback.AbsP2pCameraList
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.IRegistorIOTCListener;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationCallBack;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack;
+import com.calverex.smart.camera.camerasdk.thingplayer.callback.ProgressCallBack;
 import com.calverex.smart.camera.ipccamerasdk.bean.CloudStatusBean;
 import com.calverex.smart.camera.ipccamerasdk.cloud.IThingCloudCamera;
 import com.calverex.smart.camera.middleware.cloud.bean.CloudDayBean;
@@ -38,7 +39,7 @@ final class ThingCloudCamera implements IThingCloudCamera {
     }
 
     @Override
-    public void queryCloudServiceStatus(String id, IThingResultCallback<CloudStatusBean> callback) {
+    public void queryCloudServiceStatus(String id, IThingResultCallback<? super CloudStatusBean> callback) {
         CloudStatusBean bean = new CloudStatusBean();
         bean.status = ThingIPCSdk.supportsCloudStorage(id) ? 1 : 0;
         MAIN.post(() -> callback.onSuccess(bean));
@@ -109,6 +110,12 @@ final class ThingCloudCamera implements IThingCloudCamera {
     }
 
     @Override
+    public void playCloudDataWithStartTime(long startTime, long endTime, boolean isEvent, OperationCallBack callBack,
+                                           OperationCallBack finished) {
+        noRecording(callBack);
+    }
+
+    @Override
     public void pausePlayCloudVideo(OperationDelegateCallBack callBack) {
         noRecording(callBack);
     }
@@ -141,6 +148,12 @@ final class ThingCloudCamera implements IThingCloudCamera {
     @Override
     public void startCloudDataDownload(long startTime, long endTime, String folder, String fileName,
                                        OperationCallBack callBack, OperationCallBack finished) {
+        noRecording(callBack);
+    }
+
+    @Override
+    public void startCloudDataDownload(long startTime, long endTime, String folder, String fileName,
+                                       OperationCallBack callBack, ProgressCallBack progress, OperationCallBack finished) {
         noRecording(callBack);
     }
 

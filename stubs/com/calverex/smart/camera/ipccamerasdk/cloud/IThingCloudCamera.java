@@ -7,6 +7,7 @@ import com.calverex.smart.camera.camerasdk.thingplayer.callback.AbsP2pCameraList
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.IRegistorIOTCListener;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationCallBack;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack;
+import com.calverex.smart.camera.camerasdk.thingplayer.callback.ProgressCallBack;
 import com.calverex.smart.camera.ipccamerasdk.bean.CloudStatusBean;
 import com.calverex.smart.camera.middleware.cloud.bean.CloudDayBean;
 import com.calverex.smart.camera.middleware.cloud.bean.TimePieceBean;
@@ -17,7 +18,7 @@ import java.util.List;
 public interface IThingCloudCamera {
     void createCloudDevice(String cachePath, String devId);
 
-    void queryCloudServiceStatus(String devId, IThingResultCallback<CloudStatusBean> callback);
+    void queryCloudServiceStatus(String devId, IThingResultCallback<? super CloudStatusBean> callback);
 
     void getCloudDays(String devId, String timeZoneId, IThingResultCallback<List<CloudDayBean>> callback);
 
@@ -33,6 +34,13 @@ public interface IThingCloudCamera {
     void removeOnP2PCameraListener();
 
     void playCloudDataWithStartTime(long startTime, long endTime, boolean isEvent, OperationCallBack callBack);
+
+    /** finished is told when the recording has played to its end. */
+    void playCloudDataWithStartTime(long startTime, long endTime, boolean isEvent, OperationCallBack callBack,
+                                    OperationCallBack finished);
+
+    void startCloudDataDownload(long startTime, long endTime, String folder, String fileName, OperationCallBack callBack,
+                                ProgressCallBack progress, OperationCallBack finished);
 
     void pausePlayCloudVideo(OperationDelegateCallBack callBack);
 

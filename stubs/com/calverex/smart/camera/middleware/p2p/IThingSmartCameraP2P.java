@@ -84,6 +84,10 @@ public interface IThingSmartCameraP2P<T> {
     /** Plays the SD card recording between the times (seconds) from the given offset. */
     void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack);
 
+    /** finished is told when the recording has played to its end. */
+    void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack,
+                       OperationDelegateCallBack finished);
+
     void pausePlayBack(OperationDelegateCallBack callBack);
 
     void resumePlayBack(OperationDelegateCallBack callBack);
