@@ -25,6 +25,7 @@ public class DeviceBean {
     public boolean cloudOnline;
     public boolean localOnline;
     public boolean autoUpgrade;
+    public boolean supportAutoUpgrade;
     public ProductBean productBean;
     public Map<String, Object> panelConfig;
     public Map<String, Object> dps = new LinkedHashMap<>();
@@ -60,6 +61,10 @@ public class DeviceBean {
 
     public Boolean getIsLocalOnline() {
         return localOnline;
+    }
+
+    public boolean isSupportAutoUpgrade() {
+        return supportAutoUpgrade;
     }
 
     public Map<String, Object> getDps() {

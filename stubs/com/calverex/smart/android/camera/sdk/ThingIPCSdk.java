@@ -1,6 +1,6 @@
 // Stand-in for the cloud SDK's camera entry point (com.calverex.smart.android.camera.sdk.ThingIPCSdk):
 // camera sessions and abilities of the cameras in ThingHomeSdk's in-memory cloud. A camera's
-// abilities are its "skills" there (pickup, speaker, talkMode, cloudStorage).
+// abilities are its "skills" there (pickup, speaker, talkMode, playSpeeds, cloudStorage).
 package com.calverex.smart.android.camera.sdk;
 
 import android.graphics.Bitmap;
@@ -86,6 +86,21 @@ public class ThingIPCSdk {
                 public int getDefaultTalkBackMode() {
                     Object mode = skills.get("talkMode");
                     return mode instanceof Integer ? (Integer) mode : 1;
+                }
+
+                @Override
+                public List<Integer> getSupportPlaySpeedList() {
+                    Object speeds = skills.get("playSpeeds");
+                    if (!(speeds instanceof List)) {
+                        return null;
+                    }
+                    List<Integer> list = new ArrayList<>();
+                    for (Object o : (List<?>) speeds) {
+                        if (o instanceof Number) {
+                            list.add(((Number) o).intValue());
+                        }
+                    }
+                    return list;
                 }
             };
         }

@@ -1,6 +1,8 @@
 // Stand-in for the cloud SDK's ICameraConfigInfo (com.calverex.smart.android.camera.sdk.api.ICameraConfigInfo):
-// the audio abilities of a camera.
+// the audio and playback abilities of a camera.
 package com.calverex.smart.android.camera.sdk.api;
+
+import java.util.List;
 
 public interface ICameraConfigInfo {
     boolean isSupportPickup();
@@ -9,4 +11,7 @@ public interface ICameraConfigInfo {
 
     /** 1 one-way talk, 2 two-way talk. */
     int getDefaultTalkBackMode();
+
+    /** Playback speeds the camera offers, or null when it names none. */
+    List<Integer> getSupportPlaySpeedList();
 }
