@@ -13,6 +13,7 @@ import com.calverex.smart.android.camera.sdk.bean.IPCSnapshotConfig;
 import com.calverex.smart.camera.api.ThingCameraConstants;
 import com.calverex.smart.camera.base.bean.RecordInfoBean;
 import com.calverex.smart.camera.ipccamerasdk.bean.MonthDays;
+import com.calverex.smart.camera.middleware.cloud.bean.TimePieceBean;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.AbsP2pCameraListener;
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack;
 import com.calverex.smart.camera.ipccamerasdk.p2p.ICameraP2P;
@@ -281,15 +282,15 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
             fail(callBack, ERROR_NOT_CONNECTED);
             return;
         }
-        java.util.List<Object> items = new java.util.ArrayList<>();
+        java.util.List<TimePieceBean> items = new java.util.ArrayList<>();
         java.util.Calendar cal = java.util.Calendar.getInstance();
         for (int[] r : sdRecordings) {
             cal.setTimeInMillis(r[0] * 1000L);
             if (cal.get(java.util.Calendar.YEAR) == year && cal.get(java.util.Calendar.MONTH) + 1 == month
                     && cal.get(java.util.Calendar.DAY_OF_MONTH) == day) {
-                java.util.Map<String, Integer> item = new java.util.LinkedHashMap<>();
-                item.put("startTime", r[0]);
-                item.put("endTime", r[1]);
+                TimePieceBean item = new TimePieceBean();
+                item.startTime = r[0];
+                item.endTime = r[1];
                 items.add(item);
             }
         }

@@ -2,9 +2,10 @@
 // SD card recordings of one day (as the camera reports them, JSON).
 package com.calverex.smart.camera.base.bean;
 
+import com.calverex.smart.camera.middleware.cloud.bean.TimePieceBean;
 import java.util.List;
 
 public class RecordInfoBean {
     public int count;
-    public List<Object> items;
+    public List<TimePieceBean> items;
 }
