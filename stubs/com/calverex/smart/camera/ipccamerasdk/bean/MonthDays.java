@@ -6,4 +6,8 @@ import java.util.List;
 
 public class MonthDays {
     public List<String> dataDays;
+
+    public List<String> getDataDays() {
+        return dataDays;
+    }
 }
