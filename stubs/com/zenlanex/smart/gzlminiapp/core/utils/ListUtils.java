@@ -1,0 +1,19 @@
+package com.zenlanex.smart.gzlminiapp.core.utils;
+
+import java.util.Collection;
+
+/**
+ * Stand-in for the mini-app container SDK's collection checks (not in the tree).
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> list) {
+        return !isEmpty(list);
+    }
+}
