@@ -44,12 +44,12 @@ class OHAudioManager {
      */
     private fun ensureRunning(): OHAudioPlaybackProcessor? {
         val current = processor
-        if (current != null && (current.isRunning() || current.start())) return current
+        if (current != null && (current.isRunning || current.start())) return current
 
         // Read again because another thread may have run rebuildTrack since the first read. That
         // newer processor is tried before building yet another track.
         val refreshed = processor
-        if (refreshed !== current && refreshed != null && (refreshed.isRunning() || refreshed.start())) {
+        if (refreshed !== current && refreshed != null && (refreshed.isRunning || refreshed.start())) {
             return refreshed
         }
 
@@ -58,7 +58,7 @@ class OHAudioManager {
         val fresh = processor
         return when {
             fresh == null -> null
-            fresh.isRunning() -> fresh
+            fresh.isRunning -> fresh
             fresh.start() -> fresh
             else -> null
         }
@@ -73,7 +73,7 @@ class OHAudioManager {
         val previous = processor
         // The new track starts only if the old one was playing, so a paused stream stays paused
         // after a route change.
-        val shouldResume = (previous?.isRunning() ?: false)
+        val shouldResume = (previous?.isRunning ?: false)
 
         val attrs = OHAudioConfig.buildPlaybackAttributes()
         val format = AudioFormat.Builder()

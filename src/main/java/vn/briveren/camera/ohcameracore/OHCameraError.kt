@@ -38,5 +38,8 @@ enum class OHCameraError {
                 PTZResetInProgress -> "Camera is resetting"
                 else -> "Unknown"
             }
+
+        @JvmName("messageOf")
+        fun message(error: OHCameraError, message: String? = null): String = error.message(message)
     }
 }

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack
 import kotlin.jvm.internal.Ref
 import vn.briveren.camera.ohcameracore.OHCameraCallback
@@ -23,8 +24,8 @@ internal class ConnectAction(
         if (manager == null) {
             callback?.onError(
                 OHError(
-                    theError = OHCameraError.TheAPIRequestFailed,
-                    moreDescription = OHCameraError.TheAPIRequestFailed.message("manager is null")
+                    error = OHCameraError.TheAPIRequestFailed,
+                    errorMessage = OHCameraError.TheAPIRequestFailed.message("manager is null")
                 )
             )
             return
@@ -53,7 +54,7 @@ internal class ConnectAction(
                 } else {
                     callback?.onError(
                         OHError(
-                            moreDescription = errCode.toString()
+                            errorMessage = errCode.toString()
                         )
                     )
                 }

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
@@ -14,8 +15,8 @@ internal class GetFeatureOptionsFailure2(
     override fun invoke() {
         callback?.onError(
             OHError(
-                theError = OHCameraError.TheAPIRequestFailed,
-                moreDescription = OHCameraError.TheAPIRequestFailed.message("cannot convert list")
+                error = OHCameraError.TheAPIRequestFailed,
+                errorMessage = OHCameraError.TheAPIRequestFailed.message("cannot convert list")
             )
         )
     }

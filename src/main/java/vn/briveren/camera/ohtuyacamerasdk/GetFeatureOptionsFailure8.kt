@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
@@ -13,8 +14,8 @@ internal class GetFeatureOptionsFailure8(
     override fun invoke() {
         callback?.onError(
             OHError(
-                theError = OHCameraError.TheAPIRequestFailed,
-                moreDescription = OHCameraError.TheFeatureIsNotSupported.message("cannot convert list")
+                error = OHCameraError.TheAPIRequestFailed,
+                errorMessage = OHCameraError.TheFeatureIsNotSupported.message("cannot convert list")
             )
         )
     }

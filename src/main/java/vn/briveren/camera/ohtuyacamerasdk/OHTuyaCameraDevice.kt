@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import android.app.Application
 import android.media.AudioManager
 import android.view.View
@@ -991,7 +992,7 @@ class OHTuyaCameraDevice(
                     if (retry-- > 0) {
                         retryAction()
                     } else {
-                        callback?.onError(OHError(errCode = errCode.toString()))
+                        callback?.onError(OHError(message = errCode.toString()))
                     }
                 }
             })
@@ -1065,7 +1066,7 @@ class OHTuyaCameraDevice(
 
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                 OHCamSDKLogger.e(TAG, "disconnect() failed sessionId=$sessionId requestId=$requestId errCode=$errCode")
-                callback?.onError(OHError(errCode = errCode.toString()))
+                callback?.onError(OHError(message = errCode.toString()))
             }
         }) ?: callback?.onError(OHError(OHCameraError.TheAPIRequestFailed, OHCameraError.message(OHCameraError.TheAPIRequestFailed, "manager is null")))
     }

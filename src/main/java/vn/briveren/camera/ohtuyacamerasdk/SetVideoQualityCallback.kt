@@ -25,7 +25,7 @@ class SetVideoQualityCallback(
         // TheAPIRequestFailed.
         callback?.onError(
             OHError(
-                errorCode = OHCameraError.TheAPIRequestFailed,
+                error = OHCameraError.TheAPIRequestFailed,
                 message = OHCameraError.message(
                     OHCameraError.TheAPIRequestFailed,
                     "failed errCode $errCode"

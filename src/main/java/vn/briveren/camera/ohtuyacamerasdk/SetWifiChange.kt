@@ -34,7 +34,7 @@ internal suspend fun OHTuyaCameraDevice.`applyWifiChange`(
                 // errorMessage may be null and is passed through unchanged.
                 callback.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = errorMessage
                     )
                 )

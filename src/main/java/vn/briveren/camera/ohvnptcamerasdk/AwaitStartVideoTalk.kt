@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.OHCameraInfo
 import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 
-private suspend fun OHVNPTCameraDevice.awaitStartVideoTalk(
+internal suspend fun OHVNPTCameraDevice.awaitStartVideoTalk(
     cameraInfo: OHCameraInfo?, callback: OHCameraCallback<Any>,
     resultAudioCodec: Int?
 ) {
@@ -32,8 +32,7 @@ private suspend fun OHVNPTCameraDevice.awaitStartVideoTalk(
         return
     }
     // Audio is pushed only after the camera acknowledges the start command.
-    val (_, status) = awaitCommandSetTimeOut(
-        commandCallBack, Constants.Command.SDK_START_SEND_AUDIO_COMMAND
+    val (_, status) = commandCallBack.awaitCommandSetTimeOut(Constants.Command.SDK_START_SEND_AUDIO_COMMAND
     )
     OHCamSDKLogger.d(
         TAG,

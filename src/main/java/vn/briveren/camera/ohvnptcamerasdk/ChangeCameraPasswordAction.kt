@@ -24,7 +24,7 @@ internal suspend fun OHVNPTCameraDevice.changeCameraPasswordAction(newPassword: 
     // Any nonzero status keeps the change flag set, and the failure count resets before
     // reconnecting.
     val needToChangePass = setPasswordStatus != 0
-    cameraSecureValidate.setNeedToChangePass(needToChangePass)
-    cameraSecureValidate.setCountPasswordFailed(0)
+    cameraSecureValidate.needToChangePass = needToChangePass
+    cameraSecureValidate.countPasswordFailed = 0
     reconnect()
 }

@@ -19,7 +19,7 @@ internal class ConnectRetryLaunch(
         retryTime.element--
         OHCamSDKLogger.d(device.TAG, "connect() retryTime launching...")
         // Each attempt runs in its own coroutine on the application scope.
-        return device.applicationScope.launch(Dispatchers.b()) {
+        return device.applicationScope.launch(Dispatchers.IO) {
             device.connectRetryAction(callback, retryTime, retryAction)
         }
     }

@@ -46,7 +46,7 @@ class GetCameraInfoCallback(
             cameraInfo.resolution = cameraInfo.maxResolution
         }
 
-        mappingDeviceInfo(cameraInfo, result)
+        cameraInfo.mappingDeviceInfo(result)
 
         callback.onSuccess(cameraInfo)
     }

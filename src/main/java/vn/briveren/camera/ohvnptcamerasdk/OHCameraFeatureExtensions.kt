@@ -40,25 +40,22 @@ fun getSupportSpeedListPlaybackSdCardVNPT(): List<OHPlaybackSpeed> {
 
 
 /**
- * modelCode only affects PRESET_PTZ and PTZ_CONTROL; every other feature has a fixed answer. With
- * no else branch, a new OHCameraFeature value will not compile until it gets a case here.
+ * modelCode only affects PRESET_PTZ and PTZ_CONTROL; every other feature has a fixed answer, and a
+ * feature not listed is not supported.
  */
 fun OHCameraFeature.isSupportFeature(modelCode: String): Boolean {
     return when (this) {
-        OHCameraFeature.LED_INDICATOR -> false
+        OHCameraFeature.BASIC_INDICATOR -> false
         OHCameraFeature.WDR_MODE -> true
-        OHCameraFeature.NIGHT_MODE -> false
+        OHCameraFeature.BASIC_NIGHT_MODE -> false
         OHCameraFeature.FLIP_MODE -> true
         OHCameraFeature.SLEEP_MODE -> true
         OHCameraFeature.MOTION_DETECTION -> true
-        OHCameraFeature.LOUD_NOISE_DETECTION -> false
+        OHCameraFeature.SOUND_DETECTION -> false
         OHCameraFeature.MOTION_SENSITIVITY -> true
         OHCameraFeature.MOTION_AREA_SWITCH -> true
         OHCameraFeature.MOTION_AREA -> true
         OHCameraFeature.HUMAN_DETECTION -> true
-        OHCameraFeature.DEVICE_INFO -> false
-        OHCameraFeature.WIFI_INFO -> false
-        OHCameraFeature.CHANGE_WIFI_INFO -> false
         OHCameraFeature.SDCARD_STATUS -> true
         OHCameraFeature.SDCARD_STORAGE -> true
         OHCameraFeature.SDCARD_FORMAT -> true
@@ -70,12 +67,13 @@ fun OHCameraFeature.isSupportFeature(modelCode: String): Boolean {
         OHCameraFeature.SIREN_MODE -> true
         OHCameraFeature.AUTO_SIREN -> true
         OHCameraFeature.SIREN_SCHEDULE -> true
-        OHCameraFeature.USE_BATTERY -> false
+        OHCameraFeature.DOORBELL_POWERMODE -> false
         OHCameraFeature.MOTION_TRACKING -> true
-        OHCameraFeature.CHARGE_LEVEL -> false
+        OHCameraFeature.DOORBELL_BATTERY -> false
         // Same check as PRESET_PTZ: model codes not listed in CameraDeviceModel return false.
         OHCameraFeature.PTZ_CONTROL -> CameraDeviceModel.values().any { it.value == modelCode }
 
         OHCameraFeature.SPEAKER_CAMERA -> true
+        else -> false
     }
 }

@@ -53,8 +53,8 @@ class OHVNPTCamera : OHCameraCore {
             // An empty password is replaced by the literal "DEFAULT_DEVICE_PASSWORD".
             val pass = password.ifEmpty { "DEFAULT_DEVICE_PASSWORD" }
             val newManage = OHVNPTCameraDevice(
-                deviceId = deviceId,
-                devicePassword = pass,
+                id = deviceId,
+                password = pass,
                 application = application,
                 modelCode = modelCode,
                 externalSession = externalSession

@@ -45,6 +45,7 @@ import android.graphics.Bitmap
 import vn.briveren.camera.ohcameracore.OHCameraInfo
 import vn.briveren.camera.ohcameracore.model.OnvifConfigModel
 import vn.briveren.camera.ohcameracore.model.OnvifSwitch
+import vn.briveren.camera.ohcameracore.model.OnvifSwitch.Companion.changeToOnvifSwitch
 import vn.briveren.camera.ohcameracore.model.OvifIpTypeConfig
 import org.json.JSONObject
 import com.soldadex.model.DeviceInfo
@@ -60,10 +61,12 @@ import vn.briveren.camera.ohcameracore.model.OHCameraFirmwareModel
 import vn.briveren.camera.ohcameracore.OHCameraPlayback
 import vn.briveren.camera.ohcameracore.model.OHScheduleModel
 import vn.briveren.camera.ohcameracore.model.RecordMode
+import vn.briveren.camera.ohcameracore.model.RecordMode.Companion.toRecordMode
 import vn.briveren.camera.ohcameracore.model.SDCardStatus
 import vn.briveren.camera.ohcameracore.model.SDCardStorage
 import vn.briveren.camera.ohcameracore.model.StoragePlace
 import vn.briveren.camera.ohcameracore.model.RecordQuality
+import vn.briveren.camera.ohcameracore.model.RecordQuality.Companion.toQuality
 import vn.briveren.camera.ohcameracore.model.TuyaVolumeParser
 import vn.briveren.camera.ohcameracore.model.WifiModel
 import kotlinx.coroutines.withTimeout
@@ -79,6 +82,7 @@ import android.view.Surface
 import androidx.core.content.ContextCompat
 import vn.briveren.camera.ohcameracore.model.WifiChangeModel
 import vn.briveren.camera.ohvnptcamerasdk.utils.OHMemoryStorageSpaceUtil
+import kotlin.jvm.internal.Ref
 
 class OHVNPTCameraDevice internal constructor(
     id: String,
@@ -90,8 +94,8 @@ class OHVNPTCameraDevice internal constructor(
 
     //region Properties Camera Device
     val TAG = this::class.java.simpleName + ": devId = ${id}"
-    override val deviceId = id
-    private var delegate: OHCameraDeviceDelegate? = null
+    val deviceId = id
+    internal var delegate: OHCameraDeviceDelegate? = null
 
     internal val commandCallBack: OHVNPTCameraEx = OHVNPTCameraEx(id)
     /**
@@ -100,7 +104,7 @@ class OHVNPTCameraDevice internal constructor(
      */
     internal val camera: VNPTCamera =
         (externalSession as? VNPTCamera) ?: VNPTCamera(id, password)
-    private val gson = Gson()
+    internal val gson = Gson()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the other coroutines. The handler only
@@ -115,7 +119,7 @@ class OHVNPTCameraDevice internal constructor(
     internal val cameraSecureValidate: ConstantsOHVNPTCamera.StatusDetail =
         ConstantsOHVNPTCamera.StatusDetail(false, password)
 
-    override var isConnected: Boolean = false
+    var isConnected: Boolean = false
 
     // region ========== handler device ==============
     val fileProvider = OHFileProvider(applicationScope, application)
@@ -182,7 +186,7 @@ class OHVNPTCameraDevice internal constructor(
         // order. It runs until the channel closes or the scope is cancelled.
         applicationScope.launch(context = Dispatchers.IO) {
             for (bytes in audioChannel) {
-                OHAudioManager.getSharedInstance().write(bytes, 0, bytes.size)
+                OHAudioManager.sharedInstance.write(bytes, 0, bytes.size)
             }
         }
         commandCallBack.listenerAudioReceive { bytes, _, sampleRate ->
@@ -233,7 +237,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "changeCameraPassword()")
         OHCamSDKLogger.d(TAG, "changeCameraPassword() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            changeCameraPasswordTask(newPassword, this@OHVNPTCameraDevice, oldPassword)
+            changeCameraPasswordAction(newPassword, oldPassword)
         }
     }
 
@@ -245,7 +249,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "connectWithDefaultPass()")
         receiveAudio(false, null)
         receiveVideo(false, null)
-        changeCameraPassword(cameraSecureValidate.getPassWordDefault())
+        changeCameraPassword(cameraSecureValidate.passWordDefault)
         cameraSecureValidate.needToChangePass = true
         connect(null)
     }
@@ -313,11 +317,11 @@ class OHVNPTCameraDevice internal constructor(
                 "fs",
                 OHFireSmoke::class.java,
                 object : OHCameraCallback<OHFireSmoke> {
-                    override fun onSuccess(data: OHFireSmoke) {
+                    override fun onSuccess(result: OHFireSmoke) {
                         callback.onSuccess(true)
                     }
 
-                    override fun onError(error: Throwable) {
+                    override fun onError(error: OHError) {
                         callback.onError(error)
                     }
                 }
@@ -397,7 +401,7 @@ class OHVNPTCameraDevice internal constructor(
      * Treats a fresh connect and an already-open session alike, so calling connect again on a live
      * session still completes the callback.
      */
-    private fun handleConnectStatus(
+    internal fun handleConnectStatus(
         connectStatus: Int,
         session: Int,
         callback: OHCameraCallback<Boolean>?
@@ -449,7 +453,7 @@ class OHVNPTCameraDevice internal constructor(
         // later.
         sessionHandle = -1
         isConnected = false
-        OHAudioManager.getSharedInstance().flushAudioTrack()
+        OHAudioManager.sharedInstance.flushAudioTrack()
         getDelegate()?.onCameraDisconnected(deviceId)
     }
 
@@ -507,7 +511,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "openMuxingToRecordVideo() done")
     }
 
-    private fun pushAudioToCamera(audioCodec: Int) {
+    internal fun pushAudioToCamera(audioCodec: Int) {
         OHCamSDKLogger.d(TAG, "pushAudioToCamera() audioCodec=$audioCodec")
 
         OHCamSDKLogger.d(TAG, "pushAudioToCamera() launching...")
@@ -559,11 +563,11 @@ class OHVNPTCameraDevice internal constructor(
         }
     }
 
-    private fun reconnect() {
+    internal fun reconnect() {
         OHCamSDKLogger.d(TAG, "reconnect()")
 
         // Calls made while a connect is in progress return without spending a retry.
-        if (camera.isDoingConnect)
+        if (camera.isDoingConnect())
             return
 
         OHCamSDKLogger.d(TAG, "reconnect() launching...")
@@ -630,7 +634,7 @@ class OHVNPTCameraDevice internal constructor(
         }
     }
 
-    private fun setFireSmokeToggle(enable: Boolean, callback: OHCameraCallback<Boolean?>?) {
+    private fun setFireSmokeToggle(enable: Boolean, callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "setFireSmokeToggle() enable=$enable ")
 
         OHCamSDKLogger.d(TAG, "setFireSmokeToggle() launching...")
@@ -641,7 +645,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setFireSmokeToggle() failed")
                 callback?.onError(
                     OHError(
-                        code = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -658,7 +662,7 @@ class OHVNPTCameraDevice internal constructor(
     private fun setIntrusionDetectHoldSec(
         zoneId: Int,
         holdSec: Int,
-        callback: OHCameraCallback<Boolean?>?
+        callback: OHCameraCallback<Boolean>?
     ) {
         OHCamSDKLogger.d(TAG, "setIntrusionDetectHoldSec() zoneId=$zoneId holdSec=$holdSec ")
 
@@ -670,7 +674,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setIntrusionDetectHoldSec() failed")
                 callback?.onError(
                     OHError(
-                        code = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -685,8 +689,8 @@ class OHVNPTCameraDevice internal constructor(
 
     companion object {
         @JvmStatic
-        private fun receiveVideoHandler(
-            handle: Boolean, callback: OHCameraCallback<Any?>?, device: OHVNPTCameraDevice
+        internal fun receiveVideoHandler(
+            handle: Boolean, callback: OHCameraCallback<Any>?, device: OHVNPTCameraDevice
         ) {
             // A talk request first runs the live request and asks for talk only after that
             // succeeds. A live failure goes straight to the caller's callback, and the talk step
@@ -710,66 +714,34 @@ class OHVNPTCameraDevice internal constructor(
             }
         }
 
-        @JvmStatic
-        private fun receiveVideoRequestVideo(
-            device: OHVNPTCameraDevice,
-            handle: Boolean,
-            callback: OHCameraCallback<Any?>?
-        ) {
-            OHCamSDKLogger.d(device.TAG, "requestVideo() launching...")
-            device.applicationScope.launch(Dispatchers.IO) {
-                device.camera.requestVideo(handle, "1.0.565") { _, rawAuthorize ->
-                    device.commandCallBack.handleResponseCommand(Constants.Response.SDK_RESPONSE_VIDEO_AUTHORIZE, object : OHCSCommand {
-                        override fun execute(error: Int, bytes: ByteArray?, packageIndex: Int) {
-                            // The authorization protocol follows the requested mode: talk checks
-                            // VIDEO_TALK and live checks VIDEO_LIVE.
-                            val authResult = when (handle) {
-                                true -> {
-                                    device.validateAuthorize(Constants.OHAuthorizeProtocol.VIDEO_TALK, bytes)
-                                }
-
-                                false -> {
-                                    device.validateAuthorize(Constants.OHAuthorizeProtocol.VIDEO_LIVE, bytes)
-                                }
-                            }
-                            // A non-null result from validateAuthorize means the authorization was
-                            // rejected and goes to the error path. Null reports success with the
-                            // requested mode.
-                            if (authResult != null) {
-                                handleResultResponse(error = error, callback = callback, errorCallback = authResult, handle = handle, device = device, rawAuthorize = rawAuthorize)
-                            } else {
-                                callback?.onSuccess(handle)
-                            }
-                        }
-                    })
-                }
-            }
-        }
-
         /**
          * These helpers take the device explicitly because the companion has no instance. They
          * reach its private TAG and scope.
          */
         private fun startVideoTalkResult(
             device: OHVNPTCameraDevice,
-            info: OHCameraInfo,
-            callback: OHCameraCallback<Any?>,
+            info: OHCameraInfo?,
+            callback: OHCameraCallback<Any>,
             integer: Int? = null
         ) {
             OHCamSDKLogger.d(device.TAG, "startVideoTalk() launching...")
             device.applicationScope.launch(Dispatchers.IO) {
-                startVideoTalkTask(device, info, callback, integer)
+                device.awaitStartVideoTalk(info, callback, integer)
             }
         }
 
         private fun takeScreenShotToGalleryResult(
             device: OHVNPTCameraDevice,
             filePath: String,
-            callback: OHCameraCallback<Any?>,
+            callback: OHCameraCallback<Boolean>,
             bitmap: Bitmap?
         ) {
             device.applicationScope.launch(Dispatchers.IO) {
-                takeScreenShotToGalleryTask(device, filePath, bitmap, callback)
+                if (bitmap == null) {
+                    callback.onError(OHError(OHCameraError.TheAPIRequestFailed, OHCameraError.message(OHCameraError.TheAPIRequestFailed, "no frame to capture")))
+                    return@launch
+                }
+                device.saveScreenShotToGalleryAsync(filePath, bitmap, callback)
             }
         }
     }
@@ -834,7 +806,7 @@ class OHVNPTCameraDevice internal constructor(
         applicationScope.launch(Dispatchers.IO) {
             // The task gets this device passed in, so it runs against the same camera and scope as
             // the other setters.
-            setIntrusionDetectZonesTask(grid, this@OHVNPTCameraDevice, callback)
+            SetIntrusionDetectZones(grid, this@OHVNPTCameraDevice, callback).invoke()
         }
     }
 
@@ -845,7 +817,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "setOnvif() enable=$enable ")
         OHCamSDKLogger.d(TAG, "setOnvif() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            val result = camera.setOnvif(OnvifSwitch.changeToOnvifSwitch(enable))
+            val result = camera.setOnvif(enable.changeToOnvifSwitch())
             if (result != 0) {
                 OHCamSDKLogger.e(TAG, "setOnvif() failed")
                 // The callback is non-nullable here, so it is always told about a failed request.
@@ -978,7 +950,7 @@ class OHVNPTCameraDevice internal constructor(
     /**
      * Status 0 is the only success code; any other value reports an error and value is dropped.
      */
-    private fun <T> validateValue(status: Int, value: T ,callback: OHCameraCallback<T>? = null) {
+    internal fun <T> validateValue(status: Int, value: T ,callback: OHCameraCallback<T>? = null) {
         if (status == 0) {
             callback?.onSuccess(value)
         } else {
@@ -1013,11 +985,10 @@ class OHVNPTCameraDevice internal constructor(
         // The password change runs on the IO dispatcher, so the callback is not invoked on the
         // caller's thread.
         applicationScope.launch(Dispatchers.IO) {
-            runChangeOnvifPassword(
-                password = oldPassword,
-                device = this@OHVNPTCameraDevice,
+            changeOnvifPasswordAction(
+                oldPassword = oldPassword,
                 newPassword = newPassword,
-                deviceCallback = callback,
+                callback = callback,
                 deviceInfoCache = deviceInfoCache
             )
         }
@@ -1058,7 +1029,7 @@ class OHVNPTCameraDevice internal constructor(
             return
         }
         // This wait has no retry; a failed attempt goes straight to the callback.
-        if (camera.isDoingConnect) {
+        if (camera.isDoingConnect()) {
             // A connection is already in progress: wait for its result instead of starting another one
             applicationScope.launch {
                 val dataResult = commandCallBack.awaitConnectWithTimeout(Constants.Command.SDK_CONNECT_COMMAND)
@@ -1078,37 +1049,12 @@ class OHVNPTCameraDevice internal constructor(
             return
         }
 
-        // The retry budget is shared by all attempts, so one call makes at most 4 connects (1 + 3
-        // retries).
-        var connectRetries = 3
-        // The action cannot refer to itself while it is being declared, so the retry goes through
-        // this variable, which is assigned below before the first run.
-        var connectRetryAction: () -> Unit = {}
-        val connectAction: () -> Unit = {
-            applicationScope.launch {
-                val dataResult = commandCallBack.awaitConnectWithTimeout(
-                    Constants.Command.SDK_CONNECT_COMMAND
-                )
-                val connectStatus = dataResult.third
-                OHCamSDKLogger.d(TAG, "connectStatus() $connectStatus")
-                handleConnectStatus(connectStatus, dataResult.second, object : OHCameraCallback<Boolean> {
-                    override fun onSuccess(data: Boolean) {
-                        callback?.onSuccess(data)
-                    }
-
-                    override fun onError(error: OHError) {
-                        if (connectRetries > 0) {
-                            connectRetries--
-                            connectRetryAction()
-                        } else {
-                            callback?.onError(error)
-                        }
-                    }
-                })
-            }
-        }
-        connectRetryAction = { connectAction() }
-        connectAction()
+        // Each attempt calls the camera's connect; a status shouldReconnect accepts is retried
+        // while the budget of 3 attempts lasts.
+        val retryTime = Ref.IntRef().apply { element = 3 }
+        val retryAction = Ref.ObjectRef<() -> Unit>().apply { element = RetryNoopAction }
+        retryAction.element = ConnectActionInvoker(ConnectRetryLaunch(retryTime, this, callback, retryAction))
+        retryAction.element.invoke()
     }
 
     override fun controlPTZ(direction: OHCameraPTZ, callback: OHCameraCallback<OHCameraPTZ>?) {
@@ -1122,7 +1068,7 @@ class OHVNPTCameraDevice internal constructor(
         }
         OHCamSDKLogger.d(TAG, "controlPTZ() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            runControlPTZ(direction, this@OHVNPTCameraDevice, callback)
+            runControlPTZ(direction, callback)
         }
     }
 
@@ -1181,7 +1127,7 @@ class OHVNPTCameraDevice internal constructor(
         // A non-zero return means the request was not issued. In that case no reply is awaited and
         // the caller gets TheAPIRequestFailed.
         applicationScope.launch(Dispatchers.IO) {
-            if (camera.babyCry != 0) {
+            if (camera.getBabyCry() != 0) {
                 OHCamSDKLogger.e(TAG, "getBabyCry() failed")
                 callback?.onError(
                     OHCameraError.TheAPIRequestFailed.let {
@@ -1197,7 +1143,7 @@ class OHVNPTCameraDevice internal constructor(
             // The third element of the reply is not needed for this value.
             val (statusCode, resultCode, _) =
                 commandCallBack.awaitCommandGetTimeOut(
-                    cameraCommand = Constants.Command.SDK_GET_BABY_CRY_COMMAND
+                    command = Constants.Command.SDK_GET_BABY_CRY_COMMAND
                 )
             OHCamSDKLogger.d(
                 TAG,
@@ -1212,7 +1158,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getBabyCrySensitivity()")
         OHCamSDKLogger.d(TAG, "getBabyCrySensitivity() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            if (camera.babyCrySensitivity != 0) {
+            if (camera.getBabyCrySensitivity() != 0) {
                 OHCamSDKLogger.e(TAG, "getBabyCrySensitivity() failed")
                 callback?.onError(
                     OHCameraError.TheAPIRequestFailed.let {
@@ -1227,7 +1173,7 @@ class OHVNPTCameraDevice internal constructor(
 
             val (statusCode, resultCode, _) =
                 commandCallBack.awaitCommandGetTimeOut(
-                    cameraCommand = Constants.Command.SDK_GET_BABY_CRY_SENSITIVITY_COMMAND
+                    command = Constants.Command.SDK_GET_BABY_CRY_SENSITIVITY_COMMAND
                 )
             OHCamSDKLogger.d(
                 TAG,
@@ -1280,7 +1226,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getCameraInfo()")
         OHCamSDKLogger.d(TAG, "getCameraInfo() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            val deviceInfoRes = camera.deviceInfo
+            val deviceInfoRes = camera.getDeviceInfo()
             if (deviceInfoRes != 0) {
                 OHCamSDKLogger.e(TAG, "getCameraInfo() failed getDeviceInfo failed")
                 callback.onError(
@@ -1296,7 +1242,7 @@ class OHVNPTCameraDevice internal constructor(
 
             val triple =
                 commandCallBack.awaitCommandGetTimeOut(
-                    cameraCommand = Constants.Command.SDK_GET_DEVICEINFO_COMMAND
+                    command = Constants.Command.SDK_GET_DEVICEINFO_COMMAND
                 )
 
             OHCamSDKLogger.d(
@@ -1306,9 +1252,10 @@ class OHVNPTCameraDevice internal constructor(
             // validateJsonValue decodes the reply as DeviceInfo. CameraInfoCallback also receives
             // the whole triple.
             validateJsonValue(
-                triple = triple,
+                data = triple,
                 clazz = DeviceInfo::class.java,
-                callback = CameraInfoCallback(
+                callback = GetCameraInfoCallback(
+                    this@OHVNPTCameraDevice,
                     triple,
                     callback
                 )
@@ -1334,7 +1281,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getCameraVolume()")
         OHCamSDKLogger.d(TAG, "getCameraVolume() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            if (camera.speakerVolume != 0) {
+            if (camera.getSpeakerVolume() != 0) {
                 OHCamSDKLogger.e(TAG, "getCameraVolume() failed")
                 callback?.onError(
                     OHCameraError.TheAPIRequestFailed.let {
@@ -1349,7 +1296,7 @@ class OHVNPTCameraDevice internal constructor(
 
             val (statusCode, resultCode, _) =
                 commandCallBack.awaitCommandGetTimeOut(
-                    cameraCommand = Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND
+                    command = Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND
                 )
             OHCamSDKLogger.d(
                 TAG,
@@ -1364,7 +1311,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getCloudModeQuality()")
         OHCamSDKLogger.d(TAG, "getCloudModeQuality() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            if (camera.cloudModeQuality != 0) {
+            if (camera.getCloudModeQuality() != 0) {
                 OHCamSDKLogger.e(TAG, "getCloudModeQuality() failed")
                 callback?.onError(
                     OHCameraError.TheAPIRequestFailed.let {
@@ -1379,7 +1326,7 @@ class OHVNPTCameraDevice internal constructor(
 
             val (statusCode, resultCode, _) =
                 commandCallBack.awaitCommandGetTimeOut(
-                    cameraCommand = Constants.Command.SDK_GET_CLOUD_MODE_QUALITY_COMMAND
+                    command = Constants.Command.SDK_GET_CLOUD_MODE_QUALITY_COMMAND
                 )
 
             OHCamSDKLogger.d(
@@ -1494,7 +1441,7 @@ class OHVNPTCameraDevice internal constructor(
             }
             override fun onSuccess(deviceInfo: OHCameraInfo) {
                 // A missing LAN IP is reported as an empty string, not as an error.
-                callback.onSuccess(deviceInfo.lanIp.orEmpty())
+                callback.onSuccess(deviceInfo.ipLocal.orEmpty())
             }
         })
     }
@@ -1503,7 +1450,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getListRecordSchedule()")
         OHCamSDKLogger.d(TAG, "getListRecordSchedule() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            if (camera.listRecordSchedule != 0) {
+            if (camera.getListRecordSchedule() != 0) {
                 val err = "getListRecordSchedule() failed"
                 OHCamSDKLogger.e(TAG, err)
                 callback?.onError(
@@ -1527,12 +1474,12 @@ class OHVNPTCameraDevice internal constructor(
         // Reuse order: the live view inside the passed view, then the one kept from an earlier
         // call, and only if both are absent a new OHCameraView zoomable from 1x to 10x.
         val ohCameraView = existsView as? OHCameraView
-        val liveView = ohCameraView?.liveView
+        val liveView = ohCameraView?.getLiveView()
             ?: mLiveView?.get()
             ?: with(OHCameraView(context)) {
                 setMinScale(1f)
                 setMaxScale(10f)
-                this.liveView
+                getLiveView()
             }
         setLiveView(liveView, object : OHCameraCallback<View> {
             override fun onError(error: OHError) {
@@ -1581,7 +1528,7 @@ class OHVNPTCameraDevice internal constructor(
             }
             override fun onSuccess(deviceInfo: OHCameraInfo) {
                 // A missing MAC address is reported as an empty string, not as an error.
-                callback.onSuccess(deviceInfo.macAddress.orEmpty())
+                callback.onSuccess(deviceInfo.mac.orEmpty())
             }
         })
     }
@@ -1595,9 +1542,7 @@ class OHVNPTCameraDevice internal constructor(
             override fun onSuccess(deviceInfo: OHCameraInfo) {
                 // The result is delivered on the IO dispatcher, not on the thread that called
                 // getNetworkInfo.
-                applicationScope.launch(Dispatchers.IO) {
-                    callback.onSuccess(NetworkInfo(deviceInfo.lanIp.orEmpty(), deviceInfo.macAddress.orEmpty()))
-                }
+                applicationScope.launch(Dispatchers.IO, block = OHVNPTCameraDeviceGetNetworkInfoOnSuccess(this@OHVNPTCameraDevice, callback, deviceInfo))
             }
         }
         getCameraInfo(deviceInfoCallback)
@@ -1606,7 +1551,7 @@ class OHVNPTCameraDevice internal constructor(
     override fun getNetworkStatistic(callback: OHCameraCallback<Double>) {
         OHCamSDKLogger.d(TAG, "getNetworkStatistic() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            if (camera.statistic != 0) {
+            if (camera.getStatistic() != 0) {
                 OHCamSDKLogger.e(TAG, "getNetworkStatistic() failed")
                 return@launch callback.onError(
                     OHError(
@@ -1627,7 +1572,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getNightMode() launching...")
         applicationScope.launch(Dispatchers.IO) {
             // A non-zero return means the request could not be sent to the camera
-            if (camera.nightVisionMode != 0) {
+            if (camera.getNightVisionMode() != 0) {
                 OHCamSDKLogger.e(TAG, "getNightMode() failed")
                 val e = OHCameraError.TheAPIRequestFailed
                 callback?.onError(OHError(e, OHCameraError.message(e, "Api request failed")))
@@ -1654,7 +1599,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getNightModeAdvance() launching...")
         applicationScope.launch(Dispatchers.IO) {
             // A non-zero return means the request could not be sent to the camera
-            if (camera.advancedNightVisionMode != 0) {
+            if (camera.getAdvancedNightVisionMode() != 0) {
                 OHCamSDKLogger.e(TAG, "getNightModeAdvance() failed")
                 val e = OHCameraError.TheAPIRequestFailed
                 callback?.onError(OHError(e, OHCameraError.message(e, "Api request failed")))
@@ -1676,7 +1621,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getOnOffRecord() launching...")
         applicationScope.launch(Dispatchers.IO) {
             // A non-zero return means the request could not be sent to the camera
-            if (camera.videoRecordType != 0) {
+            if (camera.getVideoRecordType() != 0) {
                 OHCamSDKLogger.e(TAG, "getOnOffRecord() failed")
                 val e = OHCameraError.TheAPIRequestFailed
                 callback?.onError(OHError(e, OHCameraError.message(e, "Api request failed")))
@@ -1697,11 +1642,11 @@ class OHVNPTCameraDevice internal constructor(
                 ListScheduleRecordResponse::class.java,
                 object : OHCameraCallback<ListScheduleRecordResponse> {
                     override fun onSuccess(result: ListScheduleRecordResponse) {
-                        val recordMode = RecordMode.getRecordMode(result.recordMode)
+                        val recordMode = (result.record_mode ?: RecordMode.TYPE_OFF.type).toRecordMode()
                         OHCamSDKLogger.d(TAG, "getOnOffRecord() recordMode=$recordMode")
                         // Any mode other than OFF reports true, so scheduled or event-based
                         // recording both count as on.
-                        callback?.onSuccess(recordMode != RecordMode.OFF)
+                        callback?.onSuccess(recordMode != RecordMode.TYPE_OFF)
                     }
 
                     override fun onError(error: OHError) {
@@ -1730,10 +1675,10 @@ class OHVNPTCameraDevice internal constructor(
                 // filled model.
                 if (isSupportFeature(result, OHCameraFeature.ONVIF_SWITCH)) {
                     val dataResponse = OnvifConfigModel(
-                        networkMethod = result.networkMethod,
+                        type = result.networkMethod,
                         onvif = result.onvif,
-                        address = result.ipPublic,
-                        netmask = result.netmask,
+                        ipAddress = result.ipPublic,
+                        subnetMask = result.netmask,
                         gateway = result.gateway,
                         dns1 = result.dns1,
                         dns2 = result.dns2
@@ -1751,17 +1696,11 @@ class OHVNPTCameraDevice internal constructor(
         })
     }
 
-    /**
-     * Created on first access and then reused. SD and cloud playback are separate instances, but
-     * both report to this device as their delegate.
-     */
-    private val playbackSDLazy = lazy {
-        OHCameraPlayback().apply { delegate = this@OHVNPTCameraDevice }
-    }
+    override fun getDelegate(): OHCameraDeviceDelegate? = delegate
 
-    private val playbackCloudLazy = lazy {
-        OHCameraPlayback().apply { delegate = this@OHVNPTCameraDevice }
-    }
+    override fun getPlaybackSD(): OHCameraPlayback = playbackSD
+
+    override fun getPlaybackCloud(): OHCameraPlayback = playbackCloud
 
     /**
      * Sends the same request as getOnOffRecord but returns the decoded mode instead of a yes or
@@ -1772,7 +1711,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "getRecordModeType() launching...")
         applicationScope.launch(Dispatchers.IO) {
             // A non-zero return means the request could not be sent to the camera
-            if (camera.videoRecordType != 0) {
+            if (camera.getVideoRecordType() != 0) {
                 OHCamSDKLogger.e(TAG, "getRecordModeType() failed")
                 val e = OHCameraError.TheAPIRequestFailed
                 callback?.onError(OHError(e, OHCameraError.message(e, "Api request failed")))
@@ -1791,7 +1730,7 @@ class OHVNPTCameraDevice internal constructor(
                 ListScheduleRecordResponse::class.java,
                 object : OHCameraCallback<ListScheduleRecordResponse> {
                     override fun onSuccess(result: ListScheduleRecordResponse) {
-                        callback?.onSuccess(RecordMode.getRecordMode(result.recordMode))
+                        callback?.onSuccess((result.record_mode ?: RecordMode.TYPE_OFF.type).toRecordMode())
                     }
 
                     override fun onError(error: OHError) {
@@ -1805,28 +1744,12 @@ class OHVNPTCameraDevice internal constructor(
     override fun getRecordSchedule(callback: OHCameraCallback<OHScheduleModel>?) {
         // Schedule and storage place both come from the same record-schedule response, so each
         // call issues its own request.
-        getListRecordSchedule(callback = object : OHCameraCallback<ListScheduleRecordResponse> {
-            override fun onSuccess(result: ListScheduleRecordResponse) {
-                callback?.onSuccess(OHScheduleModel.fromRecordSchedule(result))
-            }
-
-            override fun onError(error: OHError) {
-                callback?.onError(error)
-            }
-        })
+        getListRecordSchedule(callback = OHVNPTCameraDeviceGetRecordScheduleCallback(callback))
     }
 
     override fun getRecordStoragePlace(callback: OHCameraCallback<StoragePlace>?) {
         OHCamSDKLogger.d(TAG, "getRecordStoragePlace()")
-        getListRecordSchedule(callback = object : OHCameraCallback<ListScheduleRecordResponse> {
-            override fun onSuccess(result: ListScheduleRecordResponse) {
-                callback?.onSuccess(StoragePlace.getStoragePlace(result.storagePlace))
-            }
-
-            override fun onError(error: OHError) {
-                callback?.onError(error)
-            }
-        })
+        getListRecordSchedule(callback = OHVNPTCameraDeviceGetRecordStoragePlaceCallback(callback))
     }
 
     /**
@@ -1884,7 +1807,6 @@ class OHVNPTCameraDevice internal constructor(
         callback.onError(OHError(OHCameraError.NeedPlatform))
     }
 
-    private val deviceInfoCache = deviceInfo
 
 
     /**
@@ -1902,7 +1824,7 @@ class OHVNPTCameraDevice internal constructor(
             )
             callback.onError(
                 OHError(
-                    code = OHCameraError.TheFeatureIsNotSupported,
+                    error = OHCameraError.TheFeatureIsNotSupported,
                     message = OHCameraError.message(
                         OHCameraError.TheFeatureIsNotSupported,
                         feature.name
@@ -1916,27 +1838,27 @@ class OHVNPTCameraDevice internal constructor(
         // at the end.
         when (feature) {
             OHCameraFeature.SLEEP_MODE -> {
-                getSleepMode(SleepModeCallback(callback))
+                getSleepMode(OHVNPTCameraDeviceGetValue1Callback(callback as OHCameraCallback<Boolean>))
                 return
             }
 
             OHCameraFeature.WDR_MODE -> {
-                getWdr(WdrCallback(callback))
+                getWdr(OHVNPTCameraDeviceGetValue2Callback(callback as OHCameraCallback<Boolean>))
                 return
             }
 
             OHCameraFeature.FLIP_MODE -> {
-                getFlip(FlipCallback(callback))
+                getFlip(OHVNPTCameraDeviceGetValue3Callback(callback as OHCameraCallback<Boolean>))
                 return
             }
 
             OHCameraFeature.SPEAKER_CAMERA -> {
-                getCameraVolume(CameraVolumeCallback(callback))
+                getCameraVolume(OHVNPTCameraDeviceGetValue4Callback(callback as OHCameraCallback<Int>))
                 return
             }
 
             OHCameraFeature.FIRE_SMOKE_SWITCH -> {
-                getFireSmoke(FireSmokeCallback(callback))
+                getFireSmoke(OHVNPTCameraDeviceGetValue5(callback as OHCameraCallback<Any>))
                 return
             }
 
@@ -1951,7 +1873,7 @@ class OHVNPTCameraDevice internal constructor(
                         OHCamSDKLogger.e(TAG, "getListMDNotifications() fail")
                         callback.onError(
                             OHError(
-                                code = OHCameraError.TheAPIRequestFailed,
+                                error = OHCameraError.TheAPIRequestFailed,
                                 message = OHCameraError.message(
                                     OHCameraError.TheAPIRequestFailed,
                                     "Api request failed"
@@ -1975,7 +1897,7 @@ class OHVNPTCameraDevice internal constructor(
                         data,
                         "motion_detect",
                         OHMotionDetectModel::class.java,
-                        MotionDetectCallback(this@OHVNPTCameraDevice, feature, callback)
+                        OHVNPTCameraDeviceGetValue61(this@OHVNPTCameraDevice, feature, callback as OHCameraCallback<Any>)
                     )
                 }
                 return
@@ -1989,7 +1911,7 @@ class OHVNPTCameraDevice internal constructor(
                         OHCamSDKLogger.e(TAG, "getZoneMDNotification() fail")
                         callback.onError(
                             OHError(
-                                code = OHCameraError.TheAPIRequestFailed,
+                                error = OHCameraError.TheAPIRequestFailed,
                                 message = OHCameraError.message(
                                     OHCameraError.TheAPIRequestFailed,
                                     "Api request failed"
@@ -2010,7 +1932,7 @@ class OHVNPTCameraDevice internal constructor(
                         data,
                         "motion_detect",
                         OHMotionDetectModel::class.java,
-                        ZoneMotionCallback(this@OHVNPTCameraDevice, callback)
+                        OHVNPTCameraDeviceGetValue71(this@OHVNPTCameraDevice, callback as OHCameraCallback<Any>)
                     )
                 }
 
@@ -2018,12 +1940,12 @@ class OHVNPTCameraDevice internal constructor(
             }
 
             in listSDCardFeatures -> {
-                getCameraInfo(SdCardCallback(feature, callback))
+                getCameraInfo(OHVNPTCameraDeviceGetValue8(feature, callback as OHCameraCallback<Any>))
                 return
             }
 
             OHCameraFeature.ONVIF_PW_CHANGED -> {
-                getOnvifPwChanged(OnvifPwChangedCallback(callback))
+                getOnvifPwChanged(OHVNPTCameraDeviceGetValue9(callback as OHCameraCallback<Any>))
                 return
             }
 
@@ -2035,10 +1957,10 @@ class OHVNPTCameraDevice internal constructor(
                         // the cached info passed in may be null or stale.
                         if (isSupportFeature(result, feature)) {
                             val onvif = OnvifConfigModel(
-                                networkMethod = result.networkMethod,
+                                type = result.networkMethod,
                                 onvif = result.onvif,
-                                ipPublic = result.ipPublic,
-                                netmask = result.netmask,
+                                ipAddress = result.ipPublic,
+                                subnetMask = result.netmask,
                                 gateway = result.gateway,
                                 dns1 = result.dns1,
                                 dns2 = result.dns2
@@ -2049,7 +1971,7 @@ class OHVNPTCameraDevice internal constructor(
                         } else {
                             callback.onError(
                                 OHError(
-                                    code = OHCameraError.TheFeatureIsNotSupported,
+                                    error = OHCameraError.TheFeatureIsNotSupported,
                                     message = OHCameraError.message(
                                         OHCameraError.TheFeatureIsNotSupported,
                                         "Onvif"
@@ -2068,12 +1990,12 @@ class OHVNPTCameraDevice internal constructor(
             }
 
             OHCameraFeature.INTRUSION_DETECT -> {
-                getIntrusionDetect(IntrusionDetectCallback(callback))
+                getIntrusionDetect(OHVNPTCameraDeviceGetValue11Callback(callback as OHCameraCallback<OHIntrusionDetect>))
                 return
             }
 
             OHCameraFeature.ONVIF_INFO -> {
-                getOnvifInfo(OnvifInfoCallback(callback))
+                getOnvifInfo(OHVNPTCameraDeviceGetValue12Callback(callback as OHCameraCallback<OHOnvifInfo>))
                 return
             }
 
@@ -2084,7 +2006,7 @@ class OHVNPTCameraDevice internal constructor(
 
         // This is logged without TAG.
         OHCamSDKLogger.e("getValue feature: ${feature.name} device: $deviceId")
-        callback.onError(OHError(code = OHCameraError.Unknown, message = feature.name))
+        callback.onError(OHError(error = OHCameraError.Unknown, message = feature.name))
     }
 
     /**
@@ -2104,7 +2026,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "getVideoRecordQuality() failed")
                 callback?.onError(
                     OHError(
-                        code = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(
                             OHCameraError.TheAPIRequestFailed,
                             "Api request failed"
@@ -2125,10 +2047,7 @@ class OHVNPTCameraDevice internal constructor(
             )
             validateValue(
                 status = cmd,
-                value = RecordQuality.toQuality(
-                    value = qualityValue,
-                    maxResolution = deviceInfoCache?.maxResolution
-                ),
+                value = qualityValue.toQuality(deviceInfoCache?.maxResolution),
                 callback = callback
             )
         }
@@ -2140,7 +2059,7 @@ class OHVNPTCameraDevice internal constructor(
     override fun getVolumeRange(callback: OHCameraCallback<TuyaVolumeParser>?) {
         callback?.onError(
             OHError(
-                code =OHCameraError.TheFeatureIsNotSupported,
+                error = OHCameraError.TheFeatureIsNotSupported,
                 message = OHCameraError.message(
                     OHCameraError.TheFeatureIsNotSupported,
                     "getVolumeRange"
@@ -2158,7 +2077,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "getWdr() failed")
                 callback.onError(
                     OHError(
-                        code = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(
                             OHCameraError.TheAPIRequestFailed,
                             "Api request failed"
@@ -2193,7 +2112,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "getWifiList() failed")
                 callback.onError(
                     OHError(
-                        code = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(
                             OHCameraError.TheAPIRequestFailed,
                             "Api request failed"
@@ -2225,27 +2144,29 @@ class OHVNPTCameraDevice internal constructor(
         // Without cached device info, fall back to the model's feature table
         if (deviceInfoCache == null) return feature.isSupportFeature(modelCode)
         return when (feature) {
-            OHCameraFeature.Flip -> deviceInfoCache.flip != null
-            OHCameraFeature.OnvifEndPoint, OHCameraFeature.NVRInfo, OHCameraFeature.OnvifName, OHCameraFeature.OnvifID ->
+            OHCameraFeature.FLIP_MODE -> deviceInfoCache.flip != null
+            OHCameraFeature.ONVIF_INFO, OHCameraFeature.ONVIF_SWITCH ->
                 deviceInfoCache.onvif != null
 
-            // HQHC needs the field to be true. The other features only need their field to be
-            // present.
-            OHCameraFeature.HQHC -> deviceInfoCache.hqhc == true
-            OHCameraFeature.SpeakerVolume -> deviceInfoCache.speakerVolume != null
-            OHCameraFeature.Reboot -> deviceInfoCache.rebootSupport != null
-            OHCameraFeature.SmartTracking -> deviceInfoCache.smartTracking != null
-            OHCameraFeature.Wdr -> deviceInfoCache.wdr != null
-            OHCameraFeature.NightVisionMode -> deviceInfoCache.nightVisionMode != null
-            OHCameraFeature.AdvancedNightVision -> deviceInfoCache.advancedNightVision != null
-            OHCameraFeature.SirenControl -> deviceInfoCache.sirenControl != null
-            OHCameraFeature.BabyCrySensitivity -> deviceInfoCache.babyCrySensitivity != null
-            OHCameraFeature.IncomeAudio, OHCameraFeature.OutgoingAudio -> deviceInfoCache.babyCry != null
-            OHCameraFeature.IntrusionDetect,
-            OHCameraFeature.IntrusionMove,
-            OHCameraFeature.IntrusionSensitivity -> deviceInfoCache.intrusionDetect != null
+            // ONVIF_CHANGE_PWD needs hqhc to be true. The other features only need their field to
+            // be present.
+            OHCameraFeature.ONVIF_CHANGE_PWD -> deviceInfoCache.hqhc == true
+            OHCameraFeature.SPEAKER_CAMERA -> deviceInfoCache.speakerVolume != null
+            OHCameraFeature.RESTART_CAMERA -> deviceInfoCache.rebootSupport != null
+            OHCameraFeature.MOTION_TRACKING -> deviceInfoCache.smartTracking != null
+            OHCameraFeature.WDR_MODE -> deviceInfoCache.wdr != null
+            OHCameraFeature.BASIC_NIGHT_MODE -> deviceInfoCache.nightVisionMode != null
+            OHCameraFeature.NIGHT_VISION -> deviceInfoCache.advancedNightVision != null
+            OHCameraFeature.SIREN_MODE -> deviceInfoCache.sirenControl != null
+            OHCameraFeature.SOUND_SENSITIVITY -> deviceInfoCache.babyCrySensitivity != null
+            OHCameraFeature.BABY_CRY_DETECTION -> deviceInfoCache.babyCry != null
+            OHCameraFeature.INTRUSION_DETECT,
+            OHCameraFeature.INTRUSION_DETECT_SWITCH,
+            OHCameraFeature.INTRUSION_DETECT_ZONE_ENABLE,
+            OHCameraFeature.INTRUSION_DETECT_HOLD_SEC,
+            OHCameraFeature.INTRUSION_DETECT_ZONES -> deviceInfoCache.intrusionDetect != null
 
-            OHCameraFeature.FireDetect -> deviceInfoCache.fireDetection != null
+            OHCameraFeature.FIRE_SMOKE_SWITCH -> deviceInfoCache.fireDetection != null
             else -> feature.isSupportFeature(modelCode)
         }
     }
@@ -2384,7 +2305,7 @@ class OHVNPTCameraDevice internal constructor(
                     // throws TimeoutCancellationException, which the catch below reports as a
                     // request failure.
                     val res = withTimeout(25000) {
-                        resetPtzResult(this@OHVNPTCameraDevice)
+                        ResetPtzResult(this@OHVNPTCameraDevice).invoke()
                     }
                     // A null result means no usable outcome and is reported as a failure.
                     // Otherwise 0 means success.
@@ -2464,7 +2385,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setBabyCry() failed")
                 callback?.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -2492,7 +2413,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setBabyCrySensitivity() failed")
                 callback?.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -2513,7 +2434,7 @@ class OHVNPTCameraDevice internal constructor(
         // contacting the camera. With a null callback nothing happens.
         callback?.onError(
             OHError(
-                errorCode = OHCameraError.TheFeatureIsNotSupported,
+                error = OHCameraError.TheFeatureIsNotSupported,
                 message = OHCameraError.message(OHCameraError.TheFeatureIsNotSupported, "setCameraOfflineNotification")
             )
         )
@@ -2529,7 +2450,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setCameraStorageMode() failed")
                 callback?.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -2552,7 +2473,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setCameraVolume() failed")
                 callback?.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -2580,7 +2501,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setCloudModeQuality() failed")
                 callback?.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -2607,7 +2528,7 @@ class OHVNPTCameraDevice internal constructor(
                 OHCamSDKLogger.e(TAG, "setEventSiren() failed")
                 callback?.onError(
                     OHError(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = OHCameraError.message(OHCameraError.TheAPIRequestFailed, "Api request failed")
                     )
                 )
@@ -2836,13 +2757,13 @@ class OHVNPTCameraDevice internal constructor(
         // The setter returns at once, and the work runs on Dispatchers.IO in applicationScope.
         // Callbacks are therefore invoked on a background thread, and their order across calls is
         // not guaranteed.
-        applicationScope.launch(Dispatchers.IO) { doSetSensitivityMotionDetection(level, callback) }
+        applicationScope.launch(Dispatchers.IO) { setSensitivityMotionDetectionCommand(this@OHVNPTCameraDevice, level, callback) }
     }
 
     override fun setOnOffRecord(enable: Boolean, callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "setOnOffRecord() enable=$enable")
         OHCamSDKLogger.d(TAG, "setOnOffRecord() launching...")
-        applicationScope.launch(Dispatchers.IO) { doSetOnOffRecord(enable, callback) }
+        applicationScope.launch(Dispatchers.IO) { SetOnOffRecord(enable, this@OHVNPTCameraDevice, callback).invoke() }
     }
 
     override fun setSirenMode(enable: Boolean, callback: OHCameraCallback<Boolean>?) {
@@ -2875,7 +2796,7 @@ class OHVNPTCameraDevice internal constructor(
     override fun setRecordModeType(mode: RecordMode, callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "setRecordModeType() | mode=$mode ")
         OHCamSDKLogger.d(TAG, "setRecordModeType() launching...")
-        applicationScope.launch(Dispatchers.IO) { doSetRecordModeType(mode, callback) }
+        applicationScope.launch(Dispatchers.IO) { setRecordModeTypeCommand(this@OHVNPTCameraDevice, mode, callback) }
     }
 
     override fun setNightModeAdvance(mode: NightMode, callback: OHCameraCallback<Boolean>?) {
@@ -2932,13 +2853,13 @@ class OHVNPTCameraDevice internal constructor(
     ) {
         OHCamSDKLogger.d(TAG, "setRecordSchedule() | recordSchedule=$recordSchedule ")
         OHCamSDKLogger.d(TAG, "setRecordSchedule() launching...")
-        applicationScope.launch(Dispatchers.IO) { doSetRecordSchedule(recordSchedule, callback) }
+        applicationScope.launch(Dispatchers.IO) { setRecordScheduleCommand(this@OHVNPTCameraDevice, recordSchedule, callback) }
     }
 
     override fun setOnOffHumanDetect(enable: Boolean, callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "setOnOffHumanDetect() | enable=$enable ")
         OHCamSDKLogger.d(TAG, "setOnOffHumanDetect() launching...")
-        applicationScope.launch(Dispatchers.IO) { doSetOnOffHumanDetect(enable, callback) }
+        applicationScope.launch(Dispatchers.IO) { SetOnOffHumanDetect(enable, this@OHVNPTCameraDevice, callback).invoke() }
     }
 
     override fun setOnOffMotionNotification(state: Int, callback: OHCameraCallback<Boolean>?) {
@@ -2966,7 +2887,7 @@ class OHVNPTCameraDevice internal constructor(
     override fun setRecordQuality(quality: RecordQuality, callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "setRecordQuality() | quality=$quality ")
         OHCamSDKLogger.d(TAG, "setRecordQuality() launching...")
-        applicationScope.launch(Dispatchers.IO) { doSetRecordQuality(quality, callback) }
+        applicationScope.launch(Dispatchers.IO) { setRecordQualityCommand(this@OHVNPTCameraDevice, quality, callback) }
     }
 
     override fun setOnvifIpConfigs(type: OnvifConfigModel, deviceInfoCache: OHCameraInfo?, callback: OHCameraCallback<Boolean>?) {
@@ -2974,7 +2895,7 @@ class OHVNPTCameraDevice internal constructor(
         // Unlike the other setters, this one launches nothing itself. It hands the work to
         // setValue under the ONVIF_IP_ADDR feature, and the cached device info and requested type
         // are captured in the wrapped callback.
-        setValue(type, deviceInfoCache, OHCameraFeature.ONVIF_IP_ADDR, onvifIpConfigsCallback(deviceInfoCache, type, callback))
+        setValue(type, deviceInfoCache, OHCameraFeature.ONVIF_IP_ADDR, OHVNPTCameraDeviceSetOnvifIpConfigsCallback(deviceInfoCache, type, callback))
     }
 
     override fun setRecordSdMode(mode: Int, callback: OHCameraCallback<Boolean>?) {
@@ -3077,7 +2998,7 @@ class OHVNPTCameraDevice internal constructor(
         applicationScope.launch(Dispatchers.IO) {
             // Passes this device along, so runStorageModeRecordQuality can use its camera and
             // command waiting.
-            runStorageModeRecordQuality(request, this@OHVNPTCameraDevice, callback)
+            OHVNPTCameraDeviceSetStorageModeRecordQuality(request, this@OHVNPTCameraDevice, callback).invoke()
         }
     }
 
@@ -3462,7 +3383,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "setWifiChange() launching...")
         // Callbacks from launched work run on an IO thread, not the caller's.
         applicationScope.launch(Dispatchers.IO) {
-            setWifiChangeTask(wifiChangeModel, this@OHVNPTCameraDevice, callback)
+            setWifiChangeAsync(wifiChangeModel, callback)
         }
     }
 
@@ -3536,7 +3457,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "startUpdateFirmware() | url=$url ")
         OHCamSDKLogger.d(TAG, "startUpdateFirmware() launching...")
         applicationScope.launch(Dispatchers.IO) {
-            startUpdateFirmwareTask(url, callback, this@OHVNPTCameraDevice)
+            startUpdateFirmwareAsync(url, callback)
         }
     }
 
@@ -3553,7 +3474,7 @@ class OHVNPTCameraDevice internal constructor(
             OHCamSDKLogger.e(TAG, "startVideoTalk() permission unavailable")
             callback.onError(
                 OHError(
-                    code = OHCameraError.PermissionUnavailable,
+                    error = OHCameraError.PermissionUnavailable,
                     message = OHCameraError.message(
                         OHCameraError.PermissionUnavailable,
                         Manifest.permission.RECORD_AUDIO
@@ -3663,7 +3584,7 @@ class OHVNPTCameraDevice internal constructor(
         if (view != null) {
             OHCamSDKLogger.d(TAG, "takeScreenShot() launching... $view")
             applicationScope.launch(Dispatchers.IO) {
-                takeScreenShotTask(view, this@OHVNPTCameraDevice, filePath, callback)
+                takeScreenShotAsync(view, filePath, callback)
             }
         } else {
             OHCamSDKLogger.d(TAG, "takeScreenShot() view=null")
@@ -3679,12 +3600,9 @@ class OHVNPTCameraDevice internal constructor(
         // applicationScope.
         if (view != null) {
             OHCamSDKLogger.d(TAG, "takeScreenShotToGallery() launching...")
-            view.takeScreenShot(
-                isTextureView = true,
-                onGetBitmap = { bitmap ->
-                    takeScreenShotToGalleryResult(this, filePath, callback, bitmap)
-                }
-            )
+            view.takeScreenShot(true) { bitmap ->
+                takeScreenShotToGalleryResult(this, filePath, callback, bitmap)
+            }
         } else {
             OHCamSDKLogger.d(TAG, "takeScreenShotToGallery() view=null")
         }

@@ -12,7 +12,7 @@ import vn.briveren.camera.ohcameracore.OHError
  * Each direction sends 10 in its own slot and -1 in the other three. Slots run left, right, up,
  * down. Any other direction sends no command, but still waits for the reply below.
  */
-suspend fun OHVNPTCameraDevice.controlPTZ(direction: OHCameraPTZ, callback: OHCameraCallback<OHCameraPTZ>?) {
+internal suspend fun OHVNPTCameraDevice.runControlPTZ(direction: OHCameraPTZ, callback: OHCameraCallback<OHCameraPTZ>?) {
     when (direction) {
         OHCameraPTZ.LEFT -> {
             camera.setRunPTZ(10, -1, -1, -1)

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohvnptcamerasdk
 
+import vn.briveren.camera.ohcameracore.model.NetworkInfo.WifiSignal.Companion.toSignal
 import com.soldadex.ipcamera.Constants
 
 import kotlinx.coroutines.CoroutineScope
@@ -31,8 +32,8 @@ internal class OHVNPTCameraDeviceGetNetworkInfoOnSuccess(
             return
         }
         // The reply arrives on device.commandCallBack as a (status, value) pair.
-        val result = OHVNPTCameraEx.awaitCommandGetTimeOut(
-            device.commandCallBack, Constants.Command.SDK_GET_RSSI_COMMAND,
+        val result = device.commandCallBack.awaitCommandGetTimeOut(
+            Constants.Command.SDK_GET_RSSI_COMMAND,
         )
         val iStatus = result.first
         val iResult = result.second
@@ -48,7 +49,7 @@ internal class OHVNPTCameraDeviceGetNetworkInfoOnSuccess(
         // Only networkType 1 is Wi-Fi; any other type reports Wired and drops the RSSI value. A
         // null ssid is passed on as empty.
         val resutDevice = when (deviceInfo.networkType) {
-            1 -> NetworkInfo.Wifi(deviceInfo.ssid ?: "", NetworkInfo.WifiSignal.toSignal(iResult))
+            1 -> NetworkInfo.Wifi(deviceInfo.ssid ?: "", iResult.toSignal())
             else -> NetworkInfo.Wired
         }
         callback.onSuccess(resutDevice)

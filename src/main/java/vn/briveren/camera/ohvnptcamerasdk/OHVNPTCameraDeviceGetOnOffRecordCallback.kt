@@ -5,6 +5,7 @@ import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 import vn.briveren.camera.ohcameracore.model.ListScheduleRecordResponse
 import vn.briveren.camera.ohcameracore.model.RecordMode
+import vn.briveren.camera.ohcameracore.model.RecordMode.Companion.toRecordMode
 
 /**
  * Turns the record schedule into a single on/off flag for the caller.
@@ -20,7 +21,7 @@ class OHVNPTCameraDeviceGetOnOffRecordCallback(
     }
 
     override fun onSuccess(result: ListScheduleRecordResponse) {
-        val recordMode = result.record_mode?.let { RecordMode.toRecordMode(it) }
+        val recordMode = result.record_mode?.let { it.toRecordMode() }
         // A missing record_mode counts as off, so only a present mode other than TYPE_OFF gives
         // true.
         val value = recordMode != null && recordMode != RecordMode.TYPE_OFF

@@ -5,6 +5,7 @@ import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.model.ListScheduleRecordResponse
 import vn.briveren.camera.ohcameracore.model.RecordMode
+import vn.briveren.camera.ohcameracore.model.RecordMode.Companion.toRecordMode
 
 /**
  * Extracts the record mode from the schedule response.
@@ -20,7 +21,7 @@ class OHVNPTCameraDeviceGetRecordModeTypeCallback(
     override fun onSuccess(result: ListScheduleRecordResponse) {
         // A missing record_mode is reported as an error rather than a default mode. Either
         // onSuccess or onError fires, never both.
-        result.record_mode?.let { RecordMode.toRecordMode(it) }?.let {
+        result.record_mode?.let { it.toRecordMode() }?.let {
             callback?.onSuccess(it)
         } ?: run {
             val error = OHCameraError.TheAPIRequestFailed

@@ -34,9 +34,9 @@ class OHVNPTCameraDeviceGetRecordScheduleCallback(
         val listDayof = data.dayofweek?.toList() ?: listOf()
         callback?.onSuccess(
             OHScheduleModel(
-                viewMode = viewMode,
-                scheduleList = listSchedule,
-                scheduleDayList = listDayof,
+                enable = viewMode,
+                schedules = listSchedule,
+                dayOfWeek = listDayof,
             )
         )
     }

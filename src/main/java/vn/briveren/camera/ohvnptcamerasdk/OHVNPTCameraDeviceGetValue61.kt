@@ -37,24 +37,24 @@ internal class OHVNPTCameraDeviceGetValue61(
                     schedules = response.schedules
                         ?.mapNotNull { time ->
                             if (time.size == 2) Schedule(
-                                start = time[0].substringBefore(":").toInt(),
-                                startInMinutes = time[0].substringAfter(":").toInt(),
-                                end = time[1].substringBefore(":").toInt(),
-                                endInMinutes = time[1].substringAfter(":").toInt()
+                                startHour = time[0].substringBefore(":").toInt(),
+                                startMinute = time[0].substringAfter(":").toInt(),
+                                endHour = time[1].substringBefore(":").toInt(),
+                                endMinute = time[1].substringAfter(":").toInt()
                             )
                             else null
                         } ?: listOf(),
-                    weekdays = response.dayofweek?.toList() ?: listOf(),
-                    fullTime = response.fulltime
+                    dayOfWeek = response.dayofweek?.toList() ?: listOf(),
+                    isFullTime = response.fulltime
                 )
             }
             else -> null
         }
         (value ?: kotlin.run {
             callback.onError(OHError(
-                errorCode = OHCameraError.TheAPIRequestFailed,
+                error = OHCameraError.TheAPIRequestFailed,
                 errorMessage = OHCameraError.message(
-                    errorCode = OHCameraError.TheAPIRequestFailed,
+                    error = OHCameraError.TheAPIRequestFailed,
                     message = "value null feature ${feature.name}"))
             )
             return

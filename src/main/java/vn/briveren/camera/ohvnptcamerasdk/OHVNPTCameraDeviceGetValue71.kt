@@ -63,9 +63,9 @@ class OHVNPTCameraDeviceGetValue71(
         (value ?: kotlin.run {
             callback.onError(
                 OHError(
-                    errorCode = OHCameraError.TheAPIRequestFailed,
+                    error = OHCameraError.TheAPIRequestFailed,
                     errorMessage = OHCameraError.message(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = "value $value"
                     ))
             )

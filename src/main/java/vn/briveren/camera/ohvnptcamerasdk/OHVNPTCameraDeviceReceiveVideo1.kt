@@ -17,6 +17,6 @@ class OHVNPTCameraDeviceReceiveVideo1(
      * enable flag.
      */
     override fun onSuccess(result: Boolean) {
-        receiveVideoHandler(enable, callback, device)
+        OHVNPTCameraDevice.receiveVideoHandler(enable, callback, device)
     }
 }

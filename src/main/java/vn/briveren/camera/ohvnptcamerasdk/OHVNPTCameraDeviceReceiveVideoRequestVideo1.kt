@@ -22,9 +22,9 @@ internal fun receiveVideoRequestVideo(
         if (status != 0) {
             callback?.onError(
                 error = OHError(
-                    errorCode = OHCameraError.TheAPIRequestFailed,
+                    error = OHCameraError.TheAPIRequestFailed,
                     errorMessage = OHCameraError.message(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = "Api request failed"
                     )
                 )
@@ -40,9 +40,9 @@ internal fun receiveVideoRequestVideo(
         } else {
             callback?.onError(
                 error = OHError(
-                    errorCode = OHCameraError.TheAPIRequestFailed,
+                    error = OHCameraError.TheAPIRequestFailed,
                     errorMessage = OHCameraError.message(
-                        errorCode = OHCameraError.TheAPIRequestFailed,
+                        error = OHCameraError.TheAPIRequestFailed,
                         message = "status $result"
                     )
                 )

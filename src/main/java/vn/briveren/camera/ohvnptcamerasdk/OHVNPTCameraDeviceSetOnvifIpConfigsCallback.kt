@@ -21,7 +21,7 @@ internal class OHVNPTCameraDeviceSetOnvifIpConfigsCallback(
      */
     override fun onSuccess(result: Any) {
         if(result is Boolean) {
-            deviceInfoCache?.mappingOnvifConfig(type)
+            type?.let { deviceInfoCache?.mappingOnvifConfig(it) }
             callback?.onSuccess(result)
         }
     }

@@ -6,6 +6,7 @@ import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 import vn.briveren.camera.ohcameracore.model.RecordQuality
+import vn.briveren.camera.ohcameracore.model.RecordQuality.Companion.toValue
 import vn.briveren.camera.ohcameracore.model.SetRecordStorageQualityTypeRequest
 
 internal suspend fun setRecordQualityCommand(
@@ -17,7 +18,7 @@ internal suspend fun setRecordQualityCommand(
         // The enum is turned into its wire value before serialising, so the JSON carries what
         // RecordQuality.toValue returns.
         val request = SetRecordStorageQualityTypeRequest(
-            quality = RecordQuality.toValue(quality)
+            recordQuality = quality.toValue()
         )
         val json = device.gson.toJson(request)
         val result = device.camera.setVideoRecordQuality(json)

@@ -6,6 +6,7 @@ import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 import vn.briveren.camera.ohcameracore.model.DetectionSensitivityLevel
+import vn.briveren.camera.ohcameracore.model.DetectionSensitivityLevel.Companion.toValue
 
 /**
  * Unlike the other setters, this one has no try/catch, so exceptions from the camera or the wait
@@ -14,9 +15,9 @@ import vn.briveren.camera.ohcameracore.model.DetectionSensitivityLevel
 internal suspend fun setSensitivityMotionDetectionCommand(
     device: OHVNPTCameraDevice,
     level: DetectionSensitivityLevel,
-    callback: OHCameraCallback<DetectionSensitivityLevel?>?
+    callback: OHCameraCallback<DetectionSensitivityLevel>?
 ) {
-    val value = DetectionSensitivityLevel.toValue(level)
+    val value = level.toValue()
     val result = device.camera.setSensiMotionDetection(value)
     if (result != 0) {
         OHCamSDKLogger.e(device.TAG, "setSensitivityMotionDetection() failed")
@@ -42,7 +43,7 @@ internal suspend fun setSensitivityMotionDetectionCommand(
     // The cache takes the raw device value. It is updated only after the device confirms with
     // status 0.
     if (status == 0) {
-        device.motionDetectCache.setSensi(value)
+        device.motionDetectCache.sensi = value
     }
     device.validateValue(status, level, callback)
 }

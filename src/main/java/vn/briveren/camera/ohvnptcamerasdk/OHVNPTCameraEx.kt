@@ -144,9 +144,9 @@ class OHVNPTCameraEx(private val deviceId: String? = null) : CameraCallback {
     }
 
     /** Await result incoming value within a given timeout */
-    fun awaitCommandSetTimeOut(command: Commands, timeout: Duration = ConstantsOHVNPTCamera.Timeout.Setting.timeout): Pair<Commands?, Int?> {
+    fun awaitCommandSetTimeOut(command: Commands, timeout: Duration = ConstantsOHVNPTCamera.Timeout.Setting.timeout): Pair<Commands?, Int> {
         val randomKey = UUID.randomUUID().toString()
-        var result: Pair<Commands?, Int?>? = null
+        var result: Pair<Commands?, Int>? = null
         return OHTimeoutUtils.withTimeoutOrNull(timeout, Pair(null, -1)) {
             val latch = CountDownLatch(1)
             this@OHVNPTCameraEx.addOnCommandSetListener(randomKey) { cmd, value ->
@@ -166,7 +166,7 @@ class OHVNPTCameraEx(private val deviceId: String? = null) : CameraCallback {
     }
 
     /** Await result incoming value within a given timeout */
-    suspend fun awaitCommandSetWithTimeout(command: Commands, timeout: Duration = ConstantsOHVNPTCamera.Timeout.Setting.timeout): Pair<Commands?, Int?> {
+    suspend fun awaitCommandSetWithTimeout(command: Commands, timeout: Duration = ConstantsOHVNPTCamera.Timeout.Setting.timeout): Pair<Commands?, Int> {
         return withTimeoutOrNull(timeout) {
             suspendCancellableCoroutine { cont ->
                 val randomKey = UUID.randomUUID().toString()

@@ -10,6 +10,8 @@ import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 import vn.briveren.camera.ohcameracore.model.NightMode
 import vn.briveren.camera.ohcameracore.model.OvifIpTypeConfig
 import vn.briveren.camera.ohcameracore.model.SDCardStatus
+import vn.briveren.camera.ohcameracore.model.SDCardStatus.Companion.toStatus
+import vn.briveren.camera.ohcameracore.model.OvifIpTypeConfig.Companion.changeToOnvifIpTypeConfig
 import vn.briveren.camera.ohcameracore.model.SDCardStorage
 import vn.briveren.camera.ohvnptcamerasdk.model.DatePickerDay
 import org.videolan.libvlc.MediaPlayer
@@ -36,9 +38,9 @@ fun OHCameraInfo.mappingDeviceInfo(ohDeviceInfo: DeviceInfo) {
     // A plugged card counts as present only if it reports a positive total size; otherwise the
     // status comes from the plug flag itself.
     this.sdStatus = if (ohDeviceInfo.sdCardInfo.plug == true) {
-        SDCardStatus.toStatus(ohDeviceInfo.sdCardInfo.total.toInt() > 0)
+        (ohDeviceInfo.sdCardInfo.total.toInt() > 0).toStatus()
     } else {
-        SDCardStatus.toStatus(ohDeviceInfo.sdCardInfo.plug)
+        (ohDeviceInfo.sdCardInfo.plug == true).toStatus()
     }
     this.timezone = ohDeviceInfo.timezone
     this.ptzSupport = ohDeviceInfo.ptzSupport
@@ -77,7 +79,7 @@ fun OHCameraInfo.mappingDeviceInfo(ohDeviceInfo: DeviceInfo) {
     this.resetFactorySupport = ohDeviceInfo.resetFactorySupport
     // A missing network method falls back to dynamic IP.
     this.networkMethod =
-        ohDeviceInfo.networkMethod?.let { OvifIpTypeConfig.changeToOnvifIpTypeConfig(it) }
+        ohDeviceInfo.networkMethod?.changeToOnvifIpTypeConfig()
             ?: OvifIpTypeConfig.DYNAMIC_IP
     this.networkState = ohDeviceInfo.networkState
     this.dns1 = ohDeviceInfo.dns1
@@ -143,10 +145,10 @@ fun convertTimestampToDatePickerDay(timestamp: Long?): DatePickerDay {
  */
 fun AudioManager.setAudioTrack(isEnable: Boolean) {
     if (isEnable) {
-        OHAudioManager.getSharedInstance().playAudioTrack()
+        OHAudioManager.sharedInstance.playAudioTrack()
         adjustVolume(AudioManager.ADJUST_UNMUTE, AudioManager.FLAG_PLAY_SOUND)
     } else {
         adjustVolume(AudioManager.ADJUST_MUTE, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
-        OHAudioManager.getSharedInstance().pauseAudioTrack()
+        OHAudioManager.sharedInstance.pauseAudioTrack()
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 
-private suspend fun OHVNPTCameraDevice.saveScreenShotToGalleryAsync(
+internal suspend fun OHVNPTCameraDevice.saveScreenShotToGalleryAsync(
     filePath: String, bitmap: Bitmap, callback: OHCameraCallback<Boolean>
 ) {
     val result = fileProvider.saveImageBitmapToGallery(filePath, bitmap, callback)

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohvnptcamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import com.google.gson.Gson
 import com.soldadex.ipcamera.Constants
 import vn.briveren.camera.ohcameracore.OHCameraCallback
@@ -28,9 +29,7 @@ class SetIntrusionDetectZones(
                 )
                 return
             }
-            val status = (OHVNPTCameraEx.awaitCommandSetTimeOut(
-                device.commandCallBack,
-                Constants.Command.SDK_INTRUSION_DETECT_ZONES_COMMAND
+            val status = (device.commandCallBack.awaitCommandSetTimeOut(Constants.Command.SDK_INTRUSION_DETECT_ZONES_COMMAND
             ).component2() as Number).toInt()
             OHCamSDKLogger.d(device.TAG, "setIntrusionDetectZones done | cmd=SDK_INTRUSION_DETECT_ZONES_COMMAND status=$status")
             // The value passed is status == 0, so the callback result mirrors the camera status.

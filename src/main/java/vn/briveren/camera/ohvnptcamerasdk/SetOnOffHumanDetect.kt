@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohvnptcamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import com.soldadex.ipcamera.Constants
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
@@ -33,13 +34,11 @@ class SetOnOffHumanDetect(
         }
         // This is outside the try, so an exception while awaiting or casting propagates to the
         // caller, not the callback.
-        val status = (OHVNPTCameraEx.awaitCommandSetTimeOut(
-            device.commandCallBack,
-            Constants.Command.SDK_ONOFF_HUMAN_DETECT_COMMAND
+        val status = (device.commandCallBack.awaitCommandSetTimeOut(Constants.Command.SDK_ONOFF_HUMAN_DETECT_COMMAND
         ).component2() as Number).toInt()
         OHCamSDKLogger.d(device.TAG, "setOnOffHumanDetect done | cmd=SDK_ONOFF_HUMAN_DETECT_COMMAND status=$status")
         // The cache changes only when the camera reports status 0.
-        if (status == 0) device.motionDetectCache.setHumanDetect(enable)
+        if (status == 0) device.motionDetectCache.humanDetect = enable
         // The value passed is enable rather than status == 0.
         device.validateValue(status, enable, callback)
     }

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohvnptcamerasdk
 
+import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import com.soldadex.ipcamera.Constants
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
@@ -49,9 +50,7 @@ class SetOnOffRecord(
                 )
                 return
             }
-            val status = (OHVNPTCameraEx.awaitCommandSetTimeOut(
-                device.commandCallBack,
-                Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND
+            val status = (device.commandCallBack.awaitCommandSetTimeOut(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND
             ).component2() as Number).toInt()
             OHCamSDKLogger.d(device.TAG, "setOnOffRecord done | cmd=SDK_SET_VIDEO_RECORD_TYPE_COMMAND status=$status")
             device.validateValue(status, status == 0, callback)

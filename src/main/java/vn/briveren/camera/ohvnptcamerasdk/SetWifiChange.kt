@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 import vn.briveren.camera.ohcameracore.model.WifiChangeModel
 
-private suspend fun OHVNPTCameraDevice.setWifiChangeAsync(
+internal suspend fun OHVNPTCameraDevice.setWifiChangeAsync(
     wifiChangeModel: WifiChangeModel,
     callback: OHCameraCallback<Boolean>
 ) {
@@ -36,8 +36,7 @@ private suspend fun OHVNPTCameraDevice.setWifiChangeAsync(
         return
     }
     // Waits for the camera's reply to the set-Wi-Fi command; a status of 0 means it was accepted.
-    val (_, status) = awaitCommandSetTimeOut(
-        commandCallBack, Constants.Command.SDK_SET_WIFI_INFO_COMMAND
+    val (_, status) = commandCallBack.awaitCommandSetTimeOut(Constants.Command.SDK_SET_WIFI_INFO_COMMAND
     )
     OHCamSDKLogger.d(
         TAG,

@@ -4,7 +4,7 @@ import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
 
-private suspend fun OHVNPTCameraDevice.startUpdateFirmwareAsync(
+internal suspend fun OHVNPTCameraDevice.startUpdateFirmwareAsync(
     urlFirmware: String?,
     callback: OHCameraCallback<Boolean>?
 ) {

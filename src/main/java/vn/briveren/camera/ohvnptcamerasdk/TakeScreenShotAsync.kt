@@ -4,7 +4,7 @@ import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 import vn.briveren.camera.ohvnptcamerasdk.view.OHCameraView
 
-private suspend fun OHVNPTCameraDevice.takeScreenShotAsync(
+internal suspend fun OHVNPTCameraDevice.takeScreenShotAsync(
     cameraView: OHCameraView, filePath: String, callback: OHCameraCallback<Boolean>
 ) {
     // onSuccess fires only when saving returns true; the callback is also handed to the file

@@ -100,8 +100,8 @@ class OHAudioCaptureProcessor(
         // Effects attach to the session id, so they need the recorder first and are released with
         // it in stop.
         attachPlatformEffects(record.audioSessionId)
-        equalizer = OHAudioEqualizer(OHAudioConfig.micEqBands, sampleRate)
-        shifter = OHAudioFrequencyShifter.create(OHAudioConfig.micFrequencyShiftHz, sampleRate)
+        equalizer = OHAudioEqualizer(OHAudioConfig.micEqBands, sampleRate.toDouble())
+        shifter = OHAudioFrequencyShifter.create(OHAudioConfig.micFrequencyShiftHz, sampleRate.toDouble())
         return try {
             record.startRecording()
             Log.i(TAG, "start: shift=${OHAudioConfig.micFrequencyShiftHz}Hz eqSections=${equalizer?.activeSectionCount} buffer=$bufSize")

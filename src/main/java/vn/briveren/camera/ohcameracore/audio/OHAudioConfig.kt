@@ -34,9 +34,9 @@ object OHAudioConfig {
     val playbackEqBands: List<OHAudioEqualizer.Band> =
         listOf(
             OHAudioEqualizer.Band(OHAudioEqualizer.Type.HIGH_PASS, 120.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   200.0, q = 1.0, gainDb = -5.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   400.0, q = 1.0, gainDb = -3.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  1800.0, q = 0.8, gainDb = 0.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   200.0, bandwidthOctaves = 1.0, gainDb = -5.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   400.0, bandwidthOctaves = 1.0, gainDb = -3.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  1800.0, bandwidthOctaves = 0.8, gainDb = 0.0),
             OHAudioEqualizer.Band(OHAudioEqualizer.Type.LOW_PASS, 3200.0),
         )
 
@@ -50,14 +50,14 @@ object OHAudioConfig {
     val micEqBands: List<OHAudioEqualizer.Band> =
         listOf(
             OHAudioEqualizer.Band(OHAudioEqualizer.Type.HIGH_PASS, 100.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   150.0, q = 1.0, gainDb = -6.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   250.0, q = 1.0, gainDb = -3.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   500.0, q = 1.0, gainDb = -2.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   690.0, q = 0.4, gainDb = -8.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  2000.0, q = 1.0, gainDb = 2.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  3000.0, q = 0.3, gainDb = -6.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  4000.0, q = 1.0, gainDb = 2.0),
-            OHAudioEqualizer.Band(OHAudioEqualizer.Type.LOW_PASS, 8000.0, q = 1.0, gainDb = -1.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   150.0, bandwidthOctaves = 1.0, gainDb = -6.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   250.0, bandwidthOctaves = 1.0, gainDb = -3.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   500.0, bandwidthOctaves = 1.0, gainDb = -2.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,   690.0, bandwidthOctaves = 0.4, gainDb = -8.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  2000.0, bandwidthOctaves = 1.0, gainDb = 2.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  3000.0, bandwidthOctaves = 0.3, gainDb = -6.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.PEAKING,  4000.0, bandwidthOctaves = 1.0, gainDb = 2.0),
+            OHAudioEqualizer.Band(OHAudioEqualizer.Type.LOW_PASS, 8000.0, bandwidthOctaves = 1.0, gainDb = -1.0),
         )
 
     /**

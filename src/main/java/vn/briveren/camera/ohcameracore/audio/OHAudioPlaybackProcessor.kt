@@ -55,10 +55,10 @@ internal class OHAudioPlaybackProcessor(
             OHCamSDKLogger.w("Luồng ghi cũ chưa thoát, track này bỏ đi", tag = TAG)
             return false
         }
-        equalizer = OHAudioEqualizer(OHAudioConfig.playbackEqBands, sampleRate)
+        equalizer = OHAudioEqualizer(OHAudioConfig.playbackEqBands, sampleRate.toDouble())
         shifter = OHAudioFrequencyShifter.create(
             shiftHz = OHAudioConfig.playbackFrequencyShiftHz,
-            sampleRate = sampleRate,
+            sampleRate = sampleRate.toDouble(),
         )
         // Counters and warmup are reset under [lock] because enqueue() reads them on other
         // threads.
@@ -338,7 +338,7 @@ internal class OHAudioPlaybackProcessor(
         // analysis.
         if (elapsed < LOG_INTERVAL_MS) return
 
-        val result = analyzer.analyze(analysisBuffer, 0, analysisBuffer.size, sampleRate) ?: return
+        val result = analyzer.analyze(analysisBuffer, 0, analysisBuffer.size, sampleRate.toDouble()) ?: return
         val held: Int
         val dropped: Long
         val splices: Int

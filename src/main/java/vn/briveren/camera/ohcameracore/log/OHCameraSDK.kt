@@ -12,15 +12,15 @@ public class OHCameraSDK {
    * disabled and the minimum level is WARN.
    */
   public fun init(isDebug: Boolean) {
-    OHCamSDKLogger.enabled = isDebug
+    OHCamSDKLogger.setEnabled(isDebug)
 
     // Nếu là debug → mở mức VERBOSE trở lên
     // Nếu không → chỉ WARN trở lên (giảm noise)
-    OHCamSDKLogger.minLevel = if (isDebug) {
+    OHCamSDKLogger.setMinLevel(if (isDebug) {
       OHLogLevel.VERBOSE
     } else {
       OHLogLevel.WARN
-    }
+    })
 
     // Issued after both enabled and minLevel are assigned, so any filtering the logger applies
     // uses the values just chosen.

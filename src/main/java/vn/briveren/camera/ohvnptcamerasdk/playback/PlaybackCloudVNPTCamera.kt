@@ -94,7 +94,7 @@ class PlaybackCloudVNPTCamera(
         playbackView?.maxScale = 10f
         playbackView?.surfaceTextureListener = onTextureListener
         playbackView?.setSwipeListener(context, onSwipeListener)
-        ohCameraCallback.onSuccess(playbackView)
+        ohCameraCallback.onSuccess(playbackView!!)
     }
 
     override fun getListVideoPlayback(
@@ -127,7 +127,7 @@ class PlaybackCloudVNPTCamera(
         // The rate is only changed while playing; the request is otherwise ignored but still
         // reported as successful.
         if (mediaPlayer.isPlaying) {
-            mediaPlayer.rate = speed.speedValue
+            mediaPlayer.rate = speed.speedValue.toFloat()
         }
         callback?.onSuccess(true)
     }
@@ -207,7 +207,7 @@ class PlaybackCloudVNPTCamera(
                     // Seconds from the start of the file converted to milliseconds, e.g. offset
                     // 3600 and timestamp 3540 give 60000. The seek is deferred to the first
                     // TimeChanged event.
-                    offsetTime = TimeUnit.SECONDS.toMillis(offset - playbackFile.timestamp)
+                    offsetTime = TimeUnit.SECONDS.toMillis((offset - playbackFile.timestamp).toLong())
                     OHCamSDKLogger.i(TAG, "Start playback cloud success" )
                     callback?.onSuccess(true)
                 } catch (e: IOException) {

@@ -66,23 +66,23 @@ class PlaybackSDCardVNPTCamera(
         commandCallBack.listenerVideoReceive { timestampInMillis, _, _ ->
             timestampCaching = timestampInMillis
             delegate?.onCameraPlaybackUpdated(
-                camera.cameraUID,
+                camera.getCameraUID(),
                 OHCameraPlaybackState.TIME_STAMP,
                 timestampInMillis
             )
         }
         // Null audio buffers are skipped; each buffer is otherwise written whole.
         commandCallBack.listenerAudioReceive { byteArray, _, _ ->
-            byteArray?.let { OHAudioManager.getSharedInstance().write(it, 0, it.size) }
+            byteArray?.let { OHAudioManager.sharedInstance.write(it, 0, it.size) }
         }
         // Only connection loss and a successful connect are reported; all other commands are
         // ignored.
-        commandCallBack.addOnConnectListener(camera.cameraUID) { cmdType, _, connectionInfo ->
+        commandCallBack.addOnConnectListener(camera.getCameraUID()) { cmdType, _, connectionInfo ->
             if (cmdType == Constants.Command.SDK_LOSS_CONNECTION_COMMAND) delegate?.onCameraPlaybackDisconnected(
-                camera.cameraUID
+                camera.getCameraUID()
             )
             else if (cmdType == Constants.Command.SDK_CONNECT_COMMAND && connectionInfo == ConstantsOHVNPTCamera.OHVNPTCameraStatus.ConnectSuccessful.value)
-                delegate?.onCameraPlaybackConnected(camera.cameraUID)
+                delegate?.onCameraPlaybackConnected(camera.getCameraUID())
         }
     }
 
@@ -248,12 +248,12 @@ class PlaybackSDCardVNPTCamera(
     override fun getPlayBackView(context: Context, ohCameraCallback: OHCameraCallback<View>) {
         // Zoom is limited to a range of 1x to 10x. Only the inner liveView is kept and returned.
         mPlaybackView = OHCameraView(context).apply {
-            minScale = 1.0f
-            maxScale = 10.0f
-        }.liveView
+            setMinScale(1.0f)
+            setMaxScale(10.0f)
+        }.getLiveView()
         initPlayBackViewCallBack()
         commandCallBack.initCameraView(mPlaybackView)
-        ohCameraCallback.onSuccess(mPlaybackView)
+        ohCameraCallback.onSuccess(mPlaybackView!!)
     }
 
     override fun getSupportPlaySpeedList(callback: OHCameraCallback<List<OHPlaybackSpeed>>) {

@@ -58,7 +58,7 @@ import vn.briveren.ONEHome.data.model.PlaybackByDateModel
 import vn.briveren.ONEHome.data.model.PlaybackFileModel
 import vn.briveren.ONEHome.data.model.PtzDirectionModel
 import vn.briveren.ONEHome.data.model.StatisticInfo
-import vn.briveren.ONEHome.data.model.VideoStreamData
+import vn.briveren.camera.ohvnptcamerasdk.model.VideoStreamData
 import vn.briveren.ONEHome.data.network.model.request.SetRecordStorageQualityTypeRequest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.GetListScheduleRecordResponse
