@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.oh_camera_sdk
 
 import android.app.Application
 import android.util.Log
+import android.util.LongSparseArray
 import android.view.View
 import com.google.gson.Gson
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -1131,8 +1132,8 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         attachLiveView(cameraId, session)
         val quality = call.argument<String>("quality")
         session.startReceiveVideo(quality = quality.parseVideoQuality(),
-          object : OHCameraCallback<String> {
-            override fun onSuccess(value: String) {
+          object : OHCameraCallback<Any> {
+            override fun onSuccess(value: Any) {
               handler.sendSuccess(value)
             }
 
@@ -1293,8 +1294,9 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         // A missing day is sent as 0.
         val day = call.argument<Long> ("value") ?: 0
         playback.getListPlaybackSDVideos(day = day,
-          object : OHCameraCallback<List<PlaybackFileModel>?> {
-            override fun onSuccess(value: List<PlaybackFileModel>?) {
+          object : OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>> {
+            override fun onSuccess(result: LongSparseArray<ArrayList<PlaybackFileModel>>) {
+              val value: List<PlaybackFileModel>? = result[day]
               // The requested day is echoed with the list so the Flutter side can match the reply
               // to its request. The list itself may be null.
               val map = mapOf("day" to day, "videos" to value)
@@ -1392,8 +1394,9 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         // A missing day is sent as 0.
         val day = call.argument<Long> ("value") ?: 0
         playback.getListPlaybackCloudVideos(day = day,
-          object : OHCameraCallback<List<PlaybackFileModel>?> {
-            override fun onSuccess(value: List<PlaybackFileModel>?) {
+          object : OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>> {
+            override fun onSuccess(result: LongSparseArray<ArrayList<PlaybackFileModel>>) {
+              val value: List<PlaybackFileModel>? = result[day]
               // As with SD, the reply pairs the requested day with a possibly null list.
               val map = mapOf("day" to day, "videos" to value)
               handler.sendSuccess(map)
@@ -1484,16 +1487,16 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "TAKE_SCREEN_SHOT" -> {
         val session = getSession(call)
         val value = call.argument<String>("path")
-        // A missing path replies with a default OHError. On success the reply is the string from
-        // the session.
-        value?.let { session.takeScreenShot(path = it, handler = handler.handleStringClosure()) } ?: run { handler.sendError(OHError()) }
+        // A missing path replies with a default OHError. On success the reply is the session's
+        // Boolean result.
+        value?.let { session.takeScreenShot(path = it, handler = handler.handleBoolClosure()) } ?: run { handler.sendError(OHError()) }
       }
 
       "TAKE_SCREEN_SHOT_TO_GALLERY" -> {
         val session = getSession(call)
         val value = call.argument<String>("path")
         // A missing path replies with a default OHError.
-        value?.let { session.takeScreenShotToGallery(path = it, handler = handler.handleStringClosure()) } ?: run { handler.sendError(OHError()) }
+        value?.let { session.takeScreenShotToGallery(path = it, handler = handler.handleBoolClosure()) } ?: run { handler.sendError(OHError()) }
       }
 
       "GET_LIVE_VIEW" -> {
@@ -1642,8 +1645,8 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         session.getPlayback().startDownloadPlayback(fileName,
           startTime = startTime,
           endTime = endTime,
-          object : OHCameraCallback<String> {
-            override fun onSuccess(value: String) {
+          object : OHCameraCallback<Boolean> {
+            override fun onSuccess(value: Boolean) {
               handler.sendSuccess(value)
             }
 
@@ -1704,10 +1707,10 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
     val cameraKey = cameraInfo?.get("key") as? String
     return OHCameraManager.sharedInstance.session(
       key = cameraKey,
-      cameraId = cameraId,
-      modeCode = cameraModelCode,
+      id = cameraId,
+      modelCode = cameraModelCode,
       password = cameraPassword,
-      modelSdk = cameraModelSdk,
+      sdk = cameraModelSdk,
     )
   }
 
@@ -1735,7 +1738,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
   private fun attachLiveView(cameraId: String, session: OHCameraSession) {
     session.getLiveView(binding.applicationContext, object : OHCameraCallback<View> {
       override fun onSuccess(view: View) {
-        attachCameraView(cameraView = view, cameraId = cameraId)
+        attachCameraView(view = view, deviceId = cameraId)
       }
 
       override fun onError(error: OHError) {
@@ -1752,7 +1755,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
     val playback = session.getPlayback()
     playback.getPlayBackSDView(binding.applicationContext, object : OHCameraCallback<View> {
       override fun onSuccess(view: View) {
-        attachCameraView(cameraView = view, cameraId = cameraId)
+        attachCameraView(view = view, deviceId = cameraId)
       }
 
       override fun onError(error: OHError) {
@@ -1808,7 +1811,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
      * Any non-null object counts as success. A null object is a failure even if no error was
      * given, in which case a default OHError is sent.
      */
-    private fun MethodChannel.Result.handleObjectClosure(): (Any?, OHError?) -> Unit = {ob, error ->
+    private fun MethodChannel.Result.handleObjectClosure(): ResultCallback<Any> = ResultCallback {ob, error ->
       if (ob != null) {
         sendSuccess(ob)
       } else {
@@ -1820,7 +1823,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
      * A null string means failure, reported with the given error or a default OHError. An empty
      * string is still a success.
      */
-    private fun MethodChannel.Result.handleStringClosure(): (String?, error: OHError?) -> Unit = {string, error ->
+    private fun MethodChannel.Result.handleStringClosure(): ResultCallback<String> = ResultCallback {string, error ->
       if (string != null) {
         sendSuccess(string)
       } else {
@@ -1831,7 +1834,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
     /**
      * A null Int means failure. Zero is a valid success value.
      */
-    private fun MethodChannel.Result.handleIntClosure(): (Int?, error: OHError?) -> Unit = {int, error ->
+    private fun MethodChannel.Result.handleIntClosure(): ResultCallback<Int> = ResultCallback {int, error ->
       if (int != null) {
         sendSuccess(int)
       } else {
@@ -1843,7 +1846,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
      * A null value means failure. The supplied error is forwarded, or a default OHError is sent
      * when the session gave none. A non-null Boolean, including false, is a success.
      */
-    private fun MethodChannel.Result.handleBoolClosure(): (Boolean?, error: OHError?) -> Unit = {hasReturn, error ->
+    private fun MethodChannel.Result.handleBoolClosure(): ResultCallback<Boolean> = ResultCallback {hasReturn, error ->
       if (hasReturn != null) {
         sendBoolSuccess(hasReturn)
       } else {
@@ -1855,7 +1858,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
      * An error always wins. Without one, a non-null object is sent through sendSuccess (JSON for
      * non-strings), and a null object is answered with the bool true.
      */
-    private fun MethodChannel.Result.handleCompleteClosure(): (Any?, error: OHError?) -> Unit = { obj, error ->
+    private fun MethodChannel.Result.handleCompleteClosure(): ResultCallback<Any> = ResultCallback { obj, error ->
       if (error != null) {
         sendError(error)
       } else {
@@ -1866,10 +1869,21 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
     val instance: OhCameraSdkPlugin = OhCameraSdkPlugin()
 
     /**
+     * A reply closure (value, error) that the session can also take as its callback: a success
+     * hands the value on as T, an error hands on the error with no value.
+     */
+    private class ResultCallback<T>(private val reply: (T?, OHError?) -> Unit) : OHCameraCallback<Any?>, (T?, OHError?) -> Unit {
+      @Suppress("UNCHECKED_CAST")
+      override fun onSuccess(result: Any?) = reply(result as T?, null)
+      override fun onError(error: OHError) = reply(null, error)
+      override fun invoke(value: T?, error: OHError?) = reply(value, error)
+    }
+
+    /**
      * This takes Result as a parameter so it can be called from inside replyValue, where the
      * receiver is already a Result. A null error is replaced by a default OHError.
      */
-    private fun sendError(result: Result, error: OHError?) {
+    internal fun sendError(result: Result, error: OHError?) {
       result.sendError(error?.let { it } ?: OHError())
     }
 
@@ -1885,7 +1899,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       )
     }
 
-    private fun MethodChannel.Result.sendSuccess(value: Any) {
+    internal fun MethodChannel.Result.sendSuccess(value: Any) {
       replyValue(value)
     }
 

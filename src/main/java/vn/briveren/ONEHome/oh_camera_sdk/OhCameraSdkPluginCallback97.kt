@@ -6,7 +6,7 @@ import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHError
 
 class OhCameraSdkPluginCallback97(private val deviceId: String, private val result: MethodChannel.Result) : OHCameraCallback<View> {
-    override fun onSuccess(data: View?) {
+    override fun onSuccess(data: View) {
         attachCameraView(data, deviceId)
         result.success(true)
 

@@ -10,7 +10,7 @@ class OhCameraSdkPluginCallback99(private val key: Long, private val plugin: OhC
     OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>> {
     override fun onSuccess(data: LongSparseArray<java.util.ArrayList<PlaybackFileModel>>) {
         val data = data[key] ?: emptyArray<PlaybackFileModel>()
-        plugin.sendSuccess(result, data)
+        with(OhCameraSdkPlugin) { result.sendSuccess(data) }
     }
 
     override fun onError(error: OHError) {

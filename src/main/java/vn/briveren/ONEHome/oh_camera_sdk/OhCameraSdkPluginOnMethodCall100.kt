@@ -15,7 +15,7 @@ internal class OhCameraSdkPluginOnMethodCall100(private val key: Long, private v
 
     override fun onSuccess(playbackFilesMap: LongSparseArray<ArrayList<PlaybackFileModel>>) {
         // A key absent from the map yields null, so an empty array is sent.
-        OhCameraSdkPlugin.sendSuccess(plugin, result, playbackFilesMap.get(key) ?: arrayOf<PlaybackFileModel>())
+        with(OhCameraSdkPlugin) { result.sendSuccess(playbackFilesMap.get(key) ?: arrayOf<PlaybackFileModel>()) }
     }
 
     override fun onError(error: OHError): Unit = OhCameraSdkPlugin.sendError(result, error)

@@ -10,8 +10,8 @@ abstract class OHCallbackInterfaceWrapper<T> {
     /**
      * Runs event on each registered callback in registration order.
      */
-    fun notify(event: T.() -> Unit) {
-        callbacks.forEach { it.event() }
+    fun notify(event: (T) -> Unit) {
+        callbacks.forEach { event(it) }
     }
 
     /**

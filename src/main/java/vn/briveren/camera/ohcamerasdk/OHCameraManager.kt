@@ -83,7 +83,7 @@ class OHCameraManager :
         notHavingDevice.forEach { sessions.remove(it.key) }
     }
 
-    fun destroy(entry: Map.Entry<String, OHCameraSession>) {
+    fun destroy(entry: Map.Entry<String, OHCameraSession?>) {
         val deviceId = entry.key
         val session = entry.value
 
@@ -107,7 +107,7 @@ class OHCameraManager :
         // Every vendor core is asked to drop the device, since the entry does not record which
         // vendor created it.
         OHCameraVendor.values().forEach { vendor ->
-            manager(vendor)?.managers?.remove(deviceId)
+            (manager(vendor)?.managers as? MutableMap)?.remove(deviceId)
         }
     }
 
@@ -225,14 +225,14 @@ class OHCameraManager :
             val live = OHCameraSessionImpl(
                 id = cameraId,
                 manager = manager,
-                app = application,
+                application = application,
                 keyManager = sessionKeyManager(cameraId)
             )
             live.registerCallback(sessionListener)
             sessions[cameraId] = live
             live
         }
-        session.currentKey = keyId
+        session.setCurrentKey(keyId)
         return session
     }
 
@@ -251,10 +251,10 @@ class OHCameraManager :
         // Exclusion wins over inclusion, and an empty include list means every session not
         // excluded.
         sessions
-            .filter { element: MutableMap.MutableEntry<String, OHCameraSession> ->
+            .filter { element: Map.Entry<String, OHCameraSession> ->
                 excludeDeviceIds.none { element.key == it }
             }
-            .filter { element: MutableMap.MutableEntry<String, OHCameraSession> ->
+            .filter { element: Map.Entry<String, OHCameraSession> ->
                 if (includeDeviceIds.isNotEmpty()) includeDeviceIds.any {
                     element.key == it
                 } else true
@@ -281,7 +281,7 @@ class OHCameraManager :
             val live = OHCameraSessionImpl(
                 id = cameraId,
                 manager = manager,
-                app = application,
+                application = application,
                 keyManager = sessionKeyManager(cameraId)
             )
             live.registerCallback(sessionListener)
@@ -299,7 +299,7 @@ class OHCameraManager :
         externalSession: Any? = null
     ): OHCameraSession {
         val type =
-            if (sdk == OHCameraVendor.TUYA.modelSDK || modelCode == "TuyaCamera01") {
+            if (sdk == OHCameraVendor.TUYA.getModelSDK() || modelCode == "TuyaCamera01") {
                 OHCameraVendor.TUYA
             } else {
                 OHCameraVendor.VNPT

@@ -19,8 +19,8 @@ interface OHCameraPlaybackInterface {
     /**
      * A callback defaulting to null lets callers ignore the result.
      */
-    fun setSpeedPlaybackSD(speed: OHPlaybackSpeed, ohCameraCallback: OHCameraCallback<Boolean>? = null)
-    fun setSpeedPlaybackCloud(speed: OHPlaybackSpeed, ohCameraCallback: OHCameraCallback<Boolean>? = null)
+    fun setSpeedPlaybackSD(speed: OHPlaybackSpeed, handler: OHCameraCallback<Boolean>? = null)
+    fun setSpeedPlaybackCloud(speed: OHPlaybackSpeed, handler: OHCameraCallback<Boolean>? = null)
     /**
      * startTime and endTime are Long, like the listing and delete ranges.
      */
@@ -34,12 +34,12 @@ interface OHCameraPlaybackInterface {
      * PlaybackFileModel.
      */
     fun getListPlaybackCloudVideos(
-        startTimeOfTheDay: Long,
+        day: Long,
         callback: OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>>
     )
 
     fun getListPlaybackSDVideos(
-        startTimeOfTheDay: Long,
+        day: Long,
         callback: OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>>
     )
 
@@ -47,8 +47,8 @@ interface OHCameraPlaybackInterface {
 
     fun takeScreenShotToGalleryCloud(filePath: String, callback: OHCameraCallback<Boolean>)
 
-    fun startAudioPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
-    fun stopAudioPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun startAudioPlaybackCloud(handler: OHCameraCallback<Any>? = null)
+    fun stopAudioPlaybackCloud(handler: OHCameraCallback<Any>? = null)
     /**
      * timestamp here is Int, unlike the Long times used for listing, download and delete.
      */
@@ -58,9 +58,9 @@ interface OHCameraPlaybackInterface {
         ohCameraCallback: OHCameraCallback<Any>? = null
     )
 
-    fun destroyPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun destroyPlaybackSD(handler: OHCameraCallback<Any>? = null)
 
-    fun resumePlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun resumePlaybackSD(handler: OHCameraCallback<Any>? = null)
 
     /**
      * The View is delivered through the callback rather than returned, so it may arrive later.
@@ -69,25 +69,25 @@ interface OHCameraPlaybackInterface {
 
     fun getPlayBackCloudView(context: Context, ohCameraCallback: OHCameraCallback<View>)
 
-    fun stopAudioPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun stopAudioPlaybackSD(handler: OHCameraCallback<Any>? = null)
 
-    fun startAudioPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun startAudioPlaybackSD(handler: OHCameraCallback<Any>? = null)
 
     fun startPlayBackSD(
         firstFile: PlaybackFileModel,
         timestamp: Int,
-        ohCameraCallback: OHCameraCallback<Any>? = null
+        handler: OHCameraCallback<Any>? = null
     )
 
-    fun pausePlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun pausePlaybackCloud(handler: OHCameraCallback<Any>? = null)
 
-    fun stopPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun stopPlaybackCloud(handler: OHCameraCallback<Any>? = null)
 
-    fun destroyPlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun destroyPlaybackCloud(handler: OHCameraCallback<Any>? = null)
 
-    fun resumePlaybackCloud(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun resumePlaybackCloud(handler: OHCameraCallback<Any>? = null)
 
-    fun pausePlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun pausePlaybackSD(handler: OHCameraCallback<Any>? = null)
 
-    fun stopPlaybackSD(ohCameraCallback: OHCameraCallback<Any>? = null)
+    fun stopPlaybackSD(handler: OHCameraCallback<Any>? = null)
 }

@@ -42,12 +42,12 @@ interface OHCameraSession {
     // MARK: - Đăng nhập / Ngắt kết nối
     // =========================================================================
 
-    fun connect(callback: OHCameraCallback<Boolean>? = null)
+    fun connect(handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Ngắt kết nối
      */
-    fun disconnect(callback: OHCameraCallback<Boolean>? = null)
+    fun disconnect(handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Returns the session itself, so a call can be chained with further calls on the same object.
@@ -87,23 +87,23 @@ interface OHCameraSession {
 
     fun startReceiveVideo(callback: OHCameraCallback<Any>? = null)
 
-    fun startReceiveVideo(videoQuality: OHCameraVideoQuality, callback: OHCameraCallback<Any>? = null)
+    fun startReceiveVideo(quality: OHCameraVideoQuality, callback: OHCameraCallback<Any>? = null)
 
-    fun stopReceiveVideo(callback: OHCameraCallback<Any>? = null)
+    fun stopReceiveVideo(handler: OHCameraCallback<Any>? = null)
 
     /**
      * force defaults to false, so callers must opt in explicitly.
      */
-    fun stopReceiveAudio(force: Boolean = false, callback: OHCameraCallback<Any>? = null)
+    fun stopReceiveAudio(force: Boolean = false, handler: OHCameraCallback<Any>? = null)
 
-    fun startReceiveAudio(callback: OHCameraCallback<Any>? = null)
+    fun startReceiveAudio(handler: OHCameraCallback<Any>? = null)
 
     fun startRecord(
-        path: String,
+        fileName: String,
         isReceiveAudio: Boolean = true,
-        callback: OHCameraCallback<Boolean>? = null
+        handler: OHCameraCallback<Boolean>? = null
     )
-    fun stopRecord(callback: OHCameraCallback<Boolean>? = null)
+    fun stopRecord(handler: OHCameraCallback<Boolean>? = null)
 
     fun setLiveView(view: View, callback: OHCameraCallback<View>? = null)
 
@@ -111,22 +111,22 @@ interface OHCameraSession {
     /**
      * Chụp ảnh (screenshot) lưu vào bộ nhớ
      */
-    fun takeScreenShot(filePath: String, callback: OHCameraCallback<Boolean>)
+    fun takeScreenShot(path: String, handler: OHCameraCallback<Boolean>)
 
     /**
      * Chụp ảnh (screenshot) lưu vào thư mục ảnh Gallery
      */
-    fun takeScreenShotToGallery(filePath: String, callback: OHCameraCallback<Boolean>)
+    fun takeScreenShotToGallery(path: String, handler: OHCameraCallback<Boolean>)
 
 
     /**
      * Bắt đầu đàm thoại video (video talk)
      */
-    fun startVideoTalk(callback: OHCameraCallback<Any>)
+    fun startVideoTalk(handler: OHCameraCallback<Any>)
     /**
      * The callback is required, unlike the stop methods for receiving video and audio.
      */
-    fun stopSendAudio(callback: OHCameraCallback<Boolean>)
+    fun stopSendAudio(handler: OHCameraCallback<Boolean>)
 
     // =========================================================================
     // MARK: - Flip / Rotate ảnh
@@ -135,13 +135,13 @@ interface OHCameraSession {
     /**
      * Lấy trạng thái flip hiện tại
      */
-    fun getFlip(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>)
+    fun getFlip(hasCache: Boolean = false, handler: OHCameraCallback<Boolean>)
 
     /**
      * Bật / Tắt flip hình ảnh
      * @param isEnable true -> Bật flip, false -> Tắt flip
      */
-    fun setFlip(isEnable: Boolean, callback: OHCameraCallback<Boolean>)
+    fun setFlip(flip: Boolean, handler: OHCameraCallback<Boolean>)
 
     // =========================================================================
     // MARK: - Chế độ ban đêm của camera
@@ -158,9 +158,9 @@ interface OHCameraSession {
      * Set night mode
      * @param mode [NightMode]
      */
-    fun setNightMode(mode: NightMode, callback: OHCameraCallback<Boolean>? = null)
+    fun setNightMode(nightMode: NightMode, callback: OHCameraCallback<Boolean>? = null)
 
-    fun setNightModeAdvance(mode: NightMode, callback: OHCameraCallback<Boolean>? = null)
+    fun setNightModeAdvance(nightMode: NightMode, handler: OHCameraCallback<Boolean>? = null)
 
 
     /**
@@ -178,7 +178,7 @@ interface OHCameraSession {
     // MARK: - Sensor Events
     // =========================================================================
 
-    fun setOnOffMotionNotification(state: Int, callback: OHCameraCallback<Boolean>? = null)
+    fun setOnOffMotionNotification(onOffNotify: Int, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Unlike most setters, the callback here receives a DetectionSensitivityLevel rather than a
@@ -192,13 +192,13 @@ interface OHCameraSession {
         isGetCache: Boolean = false, callback: OHCameraCallback<DetectionSensitivityLevel>? = null
     )
 
-    fun setMotionDetection(enable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setMotionDetection(motionDetect: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
-    fun getMotionDetection(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>? = null)
+    fun getMotionDetection(hasCache: Boolean = false, handler: OHCameraCallback<Boolean>? = null)
 
-    fun setMotionTracking(enable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setMotionTracking(motionTrack: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
-    fun getMotionTracking(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>? = null)
+    fun getMotionTracking(hasCache: Boolean = false, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Get Volume Range
@@ -209,7 +209,7 @@ interface OHCameraSession {
      * Lấy trạng thái phát hiện tiếng khóc
      * @param isGetCache true -> lấy gttt trong cache, false -> lấy từ camera
      */
-    fun getBabyCry(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>?)
+    fun getBabyCry(hasCache: Boolean = false, callback: OHCameraCallback<Boolean>?)
 
     /**
      * Set babyCry status
@@ -229,19 +229,19 @@ interface OHCameraSession {
      * Đặt độ nhạy tiếng khóc trẻ em
      */
     fun setBabyCrySensitivity(
-        sensitivity: DetectionSensitivityLevel, callback: OHCameraCallback<Boolean>?
+        level: DetectionSensitivityLevel, callback: OHCameraCallback<Boolean>?
     )
 
     /**
      * Get current human detection enabled or disabled
      */
-    fun getHumanDetect(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>? = null)
+    fun getHumanDetect(hasCache: Boolean = false, handler: OHCameraCallback<Boolean>? = null)
 
 
     /**
      * Bật, tắt human detection
      */
-    fun setOnOffHumanDetect(enable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setOnOffHumanDetect(humanDetect: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Get volume value from camera
@@ -251,18 +251,18 @@ interface OHCameraSession {
     /**
      * Set volume value to camera
      */
-    fun setCameraVolume(volume: Int, callback: OHCameraCallback<Int>? = null)
+    fun setCameraVolume(value: Int, handler: OHCameraCallback<Int>? = null)
 
     /**
      * The callback defaults to null. getWdr requires its callback.
      */
-    fun setWdr(isEnable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setWdr(wdr: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Lấy trạng thái wdr
      * @param isGetCache true -> lấy gttt trong cache, false -> lấy từ camera
      */
-    fun getWdr(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>)
+    fun getWdr(hasCache: Boolean = false, handler: OHCameraCallback<Boolean>)
 
     // =========================================================================
     // MARK: - Âm thanh khi phát hiện chuyển động
@@ -271,30 +271,30 @@ interface OHCameraSession {
     /**
      * Bật, tắt siren
      */
-    fun setSirenMode(enable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setSirenMode(sirenMode: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Get what the motion-detection siren state is enabled or disabled
      * @param isGetCache  true -> lấy từ cache
      */
-    fun getEventSiren(isGetCache: Boolean = false, callback: OHCameraCallback<Boolean>? = null)
+    fun getEventSiren(hasCache: Boolean = false, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Set What the siren state is enabled or disabled.
      */
-    fun setEventSiren(enable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setEventSiren(siren: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * The callback is required. setSleepMode's callback defaults to null.
      */
-    fun getSleepMode(callback: OHCameraCallback<Boolean>)
+    fun getSleepMode(handler: OHCameraCallback<Boolean>)
 
-    fun setSleepMode(sleep: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setSleepMode(sleep: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
     // =========================================================================
     // MARK: - Chất lượng hình ảnh
     // =========================================================================
-    fun setVideoQuality(quality: OHCameraVideoQuality, callback: OHCameraCallback<Boolean>? = null)
+    fun setVideoQuality(videoQuality: OHCameraVideoQuality, handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * The callback is required here, while setVideoQuality's callback is optional.
@@ -310,70 +310,70 @@ interface OHCameraSession {
      */
     fun getCloudModeQuality(isGetCache: Boolean = false,callback: OHCameraCallback<Boolean>?)
 
-    fun getMDZone(isGetCache: Boolean = false, callback: OHCameraCallback<OHMotionDetectModel>? = null)
+    fun getMDZone(hasCache: Boolean = false, callback: OHCameraCallback<OHMotionDetectModel>? = null)
 
-    fun setMDZone(model: OHMotionDetectModel, callback: OHCameraCallback<Boolean>? = null)
+    fun setMDZone(zones: OHMotionDetectModel, handler: OHCameraCallback<Boolean>? = null)
 
     fun getFirmwareInformation(callback: OHCameraCallback<OHCameraFirmwareModel>?)
     // =========================================================================
     // MARK: - Cập nhật firmware
     // =========================================================================
-    fun startUpdateFirmware(url: String? = null, callback: OHCameraCallback<Boolean>? = null)
+    fun startUpdateFirmware(url: String? = null, handler: OHCameraCallback<Boolean>? = null)
 
     // =========================================================================
     // MARK: - Điều khiển PTZ
     // =========================================================================
 
-    fun controlPTZ(direction: OHCameraPTZ, callback: OHCameraCallback<OHCameraPTZ>? = null)
+    fun controlPTZ(ptz: OHCameraPTZ, callback: OHCameraCallback<OHCameraPTZ>? = null)
     fun resetPtz(callback: OHCameraCallback<Boolean>?)
 
 
     /**
      * The callback defaults to null. restartCamera's callback must be passed.
      */
-    fun setCameraOfflineNotification(enable: Boolean, callback: OHCameraCallback<Boolean>? = null)
+    fun setCameraOfflineNotification(notify: Boolean, handler: OHCameraCallback<Boolean>? = null)
 
-    fun getCameraOfflineNotification(callback: OHCameraCallback<Boolean>? = null)
+    fun getCameraOfflineNotification(handler: OHCameraCallback<Boolean>? = null)
 
     fun restartCamera(callback: OHCameraCallback<Boolean>?)
 
 
     fun getRecordSchedule(callback: OHCameraCallback<OHScheduleModel>? = null)
-    fun setRecordSchedule(recordSchedule: OHScheduleModel,callback: OHCameraCallback<Boolean>? = null)
+    fun setRecordSchedule(sdCardSchedule: OHScheduleModel,handler: OHCameraCallback<Boolean>? = null)
 
     /**
      * Takes a RecordMode. setRecordSdMode takes a raw Int.
      */
-    fun setVideoRecordMode(mode: RecordMode, callback: OHCameraCallback<Boolean>?=null)
+    fun setVideoRecordMode(recordMode: RecordMode, handler: OHCameraCallback<Boolean>?=null)
     fun setStorageModeRecordQuality(
-        request: OHRecordStorageQualityType,
-        callback: OHCameraCallback<Boolean>? = null
+        recordQuality: OHRecordStorageQualityType,
+        handler: OHCameraCallback<Boolean>? = null
     )
     /**
      * The callback is nullable but has no default.
      */
     fun getVideoRecordMode(callback: OHCameraCallback<RecordMode>?)
     fun getVideoRecordQuality(callback: OHCameraCallback<RecordQuality>? = null)
-    fun setRecordQuality(quality: RecordQuality, callback: OHCameraCallback<Boolean>? = null)
+    fun setRecordQuality(quality: RecordQuality, handler: OHCameraCallback<Boolean>? = null)
 
     // region SD Card Management
     fun setCameraStorageMode(
-        storageMode: Int,
-        callback: OHCameraCallback<Int>? = null
+        value: Int,
+        handler: OHCameraCallback<Int>? = null
     )
 
     /**
      * mode is a raw Int, while setVideoRecordMode takes a RecordMode.
      */
     fun setRecordSdMode(
-        mode: Int,
-        callback: OHCameraCallback<Boolean>? = null
+        value: Int,
+        handler: OHCameraCallback<Boolean>? = null
     )
 
     /**
      * enable is an Int, not a Boolean. This interface does not restrict its range.
      */
-    fun setSerialLog(enable: Int, callback: OHCameraCallback<Boolean>?)
+    fun setSerialLog(serialLog: Int, callback: OHCameraCallback<Boolean>?)
 
 
     /**
@@ -383,19 +383,19 @@ interface OHCameraSession {
         callback: OHCameraCallback<ListScheduleRecordResponse>? = null
     )
 
-    fun setSirenSchedule(scheduleModel: OHScheduleModel,callback: OHCameraCallback<Boolean>? = null)
+    fun setSirenSchedule(sdCardSchedule: OHScheduleModel,handler: OHCameraCallback<Boolean>? = null)
     fun getSirenSchedule(callback: OHCameraCallback<OHScheduleModel>? = null)
 
     /**
      * Format thẻ sd
      */
-    fun formatSdCard(callback: OHCameraCallback<Boolean>? = null)
-    fun getSdCardStatus(isGetCache: Boolean = false,callback: OHCameraCallback<SDCardStatus>? = null)
+    fun formatSdCard(handler: OHCameraCallback<Boolean>? = null)
+    fun getSdCardStatus(hasCache: Boolean = false,callback: OHCameraCallback<SDCardStatus>? = null)
     /**
      * The format state is delivered as a raw Int.
      */
     fun getSdCardFormatState(callback: OHCameraCallback<Int>? = null)
-    fun getSdCardStorage(isGetCache: Boolean = false,callback: OHCameraCallback<SDCardStorage>?=null)
+    fun getSdCardStorage(cache: Boolean = false,callback: OHCameraCallback<SDCardStorage>?=null)
     // endregion
 
     // =========================================================================
@@ -438,9 +438,9 @@ interface OHCameraSession {
      * The toggle is an Int here, while most other on/off setters take a Boolean. The same is true
      * of setBabyCry, setSerialLog and setOnOffMotionNotification.
      */
-    fun setIntrusionDetectToggle(enable: Int, callback: OHCameraCallback<Boolean>?)
+    fun setIntrusionDetectToggle(toggle: Int, callback: OHCameraCallback<Boolean>?)
 
-    fun setIntrusionDetectZones(grid: OHIntrusionDetect, callback: OHCameraCallback<Boolean>?)
+    fun setIntrusionDetectZones(zones: OHIntrusionDetect, callback: OHCameraCallback<Boolean>?)
 
     /**
      * zoneId and holdSec are plain Ints. This interface places no bounds on them.
@@ -465,15 +465,15 @@ interface OHCameraSession {
      * The callback is required.
      */
     fun setWifiChange(
-        wifiChangeModel: WifiChangeModel,
-        callback: OHCameraCallback<Boolean>
+        wifiInfo: WifiChangeModel,
+        handler: OHCameraCallback<Boolean>
     )
 
     /**
      * The callbacks of setWatermark and getWatermark are both required.
      */
-    fun setWatermark(isEnable: Boolean, callback: OHCameraCallback<Boolean>)
-    fun getWatermark(callback: OHCameraCallback<Boolean>)
+    fun setWatermark(watermark: Boolean, handler: OHCameraCallback<Boolean>)
+    fun getWatermark(handler: OHCameraCallback<Boolean>)
 
     /**
      * The callback is required.
@@ -510,16 +510,16 @@ interface OHCameraSession {
 
 
     // region Onvif
-    fun getLanIp(isGetCache: Boolean = false, callback: OHCameraCallback<String>? = null)
+    fun getLanIp(hasCache: Boolean = false, handler: OHCameraCallback<String>? = null)
     /**
      * Returns the address as a String.
      */
-    fun getMacAddress(callback: OHCameraCallback<String>? =null)
+    fun getMacAddress(handler: OHCameraCallback<String>? =null)
     /**
      * The callback is nullable but has no default.
      */
-    fun setOnvifSwitch(enable: Boolean,callback: OHCameraCallback<Boolean>?)
-    fun getOnvifSwitch(isGetCache: Boolean = false,callback: OHCameraCallback<Boolean>?)
+    fun setOnvifSwitch(onvifSwitch: Boolean,callback: OHCameraCallback<Boolean>?)
+    fun getOnvifSwitch(hasCache: Boolean = false,callback: OHCameraCallback<Boolean>?)
     /**
      * Only this method declares JSONException for Java callers. Kotlin does not enforce the
      * declaration, and other methods may throw without declaring it.
@@ -529,12 +529,12 @@ interface OHCameraSession {
     /**
      * The callback is nullable but has no default.
      */
-    fun setOnvifIpConfigs(type:OnvifConfigModel,callback: OHCameraCallback<Boolean>?)
-    fun getOnvifIpConfigs(isGetCache: Boolean = false,callback: OHCameraCallback<OnvifConfigModel>?)
+    fun setOnvifIpConfigs(config:OnvifConfigModel,callback: OHCameraCallback<Boolean>?)
+    fun getOnvifIpConfigs(hasCache: Boolean = false,callback: OHCameraCallback<OnvifConfigModel>?)
     /**
      * Delivers only a count, as an Int.
      */
-    fun getLullabyListSize(callback: OHCameraCallback<Int>?)
+    fun getLullabyListSize(handler: OHCameraCallback<Int>?)
 
     /**
      * The callback is nullable but has no default.

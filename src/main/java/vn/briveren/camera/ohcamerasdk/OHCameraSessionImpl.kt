@@ -54,7 +54,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
     private fun clearKeyManager() {
         keyManager?.clear()
     }
-    private val displayPlaybackSD: Boolean
+    internal val displayPlaybackSD: Boolean
         get()  = _playback.displayPlaybackSD
     /**
      * With no key manager this reports true, so disconnect and the stop methods go straight to the
@@ -67,7 +67,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
      * The flag makes sure only one default-network callback is ever registered, however often this
      * is called.
      */
-    private fun listenNetwork(context : Context) {
+    internal fun listenNetwork(context : Context) {
         if (!listeningNetwork) {
             listeningNetwork = true
             val mConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -87,7 +87,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
             })
         }
     }
-    private fun removeKey(features: Set<KeyManager>) {
+    internal fun removeKey(features: Set<KeyManager>) {
         keyManager?.removeKey(features)
     }
 
@@ -114,7 +114,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
             callback?.onSuccess(true)
             return
         }
-        manager?.connect(ConnectCallback(callback, this))
+        manager?.connect(OHCameraSessionImplConnectCallback(callback, this))
     }
 
     override fun controlPTZ(direction: OHCameraPTZ, callback: OHCameraCallback<OHCameraPTZ>?) {
@@ -149,7 +149,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
             }
             callback?.onError(OHError(OHCameraError.CacheUnavailable))
         } else {
-            manager?.getBabyCry(BabyCryCallback(callback))
+            manager?.getBabyCry(OHCameraSessionImplBabyCryCallback(callback))
         }
     }
 
@@ -161,7 +161,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
             }
             callback?.onError(OHError(OHCameraError.CacheUnavailable))
         } else {
-            manager?.getBabyCrySensitivity(BabyCrySensitivityCallback(callback))
+            manager?.getBabyCrySensitivity(OHCameraSessionImplBabyCrySensitivityCallback(callback))
         }
     }
 
@@ -200,7 +200,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
         // The cached path asks the manager's own cache. The live path needs a callback: with a
         // null callback no request is sent at all.
         if (isGetCache) {
-            manager?.getCache(OHCameraFeature.AUTO_SIREN, EventSirenCallback(callback))
+            manager?.getCache(OHCameraFeature.AUTO_SIREN, OHCameraSessionImplEventSirenCallback(callback))
         } else {
             callback?.let {
                 manager?.getValue(deviceInfoCache, OHCameraFeature.AUTO_SIREN, callback)
@@ -230,7 +230,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
 
     override fun getHumanDetect(isGetCache: Boolean, callback: OHCameraCallback<Boolean>?) {
         if (isGetCache) {
-            manager?.getCache(OHCameraFeature.HUMAN_DETECTION, HumanDetectCallback(callback))
+            manager?.getCache(OHCameraFeature.HUMAN_DETECTION, OHCameraSessionImplHumanDetectCallback(callback))
         } else {
             callback?.let {
                 manager?.getValue(deviceInfoCache, OHCameraFeature.HUMAN_DETECTION, callback)
@@ -239,7 +239,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
     }
 
     override fun getIntrusionDetect(callback: OHCameraCallback<OHIntrusionDetect>?) {
-        manager?.getValue(deviceInfoCache, OHCameraFeature.INTRUSION_DETECT, IntrusionDetectCallback(callback))
+        manager?.getValue(deviceInfoCache, OHCameraFeature.INTRUSION_DETECT, OHCameraSessionImplIntrusionDetectCallback(callback))
     }
 
     override fun getLanIp(isGetCache: Boolean, callback: OHCameraCallback<String>?) {
@@ -251,7 +251,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
                 return
             }
         }
-        manager?.getLanIp(LanIpCallback(callback))
+        manager?.getLanIp(OHCameraSessionImplLanIpCallback(callback))
     }
 
     override fun getListRecordSchedule(callback: OHCameraCallback<ListScheduleRecordResponse>?) {
@@ -268,10 +268,10 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
 
     override fun getMDZone(isGetCache: Boolean, callback: OHCameraCallback<OHMotionDetectModel>?) {
         if (isGetCache) {
-            manager?.getCache(OHCameraFeature.MOTION_AREA, MDZoneCacheCallback(callback))
+            manager?.getCache(OHCameraFeature.MOTION_AREA, OHCameraSessionImplMDZoneRegionCallback(callback))
             return
         }
-        manager?.getMDZone(MDZoneCallback(callback))
+        manager?.getMDZone(OHCameraSessionImplMDZoneCallback(callback))
     }
 
 
@@ -296,7 +296,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
 
     override fun getMotionDetection(isGetCache: Boolean, callback: OHCameraCallback<Boolean>?) {
         if (isGetCache) {
-            manager?.getCache(OHCameraFeature.MOTION_DETECTION, MotionDetectionCallback(callback))
+            manager?.getCache(OHCameraFeature.MOTION_DETECTION, OHCameraSessionImplMotionDetectionCallback(callback))
         } else {
             callback?.let {
                 manager?.getValue(deviceInfoCache, OHCameraFeature.MOTION_DETECTION, callback)
@@ -306,7 +306,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
 
     override fun getMotionTracking(isGetCache: Boolean, callback: OHCameraCallback<Boolean>?) {
         if (isGetCache) {
-            manager?.getCache(OHCameraFeature.MOTION_TRACKING, MotionTrackingCallback(callback))
+            manager?.getCache(OHCameraFeature.MOTION_TRACKING, OHCameraSessionImplMotionTrackingCallback(callback))
         } else {
             callback?.let {
                 manager?.getValue(deviceInfoCache, OHCameraFeature.MOTION_TRACKING, callback)
@@ -341,10 +341,10 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
            if (deviceInfoCache?.onvifAddress != null) {
                callback?.onSuccess(
                        OnvifConfigModel(
-                               networkMethod = deviceInfoCache?.networkMethod?: OvifIpTypeConfig.DYNAMIC_IP,
+                               type = deviceInfoCache?.networkMethod?: OvifIpTypeConfig.DYNAMIC_IP,
                                onvif = deviceInfoCache?.onvif,
-                               onvifAddress = deviceInfoCache?.onvifAddress,
-                               netmask = deviceInfoCache?.netmask,
+                               ipAddress = deviceInfoCache?.onvifAddress,
+                               subnetMask = deviceInfoCache?.netmask,
                                gateway = deviceInfoCache?.gateway,
                                dns1 = deviceInfoCache?.dns1,
                                dns2 = deviceInfoCache?.dns2
@@ -579,7 +579,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
 
     internal var displayLivestream: Boolean = false
 
-    private var cameraState : OHCameraState = OHCameraState.isNotconnected
+    internal var cameraState : OHCameraState = OHCameraState.isNotconnected
 
     private var currentKey: String? = null
     private var deviceInfoCache: OHCameraInfo? = null
@@ -787,7 +787,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
         // so a single stopListenBirate ends them all.
         birateScope.launch {
             while (listenBirate) {
-                manager?.getNetworkStatistic(NetworkStatisticCallback(this@OHCameraSessionImpl))
+                manager?.getNetworkStatistic(ListenBirateCallback(this@OHCameraSessionImpl))
                 // The interval is waited after each request, so the first statistic is asked for
                 // at once. A stop takes effect only after the current delay has run out.
                 delay(interval)
@@ -800,7 +800,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
         manager?.receiveAudio(true, callback)
     }
 
-    private val videoScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    internal val videoScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     private var listeningNetwork : Boolean = false
     override fun startReceiveVideo(callback: OHCameraCallback<Any>?) {
@@ -818,7 +818,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
         manager?.startVideoTalk(deviceInfoCache, callback)
     }
 
-    private var onReceivedVideos : MutableMap<Long, () -> Unit> = mutableMapOf()
+    internal var onReceivedVideos : MutableMap<Long, () -> Unit> = mutableMapOf()
     override fun stopListenBirate() {
         listenBirate = false
     }
@@ -865,7 +865,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
      * This must stay above the init block: property initializers and init blocks run top to
      * bottom. Moved below it, the delegate handed to the manager would still be null.
      */
-    private val deviceListener = DeviceListener(this)
+    internal val deviceListener = OHCameraSessionImplDeviceListener(this)
     init {
         manager?.setDelegate(deviceListener)
     }
@@ -875,7 +875,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
         if (cameraState == OHCameraState.isConnected) {
             callback.onSuccess(true)
         } else {
-            connect(RequireConnectCallback(callback))
+            connect(RequireConnectJobCallback(callback))
         }
     }
 
@@ -885,7 +885,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
      */
     private val _playback = OHCameraSessionPlayback(manager, requireConnectJob)
 
-    override val playback: OHCameraPlaybackInterface = _playback
+    override fun getPlayback(): OHCameraPlaybackInterface = _playback
 
     override fun getLiveView(context: Context, callback: OHCameraCallback<View>) {
         getLiveView(context, null, callback)
@@ -903,7 +903,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
             override fun onSuccess(result: Boolean) {
                 // The quality passed in is used for this stream only and does not replace the
                 // remembered quality.
-                manager?.receiveVideo(true, StartReceiveVideoCallback(this@OHCameraSessionImpl, videoQuality, callback))
+                manager?.receiveVideo(true, ReceiveVideoSuccessCallback(this@OHCameraSessionImpl, videoQuality, callback))
             }
         })
     }

@@ -16,7 +16,7 @@ class OHCameraSessionImplDeviceListener(
         if(state == OHCameraState.isDisconnected) {
             // Livestream takes priority over SD playback when both flags are set.
             if(session.displayLivestream) session.startReceiveVideo()
-            else if(session.displayPlaybackSD) session.playback.resumePlaybackSD()
+            else if(session.displayPlaybackSD) session.getPlayback().resumePlaybackSD()
         }
         session.notify { it.onCameraConnected(deviceId) }
     }
