@@ -152,7 +152,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     private val broadcastReceiverConfigurationChange: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                Timber.b("Received broadcast configuration changed")
+                Timber.d("Received broadcast configuration changed")
             }
         }
     var isServiceStart: Boolean = false
@@ -202,7 +202,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         // process. Here they are only logged, and a null error is ignored.
         RxJavaPlugins.setErrorHandler { error ->
             if (error != null) {
-                Timber.b(error.message.toString())
+                Timber.d(error.message.toString())
             }
         }
         registerReceiver(
@@ -331,10 +331,10 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         ReactiveNetwork
             .observeNetworkConnectivity(this)
             .map(Connectivity::available)
-            .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
-            .t0({ aBoolean: Boolean ->
+            .distinctUntilChanged()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ aBoolean: Boolean ->
                 if (!aBoolean) {
                     this@OneHomeApplication.showToastWithDefaults(
                         getString(R.string.error_have_no_internet),
@@ -345,10 +345,10 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
 
         ReactiveNetwork
             .observeInternetConnectivity()
-            .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
-            .t0({
+            .distinctUntilChanged()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({
                 OneHomeLogger.info("Network available $it")
                 // postValue is safe from any thread; rapid changes may coalesce so observers see
                 // only the latest value.
@@ -399,7 +399,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseApp() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -414,7 +414,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         irBlasterManager.releaseUpd()
         updateFirmwareManager.release()
         CameraStatusJobManager.shutdown()
-        Glide.d(applicationContext).c()
+        Glide.get(applicationContext).clearMemory()
         OHScenarioManager.getInstance().clearDisposables()
         applicationScope.cancel()
     }
@@ -489,7 +489,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private val lifecycleEventObserver = LifecycleEventObserver { _, event ->
-        Timber.a("LifecycleEventObserver " + event)
+        Timber.d("LifecycleEventObserver " + event)
         when (event) {
             Lifecycle.Event.ON_CREATE -> initStuff()
             Lifecycle.Event.ON_RESUME -> {
@@ -546,7 +546,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private fun startLocationAndIPWorker() {
-        Timber.b("StartLocationAndIPWorker")
+        Timber.d("StartLocationAndIPWorker")
         val workRequest = PeriodicWorkRequest.Builder(
             LocationAndIPWorker::class.java,
             15,

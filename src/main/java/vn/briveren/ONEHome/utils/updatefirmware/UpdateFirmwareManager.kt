@@ -85,7 +85,7 @@ class UpdateFirmwareManager(
                     // A non-list payload gives null and an all-non-numeric list gives empty; both
                     // stop here before any upgrade is requested.
                     if (listId.isNullOrEmpty()) return@observeForever
-                    Timber.b("List Id upgrade (normalized) -> $listId")
+                    Timber.d("List Id upgrade (normalized) -> $listId")
 
                     assistant.requestUpgrade(listId)
                     autoUpdateManager.scheduleForceUpdateDelayed(listId)
@@ -297,11 +297,11 @@ class UpdateFirmwareManager(
     }
 
     private fun subscribeBehavior(behavior: UpdateFirmwareBehavior) {
-        disposables.c(
+        disposables.add(
             behavior.stateSubject
-                .x0(schedulerProvider.ioScheduler)
-                .f0(schedulerProvider.mainThreadScheduler)
-                .t0(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { state ->
                         handleUpdateState(state)
                         // The callback is optional; states emitted before it is assigned reach

@@ -146,18 +146,18 @@ class CountDownViewModel @Inject constructor(
                 val controlScene = ControlSceneRequest(ruleId, state)
 
                 countDownRepository.toggleRule(controlScene, controlMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             setLoading(false)
                             ruleUpdated = true
-                            Timber.b("Change state rule success")
+                            Timber.d("Change state rule success")
                         },
                         {
                             ruleUpdated = false
                             setLoading(false)
-                            Timber.b("Change state rule fail")
+                            Timber.d("Change state rule fail")
                             val error = ErrorUtils.toErrorResponse(it)
                             if (error != null) {
                                 setError(error)
@@ -180,8 +180,8 @@ class CountDownViewModel @Inject constructor(
                 )
                 deleteMessageId = message
                 countDownRepository.deleteScene(ruleLiveData.value?.id, deleteMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             // The HTTP call only queues the delete, and loading is not cleared
@@ -204,8 +204,8 @@ class CountDownViewModel @Inject constructor(
 
     private fun createRule(ruleDevicesResponse: RuleDevicesResponse) {
         countDownRepository.createRule(ruleDevicesResponse, pendingRequestId!!)
-            .r(schedulerProvider.io())
-            .m(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
                     // As with delete, success is reported through the AddAutomation MQTT reply
@@ -237,19 +237,19 @@ class CountDownViewModel @Inject constructor(
                 )
 
                 countDownRepository.updateRule(ruleDevicesResponse, requestId)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDevicesResponse>>(
                             ::setLoading, ::setError
                         ) {
                         override fun onError(error: Throwable) {
-                            Timber.b("updateRule failure + ${error.message}")
+                            Timber.d("updateRule failure + ${error.message}")
                             super.onError(error)
                         }
 
                         override fun onSuccessData(data: DataResponse<RuleDevicesResponse>) {
-                            Timber.b("updateRule success + $data")
+                            Timber.d("updateRule success + $data")
                             val ruleExistedList = ruleList.value ?: return
 
                             val itemIndex =
@@ -270,14 +270,14 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 countDownRepository.getListLightingMode("")
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDataResponse<ModeLightingResponse>>>(
                             ::setLoading, ::setError
                         ) {
                         override fun onError(error: Throwable) {
-                            Timber.b("Get list lighting mode failure + ${error.message}")
+                            Timber.d("Get list lighting mode failure + ${error.message}")
                             super.onError(error)
                         }
 
@@ -326,10 +326,10 @@ class CountDownViewModel @Inject constructor(
                         10,
                         "created,desc"
                     )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<DataResponse<RuleDataResponse<RuleDevicesResponse>>>(
                             ::setLoading, ::setError
                         ) {
@@ -339,7 +339,7 @@ class CountDownViewModel @Inject constructor(
 
                         override fun onError(error: Throwable) {
                             super.onError(error)
-                            Timber.c(error)
+                            Timber.e(error)
                         }
                     }).also(compositeDisposable::c)
             } else {
@@ -366,8 +366,8 @@ class CountDownViewModel @Inject constructor(
                     ruleDevicesResponse,
                     pendingRequestId!!
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { response ->
                             if (ruleDevicesResponse.state == RuleActiveState.Active.value) {

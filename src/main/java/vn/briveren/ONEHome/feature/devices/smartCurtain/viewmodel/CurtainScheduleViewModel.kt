@@ -77,9 +77,9 @@ class CurtainScheduleViewModel @Inject constructor(
 
             compositeDisposable.add(
                 timerRepository.getListRule(ruleRequest)
-                    .subscribeOn(schedulerProvider.ioThread())
-                    .observeOn(schedulerProvider.uiThread())
-                    .K()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
                     .subscribe({ dataResponse ->
                         setLoading(false)
                         updateSchedules(dataResponse.data as RuleDataResponse<RuleDevicesResponse>, isLoadMore)
@@ -140,8 +140,8 @@ class CurtainScheduleViewModel @Inject constructor(
                 )
                 compositeDisposable.add(
                     timerRepository.toggleRule(request, requestId)
-                        .subscribeOn(schedulerProvider.ioThread())
-                        .observeOn(schedulerProvider.uiThread())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({
                             // Chỉ giữ trạng thái loading đợi phản hồi từ MQTT
                             startTimeout()

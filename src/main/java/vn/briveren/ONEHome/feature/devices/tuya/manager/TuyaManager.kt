@@ -158,8 +158,8 @@ class TuyaManager @Inject constructor(
         loginAccount: ((Boolean, List<DeviceBean>?) -> Unit)? = null
     ) {
         OneHomeLogger.log("LoginTuyaByLocalUser")
-        disposables.c(
-            appDatabase.userDao().getUser().F(Schedulers.c()).subscribe({
+        disposables.add(
+            appDatabase.userDao().getUser().subscribeOn(Schedulers.io()).subscribe({
                 OneHomeLogger.logInfo("LoginTuyaByLocalUser Start $it")
                 // If no user is stored, no login is attempted and loginAccount is never called.
                 if (it != null) {
@@ -427,7 +427,7 @@ class TuyaManager @Inject constructor(
                 }
             }
         }
-        Timber.b("listTuyaManager.size => ${tuyaControlManagers.size}")
+        Timber.d("listTuyaManager.size => ${tuyaControlManagers.size}")
     }
 
     fun addDevice(devId: String?) {

@@ -106,7 +106,7 @@ class OHNavigateNotification {
     }
     
     fun navigateToNotificationDetail(notification: NotificationResponse?) {
-        Timber.a("$tag, handleNavigateToNotificationDetail with type ${notification?.type}")
+        Timber.d("$tag, handleNavigateToNotificationDetail with type ${notification?.type}")
         when (notification?.type) {
             // These types open the camera notification only after PIN verification succeeds. Type
             // 32 below opens it without a PIN.
@@ -229,7 +229,7 @@ class OHNavigateNotification {
     
     fun handleRemoteUnlockTap(notificationData: NotificationResponse?) {
         if (notificationData == null) {
-            Timber.b("$tag handleRemoteUnlockNotificationTap: notificationData null")
+            Timber.d("$tag handleRemoteUnlockNotificationTap: notificationData null")
             return
         }
 
@@ -237,7 +237,7 @@ class OHNavigateNotification {
         // notification never crashes the tap handler.
         try {
             val map = buildNavigateParams(notificationData)
-            Timber.a(
+            Timber.d(
                 "$tag handleRemoteUnlockNotificationTap: " +
                     "id=${notificationData.id} " +
                     "itemId=${map["itemId"]} " +
@@ -246,7 +246,7 @@ class OHNavigateNotification {
             )
             OHSchemeManager.instance.handleRemoteUnlockPayload(map)
         } catch (e: Exception) {
-            Timber.b("$tag handleRemoteUnlockNotificationTap error: ${e.message}")
+            Timber.d("$tag handleRemoteUnlockNotificationTap error: ${e.message}")
         }
     }
 
@@ -287,24 +287,24 @@ class OHNavigateNotification {
     ) {
         // With no BaseActivity on top, the callback is never invoked.
         val activity = currentBaseActivity ?: return
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 fetchDeviceLocalList(dataManager.currentHomeId)
-                    .F(SchedulerProviderImpl().ioScheduler)
-                    .z(SchedulerProviderImpl().mainThreadScheduler)
-                    .D(
+                    .subscribeOn(SchedulerProviderImpl().ioScheduler)
+                    .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                    .subscribe(
                         { listDevice ->
                             val isExist = listDevice.any { it.id.toString() == deviceId }
                             callback(isExist)
                         },
                         { throwable ->
-                            Timber.b("Get device local list failed: ${throwable.message}")
+                            Timber.d("Get device local list failed: ${throwable.message}")
                             // Load failures report false, which shows the "device removed" toast.
                             callback(false)
                         },
                     )
             } catch (e: Exception) {
-                Timber.b("checkDeviceExist: An unexpected error occurred: ${e.message}")
+                Timber.d("checkDeviceExist: An unexpected error occurred: ${e.message}")
                 callback(false)
             }
         }
@@ -326,11 +326,11 @@ class OHNavigateNotification {
 
         activity.lifecycleScope.launch {
             val policyResponse: Observable<DataResponse<FirmwarePolicyResponse>> = fetchPolicyById(policyId)
-                .R(SchedulerProviderImpl().ioScheduler)
-                .A(SchedulerProviderImpl().mainThreadScheduler)
-                .X()
+                .subscribeOn(SchedulerProviderImpl().ioScheduler)
+                .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                .toObservable()
 
-            policyResponse.y0(
+            policyResponse.subscribeWith(
                 object : ObservableWrapper<DataResponse<FirmwarePolicyResponse>>(::setLoading, ::setError) {
                     override fun onSuccessData(data: DataResponse<FirmwarePolicyResponse>) {
                         // The firmware detail opens only when the response has data and the top

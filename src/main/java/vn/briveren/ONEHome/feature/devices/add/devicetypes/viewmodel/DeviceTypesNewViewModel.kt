@@ -227,15 +227,15 @@ class DeviceTypesNewViewModel @Inject constructor(
             modelCode = Constant.DeviceModel.Gateway.value
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.searchDevices(Constant.Query.instance.modelCodeQuery(request), 0, 20)
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.ui())
-                .N({ gateways ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ gateways ->
                     hasResultsLiveData.value = gateways.isNotEmpty()
                     gatewaysLiveData.value = ArrayList(gateways)
                 }, { error ->
-                    Timber.b("Get list Gateways failed: ${error.message}")
+                    Timber.d("Get list Gateways failed: ${error.message}")
                 })
         )
     }
@@ -267,13 +267,13 @@ class DeviceTypesNewViewModel @Inject constructor(
         // A fresh id per check, for example user "42" at 1000 ms gives "42_1000", so replies to
         // earlier checks no longer match and are ignored.
         requestId = "${dataManager.userId}_${System.currentTimeMillis()}"
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.checkGatewayAlive(iotDeviceName, requestId)
-                .R(schedulerProvider.io())
-                .A(schedulerProvider.ui())
-                .X()
-                .t0({
-                    Timber.b("Check gateway Alive\n${iotDeviceName} : $requestId")
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .toObservable()
+                .subscribe({
+                    Timber.d("Check gateway Alive\n${iotDeviceName} : $requestId")
                 }, { error ->
                     ErrorUtils.toErrorResponse(error)?.let { this@DeviceTypesNewViewModel.setError(it) }
                 })
@@ -283,17 +283,17 @@ class DeviceTypesNewViewModel @Inject constructor(
     fun registerTuyaAccount(deviceGroup: DeviceModelResponse) {
         val requestBody = RegisterTuyaAccountRequest("YOUR_TUYA_APP_ID")
 
-        compositeDisposable.c(repository.registerTuyaAccount(requestBody)
-            .R(schedulerProvider.io())
-            .A(schedulerProvider.ui())
-            .N({ response ->
+        compositeDisposable.add(repository.registerTuyaAccount(requestBody)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ response ->
                 saveUserLocally(response)
 
                 // The Tuya home ids are stored before login starts; the local user save runs
                 // separately and may finish later.
                 loginTuya(response, deviceGroup)
             }, { error ->
-                Timber.b("Register Tuya account failed: $error")
+                Timber.d("Register Tuya account failed: $error")
                 postDataState(
                     DataState.Error(
                         Exception(error)
@@ -310,13 +310,13 @@ class DeviceTypesNewViewModel @Inject constructor(
             dataManager.homeTuyaId = homeIdTuya.toLong()
             dataManager.homeId = homeIdTuya.toLong()
         }
-        compositeDisposable.c(repository.saveUser3(user)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.io())
-            .D({
-                Timber.b("Save User To local success")
+        compositeDisposable.add(repository.saveUser3(user)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe({
+                Timber.d("Save User To local success")
             }, {
-                Timber.b("Save User To local failure")
+                Timber.d("Save User To local failure")
             })
         )
     }

@@ -121,7 +121,7 @@ class DetailCameraViewModel @Inject constructor(
         // The subscription is created only once, and later calls just register the stored
         // disposable with compositeDisposable again.
         sleepStateDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -194,7 +194,7 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(detailCameraRepository.updateDevice(
             deviceResponse, deviceResponse.id!!
         )
-            .H(10L, TimeUnit.SECONDS)
+            .timeout(10L, TimeUnit.SECONDS)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
@@ -236,7 +236,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         storageFreeDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
 
@@ -278,7 +278,7 @@ class DetailCameraViewModel @Inject constructor(
         }
 
         storageTotalDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -292,7 +292,7 @@ class DetailCameraViewModel @Inject constructor(
      * something throws.
      */
     fun convertRecordedVideo(sourcePath: String, outputPath: String) {
-        Timber.b("Start convert H265 to H264")
+        Timber.d("Start convert H265 to H264")
         compositeDisposable.add(
             Single.create<Boolean> { emitter ->
                 val command = " -i $sourcePath -c copy -bsf:a aac_adtstoasc $outputPath"
@@ -305,11 +305,11 @@ class DetailCameraViewModel @Inject constructor(
                         }
                         255 -> {
                             emitter.onSuccess(false)
-                            Timber.b("Async command execution cancelled by user.")
+                            Timber.d("Async command execution cancelled by user.")
                         }
                         else -> {
                             emitter.onSuccess(false)
-                            Timber.b("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                            Timber.d("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class DetailCameraViewModel @Inject constructor(
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ success ->
-                    Timber.b("Convert H265 to H264: $success")
+                    Timber.d("Convert H265 to H264: $success")
                     success.let {
                         if (it) {
                             convertStateLiveData.value = Constant.FFMpegConvertState.Success
@@ -333,7 +333,7 @@ class DetailCameraViewModel @Inject constructor(
                 }, { error ->
                     deleteFiles(h264Path)
                     deleteFiles(h265Path)
-                    Timber.b("Convert H265 to H264 failed: ${error.message}")
+                    Timber.d("Convert H265 to H264 failed: ${error.message}")
                 })
         )
     }
@@ -359,9 +359,9 @@ class DetailCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        Timber.b("Disable Cloud$it")
+                        Timber.d("Disable Cloud$it")
                     }, {
-                        Timber.b(it.toString())
+                        Timber.d(it.toString())
                     })
             )
         }
@@ -445,13 +445,13 @@ class DetailCameraViewModel @Inject constructor(
                         Constant.CameraState.CameraReconnect -> {
                         }
                         else -> {
-                            Timber.b(state.value)
+                            Timber.d(state.value)
                         }
                     }
                 }
         }
         cameraStateDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -494,8 +494,8 @@ class DetailCameraViewModel @Inject constructor(
             var countdownValue = count
             // The count goes up by one each second from the current value: 5 becomes 6, then 7,
             // and so on.
-            Observable.W(1L, TimeUnit.SECONDS)
-                .B0 { !passwordInvalid.get() }
+            Observable.interval(1L, TimeUnit.SECONDS)
+                .takeWhile { !passwordInvalid.get() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { tick ->
@@ -512,12 +512,12 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(createRecordingCompletable(recordVideoPath, isAudio)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
-            .g(300L, TimeUnit.MILLISECONDS)
+            .delay(300L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // This completes on an io thread, so postValue is needed instead of setting value.
                 // Once true, sendFrame starts writing frames to the muxer.
                 recordSuccessLiveData.postValue(true)
-                Timber.b("Record video")
+                Timber.d("Record video")
             }
         )
     }
@@ -525,8 +525,8 @@ class DetailCameraViewModel @Inject constructor(
     fun startRetryTimer() {
         recordCountdownLiveData.value?.let { retryCount ->
             compositeDisposable.add(
-                Observable.E0(1L, TimeUnit.SECONDS)
-                    .I { sec ->
+                Observable.timer(1L, TimeUnit.SECONDS)
+                    .flatMap { sec ->
                         // Every 10 seconds free storage is checked; -1 marks a storage shortage
                         Observable.create<Long> { emitter ->
                             if (retryCount % 10 == 0) {
@@ -590,7 +590,7 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     ).subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .n { paths ->
+                        .doOnSuccess { paths ->
                             videoH264PathLiveData.value = paths.first
                             snapshotLiveData.value = paths.second
                         }
@@ -607,7 +607,7 @@ class DetailCameraViewModel @Inject constructor(
                             )
                             startRetryTimer()
                         }, {
-                            Timber.b("Error get path $it")
+                            Timber.d("Error get path $it")
                         })
                 )
             }
@@ -645,9 +645,9 @@ class DetailCameraViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ status ->
-                            Timber.b("Delete file in internal storage: $status")
+                            Timber.d("Delete file in internal storage: $status")
                         }, { error ->
-                            Timber.b("Delete file in internal storage failed: ${error.message}")
+                            Timber.d("Delete file in internal storage failed: ${error.message}")
                         })
                 )
             }
@@ -742,7 +742,7 @@ class DetailCameraViewModel @Inject constructor(
             }
 
         // The device is saved whenever a change is reported as true.
-        compositeDisposable.a(powerDisposable)
+        compositeDisposable.remove(powerDisposable)
         compositeDisposable.add(powerDisposable)
     }
 
@@ -765,8 +765,8 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(detailCameraRepository.getDeviceDetail(deviceResponse.id!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .o { response ->
-                isIndoorCamera = StringUtils.a(
+            .doOnNext { response ->
+                isIndoorCamera = StringUtils.equals(
                     Constant.DeviceModel.CameraIndoor.value,
                     response.modelCode
                 )
@@ -837,21 +837,21 @@ class DetailCameraViewModel @Inject constructor(
             videoFrameDisposable = cameraManager.observeAudioFrames()
                 .subscribeOn(schedulerProvider.newThread())
                 .observeOn(schedulerProvider.newThread())
-                .D { frame ->
+                .doOnNext { frame ->
                     sendFrame(frame!!, true)
                 }.subscribe {
                     videoFrameProcessor.onNext(it)
                 }
         }
-        Timber.b("camdev, size composite -> " + compositeDisposable.size())
+        Timber.d("camdev, size composite -> " + compositeDisposable.size())
 
         deviceInfoDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
 
         videoFrameDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -910,7 +910,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun updateStorageCheck() {
         val currentPath = cameraNameLiveData.value
-        if (StringUtils.d(currentPath)) {
+        if (StringUtils.isNotEmpty(currentPath)) {
             compositeDisposable.add(
                 detailCameraRepository.updateCameraName(recordFileBase, currentPath!!)
                     .subscribeOn(schedulerProvider.io())
@@ -933,7 +933,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe {
-                Timber.b("Close MuXing -> Set value show popUp record Success ")
+                Timber.d("Close MuXing -> Set value show popUp record Success ")
             })
         runDelayed(100L) {
             convertRecordedVideo(h265Path, h264Path)
@@ -963,7 +963,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         micStatusDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -1022,11 +1022,11 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     }
                 }, { error ->
-                    Timber.b("observeMacIpCamera failed: ${error.message}")
+                    Timber.d("observeMacIpCamera failed: ${error.message}")
                 })
         }
         macIpDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }

@@ -955,13 +955,13 @@ class PlaybackCameraCloudActivity :
         if (playback.first) {
             val sz_url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + playback.second
             try {
-                Timber.b("sz_currentCloudUrl: $currentCloudUrl")
-                Timber.b("sz_url: $sz_url")
+                Timber.d("sz_currentCloudUrl: $currentCloudUrl")
+                Timber.d("sz_url: $sz_url")
                 // A new Media is built only when there is no current URL, the URL differs, or the
                 // player reported Stopped. Otherwise the loaded media is kept and only the seek
                 // below is queued.
-                if (StringUtils.b(currentCloudUrl) ||
-                    !StringUtils.a(currentCloudUrl, sz_url) ||
+                if (StringUtils.isEmpty(currentCloudUrl) ||
+                    !StringUtils.equals(currentCloudUrl, sz_url) ||
                     mediaNeedsReload
                 ) {
                     mediaPlayer.pause()
@@ -976,10 +976,10 @@ class PlaybackCameraCloudActivity :
                     media.release()
                 }
             } catch (e: IOException) {
-                Timber.b("media cloud error: ${e.message}")
+                Timber.d("media cloud error: ${e.message}")
             } finally {
-                Timber.b("MediaPlayer.Event.Finally")
-                Timber.b("MediaPlayer.Event.isPlaying: ${mediaPlayer.isPlaying}")
+                Timber.d("MediaPlayer.Event.Finally")
+                Timber.d("MediaPlayer.Event.isPlaying: ${mediaPlayer.isPlaying}")
                 // This runs even if building the media threw. mediaNeedsReload is cleared only
                 // when play() is actually issued here.
                 if (!mediaPlayer.isPlaying) {
@@ -1593,7 +1593,7 @@ class PlaybackCameraCloudActivity :
             Constant.DeviceServiceActiveStatus.isDeactivated(activeStatus)
         ) {
             runAfterDelay(300L) {
-                EventBus.getDefault().k(StatusServiceActivationEvent(activeStatus, camera.name))
+                EventBus.getDefault().post(StatusServiceActivationEvent(activeStatus, camera.name))
             }
             closeAfterServiceChanged(this)
         }

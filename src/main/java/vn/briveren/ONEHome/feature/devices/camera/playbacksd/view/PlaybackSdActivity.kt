@@ -230,7 +230,7 @@ class PlaybackSdActivity :
                 val configs = deviceResponse.configs
                 // The quality falls back to 1 when configs is null, when the key fails this check,
                 // or when parseIntValue returns null.
-                val quality = if (configs != null && StringUtils.d(configs["sdcard_resolution"])) {
+                val quality = if (configs != null && StringUtils.isNotEmpty(configs["sdcard_resolution"])) {
                     configs["sdcard_resolution"]!!.parseIntValue() ?: 1
                 } else {
                     1
@@ -374,24 +374,24 @@ class PlaybackSdActivity :
 
             // Each primary-stream buffer goes to the video decoder first and then to
             // writeStreamToMuxer. That call drops the buffer unless a recording is running.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposePrimaryStream()
-                    .F()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureLatest()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         videoDecodec.videoDecodec(it, 0)
                         writeStreamToMuxer(it, isRecordVideo = true)
                     }
             )
             // Each secondary-stream buffer goes to the AAC decoder and then to the muxer marked as
             // audio. It is written only while recording.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposeSecondaryStream()
-                    .C()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureBuffer()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         audiodecoder.write(it, 0, it.size)
                         writeStreamToMuxer(it, isRecordVideo = false)
                     }
@@ -479,7 +479,7 @@ class PlaybackSdActivity :
             }
 
             observeRenameText().observe(this@PlaybackSdActivity) {
-                if (StringUtils.d(it)) {
+                if (StringUtils.isNotEmpty(it)) {
                     Timber.e("recordingVideoPath:$it")
                     // The second argument is true only while the audio decoder is running. A
                     // recording started while muted passes false.
@@ -494,9 +494,9 @@ class PlaybackSdActivity :
             observePauseStream().observe(this@PlaybackSdActivity) {
                 videoDecodec.takeJpeg(it) { status ->
                     if (status) {
-                        Timber.b("Create snapshot success")
+                        Timber.d("Create snapshot success")
                     } else {
-                        Timber.b("Create snapshot Failure")
+                        Timber.d("Create snapshot Failure")
                     }
                 }
             }

@@ -388,7 +388,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         viewModel.observeCameraState().observe(
             this
         ) {
-            Timber.b("CameraState: ${it.value}")
+            Timber.d("CameraState: ${it.value}")
             // Every camera state hides the loading overlay; only offline and lost connection also
             // show a toast.
             when (it) {
@@ -594,7 +594,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().k(UpdateDeviceEvent(it)) }
+        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().post(UpdateDeviceEvent(it)) }
     }
 
     override fun onViewLandscapeLoaded() {

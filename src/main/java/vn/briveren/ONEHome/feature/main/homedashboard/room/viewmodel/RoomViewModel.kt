@@ -71,7 +71,7 @@ class RoomViewModel @Inject constructor(
     var roomList: List<RoomResponse> = ArrayList()
 
     private val deviceListState =
-        MutableLiveData<ResultSource<List<DeviceResponse>>>(ResultSource.initial())
+        MutableLiveData<ResultSource<List<DeviceResponse>>>(ResultSource.defaultResult())
     val deviceListObservable: LiveData<ResultSource<List<DeviceResponse>>> = deviceListState
 
     private val uploadAvatarLiveData: MutableLiveData<UploadAvatarResponse> by lazy {
@@ -188,7 +188,7 @@ class RoomViewModel @Inject constructor(
     fun controlCameraSleep(device: DeviceResponse, dataSend: String) {
         // pendingCameraCommand is set before the connectivity check, so it stays set even when
         // there is no internet.
-        pendingCameraCommand = if (StringUtils.a("On", dataSend)) 1 else 0
+        pendingCameraCommand = if (StringUtils.equals("On", dataSend)) 1 else 0
         selectedDevice = device
         networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
@@ -226,7 +226,7 @@ class RoomViewModel @Inject constructor(
                 // Sleep with 1. setCameraSleepMode gets true for 1 and false for 0, and the
                 // pending value is then cleared.
                 if (Constant.CameraState.CameraOnline == status && pendingCameraCommand == 0 || Constant.CameraState.CameraSleep == status && pendingCameraCommand == 1) {
-                    Timber.b("requestCameraValue: $pendingCameraCommand")
+                    Timber.d("requestCameraValue: $pendingCameraCommand")
 
                     roomRepository.setCameraSleepMode(pendingCameraCommand != 0)
 
@@ -257,7 +257,7 @@ class RoomViewModel @Inject constructor(
     }
 
     private fun onCameraStateError(error: Throwable) {
-        Timber.b("Error -> $error")
+        Timber.d("Error -> $error")
     }
 
     fun getListRoomLocal() {
@@ -412,9 +412,9 @@ class RoomViewModel @Inject constructor(
                 if (!isSuccess) {
                     controlChildDevice(device, numberValue, dataSend)
                 }
-                Timber.b("Control LAN ${controlDevice.name} success: $isSuccess")
+                Timber.d("Control LAN ${controlDevice.name} success: $isSuccess")
             }, { error ->
-                Timber.b("Control LAN -> Failed")
+                Timber.d("Control LAN -> Failed")
 
             }))
     }
@@ -447,9 +447,9 @@ class RoomViewModel @Inject constructor(
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.io())
                             .subscribe({
-                                Timber.b("control Device: $gatewayId success")
+                                Timber.d("control Device: $gatewayId success")
                             }, { error ->
-                                Timber.b("control Device: ${error.message}")
+                                Timber.d("control Device: ${error.message}")
                                 val errorResponse = ErrorUtils.toErrorResponse(error)
                                 errorResponse?.let { setError(it) }
 
@@ -553,7 +553,7 @@ class RoomViewModel @Inject constructor(
                 // matters here. Non-null merges into the current room list; null merges into
                 // allDevices and regroups by room.
                 if (roomId != null) {
-                    deviceListState.value?.getData()?.let { listDevice.addAll(it) }
+                    deviceListState.value?.data?.let { listDevice.addAll(it) }
                 } else {
                     listDevice.addAll(allDevices)
                 }
@@ -588,7 +588,7 @@ class RoomViewModel @Inject constructor(
             }
 
         }, { error ->
-            Timber.b("Get all telemetry devices by home failure " + error.message)
+            Timber.d("Get all telemetry devices by home failure " + error.message)
         }))
     }
 
@@ -751,9 +751,9 @@ class RoomViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
-                            Timber.b("Turn on/off VNPT Camera success")
+                            Timber.d("Turn on/off VNPT Camera success")
                         }, {
-                            Timber.b("Turn on/off VNPT Camera failed: ${it.message}")
+                            Timber.d("Turn on/off VNPT Camera failed: ${it.message}")
                         })
                 )
             } else {
@@ -798,7 +798,7 @@ class RoomViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { availableRemoteResponse ->
-                        val deviceLocal = deviceListState.value?.getData()?.firstOrNull { device ->
+                        val deviceLocal = deviceListState.value?.data?.firstOrNull { device ->
                             device.id.toString() == availableRemoteResponse.parentId
                         }
                         // false marks a result rebuilt from local storage. The selected device
@@ -807,17 +807,17 @@ class RoomViewModel @Inject constructor(
                         if (deviceLocal != null) {
                             selectedDeviceState.value = deviceLocal
                         }
-                        Timber.b("Get Device Ir Control Successfully! $availableRemoteResponse")
+                        Timber.d("Get Device Ir Control Successfully! $availableRemoteResponse")
                     },
                     { error ->
-                        Timber.b("Get Device Ir Control Failure!")
+                        Timber.d("Get Device Ir Control Failure!")
                     })
         )
     }
 
     private fun sleepModeFromMqtt(mode: String, uid: String) {
         compositeDisposable.add(Single.create<DeviceResponse> { emitter ->
-            val device = deviceListState.value?.getData()?.firstOrNull { it.uid == uid }
+            val device = deviceListState.value?.data?.firstOrNull { it.uid == uid }
                 ?: return@create
             // The config is changed in place on the device held in deviceListState.
             device.configs?.put("sleep_mode", mode)
@@ -897,7 +897,7 @@ class RoomViewModel @Inject constructor(
                 val deviceEui = telemetry.deviceEUI ?: telemetry.groupID
                 val childIndex = telemetry.child ?: "0"
                 val childInfo = ChildInfoResponse(telemetry.trait, null, childValue, null, deviceEui, childIndex)
-                val device = deviceListState.value?.getData()?.firstOrNull { it.uid == childInfo.deviceEUI }
+                val device = deviceListState.value?.data?.firstOrNull { it.uid == childInfo.deviceEUI }
                 // Light models keep all traits on child 0, whatever child index the message gave.
                 if (matchesModelCode(device?.modelCode, Constant.ModelCodeType.Light)) {
                     childInfo.childIndex = "0"
@@ -952,7 +952,7 @@ class RoomViewModel @Inject constructor(
                 // status.
                 if (message.getInt("status") == 0) {
                     val currentDevice =
-                        deviceListState.value?.getData()?.firstOrNull { device ->
+                        deviceListState.value?.data?.firstOrNull { device ->
                             device.uid == (data.deviceEUI ?: data.groupID)
                         } ?: return
 
@@ -980,7 +980,7 @@ class RoomViewModel @Inject constructor(
                                 processTelemetry(telemetry, type)
                             }
                         }, { error ->
-                            Timber.b("Fatal processMessage")
+                            Timber.d("Fatal processMessage")
                         })
                 )
             }
@@ -1031,12 +1031,12 @@ class RoomViewModel @Inject constructor(
             compositeDisposable.add(roomRepository.saveDeviceConfigLocal(deviceThread)
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io()).subscribe({ result ->
                     if (result != -1L) {
-                        Timber.b("Save Device config Local success")
+                        Timber.d("Save Device config Local success")
                     } else {
-                        Timber.b("Save device config local failure")
+                        Timber.d("Save device config local failure")
                     }
                 }, {
-                    Timber.b("Save device config local failure")
+                    Timber.d("Save device config local failure")
 
                 })
             )
@@ -1133,7 +1133,7 @@ class RoomViewModel @Inject constructor(
                             roomDevicesState.notifyLiveDataChanged()
                         }
                     }, { error ->
-                        Timber.b("Get all device list failed: $error")
+                        Timber.d("Get all device list failed: $error")
                     })
                 )
             } else {

@@ -92,8 +92,8 @@ class VNPTCameraRecordManager(
         Single.create<Int> { emitter ->
             val status: Int = camera.getListRecordSchedule()
             emitter.onSuccess(status)
-        }.subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 OneHomeLogger.info("Get schedule list result: " + it)
             }, {
@@ -187,7 +187,7 @@ class VNPTCameraRecordManager(
     }
 
     private fun frameCompletable(data: ByteArray, isAudio: Boolean): Completable {
-        return Completable.f {
+        return Completable.create {
             if (muxing == null) {
                 muxing = Muxing()
             }
@@ -200,13 +200,13 @@ class VNPTCameraRecordManager(
         // The frame subscription is created once; later calls reuse the existing one.
         if (frameDisposable == null) {
             frameDisposable = frameSubject
-                .subscribeOn(schedulerProvider.computationScheduler)
-                .observeOn(schedulerProvider.computationScheduler)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computation())
                 .subscribe { onFrameReceived(it, false) }
         }
         frameDisposable?.let {
-            disposables.b(it)
-            disposables.c(it)
+            disposables.delete(it)
+            disposables.add(it)
         }
     }
 
@@ -216,15 +216,15 @@ class VNPTCameraRecordManager(
         // true in startRecordingAsync's completion callback.
         if (!recording) return
 
-        disposables.c(
-            frameCompletable(byteArray, isAudio).r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.mainThreadScheduler)
-                .o {}
+        disposables.add(
+            frameCompletable(byteArray, isAudio).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe {}
         )
     }
 
     private fun createCloseCompletable(): Completable {
-        return Completable.f { emitter ->
+        return Completable.create { emitter ->
             muxing?.let {
                 it.close()
                 muxing = null
@@ -235,11 +235,11 @@ class VNPTCameraRecordManager(
 
     @SuppressLint("CheckResult")
     fun stopRecordingAsync() {
-        disposables.c(
+        disposables.add(
             createCloseCompletable()
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
-                .o {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe {
                     OneHomeLogger.info("Close MuXing -> Set value show popUp record Success ")
                 }
         )
@@ -247,12 +247,12 @@ class VNPTCameraRecordManager(
 
     @SuppressLint("CheckResult")
     fun startRecordingAsync(recordVideoPath: String, isAudio: Boolean) {
-        disposables.c(
+        disposables.add(
             openRecordingFile(recordVideoPath, isAudio)
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
-                .g(300, TimeUnit.MILLISECONDS)
-                .o {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .delay(300, TimeUnit.MILLISECONDS)
+                .subscribe {
                     recording = true
                     OneHomeLogger.info( "Record video")
                 }
@@ -372,13 +372,13 @@ class VNPTCameraRecordManager(
     }
 
     private fun startOrStopLiveViewRecord(action: Int) {
-        disposables.c(
+        disposables.add(
             Single.create<Int> { emitter ->
                 val result = camera.startOrStopLiveViewRecord(action)
                 emitter.onSuccess(result)
             }
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     OneHomeLogger.info("Start Or Stop LiveView Record result: ".plus(it))
                     // A 0 result from the camera is the only case that registers the record-data
@@ -402,7 +402,7 @@ class VNPTCameraRecordManager(
      * ms, so this must not run on the main thread.
      */
     fun openRecordingFile(filePath: String, onAudio: Boolean): Completable {
-        return Completable.f { emitter ->
+        return Completable.create { emitter ->
             if (muxing == null) {
                 muxing = Muxing()
             }
