@@ -290,9 +290,9 @@ class OHNavigateNotification {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 fetchDeviceLocalList(dataManager.currentHomeId)
-                    .F(SchedulerProviderImpl().ioScheduler)
-                    .z(SchedulerProviderImpl().mainThreadScheduler)
-                    .D(
+                    .subscribeOn(SchedulerProviderImpl().ioScheduler)
+                    .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                    .subscribe(
                         { listDevice ->
                             val isExist = listDevice.any { it.id.toString() == deviceId }
                             callback(isExist)
@@ -326,11 +326,11 @@ class OHNavigateNotification {
 
         activity.lifecycleScope.launch {
             val policyResponse: Observable<DataResponse<FirmwarePolicyResponse>> = fetchPolicyById(policyId)
-                .R(SchedulerProviderImpl().ioScheduler)
-                .A(SchedulerProviderImpl().mainThreadScheduler)
-                .X()
+                .subscribeOn(SchedulerProviderImpl().ioScheduler)
+                .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                .toObservable()
 
-            policyResponse.y0(
+            policyResponse.subscribeWith(
                 object : ObservableWrapper<DataResponse<FirmwarePolicyResponse>>(::setLoading, ::setError) {
                     override fun onSuccessData(data: DataResponse<FirmwarePolicyResponse>) {
                         // The firmware detail opens only when the response has data and the top
