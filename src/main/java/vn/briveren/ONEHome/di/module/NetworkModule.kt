@@ -155,7 +155,7 @@ class NetworkModule {
         val httpClient = OkHttpClient.Builder()
         httpClient.addInterceptor(log)
         return Retrofit.Builder()
-            .baseUrl("http://certificates.example:800")
+            .baseUrl(System.getProperty("onehome.baseUrl") ?: "http://certificates.example:800")
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(httpClient.build())
             .build()
@@ -166,7 +166,7 @@ class NetworkModule {
     @Singleton
     fun providerRetrofit(@ApplicationContext context: Context, okHttpClient: OkHttpClient): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl(CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ=="))
+            .baseUrl(System.getProperty("onehome.baseUrl") ?: CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ=="))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
