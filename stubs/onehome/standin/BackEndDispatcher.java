@@ -1004,6 +1004,27 @@ final class BackEndDispatcher extends Dispatcher {
             standIn.commandToGateway(str(gateway, "iotDeviceName"), r);
             return ok();
         });
+        // The smarthome SDK's control call: the device's traits go to the gateway it hangs on.
+        on("POST", "/api/devices/control/{record}", c -> {
+            JsonObject r = c.obj();
+            JsonObject d = deviceFor(c, num(r, "deviceId"));
+            String gateway = str(d, "iotGatewayName");
+            if (gateway == null || !standIn.gatewayOnline(gateway)) throw new ApiError(400, "error.common.connectServer");
+            if (r.has("irCommand")) d.add("lastIrCommand", r.get("irCommand"));
+            if (r.has("irHavCommand")) d.add("lastIrCommand", r.get("irHavCommand"));
+            if (r.has("traits") && r.get("traits").isJsonArray()) {
+                for (JsonElement e : r.getAsJsonArray("traits")) {
+                    JsonObject trait = e.getAsJsonObject();
+                    JsonObject command = new JsonObject();
+                    command.add("deviceEUI", d.get("deviceEui"));
+                    command.addProperty("child", r.has("child") && !r.get("child").isJsonNull() ? r.get("child").getAsString() : null);
+                    command.add("traitName", trait.get("name"));
+                    command.add("value", trait.get("value"));
+                    standIn.commandToGateway(gateway, command);
+                }
+            }
+            return ok();
+        });
         on("GET", "/api/devices/all-current-data/{home}/{stamp}", c -> {
             long homeId = c.segLong(1);
             homeFor(c, homeId);

@@ -125,7 +125,7 @@ public final class GatewayStandIn implements Closeable {
     /** The value a gateway reports for a command's value: on/off as "1"/"0", other traits as given. */
     static String reportedValue(String trait, String value) {
         if (!"traitOnOff".equals(trait)) return value;
-        return "On".equalsIgnoreCase(value) || "1".equals(value) || "1.0".equals(value) ? "1" : "0";
+        return "On".equalsIgnoreCase(value) || "true".equalsIgnoreCase(value) || "1".equals(value) || "1.0".equals(value) ? "1" : "0";
     }
 
     /** A control command that reached the gateway (over the LAN or from the back end). */
