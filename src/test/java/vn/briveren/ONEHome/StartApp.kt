@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
+import onehome.standin.BackEndStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ import org.robolectric.shadows.ShadowLooper
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
+        // The back end runs as a stand-in on this machine unless -Donehome.baseUrl points elsewhere.
+        if (System.getProperty(BackEndStandIn.BASE_URL_PROPERTY) == null) {
+            println("back end stand-in: " + BackEndStandIn().start().pointAppHere().url())
+        }
         val result = JUnitCore.runClasses(StartChain::class.java)
         result.failures.forEach { println("stopped: ${it.exception}") }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
