@@ -182,7 +182,9 @@ final class BackEndDispatcher extends Dispatcher {
                     return error(500, "error.common.undefined", null);
                 }
             }
-            return error(pathKnown ? 405 : 404, "error.common.notFoundId", null);
+            int code = pathKnown ? 405 : 404;
+            return error(code, "error.common.notFoundId", null)
+                    .setBody(errorBody(code, "error.common.notFoundId", null, "no such endpoint: " + request.getMethod() + " " + path));
         }
     }
 
