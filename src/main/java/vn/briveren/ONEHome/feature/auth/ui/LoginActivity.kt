@@ -35,9 +35,9 @@ import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.pxToDp
 import vn.briveren.ONEHome.utils.extension.setClickableText
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setSize
-import vn.briveren.ONEHome.utils.extension.trackClickWithDefaults
+import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachZoomRippleFeedback
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
@@ -308,7 +308,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         })
 
         binding.btnLogin
-            .trackClickWithDefaults(action = "auth_login_submit_clicked")
+            .trackClick("auth_login_submit_clicked")
             .attachFeedback()
             .setOnClickListener { v: View ->
                 onLoginClicked(
@@ -327,7 +327,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
             }
 
         binding.tvForgotPassword
-            .trackClickWithDefaults(action = "auth_forgot_pass_clicked")
+            .trackClick("auth_forgot_pass_clicked")
             .attachZoomRippleFeedback()
             .setOnClickListener { v: View ->
                 onForgotPasswordClicked(
@@ -427,8 +427,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         loadDrawableRes(appLogo, R.drawable.ic_app)
         // One margin is the status bar height converted to dp, so it follows the device's status
         // bar.
-        setMarginsDpWithDefaults(
-            binding.rlLanguageSelection,
+        binding.rlLanguageSelection.setMarginsDp(
             null,
             pxToDp(
                 ScreenUtils.getStatusBarHeight(getApplicationContext()).toFloat()

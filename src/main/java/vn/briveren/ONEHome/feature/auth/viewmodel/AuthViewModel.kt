@@ -359,7 +359,7 @@ class AuthViewModel @Inject constructor(
 
         // The combiner discards the six deletion results and emits true. On error only the log
         // below runs, so the preferences stay as they were.
-        val observable = Observable.N0(
+        val observable = Observable.zip(
             users,
             homes,
             devices,

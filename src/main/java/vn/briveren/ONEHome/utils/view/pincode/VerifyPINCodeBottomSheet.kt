@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.feature.main.menu.pincode.ui.activity.SecureCameraPIN
 import vn.briveren.ONEHome.feature.main.menu.pincode.ui.fragment.ForgotPINCodeFragment
 import vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.safeNavigate
+import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
 
@@ -121,7 +121,7 @@ class VerifyPINCodeBottomSheet :
 
     private fun navigateToForgotPin() {
         if (activity is SecureCameraPINCodeActivity) {
-            findNavController().safeNavigate(
+            findNavController().navigateWithAnim(
                 R.id.action_secureCameraPINCodeFragment_to_forgotPINCodeFragment
             )
         } else {

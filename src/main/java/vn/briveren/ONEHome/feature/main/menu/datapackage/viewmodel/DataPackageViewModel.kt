@@ -21,10 +21,10 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.isCamera
-import vn.briveren.ONEHome.utils.extension.isModelCode
+import vn.briveren.ONEHome.utils.extension.isCameraDevice
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.isVnptCamera
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
 import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager
@@ -121,7 +121,7 @@ class DataPackageViewModel @Inject constructor(
                     progressLimit = progressStep
                 }
                 // Progress starts ticking one second after the request goes out.
-                runDelayed(1000L) { startCountDown() }
+                runAfterDelay(1000L) { startCountDown() }
                 // Requires a loaded package with an id and a non-null checked id list, otherwise
                 // this throws.
                 val packageId = dataPackage.value?.id!!
@@ -130,12 +130,12 @@ class DataPackageViewModel @Inject constructor(
                     packageRepository.addDeviceToPackage(request)
                         .subscribeOn(schedulerProvider.io())
                         .toObservable()
-                        .I { subscription ->
+                        .flatMap { subscription ->
                             packageResponse = subscription.data
                             // Iterates the devices returned by the server, not the list passed in.
                             Observable.fromIterable(subscription.data.devices)
-                                .t(1000L, TimeUnit.MILLISECONDS)
-                                .I { device ->
+                                .delay(1000L, TimeUnit.MILLISECONDS)
+                                .flatMap { device ->
                                     // VNPT cameras are connected so their cloud storage mode can be set
                                     if (device.isVnptCamera()) {
                                         // A camera without an id connects under the current epoch
@@ -161,7 +161,7 @@ class DataPackageViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ response ->
-                            if (isModelCode(response.modelCode, Constant.ModelCodeType.TuyaDevice)) {
+                            if (response.modelCode.matchesModelCode(Constant.ModelCodeType.TuyaDevice)) {
                                 // Only Tuya responses are counted here; VNPT cameras are counted
                                 // when their storage command result arrives.
                                 if (deviceCount.value == 1) {
@@ -175,7 +175,7 @@ class DataPackageViewModel @Inject constructor(
                             setErrorStringId(R.string.add_camera_to_package_failed)
                             // Marks the whole run as failed; no per-camera results are reported.
                             finishedFlag.value = false
-                            compositeDisposable.a(countDownDisposable)
+                            compositeDisposable.remove(countDownDisposable)
                         })
                 )
             } else {
@@ -193,9 +193,9 @@ class DataPackageViewModel @Inject constructor(
             if (isConnected) {
                 compositeDisposable.add(
                     packageRepository.getPackageInfo(packageId)
-                        .R(schedulerProvider.io())
-                        .A(schedulerProvider.ui())
-                        .X()
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .toObservable()
                         .subscribe({ response ->
                             setLoading(false)
                             Timber.d("get PackageInfo success!")
@@ -234,11 +234,11 @@ class DataPackageViewModel @Inject constructor(
             packageRepository.addDeviceToPackage(request)
                 .subscribeOn(schedulerProvider.io())
                 .toObservable()
-                .I { data ->
+                .flatMap { data ->
                     packageResponse = data.data
                     Observable.fromIterable(listDevicesResponse)
-                        .t(1000L, TimeUnit.MILLISECONDS)
-                        .I { device ->
+                        .delay(1000L, TimeUnit.MILLISECONDS)
+                        .flatMap { device ->
                             val configs = device.configs
                             // Turns storage on and sets record_mode for each device before saving
                             // it.
@@ -254,8 +254,8 @@ class DataPackageViewModel @Inject constructor(
                     updatedCount++
                     if (successDevices.size == updatedCount) {
                         _progressEvent.value = 100
-                        runDelayed(1000L) {
-                            compositeDisposable.a(countDownDisposable)
+                        runAfterDelay(1000L) {
+                            compositeDisposable.remove(countDownDisposable)
                             finishedCount = 0
                             // The timeout path has already posted finishedFlag, so it is not set
                             // twice.
@@ -307,11 +307,11 @@ class DataPackageViewModel @Inject constructor(
         if (finishedCount == deviceCount.value) {
             _progressEvent.value = 100
             finishedFlag.value = true
-            compositeDisposable.a(countDownDisposable)
+            compositeDisposable.remove(countDownDisposable)
             // The package is refreshed from the add response only if at least one camera
             // succeeded.
             if (successDevices.isNotEmpty()) {
-                runDelayed(1000L) {
+                runAfterDelay(1000L) {
                     finishedCount = 0
                     successDevices.clear()
                     successDeviceIds.clear()
@@ -362,7 +362,7 @@ class DataPackageViewModel @Inject constructor(
                     }
                 }
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.remove(disposable)
         compositeDisposable.add(disposable)
     }
 
@@ -386,16 +386,16 @@ class DataPackageViewModel @Inject constructor(
 
     // Ticks every second to advance the progress shown while cameras are added
     private fun startCountDown() {
-        countDownDisposable = Observable.X(1000L, TimeUnit.MILLISECONDS, schedulerProvider.computation())
-            .A0(200L)
-            .I { tick ->
+        countDownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS, schedulerProvider.computation())
+            .take(200L)
+            .flatMap { tick ->
                 if (_progressEvent.value != null && _progressEvent.value!! >= 100) {
-                    return@I Observable.e0<Int>()
+                    return@flatMap Observable.empty<Int>()
                 }
                 // At tick 65 the run is forced to end, saving only the cameras that succeeded so
                 // far.
                 if (tick >= 65L) {
-                    compositeDisposable.a(countDownDisposable)
+                    compositeDisposable.remove(countDownDisposable)
                     addDevicesToPackage(dataPackage.value?.id!!, successDeviceIds, successDevices, true)
                     // postValue is used because this block runs before the switch to the ui
                     // scheduler.
@@ -407,7 +407,7 @@ class DataPackageViewModel @Inject constructor(
                 if (++progress >= progressLimit) {
                     if (deviceCount.value != 1) {
                         _progressEvent.postValue(progress)
-                        return@I Observable.e0<Int>()
+                        return@flatMap Observable.empty<Int>()
                     }
                 }
                 // Caps the shown value at 80, e.g. 77 or 85 both show 80, 74 shows 74.
@@ -438,7 +438,7 @@ class DataPackageViewModel @Inject constructor(
         val disposable = vnptCameraManager.cameraStateObservable()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
-            .I { state ->
+            .flatMap { state ->
                 when (state) {
                     Constant.CameraState.CameraOnline, Constant.CameraState.CameraSleep -> {
                         if (deviceCount.value != null && deviceCount.value!! == 1) {
@@ -458,8 +458,8 @@ class DataPackageViewModel @Inject constructor(
                     }
                     // Init and reconnect states wait for a later state instead of failing the
                     // camera.
-                    Constant.CameraState.Init -> Observable.e0()
-                    Constant.CameraState.CameraReconnect -> Observable.e0()
+                    Constant.CameraState.Init -> Observable.never()
+                    Constant.CameraState.CameraReconnect -> Observable.never()
                     else -> Observable.error(Throwable("FailToAddCameraToCloud"))
                 }
             }
@@ -470,7 +470,7 @@ class DataPackageViewModel @Inject constructor(
                 onCameraConnectFinished(false, device)
                 Timber.d("Camera fail $e")
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.remove(disposable)
         compositeDisposable.add(disposable)
     }
 
@@ -559,8 +559,8 @@ class DataPackageViewModel @Inject constructor(
                                         val cameras = arrayListOf<DeviceResponse>()
                                         for (response in list) {
                                             // Keeps cameras only, leaving out KHJ camera models.
-                                            if (response.isCamera() &&
-                                                !isModelCode(response.modelCode, Constant.ModelCodeType.KHJCamera)
+                                            if (response.isCameraDevice() &&
+                                                !response.modelCode.matchesModelCode(Constant.ModelCodeType.KHJCamera)
                                             ) {
                                                 cameras.add(response)
                                             }

@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.databinding.ActivityLibraryRemoteBinding
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.adapter.RemoteLibraryAdapter
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.dialog.DialogDeletePrivateLib
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.viewmodel.LibraryRemoteViewModel
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -222,7 +221,7 @@ class LibraryRemoteActivity :
      * With no internet connection the dialog is not shown, and nothing else happens.
      */
     private fun showDialog(dialogFragment: DialogFragment) {
-        if (hasInternetConnection(this@LibraryRemoteActivity)) {
+        if (this@LibraryRemoteActivity.hasInternetConnection()) {
             dialogFragment.show(supportFragmentManager, dialogFragment::class.java.simpleName)
         }
     }

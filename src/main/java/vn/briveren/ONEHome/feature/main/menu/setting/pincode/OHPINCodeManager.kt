@@ -29,7 +29,7 @@ import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.repository.OHP
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.navigateWithBundle
+import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
@@ -468,7 +468,7 @@ class OHPINCodeManager @Inject constructor(
                                     )
                                 }
                                 activity.findNavController(R.id.nav_host_fragment_pin_code)
-                                    .navigateWithBundle(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
+                                    .navigateWithAnim(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
                             } else if (activity is BaseActivity) {
                                 ohTutorialManager.dismissTutorial()
                                 activity.addFragment(

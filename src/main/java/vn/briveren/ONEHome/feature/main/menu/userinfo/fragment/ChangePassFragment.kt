@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.setTrimOnFocusLost
 import vn.briveren.ONEHome.utils.extension.validatePasswordWithWarning
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.getClickableView
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
 @AndroidEntryPoint
@@ -213,7 +213,7 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
             }
             // Debounce only passes on the last click once 300 ms pass with no further click. It
             // emits on the computation scheduler, so the result is moved back to the main thread.
-            forgotPasswordText?.getClickableView()
+            forgotPasswordText?.attachDefaultFeedback()
                 ?.clicks()
                 ?.debounce(300L, TimeUnit.MILLISECONDS)
                 ?.observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ import vn.briveren.ONEHome.utils.Constant.SubscriptionType
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -237,7 +237,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_CANCELED.status -> {
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_canceled_state)
@@ -248,7 +248,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_WAIT_TO_CONFIRM.status -> {
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_waiting_state)
@@ -265,7 +265,7 @@ class MyDataPackageInfoActivity :
                 binding.clBoxAddCamera.hide()
                 binding.clDateFrom.hide()
                 binding.clDateTo.hide()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 8)
+                binding.clInfo2.setMarginsDp(topMarginDp = 8)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
 
@@ -304,7 +304,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
@@ -318,7 +318,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
             }

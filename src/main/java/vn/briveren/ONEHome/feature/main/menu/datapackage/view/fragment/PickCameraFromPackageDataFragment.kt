@@ -174,7 +174,7 @@ class PickCameraFromPackageDataFragment :
             }
             // Waits 3 seconds so the toast is seen before the progress is reset and the screen may
             // close.
-            3000L.runAfterDelay {
+            runAfterDelay(3000L) {
                 resetAndExitIfDone()
             }
         } else {

@@ -22,7 +22,7 @@ import vn.briveren.ONEHome.databinding.FragmentForgotPINCodeBinding
 import vn.briveren.ONEHome.feature.main.menu.pincode.ui.activity.SecureCameraPINCodeActivity
 import vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.navigateWithBundle
+import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
 
 @AndroidEntryPoint class ForgotPINCodeFragment : BaseFragment<FragmentForgotPINCodeBinding, SecureCameraPINCodeViewModel>() {
@@ -101,7 +101,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
                                 }
                                 // Serial and FORGOT_PIN_CODE type go to the service screen as
                                 // bundle arguments.
-                                findNavController().navigateWithBundle(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
+                                findNavController().navigateWithAnim(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
                             }
                             else {
                                 val fragmentActivity = activity

@@ -20,8 +20,8 @@ import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.delayFunction
-import vn.briveren.ONEHome.utils.extension.observe
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
@@ -128,13 +128,13 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
     override fun addDataObserver() {
         super.addDataObserver()
 
-        observe(viewModel.filePath) { fileLog->
+        observeLiveData(viewModel.filePath) { fileLog->
             when(fileLog){
                 is DataState.Success ->{
                     // Success waits 2000 ms before hiding the overlay and opening the chooser. Any
                     // exception from the URI lookup or from starting the chooser is shown as a
                     // toast with its message.
-                    delayFunction(2000) {
+                    runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                         try {
                             val uri: Uri? = activity?.let {
@@ -159,7 +159,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 is DataState.Error ->{
                     // Only the overlay hiding is delayed; the already-sharing toast below appears
                     // at once.
-                    delayFunction(2000) {
+                    runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                     }
                     activity?.let {
@@ -173,7 +173,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
             }
         }
 
-        observe( viewModel.shareLogFile){clickCount->
+        observeLiveData( viewModel.shareLogFile){clickCount->
             if(clickCount==0){
                 activity?.let {
                     it.showShortToast(getString(R.string.already_sharing_file))

@@ -82,8 +82,8 @@ class OHPINCodeRepositoryImpl @Inject constructor(
     private suspend fun <T> getCurrentUserSuspend(mapper: (UserResponse) -> T): Result<T> =
         suspendCancellableCoroutine { continuation ->
             val disposable = applicationServices.getCurrentUser()
-                .y { response -> response.data }
-                .N(
+                .map { response -> response.data }
+                .subscribe(
                     { user -> continuation.resume(Result.success(mapper(user))) },
                     { error -> continuation.resume(Result.failure(error)) }
                 )
@@ -105,7 +105,7 @@ class OHPINCodeRepositoryImpl @Inject constructor(
             encoded?.let { pin -> dataManager.setEncodedPinCode(pin) }
             // The PIN is stored before this, so it is kept even when the database save fails.
             runCatching {
-                appDatabase.userDao().saveUser(userNetworkMapper.mapToEntity(it)).d()
+                appDatabase.userDao().saveUser(userNetworkMapper.mapToEntity(it)).blockingGet()
             }
         }
     }
