@@ -26,10 +26,8 @@ import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
-import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class AddNewHomeActivity :
@@ -227,7 +225,7 @@ class AddNewHomeActivity :
     private fun openCameraIntent() {
         PermissionUtil.requestCameraPermission(
             this,
-            viewModel.getCompositeDisposable(),
+            viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
                 override fun onGrantedPermission() {
                     val captureIntent = Intent(

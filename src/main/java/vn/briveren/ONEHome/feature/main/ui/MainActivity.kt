@@ -92,14 +92,11 @@ import vn.briveren.ONEHome.utils.extension.delayFunction
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.fixBottomOverlap
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageURLCircleCrop
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.extension.setWidthView
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showCustomToastShort
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastShort
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.toLong
 import vn.briveren.ONEHome.utils.extension.trackingEvent
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withTapAndWaitFX
@@ -353,7 +350,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 binding.buttonActionSearch.hide()
                 viewToolbarAction(
                     R.drawable.ic_white_edit,
-                    if (dataManager.getNotificationSetting()) R.drawable.ic_notification_white_new
+                    if (dataManager.isNotificationEnabled()) R.drawable.ic_notification_white_new
                     else R.drawable.ic_non_notification_white,
                     getString(R.string.notification)
                 )
@@ -490,7 +487,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         if (isHasNotification) R.string.turn_on_push_noti
                         else R.string.turn_off_push_noti
                     )
-                    showToastShort(message)
+                    showShortToast(message)
                 }
             }
         }
@@ -680,7 +677,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 1 -> {
                     // In a shared home the user only gets the denied toast. Otherwise the scenario
                     // editor opens.
-                    if (dataManager.getShareStateCurrentHome()) showToast(getString(R.string.error_common_action_denied))
+                    if (dataManager.isSharing()) showToast(getString(R.string.error_common_action_denied))
                     else OHAppUIBundleManager.getInstance().openCreateScenario()
                 }
 
@@ -710,7 +707,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // A shared home is refused with a toast. Otherwise the room fragment opens its sort list
         // on this activity's fragment manager.
         binding.toolbarBottomSelected.setOnClickSortList {
-            if (dataManager.getShareStateCurrentHome()) showCustomToastShort(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) showShortToast(getString(R.string.error_common_action_denied))
             else getHomeDashBoardFragment { _, roomFragment, _, _ ->
                 roomFragment?.openSortList(supportFragmentManager)
             }
@@ -733,14 +730,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
         binding.toolbarBottomSelected.setOnClickDeleteDevices {
-            if (dataManager.getShareStateCurrentHome()) showToast(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) showToast(getString(R.string.error_common_action_denied))
             else mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(0)
         }
         // Checks run in order: shared home, then an empty selection, then connectivity.
         // MoveDevicesActivity starts only when all three pass, and edit mode is closed right after
         // the launch.
         binding.toolbarBottomSelected.setOnClickMoveDevices {
-            if (dataManager.getShareStateCurrentHome())
+            if (dataManager.isSharing())
                 showToast(getString(R.string.error_common_action_denied))
             else if (viewModel.getListDeviceSelected().isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
@@ -753,7 +750,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     launchSomeActivity.launch(intent)
                     hideToolbarBottomSelected()
                 } else {
-                    showToastShort(getString(R.string.error_have_no_internet))
+                    showShortToast(getString(R.string.error_have_no_internet))
                 }
             }
         }
@@ -1589,7 +1586,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.navHeaderMain.bringToFront()
         binding.navHeaderMain.navHeaderMain.requestFocus()
         binding.navHeaderMain.clDataPackage.visibility =
-            if (dataManager.getShareStateCurrentHome()) View.GONE
+            if (dataManager.isSharing()) View.GONE
             else View.VISIBLE
     }
 

@@ -61,7 +61,6 @@ import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
 import vn.briveren.ONEHome.utils.extension.showMessage
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastStatus
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHDeviceOfflineWarningHelper
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeData
@@ -198,7 +197,7 @@ class OHNavigateManager {
     }
 
     private fun showNoInternetToast(activity: FragmentActivity, manager: OHNavigateManager) {
-        activity.showToastStatus(
+        activity.showToast(
             manager.getLocalizedString(activity, R.string.error_have_no_internet),
             Constant.ToastStatus.FAILURE
         )
@@ -736,7 +735,7 @@ class OHNavigateManager {
         // The lock time is stored per device, keyed by id, falling back to the uid read as a
         // number. Without either key nothing opens.
         val deviceId = idDevicePlayback ?: uidPlayback ?: return
-        val lastHitTime = dataManager.getLastForceLockTime(deviceId)
+        val lastHitTime = dataManager.getUnlockDurationCountdown(deviceId)
         val diff = System.currentTimeMillis() - lastHitTime
 
         // The device stays locked for five minutes after too many wrong passwords

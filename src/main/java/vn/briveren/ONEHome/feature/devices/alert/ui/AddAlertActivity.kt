@@ -31,9 +31,7 @@ import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseIntValue
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToastWithDuration
@@ -309,7 +307,7 @@ class AddAlertActivity :
         binding.deleteButton.setOnClickListener {
             // Checked here and again on accept, because the permission state can change while the
             // dialog is open.
-            if (dataManager.isActionDenied()) {
+            if (dataManager.isSharing()) {
                 showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
@@ -322,7 +320,7 @@ class AddAlertActivity :
                     R.string.delete_item_dialog_positive
                 ),
                 onCLickAccept = {
-                    if (dataManager.isActionDenied()) {
+                    if (dataManager.isSharing()) {
                         showLongToast(getString(R.string.error_common_action_denied))
                         return@showConfirmDialog
                     }

@@ -148,7 +148,7 @@ class OHNavigateNotification {
                 if (contents != null) {
                     val ruleId = contents.ruleId
                     if (ruleId.isNullOrBlank()) {
-                        OneHomeLogger.instance.logError("Error: Cannot navigate to Detail Scenario => ruleId is null or empty. ruleId = ${contents.ruleId}")
+                        OneHomeLogger.logError("Error: Cannot navigate to Detail Scenario => ruleId is null or empty. ruleId = ${contents.ruleId}")
                     } else {
                         OHSchemeManager.instance.openRuleDevices(contents.ruleId!!.toLong())
                     }
@@ -289,7 +289,7 @@ class OHNavigateNotification {
         val activity = currentBaseActivity ?: return
         activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                fetchDeviceLocalList(dataManager.currentHomeId)
+                fetchDeviceLocalList(dataManager.getCurrentHomeId())
                     .subscribeOn(SchedulerProviderImpl().ioScheduler)
                     .observeOn(SchedulerProviderImpl().mainThreadScheduler)
                     .subscribe(

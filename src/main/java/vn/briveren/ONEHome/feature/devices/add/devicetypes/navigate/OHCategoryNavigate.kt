@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.extension.isDirectDev
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
@@ -89,7 +89,7 @@ object OHCategoryNavigate {
             if (deviceModel.isDirectDevice()) {
                 // A tuyaHomeId of -1 means no home yet, so the account is registered first instead
                 // of pairing.
-                if (dataManager.tuyaHomeId != -1L) {
+                if (dataManager.getTuyaHomeId() != -1L) {
                     viewModel.startDevicePairing(deviceModel = deviceModel)
                 } else {
                     viewModel.registerTuyaAccount(deviceModel)
@@ -168,7 +168,7 @@ object OHCategoryNavigate {
 
         // While sharing, adding a device is refused with a toast, before any parsing.
         if (OneHomeApplication.nonNullInstance.dataManager.isSharing()) {
-            activity.showLongToastWithDefaults(
+            activity.showLongToast(
                 activity.getString(R.string.error_common_action_denied)
             )
             return

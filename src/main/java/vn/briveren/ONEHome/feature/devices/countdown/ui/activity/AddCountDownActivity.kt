@@ -30,9 +30,7 @@ import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.getLightingModeFor
 import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
 import vn.briveren.ONEHome.utils.extension.setLightStatusBar
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 /**
@@ -339,8 +337,8 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         binding.btnDelete.setOnClickListener {
             // Restricted users are refused before any confirm dialog is shown. Saving at 322 is
             // refused the same way.
-            if (dataManager.isActionRestricted()) {
-                showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) {
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             DialogView.showConfirmDialog(
@@ -358,8 +356,8 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         }
 
         binding.toolbar.setOnClickTextRight {
-            if (dataManager.isActionRestricted()) {
-                showLongToastWithDefaults(this, getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) {
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickTextRight
             }
             // Disabled before submitting so repeated taps cannot send the rule twice. onError

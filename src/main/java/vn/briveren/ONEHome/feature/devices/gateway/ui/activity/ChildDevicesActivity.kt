@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivit
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
@@ -235,9 +235,9 @@ class ChildDevicesActivity :
 
     private fun clickDelete() {
         // Restricted users are stopped before the confirm dialog is shown.
-        if (dataManager.isRestrictedUser()) {
+        if (dataManager.isSharing()) {
             val message = getString(R.string.error_common_action_denied)
-            showLongToastWithDefaults(this, message)
+            showLongToast(message)
             return
         }
         DialogView.showConfirmDialog(

@@ -19,11 +19,9 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemSceneBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.LoadListArrayUtil
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadUri
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.trackClick
 
 /**
@@ -61,7 +59,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         override fun bindData(position: Int) {
             with(binding) {
                 // The position is used directly as an index into the item list.
-                val item = this@SceneAdapter.getItemList()[position]
+                val item = this@SceneAdapter.itemList[position]
                 val adapterInstance = this@SceneAdapter
 
                 val iconValue = item.icon
@@ -190,8 +188,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
      * nothing matched. An empty list does nothing.
      */
     fun updateFavourite(ruleDevicesResponse: RuleDevicesResponse) {
-        if (getItemList().size > 0) {
-            for (item in getItemList()) {
+        if (itemList.size > 0) {
+            for (item in itemList) {
                 if (ruleDevicesResponse.id == item.id) {
                     item.favourite = ruleDevicesResponse.favourite
                     break
@@ -206,8 +204,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
      * is reset to 0 there.
      */
     fun updateRunState(ruleDevicesResponse: RuleDevicesResponse) {
-        if (getItemList().size > 0) {
-            for (item in getItemList()) {
+        if (itemList.size > 0) {
+            for (item in itemList) {
                 if (ruleDevicesResponse.id == item.id) {
                     item.runState = ruleDevicesResponse.runState
                     break
@@ -251,8 +249,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     fun getSelectedItems(): ArrayList<RuleDevicesResponse> {
         val selectedItems = ArrayList<RuleDevicesResponse>()
-        if (getItemList().isNotEmpty()) {
-            for (item in getItemList()) {
+        if (itemList.isNotEmpty()) {
+            for (item in itemList) {
                 if (item.selected) {
                     selectedItems.add(item)
                 }
@@ -264,8 +262,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     fun getSelectedIds(): ArrayList<Long> {
         val selectedItems = ArrayList<Long>()
-        if (getItemList().isNotEmpty()) {
-            for (item in getItemList()) {
+        if (itemList.isNotEmpty()) {
+            for (item in itemList) {
                 if (item.selected) {
                     // Selected items with a null id are left out, so this list can be shorter than
                     // getSelectedItems.

@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.Cam
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.OHFlutterNotifyChangeProperty
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDefaultPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
@@ -140,7 +140,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             // The pairing model's avatar wins; the placeholder depends on the Wi-Fi SSID.
             ivDevice.loadImageWithPlaceholder(
                 viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.deviceResponse?.avatar,
-                getDefaultPlaceholder(viewModel.pairWifiSsid))
+                getDeviceDrawableRes(viewModel.pairWifiSsid))
         }
     }
 
@@ -167,7 +167,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         activity?.setResult(7000)
 
         runAfterDelay(300L) {
-            OneHomeLogger.a.t("[PAIR-BACK] Finish OHAddDeviceActivity")
+            OneHomeLogger.log("[PAIR-BACK] Finish OHAddDeviceActivity")
             activity?.finish()
         }
     }
@@ -187,7 +187,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             if (viewModel.pairWifiSsid.matchesModelCode(Constant.ModelCodeType.KHJCamera)) {
                 openActivity(DetailCameraActivity::class.java, bundle)
             } else {
-                OneHomeLogger.a.t("[PAIR-BACK] Open CameraDetailActivity")
+                OneHomeLogger.log("[PAIR-BACK] Open CameraDetailActivity")
                 openActivity(CameraDetailActivity::class.java, bundle)
             }
         } else {

@@ -17,14 +17,12 @@ import vn.briveren.ONEHome.databinding.FragmentSetupChildAutoBinding
 import vn.briveren.ONEHome.databinding.LayoutItemPickerDialogBinding
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.getDeviceImagePlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseFloatValue
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.gone
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
@@ -90,7 +88,7 @@ class SetupChildAutoFragment :
         // The child factory never sets KEY_EDIT, so a child setup reads false here.
         val isEdit = arguments?.getBoolean("KEY_EDIT")
         if (isEdit != null && isEdit) {
-            binding.btnDone.gone()
+            binding.btnDone.hide()
             binding.toolbar.setTextRight(getString(R.string.done))
             binding.toolbar.setOnClickTextRight(::clickDone)
             viewModel.setEdited(isEdit)
@@ -151,9 +149,9 @@ class SetupChildAutoFragment :
             }
         }
         // The smart curtain model always uses the placeholder, because an empty URL is passed.
-        binding.deviceView.loadImageUrlWithPlaceholder(
+        binding.deviceView.loadImageWithPlaceholder(
             if (device?.modelCode == Constant.DeviceModel.SmartCurtain.value) "" else device?.avatar,
-            getDeviceImagePlaceholder(device?.modelCode)
+            getDeviceDrawableRes(device?.modelCode)
         )
 
         // A null device throws here, even though the lines above tolerate null.
@@ -421,9 +419,9 @@ class SetupChildAutoFragment :
                 )
             }
         }
-        binding.deviceView.loadImageUrlWithPlaceholder(
+        binding.deviceView.loadImageWithPlaceholder(
             if (deviceRule?.modelCode == Constant.DeviceModel.SmartCurtain.value) "" else deviceRule?.avatar,
-            getDeviceImagePlaceholder(deviceRule?.modelCode)
+            getDeviceDrawableRes(deviceRule?.modelCode)
         )
         deviceRule?.let { configureDeviceControls(it) }
         binding.titleView.text = deviceRule?.deviceName
@@ -544,14 +542,14 @@ class SetupChildAutoFragment :
             binding.rb1.text = action1
             binding.rb2.show()
             binding.rb2.text = action2
-            binding.rb3.gone()
-            binding.rb4.gone()
+            binding.rb3.hide()
+            binding.rb4.hide()
             if (layoutTime) {
                 binding.timeLayout.visibility = View.VISIBLE
             } else {
                 binding.timeLayout.visibility = View.GONE
             }
-            binding.rangeLayout.gone()
+            binding.rangeLayout.hide()
         }
     }
 
@@ -587,7 +585,7 @@ class SetupChildAutoFragment :
         }
 
         // Sensors use the range row in place of the time row.
-        binding.timeLayout.gone()
+        binding.timeLayout.hide()
         binding.rangeLayout.show()
     }
 

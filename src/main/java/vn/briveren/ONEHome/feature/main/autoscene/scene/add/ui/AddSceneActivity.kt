@@ -29,13 +29,11 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndU
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.LoadListArrayUtil
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithDefaults
+import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadUri
-import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -226,7 +224,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
         )
         viewModel.clearSelectedDevices()
         viewModel.setSelectedDevices(listSelected)
-        binding.rvListDetailScene.show2()
+        binding.rvListDetailScene.show()
     }
 
     private fun showEmptyOutputDevices() {
@@ -309,15 +307,15 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                     }
 
                     "error.rule.notSameWifi" -> {
-                        showToastWithDefaults(getString(R.string.scene_device_not_same_ssid))
+                        showToast(getString(R.string.scene_device_not_same_ssid))
                     }
 
                     "error.rule.noGatewaySatisfied" -> {
-                        showLongToastWithDefaults(getString(R.string.no_gateway_available_try_again))
+                        showLongToast(getString(R.string.no_gateway_available_try_again))
                     }
 
                     else -> {
-                        showLongToastWithDefaults(
+                        showLongToast(
                             ErrorUtils.getErrorMessage(
                                 ErrorResponse(message = it.exception.message),
                                 viewModel.resourcesService
@@ -369,7 +367,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 binding.ivIcon.loadUri(imgPath.toFileUri())
             }
 
-            else -> binding.ivIcon.loadImageUrlWithDefaults(imgPath)
+            else -> binding.ivIcon.loadImageUrl(imgPath)
         }
     }
 

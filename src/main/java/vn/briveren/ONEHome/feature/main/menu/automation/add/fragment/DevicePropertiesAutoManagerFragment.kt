@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 import vn.briveren.ONEHome.core.base.BaseActivity
-import vn.briveren.ONEHome.core.base.BaseCommonFragment
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelDeviceOutput
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.databinding.FragmentChooseDeviceBinding
@@ -17,12 +17,11 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAu
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant.FragmentOfAutomationFeature
-import vn.briveren.ONEHome.utils.extension.show2
 import android.view.Gravity
 import android.view.LayoutInflater
 
 @AndroidEntryPoint
-class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {
+class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {
 
     companion object {
         @JvmStatic
@@ -49,11 +48,11 @@ class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDev
         //---do nothing
     }
 
-    override fun getTagFragment() = DevicePropertiesAutoManagerFragment::class.java.simpleName
+    override val tagFragment: String get() = DevicePropertiesAutoManagerFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.ttToolbar?.apply {
-            show2(this)
+            show()
             setUpTitle(getString(R.string.add_auto_devices_property))
             setTextRight(getString(R.string.done))
             setStateRightActionText(false)
@@ -176,7 +175,7 @@ class DevicePropertiesAutoManagerFragment : BaseCommonFragment<FragmentChooseDev
 
     private fun setupSearchBox() {
         binding.searchEdt?.apply {
-            show2(this)
+            show()
             this.setGravityTextError(Gravity.START)
             setHint(getString(R.string.add_control_device_fragment_searchbox))
         }

@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showServiceStatusMessage
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class DetailNotificationCameraVNPTDetectActivity :
         // The device stays locked for 5 minutes after its force-lock time: locked at 10:00:00
         // means blocked until 10:05:00 (300000 ms later). A missing device id is looked up as 0L.
         val isForce = hasPassword &&
-                (viewModel.dataManager.getForceLockedTime(
+                (viewModel.dataManager.getUnlockDurationCountdown(
                     viewModel.deviceResponse?.id ?: 0L
                 )
                         + TimeUnit.MINUTES.toMillis(5)
@@ -104,7 +104,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                     deviceResponse = it,
                     dataManager = viewModel.dataManager,
                     showToastError = {
-                        this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(it)
+                        this@DetailNotificationCameraVNPTDetectActivity.showToast(it)
                     },
                     openCamera = {
                         openLiveView()
@@ -143,7 +143,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                 (viewModel.deviceResponse?.passwordView != null)
         // Same 5-minute force-lock window as the live view path.
         val isForce = hasPassword &&
-                (viewModel.dataManager.getForceLockedTime(
+                (viewModel.dataManager.getUnlockDurationCountdown(
                     viewModel.deviceResponse?.id ?: 0L
                 )
                         + TimeUnit.MINUTES.toMillis(5)
@@ -160,7 +160,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                     deviceResponse = it,
                     dataManager = viewModel.dataManager,
                     showToastError = {
-                        this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(it)
+                        this@DetailNotificationCameraVNPTDetectActivity.showToast(it)
                     },
                     openCamera = {
                         openPlayBack()
@@ -244,15 +244,9 @@ class DetailNotificationCameraVNPTDetectActivity :
                 )
             }
             observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, saveResultEvent) {
-                if (it) this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(
-                    getString(R.string.save_image_success),
-                    Constant.ToastStatus.SUCCESS
-                )
+                if (it) this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_success), Constant.ToastStatus.SUCCESS)
                 else
-                    this@DetailNotificationCameraVNPTDetectActivity.showToastWithDefaults(
-                        getString(R.string.save_image_fail),
-                        Constant.ToastStatus.FAILURE
-                    )
+                    this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_fail), Constant.ToastStatus.FAILURE)
             }
             observeLiveData(
                 this@DetailNotificationCameraVNPTDetectActivity,

@@ -63,21 +63,17 @@ import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
 import vn.briveren.ONEHome.utils.extension.formatDate
-import vn.briveren.ONEHome.utils.extension.gone
 import vn.briveren.ONEHome.utils.extension.isTuyaProvider
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.midDay
 import vn.briveren.ONEHome.utils.extension.observeData
-import vn.briveren.ONEHome.utils.extension.onShowToastView
 import vn.briveren.ONEHome.utils.extension.runDelayed
 import vn.briveren.ONEHome.utils.extension.setEnableState
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setItemsEnabled
-import vn.briveren.ONEHome.utils.extension.showStatusToast
-import vn.briveren.ONEHome.utils.extension.showToastView
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
-import vn.briveren.ONEHome.utils.extension.visible
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
@@ -332,12 +328,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     private fun setActionOverlayVisible(visible: Boolean) {
         if (viewModel.isFullScreen.value) {
             val fsControl = binding.layoutFullScreen.layoutFsControl
-            fsControl.ivTalk.gone()
+            fsControl.ivTalk.hide()
             if (visible) {
-                fsControl.root.visible()
+                fsControl.root.show()
                 setActionLiveView(true)
             } else {
-                fsControl.root.gone()
+                fsControl.root.hide()
                 setActionLiveView(false)
             }
             if (!visible) {
@@ -543,12 +539,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // step.
         viewModel.isFullScreen.value = isFullScreen
         if (!isFullScreen) {
-            binding.layoutControlNormal.root.visible()
+            binding.layoutControlNormal.root.show()
             setActionLiveView(true)
-            binding.layoutFullScreen.root.gone()
+            binding.layoutFullScreen.root.hide()
         } else {
-            binding.layoutControlNormal.root.gone()
-            binding.layoutFullScreen.root.visible()
+            binding.layoutControlNormal.root.hide()
+            binding.layoutFullScreen.root.show()
         }
         binding.layoutCameraPlayback.layoutOverlay.ivFullScreen.setImageResource(
             if (isFullScreen) R.drawable.ic_live_view_collapse else R.drawable.ic_live_view_expand,
@@ -566,8 +562,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun showStorageTabs(isShowAll: Boolean) {
         val normal = binding.layoutControlNormal
         if (isShowAll) {
-            normal.flSdcard.visible()
-            normal.flCloud.visible()
+            normal.flSdcard.show()
+            normal.flCloud.show()
             viewModel.playbackStorage.value?.let { setSelectedStorage(it) }
         }
     }
@@ -640,7 +636,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun onRecordSuccess() {
         onLoading(false)
-        context?.showStatusToast(getString(R.string.record_success), Constant.ToastStatus.SUCCESS)
+        context?.showToast(getString(R.string.record_success), Constant.ToastStatus.SUCCESS)
     }
 
     fun setViewPlayingPlayback(): Job = lifecycleScope.launch {
@@ -741,11 +737,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(!isSelect)
         showStorageTabs(!isSelect)
         if (isSelect) {
-            binding.layoutCameraPlayback.layoutOverlay.root.gone()
+            binding.layoutCameraPlayback.layoutOverlay.root.hide()
             setCursorMode("SELECT_TIME_PERIOD")
             return
         }
-        binding.layoutCameraPlayback.layoutOverlay.root.visible()
+        binding.layoutCameraPlayback.layoutOverlay.root.show()
         setCursorMode("CURSOR_MODE_TIMESTAMP")
     }
 
@@ -937,7 +933,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun requestDownloadPermission() {
         if (liveViewModel.isDownloading()) {
-            context?.showToastView(getString(R.string.device_busy))
+            context?.showToast(getString(R.string.device_busy))
             return
         }
         // The shared busy flag is set before the permission prompt. Denial and going to settings
@@ -1022,7 +1018,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             viewModel.playAt(eventTime)
             return
         }
-        context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        context?.showToast(getString(R.string.playback_camera_download_data_empty))
     }
 
     /**
@@ -1109,7 +1105,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         viewModel.observeSingle(this, viewModel.cameraState) { state -> handleCameraStateChange(state) }
         observeData(viewModel.screenshotSaved) { isSaved ->
             if (isSaved) {
-                context?.showStatusToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
+                context?.showToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
             }
         }
         // convertState is consumed once per event, so a re-delivered value does not repeat the
@@ -1209,7 +1205,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                         if (manager != null) {
                             val hasSdCard = manager.hasSdCard
                             if (hasSdCard != null && !hasSdCard) {
-                                activity?.showToastView(getString(R.string.camera_has_no_sd_card))
+                                activity?.showToast(getString(R.string.camera_has_no_sd_card))
                                 return@subscribe
                             }
                         }
@@ -1270,8 +1266,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 lockOrientationCallback(true)
                 // The orientation lock is already taken when the read-only check fails. Only the
                 // delete options dialog itself releases it.
-                if (dataManager.isReadOnlyAccount()) {
-                    activity?.onShowToastView(getString(R.string.error_common_action_denied))
+                if (dataManager.isSharing()) {
+                    activity?.showToast(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }
                 showDeleteOptions()
@@ -1363,11 +1359,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun setActionLiveView(isShow: Boolean) {
         val groupActionLiveView = binding.layoutCameraPlayback.layoutOverlay.groupActionLiveView
         if (isShow) {
-            groupActionLiveView.visible()
+            groupActionLiveView.show()
             updateSpeedButtonVisibility()
             return
         }
-        groupActionLiveView.gone()
+        groupActionLiveView.hide()
     }
 
     fun checkDownloadRange() {
@@ -1381,7 +1377,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             return
         }
         hideActionLayout()
-        timeline.context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        timeline.context?.showToast(getString(R.string.playback_camera_download_data_empty))
     }
 
     fun setEventListEnabled(isEnable: Boolean) {
@@ -1405,14 +1401,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val ivSpeed = binding.layoutCameraPlayback.layoutOverlay.ivSpeed
         // The speed button is shown only when isTuyaCamera() is true or the storage is cloud.
         if (!viewModel.isTuyaCamera() && viewModel.playbackStorage.value != Constant.PlaybackStorage.CLOUD) {
-            ivSpeed.gone()
+            ivSpeed.hide()
             return
         }
-        ivSpeed.visible()
+        ivSpeed.show()
     }
 
     fun showPlaybackView() {
-        binding.layoutCameraPlayback.flPlaybackView.visible()
+        binding.layoutCameraPlayback.flPlaybackView.show()
     }
 
     fun submitNotificationList(data: List<BaseModelNotification>) {
@@ -1467,7 +1463,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val storage = viewModel.playbackStorage.value
         val cachedView = viewModel.cachedPlaybackView
         if (cachedView != null) {
-            OneHomeLogger.d(
+            OneHomeLogger.debug(
                 "CameraViewTrace",
                 "Fragment getViewCameraPlayback reuse cached view=${cachedView.logInfo()} storage=$storage",
             )
@@ -1485,7 +1481,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val playerView = viewModel.cloudPlayerView
         val managerView = playerView.logInfo()
         val boundPlayer = playerView?.player?.let { Integer.toHexString(it.hashCode()) }
-        OneHomeLogger.d(
+        OneHomeLogger.debug(
             "CameraViewTrace",
             "Fragment getViewCameraPlayback cloud managerView=$managerView boundPlayer=$boundPlayer" +
                 (if (playerView == null) " -> FALLBACK PlayerView without player" else ""),
@@ -1771,11 +1767,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Download and delete are shown only for cloud storage with cloud storage available.
         // Record is shown only for SD card storage.
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDelete.visible()
+            control.ivVideoDelete.show()
             control.ivVideoDelete.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDelete.gone()
+        control.ivVideoDelete.hide()
     }
 
     fun switchStorage(storage: Constant.PlaybackStorage) {
@@ -1798,11 +1794,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val alpha = if (enable) 1.0f else 0.3f
         val control = binding.layoutControlNormal.layoutControl
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDownload.visible()
+            control.ivVideoDownload.show()
             control.ivVideoDownload.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDownload.gone()
+        control.ivVideoDownload.hide()
     }
 
     /**
@@ -1825,19 +1821,19 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normalRecord = binding.layoutControlNormal.layoutControl.ivVideoRecord
         val fsRecord = binding.layoutFullScreen.layoutFsControl.ivVideoRecord
         if (viewModel.isSdCardStorage()) {
-            normalRecord.visible()
+            normalRecord.show()
             normalRecord.setEnabledWithAlpha(alpha, enable)
-            fsRecord.visible()
+            fsRecord.show()
             fsRecord.setEnabledWithAlpha(alpha, enable)
             return
         }
-        normalRecord.gone()
-        fsRecord.gone()
+        normalRecord.hide()
+        fsRecord.hide()
     }
 
     fun onRecordFailed() {
         onLoading(false)
-        context?.showStatusToast(getString(R.string.record_failed), Constant.ToastStatus.FAILURE)
+        context?.showToast(getString(R.string.record_failed), Constant.ToastStatus.FAILURE)
     }
 
     fun showEmptyFileState() {
@@ -1850,7 +1846,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
         binding.layoutControlNormal.timelineView.setCursorMode(viewModel.cursorMode)
-        context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        context?.showToast(getString(R.string.playback_camera_download_data_empty))
         val selectedTime = viewModel.selectedTime
         val tvSelectTime = binding.layoutControlNormal.tvSelectTime
         // Without an SD card there is no day to pick on SD card storage
@@ -1909,7 +1905,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun updateStorageView() {
         val enabled = viewModel.recordingState.value == false
-        OneHomeLogger.d(
+        OneHomeLogger.debug(
             "STORAGE_SWITCH",
             "updateStorageView isRecord=${viewModel.recordingState.value} enabled=$enabled",
         )
@@ -1979,10 +1975,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // On cloud storage with neither an active package nor a registration, the overlay shows
         // the not-activated text with no reload button.
         if (!viewModel.isCloudPackageActive() && !viewModel.isCloudRegistered() && !viewModel.isSdCardStorage()) {
-            emptyData.ivReloadCamera.gone()
+            emptyData.ivReloadCamera.hide()
             emptyData.tvEmptyData.text = getString(R.string.not_activated)
         } else {
-            emptyData.ivReloadCamera.visible()
+            emptyData.ivReloadCamera.show()
             emptyData.tvEmptyData.text = getString(R.string.playback_camera_download_data_empty)
         }
         emptyData.root.visibility = if (isEmpty) View.VISIBLE else View.GONE

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetSelectAreaDetectionBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.applyHeightRatio
-import vn.briveren.ONEHome.utils.extension.loadUrl
+import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -91,9 +91,9 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         // A missing device gives an empty uid; a path is still built, and only a blank path skips
         // loading.
         val uid = viewModel.getDeviceResponse()?.uid ?: ""
-        val screenShotPath = rxFileManager.buildScreenShotPath(dataManager.userId, uid)
+        val screenShotPath = rxFileManager.buildScreenShotPath(dataManager.getUserId(), uid)
         if (screenShotPath.isNotBlank()) {
-            binding.ivSnapShot.loadUrl(screenShotPath)
+            binding.ivSnapShot.loadImagePath(screenShotPath)
         }
     }
 

@@ -20,8 +20,6 @@ import vn.briveren.ONEHome.feature.devices.timer.ui.adapter.MultiSelectionDaysAd
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.sortNonZeroFirst
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -323,7 +321,7 @@ class SettingSirenScheduleFragment :
         val schedules = mutableListOf<RecordSchedule.Schedule>()
         // Each adapter row becomes one schedule, in row order, including the default 00:00–23:59
         // row.
-        scheduleTimeAdapter.getItemList().forEach { item ->
+        scheduleTimeAdapter.itemList.forEach { item ->
             schedules.add(
                 RecordSchedule.Schedule(
                     item.startHour, item.startMinute, item.endHour, item.endMinute
