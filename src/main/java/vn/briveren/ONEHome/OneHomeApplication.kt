@@ -70,7 +70,7 @@ import vn.briveren.ONEHome.utils.FileUtil
 import vn.briveren.ONEHome.utils.NotificationUtils
 import vn.briveren.ONEHome.utils.extension.InternetEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHSoundFeedbackHandler
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHScenarioManager
@@ -152,7 +152,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     private val broadcastReceiverConfigurationChange: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                Timber.b("Received broadcast configuration changed")
+                Timber.d("Received broadcast configuration changed")
             }
         }
     var isServiceStart: Boolean = false
@@ -202,7 +202,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         // process. Here they are only logged, and a null error is ignored.
         RxJavaPlugins.setErrorHandler { error ->
             if (error != null) {
-                Timber.b(error.message.toString())
+                Timber.d(error.message.toString())
             }
         }
         registerReceiver(
@@ -332,22 +332,19 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             .observeNetworkConnectivity(this)
             .map(Connectivity::available)
             .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({ aBoolean: Boolean ->
                 if (!aBoolean) {
-                    this@OneHomeApplication.showToastWithDefaults(
-                        getString(R.string.error_have_no_internet),
-                        Constant.ToastStatus.FAILURE
-                    )
+                    this@OneHomeApplication.showToast(getString(R.string.error_have_no_internet), Constant.ToastStatus.FAILURE)
                 }
             }) { }
 
         ReactiveNetwork
             .observeInternetConnectivity()
             .w()
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
+            .x0(schedulerProvider.io())
+            .f0(schedulerProvider.ui())
             .t0({
                 OneHomeLogger.info("Network available $it")
                 // postValue is safe from any thread; rapid changes may coalesce so observers see
@@ -414,7 +411,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         irBlasterManager.releaseUpd()
         updateFirmwareManager.release()
         CameraStatusJobManager.shutdown()
-        Glide.d(applicationContext).c()
+        Glide.get(applicationContext).clearMemory()
         OHScenarioManager.getInstance().clearDisposables()
         applicationScope.cancel()
     }
@@ -460,11 +457,11 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         // Compares against the stored orientation before it is overwritten on the next line;
         // swapping these two lines would make isOrientation always false.
         isOrientation = validateOrientation(newConfig.orientation)
-        dataManager.orientation = newConfig.orientation
+        dataManager.setOrientation(newConfig.orientation)
     }
 
     private fun validateOrientation(newOrientation: Int): Boolean {
-        return dataManager.orientation != newOrientation
+        return dataManager.getOrientation() != newOrientation
     }
 
     /**
@@ -489,7 +486,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private val lifecycleEventObserver = LifecycleEventObserver { _, event ->
-        Timber.a("LifecycleEventObserver " + event)
+        Timber.d("LifecycleEventObserver " + event)
         when (event) {
             Lifecycle.Event.ON_CREATE -> initStuff()
             Lifecycle.Event.ON_RESUME -> {
@@ -546,7 +543,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private fun startLocationAndIPWorker() {
-        Timber.b("StartLocationAndIPWorker")
+        Timber.d("StartLocationAndIPWorker")
         val workRequest = PeriodicWorkRequest.Builder(
             LocationAndIPWorker::class.java,
             15,

@@ -248,7 +248,7 @@ class MainViewModel @Inject constructor(
         updateUserRequest: UpdateUserRequest,
         callback: (Boolean) -> Unit
     ) {
-        val currentUserId = dataManager.userId
+        val currentUserId = dataManager.getUserId()
         compositeDisposable.add(
             userInfoRepository.updateUserPartial(
                 currentUserId,
@@ -260,7 +260,7 @@ class MainViewModel @Inject constructor(
                 .subscribeWith(object :
                     ObservableWrapper<UserResponse>(this@MainViewModel::onLoading, this@MainViewModel::setError) {
                     override fun onSuccessData(userResponse: UserResponse) {
-                        Timber.b("Update UserResponse: => $userResponse")
+                        Timber.d("Update UserResponse: => $userResponse")
                         userResponseLiveData.value?.acceptTerms = 1
                         callback(true)
                         saveUserLocal(userResponse)
@@ -269,7 +269,7 @@ class MainViewModel @Inject constructor(
                     override fun onError(error: Throwable) {
                         super.onError(error)
                         callback(true)
-                        Timber.b("Update UserResponse Failure")
+                        Timber.d("Update UserResponse Failure")
                         error.printStackTrace()
                     }
                 })
@@ -282,7 +282,7 @@ class MainViewModel @Inject constructor(
     fun fetchFirebaseToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { tokenKey: String? ->
             if (null != tokenKey) {
-                Timber.b("Change Token")
+                Timber.d("Change Token")
                 saveFcmToken(tokenKey)
             }
         }
@@ -290,7 +290,7 @@ class MainViewModel @Inject constructor(
 
     fun saveFcmToken(token: String) {
         dataManager.setFcmToken(token)
-        dataManager.setFcmTokenChanged(true)
+        dataManager.setNeedUpdateFcmToken(true)
     }
 
     fun getCertificateData() {
@@ -332,7 +332,7 @@ class MainViewModel @Inject constructor(
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
                         irBlasterManager.setIrDevices(listIRResponse)
                     }
-                ) { Timber.b("warmUpIrUdpFromLocal error: ${it.message}") }
+                ) { Timber.d("warmUpIrUdpFromLocal error: ${it.message}") }
         )
     }
 
@@ -347,7 +347,7 @@ class MainViewModel @Inject constructor(
     fun clearSessionData() {
         dataManager.setAccessToken(null)
         dataManager.setRefreshToken(null)
-        dataManager.setTokenExpiredTime(Long.MIN_VALUE)
+        dataManager.setTokenExpireTime(Long.MIN_VALUE)
         clearLocalDatabaseAndPrefs()
     }
 
@@ -380,7 +380,7 @@ class MainViewModel @Inject constructor(
                             // The saved account is read before clearData and written back
                             // afterwards, so it survives the wipe.
                             val savedAccount = dataManager.getSavedAccount().toString()
-                            dataManager.clearData()
+                            dataManager.clearPreferences()
                             SessionCameraManager.clearSessions()
                             tuyaManagerBase.logout(OneHomeApplication.getInstance())
                             dataManager.setSavedAccount(savedAccount)
@@ -404,7 +404,7 @@ class MainViewModel @Inject constructor(
                 .subscribeWith(object :
                     ObservableWrapper<UserResponse>(this@MainViewModel::onLoading, this@MainViewModel::setError) {
                     override fun onSuccessData(user: UserResponse) {
-                        Timber.b("get UserResponse: => $user")
+                        Timber.d("get UserResponse: => $user")
                         OneHomeLogger.log("LoginTuya from MainViewModel")
                         loginTuya(user)
                         OHFirebaseAnalytics.setUserId(user.id.toString())
@@ -422,7 +422,7 @@ class MainViewModel @Inject constructor(
 
                     override fun onError(error: Throwable) {
                         super.onError(error)
-                        Timber.b("get UserResponse failure:")
+                        Timber.d("get UserResponse failure:")
                     }
                 })
         )
@@ -437,8 +437,8 @@ class MainViewModel @Inject constructor(
             mainRepository.saveUserLocal(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe({ Timber.b("Save UserLocal success") }) {
-                    Timber.b(
+                .subscribe({ Timber.d("Save UserLocal success") }) {
+                    Timber.d(
                         "Save UserLocal failure"
                     )
                 }
@@ -453,10 +453,10 @@ class MainViewModel @Inject constructor(
             mainRepository.saveUserLocal(userResponse).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io()).subscribe(
                     {
-                        Timber.b("Save User To local success")
+                        Timber.d("Save User To local success")
                         saveSharingLocal(home)
                     })
-            { Timber.b("Save User To local failure") }
+            { Timber.d("Save User To local failure") }
         )
     }
 
@@ -474,7 +474,7 @@ class MainViewModel @Inject constructor(
             }
         }
         if (decryptedPin != null) {
-            dataManager.setPinCode(decryptedPin)
+            dataManager.setEncodedPinCode(decryptedPin)
         }
     }
 
@@ -484,7 +484,7 @@ class MainViewModel @Inject constructor(
      */
     fun saveSharingLocal(home: HomeResponse) {
         val homeId = home.id.toInt()
-        val userId = dataManager.userId.toInt()
+        val userId = dataManager.getUserId().toInt()
         val shareType =
             if (home.ownId != userId && home.shareType != null) home.shareType!!.toInt() else -1
         val local = SharingLocal(homeId, userId, shareType)
@@ -493,9 +493,9 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({
-                    Timber.b("Save SharingLocal success")
+                    Timber.d("Save SharingLocal success")
                 }, {
-                    Timber.b("Save SharingLocal failure")
+                    Timber.d("Save SharingLocal failure")
                 })
         )
     }
@@ -645,11 +645,11 @@ class MainViewModel @Inject constructor(
                         }
                     }
                     if (home.numberOfCamera > 0) {
-                        dataManager.setHasCamera(true)
+                        dataManager.setCameraInHome(true)
                     }
 
                     home.homeIdTuya?.let {
-                        dataManager.setHomeIdTuya(it.toInt())
+                        dataManager.setTuyaHomeId(it.toLong())
                     }
                     // The user fetch is delayed by 250 ms, while the home is saved right away.
                     runDelayed(250L) {
@@ -686,7 +686,7 @@ class MainViewModel @Inject constructor(
                                 home.rooms?.let { rooms ->
                                     commonMultiProcess.saveRooms(rooms)
                                 }
-                                dataManager.setSharedHome(home.ownId != dataManager.userId.toInt())
+                                dataManager.setSharing(home.ownId != dataManager.getUserId().toInt())
                                 // Emits the home id to the subscriber set up in
                                 // onDidBindViewModel. That subscriber uses distinctUntilChanged,
                                 // so saving the same home again does not re-notify the UI bundle
@@ -695,7 +695,7 @@ class MainViewModel @Inject constructor(
                                 getHomeName(home)
                                 saveSharingLocal(home)
                             }, {
-                                Timber.b("Save HomeLocal failure")
+                                Timber.d("Save HomeLocal failure")
                             })
                     )
                 }
@@ -750,7 +750,7 @@ class MainViewModel @Inject constructor(
                 if (continuation.isActive) {
                     continuation.resume(true)
                 }
-            } else if (value.isNeedSwitchAccount && !dataManager.isSwitchAccountShown()) {
+            } else if (value.isNeedSwitchAccount && !dataManager.isFirstShowPopupSwitchAccount()) {
                 val deviceNames = value.deviceNames
                 if (deviceNames == null) {
                     if (continuation.isActive) {
@@ -784,7 +784,7 @@ class MainViewModel @Inject constructor(
                                 )
                                 // Recorded after showing, so later calls take the early return and
                                 // the sheet is not offered again.
-                                dataManager.setSwitchAccountShown(true)
+                                dataManager.setFirstShowPopupSwitchAccount(true)
                                 return@subscribe
                             }
                             if (continuation.isActive) {
@@ -815,7 +815,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun buildAcceptTermsRequest(): UpdateUserRequest {
-        return UpdateUserRequest(dataManager.userId.toString(), acceptTerms = 1)
+        return UpdateUserRequest(dataManager.getUserId().toString(), acceptTerms = 1)
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.ASYNC)
@@ -901,13 +901,13 @@ class MainViewModel @Inject constructor(
                 .toObservable()
                 .subscribe(
                     { listIR: List<IotIRLocal> ->
-                        Timber.b("FIX queryIRLocal: ${listIR.size}")
+                        Timber.d("FIX queryIRLocal: ${listIR.size}")
                         val listIRResponse = listIR.map { deviceNetworkMapper.mapFromEntity(it.toIotDevice()) }
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
                         irBlasterManager.setIrDevices(listIRResponse)
                     },
                     {
-                        Timber.b("FIX queryIRLocal: ${it.message}")
+                        Timber.d("FIX queryIRLocal: ${it.message}")
                     }
                 )
         )
@@ -999,8 +999,8 @@ class MainViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         getCertificateData()
-        if (dataManager.isFirstOpen()) {
-            dataManager.setFirstOpen(false)
+        if (dataManager.isNewSession()) {
+            dataManager.setNewSession(false)
         }
         // Subscribed before callApiGetCurrentHome below. A PublishSubject does not replay, so ids
         // emitted before this subscription would be lost.
@@ -1026,7 +1026,7 @@ class MainViewModel @Inject constructor(
 
     private fun getAllAvailableRemote() {
         // Fetches only the first 50 remotes, newest first.
-        val request = AvailableRemoteRequest(userId = dataManager.userId, type = 1)
+        val request = AvailableRemoteRequest(userId = dataManager.getUserId(), type = 1)
         compositeDisposable.add(
             addRemoteDeviceRepository.getAllAvailableRemote(
                 Constant.Query.availableRemoteQuery(request), 0, 50, "created,desc"
@@ -1035,10 +1035,10 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { list: List<AvailableRemoteResponse> ->
-                        Timber.b("Success get all available remote $list")
+                        Timber.d("Success get all available remote $list")
                         saveLocalAllAvailableRemote(list)
                     },
-                    { Timber.b("Failed to get all available remote") }
+                    { Timber.d("Failed to get all available remote") }
                 )
         )
     }
@@ -1057,7 +1057,7 @@ class MainViewModel @Inject constructor(
                         saveLocalKeyRoomIrControl(availableRemoteResponses)
                         saveLocalHavIrControl(availableRemoteResponses)
                     },
-                    { Timber.b("saveLocalAllAvailableRemote fail: ${it.message}") }
+                    { Timber.d("saveLocalAllAvailableRemote fail: ${it.message}") }
                 )
         )
     }
@@ -1068,8 +1068,8 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
-                    { Timber.b("Save HavIrControl list success") },
-                    { Timber.b("Save HavIrControl local list failure") })
+                    { Timber.d("Save HavIrControl list success") },
+                    { Timber.d("Save HavIrControl local list failure") })
         )
     }
 
@@ -1079,8 +1079,8 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
-                    { Timber.b("Save KeyRoomIrControl list success") },
-                    { Timber.b("Save KeyRoomIrControl local list failure") })
+                    { Timber.d("Save KeyRoomIrControl list success") },
+                    { Timber.d("Save KeyRoomIrControl local list failure") })
         )
     }
 
@@ -1122,13 +1122,13 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { saveDevicesLocal(devices) },
-                    { Timber.b("Delete all device in IOT_DEVICE_TABLE failed: ${it.message}") }
+                    { Timber.d("Delete all device in IOT_DEVICE_TABLE failed: ${it.message}") }
                 )
         )
     }
 
     private fun refreshListDevice() {
-        EventBus.c().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.ASYNC)
@@ -1222,10 +1222,10 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
-                        Timber.a("insertOrUpdateDeviceConfigTable success: ${it.size}")
+                        Timber.d("insertOrUpdateDeviceConfigTable success: ${it.size}")
                     },
                     {
-                        Timber.b("insertOrUpdateDeviceConfigTable error: ${it.message}")
+                        Timber.d("insertOrUpdateDeviceConfigTable error: ${it.message}")
                     }
                 )
         )
@@ -1235,8 +1235,8 @@ class MainViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
-                        { Timber.a("saveLocalDevices saveIRList ok: ${it.size}") },
-                        { Timber.b("saveLocalDevices saveIRList error: ${it.message}") }
+                        { Timber.d("saveLocalDevices saveIRList ok: ${it.size}") },
+                        { Timber.d("saveLocalDevices saveIRList error: ${it.message}") }
                     )
             )
         }
@@ -1246,7 +1246,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun saveDevicesError(it: Throwable) {
-        Timber.b("saveDevicesError: ${it.message}")
+        Timber.d("saveDevicesError: ${it.message}")
     }
 
     /**
@@ -1321,7 +1321,7 @@ class MainViewModel @Inject constructor(
                 .subscribe({ serializable: Serializable ->
                     onDeviceIrControlLoaded(serializable)
                 }, {
-                    Timber.b("Get Device Ir Control Failure!")
+                    Timber.d("Get Device Ir Control Failure!")
                 })
         )
     }
@@ -1350,7 +1350,7 @@ class MainViewModel @Inject constructor(
                 it.second as? DeviceResponse
             )
         }
-        Timber.b("Get Device Ir Control Successfully! $it")
+        Timber.d("Get Device Ir Control Successfully! $it")
     }
 
     companion object

@@ -53,12 +53,12 @@ class ControlDeviceNetwork @Inject constructor(
         compositeDisposable.c(
             applicationServices.controlChildDevice(
                 devices.iotGatewayName,
-                dataManager.userId.toString(),
+                dataManager.getUserId().toString(),
                 System.currentTimeMillis().toString(),
                 controlDeviceReq
             )
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.mainThreadScheduler)
+                .r(schedulerProvider.io())
+                .m(schedulerProvider.ui())
                 .o {
                     invokeCallback(functionControlComplete)
                 }

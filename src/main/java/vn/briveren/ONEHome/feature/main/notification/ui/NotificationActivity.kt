@@ -18,8 +18,6 @@ import vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActiv
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback
@@ -50,7 +48,7 @@ class NotificationActivity :
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
         OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachConfiguredFeedback()) {
-            EventBus.getDefault().k(EventFromMainToNotification(isShowEditNotification = true))
+            EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
             binding.tvCancel.visibility = View.VISIBLE
             enterSelectionMode()
         }
@@ -58,7 +56,7 @@ class NotificationActivity :
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
-            EventBus.getDefault().k(EventFromMainToNotification(isSelectAll = isSelectAll))
+            EventBus.getDefault().post(EventFromMainToNotification(isSelectAll = isSelectAll))
         }
     }
 
@@ -131,7 +129,7 @@ class NotificationActivity :
         binding.apply {
             toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
             getViewModel().setEditMode(true)
-            toolbarBottomSelected.show2()
+            toolbarBottomSelected.show()
             btnBack.hide()
             btnActionEdit.hide()
             btnActionNotification.hide()
@@ -146,9 +144,9 @@ class NotificationActivity :
         binding.apply {
             tvCancel.hide()
             toolbarBottomSelected.hide()
-            btnBack.show2()
-            btnActionEdit.show2()
-            btnActionNotification.show2()
+            btnBack.show()
+            btnActionEdit.show()
+            btnActionNotification.show()
         }
         setBottomViewVisible(false)
         binding.btnActionEdit.setImageResource(R.drawable.ic_white_edit)
@@ -163,7 +161,7 @@ class NotificationActivity :
             bottomBinding.selectAllView.setSelected(false)
             setTextSelectedAllNotification(false)
         }
-        EventBus.getDefault().k(EventFromMainToNotification(false, false))
+        EventBus.getDefault().post(EventFromMainToNotification(false, false))
 
         getViewModel().setEditMode(false)
     }

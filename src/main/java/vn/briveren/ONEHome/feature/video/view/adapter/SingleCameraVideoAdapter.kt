@@ -28,8 +28,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.VideoManagerModel
 import vn.briveren.ONEHome.databinding.ItemChildVideoManagerBinding
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
 
@@ -220,7 +218,7 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                     }
                     media.release()
                 } catch (e: Exception) {
-                    Timber.b("Exception $e")
+                    Timber.d("Exception $e")
                 } finally {
                     vlc.release()
                 }
@@ -246,12 +244,12 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
 
         private fun loadThumbnail(bitMapSnapShot: String?, filesUrl: String?) {
             if (bitMapSnapShot.isNullOrEmpty()) {
-                Glide.u(itemView.context).u(filesUrl)
-                    .k(R.drawable.shape_bg_grey_radius_13dp).z0(binding.thumbnail)
+                Glide.with(itemView.context).load(filesUrl)
+                    .error(R.drawable.shape_bg_grey_radius_13dp).into(binding.thumbnail)
             } else {
                 val bitMapFile = File(bitMapSnapShot)
-                val requestBuilder = Glide.u(itemView.context).s(bitMapFile)
-                Glide.u(itemView.context).u(filesUrl).s0(requestBuilder).z0(binding.thumbnail)
+                val requestBuilder = Glide.with(itemView.context).load(bitMapFile)
+                Glide.with(itemView.context).load(filesUrl).thumbnail(requestBuilder).into(binding.thumbnail)
             }
         }
     }

@@ -199,7 +199,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         userResponse: UserResponse? = null,
         deviceGroup: DeviceModelResponse
     ) {
-        OneHomeLogger.instance.log("LoginTuya from DeviceTypesNewViewModel")
+        OneHomeLogger.log("LoginTuya from DeviceTypesNewViewModel")
         // Failure is reported through the data state with code TUYA_LOGIN_FAILED; success
         // publishes the Plug and Switch categories.
         tuyaManager.login(userResponse) { success, failedList ->
@@ -223,7 +223,7 @@ class DeviceTypesNewViewModel @Inject constructor(
             return
         }
         val request = DeviceQueryRequest(
-            userId = dataManager.getCurrentUserId(),
+            userId = dataManager.getUserId(),
             modelCode = Constant.DeviceModel.Gateway.value
         )
 
@@ -235,7 +235,7 @@ class DeviceTypesNewViewModel @Inject constructor(
                     hasResultsLiveData.value = gateways.isNotEmpty()
                     gatewaysLiveData.value = ArrayList(gateways)
                 }, { error ->
-                    Timber.b("Get list Gateways failed: ${error.message}")
+                    Timber.d("Get list Gateways failed: ${error.message}")
                 })
         )
     }
@@ -266,14 +266,14 @@ class DeviceTypesNewViewModel @Inject constructor(
         setGatewayStatus(GatewayConnectStatus.Failure)
         // A fresh id per check, for example user "42" at 1000 ms gives "42_1000", so replies to
         // earlier checks no longer match and are ignored.
-        requestId = "${dataManager.userId}_${System.currentTimeMillis()}"
+        requestId = "${dataManager.getUserId()}_${System.currentTimeMillis()}"
         compositeDisposable.c(
             repository.checkGatewayAlive(iotDeviceName, requestId)
                 .R(schedulerProvider.io())
                 .A(schedulerProvider.ui())
                 .X()
                 .t0({
-                    Timber.b("Check gateway Alive\n${iotDeviceName} : $requestId")
+                    Timber.d("Check gateway Alive\n${iotDeviceName} : $requestId")
                 }, { error ->
                     ErrorUtils.toErrorResponse(error)?.let { this@DeviceTypesNewViewModel.setError(it) }
                 })
@@ -293,7 +293,7 @@ class DeviceTypesNewViewModel @Inject constructor(
                 // separately and may finish later.
                 loginTuya(response, deviceGroup)
             }, { error ->
-                Timber.b("Register Tuya account failed: $error")
+                Timber.d("Register Tuya account failed: $error")
                 postDataState(
                     DataState.Error(
                         Exception(error)
@@ -307,16 +307,16 @@ class DeviceTypesNewViewModel @Inject constructor(
         // With no Tuya home id the previously stored ids stay unchanged; otherwise homeTuyaId and
         // homeId get the same value.
         if (homeIdTuya != null) {
-            dataManager.homeTuyaId = homeIdTuya.toLong()
-            dataManager.homeId = homeIdTuya.toLong()
+            dataManager.setTuyaHomeId(homeIdTuya.toLong())
+            dataManager.setCurrentHomeId(homeIdTuya.toLong())
         }
         compositeDisposable.c(repository.saveUser3(user)
             .F(schedulerProvider.io())
             .z(schedulerProvider.io())
             .D({
-                Timber.b("Save User To local success")
+                Timber.d("Save User To local success")
             }, {
-                Timber.b("Save User To local failure")
+                Timber.d("Save User To local failure")
             })
         )
     }

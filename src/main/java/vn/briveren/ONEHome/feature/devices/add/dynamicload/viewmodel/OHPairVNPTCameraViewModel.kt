@@ -37,7 +37,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     override fun onStartPairing() {}
 
     override fun onCountdownFinish() {
-        OneHomeLogger.a.t(
+        OneHomeLogger.log(
             "Add Tech camera timeout"
         )
         // lastTimeScan = true makes an empty result or an error end pairing with a timeout.
@@ -66,12 +66,12 @@ class OHPairVNPTCameraViewModel @Inject constructor(
             if (connectMode.equals("qr", true)) {
                 compositeDisposable.add(
                     addTuyaDeviceRepository.getSocketConnect()
-                        .receiveMulticast(Gson()).subscribeOn(schedulerProvider.ioScheduler)
+                        .receiveMulticast(Gson()).subscribeOn(schedulerProvider.io())
                         .doOnNext {
-                            OneHomeLogger.a.t("Multicast receive before")
+                            OneHomeLogger.log("Multicast receive before")
                             multicastBean = it
                         }.timeout(5000, TimeUnit.MILLISECONDS)
-                        .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
+                        .observeOn(schedulerProvider.ui()).subscribe({
                             val userid = dataManager.getUserId()
                             // The UDP socket is closed only when the packet's account matches the
                             // signed-in user id. Packets from other accounts leave it listening.
@@ -83,11 +83,11 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             multicastBean?.type?.let {
                                 modelName = it
                             }
-                            OneHomeLogger.a.t("Multicast receive -> " + multicastBean)
+                            OneHomeLogger.log("Multicast receive -> " + multicastBean)
                             continuation.resumeIfActive(true)
                         }, {
                             scanNewCamera(true)
-                            OneHomeLogger.a.t("Get receive multicast error -> " + it.message)
+                            OneHomeLogger.log("Get receive multicast error -> " + it.message)
                             continuation.resumeIfActive(false)
                         })
                 )
@@ -183,17 +183,17 @@ class OHPairVNPTCameraViewModel @Inject constructor(
             }
             compositeDisposable.add(
                 addTuyaDeviceRepository.validateDeviceCamera(newDevice)
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        OneHomeLogger.a.t("Create device to BE success")
+                        OneHomeLogger.log("Create device to BE success")
                         // Storing the response turns scanNewCamera into a no-op, and the next tick
                         // closes the multicast socket.
                         mDeviceResponse = it
                         stopTimer()
                         setProgressComplete()
                     }, {
-                        OneHomeLogger.a.t("Create device to BE failed: $it")
+                        OneHomeLogger.log("Create device to BE failed: $it")
                         // On failure, polling restarts after 2 s and step two reports false.
                         runAfterDelay(2000) {
                             scanNewCamera()
@@ -211,11 +211,11 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     fun removeRxUdp() {
         compositeDisposable.add(
             addTuyaDeviceRepository.getSocketConnect()
-                .closeMulticastSocket().subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.ioScheduler)
+                .closeMulticastSocket().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
                 .subscribe({
-                    OneHomeLogger.a.k("Remove Rx Udp  -> ", "Success")
+                    OneHomeLogger.logTagged("Remove Rx Udp  -> ", "Success")
                 }) {
-                    OneHomeLogger.a.k("Remove Rx Udp  -> ", "Failure")
+                    OneHomeLogger.logTagged("Remove Rx Udp  -> ", "Failure")
                 }
         )
     }
@@ -231,8 +231,8 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     override fun launchPairing(activity: FragmentActivity) {
         compositeDisposable.add(
             wifiManagerUtils.getSsidAsync()
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler).subscribe({
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe({
                     // An SSID containing any of these substrings is treated as the camera's access
                     // point.
                     if (listOf("VNTTA", "VNTTB", "VNTTC", "PPCS", "VNT").any { f ->
@@ -252,7 +252,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     }
                 }, {
                     // On failure neither flow is set.
-                    OneHomeLogger.a.t("Get wifi ssid failed: $it")
+                    OneHomeLogger.log("Get wifi ssid failed: $it")
                 })
         )
     }
@@ -263,12 +263,12 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         // Example: "S=Home,P=pw,A=12,U=,T=1". The values are read from the live data at send time,
         // and a null shows as "null".
         val content = "S=${ssidLiveData.value},P=${passwordInput.value},A=${customerId},U=,T=1"
-        compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
-                OneHomeLogger.a.t("Connect TCP success ==> $it")
+                OneHomeLogger.log("Connect TCP success ==> $it")
             }, {
-                OneHomeLogger.a.t("Connect TCP failed ==> ${it.message}")
+                OneHomeLogger.log("Connect TCP failed ==> ${it.message}")
             }))
     }
 
@@ -277,15 +277,15 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         // started from ticks, step one, step two and the error paths.
         if (mDeviceResponse == null) {
             compositeDisposable.add(
-                Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnComplete { }
                     .andThen(
                         addTuyaDeviceRepository.scanNewCamera()
-                            .subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainThreadScheduler)
+                            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                     )
                     .subscribe({ response ->
-                        OneHomeLogger.a.t("scanNewCameraThread : ${response.data}")
+                        OneHomeLogger.log("scanNewCameraThread : ${response.data}")
                         if (lastTimeScan && response.data == null) {
                             onPairTimeout()
                         }
@@ -367,7 +367,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             }
                         }
                     }, {
-                        OneHomeLogger.a.t("Scan new Camera throwable: ${it.message}")
+                        OneHomeLogger.log("Scan new Camera throwable: ${it.message}")
                         // On the final scan any error is a timeout. Otherwise only "ap" retries,
                         // after 5 s, and other modes time out at once.
                         if (lastTimeScan) {

@@ -35,7 +35,7 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
         // once. The pending name pairs the user id with the current time, so user "u1" at 1234 ms
         // gives "u1_1234".
         return suspendCancellableCoroutine<Boolean> { continuation ->
-            pendingName = dataManager.userId + "_" + System.currentTimeMillis()
+            pendingName = dataManager.getUserId() + "_" + System.currentTimeMillis()
             // Without a selected device name the gateway network cannot be opened
             if (selectedDevicePair == null || selectedDevicePair?.first?.iotDeviceName.isNullOrEmpty()) {
                 // Pairing state is cleared before the step reports failure.
@@ -47,8 +47,8 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
             val deviceName = selectedDevicePair!!.first?.iotDeviceName!!
             compositeDisposable.add(
                 addSmartDeviceRepository.openGatewayNetwork(deviceName, pendingName!!)
-                    .subscribeOn(schedulerProvider.ioScheduler())
-                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .toObservable().subscribe({
                         continuation.resume(true)
                         OneHomeLogger.log("Open Gateway Network\n$deviceName - $pendingName")

@@ -16,8 +16,6 @@ import vn.briveren.ONEHome.databinding.ItemDeviceAlertBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.DateUtils
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Edit mode and select-all change every visible row, so a full refresh is used.
@@ -270,7 +268,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                                         if (response.inPut.sensorStatus.size < 2) {
                                             secondAlert = ""
                                         } else {
-                                            Timber.b("Haven't second alert")
+                                            Timber.d("Haven't second alert")
                                         }
                                     }
                                     else -> {
@@ -291,7 +289,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                                         if (response.inPut.sensorStatus.size < 2) {
                                             alert = ""
                                         } else {
-                                            Timber.b("Haven't first alert")
+                                            Timber.d("Haven't first alert")
                                         }
                                     }
                                 }

@@ -468,7 +468,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 && Constant.DeviceServiceActiveStatus.isLocked(status)
             ) {
                 runAfterDelay(300L) {
-                    EventBus.getDefault().k(StatusServiceActivationEvent(status, device.name))
+                    EventBus.getDefault().post(StatusServiceActivationEvent(status, device.name))
                 }
                 clearAllActivityAndOpenMain()
             }
@@ -664,9 +664,9 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         viewModel.thumbnailPathLiveData().observe(this) {
             videoDecodec.takeJpeg(it) { isSuccess ->
                 if (isSuccess) {
-                    Timber.b("Create snapshot success")
+                    Timber.d("Create snapshot success")
                 } else {
-                    Timber.b("Create snapshot Failure")
+                    Timber.d("Create snapshot Failure")
                 }
             }
         }
@@ -1937,7 +1937,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         val storagePath =
             parentDirectory.path + File.separator + Constant.CameraState.CameraScreenShot.value
         val currentScreenShootImagePath =
-            storagePath + File.separator + dataManager.userId + cameraId + ".jpg"
+            storagePath + File.separator + dataManager.getUserId() + cameraId + ".jpg"
 
         // A sleeping camera shows plain black instead of the stored image.
         if (Constant.CameraState.CameraSleep == viewModel.cameraStateLiveData().value) {

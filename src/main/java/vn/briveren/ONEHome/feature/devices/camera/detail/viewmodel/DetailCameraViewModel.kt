@@ -183,7 +183,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun saveDevice(deviceResponse: DeviceResponse) {
         // Nothing is saved in read-only mode.
-        if (dataManager.isReadOnlyMode()) return
+        if (dataManager.isSharing()) return
 
         // A roomId of -1 is sent as null.
         if (deviceResponse.roomId != null && deviceResponse.roomId == -1L) {
@@ -292,7 +292,7 @@ class DetailCameraViewModel @Inject constructor(
      * something throws.
      */
     fun convertRecordedVideo(sourcePath: String, outputPath: String) {
-        Timber.b("Start convert H265 to H264")
+        Timber.d("Start convert H265 to H264")
         compositeDisposable.add(
             Single.create<Boolean> { emitter ->
                 val command = " -i $sourcePath -c copy -bsf:a aac_adtstoasc $outputPath"
@@ -305,11 +305,11 @@ class DetailCameraViewModel @Inject constructor(
                         }
                         255 -> {
                             emitter.onSuccess(false)
-                            Timber.b("Async command execution cancelled by user.")
+                            Timber.d("Async command execution cancelled by user.")
                         }
                         else -> {
                             emitter.onSuccess(false)
-                            Timber.b("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                            Timber.d("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class DetailCameraViewModel @Inject constructor(
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ success ->
-                    Timber.b("Convert H265 to H264: $success")
+                    Timber.d("Convert H265 to H264: $success")
                     success.let {
                         if (it) {
                             convertStateLiveData.value = Constant.FFMpegConvertState.Success
@@ -333,7 +333,7 @@ class DetailCameraViewModel @Inject constructor(
                 }, { error ->
                     deleteFiles(h264Path)
                     deleteFiles(h265Path)
-                    Timber.b("Convert H265 to H264 failed: ${error.message}")
+                    Timber.d("Convert H265 to H264 failed: ${error.message}")
                 })
         )
     }
@@ -359,9 +359,9 @@ class DetailCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        Timber.b("Disable Cloud$it")
+                        Timber.d("Disable Cloud$it")
                     }, {
-                        Timber.b(it.toString())
+                        Timber.d(it.toString())
                     })
             )
         }
@@ -445,7 +445,7 @@ class DetailCameraViewModel @Inject constructor(
                         Constant.CameraState.CameraReconnect -> {
                         }
                         else -> {
-                            Timber.b(state.value)
+                            Timber.d(state.value)
                         }
                     }
                 }
@@ -517,7 +517,7 @@ class DetailCameraViewModel @Inject constructor(
                 // This completes on an io thread, so postValue is needed instead of setting value.
                 // Once true, sendFrame starts writing frames to the muxer.
                 recordSuccessLiveData.postValue(true)
-                Timber.b("Record video")
+                Timber.d("Record video")
             }
         )
     }
@@ -569,8 +569,8 @@ class DetailCameraViewModel @Inject constructor(
                 return
             }
             getCurrentDevice()?.let { device ->
-                if (dataManager.getDeviceName(device.id!!) == "") {
-                    dataManager.saveDeviceName(device.id!!, device.name)
+                if (dataManager.getCameraName(device.id!!) == "") {
+                    dataManager.saveCameraName(device.id!!, device.name)
                 }
                 // The record name is userId, device id and epoch millis joined by underscores, for
                 // example "7_42_1000". The three paths below are derived from it.
@@ -607,7 +607,7 @@ class DetailCameraViewModel @Inject constructor(
                             )
                             startRetryTimer()
                         }, {
-                            Timber.b("Error get path $it")
+                            Timber.d("Error get path $it")
                         })
                 )
             }
@@ -645,9 +645,9 @@ class DetailCameraViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ status ->
-                            Timber.b("Delete file in internal storage: $status")
+                            Timber.d("Delete file in internal storage: $status")
                         }, { error ->
-                            Timber.b("Delete file in internal storage failed: ${error.message}")
+                            Timber.d("Delete file in internal storage failed: ${error.message}")
                         })
                 )
             }
@@ -766,7 +766,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .o { response ->
-                isIndoorCamera = StringUtils.a(
+                isIndoorCamera = StringUtils.equals(
                     Constant.DeviceModel.CameraIndoor.value,
                     response.modelCode
                 )
@@ -843,7 +843,7 @@ class DetailCameraViewModel @Inject constructor(
                     videoFrameProcessor.onNext(it)
                 }
         }
-        Timber.b("camdev, size composite -> " + compositeDisposable.size())
+        Timber.d("camdev, size composite -> " + compositeDisposable.size())
 
         deviceInfoDisposable?.let {
             compositeDisposable.b(it)
@@ -883,7 +883,7 @@ class DetailCameraViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         // userId stays -1 until bind, and record names and snapshot folder keys include it.
-        userId = dataManager.userId
+        userId = dataManager.getUserId()
         sessionId = dataManager.getCurrentHomeId()
         // This arms the one-time initSession call on the next CameraOnline state.
         firstBind = true
@@ -910,7 +910,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun updateStorageCheck() {
         val currentPath = cameraNameLiveData.value
-        if (StringUtils.d(currentPath)) {
+        if (StringUtils.isNotEmpty(currentPath)) {
             compositeDisposable.add(
                 detailCameraRepository.updateCameraName(recordFileBase, currentPath!!)
                     .subscribeOn(schedulerProvider.io())
@@ -933,7 +933,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe {
-                Timber.b("Close MuXing -> Set value show popUp record Success ")
+                Timber.d("Close MuXing -> Set value show popUp record Success ")
             })
         runDelayed(100L) {
             convertRecordedVideo(h265Path, h264Path)
@@ -1022,7 +1022,7 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     }
                 }, { error ->
-                    Timber.b("observeMacIpCamera failed: ${error.message}")
+                    Timber.d("observeMacIpCamera failed: ${error.message}")
                 })
         }
         macIpDisposable?.let {

@@ -307,7 +307,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { version ->
                     firmwareVersionLiveData.value = version
-                    Timber.b("Current Firmware devices ${deviceLiveData.value?.firmwareVersionUpdate}")
+                    Timber.d("Current Firmware devices ${deviceLiveData.value?.firmwareVersionUpdate}")
                     // Raw strings are compared here, not formatVersion output. Only a non-empty
                     // version that differs from the server's firmwareVersionUpdate triggers a
                     // save.
@@ -568,7 +568,7 @@ class CameraSettingsViewModel @Inject constructor(
                     else -> Unit
                 }
             }, {
-                Timber.b("Error -> $it")
+                Timber.d("Error -> $it")
             })
         compositeDisposable.a(disposable)
         compositeDisposable.add(disposable)
@@ -580,7 +580,7 @@ class CameraSettingsViewModel @Inject constructor(
                 repository.deleteDevice(it.id!!)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : SingleObserverWrapper<Unit>(::setError, ::setLoading) {
+                    .subscribeWith(object : SingleObserverWrapper<Unit>(::setLoading, ::setError) {
                         override fun onSuccessData(data: Unit) {
                             // Logged with the device still held. The refresh event goes out before
                             // delete success is published.
@@ -620,16 +620,16 @@ class CameraSettingsViewModel @Inject constructor(
                         // run and 179000 otherwise. At 420000 or 180000 the check fails and later
                         // ticks change nothing. The interval itself keeps running.
                         elapsedTimeLiveData.value = elapsedTimeLiveData.value?.plus(1000L)
-                        Timber.b("Current time -> $elapsedMillis")
+                        Timber.d("Current time -> $elapsedMillis")
                     }
                 }, {
-                    Timber.b("Current time -> $elapsedMillis")
+                    Timber.d("Current time -> $elapsedMillis")
                 })
         )
     }
 
     fun publishRefreshEvent() {
-        EventBus.getDefault().k(RefreshListDeviceEvent())
+        EventBus.getDefault().post(RefreshListDeviceEvent())
     }
 
     fun setAlarmNotificationCamera(isEnable: Boolean) {
@@ -651,7 +651,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.Notification)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeNotificationEvent) {
                         notificationEventLiveData.value = Event(data)
                     }
@@ -676,7 +676,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.Notification)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeNotificationEvent) {
                         notificationEventLiveData.value = Event(data)
                     }
@@ -712,7 +712,7 @@ class CameraSettingsViewModel @Inject constructor(
                     }
                 }
             }
-            .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setError, ::setLoading) {
+            .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
                 override fun onSuccessData(data: ChangeStorageCameraEvent) {
                     storageEventLiveData.value = Event(data)
                 }
@@ -783,7 +783,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.UpdateVolume)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<Int>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<Int>(::setLoading, ::setError) {
                     override fun onSuccessData(data: Int) {
                         // A reported volume of 0 publishes no event.
                         if (data != 0) {
@@ -800,9 +800,9 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("Change Quality storage success")
+                    Timber.d("Change Quality storage success")
                 }, {
-                    Timber.b("Change Quality storage Failure")
+                    Timber.d("Change Quality storage Failure")
                 })
         )
     }
@@ -838,7 +838,7 @@ class CameraSettingsViewModel @Inject constructor(
                         .toObservable()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .subscribeWith(object : ObservableWrapper<Pair<MyDataPackageResponse, DeviceResponse>>(::setError, ::setLoading) {
+                        .subscribeWith(object : ObservableWrapper<Pair<MyDataPackageResponse, DeviceResponse>>(::setLoading, ::setError) {
                             override fun onSuccessData(data: Pair<MyDataPackageResponse, DeviceResponse>) {
                                 // Only the device half of the result is used. It is also handed to
                                 // the repository as the current device.
@@ -853,7 +853,7 @@ class CameraSettingsViewModel @Inject constructor(
                 deviceDetail.toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setError, ::setLoading) {
+                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             deviceLiveData.value = data
                             repository.setCurrentDevice(data)
@@ -865,7 +865,7 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun changeRecordMode(value: Int) {
         setLoading(true)
-        Timber.b("Change quality record mode $value")
+        Timber.d("Change quality record mode $value")
         compositeDisposable.add(
             repository.setRecordQuality(value)
                 .subscribeOn(schedulerProvider.io())
@@ -890,7 +890,7 @@ class CameraSettingsViewModel @Inject constructor(
                 }
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ storageEventLiveData.value = Event(it) }, {
-                    Timber.b("Error -> Change Storage")
+                    Timber.d("Error -> Change Storage")
                 })
         )
     }
@@ -901,7 +901,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { res ->
-                    Timber.b("SdcardInfo: $res")
+                    Timber.d("SdcardInfo: $res")
                     // Only a positive SD card status starts the update. Zero or a negative value
                     // reports SdCardUnavailable.
                     if (res > 0) {
@@ -1003,7 +1003,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.Storage)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeStorageCameraEvent) {
                         storageEventLiveData.value = Event(data)
                     }
@@ -1029,7 +1029,7 @@ class CameraSettingsViewModel @Inject constructor(
                         saveDeviceState(m, UpdateCameraState.RecordMode)
                     }
                 }
-                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setError, ::setLoading) {
+                .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
                     override fun onSuccessData(data: ChangeStorageCameraEvent) {
                         storageEventLiveData.value = Event(data)
                         // With cloud storage on, record type 1 enables recording and any other
@@ -1051,9 +1051,9 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("Change cloud storage success")
+                    Timber.d("Change cloud storage success")
                 }, {
-                    Timber.b("Change cloud storage Failure")
+                    Timber.d("Change cloud storage Failure")
                 })
         )
     }
@@ -1086,11 +1086,11 @@ class CameraSettingsViewModel @Inject constructor(
                     .timeout(10L, TimeUnit.SECONDS)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : SingleObserverWrapper<DeviceResponse>(::setError, ::setLoading) {
+                    .subscribeWith(object : SingleObserverWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             // The locally cached name is updated only after the server accepted
                             // it.
-                            dataManager.updateDeviceName(device.id!!, nameDevices)
+                            dataManager.saveCameraName(device.id!!, nameDevices)
                             deviceLiveData.value = data
                             logDeviceEvent("device_setting_rename_success", data)
                         }
@@ -1106,7 +1106,7 @@ class CameraSettingsViewModel @Inject constructor(
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setError, ::setLoading) {
+                    .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             // postValue defers the update, so a read of the device right after
                             // this may still see the old value.
@@ -1195,7 +1195,7 @@ class CameraSettingsViewModel @Inject constructor(
                             is Triple<*, *, *> -> storageStateLiveData.value = result as Triple<Boolean, Boolean, Int>
                         }
                     }, {
-                        Timber.b("Error Get Data Storage")
+                        Timber.d("Error Get Data Storage")
                     })
             )
         }

@@ -22,9 +22,7 @@ import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNameFragme
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayWifiConnectionFragment
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -114,24 +112,24 @@ class SmartDevicesSettingActivity :
     }
 
     private fun onBackup() {
-        if (!dataManager.isOwner) {
+        if (dataManager.isSharing()) {
             addFragment(
                 frag = BackupRestoreFragment.newInstance(
                     isBackup = true
                 ), isFromRight = false)
         } else {
-            showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+            showLongToast(this.getString(R.string.error_common_action_denied))
         }
     }
 
     private fun onRestore() {
-        if (!dataManager.isOwner) {
+        if (dataManager.isSharing()) {
             addFragment(
                 frag = BackupRestoreFragment.newInstance(
                     isBackup = false
                 ), isFromRight = false)
         } else {
-            showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+            showLongToast(this.getString(R.string.error_common_action_denied))
         }
     }
 
@@ -144,19 +142,19 @@ class SmartDevicesSettingActivity :
         binding.clBoxNameDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The action runs only when isOwner is false. Otherwise a denial toast is shown.
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     addFragment(frag = GatewayNameFragment.newInstance(), isFromRight = false)
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 
         binding.clBoxConnection.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     addFragment(frag = GatewayWifiConnectionFragment.newInstance(), isFromRight = false)
                 } else {
-                    showLongToastWithDefaults(
+                    showLongToast(
                         this.getString(R.string.error_home_access_permission)
                     )
                 }
@@ -164,31 +162,31 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxRemoveDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     showDeleteDialog()
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 
         binding.clBoxNotification.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     addFragment(
                         frag = GatewayNotificationFragment.newInstance(viewModel.device.value),
                         isFromRight = false
                     )
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 
         binding.clBoxSoftwareUpdate.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (!dataManager.isOwner) {
+                if (dataManager.isSharing()) {
                     requestFirmwareUpdate()
                 } else {
-                    showLongToastWithDefaults(this.getString(R.string.error_common_action_denied))
+                    showLongToast(this.getString(R.string.error_common_action_denied))
                 }
             }
 

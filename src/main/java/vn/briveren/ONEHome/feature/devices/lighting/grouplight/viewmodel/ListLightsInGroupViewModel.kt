@@ -128,7 +128,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     private fun createGroup(listIdLight: ArrayList<Long>) {
         val createGroupLightingRequest = CreateGroupLightingRequest(
             name = newNameLightGroup,
-            homeId = dataManager.getHomeId().toString(),
+            homeId = dataManager.getCurrentHomeId().toString(),
             roomId = (lightGroup.roomId ?: 0L).toString(),
             iotGatewayId = lightGroup.gatewayId ?: 0,
             deviceIds = listIdLight
@@ -190,9 +190,9 @@ class ListLightsInGroupViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ // onSuccess
-                    Timber.b("Control devices Lighting Request Success ->")
+                    Timber.d("Control devices Lighting Request Success ->")
                 }, { throwable -> // onError
-                    Timber.b("Control devices Lighting Request Error -> " + throwable.message)
+                    Timber.d("Control devices Lighting Request Error -> " + throwable.message)
                     ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                 })
         )
@@ -367,7 +367,7 @@ class ListLightsInGroupViewModel @Inject constructor(
         // The filter asks for lights of type LD in this home and on the group's gateway that are
         // in no group yet. lightGroup must be set first, since it is lateinit.
         val extraFilter =
-            "homeId==${dataManager.getHomeId()};gatewayId==${lightGroup.gatewayId ?: 0};groupId==null;iotGroupId==null;typeCode==LD"
+            "homeId==${dataManager.getCurrentHomeId()};gatewayId==${lightGroup.gatewayId ?: 0};groupId==null;iotGroupId==null;typeCode==LD"
 
         compositeDisposable.add(
             repository.getListLightAvailable(extraFilter)
@@ -411,7 +411,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             // DeleteLightingGroup is posted on EventBus after 500 ms, carrying the success and
             // fail counts under these bundle keys. Error results post nothing.
             runAfterDelay(500L) {
-                EventBus.c().k(DeleteLightingGroup(bundle))
+                EventBus.getDefault().post(DeleteLightingGroup(bundle))
             }
         }
     }
@@ -443,7 +443,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             MessageType.AddDeviceGroup.type -> {
                 if (status == 0) {
                     controlLightingDevices()
-                    EventBus.c().k(RefreshListDeviceEvent())
+                    EventBus.getDefault().post(RefreshListDeviceEvent())
                     // The timer is lateinit, so this cancel needs startCountDown to have run
                     // earlier in this ViewModel.
                     countDownTimer.cancel()
@@ -466,7 +466,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             MessageType.AddGroup.type -> {
                 if (status == 0) {
                     controlLightingDevices()
-                    EventBus.c().k(RefreshListDeviceEvent())
+                    EventBus.getDefault().post(RefreshListDeviceEvent())
                     setLoading(false)
                     countDownTimer.cancel()
                     resultLiveData.value = true

@@ -83,7 +83,7 @@ class SceneViewModel @Inject constructor(
                         currentRule.postValue(it.second)
                     }
                 }, {
-                    Timber.b("Process message")
+                    Timber.d("Process message")
                 })
             )
         }
@@ -163,7 +163,7 @@ class SceneViewModel @Inject constructor(
                     hashMapOf("manual" to manual.toString())
                 )
                 val requestDeviceList = RuleDevicesRequest(
-                    homeId = dataManager.homeId,
+                    homeId = dataManager.getCurrentHomeId(),
                     typeRule = Constant.TypeRule.Scene.value
                 )
                 // Each page holds 20 scenes, sorted by favourite and then by created, descending.
@@ -171,7 +171,7 @@ class SceneViewModel @Inject constructor(
                     Constant.Query.instance.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
                 ).K()
                 val sceneLocalList =
-                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.homeId).K()
+                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.getCurrentHomeId()).K()
                 // The local list is only awaited; the remote response is what gets shown
                 val single = Observable.R0(listRuleOrigin, sceneLocalList) { response, _ ->
                     response
@@ -202,7 +202,7 @@ class SceneViewModel @Inject constructor(
                         // can show it when offline.
                         refreshScenesLocal((it.data as RuleDataResponse).data)
                     }, {
-                        Timber.b("getListScenes fail $it")
+                        Timber.d("getListScenes fail $it")
                     })
                 )
             } else {
@@ -217,9 +217,9 @@ class SceneViewModel @Inject constructor(
     fun loadLocalScenes() {
         val listAutomation = arrayListOf<RuleDevicesResponse>()
         pageNumber.value?.also { pageNumberValue ->
-            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.homeId).K()
+            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.getCurrentHomeId()).K()
             val request2 =
-                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.homeId).K()
+                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.getCurrentHomeId()).K()
             val single = Observable.R0(request1, request2) { totalNumber, listAutomationTotal ->
                 totalScenes.postValue(totalNumber)
                 val automations = arrayListOf<RuleDevicesResponse>()
@@ -290,7 +290,7 @@ class SceneViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
             compositeDisposable.c(
                 single.subscribe({
-                    Timber.b("Get Local scene list Successfully! ")
+                    Timber.d("Get Local scene list Successfully! ")
                     // For pages after the first, the scenes already held are appended after the
                     // local rows.
                     if (pageNumberValue != 0) {
@@ -298,7 +298,7 @@ class SceneViewModel @Inject constructor(
                     }
                     scenesStateData.value = GetListScenesState.Refresh(listAutomation, false)
                 }, {
-                    Timber.b("Get Local scene list Failure!")
+                    Timber.d("Get Local scene list Failure!")
                 })
             )
         }
@@ -342,7 +342,7 @@ class SceneViewModel @Inject constructor(
 
         compositeDisposable.c(
             saveLocalAuto.subscribe({
-                Timber.b("Save automation local list success")
+                Timber.d("Save automation local list success")
                 // The device save is started only from the scene save's success callback, so the
                 // devices are never written without their scenes.
                 val saveLocalAutoDevice =
@@ -351,13 +351,13 @@ class SceneViewModel @Inject constructor(
                     ).observeOn(schedulerProvider.io())
                 compositeDisposable.c(
                     saveLocalAutoDevice.subscribe({
-                        Timber.b("save DeviceOutput success")
+                        Timber.d("save DeviceOutput success")
                     }, {
-                        Timber.b("save DeviceOutput success failure $it")
+                        Timber.d("save DeviceOutput success failure $it")
                     })
                 )
             }, {
-                Timber.b("Save automation local list failt $it")
+                Timber.d("Save automation local list failt $it")
             })
         )
     }
@@ -373,7 +373,7 @@ class SceneViewModel @Inject constructor(
                 if (isNotEmpty()) saveLocalAutomations(data)
             }
         } else {
-            val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.homeId).subscribeOn(schedulerProvider.io())
+            val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.getCurrentHomeId()).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
             compositeDisposable.c(ruleDelete.subscribe {
                 data?.apply {
@@ -438,7 +438,7 @@ class SceneViewModel @Inject constructor(
                 // The key is the user id and the current time in milliseconds, for example
                 // "42_1000" for user 42 at 1000 ms.
                 requestKey =
-                    String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                    String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 setLoading(true)
                 val listIds = arrayListOf<Long>()
                 // Rules without an id are left out of the delete request.
@@ -454,7 +454,7 @@ class SceneViewModel @Inject constructor(
                         // isDeleteSuccess is not set here; the MQTT handler sets it when a
                         // DeleteRule message arrives.
                         override fun onSuccessData(data: Unit) {
-                            Timber.b("Delete scene success")
+                            Timber.d("Delete scene success")
                         }
                     })
                 )
@@ -474,14 +474,14 @@ class SceneViewModel @Inject constructor(
 
     fun controlScene(ruleDevicesResponse: RuleDevicesResponse) {
         currentRule.value = ruleDevicesResponse
-        requestKey = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+        requestKey = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
         // A server control request with value 1 is sent only when the second value of the resolved
         // pair is false. A rule without an id throws in that step and ends in onError.
         val single = iotService.resolveRule(ruleDevicesResponse)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .doOnError {
-                Timber.b("Control LAN -> Failed")
+                Timber.d("Control LAN -> Failed")
             }.flatMapCompletable {
                 if (!it.second) {
                     sceneRepository.controlScene(ControlSceneRequest(it.first.id!!, 1), requestKey!!)

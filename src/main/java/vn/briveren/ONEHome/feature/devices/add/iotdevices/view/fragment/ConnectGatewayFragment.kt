@@ -15,8 +15,6 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
 import vn.briveren.ONEHome.utils.extension.isInteger
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 @AndroidEntryPoint
@@ -176,7 +174,7 @@ class ConnectGatewayFragment :
                 // After 3 minutes without success or error, the view model checks whether the
                 // device was added anyway.
                 override fun onFinish() {
-                    Timber.b("OVER 3 MINUTE =>> start check existed device")
+                    Timber.d("OVER 3 MINUTE =>> start check existed device")
                     viewModel.checkExistedDevice()
                 }
 

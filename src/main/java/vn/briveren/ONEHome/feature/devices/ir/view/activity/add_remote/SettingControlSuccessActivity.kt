@@ -27,11 +27,10 @@ import vn.briveren.ONEHome.utils.extension.doTextListener
 import vn.briveren.ONEHome.utils.extension.getBackgroundColorByName
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
-import vn.briveren.ONEHome.utils.extension.loadImage
+import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadImageWithBackground
 import vn.briveren.ONEHome.utils.extension.onSafeClick
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastError
 import kotlin.Pair
 import java.util.ArrayList
 
@@ -82,13 +81,13 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             // category id.
             if (isFlagSet()) {
                 tvGroupProtocolSucess.text = getString(R.string.other_item)
-                ivDeviceLearnManual.loadImage(IRTempData.category.imageUrl)
+                ivDeviceLearnManual.loadImageUrl(IRTempData.category.imageUrl)
             } else {
                 ivDevice.loadImageWithBackground(
                     IRTempData.category.imageUrl,
                     IRTempData.category.id.toString().getBackgroundColorByName()
                 )
-                ivDevicePrivate.loadImage(IRTempData.category.imageUrl)
+                ivDevicePrivate.loadImageUrl(IRTempData.category.imageUrl)
             }
             edtNameBrandLib.setGravityTextError(Gravity.START)
             intent?.let { intent ->
@@ -165,7 +164,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             updateRemoteResult.observe(this@SettingControlSuccessActivity) {
                 // A null result means the update failed, so only the error toast is shown.
                 if (it == null) {
-                    showToastError(getString(R.string.error_add_device))
+                    showToast(getString(R.string.error_add_device), Constant.ToastStatus.FAILURE)
                 } else {
                     val keys = ArrayList<KeyRoom>()
                     it.keys?.forEach { k ->

@@ -152,7 +152,7 @@ class AddAutoViewModel @Inject constructor(
                 model.setLoading(true)
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.checkExistedRule(
-                    Constant.Query.instance.ruleQuery(model.dataManager.getHomeId(), name, 2)
+                    Constant.Query.instance.ruleQuery(model.dataManager.getCurrentHomeId(), name, 2)
                 )
                 .R(model.schedulerProvider.io())
                 .A(model.schedulerProvider.ui())
@@ -190,7 +190,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun handleGatewayLoadError(model: AddAutoViewModel, error: Throwable) {
-            Timber.b("Get list gateways remote fail: " + error.message)
+            Timber.d("Get list gateways remote fail: " + error.message)
             // Every failure starts another loadGateways call; nothing here limits the count or
             // adds a delay.
             model.loadGateways()
@@ -385,7 +385,7 @@ class AddAutoViewModel @Inject constructor(
                 // The output is changed here before the rule is logged and sent, so both the log
                 // line and the request carry the built control sequence.
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 // The non-null assertion relies on the id being assigned just above.
                 val disposable = model.repository.createRule(model.currentRule, model.addAutomationMessageId!!)
@@ -414,7 +414,7 @@ class AddAutoViewModel @Inject constructor(
                 model.addAutomationMessageId = String.format("%d_%d", model.dataManager.getUserId(), System.currentTimeMillis())
                 model.isSubmitting = false
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.updateRule(model.currentRule, model.addAutomationMessageId!!)
                     .F(model.schedulerProvider.io())
@@ -542,7 +542,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribe({ list ->
                     getDevicesLiveData().value = list.toArrayList()
                 }, { e ->
-                    Timber.b("Group data failed: " + e.message)
+                    Timber.d("Group data failed: " + e.message)
                 })
         )
     }
@@ -577,9 +577,9 @@ class AddAutoViewModel @Inject constructor(
 
     fun getListGateways() {
         // homeId is read once here and passed to the per-gateway device load.
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         compositeDisposable.add(
-            repository.getListGatewaysLocal(Constant.DeviceModel.Gateway.value, dataManager.getHomeId())
+            repository.getListGatewaysLocal(Constant.DeviceModel.Gateway.value, dataManager.getCurrentHomeId())
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { listGateways -> loadDevicesOfGateways(this, homeId, listGateways) }
@@ -1013,13 +1013,13 @@ class AddAutoViewModel @Inject constructor(
                 responses.forEach { response ->
                     if (!listModeNotSupport.contains(response.code ?: "")) {
                         lightingModes.add(response)
-                        // Fresh copies start with isSelected false, so selection in the UI never
+                        // Fresh copies start with selected false, so selection in the UI never
                         // touches the response objects.
                         val fired = ModeLightingResponse()
                         fired.icon = response.icon
                         fired.code = response.code
                         fired.id = response.id
-                        fired.isSelected = false
+                        fired.selected = false
                         fired.customIcon = response.customIcon
                         fired.name = response.name
                         lightingViewModels.add(fired)
@@ -1051,9 +1051,9 @@ class AddAutoViewModel @Inject constructor(
         ) ruleLiveData.value?.iotGatewayName else null
         // In input mode the query filters by home and child type only, with no gateway.
         val query = if (!isLoadDataInPut) {
-            Constant.Query.childDeviceQuery(dataManager.getHomeId(), gatewayId, childType)
+            Constant.Query.childDeviceQuery(dataManager.getCurrentHomeId(), gatewayId, childType)
         } else {
-            Constant.Query.childTypeQuery(dataManager.getHomeId(), childType)
+            Constant.Query.childTypeQuery(dataManager.getCurrentHomeId(), childType)
         }
         // Fetches at most 100 devices, newest first. Filtering runs on the io scheduler; the
         // result is delivered on ui.
@@ -1294,7 +1294,7 @@ class AddAutoViewModel @Inject constructor(
     fun loadSceneDevices(scene: RunScene?) {
         this.scene = scene
         val request = RuleDevicesRequest(
-            getDataManager().getUserId(),
+            dataManager.getUserId(),
             ruleType = Constant.TypeRule.Scene.value,
             gatewayId = ruleLiveData.value?.getGatewayId()?.toInt()
         )
@@ -2933,7 +2933,7 @@ class AddAutoViewModel @Inject constructor(
         ruleLiveData.value?.state = 1
         ruleLiveData.value?.type = 2
         ruleLiveData.value?.userId = dataManager.getUserId()
-        ruleLiveData.value?.homeId = dataManager.getHomeId()
+        ruleLiveData.value?.homeId = dataManager.getCurrentHomeId()
         ruleLiveData.value?.inPut?.condition = "or"
     }
 

@@ -13,10 +13,8 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.LayoutItemControlDeviceBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists device outputs of an automation. Rows come from this class's own onCreateViewHolder, so
@@ -148,7 +146,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
             // Valid only in STATE_SUCCESS, the one state whose view type is 300, so position
             // indexes itemList.
             val item = itemList[position]
-            binding.ivIcon.loadImageUrlWithPlaceholder(
+            binding.ivIcon.loadImageWithPlaceholder(
                 item.avatar,
                 if (item.modelCode == Constant.DeviceModel.REMOTE.value) {
                     getDeviceDrawableRes(

@@ -34,11 +34,9 @@ import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
@@ -169,7 +167,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         Glide.with(this)
             .load(source)
             .placeholder(R.drawable.ic_room_default)
-            .d()
+            .circleCrop()
             .into(binding.roomAvatarImage)
         binding.roomNameEdit.setGravityTextError(Gravity.START)
 
@@ -316,8 +314,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
     private fun clickDone(){
         val roomName = binding.roomNameEdit.text.toString().trim()
         if (roomName.isBlank()) {
-            showLongToastWithDefaults(
-                this@RoomEditActivity,
+            this@RoomEditActivity.showLongToast(
                 getString(R.string.room_name_is_require)
             )
             return
@@ -325,15 +322,14 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         // This is the same 50-character limit on the trimmed name that validateName applies while
         // typing. Here it shows a toast instead of a field error.
         if (roomName.length > 50) {
-            showLongToastWithDefaults(
-                this@RoomEditActivity,
+            this@RoomEditActivity.showLongToast(
                 getString(R.string.limitation_is_characters).format(50.toString())
             )
             return
         }
         // The name checks run before the denied check, so an invalid name shows its own message
         // first.
-        if(dataManager.isDenied()){
+        if(dataManager.isSharing()){
             Toast.makeText(this, resources.getString(R.string.error_common_action_denied), Toast.LENGTH_SHORT)
                 .show()
             return

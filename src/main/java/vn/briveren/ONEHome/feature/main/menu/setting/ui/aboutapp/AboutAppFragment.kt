@@ -21,10 +21,8 @@ import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.delayFunction
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observe
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showToastShort
+import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
 class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewModel>() {
@@ -137,7 +135,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                     // exception from the URI lookup or from starting the chooser is shown as a
                     // toast with its message.
                     delayFunction(2000) {
-                        hide(binding.loadingProgress.root)
+                        binding.loadingProgress.root.hide()
                         try {
                             val uri: Uri? = activity?.let {
                                 FileProvider.getUriForFile(it, "vn.briveren.ONEHome.fileprovider", fileLog.data)
@@ -152,7 +150,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                             startActivity(Intent.createChooser(intent, "Share..."))
                         } catch (e: Exception) {
                             activity?.let {
-                                it.showToastShort(e.message.toString())
+                                it.showShortToast(e.message.toString())
                             }
                         }
                     }
@@ -162,15 +160,15 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                     // Only the overlay hiding is delayed; the already-sharing toast below appears
                     // at once.
                     delayFunction(2000) {
-                        hide(binding.loadingProgress.root)
+                        binding.loadingProgress.root.hide()
                     }
                     activity?.let {
-                        it.showToastShort(getString(R.string.already_sharing_file))
+                        it.showShortToast(getString(R.string.already_sharing_file))
                     }
                 }
 
                 is DataState.Loading ->{
-                    show(binding.loadingProgress.root)
+                    binding.loadingProgress.root.show()
                 }
             }
         }
@@ -178,11 +176,11 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         observe( viewModel.shareLogFile){clickCount->
             if(clickCount==0){
                 activity?.let {
-                    it.showToastShort(getString(R.string.already_sharing_file))
+                    it.showShortToast(getString(R.string.already_sharing_file))
                 }
             }else{
                 activity?.let {
-                    it.showToastShort(getString(R.string.press_more_to_share, clickCount))
+                    it.showShortToast(getString(R.string.press_more_to_share, clickCount))
                 }
             }
         }

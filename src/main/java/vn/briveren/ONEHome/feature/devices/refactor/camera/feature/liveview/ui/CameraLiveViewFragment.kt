@@ -65,21 +65,17 @@ import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withClickFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withPressFeedback
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.loadUrl
+import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.navigateBack
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setImageRes
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showErrorToast
 import vn.briveren.ONEHome.utils.extension.showGotoAppSettingDialog
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
 import vn.briveren.ONEHome.utils.extension.toSafeDouble
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -611,7 +607,7 @@ class CameraLiveViewFragment :
         if (imageView.visibility == View.VISIBLE) return
         val placeholderImage = viewModel.getSnapshotUrl() ?: return
         imageView.show()
-        imageView.loadUrl(placeholderImage)
+        imageView.loadImagePath(placeholderImage)
     }
 
     private fun hideSnapshot() {
@@ -1204,10 +1200,7 @@ class CameraLiveViewFragment :
 
     private fun showDeviceNotFoundToast() {
         if (isCurrentFragmentVisible()) {
-            activity?.showToastWithDefaults(
-                getString(R.string.error_device_device_not_exists),
-                Constant.ToastStatus.WARNING
-            )
+            activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
         }
     }
 
@@ -1356,7 +1349,7 @@ class CameraLiveViewFragment :
 
     private fun loadPlaceholderImage() {
         viewModel.getSnapshotUrl()?.let {
-            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadUrl(it)
+            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadImagePath(it)
         }
     }
 
@@ -1366,8 +1359,8 @@ class CameraLiveViewFragment :
 
     private fun onMoreInfoClick() {
         // Restricted users get an action-denied toast instead of the device info screen.
-        if (dataManager.isRestrictedUser()) {
-            activity?.showErrorToast(getString(R.string.error_common_action_denied))
+        if (dataManager.isSharing()) {
+            activity?.showToast(getString(R.string.error_common_action_denied), Constant.ToastStatus.FAILURE)
         } else {
             onDeviceInfoClick()
         }

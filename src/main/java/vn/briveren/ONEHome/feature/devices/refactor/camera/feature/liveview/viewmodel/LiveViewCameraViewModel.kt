@@ -372,7 +372,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onCommandSetFailed(e: Throwable) {
-            Timber.b("Observe command set failed: " + e.message)
+            Timber.d("Observe command set failed: " + e.message)
         }
 
         @JvmStatic
@@ -409,7 +409,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onResetPtzFailed(model: LiveViewCameraViewModel, e: Throwable) {
-            Timber.b("Reset PTZ failed: " + e.message)
+            Timber.d("Reset PTZ failed: " + e.message)
             model.resetPtzState.value = Constant.ResetPTZState.ResetPtzFailed
         }
 
@@ -418,7 +418,7 @@ class LiveViewCameraViewModel @Inject constructor(
         fun readCameraFunctions(model: LiveViewCameraViewModel, emitter: SingleEmitter<CameraFunctionsModel>) {
             val dataManager = model.dataManager
             val uid = model.currentCameraManager?.getDeviceResponse()?.uid
-            val json = dataManager.getCameraFunctions(uid)
+            val json = dataManager.getCameraValue(uid)
             // An empty cache returns without signalling the emitter, so subscribers get neither
             // success nor error.
             if (json == "") {
@@ -516,7 +516,7 @@ class LiveViewCameraViewModel @Inject constructor(
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe(
                 { pair -> videoQuality.value = pair },
-                { e -> Timber.b("Observe video quality failed: ${e.message}") }
+                { e -> Timber.d("Observe video quality failed: ${e.message}") }
             )
             ?.let { disposables.add(it) }
     }
@@ -570,9 +570,9 @@ class LiveViewCameraViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { status ->
                     if (status) {
-                        Timber.a("Take and save snapshot video record successful")
+                        Timber.d("Take and save snapshot video record successful")
                     } else {
-                        Timber.b("Take and save snapshot video record failed")
+                        Timber.d("Take and save snapshot video record failed")
                     }
                 })
         }
@@ -621,9 +621,9 @@ class LiveViewCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ deleted ->
-                        Timber.b("Delete file in internal storage: $deleted")
+                        Timber.d("Delete file in internal storage: $deleted")
                     }, { error ->
-                        Timber.b("Delete file in internal storage failed: ${error.message}")
+                        Timber.d("Delete file in internal storage failed: ${error.message}")
                     }))
             }
         }
@@ -669,7 +669,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     private fun onDataPackageError(e: Throwable) {
-        Timber.b("Get data package detail failed: ${e.message}")
+        Timber.d("Get data package detail failed: ${e.message}")
     }
 
     /**
@@ -852,7 +852,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
         // The request path is the user id joined directly to the camera uid, with no separator.
-        val path = dataManager.userId + cameraUid
+        val path = dataManager.getUserId() + cameraUid
         val disposable = vnptCameraRepository.getDeviceDetailSingle(path)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -1009,7 +1009,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             val result = cameraManager?.updateRecordSettings(storageMode, recordQuality, recordType)
             // The result is only logged; no error is shown to the user.
-            OneHomeLogger.d("Set Storage Mode And Record Quality result: $result")
+            OneHomeLogger.debug("Set Storage Mode And Record Quality result: $result")
         }
     }
 
@@ -1068,7 +1068,7 @@ class LiveViewCameraViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             // Failures are only logged; the job completes without rethrowing.
-            OneHomeLogger.e("LiveView: getCameraFeaturesValue failed", e.message)
+            OneHomeLogger.error("LiveView: getCameraFeaturesValue failed", e.message)
         }
     }
 
@@ -1402,15 +1402,15 @@ class LiveViewCameraViewModel @Inject constructor(
         val fileName =
             "${playbackCloudRepository.getUserId()}_${cameraUid}_${System.currentTimeMillis()}"
         val disposable = playbackCloudRepository.downloadFile(deviceId, fileName)
-            .subscribeOn(getSchedulerProvider().io())
-            .observeOn(getSchedulerProvider().ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { result -> onDownloadFileResult(this, result) },
                 { error -> onDownloadFileError(this, error) },
             )
         // The download is tied to the composite, so it is disposed along with the other
         // subscriptions.
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun observeDeviceUpdateFlow() {
@@ -1492,14 +1492,14 @@ class LiveViewCameraViewModel @Inject constructor(
         // disposed. A null manager leaves it null.
         if (dataPackageDisposable == null || dataPackageDisposable?.isDisposed == true) {
             dataPackageDisposable = getCameraManager()?.getScheduleRecordObservable()
-                ?.subscribeOn(getSchedulerProvider().io())
-                ?.observeOn(getSchedulerProvider().ui())
+                ?.subscribeOn(schedulerProvider.io())
+                ?.observeOn(schedulerProvider.ui())
                 ?.subscribe { response -> onScheduleRecordsLoaded(this, response) }
         }
         // This runs on every call, including when the subscription was reused.
         dataPackageDisposable?.apply {
-            getCompositeDisposable().b(this)
-            getCompositeDisposable().add(this)
+            compositeDisposable.b(this)
+            compositeDisposable.add(this)
         }
     }
 
@@ -1596,7 +1596,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * Waits one second before starting, then connects; the second argument is true only when the
      * camera reports power off.
      */
-    fun connectCamera(): Job = viewModelScope.launch(Dispatchers.b()) {
+    fun connectCamera(): Job = viewModelScope.launch(Dispatchers.IO) {
         delay(TimeUnit.SECONDS.toMillis(1L))
         cameraManager?.apply {
             startLiveView()
@@ -2027,7 +2027,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // Runs on Dispatchers.Default, not the main thread.
         liveViewJob = viewModelScope.launch(Dispatchers.Default) {
             val isCamSessionExist = SessionCameraManager.hasCamera(getCameraUid())
-            OneHomeLogger.t("isCamSessionExist  " + isCamSessionExist)
+            OneHomeLogger.log("isCamSessionExist  " + isCamSessionExist)
             // A session kept by SessionCameraManager is reused instead of reconnecting. If the
             // lookup returns null, this falls back to a fresh connect.
             if (isCamSessionExist) {
@@ -2361,11 +2361,11 @@ class LiveViewCameraViewModel @Inject constructor(
         }
 
         getCachedCamera()?.servicePaymentId?.let { paymentId ->
-            getCompositeDisposable().c(
+            compositeDisposable.c(
                 vnptCameraRepository.getDataPackage(paymentId)
                     .X()
-                    .x0(getSchedulerProvider().io())
-                    .f0(getSchedulerProvider().ui())
+                    .x0(schedulerProvider.io())
+                    .f0(schedulerProvider.ui())
                     .subscribe(::applyDataPackageResponse, ::logDataPackageError)
             )
         }
@@ -2393,13 +2393,13 @@ class LiveViewCameraViewModel @Inject constructor(
         }
 
         val response = getCachedCamera() ?: return
-        val dm = getDataManager()
+        val dm = dataManager
 
         if (dm.getCameraName(response.id!!) == "") {
             dm.saveCameraName(response.id!!, response.name)
         }
 
-        val userId = getDataManager().getUserId()
+        val userId = dataManager.getUserId()
         // The prefix is unique per user, camera and millisecond. For example, user "u1", camera 42
         // and time 1000 give "u1_42_1000".
         val rawFilePrefix = "${userId}_${response.id!!}_${System.currentTimeMillis()}"
@@ -2410,13 +2410,13 @@ class LiveViewCameraViewModel @Inject constructor(
 
         // zip emits only after all three paths resolve. If any one fails, logRecordPathError is
         // called and no path is applied.
-        getCompositeDisposable().c(
+        compositeDisposable.c(
             Single.zip(
                 recordVideoH264Path, recordSnapShotPath, recordVideoH265Path,
                 ::createRecordPaths
             )
-                .F(getSchedulerProvider().io())
-                .z(getSchedulerProvider().ui())
+                .F(schedulerProvider.io())
+                .z(schedulerProvider.ui())
                 .n(::onSnapshotPathReady)
                 .subscribe(::applyRecordPaths, ::logRecordPathError)
         )
@@ -2484,7 +2484,7 @@ class LiveViewCameraViewModel @Inject constructor(
             } else if (messageType == Constant.TuyaConstant.TuyaCommand.DeleteDevice.command) {
                 // The camera is marked deleted before the device list refresh event is posted.
                 getCameraManager()?.cameraStateFlow?.update { Constant.CameraState.CameraDeleted }
-                EventBus.getDefault().k(RefreshListDeviceEvent())
+                EventBus.getDefault().post(RefreshListDeviceEvent())
             }
         }
     }
@@ -2870,7 +2870,7 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * Only a match with the localized SD label gives 1. A null or any other resolution gives 0.
      */
-    fun sdVideoQualityIndex(resolution: String?): Int = if (resolution == getResourcesService().getString(R.string.sd_video_quality)) {
+    fun sdVideoQualityIndex(resolution: String?): Int = if (resolution == resourcesService.getString(R.string.sd_video_quality)) {
         1
     } else {
         0
@@ -2966,10 +2966,10 @@ class LiveViewCameraViewModel @Inject constructor(
      */
     fun switchSleepMode() = viewModelScope.launch {
         val currentSleepModeEnable = getCameraManager()?.getRecordingState()?.value?.state  ?: return@launch
-        OneHomeLogger.t("switchSleepMode - currentSleepModeEnable = $currentSleepModeEnable")
+        OneHomeLogger.log("switchSleepMode - currentSleepModeEnable = $currentSleepModeEnable")
         setLoading(true)
         val result = getCameraManager()?.setAudioRecording(!currentSleepModeEnable) ==  true
-        OneHomeLogger.t("setSleepMode result= $result")
+        OneHomeLogger.log("setSleepMode result= $result")
         if (!result) {
             setErrorStringId(R.string.setting_fail)
         } else {

@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -99,7 +99,7 @@ class CameraNotificationFragment :
                     // scrolls inside one row don't post it again. NO_POSITION (an empty list) is
                     // skipped.
                     if (firstVisibleItemPosition != RecyclerView.NO_POSITION && firstVisibleItemPosition != lastFirstVisiblePosition) {
-                        val headerNotification = notificationAdapter.getItemList().getOrNull(firstVisibleItemPosition)
+                        val headerNotification = notificationAdapter.itemList.getOrNull(firstVisibleItemPosition)
                         viewModel.setNotificationHeader(headerNotification)
                         lastFirstVisiblePosition = firstVisibleItemPosition
                     }
@@ -110,7 +110,7 @@ class CameraNotificationFragment :
                             // On a downward scroll the header is set again from the item three
                             // positions above the first fully visible one. At positions 1 and 2
                             // getOrNull returns null, so the header is set to null.
-                            val nextNotification = notificationAdapter.getItemList().getOrNull(lastCompletelyVisibleItemPosition - 3)
+                            val nextNotification = notificationAdapter.itemList.getOrNull(lastCompletelyVisibleItemPosition - 3)
                             viewModel.setNotificationHeader(nextNotification)
                         }
                     }
@@ -361,10 +361,7 @@ class CameraNotificationFragment :
         // 1. Kiểm tra xem có phải thiết bị đã bị tháo lớp (bị xóa mềm)
         val isDeleted = liveViewViewModel.getCachedCamera()?.isMarkedAsDeleted() == true
         if (isDeleted) {
-            activity?.showToastWithDefaults(
-                getString(R.string.error_device_device_not_exists),
-                Constant.ToastStatus.WARNING
-            )
+            activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
         }
 
         // Clear bộ nhớ đệm VM

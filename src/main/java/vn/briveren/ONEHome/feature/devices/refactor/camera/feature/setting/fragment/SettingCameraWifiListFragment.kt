@@ -24,15 +24,13 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
-import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraWifiListBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ListWifiAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.hasPermission
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showMessage
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -169,7 +167,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
                 }
 
                 SettingWifiEvent.SetWifiFail -> activity?.let {
-                    it.showLongToastWithDefaults(getString(R.string.failed_to_change_wifi))
+                    it.showLongToast(getString(R.string.failed_to_change_wifi))
                 }
 
                 SettingWifiEvent.SetWifiSuccess -> {
@@ -296,7 +294,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
 
     private fun showNoWifiFoundAndExit() {
         activity?.let {
-            it.showLongToastWithDefaults(getString(R.string.cannot_find_near_wifi))
+            it.showLongToast(getString(R.string.cannot_find_near_wifi))
         }
         // Popback để quay lại giao diện wifi settings hiện tại
         findNavController().popBackStack(
@@ -307,7 +305,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
     private fun showChangeWifiSheet(tagChangeWifi: Int, ssid: String) {
         // Each call creates a new sheet and overwrites the field, so the listener and dismiss
         // always act on the latest sheet.
-        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, getDataManager())
+        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, dataManager)
         changeWifiPasswordBottomSheet.show(childFragmentManager, WifiVNTTCameraSettingBottomSheetFragment::class.java.simpleName)
         changeWifiPasswordBottomSheet.setOnConfirmWifiListener { (wifiSsid, password, type) ->
             changeWifiPasswordBottomSheet.dismiss()

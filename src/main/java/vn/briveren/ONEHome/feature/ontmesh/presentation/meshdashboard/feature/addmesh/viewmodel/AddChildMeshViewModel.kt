@@ -132,7 +132,7 @@ class AddChildMeshViewModel @Inject constructor(
                 }
                 Observable.create<Long> { e -> e.onNext(progress) }
             }
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { progress ->
                     //Poll the mesh manager every 20 ticks
@@ -148,7 +148,7 @@ class AddChildMeshViewModel @Inject constructor(
                         setCapProgress(Constant.AddCapProgress.InstructionAddCap.value)
                     }
                 },
-                { Timber.c(it) }
+                { Timber.e(it) }
             )
         // Registering with compositeDisposable ties the countdown to the view model's lifetime.
         // Removing it later disposes it, which is how handleNodeCount and showNotFoundError stop
@@ -177,10 +177,10 @@ class AddChildMeshViewModel @Inject constructor(
         val manager = meshManager ?: return
         manager.observeState()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 this::handleMeshState,
-                { Timber.b("Observe command set failed: ${it.message}") }
+                { Timber.d("Observe command set failed: ${it.message}") }
             ).let { compositeDisposable.add(it) }
     }
 
@@ -391,7 +391,7 @@ class AddChildMeshViewModel @Inject constructor(
             }
                 .flatMap { ontMeshRepository.updateDevice(it) }
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     setLoading(false)
                     notifyAddSuccess()
@@ -411,9 +411,9 @@ class AddChildMeshViewModel @Inject constructor(
             .subscribe(
                 { device ->
                     this.device = device
-                    Timber.b("Update device to BE success")
+                    Timber.d("Update device to BE success")
                 },
-                { Timber.b("Update device to BE fail $it") }
+                { Timber.d("Update device to BE fail $it") }
             )
             .let { compositeDisposable.add(it) }
     }
@@ -426,7 +426,7 @@ class AddChildMeshViewModel @Inject constructor(
                 { roomList ->
                     updateRoomList(roomList)
                 },
-                { Timber.b("Get list room in local failed: ${it.message}") }
+                { Timber.d("Get list room in local failed: ${it.message}") }
             ).let { compositeDisposable.add(it) }
     }
 
@@ -462,7 +462,7 @@ class AddChildMeshViewModel @Inject constructor(
         ontMeshRepository.getDeviceDetailsByLongId(device?.id)
             .toObservable()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.ui())
             .subscribe(this::onDeviceLoaded, this::onDeviceLoadFailed)
             .let(compositeDisposable::add)
     }
@@ -485,7 +485,7 @@ class AddChildMeshViewModel @Inject constructor(
         setErrorStringId(R.string.trouble_shooting_failed)
         resetInstruction()
         setLoading(false)
-        Timber.b("Get detail mesh failed: ${throwable.message}")
+        Timber.d("Get detail mesh failed: ${throwable.message}")
     }
 
     fun buildMeshList(meshData: MeshData) {

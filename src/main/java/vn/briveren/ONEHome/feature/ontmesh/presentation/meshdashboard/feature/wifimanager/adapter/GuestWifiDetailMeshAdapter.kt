@@ -14,7 +14,6 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.ItemGuestWifiDetailManagementBinding
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @SuppressLint("NotifyDataSetChanged")
@@ -138,7 +137,7 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    Timber.b("switchView.pressed")
+                    Timber.d("switchView.pressed")
                     // This is read when the debounced event fires, so it reflects the switch after
                     // the tap toggled it.
                     val isChecked = binding.swWifiManagement.isChecked

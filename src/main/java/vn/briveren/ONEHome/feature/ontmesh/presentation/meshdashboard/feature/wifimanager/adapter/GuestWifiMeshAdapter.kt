@@ -17,8 +17,6 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemGuestWifiManagementBinding
 import vn.briveren.ONEHome.feature.ontmesh.data.WifiGuestModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
 
 @SuppressLint("NotifyDataSetChanged")
 class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
@@ -68,7 +66,7 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
         private val layoutManager = LinearLayoutManager(itemView.context)
 
         override fun bindData(position: Int) {
-            val data = getItemList()[position]
+            val data = itemList[position]
             binding.apply {
 
                 guestWifiList.layoutManager = layoutManager
@@ -109,7 +107,7 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
                             llDetailGuestWifi.hide()
                         } else {
                             expandButton.setImageState(intArrayOf(R.attr.state_downloading), true)
-                            llDetailGuestWifi.show2()
+                            llDetailGuestWifi.show()
                         }
                     }
 
