@@ -69,6 +69,8 @@ import vn.briveren.ONEHome.utils.ContextUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.dismissParentDialogs
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showParentDialog
 import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay

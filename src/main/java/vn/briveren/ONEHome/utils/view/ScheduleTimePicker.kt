@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.LayoutScheduleTimePickerBinding
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 
 class ScheduleTimePicker @JvmOverloads constructor(
     context: Context,

@@ -30,7 +30,10 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseIntValue
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToastWithDuration
@@ -356,7 +359,7 @@ class AddAlertActivity :
                 setText("1")
                 showLongToast(getString(R.string.exceed_power_capacity_min_toast))
             } else {
-                setText(StringUtils.k(this.text.toString(), "0"))
+                setText(StringUtils.stripStart(this.text.toString(), "0"))
             }
         }
         binding.toolbar.setStateRightActionText(true)

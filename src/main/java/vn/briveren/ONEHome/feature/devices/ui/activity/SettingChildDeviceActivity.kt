@@ -21,7 +21,9 @@ import vn.briveren.ONEHome.feature.devices.ui.fragment.NameDeviceFragment
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -367,8 +369,8 @@ class SettingChildDeviceActivity :
                     viewModel.device.value?.apply {
                         // The two group light models are deleted as groups, and every other model
                         // as a single device.
-                        if (StringUtils.a(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)
-                            || StringUtils.a(this.modelCode, Constant.DeviceModel.GroupRGBCCTLight.value)) {
+                        if (StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)
+                            || StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupRGBCCTLight.value)) {
                             viewModel.deleteLightGroup()
                         } else {
                             viewModel.deleteDevice()

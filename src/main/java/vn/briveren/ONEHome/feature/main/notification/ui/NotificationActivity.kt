@@ -18,8 +18,11 @@ import vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActiv
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
@@ -46,21 +49,21 @@ class NotificationActivity :
 
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
-        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachDefaultFeedback()) {
-            EventBus.getDefault().k(EventFromMainToNotification(isShowEditNotification = true))
+        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachConfiguredFeedback()) {
+            EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
             binding.tvCancel.visibility = View.VISIBLE
             enterSelectionMode()
         }
-        binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
+        binding.tvCancel.attachSimpleFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
-            EventBus.getDefault().k(EventFromMainToNotification(isSelectAll = isSelectAll))
+            EventBus.getDefault().post(EventFromMainToNotification(isSelectAll = isSelectAll))
         }
     }
 
     fun bindNotificationButton() {
-        binding.btnActionNotification.attachDefaultFeedback().setOnClickListener {
+        binding.btnActionNotification.attachConfiguredFeedback().setOnClickListener {
             getViewModel().updateNotificationSetting()
         }
     }
@@ -160,7 +163,7 @@ class NotificationActivity :
             bottomBinding.selectAllView.setSelected(false)
             setTextSelectedAllNotification(false)
         }
-        EventBus.getDefault().k(EventFromMainToNotification(false, false))
+        EventBus.getDefault().post(EventFromMainToNotification(false, false))
 
         getViewModel().setEditMode(false)
     }

@@ -69,6 +69,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.getNavigationBarHeight
 import vn.briveren.ONEHome.utils.extension.getScreenRect
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImagePath
@@ -76,6 +77,7 @@ import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
@@ -958,8 +960,8 @@ class PlaybackCameraCloudActivity :
                 // A new Media is built only when there is no current URL, the URL differs, or the
                 // player reported Stopped. Otherwise the loaded media is kept and only the seek
                 // below is queued.
-                if (StringUtils.b(currentCloudUrl) ||
-                    !StringUtils.a(currentCloudUrl, sz_url) ||
+                if (StringUtils.isEmpty(currentCloudUrl) ||
+                    !StringUtils.equals(currentCloudUrl, sz_url) ||
                     mediaNeedsReload
                 ) {
                     mediaPlayer.pause()
@@ -1590,7 +1592,7 @@ class PlaybackCameraCloudActivity :
             Constant.DeviceServiceActiveStatus.isDeactivated(activeStatus)
         ) {
             runAfterDelay(300L) {
-                EventBus.getDefault().k(StatusServiceActivationEvent(activeStatus, camera.name))
+                EventBus.getDefault().post(StatusServiceActivationEvent(activeStatus, camera.name))
             }
             closeAfterServiceChanged(this)
         }

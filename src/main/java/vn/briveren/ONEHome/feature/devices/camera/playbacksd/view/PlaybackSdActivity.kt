@@ -46,12 +46,14 @@ import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setImageTint
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -227,7 +229,7 @@ class PlaybackSdActivity :
                 val configs = deviceResponse.configs
                 // The quality falls back to 1 when configs is null, when the key fails this check,
                 // or when parseIntValue returns null.
-                val quality = if (configs != null && StringUtils.d(configs["sdcard_resolution"])) {
+                val quality = if (configs != null && StringUtils.isNotEmpty(configs["sdcard_resolution"])) {
                     configs["sdcard_resolution"]!!.parseIntValue() ?: 1
                 } else {
                     1
@@ -476,7 +478,7 @@ class PlaybackSdActivity :
             }
 
             observeRenameText().observe(this@PlaybackSdActivity) {
-                if (StringUtils.d(it)) {
+                if (StringUtils.isNotEmpty(it)) {
                     Timber.e("recordingVideoPath:$it")
                     // The second argument is true only while the audio decoder is running. A
                     // recording started while muted passes false.

@@ -26,10 +26,12 @@ import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLight
 import vn.briveren.ONEHome.feature.devices.lighting.view.fragment.BottomSheetBrightLighting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.colorToHexString
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.getLightingModeFor
 import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
 import vn.briveren.ONEHome.utils.extension.setLightStatusBar
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 

@@ -36,8 +36,10 @@ import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.parseLongValue
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showParentToast
@@ -592,7 +594,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().k(UpdateDeviceEvent(it)) }
+        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().post(UpdateDeviceEvent(it)) }
     }
 
     override fun onViewLandscapeLoaded() {

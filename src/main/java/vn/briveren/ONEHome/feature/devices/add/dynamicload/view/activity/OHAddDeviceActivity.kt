@@ -44,6 +44,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getRunningActivityCount
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHAddDeviceActivity :
@@ -205,7 +206,7 @@ class OHAddDeviceActivity :
 
     private fun showPairModePopup() {
         SingleSelectPopup(
-                        anchor = binding.toolBar.binding.llTuyaPairMode,
+                        anchor = binding.toolBar.binding.tuyaPairModeLayout,
                         items = viewModel.pairModes,
                         adapter = selectPairModeAdapter
                 )

@@ -34,8 +34,10 @@ import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
@@ -167,7 +169,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         Glide.with(this)
             .load(source)
             .placeholder(R.drawable.ic_room_default)
-            .d()
+            .circleCrop()
             .into(binding.roomAvatarImage)
         binding.roomNameEdit.setGravityTextError(Gravity.START)
 

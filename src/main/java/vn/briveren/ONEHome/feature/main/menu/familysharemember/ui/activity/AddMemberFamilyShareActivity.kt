@@ -25,6 +25,8 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
@@ -389,7 +391,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             memberSharedResponse: MemberSharedResponse
         ) {
             // When this check fails, the success toast still appears, but with an empty message.
-            val message = if (StringUtils.d(activity.viewModel.homeName)) {
+            val message = if (StringUtils.isNotEmpty(activity.viewModel.homeName)) {
                 activity.getString(
                     vn.briveren.ONEHome.R.string.activity_add_member_family_share_add_member_success,
                     activity.viewModel.homeName,

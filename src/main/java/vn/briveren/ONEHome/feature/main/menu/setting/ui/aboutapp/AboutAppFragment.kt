@@ -20,8 +20,10 @@ import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
