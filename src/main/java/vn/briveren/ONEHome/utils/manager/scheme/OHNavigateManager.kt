@@ -56,10 +56,9 @@ import vn.briveren.ONEHome.fluttermodule.activity.OHUIVoiceCallActivity
 import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
-import vn.briveren.ONEHome.utils.extension.isNetworkAvailable
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
-import vn.briveren.ONEHome.utils.extension.showMessage
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHDeviceOfflineWarningHelper
@@ -140,7 +139,7 @@ class OHNavigateManager {
     ): Boolean {
         // Having no connection at all blocks every device type before any model-specific rule is
         // looked at.
-        if (!activity.isNetworkAvailable()) {
+        if (!activity.hasInternetConnection()) {
             showNoInternetToast(activity, this)
             return true
         }
@@ -155,7 +154,7 @@ class OHNavigateManager {
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
-                    withContext(Dispatchers.IO) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.hasInternetConnection() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -170,7 +169,7 @@ class OHNavigateManager {
                 when {
                     OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
 
-                    withContext(Dispatchers.IO) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.hasInternetConnection() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -183,7 +182,7 @@ class OHNavigateManager {
                 // For all other models the helper decides from the device state and connectivity.
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
-                val hasInternet = withContext(Dispatchers.IO) { activity.isNetworkAvailable() }
+                val hasInternet = withContext(Dispatchers.IO) { activity.hasInternetConnection() }
                 if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
                     false
                 } else {
@@ -740,7 +739,7 @@ class OHNavigateManager {
 
         // The device stays locked for five minutes after too many wrong passwords
         if (lastHitTime != 0L && diff < TimeUnit.MINUTES.toMillis(5)) {
-            activity.showMessage(
+            activity.showToast(
                 getLocalizedString(activity, R.string.device_force_locked)
             )
             return

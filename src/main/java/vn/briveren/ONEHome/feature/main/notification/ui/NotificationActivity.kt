@@ -21,8 +21,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
@@ -49,12 +48,12 @@ class NotificationActivity :
 
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
-        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachConfiguredFeedback()) {
+        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachDefaultFeedback()) {
             EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
             binding.tvCancel.visibility = View.VISIBLE
             enterSelectionMode()
         }
-        binding.tvCancel.attachSimpleFeedback().setOnClickListener { exitSelectionMode() }
+        binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
@@ -63,7 +62,7 @@ class NotificationActivity :
     }
 
     fun bindNotificationButton() {
-        binding.btnActionNotification.attachConfiguredFeedback().setOnClickListener {
+        binding.btnActionNotification.attachDefaultFeedback().setOnClickListener {
             getViewModel().updateNotificationSetting()
         }
     }
