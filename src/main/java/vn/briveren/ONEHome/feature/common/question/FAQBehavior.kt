@@ -11,6 +11,8 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentQuestionAnswerBinding
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 

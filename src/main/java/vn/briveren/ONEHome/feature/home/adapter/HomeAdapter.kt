@@ -13,7 +13,9 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.ItemHomeBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Adapter for the home list. A long click switches it into selection mode, where clicks pick one

@@ -17,7 +17,9 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.feature.devices.smartlock.viewmodel.SmartLockViewModel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**

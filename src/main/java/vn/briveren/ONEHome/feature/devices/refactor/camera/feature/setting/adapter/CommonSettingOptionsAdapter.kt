@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemCommonSettingOptionsBinding
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Adapter for displaying common setting options in a list format.
