@@ -59,6 +59,9 @@ if [ ! -f "$stamp" ] || [ -n "$newer" ] || [ ! -f "$target/R.txt" ]; then
     -e 's/ColorStateListItem_android_identifier/ColorStateListItem_android_lStar/g' -e 's/0x01010606/0x0101063f/g' {} +
   sed -i -e 's/ColorStateListItem_android_identifier/ColorStateListItem_android_lStar/g' -e 's/0x01010606/0x0101063f/g' "$target/R.txt"
   java "$root/build/LibR.java" "$target/R.txt" "$target/aars" "$target/generated-sources/aapt"
+  # Library modules whose code is in the tree but whose AAR is not (build/lib-r/<package>/: manifest + R.txt of the
+  # names the module uses; the resources themselves are in src/main/res): their R the same way.
+  java "$root/build/LibR.java" "$target/R.txt" "$root/build/lib-r" "$target/generated-sources/aapt"
   touch "$stamp"
 fi
 

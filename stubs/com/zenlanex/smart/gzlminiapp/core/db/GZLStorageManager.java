@@ -87,4 +87,13 @@ public final class GZLStorageManager {
     public void setVConsoleOpen(String miniAppId, boolean open) {
         GZLConfigKVManager.getInstance().setVConsoleDebugOn(miniAppId, open);
     }
+
+    /** Whether the mini app's pages offer the "more" board; on unless switched off. */
+    public boolean isMoreEnabled(String miniAppId) {
+        return GZLMMKVManager.getBoolean("miniapp_more_enabled_" + miniAppId, true);
+    }
+
+    public void setMoreEnabled(String miniAppId, boolean enabled) {
+        GZLMMKVManager.putBoolean("miniapp_more_enabled_" + miniAppId, enabled);
+    }
 }

@@ -25,7 +25,7 @@ class GZLKitWhiteListJobService : JobService() {
             service = this@GZLKitWhiteListJobService
             jobParams = params
         }
-        GZLWrapper.requestApi(API, "1.0", emptyMap(), MiniWhiteListInfoBean::class.java, object : OnResponseListener<MiniWhiteListInfoBean?> {
+        GZLWrapper.requestApi(API, "1.0", emptyMap(), MiniWhiteListInfoBean::class.java, object : OnResponseListener<MiniWhiteListInfoBean> {
             override fun onSuccess(bizResponse: BusinessResponseWrapper?, bizResult: MiniWhiteListInfoBean?, apiName: String?) {
                 if (bizResponse?.isSuccess() == true && bizResult != null) {
                     GZLMMKVManager.putString(KEY, JSON.toJSONString(bizResult.miniProgramIds ?: emptyList<String>()))

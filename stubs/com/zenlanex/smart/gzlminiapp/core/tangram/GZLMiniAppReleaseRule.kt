@@ -30,4 +30,8 @@ object GZLMiniAppReleaseRule {
 
     @JvmStatic
     fun getMinLoadingDuration(defValue: Long): Long = rules()?.getLong("minLoadingDuration") ?: defValue
+
+    /** The "android_rn_close" rule switches the RN bridge of service scripts off; on by default. */
+    @JvmStatic
+    fun isRNBridgeClosed(): Boolean = rules()?.getBoolean("android_rn_close") ?: false
 }

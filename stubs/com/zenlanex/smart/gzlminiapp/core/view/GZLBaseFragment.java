@@ -47,6 +47,7 @@ import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppPageConfig;
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniFunctionApp;
 import com.zenlanex.smart.gzlminiapp.core.check.GZLCheckResult;
 import com.zenlanex.smart.gzlminiapp.core.functional.EventDefineOfGZLInnerFunctionalEvent;
+import com.zenlanex.smart.gzlminiapp.core.db.GZLStorageManager;
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreDialog;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLColorUtil;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLFunctionalUtils;
@@ -750,7 +751,8 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
     @Override
     public void showBoard() {
         Activity activity = getActivity();
-        if (activity != null && miniApp != null && !activity.isFinishing()) {
+        if (activity != null && miniApp != null && !activity.isFinishing()
+                && GZLStorageManager.getInstance().isMoreEnabled(miniApp.getAppId2())) {
             new GZLMoreDialog(activity, miniApp, extraId).show();
         }
     }

@@ -58,4 +58,13 @@ interface JSHelper<T, V> {
     fun evaluate(runtime: T?, source: String?, sourceUrl: String?)
 
     fun getArrayItem(arrVal: V?, index: Int): Any?
+
+    /** The value under [key], or null. */
+    fun getValue(jsObject: V?, key: String): Any? = getPropertyByKey(jsObject, key)
+
+    /** The object under [key] of a converted value, or null. */
+    fun getObject(jsObject: Any?, key: String): Any? = (jsObject as? Map<*, *>)?.get(key)
+
+    /** The value as a native (map/list/primitive) object. */
+    fun convert(value: V?): Any? = convertToNative(value)
 }

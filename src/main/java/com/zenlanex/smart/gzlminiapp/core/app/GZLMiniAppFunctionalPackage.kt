@@ -47,10 +47,9 @@ internal class GZLMiniAppFunctionalPackage {
     // 获取功能的真实miniProgramId
     @WorkerThread
     fun fetchFunctionEntryInfo(miniApp: MiniApp) {
-        if (null == miniApp.config?.functionalPages
-            || miniApp.config.functionalPages.isNullOrEmpty()
-        ) return
-        for (entry in miniApp.config.functionalPages) {
+        val functionalPages = miniApp.miniAppConfig?.functionalPages
+        if (functionalPages.isNullOrEmpty()) return
+        for (entry in functionalPages) {
             val functionConfig = entry.value
             var truthMiniId = functionConfig.appId ?: ""
             var truthMiniVersion = functionConfig.version // 这里获取的version是specialVersion
@@ -147,7 +146,7 @@ internal class GZLMiniAppFunctionalPackage {
 
     // 缓存存在时请求最新功能信息，版本号变化则重新下载
     fun refreshFunctionPackage(key: String, miniApp: MiniApp) {
-        val existInfo = miniApp.miniFunctionAppMap[key]
+        val existInfo = miniApp.functionApps[key]
         // This only applies to functions that are not pinned to a specialVersion and already have
         // cached info. The latest version is requested with a null versionCode.
         if (existInfo?.specialVersion.isNullOrEmpty() && null != existInfo?.miniFunctionInfo) {
@@ -192,7 +191,7 @@ internal class GZLMiniAppFunctionalPackage {
         jsSdkVersion: String
     ): GZLCheckResult<MiniAppInfo> {
         val miniFunctionApp =
-            miniApp.miniFunctionAppMap[functionKey] ?: return GZLCheckResult(true) // not exist
+            miniApp.functionApps[functionKey] ?: return GZLCheckResult(true) // not exist
         var functionInfo: MiniAppInfo? = null
         // When the function is the mini app itself, its already loaded info is reused and no
         // request is sent.
@@ -224,12 +223,12 @@ internal class GZLMiniAppFunctionalPackage {
     // 筛选出需要更新的插件信息并执行更新
     @WorkerThread
     suspend fun downloadFunctionals(miniApp: MiniApp): GZLCheckResult<Int> {
-        if (miniApp.miniFunctionAppMap.isEmpty()) return GZLCheckResult(
+        if (miniApp.functionApps.isEmpty()) return GZLCheckResult(
             true,
             90909090
         )
         var aggregateResult = GZLCheckResult<Int>(true, 90909090)
-        miniApp.miniFunctionAppMap.forEach { entry ->
+        miniApp.functionApps.forEach { entry ->
             val miniFunctionApp = entry.value
             val downloadFlag = needDownload(miniFunctionApp, miniApp)
             // Each function is checked in its own IO coroutine. needDownload is evaluated
@@ -266,7 +265,7 @@ internal class GZLMiniAppFunctionalPackage {
                     CheckExtraUtils.print("function ${miniFunctionApp.miniFunctionInfo?.miniProgramId} fetch info and download failed")
                     // A failed entry is dropped from the map, so it is neither prepared nor loaded
                     // later.
-                    miniApp.miniFunctionAppMap.remove(entry.key)
+                    miniApp.functionApps.remove(entry.key)
                 }
                 postFunctionResult(GZLCheckResult(result.isSuccess, FunctionResultBean(entry.key)))
 
@@ -365,7 +364,7 @@ internal class GZLMiniAppFunctionalPackage {
     // 解析功能配置
     @WorkerThread
     fun prepareFunction(miniApp: MiniApp, functionKey: String) {
-        val functionApp = miniApp.miniFunctionAppMap[functionKey]
+        val functionApp = miniApp.functionApps[functionKey]
         if (functionApp?.miniFunctionInfo != null) {
             val functionInfo = functionApp.miniFunctionInfo!!
             val functionCacheDir = GZLSandboxMiniApp.getInstance().getResourceDir(
@@ -393,7 +392,7 @@ internal class GZLMiniAppFunctionalPackage {
     @WorkerThread
     fun loadFunction(miniApp: MiniApp, functionKey: String) {
         CheckExtraUtils.print("loadFunction js inject start with $functionKey")
-        val functionApp = miniApp.miniFunctionAppMap[functionKey] ?: return
+        val functionApp = miniApp.functionApps[functionKey] ?: return
         if (functionApp.miniFunctionInfo != null) {
             val functionInfo = functionApp.miniFunctionInfo!!
             val functionCacheDir = GZLSandboxMiniApp.getInstance().getResourceDir(

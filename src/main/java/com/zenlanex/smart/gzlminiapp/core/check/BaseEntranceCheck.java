@@ -1,5 +1,7 @@
 package com.zenlanex.smart.gzlminiapp.core.check;
 
+import android.os.Bundle;
+
 import androidx.annotation.Nullable;
 
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback;
@@ -11,6 +13,9 @@ import com.zenlanex.smart.gzlminiapp.core.bean.MiniWidgetDelegate;
 import com.zenlanex.smart.gzlminiapp.core.framework.GZLFrameworkManager;
 import com.zenlanex.smart.gzlminiapp.core.thread.ThreadPoolManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Base of a chain of launch steps. A step that finishes at once returns TO_NEXT and start runs the
  * next step in the same call. A step that returns WAITING must resume the chain itself through
@@ -20,6 +25,7 @@ public abstract class BaseEntranceCheck {
 
     public BaseEntranceCheck next;
     public boolean enabled = false;
+    public boolean canceled = false;
 
     /**
      * Returns the step just attached, not this, so chained setNext calls append each step after
@@ -35,11 +41,35 @@ public abstract class BaseEntranceCheck {
     }
 
     /**
+     * Appends the step at the end of the chain and returns this step, so the chain can be built
+     * from its head.
+     */
+    public BaseEntranceCheck addNext(BaseEntranceCheck step) {
+        BaseEntranceCheck tail = this;
+        while (tail.next != null) {
+            tail = tail.next;
+        }
+        tail.next = step;
+        return this;
+    }
+
+    /**
+     * A canceled chain does not go on after a waiting step; a new start runs it again.
+     */
+    public void setCanceled(boolean canceled) {
+        this.canceled = canceled;
+        if (next != null) {
+            next.setCanceled(canceled);
+        }
+    }
+
+    /**
      * start the check chain from this step
      *
      * @return the action of this step, or of the following steps when this step goes to next.
      */
     public CheckAction start(CheckBuilder builder, @Nullable IGZLResultCallback<GZLCheckResult> callback) {
+        canceled = false;
         // The step-start notification is posted to an executor, so a slow listener does not delay
         // the check itself.
         ThreadPoolManager.executeSingle(() -> {
@@ -82,6 +112,9 @@ public abstract class BaseEntranceCheck {
     public void proceedToNext(CheckBuilder builder, IGZLResultCallback<GZLCheckResult> callback) {
         // When an asynchronous step runs past the end of the chain, the callback gets a failure
         // with code 10014, not success.
+        if (canceled) {
+            return;
+        }
         BaseEntranceCheck check = getNext();
         if (check != null) {
             check.start(builder, callback);
@@ -135,6 +168,22 @@ public abstract class BaseEntranceCheck {
         public boolean preDownload = false;//是否预下载
         @Nullable
         public String preToken;
+        @Nullable
+        public Bundle launchParams;
+        @Nullable
+        public String productId;
+        public long timestamp;
+        @Nullable
+        public String deviceId;
+        @Nullable
+        public String panelId;
+        @Nullable
+        public String panelVersion;
+        @Nullable
+        public String ptId;
+        public long ptIdCheckVal;
+        public List<BaseEntranceCheck> checkList = new ArrayList<>();
+        public List<BaseEntranceCheck> extraCheckList = new ArrayList<>();
 
 
         public static CheckBuilder ofApp(@Nullable MiniApp app) {
@@ -147,6 +196,7 @@ public abstract class BaseEntranceCheck {
 
         public CheckBuilder(MiniApp app) {
             this.miniApp = app;
+            this.launchParams = app != null ? app.getLaunchBundle() : null;
         }
 
         public CheckBuilder(MiniWidgetDelegate widgetDelegate) {
@@ -251,6 +301,29 @@ public abstract class BaseEntranceCheck {
 
         public void setPreDownload(boolean preDownload) {
             this.preDownload = preDownload;
+        }
+
+        public CheckBuilder setProductId(@Nullable String productId) {
+            this.productId = productId;
+            return this;
+        }
+
+        public CheckBuilder setTimestamp(long timestamp) {
+            this.timestamp = timestamp;
+            return this;
+        }
+
+        public CheckBuilder setDeviceId(@Nullable String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public void replaceCheckList(List<BaseEntranceCheck> checks) {
+            this.checkList = new ArrayList<>(checks);
+        }
+
+        public void replaceExtraCheckList(List<BaseEntranceCheck> checks) {
+            this.extraCheckList = new ArrayList<>(checks);
         }
 
     }

@@ -130,10 +130,10 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
         // Status 4 passes a null remote path, so the download does not compare against a
         // previously stored lang file path.
         if (updateStatus != 4) {
-            remoteLangFilePath = GZLMiniAppI18n.getLangFilePath(checkBuilder.getMiniProgramId(), checkBuilder.getChannelId(), defLangCode);
+            remoteLangFilePath = GZLMiniAppI18n.getLangFilePath(checkBuilder.getMiniAppId(), checkBuilder.getChannelId(), defLangCode);
         }
 
-        GZLMiniAppI18n.downloadLang(checkBuilder.getMiniProgramId(), checkBuilder.getChannelId(), remoteLangFilePath, defLangCode, checkBuilder.getUiLang(), new IGZLResultCallback2<GZLCheckResult<Object>>() {
+        GZLMiniAppI18n.downloadLang(checkBuilder.getMiniAppId(), checkBuilder.getChannelId(), remoteLangFilePath, defLangCode, checkBuilder.getLaunchPath(), new IGZLResultCallback2<GZLCheckResult<Object>>() {
 
             @Override
             public void onSuccess(GZLCheckResult<Object> result) {
@@ -195,9 +195,9 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
                     }
                 }
 
-                String applicationId = checkBuilder.getMiniProgramId();
+                String applicationId = checkBuilder.getMiniAppId();
 
-                GZLPanelI18n.downloadLang(applicationId, checkBuilder.ptId, checkBuilder.ptIdCheckVal, panelLangData, checkBuilder.getUiLang(), new IGZLResultCallback2<String>() {
+                GZLPanelI18n.downloadLang(applicationId, checkBuilder.ptId, checkBuilder.ptIdCheckVal, panelLangData, checkBuilder.getLaunchPath(), new IGZLResultCallback2<String>() {
                     @Override
                     public void onFail(String errorMessage) {
                         GZLLog.e("launch step", "--Waiting-- lang download fail. Because lang data is null. panelLangData: " + panelLangData);
@@ -274,7 +274,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
         //小程序检测UI语言包的更新状态
         int updateStatus = getI18nUpdateStatus(checkBuilder);
         // 忽略渠道缓存时直接下载语言包
-        if (checkBuilder.miniApp != null && checkBuilder.miniApp.isIgnoreAiPtChannelCache() && !TextUtils.isEmpty(checkBuilder.miniApp.getChannelId())) {
+        if (checkBuilder.miniApp != null && checkBuilder.miniApp.isNavigatingState() && !TextUtils.isEmpty(checkBuilder.miniApp.getInstanceId())) {
             // This override is applied after the status is computed, so it also replaces a panel
             // status of 1. That sends a panel through downloadLang instead of
             // requestPanelLangData.
@@ -382,8 +382,8 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
                 int packageStatus = miniAppPackage.getMiniAppPackageStatus(checkBuilder.miniApp, checkBuilder.launchParams);
                 // Status 2 means no download, unless the app has a channel and ignores the channel
                 // cache. In that case it is downloaded anyway.
-                if (packageStatus != 2 || (!TextUtils.isEmpty(checkBuilder.miniApp.getChannelId())&&checkBuilder.miniApp.isIgnoreAiPtChannelCache())) {
-                    GZLLog.e("launch step", "downloadMiniAppPackage: status=" + packageStatus + ", channelId=" + checkBuilder.miniApp.getChannelId() + ", isIgnoreAiPtChannelCache=" + checkBuilder.miniApp.isIgnoreAiPtChannelCache());
+                if (packageStatus != 2 || (!TextUtils.isEmpty(checkBuilder.miniApp.getInstanceId())&&checkBuilder.miniApp.isNavigatingState())) {
+                    GZLLog.e("launch step", "downloadMiniAppPackage: status=" + packageStatus + ", channelId=" + checkBuilder.miniApp.getInstanceId() + ", isIgnoreAiPtChannelCache=" + checkBuilder.miniApp.isNavigatingState());
                     // The fourth argument is true only for package status 1.
                     miniAppPackage.downloadMiniAppPackage(checkBuilder.miniApp, null, checkBuilder.launchParams,packageStatus == 1, callback);
                     haveAction = true;
@@ -450,10 +450,10 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             isDebug = GZLMiniAppUtil.isDebugVersion(mMiniAppInfo) || mMiniAppInfo.getVersionType() == 1;
         }
 
-        final String mMiniProgramId = checkBuilder.getMiniProgramId();
+        final String mMiniProgramId = checkBuilder.getMiniAppId();
         final String channelId = checkBuilder.getChannelId();
-        final String uiLangStr = checkBuilder.getUiLang();
-        final long appId = checkBuilder.getAppId();
+        final String uiLangStr = checkBuilder.getLaunchPath();
+        final long appId = checkBuilder.getStartTime();
         if (checkBuilder.miniApp != null && GZLPanelUtils.isPanel(uiLangStr, appId, checkBuilder.miniApp.getPanelInfo())) {
             GZLWrapper wrapper = GZLWrapper.INSTANCE;
             checkBuilder.ptId = wrapper.getPtId(uiLangStr, appId);

@@ -42,7 +42,7 @@ class GZLOfflineCacheManager private constructor(private val mmkvManager: IMMKVM
         private val cacheKey: String = run {
             var updateTime = appUpdateTime
             if (updateTime == null) {
-                updateTime = GZLWrapper.getAppVersionName(GZLWrapper.application)
+                updateTime = GZLWrapper.getAppVersionName(GZLWrapper.getApplication())
             }
             "miniapp_offline" + updateTime
         }
@@ -51,8 +51,8 @@ class GZLOfflineCacheManager private constructor(private val mmkvManager: IMMKVM
             // 获取缓存标志里的有效期 有效期为当包更新时间
             get() {
                 try {
-                    return GZLWrapper.application.packageManager.getPackageInfo(
-                        GZLWrapper.application.packageName,
+                    return GZLWrapper.getApplication().packageManager.getPackageInfo(
+                        GZLWrapper.getApplication().packageName,
                         0
                     ).lastUpdateTime.toString()
                 } catch (ignore: Exception) {

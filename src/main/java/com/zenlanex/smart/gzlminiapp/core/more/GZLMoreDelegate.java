@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.zenlanex.smart.gzlminiapp.R;
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp;
 import com.zenlanex.smart.gzlminiapp.core.bean.CustomBoardItem;
+import com.zenlanex.smart.gzlminiapp.core.compliance.permission.PermissionConfigLoader;
 import com.zenlanex.smart.gzlminiapp.core.db.GZLStorageManager;
 import com.zenlanex.smart.gzlminiapp.core.utils.DrawableUtil;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil;
@@ -165,6 +166,25 @@ public class GZLMoreDelegate {
         return boardItemList;
     }
 
+    /** Opens the mini app's "more" board. */
+    public void showMore() {
+        if (miniApp == null)
+            return;
+        new GZLMoreDialog(context, miniApp, miniApp.getLaunchPath()).show();
+    }
+
+    /** Switches the "more" board of the mini app's pages on or off. */
+    public void setEnable(boolean enable) {
+        if (miniApp == null)
+            return;
+        GZLStorageManager.getInstance().setMoreEnabled(miniApp.getAppId2(), enable);
+    }
+
+    /** Brings the permission (scope) config up to date before the mini app's states are read. */
+    public void loadPermissions() {
+        PermissionConfigLoader.getInstance().refresh();
+    }
+
     public void openHelp() {
         if (miniApp == null)
             return;
@@ -186,7 +206,7 @@ public class GZLMoreDelegate {
                 bundle.putLong("extra_panel_group_id", groupId);
             bundle.putString("extra_panel_dev_id", miniApp.getLaunchPath());
             bundle.putString("extra_panel_name", "");
-            GZLWrapper.INSTANCE.navigateTo(context, "panelMore", bundle);
+            GZLWrapper.INSTANCE.openRoute(context, "panelMore", bundle);
         } else
             GZLMiniAppUtil.openMiniAppSetting(context, miniApp.getAppId2(), miniApp.getLaunchPath());
     }

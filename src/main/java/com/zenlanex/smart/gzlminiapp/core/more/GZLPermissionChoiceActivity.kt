@@ -46,7 +46,7 @@ class GZLPermissionChoiceActivity : GZLBaseActivityZero(), View.OnClickListener 
         setContentView(R.layout.activity_miniapp_permission_choice)
 
         if (!TextUtils.isEmpty(miniAppId)) {
-            setMiniApp(GZLMiniAppManager.getInstance().getMiniApp(miniAppId))
+            miniApp = GZLMiniAppManager.getInstance().getMiniApp(miniAppId)
         }
 
         val toolbar = findViewById<GZLNavigationBar>(R.id.gzlToolbar)

@@ -125,7 +125,7 @@ class GZLLoadingUtil private constructor() {
             // stack, so a fresh instance is created.
             if (!TextUtils.isEmpty(Uri.parse(url).path)) {
                 stack?.clearCache()
-                MiniAppStackUtil.getStack(miniAppId, extraId).clearStack()
+                MiniAppStackUtil.obtain(miniAppId, extraId).clearPages()
                 app = null
             } else {
                 // Only the query after the first "?" is compared. For example, "pages/a?x=1"
@@ -136,7 +136,7 @@ class GZLLoadingUtil private constructor() {
                 val cachePathPrama = if (cachePath != null && cachePath.size > 1) cachePath[1] else null
                 if (stack != null && stack.isLoaded() && loadPathPrama != cachePathPrama) {
                     stack.clearCache()
-                    MiniAppStackUtil.getStack(miniAppId, extraId).clearStack()
+                    MiniAppStackUtil.obtain(miniAppId, extraId).clearPages()
                     app = null
                 }
             }
@@ -174,20 +174,20 @@ class GZLLoadingUtil private constructor() {
         miniApp.restoreContext(bundle)
         miniApp.appId = miniAppId
         miniApp.instanceId = aiPtChannel
-        miniApp.navigating = ignoreAiPtChannelCache
+        miniApp.setNavigating(ignoreAiPtChannelCache)
         miniApp.launchPath = extraId
         miniApp.screenMode = devType ?: 1
         miniApp.loadStatus = 0
-        miniApp.startTime = bundle?.getLong("groupId")
+        miniApp.setStartTime(bundle?.getLong("groupId"))
         miniApp.routePath = bundle?.getString("miniAppTransition", "")
         GZLMiniAppManager.getInstance().prepareMiniApp(miniApp, bundle)
 
-        val checkBuilder = BaseEntranceCheck.CheckBuilder.create(miniApp)
+        val checkBuilder = BaseEntranceCheck.CheckBuilder.ofApp(miniApp)
         checkBuilder.setProductId(productId)
             .setTimestamp(timestamp)
             .setPreToken(preToken)
             .setMiniAppInfo(miniAppInfo)
-            .setVersion(miniprogramVersion)
+            .setMiniprogramVersion(miniprogramVersion)
         val checkAction = runEntranceCheck(checkBuilder)
         if (!hasCache && checkAction == CheckAction.WAITING) {
             // Without a local copy the loading page opens at once; otherwise it is delayed by device level.
@@ -205,7 +205,7 @@ class GZLLoadingUtil private constructor() {
         }
     }
 
-    private fun onCheckResult(checkResult: GZLCheckResult?) {
+    private fun onCheckResult(checkResult: GZLCheckResult<*>?) {
         // Reverts to the raw bundle id, so failure reports use it rather than a code-config id.
         miniAppId = bundle?.getString("miniAppId", "")
         GZLLog.verbose("launch step", "checkResult=" + JSON.toJSONString(checkResult))
@@ -312,6 +312,6 @@ class GZLLoadingUtil private constructor() {
     fun retryLaunch(activity: Activity) { activityRef = WeakReference(activity); launchMiniApp(true) }
 
     private fun runEntranceCheck(checkBuilder: BaseEntranceCheck.CheckBuilder): CheckAction? {
-        return GZLEntranceCheckInstant.getEntranceCheck()?.startCheck(checkBuilder) { onCheckResult(it) }
+        return GZLEntranceCheckInstant.getEntranceCheck()?.start(checkBuilder) { onCheckResult(it) }
     }
 }

@@ -205,7 +205,7 @@ class MiniAppStackUtil(
                 val currentElement = previousElement
                 val activity = currentElement?.getActivity() as GZLTabActivity
                 val currentIndex = activity.getCurrentTabIndex()
-                activity.getTabPagePaths().get(currentIndex)
+                activity.getTabPagePathList().get(currentIndex)
             }
 
             else -> previousElement?.getPagePath()

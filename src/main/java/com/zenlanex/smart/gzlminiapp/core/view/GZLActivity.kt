@@ -42,7 +42,7 @@ open class GZLActivity : GZLBaseActivity(), ICacheActivityBundle {
         // Returns without change when there is no miniApp, no pages map, or no entry for the
         // formatted pagePath.
         val config = miniApp?.miniAppConfig?.pages?.get(GZLMiniAppUtil.formatPagePath(pagePath)) ?: return
-        MiniAppThemeUtil.instance.applyStatusBarStyle(this, config)
+        MiniAppThemeUtil.applyStatusBarStyle(this, config)
         setOrientation(config.pageOrientation)
     }
 
@@ -85,7 +85,7 @@ open class GZLActivity : GZLBaseActivity(), ICacheActivityBundle {
         setContentView(rootView)
 
         val bundle =
-            NavigatorSpecImp.instance.createPageBundle(miniAppId, extraId, pageId, pagePath)
+            NavigatorSpecImp.createPageBundle(miniAppId, extraId, pageId, pagePath)
         bundle.putSerializable("pageConfig", pageConfig)
         fragment.arguments = bundle
         // Read after setContentView. setupWindow and the insets block below both depend on this
@@ -94,14 +94,14 @@ open class GZLActivity : GZLBaseActivity(), ICacheActivityBundle {
         supportFragmentManager.beginTransaction()
             .replace(R.id.miniapp_container, fragment)
             .commit()
-        MiniAppStackUtil.getOrCreate(miniAppId, extraId).pushPage(pageId, pagePath, this)
+        MiniAppStackUtil.obtain(miniAppId, extraId).pushPage(pageId, pagePath, this)
         val closeOthers = this.intent?.getStringExtra("closeOthers")
         if ("closeOthers" == closeOthers) {
             // Clears the extra so later reads of this intent do not repeat the close-others
             // request.
             this.intent.putExtra("closeOthers", "")
             // Passes this activity's hashCode along with the request.
-            MiniAppStackUtil.getOrCreate(miniAppId, extraId).sendPageFinish(hashCode())
+            MiniAppStackUtil.obtain(miniAppId, extraId).sendPageFinish(hashCode())
         }
 
         // Hook point: subclasses (GZLHalfPageActivity) configure the window here,
@@ -151,14 +151,14 @@ open class GZLActivity : GZLBaseActivity(), ICacheActivityBundle {
     override fun onDestroy() {
         super.onDestroy()
         // popPage runs after super.onDestroy.
-        MiniAppStackUtil.getOrCreate(miniAppId, extraId).popPage(this)
+        MiniAppStackUtil.obtain(miniAppId, extraId).popPage(this)
     }
 
     override fun getCurrentFragment(): GZLInnerFragment {
         return fragment
     }
 
-    override fun getCacheBundle(): Bundle? {
+    override fun buildSaveBundle(): Bundle? {
         // Always returns null.
         return null
     }

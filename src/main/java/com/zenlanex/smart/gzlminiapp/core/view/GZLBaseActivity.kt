@@ -88,7 +88,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         if (miniApp != null) {
             miniApp.onActivityResult(this, requestCode, resultCode, data)
         }
@@ -107,7 +107,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         } else {
             // Tells onDestroy that the back path has already decided how to close.
             this.backPressed = true
-            val miniApp = this.getMiniApp()
+            val miniApp = this.miniApp
 
             val cacheUtil: MiniAppCacheUtil?
             if (miniApp != null && miniApp.getLoadStatus() == 0) {
@@ -116,7 +116,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
                     // With a cache present, the whole mini app closes only when this page is the
                     // cached one. For a plain page that means its own page id is cached; for a tab
                     // page it means the first id in its list is cached. Any other page just exits.
-                    if (this !is GZLActivity || !cacheUtil.isCachedPage((this as GZLActivity).getPageId())) {
+                    if (this !is GZLActivity || !cacheUtil.isCachedPage((this as GZLActivity).pageId)) {
                         if (this !is GZLTabActivity) {
                             this.exitPage()
                             return
@@ -156,7 +156,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
                 // The first visible fragment that asked to intercept wins. A null flag counts as
                 // false.
                 if (fragment.isPageVisible() && fragment.navigateBackFlag == true) {
-                    this.getMiniApp()?.onPageNavigate(fragment.getPageId())
+                    this.miniApp?.onPageNavigate(fragment.getPageId())
                     GZLLog.log("GZLBaseActivity", "---onBackPressed event is handlered by JS---")
                     return true
                 }
@@ -167,7 +167,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
 
     // Back presses are ignored for a short time after the first page was opened.
     fun isFirstPageInHoldTime(): Boolean {
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         // The window applies only until the open has been tracked. A missing or zero launchTime
         // never holds.
         if (miniApp != null && !miniApp.isOpenTrackedState()) {
@@ -231,7 +231,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
             windowPaddingInfo["windowHeight"] = size[1] - statusBarHeight - navigationBarHeight - tabBarHeight
         }
 
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         if (miniApp != null) {
             var res: String? = null
             if (currentFragment != null) {
@@ -257,7 +257,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         val pageId = this.getIntent().getStringExtra("pageId")
         // The mini app must be set before applyOpenAnimation, because the animation reads its
         // route path.
-        this.setMiniApp(GZLMiniAppManager.getInstance().findMiniApp(this.miniAppId, this.extraId))
+        this.miniApp = GZLMiniAppManager.getInstance().findMiniApp(this.miniAppId, this.extraId)
         this.applyOpenAnimation()
         super.onCreate(savedInstanceState)
         ThingLiveBus.of(LoadingPageCloseEvent::class.java).a().send(LoadingPageCloseModel(this.miniAppId, this.extraId))
@@ -306,7 +306,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         ThingLiveBus.of(MiniAppCloseEvent::class.java).a().observeForever(this.closeObserver)
         val actionBar = this.getSupportActionBar()
         actionBar?.hide()
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         if (miniApp != null) {
             miniApp.onActivityResume(this)
         }
@@ -337,7 +337,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         }
         val cacheUtil = MiniAppCacheUtil.getCacheUtil(this.miniAppId, this.extraId)
         if (cacheUtil != null && cacheUtil.hasCache()) {
-            if (this !is GZLActivity || !cacheUtil.isCachedPage((this as GZLActivity).getPageId())) {
+            if (this !is GZLActivity || !cacheUtil.isCachedPage((this as GZLActivity).pageId)) {
                 if (this is GZLTabActivity) {
                     if ((this as GZLTabActivity).getPageIdList().size > 0 && cacheUtil.isCachedPage((this as GZLTabActivity).getPageIdList().get(0))) {
                         this.closeMiniAppPage()
@@ -355,8 +355,8 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
             }
 
             if (MiniAppStackUtil.obtain(this.miniAppId, this.extraId).isRootActivity(this)) {
-                this.setMiniApp(GZLMiniAppManager.getInstance().findMiniApp(this.miniAppId, this.extraId))
-                val miniApp = this.getMiniApp()
+                this.miniApp = GZLMiniAppManager.getInstance().findMiniApp(this.miniAppId, this.extraId)
+                val miniApp = this.miniApp
                 if (miniApp != null) {
                     val launchBundle = miniApp.getLaunchBundle()
                     // The root page closes the mini app unless the launch asked for a restart or
@@ -370,9 +370,9 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         GZLLog.d("GZLMiniAppManager", "GZLBaseActivity.onActivityDestroyed activity=" + this)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         if (miniApp != null) {
             miniApp.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
         }
@@ -381,12 +381,12 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
     public override fun onResume() {
         // The mini app is looked up again on every resume, so the held reference matches what the
         // manager currently has.
-        this.setMiniApp(GZLMiniAppManager.getInstance().findMiniApp(this.miniAppId, this.extraId))
-        val miniApp = this.getMiniApp()
+        this.miniApp = GZLMiniAppManager.getInstance().findMiniApp(this.miniAppId, this.extraId)
+        val miniApp = this.miniApp
         if (miniApp != null) {
             miniApp.onActivityResume(this)
         }
-        val miniApp1 = this.getMiniApp()
+        val miniApp1 = this.miniApp
         if (miniApp1 != null) {
             miniApp1.onActivityStop(this)
         }
@@ -398,16 +398,16 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         // Closes every page of this mini app. The exit animation comes from the launch bundle's
         // animationType, which defaults to 0.
         MiniAppStackUtil.obtain(this.miniAppId, this.extraId).close()
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         var screenMode: Int? = miniApp?.getScreenMode()
-        val routePath = this.getMiniApp()?.getRoutePath()
+        val routePath = this.miniApp?.getRoutePath()
         var orientation = 0
-        if (this.getMiniApp()?.getLaunchBundle() != null) {
-            orientation = this.getMiniApp()?.getLaunchBundle()!!.getInt("animationType", 0)
+        if (this.miniApp?.getLaunchBundle() != null) {
+            orientation = this.miniApp?.getLaunchBundle()!!.getInt("animationType", 0)
         }
         PageAnimUtil.playAnimByType(this, screenMode, routePath, orientation)
-        if (this.getMiniApp() != null && !this.getMiniApp()?.isOpenTrackedState()!!) {
-            TrackUtil.trackClose(this.getMiniApp())
+        if (this.miniApp != null && !this.miniApp?.isOpenTrackedState()!!) {
+            TrackUtil.trackClose(this.miniApp)
         }
 
     }
@@ -416,11 +416,11 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         // The default back handling runs first, then the close animation is chosen. A showing half
         // page takes priority, then a "half" page type, then animationType 1, then slide-left.
         super.onBackPressed()
-        val miniApp = this.getMiniApp()
+        val miniApp = this.miniApp
         miniApp?.onRouteCodeChanged(1)
-        if (this.getMiniApp()?.getHalfPageManager()?.isShowing() == true) {
+        if (this.miniApp?.getHalfPageManager()?.isShowing() == true) {
             PageAnimUtil.playOpenAnimSlideLeft(this)
-        } else if (this.getPageType() == "half") {
+        } else if (this.pageType == "half") {
             PageAnimUtil.playOpenAnim(this)
         } else if (1 == this.getIntent().getIntExtra("animationType", 0)) {
             PageAnimUtil.playCloseAnimGradient(this)
@@ -434,9 +434,9 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         }
 
         if (this is GZLActivity) {
-            val pageId = (this as GZLActivity).getPageId()
+            val pageId = (this as GZLActivity).pageId
             // The page data is deleted after a delay of 1000, not at once.
-            this.getMiniApp()?.scheduleDelete(pageId, 1000)
+            this.miniApp?.scheduleDelete(pageId, 1000)
         }
 
         MiniAppStackUtil.obtain(this.miniAppId, this.extraId).popPage(this)
@@ -451,12 +451,12 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
             if (TextUtils.equals(this.routerEventName, "onNavigateTo")) {
                 // The first page of a launch does not report a navigateTo redirect.
                 if (!this.firstIn) {
-                    this.getMiniApp()?.onRouteRedirect(pageId, pagePath, this.getPageType())
+                    this.miniApp?.onRouteRedirect(pageId, pagePath, this.pageType)
                 }
             } else if (TextUtils.equals(this.routerEventName, "onRedirectTo")) {
-                this.getMiniApp()?.onRouteError(pageId, pagePath, this.getPageType())
+                this.miniApp?.onRouteError(pageId, pagePath, this.pageType)
             } else if (TextUtils.equals(this.routerEventName, "onReLaunch")) {
-                this.getMiniApp()?.onRouteEnter(pageId, pagePath)
+                this.miniApp?.onRouteEnter(pageId, pagePath)
             }
 
             this.routeHandled = true
@@ -472,7 +472,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
             if (1 == this.getIntent().getIntExtra("animationType", 0)) {
                 PageAnimUtil.playCloseAnimGradient(this)
             } else {
-                PageAnimUtil.playTransition(this, devtype, this.getMiniApp()?.getRoutePath())
+                PageAnimUtil.playTransition(this, devtype, this.miniApp?.getRoutePath())
             }
         } else if (animType == AnimType.reLaunch.key) {
             PageAnimUtil.playCloseAnimFade(this)
@@ -499,8 +499,8 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         // the thread pool.
         if (!this.boothStarted) {
             this.boothStarted = true
-            this.getMiniApp()?.setContainerVisible(true)
-            ThreadPoolManager.execute(Runnable { GZLBoothManager.launchBooth(this, this.cardContainer, this.getMiniApp()) })
+            this.miniApp?.setContainerVisible(true)
+            ThreadPoolManager.execute(Runnable { GZLBoothManager.launchBooth(this, this.cardContainer, this.miniApp) })
         }
     }
 

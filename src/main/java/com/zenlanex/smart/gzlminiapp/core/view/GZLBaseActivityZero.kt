@@ -144,7 +144,7 @@ abstract class GZLBaseActivityZero : AppCompatActivity(), PermissionAwareActivit
      * null view 时跳过。
      */
     fun wrapPanelView(view: View?): View? {
-        if (view == null || !GZLWrapper.instance.isPadStyleEnabled(this)) return view
+        if (view == null || !GZLWrapper.isPadStyleEnabled(this)) return view
         return MiniAppPadStyleAdapter(miniApp, pageType).wrapInPadLayout(this, view)
     }
 
@@ -168,7 +168,7 @@ abstract class GZLBaseActivityZero : AppCompatActivity(), PermissionAwareActivit
         if (intent?.hasExtra("pageAnim") == true) {
             return
         }
-        PageAnimUtil.instance.applyOpenAnim(this)
+        PageAnimUtil.playOpenAnim(this)
     }
 
     override fun startActivity(intent: Intent?) {
@@ -177,15 +177,15 @@ abstract class GZLBaseActivityZero : AppCompatActivity(), PermissionAwareActivit
         if (intent?.hasExtra("pageAnim") == true) {
             return
         }
-        PageAnimUtil.instance.applyOpenAnim(this)
+        PageAnimUtil.playOpenAnim(this)
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         super.startActivityForResult(intent, requestCode, options)
         if (intent?.hasExtra("pageAnim") == true) {
             return
         }
-        PageAnimUtil.instance.applyOpenAnim(this)
+        PageAnimUtil.playOpenAnim(this)
     }
 
     companion object {

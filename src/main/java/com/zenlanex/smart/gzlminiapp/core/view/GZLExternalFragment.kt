@@ -60,12 +60,12 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
             swipeLayout?.removeView(webViewPage?.webView)
             webViewPage = null
             pageLoaded = false
-            rendered = false
+            isRendered = false
         }
     }
 
     open fun createCheckBuilder(): BaseEntranceCheck.CheckBuilder {
-        return BaseEntranceCheck.CheckBuilder.newBuilder(miniApp)
+        return BaseEntranceCheck.CheckBuilder.ofApp(miniApp)
     }
 
     open fun createMiniApp(): MiniApp? {
@@ -76,9 +76,9 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
             launchPath = this@GZLExternalFragment.extraId
             restoreContext(launchBundle)
             loadStatus = 1
-            isRelaunching = true
+            isRelaunchPending = true
             onActivityStop(this@GZLExternalFragment.activity)
-            isContextEnabled = this@GZLExternalFragment.isFullScreen
+            setContextEnabled(this@GZLExternalFragment.isFullScreen)
         }
     }
 
@@ -156,14 +156,14 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
             return
         }
         val builder: BaseEntranceCheck.CheckBuilder = createCheckBuilder()
-        val action: CheckAction = GZLMainEntranceCheck().check(
+        val action: CheckAction = GZLMainEntranceCheck().start(
             builder
         ) { result: GZLCheckResult<Any?>? ->
             GZLLog.info("launch step", "----tab check finish ----")
             // The check can finish after the fragment is gone. activity is tested before
             // requireActivity(), which would throw if it were null.
             if (isDetached || isRemoving || activity == null || requireActivity().isFinishing) {
-                return@check
+                return@start
             }
             GZLLog.info(
                 "launch step",
@@ -299,7 +299,7 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
     override fun updateNavigationTitle(updateTitle: Boolean?) {
         val miniAppPageConfig = pageViewModel?.pageConfig?.value
         if (miniAppPageConfig != null) {
-            MiniAppThemeUtil.instance.updateNavigationBar(
+            MiniAppThemeUtil.applyNavigationBar(
                 miniApp,
                 miniAppPageConfig,
                 navigationBar,
@@ -314,7 +314,7 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
         }
         val miniAppPageConfig = pageViewModel?.pageConfig?.value
         if (miniAppPageConfig != null) {
-            MiniAppThemeUtil.instance.applyStatusBarStyle(requireActivity(), pageViewModel?.pageConfig?.value!!)
+            MiniAppThemeUtil.applyStatusBarStyle(requireActivity(), pageViewModel?.pageConfig?.value!!)
             // A missing flag is treated as custom navigation.
             val customNavigation: Boolean = pageViewModel?.pageConfig?.value?.isNavigationStyleCustom ?: true
             StatusBarUtil.setImmersive(requireActivity(), customNavigation)
@@ -379,7 +379,7 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
                     swipeLayout?.removeView(webViewPage?.webView)
                     webViewPage = null
                     pageLoaded = false
-                    rendered = false
+                    isRendered = false
                     GZLMiniAppManager.getInstance().removeMiniApp(miniAppId, extraId)
                     showSkeleton()
                     // With a null extraId the page is torn down but nothing is relaunched, leaving

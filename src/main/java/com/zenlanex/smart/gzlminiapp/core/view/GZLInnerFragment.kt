@@ -57,7 +57,7 @@ class GZLInnerFragment : GZLBaseFragment() {
      * call, the launch is logged, tracked as an error, and the hosting activity is finished.
      */
     override fun checkFunctionState() {
-        setFullScreen(!GZLPadUtil.isPadLayoutEnabled)
+        setFullScreen(!GZLPadUtil.isPadLayoutEnabled())
         showSkeletonDrawing()
         super.checkFunctionState()
         if (webViewPage?.webView == null) {
@@ -204,7 +204,7 @@ class GZLInnerFragment : GZLBaseFragment() {
     fun attachToActivity() {
         if (activity is GZLBaseActivity) {
             val baseActivity = activity as GZLBaseActivity?
-            baseActivity!!.setNavigationBar(this)
+            baseActivity!!.navigationBar = this
         }
     }
 
@@ -377,7 +377,7 @@ class GZLInnerFragment : GZLBaseFragment() {
         navigationBar!!.setOnCloseClickListener({ v: View? ->
             val baseActivity = activity as GZLBaseActivity
             //首屏保持期间不允许关闭小程序
-            if (baseActivity.isFirstPageInHoldTime) {
+            if (baseActivity.isFirstPageInHoldTime()) {
                 GZLLog.info("launch step", "isFirstPageInHoldTime=true")
             } else {
                 //加载页状态下暂停小程序，否则关闭页面
@@ -447,7 +447,7 @@ class GZLInnerFragment : GZLBaseFragment() {
                 val pid = GZLWrapper.getPanelProductId(extraId)
                 val bundle = Bundle()
                 bundle.putString("url", "godzilla://YOUR_MINIAPP_ID/pages/product/index?pid=$pid")
-                activity?.let { GZLWrapper.routeTo(it, "miniApp", bundle) }
+                activity?.let { GZLWrapper.openRoute(it, "miniApp", bundle) }
             } else {
                 miniApp?.onMoreEvent(
                         if (isPanelEnabled()) {
@@ -465,7 +465,7 @@ class GZLInnerFragment : GZLBaseFragment() {
                     panelAction.putString("extra_miniApp_id", miniAppId)
                     panelAction.putString("extra_panel_dev_id", extraId)
                     panelAction.putString("extra_panel_group_id", miniApp?.startTime?.toString())
-                    GZLWrapper.routeTo(it, "panelAction", panelAction)
+                    GZLWrapper.openRoute(it, "panelAction", panelAction)
                 }
             } else {
                 showBoard()

@@ -132,7 +132,7 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
 
         // 非 Pad 时沉浸式显示，按系统栏 insets 设置容器内边距
         this.cardContainer = findViewById(R.id.mini_app_loading_container)
-        if (!GZLPadUtil.isPadStyle()) {
+        if (!GZLPadUtil.isPadLayoutEnabled()) {
             // Edge-to-edge layout applies only on non-pad styles, when the notch fix is not
             // disabled and the container exists.
             if (!StatusBarUtil.isDisableFixMIUINotch(this) && cardContainer != null) {
@@ -181,7 +181,7 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
             // The step callback holds this activity. onDestroy clears it with setStepInfo(null).
             GZLEntranceCheckInstant.setStepInfo(object: IStepInfo{
                 @SuppressLint("SetTextI18n")
-                override fun setStepInfo(info: String?) {
+                override fun onStepStart(info: String?) {
                     findViewById<TextView>(R.id.tv_ide_step).text = info
                 }
             })
@@ -227,7 +227,7 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
                 ) {
                     // The retry starts before the exception view hides, so back-press timing still
                     // counts from the original start.
-                    GZLLoadingUtil.default.retryLaunch(this)
+                    GZLLoadingUtil.getDefault().retryLaunch(this)
                     hideExceptionView()
 
                 }
@@ -341,13 +341,13 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
         // 未显示异常页时上报退出埋点
         if (findViewById<View>(R.id.miniapp_layout_exception)?.visibility != View.VISIBLE) {
             // 退出时中止后续检查流程
-            GZLEntranceCheckInstant.getCurrentCheck()?.setCanceled(true)
+            GZLEntranceCheckInstant.getEntranceCheck()?.setCanceled(true)
             GZLLog.info("TrackUtil:", "onBackPressed---222---")
             TrackUtil.trackLoadingExit(miniApp)
             TrackUtil.trackLaunchCancel(miniApp)
         }
 
-        GZLLoadingUtil.default.resetLoadingFlag()
+        GZLLoadingUtil.getDefault().resetLoadingFlag()
     }
 
     private fun showExceptionView(
@@ -454,15 +454,15 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
         // stops finish from being repeated, but the flag reset still runs each time.
         if (!isFinishing)
             finish()
-        GZLLoadingUtil.default.resetLoadingFlag()
+        GZLLoadingUtil.getDefault().resetLoadingFlag()
         GZLLog.info("GZLLoading", "finishMyActivity")
     }
 
     override fun onDestroy() {
         // This removal matches the observeForever call in onCreate.
         ThingLiveBus.of(MiniAppCloseEvent::class.java).a().removeObserver(closeObserver)
-        GZLLoadingUtil.default.resetLoadingFlag()
-        GZLLoadingUtil.default.reset()
+        GZLLoadingUtil.getDefault().resetLoadingFlag()
+        GZLLoadingUtil.getDefault().reset()
         GZLEntranceCheckInstant.setStepInfo(null)
         super.onDestroy()
     }
@@ -470,7 +470,7 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
     override fun onResume() {
         super.onResume()
         // Loading 已不再展示时直接关闭本页，否则刷新 Logo
-        if (!GZLLoadingUtil.default.isLoadingShown) {
+        if (!GZLLoadingUtil.getDefault().isLoadingShown()) {
             GZLLog.info("GZLLoading", "finishMyActivity-resume")
             finishLoading()
         } else {
@@ -484,7 +484,7 @@ open class GZLLoadingActivity : GZLBaseActivityZero() {
             val intent: Intent
             // Pads open the HD variant. NEW_TASK allows starting from a non-activity context, and
             // SINGLE_TOP reuses an instance already on top instead of stacking a new one.
-            if (GZLPadUtil.isPad()) {
+            if (GZLPadUtil.isPadDevice()) {
                 intent = Intent(context, GZLLoadingHDActivity::class.java)
             } else {
                 intent = Intent(context, GZLLoadingActivity::class.java)

@@ -27,7 +27,7 @@ class MiniAppI18nCallback(
             Runnable {
                 if (callback != null) {
                     callback.callback(
-                        GZLCheckResult(
+                        GZLCheckResult<Any>(
                             false,
                             "10007",
                             result.toString()

@@ -22,7 +22,7 @@ class PanelI18nCallback(
     override fun onFail(result: String?) {
         GZLLog.d(IDEConstants.tag, "check panel i18n fail. $result")
         ThreadPoolManager.post(
-            Runnable { callback?.callback(GZLCheckResult(false, "10007", result)) })
+            Runnable { callback?.callback(GZLCheckResult<Any>(false, "10007", result)) })
     }
 
     override fun onSuccess(result: String?) {

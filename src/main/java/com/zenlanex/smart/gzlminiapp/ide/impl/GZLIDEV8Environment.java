@@ -203,7 +203,7 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
         }catch (Exception e){
             e.printStackTrace();
         }
-        BaseEntranceCheck check = GZLEntranceCheckInstant.Companion.getCurrentCheck();
+        BaseEntranceCheck check = GZLEntranceCheckInstant.getEntranceCheck();
         if (check != null) {
             check.release();
         }

@@ -112,7 +112,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
         langFile.put("TUNILocalizationManager", tuniLocalizationManagerStr);
         String langData = GZLJSCache.buildLanguageJs(langFile.toJSONString());
         StringBuilder langDataBuilder = new StringBuilder(langData);
-        Iterator<Map.Entry<String, MiniFunctionApp>> iterator = miniApp.getFunctionAppMap().entrySet().iterator();
+        Iterator<Map.Entry<String, MiniFunctionApp>> iterator = miniApp.getFunctionApps().entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, MiniFunctionApp> entry = iterator.next();
             langDataBuilder.append(String.format("window.gzlConstant.initialProperties.%s = {};", entry.getValue().getAppId()));

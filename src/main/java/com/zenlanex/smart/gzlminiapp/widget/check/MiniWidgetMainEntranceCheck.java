@@ -41,6 +41,6 @@ public class MiniWidgetMainEntranceCheck extends BaseEntranceCheck {
                     //多语言和包
                     .addNext(new ParallelI18nAndPackageCheck());
         }
-        return baseEntranceCheck.check(launcher, callback);
+        return baseEntranceCheck.start(launcher, callback);
     }
 }

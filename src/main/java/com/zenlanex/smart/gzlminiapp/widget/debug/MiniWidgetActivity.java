@@ -83,7 +83,7 @@ public class MiniWidgetActivity extends GZLBaseActivityZero {
         GZLLog.info("Widegt debug ","send close");
         ThingLiveBus.of(IDEDebugAppCloseEvent.class).appCloseEvent().send(new IDEDebugAppCloseModel());
         MiniAppStackUtil.obtain(miniAppId, null).close();
-        PageAnimUtil.instance.playOpenAnimByType(MiniWidgetActivity.this, 1, null);
+        PageAnimUtil.INSTANCE.playOpenAnimByType(MiniWidgetActivity.this, 1, null);
     }
 
     @Override

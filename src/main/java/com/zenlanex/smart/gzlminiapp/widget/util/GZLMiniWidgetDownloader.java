@@ -115,12 +115,12 @@ public class GZLMiniWidgetDownloader {
                     widgetDeploy.getGroupId(),
                     widgetDeploy.getSource());
             widgetDelegate.setPreDownload(isPre);
-            BaseEntranceCheck.CheckBuilder checkBuilder = BaseEntranceCheck.CheckBuilder.create(widgetDelegate);
+            BaseEntranceCheck.CheckBuilder checkBuilder = BaseEntranceCheck.CheckBuilder.ofWidget(widgetDelegate);
             checkBuilder.preToken = widgetDeploy.getPreToken();
             checkBuilder.setDeviceId(widgetDeploy.getDeviceId());
-            checkBuilder.extraParams = widgetDeploy.getExtraParams();
+            checkBuilder.launchParams = widgetDeploy.getExtraParams();
             AtomicBoolean miniWidget = new AtomicBoolean(false);
-            new MiniWidgetMainEntranceCheck(miniAppInfo).check(checkBuilder, result -> {
+            new MiniWidgetMainEntranceCheck(miniAppInfo).start(checkBuilder, result -> {
                 if (result != null && result.isSuccess) {
                     GZLLog.debug("launch step", "---- widget check success ----");
                     // Counted before the shared index is incremented below, so the last result

@@ -156,7 +156,7 @@ public class MiniWidgetInvokeDelegate {
             bundle.putLong("groupId", info.getGroupId());
         }
 
-        GZLWrapper.INSTANCE.navigate(widget.getContext(), openType, bundle);
+        GZLWrapper.INSTANCE.openRoute(widget.getContext(), openType, bundle);
     }
 
     public final void notifyLoaded(String miniAppId, String widgetPath, String params) {

@@ -138,7 +138,7 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
     }
 
     public final void registerThemeListener() {
-        GZLWrapper.Companion.getINSTANCE().addThemeChangeListener(new OnThemeChangeListener() {
+        GZLWrapper.INSTANCE.addThemeChangeListener(new OnThemeChangeListener() {
             @Override
             public void onUiModeChanged(boolean isDarkMode) {
                 notifyThemeChange(isDarkMode);
