@@ -158,7 +158,7 @@ object TrackUtil {
     }
 
     @JvmStatic
-    fun trackJsError(info: MiniAppInfo?, message: String?, source: String?, lineno: Int, colno: Int, error: Any?) {
+    fun trackJsError(info: MiniAppInfo?, message: String?, source: String?, lineno: Long, colno: Long, error: Any?) {
         val params = infoParams(info)
         params["message"] = message
         params["source"] = "$source:$lineno:$colno"

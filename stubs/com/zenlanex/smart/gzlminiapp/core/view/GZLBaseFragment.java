@@ -456,7 +456,7 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
     public void updateNavigationStyle() {
         MiniAppPageConfig config = currentConfig();
         if (config != null && getActivity() != null) {
-            MiniAppThemeUtil.applyStatusBarStyle(requireActivity(), config);
+            MiniAppThemeUtil.INSTANCE.applyStatusBarStyle(requireActivity(), config);
         }
     }
 
@@ -496,7 +496,7 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
         MiniAppPageConfig config = currentConfig();
         Activity activity = getActivity();
         if (config != null && activity != null) {
-            MiniAppThemeUtil.applyStatusBarStyle(activity, config);
+            MiniAppThemeUtil.INSTANCE.applyStatusBarStyle(activity, config);
         }
     }
 
@@ -606,7 +606,7 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
 
     @Override
     public void setNavigationBarColorAnim(@Nullable String frontColor, @Nullable String backgroundColor, @Nullable AnimPropObject animation,
-                                          @Nullable VoidCallBack resultCallback, @Nullable Function1<? super Integer, ? extends Unit> callBack) {
+                                          @Nullable VoidCallBack resultCallback, @Nullable Function1<? super Integer, Unit> callBack) {
         setNavigationBarColor(frontColor, backgroundColor, animation, resultCallback);
         int color = GZLColorUtil.parseColor(backgroundColor);
         if (color != -1) {

@@ -63,5 +63,5 @@ public interface IServiceJSEnvironment<T, V> extends IServiceJSBase<V>, ILifeCyc
 
     void setConfig(String configKey, String configValue);
 
-    void dispatchEvent(V eventScope, String eventName, String eventData);
+    void sendCallbackResult(V eventScope, String eventName, String eventData);
 }

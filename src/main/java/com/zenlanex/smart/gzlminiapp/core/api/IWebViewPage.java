@@ -35,6 +35,12 @@ public interface IWebViewPage {
 
     void setBackEventHandler(boolean isIntercept);
 
+    boolean hasBackEventHandler();
+
+    void onThemeChanged(boolean isDarkMode);
+
+    void loadUrlAfterServiceLoaded();
+
     interface OnPageLoadListener {
         void onPageLoaded();
     }

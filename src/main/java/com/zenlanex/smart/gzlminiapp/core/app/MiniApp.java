@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.zenlanex.smart.gzlminiapp.core.api.IApiChannel;
-import com.zenlanex.smart.gzlminiapp.core.api.IContextManager;
 import com.zenlanex.smart.gzlminiapp.core.api.IJSProvider;
 import com.zenlanex.smart.gzlminiapp.core.api.ILifeCycle;
 import com.zenlanex.smart.gzlminiapp.core.api.IServiceJSEnvironment;
@@ -72,7 +70,7 @@ import org.jetbrains.annotations.NotNull;
  * Most forwarders skip silently when their target is null, and many also skip once the app is
  * unloaded.
  */
-public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object>, IWebViewPageManager, IApiChannel, IContextManager, OnApplicationStatusChangedListener {
+public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object>, IWebViewPageManager, OnApplicationStatusChangedListener {
 
     public final String logTag = MiniApp.class.getSimpleName();
 
@@ -504,6 +502,28 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
     }
 
     /**
+     * State the previous run left for the next package load; a relaunch starts without it.
+     */
+    public static class RuntimeState {
+        @Nullable
+        private Object state;
+
+        public void setState(@Nullable Object state) {
+            this.state = state;
+        }
+    }
+
+    public final RuntimeState runtimeState = new RuntimeState();
+
+    public RuntimeState getRuntimeState() {
+        return runtimeState;
+    }
+
+    public boolean needResetRuntimeState() {
+        return isRelaunchPending;
+    }
+
+    /**
      * If the service is already ready, the listener runs synchronously on the caller's thread.
      * Otherwise it is queued and later runs on a pool thread from onServiceLoaded. Null listeners
      * are ignored.
@@ -580,9 +600,9 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
         isOpenTracked = true;
         TrackUtil.trackOpenSuccess(this);
         if (getLaunchBundle().containsKey("uniqueCode")) {
-            GZLDebugUtil.onMiniAppOpened(getLaunchBundle().getString("uniqueCode"), getMiniProgramName(), getLaunchBundle());
+            GZLDebugUtil.INSTANCE.recordPreChange(getLaunchBundle().getString("uniqueCode"), getMiniProgramName(), getLaunchBundle());
         } else {
-            GZLDebugUtil.onMiniAppOpened(appId, getMiniProgramName(), getLaunchBundle());
+            GZLDebugUtil.INSTANCE.recordPreChange(appId, getMiniProgramName(), getLaunchBundle());
         }
         StartStepTrack.INSTANCE.onLaunchSuccess(this);
         TrackUtil.trackLaunchCost(this);
@@ -704,13 +724,13 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
 
     public void releaseApiChannel() {
         if (apiChannel != null) {
-            apiChannel.registerEventListener();
+            apiChannel.unregisterEventListener();
         }
     }
 
     public void resetApiChannel() {
         if (apiChannel != null) {
-            apiChannel.reset();
+            apiChannel.registerEventListener();
         }
     }
 
@@ -824,6 +844,7 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
         }
         if (this.apiChannel != null) {
             this.apiChannel.setupInterceptors(this);
+            this.apiChannel.registerEventListener();
         }
         // Without a context manager this is a fresh Bundle, so the version and rewritten path
         // written here are lost.
@@ -1107,6 +1128,13 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
     }
 
     @Override
+    public void onPageSwitch(String pageId) {
+        if (this.jsEnvironment != null) {
+            this.jsEnvironment.onPageSwitch(pageId);
+        }
+    }
+
+    @Override
     public void onTitleChanged(String title) {
         if (this.jsEnvironment != null) {
             this.jsEnvironment.onTitleChanged(title);
@@ -1138,9 +1166,9 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
     }
 
     @Override
-    public void updatePage(String pageId) {
+    public void destroyPage(String pageId) {
         if (webViewPageManager != null) {
-            webViewPageManager.updatePage(pageId);
+            webViewPageManager.destroyPage(pageId);
         }
     }
 

@@ -30,8 +30,8 @@ public class GZLBoothManager {
         // Only screen mode 3 can show a booth; every other mode returns without touching the
         // container.
         if (miniApp.getScreenMode() == 3) {
-            String appId = miniApp.getAppId();
-            Long version = miniApp.getVersion();
+            String appId = miniApp.getLaunchPath();
+            Long version = miniApp.getStartTime();
             //判断携带了gsgPanle且为booth设备
             if (GZLPanelUtils.isPanelDevice(appId, version, miniApp.getScreenMode())) {
                 //展示booth面板

@@ -89,7 +89,7 @@ public class ApiChannel implements IApiChannel {
         }
         // Kept in a field so unregisterEventListener can remove the same channel later.
         eventChannelName = TUNIEventBus.channelName(miniApp.getMiniAppContext());
-        ThreadPoolManager.execute(new Runnable() {
+        ThreadPoolManager.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 GZLLog.debug(logTag, "eventChannelName = " + eventChannelName);
@@ -152,7 +152,7 @@ public class ApiChannel implements IApiChannel {
             }
         }, new InterceptorCallback() {
             @Override
-            public void proceed() {
+            public void onNext() {
                 TUNIApiManager.call(info.context, info.pluginName, info.methodName, info.params,
                         result -> {
                             if (!miniApp.isUnloaded) {
@@ -180,7 +180,7 @@ public class ApiChannel implements IApiChannel {
             }
 
             @Override
-            public void onIntercepted() {//被拦截啦。。。。。丢人。。。。
+            public void onConsumed() {//被拦截啦。。。。。丢人。。。。
                 // The caller's callback is not notified here, so a blocked call gets no success or
                 // failure.
                 GZLLog.error("api <-- " + index, "error:--Is interceptor, not to TTT--");

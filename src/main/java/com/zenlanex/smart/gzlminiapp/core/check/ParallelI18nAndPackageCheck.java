@@ -97,7 +97,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             }
             // A preloaded app reports success without loading the package or checking the lang
             // file.
-            if(checkBuilder.miniApp.isPreload()) {
+            if(checkBuilder.miniApp.isPreloaded) {
                 if (callback != null) {
                     callback.callback(new GZLCheckResult<>(true));
                 }
@@ -107,7 +107,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
                 miniAppPackage.loadPackage(checkBuilder.miniApp, callback);
                 // The callback has already been handed to loadPackage above. A missing lang file
                 // is only tracked here and does not call the callback again.
-                String localLangFilePath = checkBuilder.miniApp.getExtras().getString("langFilePath");
+                String localLangFilePath = checkBuilder.miniApp.getLaunchBundle().getString("langFilePath");
 
                 if (TextUtils.isEmpty(localLangFilePath) || !new File(localLangFilePath).exists()) {
                     TrackUtil.trackLangError(checkBuilder.miniApp, "langError:000-- langFilePath=" + localLangFilePath);
@@ -138,7 +138,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             @Override
             public void onSuccess(GZLCheckResult<Object> result) {
                 GZLLog.e("launch step", "not panel lang download success.");
-                if(checkBuilder.miniApp != null && !checkBuilder.miniApp.isPreload()) {
+                if(checkBuilder.miniApp != null && !checkBuilder.miniApp.isPreloaded) {
                     StartStepTrack.INSTANCE.onI18nReady(checkBuilder.miniApp);
                 }
                 if(checkBuilder.widgetDelegate != null) {
@@ -209,7 +209,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
                     @Override
                     public void onSuccess(String result) {
                         GZLLog.e("launch step", "lang download success.");
-                        if(checkBuilder.miniApp != null && !checkBuilder.miniApp.isPreload()) {
+                        if(checkBuilder.miniApp != null && !checkBuilder.miniApp.isPreloaded) {
                             StartStepTrack.INSTANCE.onI18nReady(checkBuilder.miniApp);
                         }
                         if(checkBuilder.widgetDelegate != null) {
@@ -288,7 +288,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             pendingCounter.decrementAndGet();
             i18nParallelAction = CheckAction.SUCCESS;
             TrackUtil.trackI18nCheckSuccess(checkBuilder.miniApp);
-            if (checkBuilder.miniApp != null && !checkBuilder.miniApp.isPreload()) {
+            if (checkBuilder.miniApp != null && !checkBuilder.miniApp.isPreloaded) {
                 StartStepTrack.INSTANCE.onI18nReady(checkBuilder.miniApp);
             } else if (checkBuilder.widgetDelegate != null && !checkBuilder.widgetDelegate.isPreDownload()) {
                 WidgetStepTrack.onI18nReady(checkBuilder.widgetDelegate.getMiniAppInfo());
@@ -454,13 +454,13 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
         final String channelId = checkBuilder.getChannelId();
         final String uiLangStr = checkBuilder.getLaunchPath();
         final long appId = checkBuilder.getStartTime();
-        if (checkBuilder.miniApp != null && GZLPanelUtils.isPanel(uiLangStr, appId, checkBuilder.miniApp.getPanelInfo())) {
+        if (checkBuilder.miniApp != null && GZLPanelUtils.isPanelDevice(uiLangStr, appId, checkBuilder.miniApp.getScreenMode())) {
             GZLWrapper wrapper = GZLWrapper.INSTANCE;
             checkBuilder.ptId = wrapper.getPtId(uiLangStr, appId);
             long ptIdCheckVal = checkBuilder.ptIdCheckVal = wrapper.getPtIdCheckVal(uiLangStr, appId);
             String localAppPath = GZLPanelI18n.getLocalLangFilePath(mMiniProgramId, checkBuilder.ptId, ptIdCheckVal);
             if (checkBuilder.miniApp != null) {
-                checkBuilder.miniApp.getExtras().putString("langFilePath", localAppPath);
+                checkBuilder.miniApp.getLaunchBundle().putString("langFilePath", localAppPath);
             }
             if (isDebug) {
                 updateStatus = 1;
@@ -483,7 +483,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             GZLWrapper wrapper = GZLWrapper.INSTANCE;
             String localAppPath = i18n.getLocalLangFilePath(mMiniProgramId, channelId, wrapper.getLangCode(GZLMiniAppUtil.getContext()));
             if (checkBuilder.miniApp != null) {
-                checkBuilder.miniApp.getExtras().putString("langFilePath", localAppPath);
+                checkBuilder.miniApp.getLaunchBundle().putString("langFilePath", localAppPath);
             }
             if (isDebug) {
                 updateStatus = 4;

@@ -50,8 +50,8 @@ public class GZLBaseDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         if (layoutParams == null)
             layoutParams = new WindowManager.LayoutParams();
-        if (GZLPadUtil.isPad()) {
-            int[] padScreenSize = GZLPadUtil.getPadScreenSize(getContext());
+        if (GZLPadUtil.isPadDevice()) {
+            int[] padScreenSize = GZLPadUtil.getPadSize(getContext());
             layoutParams.width = padScreenSize != null ? padScreenSize[0] : ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.y = StatusBarUtil.getStatusBarHeight(getContext());
             getWindow().setGravity(Gravity.BOTTOM);

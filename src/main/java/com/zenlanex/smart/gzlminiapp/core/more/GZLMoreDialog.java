@@ -193,7 +193,7 @@ public class GZLMoreDialog extends GZLBaseDialog {
         // just hides the dot.
         int count = 0;
         try {
-            count = miniApp.getBoardRedBotManager().getRedDotCount(item.getKey(), extraId);
+            count = miniApp.getBoardRedBotManager().getRedBotCount(item.getKey(), extraId);
         } catch (NullPointerException e) {
             GZLLog.i("GZLMoreDialog", e.getMessage());
         }

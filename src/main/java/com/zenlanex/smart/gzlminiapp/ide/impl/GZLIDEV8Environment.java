@@ -91,7 +91,7 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
     }
 
     @Override
-    public void onPageShow(String pageId) {
+    public void onPageSwitch(String pageId) {
         GZLLog.e(tag, "onPageOnShow pageId=" + pageId);
         if (loadedPages.containsKey(pageId)) {
             updateCurrentPage(pageId);
@@ -229,7 +229,7 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
                 try {
                     // The response id must parse as an int. Cast or parse failures are logged, not
                     // thrown.
-                    miniApp.dispatchEvent(pageId, Integer.parseInt(((SocketResponse) result).getId()), ((SocketResponse) result).getResult());
+                    miniApp.dispatchPageMessage(pageId, Integer.parseInt(((SocketResponse) result).getId()), ((SocketResponse) result).getResult());
                 } catch (Exception e) {
                     GZLLog.error(tag, "sendInvokeMessage onFail,result=" + e);
                 }

@@ -56,7 +56,7 @@ public class GZLAddIdeMiniAppRouter {
                     if (context instanceof Activity) {
                         GZLEntranceCheckInstant.INSTANCE.setEntranceCheck(new IdeaEntranceCheck(null, false));
                         try {
-                            GZLLoadingUtil.getSharedInstance().startWithBundle((Activity) context, extras);
+                            GZLLoadingUtil.getDefault().startWithBundle((Activity) context, extras);
                         } catch (NullPointerException e) {
                             String tag1 = IDEConstants.INSTANCE.getTag();
                             GZLLog.error(tag1, "addIDEMiniApp.route openMiniApp fail error=" + e);
@@ -94,7 +94,7 @@ public class GZLAddIdeMiniAppRouter {
             if (context instanceof Activity) {
                 GZLEntranceCheckInstant.INSTANCE.setEntranceCheck(new IdeaEntranceCheck(token, true));
                 try {
-                    GZLLoadingUtil.getSharedInstance().startWithBundle((Activity) context, extras);
+                    GZLLoadingUtil.getDefault().startWithBundle((Activity) context, extras);
                 } catch (NullPointerException e) {
                     String tag1 = IDEConstants.INSTANCE.getTag();
                     GZLLog.error(tag1, "addIDEMiniApp.route openMiniApp fail error=" + e);

@@ -54,14 +54,14 @@ public class GZLDebugSettingActivity extends AppCompatActivity  {
                 return false;
             }
         });
-        scanUrl = GZLDebugUtil.getScanUrl();
+        scanUrl = GZLDebugUtil.INSTANCE.getMiniAppScanUrl();
         if (!TextUtils.isEmpty(scanUrl)) {
             inputScanUrl.setText(scanUrl);
         }
 
         RadioButton injectYes = (RadioButton) findViewById(R.id.radiobutton_injectsebugjs);
         RadioButton injectNo = (RadioButton) findViewById(R.id.radiobutton_injectsebugjs_no);
-        if (GZLDebugUtil.isDebugInjectJs()) {
+        if (GZLDebugUtil.INSTANCE.isDebugInjectJs()) {
             injectYes.setChecked(true);
             injectNo.setChecked(false);
         } else {
@@ -119,7 +119,7 @@ public class GZLDebugSettingActivity extends AppCompatActivity  {
         if (!TextUtils.isEmpty(uri)) {
             uri = uri.replace("Smart--", "Smart://");
             GZLWrapper.INSTANCE.openUrl(this, uri);
-            GZLDebugUtil.setScanUrl(uri);
+            GZLDebugUtil.INSTANCE.setScanUrl(uri);
         }
     }
 

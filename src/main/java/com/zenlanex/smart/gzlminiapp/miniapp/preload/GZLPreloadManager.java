@@ -126,7 +126,7 @@ public class GZLPreloadManager implements IMiniAppPreload {
             }
 
             @Override
-            public void onError(boolean hasCache) {
+            public void onFailure(boolean hasCache) {
                 if (!hasCache && isPreCheckOk) {
                     GZLLog.debug("GZLPreloadManager", "onCheck onError  hasCache is false... preloadMiniAppWhenCreate ");
                     preloadMiniAppWhenCreate(miniApp);
@@ -273,7 +273,7 @@ public class GZLPreloadManager implements IMiniAppPreload {
     public final void preloadMiniAppWhenCreate(MiniApp miniApp){
         miniApp.setJsCreater(new MiniApp.IJSCreater() {
             @Override
-            public IServiceJSEnvironment createEnvironment() {
+            public IServiceJSEnvironment create() {
                 return GZLServiceEnvironment.createV8Environment();
             }
         });

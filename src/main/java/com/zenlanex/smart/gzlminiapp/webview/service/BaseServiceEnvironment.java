@@ -56,8 +56,8 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
      * evaluated in list order.
      */
     public void dispatchDebugJsInfos() {
-        if (GZLDebugUtil.isDebugInjectJs()) {
-            List<GZLDebugUtil.DebugJsInfo> loadDebugJsInfos = GZLDebugUtil.loadDebugJsInfos();
+        if (GZLDebugUtil.INSTANCE.isDebugInjectJs()) {
+            List<GZLDebugUtil.DebugJsInfo> loadDebugJsInfos = GZLDebugUtil.INSTANCE.loadDebugJsInfos();
             if (loadDebugJsInfos != null && !loadDebugJsInfos.isEmpty()) {
 
                 for (GZLDebugUtil.DebugJsInfo debugJsInfo : loadDebugJsInfos) {
@@ -136,7 +136,7 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
     }
 
     @Override
-    public void onAppHide() {
+    public void onFinish() {
         if (miniApp != null) {
             Map<String, Object> args = new HashMap<>(2);
             args.put("appId", miniApp.getAppId2());
@@ -156,9 +156,16 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
     }
 
     @Override
-    public void onAppClose() {
+    public void onPause() {
         // This lifecycle event carries no arguments; dispatchEvent receives null.
         emitLifeCycle("App.onCloseEvent", null);
+    }
+
+    @Override
+    public void onPageSwitch(String pageId) {
+        Map<String, Object> args = new HashMap<>(2);
+        args.put("webviewId", pageId);
+        emitLifeCycle("Page.onShow", args);
     }
 
     @Override
@@ -170,7 +177,7 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
     }
 
     @Override
-    public void onOrientationChange(String webviewId, String type, Map<String, Integer> size) {
+    public void onMessageReceived(String webviewId, String type, Map<String, Integer> size) {
         GZLLog.log("launch step", "----onOrientationChange----type: " + type + ", pageId: " + webviewId + ", size: " + size);
         Map<String, Object> args = new HashMap<>(4);
         args.put("webviewId", webviewId);
@@ -382,7 +389,7 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
     }
 
     @Override
-    public void dispose(V jsObject, String name, String data) {
+    public void sendCallbackResult(V jsObject, String name, String data) {
     }
 
 }

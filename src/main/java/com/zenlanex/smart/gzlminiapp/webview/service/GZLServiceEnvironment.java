@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * Runs mini-app service scripts on one JSEngine, where T is the engine's runtime type and V its
  * value type (QuickJSContext/JSObject or V8/V8Object from the factories). Nearly all engine work
- * is posted to jsWorker; unloadScript and serviceInvoke instead act on the caller's thread.
+ * is posted to jsWorkerThread; unloadScript and serviceInvoke instead act on the caller's thread.
  */
 public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
     public final String tag = GZLServiceEnvironment.class.getSimpleName() + "XiaoQi";
@@ -80,7 +80,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
     public void callProvider(IJSProvider provider, String fileName, IGZLResultCallback2<String> callback) {
         // getScript is called on the worker, not on the caller's thread. The callback is optional
         // and gets onFail when the engine is stopped or the script is empty.
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             String script = provider.getScript();
             if (isEngineRunning() && !TextUtils.isEmpty(script)) {
                 try {
@@ -111,7 +111,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
 
     @Override
     public void loadScript(String filePath) {
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             if (isEngineRunning() && engine.getJSBridgeService() != null) {
                 BaseGZLJSBridgeJavaApiImpl<T, V> gzlJSBridgeService = engine.getJSBridgeJavaApi();
                 if (gzlJSBridgeService != null) {
@@ -128,7 +128,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         // Nothing is removed once the engine has stopped.
         if (isEngineRunning() && tasks.containsKey(filePath)) {
             JSWorkerTask task = tasks.get(filePath);
-            jsWorker.removeTask(task);
+            jsWorkerThread.removeTask(task);
             tasks.remove(filePath);
         }
     }
@@ -139,7 +139,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         if (queueEvent(eventName, eventType, eventParams)) {
             return;
         }
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             if (isEngineRunning() && engine.getJSBridgeService() != null) {
                 BaseGZLJSBridgeJavaApiImpl<T, V> gzlJSBridgeService = engine.getJSBridgeJavaApi();
                 if (gzlJSBridgeService != null) {
@@ -160,7 +160,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         // The bridge check runs on the caller's thread. When the bridge is null or queueInvoke
         // returns true, the message is only logged.
         if (engine.getJSBridgeService() != null && !queueInvoke(name, serviceId, data)) {
-            jsWorker.post(() -> engine.serviceHandler(name, serviceId, data));
+            jsWorkerThread.post(() -> engine.serviceHandler(name, serviceId, data));
         } else {
             GZLLog.error("launch step", "GZLServiceEnvironment.serviceHandler --- gzlJSBridgeService--- is null or waiting-" + engine.getJSBridgeService());
         }
@@ -171,7 +171,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         if (debugJsInfo == null) {
             return;
         }
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             String script = null;
             if (debugJsInfo != null) {
                 script = debugJsInfo.content;
@@ -244,7 +244,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         };
         // A later request with equal data replaces this map entry.
         tasks.put(data, task);
-        jsWorker.postDelayed(task, interval);
+        jsWorkerThread.postDelayed(task, interval);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         this.miniApp = miniApp;
         // Init, registration and script loading run in this order inside one worker task.
         // Registration and loading go through the engine, so init comes first.
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             engine.init();
             registerAppEngine(miniApp);
             loadAllScripts(callback);
@@ -263,7 +263,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         // This uses the mini app's engine type, not this.engine's. Only NONE, WrapperV8 and J2V8
         // get the bridge service's Java info; every type gets the per-app info.
         if (miniApp.getEngineType() == JSEngineType.NONE || miniApp.getEngineType() == JSEngineType.WrapperV8 || miniApp.getEngineType() == JSEngineType.J2V8) {
-            registerJavaInfo(engine.getJSBridgeService().getRegisterJavaInfo());
+            registerJavaInfo(engine.getJSBridgeService().createConsoleBridge());
         }
         registerJavaInfo(engine.createRegisterJavaInfo(miniApp));
     }
@@ -275,7 +275,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         // The result reflects service.js only. loadJSBridge just queues its script through
         // callProvider, and a bridge failure is tracked but does not change this value.
         boolean result = frameworkResult;
-        jsWorker.postCallback(() -> {
+        jsWorkerThread.postCallback(() -> {
             if (resultCallback != null) {
                 resultCallback.callback(result);
             }
@@ -333,7 +333,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
     @Override
     public void emitEvent(String eventName, String data, String callBackId) {
         GZLLog.info(tag, "GZLV8Environment..apiEventResultCallback..eventName=" + eventName + ",data=" + data + ",taskId=" + callBackId);
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             if (isEngineRunning() && engine.getJSBridgeService() != null) {
                 BaseGZLJSBridgeJavaApiImpl<T, V> gzlJSBridgeService = engine.getJSBridgeJavaApi();
                 if (gzlJSBridgeService != null) {
@@ -404,13 +404,13 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
     }
 
     @Override
-    public void apiResultCallback(V callback, String param1, String param2) {
+    public void sendCallbackResult(V callback, String param1, String param2) {
         // A null JS callback is dropped with a log and never reaches the worker.
         if (callback == null) {
             GZLLog.error(tag, "callback is null, in apiResultCallback.");
             return;
         }
-        jsWorker.post(new JSWorkerTask() {
+        jsWorkerThread.post(new JSWorkerTask() {
             @Override
             public void run() {
                 getEngine(GZLServiceEnvironment.this).apiResultCallback(callback, param1, param2);
@@ -420,12 +420,12 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
 
     @Override
     public void reportError(int type, String msg) {
-        engine.reportError(jsWorker, type, msg);
+        engine.reportError(jsWorkerThread, type, msg);
     }
 
     @Override
     public void invokeMethod(@NonNull String script, String fileName, IGZLResultCallback2<String> callback) {
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             if (isEngineRunning() && !TextUtils.isEmpty(script)) {
                 try {
                     engine.executeVoidScript(script, fileName);
@@ -450,7 +450,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
 
     @Override
     public void evaluateWithProvider(String js, IJSProvider provider, IGZLResultCallback2<String> resultCallback) {
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             if (isEngineRunning()) {
                 // resultCallback is called without a null check, so it must be non-null.
                 engine.executeScript(js, provider, new IExecuteCallBack() {
@@ -474,11 +474,11 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
     public void dispose() {
         // Posted, so tasks already queued run first. The worker quits last, after the engine is
         // released and pending tasks are forgotten.
-        jsWorker.post(() -> {
+        jsWorkerThread.post(() -> {
             try {
                 engine.release();
                 tasks.clear();
-                jsWorker.quit();
+                jsWorkerThread.quit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -497,7 +497,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         int requestId = ++this.requestCounter;
         engine.serviceInvoke(name, data, callback, requestId);
         // requestCounter equals requestId here, so the engine and the mini app see the same id.
-        miniApp.onServiceInvoke(name, this.requestCounter, data);
+        miniApp.dispatchPageMessage(name, this.requestCounter, data);
     }
 
     public final void registerJavaInfo(RegisterJavaInfo registerJavaInfo) {

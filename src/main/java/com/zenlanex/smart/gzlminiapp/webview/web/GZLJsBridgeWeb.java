@@ -43,7 +43,7 @@ public class GZLJsBridgeWeb implements IWebViewBridge {
             GZLLog.error(TAG, "---nativeInvokes--- webview obj is null or destroy...");
             return;
         }
-        miniApp.handleNativeInvoke(webView.getPageId(), msgId, src);
+        miniApp.nativeInvokeHandler(webView.getPageId(), msgId, src);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
             return "";
         }
 
-        JSONObject tuniLocalizationManagerStr = miniApp.getLocalizationJson();
+        JSONObject tuniLocalizationManagerStr = miniApp.getLangContent();
         JSONObject langFile = new JSONObject();
         langFile.put("TUNILocalizationManager", tuniLocalizationManagerStr);
         String langData = GZLJSCache.buildLanguageJs(langFile.toJSONString());
@@ -184,7 +184,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
     }
 
     @Override
-    public void onOrientationChanged(String screenOrientation,
+    public void callBridge(String screenOrientation,
                                      int screenWidth,
                                      int screenHeight) {
         // The orientation and size constants are written before onOrientationChange fires, for the
@@ -213,7 +213,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
     }
 
     @Override
-    public boolean isViewLoaded() {
+    public boolean isLoaded() {
         return jsBridge != null && jsBridge.isViewLoaded();
     }
 
@@ -290,7 +290,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
 
 
     @Override
-    public void loadRenderView(MiniApp miniApp, String pageId, String pagePath, boolean isFullScreen) {
+    public void loadApp(MiniApp miniApp, String pageId, String pagePath, boolean isFullScreen) {
         this.miniApp = miniApp;
         this.pagePath = pagePath;
         this.pageId = pageId;
@@ -462,7 +462,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
         if (!TextUtils.isEmpty(allMiniAppCodeJs)) {
             functionCodeBuilder.append(allMiniAppCodeJs).append("\n");
         }
-        Map appConfigData = platformConfigService.g(miniApp.getAppId2(), miniApp.getInstanceId());
+        Map appConfigData = platformConfigService.getMergeConfigAppThemeMap(miniApp.getAppId2(), miniApp.getInstanceId());
         String data = GZLJSCache.buildMiniAppDataJs(isFullScreen, appConfigData);
         data = data.replace("${referrer}", MiniAppStackUtil
                 .obtain(miniApp.getAppId2(), miniApp.getLaunchPath()).getPreviousPagePath());

@@ -94,7 +94,7 @@ public class MiniWidgetActivity extends GZLBaseActivityZero {
         // Must run before the loading-page event and initWidget, since both read the fields set
         // from the extras.
         readIntentExtras();
-        ThingLiveBus.of(LoadingPageCloseEvent.class).loadingPageCloseEvent().send(new LoadingPageCloseModel(miniAppId,null));
+        ThingLiveBus.of(LoadingPageCloseEvent.class).a().send(new LoadingPageCloseModel(miniAppId,null));
         ThingLiveBus.of(IDEDebugHotReloadEvent.class).hotReloadEvent().observe(this, (model) -> {
             // Needs a miniAppInfo with widget info from the "miniAppInfo" extra. The new code URL
             // is stored there, and after 1000 ms the widget is rebuilt from it.

@@ -135,7 +135,7 @@ public class MiniWidgetWebView extends GZLBaseWebView implements IMiniWidgetJsBr
                 }
             }
             // webview 销毁其对应的 Deploy 为Pause JsBridge.onWidgetPause
-            jsBridge.onWidgetPause(deploy);
+            jsBridge.unbindDeploy(deploy);
         }
         ThingLiveBus.of(EventDefineOfGZLInnerLifeEvent.class).a().removeObserver(this);
     }
@@ -170,7 +170,7 @@ public class MiniWidgetWebView extends GZLBaseWebView implements IMiniWidgetJsBr
      */
     @Override
     public void onChanged(GodzillaMiniWidgetDeploy deploy) {
-        this.jsBridge.registerBridge(deploy, this.jsBridge);
+        this.jsBridge.bindDeploy(deploy, this.jsBridge);
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -242,6 +242,6 @@ public class MiniWidgetWebView extends GZLBaseWebView implements IMiniWidgetJsBr
      */
     public void callLifecycle(String deployCode, String type, @Nullable JSONObject data) {
         // deployCode is used as the event channel; MiniWidgetMainView passes "lifecycle".
-        jsBridge.sendEventChannel(deployCode, type, data);
+        jsBridge.sendChannelEvent(deployCode, type, data);
     }
 }
