@@ -1,19 +1,23 @@
-// Stand-in for the camera SDK's OpenGL view of decoded frames (com.soldadex.opengl.MGLSurfaceView,
-// not in the tree): renders the frames given to setYUVData with MRender, zooms by pinching between
-// the min and max scale (the height grows, so the ScrollView around it pans), and reports swipes and
-// single taps.
+/*
+ * Stand-in for the IP-camera SDK's OpenGL video view (com.soldadex.opengl.MGLSurfaceView, shipped in the SDK's
+ * binary). No OpenGL: it keeps the latest YUV frame, draws it as a bitmap scaled to the view, zooms between
+ * minScale and maxScale with a pinch, reports swipes and taps to its listener and hands the frame out as a
+ * screenshot.
+ */
 package com.soldadex.opengl;
 
 import android.content.Context;
-import android.opengl.GLSurfaceView;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.annotation.Nullable;
-
-public class MGLSurfaceView extends GLSurfaceView {
+public class MGLSurfaceView extends View {
 
     public interface ISwipeTouchListener {
         void onSwipeRight();
@@ -24,33 +28,38 @@ public class MGLSurfaceView extends GLSurfaceView {
 
         void onSwipeBottom();
 
-        void onSingleTapUp(@Nullable MotionEvent e);
+        void onSingleTapUp(MotionEvent e);
     }
 
     private static final int SWIPE_DISTANCE = 100;
-    private static final int SWIPE_VELOCITY = 100;
 
-    private final MRender render = new MRender();
-    @Nullable
-    private ScrollView scrollView;
+    private final Object frameLock = new Object();
+    private int frameWidth;
+    private int frameHeight;
+    private byte[] frameY;
+    private byte[] frameU;
+    private byte[] frameV;
+    private boolean paused;
     private boolean touchEnabled;
     private float minScale = 1f;
-    private float maxScale = 1f;
+    private float maxScale = 10f;
     private float scale = 1f;
-    @Nullable
+    private ScrollView scrollView;
     private ISwipeTouchListener swipeListener;
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
 
     public MGLSurfaceView(Context context) {
-        super(context);
-        setEGLContextClientVersion(2);
-        setRenderer(render);
-        setRenderMode(RENDERMODE_WHEN_DIRTY);
+        this(context, null);
+    }
+
+    public MGLSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                setScale(scale * detector.getScaleFactor());
+                scale = Math.max(minScale, Math.min(maxScale, scale * detector.getScaleFactor()));
+                invalidate();
                 return true;
             }
         });
@@ -67,19 +76,16 @@ public class MGLSurfaceView extends GLSurfaceView {
             }
 
             @Override
-            public boolean onFling(@Nullable MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (e1 == null || swipeListener == null || scale > minScale) {
-                    return false;
-                }
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (e1 == null || swipeListener == null || scale > 1f) return false;
                 float dx = e2.getX() - e1.getX();
                 float dy = e2.getY() - e1.getY();
-                if (Math.abs(dx) > Math.abs(dy)) {
-                    if (Math.abs(dx) > SWIPE_DISTANCE && Math.abs(vx) > SWIPE_VELOCITY) {
-                        if (dx > 0) swipeListener.onSwipeRight();
-                        else swipeListener.onSwipeLeft();
-                        return true;
-                    }
-                } else if (Math.abs(dy) > SWIPE_DISTANCE && Math.abs(vy) > SWIPE_VELOCITY) {
+                if (Math.abs(dx) > Math.abs(dy) && Math.abs(dx) > SWIPE_DISTANCE) {
+                    if (dx > 0) swipeListener.onSwipeRight();
+                    else swipeListener.onSwipeLeft();
+                    return true;
+                }
+                if (Math.abs(dy) > SWIPE_DISTANCE) {
                     if (dy > 0) swipeListener.onSwipeBottom();
                     else swipeListener.onSwipeTop();
                     return true;
@@ -89,82 +95,78 @@ public class MGLSurfaceView extends GLSurfaceView {
         });
     }
 
-    public void setScrollView(@Nullable ScrollView scrollView) {
+    public void setScrollView(ScrollView scrollView) {
         this.scrollView = scrollView;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
+        touchEnabled = enabled;
     }
 
     public void setMinScale(float minScale) {
         this.minScale = minScale;
-        setScale(scale);
     }
 
     public void setMaxScale(float maxScale) {
         this.maxScale = maxScale;
-        setScale(scale);
     }
 
-    public void setSwipeListener(@Nullable ISwipeTouchListener listener) {
-        this.swipeListener = listener;
+    public void setSwipeListener(ISwipeTouchListener listener) {
+        swipeListener = listener;
     }
 
-    private void setScale(float value) {
-        float clamped = Math.max(minScale, Math.min(maxScale, value));
-        if (clamped != scale) {
-            scale = clamped;
-            requestLayout();
+    public void onPause() {
+        paused = true;
+    }
+
+    public void onResume() {
+        paused = false;
+        invalidate();
+    }
+
+    /** Takes one I420 frame; the planes are kept as given until the next frame. */
+    public void setYUVData(int width, int height, byte[] y, byte[] u, byte[] v) {
+        synchronized (frameLock) {
+            frameWidth = width;
+            frameHeight = height;
+            frameY = y;
+            frameU = u;
+            frameV = v;
+        }
+        if (!paused) postInvalidate();
+    }
+
+    /** Hands the latest frame to the listener as a bitmap, or null when no frame has come yet. */
+    public void takeScreenShot(boolean isTakeScreenShot, MRender.ScreenshotListener listener) {
+        if (isTakeScreenShot) listener.onTakeBitmap(currentFrame());
+    }
+
+    private Bitmap currentFrame() {
+        synchronized (frameLock) {
+            if (frameY == null || frameWidth <= 0 || frameHeight <= 0) return null;
+            return MRender.yuvToBitmap(frameWidth, frameHeight, frameY, frameU, frameV);
         }
     }
 
-    /** The height follows the frame's aspect at the current scale; the width stays the parent's. */
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int fw = render.getFrameWidth();
-        int fh = render.getFrameHeight();
-        int height;
-        if (fw > 0 && fh > 0) {
-            height = (int) (width * (float) fh / fw * scale);
-        } else {
-            int parentHeight = scrollView != null ? scrollView.getHeight() : MeasureSpec.getSize(heightMeasureSpec);
-            height = (int) (parentHeight * scale);
-        }
-        setMeasuredDimension(width, height);
-    }
-
-    /** One I420 frame. */
-    public void setYUVData(int width, int height, byte[] yData, byte[] uData, byte[] vData) {
-        boolean sizeChanged = width != render.getFrameWidth() || height != render.getFrameHeight();
-        render.update(width, height, yData, uData, vData);
-        if (sizeChanged) {
-            post(this::requestLayout);
-        }
-        requestRender();
-    }
-
-    /** The picture shown, from the next render pass (isTake false: nothing is taken). */
-    public void takeScreenShot(boolean isTake, MRender.ScreenshotListener listener) {
-        if (!isTake) {
-            listener.onTakeBitmap(null);
-            return;
-        }
-        render.requestScreenshot(listener);
-        requestRender();
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (paused) return;
+        Bitmap frame = currentFrame();
+        if (frame == null) return;
+        int w = (int) (getWidth() * scale);
+        int h = (int) (getHeight() * scale);
+        int left = (getWidth() - w) / 2;
+        int top = (getHeight() - h) / 2;
+        canvas.drawBitmap(frame, null, new Rect(left, top, left + w, top + h), null);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled) {
-            return super.onTouchEvent(event);
-        }
-        scaleDetector.onTouchEvent(event);
-        boolean handled = gestureDetector.onTouchEvent(event);
-        if (scrollView != null && event.getPointerCount() > 1) {
-            scrollView.requestDisallowInterceptTouchEvent(true);
-        }
-        return handled || scaleDetector.isInProgress() || super.onTouchEvent(event);
+        if (!touchEnabled) return super.onTouchEvent(event);
+        if (scrollView != null) scrollView.requestDisallowInterceptTouchEvent(event.getPointerCount() > 1 || scale > 1f);
+        boolean handled = scaleDetector.onTouchEvent(event);
+        if (!scaleDetector.isInProgress()) handled = gestureDetector.onTouchEvent(event) || handled;
+        return handled || super.onTouchEvent(event);
     }
 }

@@ -49,7 +49,6 @@ import com.calverex.smart.sdk.api.IThingDevice
 import com.calverex.smart.sdk.bean.DeviceBean
 
 import io.reactivex.Single
-import io.reactivex.subjects.Subject
 
 import java.io.IOException
 import java.math.BigDecimal
@@ -989,25 +988,6 @@ fun getTemperatureRawValue(unit: String, isMinValue: Boolean): Int {
     }
 }
 
-/**
- * Suspends until the subject delivers a value equal to expect, so it only ever returns true.
- * Cancellation disposes the subscription. Values emitted before subscribing are seen only if this
- * kind of subject replays them.
- */
-suspend fun <T> Subject<T>.awaitValue(expect: T): Boolean = withContext(Dispatchers.IO) {
-    suspendCancellableCoroutine { continuation ->
-        val disposable = this@awaitValue.subscribe { value ->
-            if (value == expect) {
-                // The subject can emit the expected value again before the subscription is
-                // disposed. Resuming a continuation twice throws, so only the first match resumes
-                // it.
-                continuation.resumeIfActive(true)
-            }
-        }
-        continuation.invokeOnCancellation { disposable.dispose() }
-    }
-}
-
 fun getRuleTimeSeconds(ruleDevicesResponse: RuleDevicesResponse): Int {
     // Expects at least three colon-separated parts: "07:30:00" gives 27000. Empty or non-numeric
     // parts count as 0.
@@ -1159,7 +1139,7 @@ fun Bitmap.saveBitmapToGallery(contentResolver: ContentResolver): Uri? {
         try {
             contentResolver.openOutputStream(uri)?.use { outputStream ->
                 if (!compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
-                    Timber.b("Failed to compress bitmap.")
+                    Timber.d("Failed to compress bitmap.")
                 }
                 outputStream.flush()
             }

@@ -63,11 +63,11 @@ class DeviceUpdating(
                         // Evaluated once, when this object is built. Later camera state changes do
                         // not alter the timeout. Without an Updating state or a Tuya timeout, the
                         // limit is 10 minutes, which is 600000 ms.
-                        isVnptCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.Z0()
+                        isVnptCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.currentState as? CameraFirmwareInformation.State.Updating)?.duration
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
-                        isTuyaCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.Z0()
+                        isTuyaCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya)?.timeoutUpgrade
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
@@ -94,14 +94,14 @@ class DeviceUpdating(
         }
 
         private fun saveStatusLocally(statusUpdate: Int, device: String) {
-                compositeDisposable.c(appDatabase
+                compositeDisposable.add(appDatabase
                         .iotDeviceDao()
                         .saveStatusUpdateFirmwareDeviceLocal(statusUpdate, device)
-                        .F(schedulerProvider.getIoScheduler())
-                        .z(schedulerProvider.getMainThreadScheduler())
-                        .subscribe({ Timber.b("Save statusUpdateFw local success") },
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe({ Timber.d("Save statusUpdateFw local success") },
                                 { throwable ->
-                                        Timber.b("Save statusUpdateFw local failure ${throwable.message}")
+                                        Timber.d("Save statusUpdateFw local failure ${throwable.message}")
                                 }))
         }
 
@@ -114,16 +114,16 @@ class DeviceUpdating(
         }
 
         private fun refreshDeviceFirmware() {
-                compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                        .R(schedulerProvider.getIoScheduler())
-                        .A(schedulerProvider.getIoScheduler())
-                        .U { deviceResponse ->
+                compositeDisposable.add(applicationServices.getDeviceDetails(deviceUpdating.id)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.io())
+                        .switchMap { deviceResponse ->
                                 checkFirmwareChanged(deviceResponse)
                         }
                         .subscribe(Consumer { dataResponse ->
-                                Timber.b("Time out Update Finished")
+                                Timber.d("Time out Update Finished")
                         }, Consumer { throwable ->
-                                Timber.b("Time out Update Failed $throwable")
+                                Timber.d("Time out Update Failed $throwable")
                         }))
         }
 
@@ -146,7 +146,7 @@ class DeviceUpdating(
                 // Replaced before the request, so later id checks and resets use the refreshed
                 // device.
                 deviceUpdating = deviceResponse
-                EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
+                EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
                 val req = ChangeStatusUpdateFirmwareRequest(deviceResponse.id, status)
                 return applicationServices.changeStatusUpdateFirmware(req)
         }
@@ -157,9 +157,9 @@ class DeviceUpdating(
          */
         private fun loadPolicy(policyId: Int?) {
                 if (policyId == null) return
-                compositeDisposable.c(applicationServices.getCheckPolicyById(policyId.toString())
-                        .R(schedulerProvider.getIoScheduler())
-                        .A(schedulerProvider.getMainThreadScheduler())
+                compositeDisposable.add(applicationServices.getCheckPolicyById(policyId.toString())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({ dataResponse ->
                                 firmwarePolicy = dataResponse.data as FirmwarePolicyResponse?
                         }, { throwable -> }))
@@ -171,15 +171,15 @@ class DeviceUpdating(
          */
         override fun reset() {
                 runAfterDelay(1000) {
-                        compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                                .R(schedulerProvider.getIoScheduler())
-                                .A(schedulerProvider.getIoScheduler())
+                        compositeDisposable.add(applicationServices.getDeviceDetails(deviceUpdating.id)
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.io())
                                 .subscribe({ response ->
                                         deviceUpdating = response
-                                        EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
-                                        Timber.b("setNewFirmwareAvailable $deviceUpdating")
+                                        EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
+                                        Timber.d("setNewFirmwareAvailable $deviceUpdating")
                                 }, { throwable ->
-                                        Timber.b("setNewFirmwareAvailable Failed $throwable")
+                                        Timber.d("setNewFirmwareAvailable Failed $throwable")
                                 }))
                 }
         }
@@ -211,9 +211,9 @@ class DeviceUpdating(
                                         emitUpdateStart(result, deviceUpdate,"Can't Update Tuya Device")
                                 }
                         } else {
-                                compositeDisposable.c(applicationServices.startUpdateFirmware(deviceUpdate.id)
-                                        .R(schedulerProvider.getIoScheduler())
-                                        .A(schedulerProvider.getMainThreadScheduler())
+                                compositeDisposable.add(applicationServices.startUpdateFirmware(deviceUpdate.id)
+                                        .subscribeOn(schedulerProvider.io())
+                                        .observeOn(schedulerProvider.ui())
                                         .subscribe({ dataResponse: DataResponse ->
                                                 emitUpdateStart(dataResponse.status == "0",
                                                         dataResponse.data as DeviceResponse, dataResponse.message)
@@ -234,7 +234,7 @@ class DeviceUpdating(
                 if (started) {
                         countDownTimer.start()
                         emitState(UpdateFirmwareState.StartUpdateFirmware(true, info))
-                        EventBus.getDefault().k(FirmwareUpdatingEvent(info))
+                        EventBus.getDefault().post(FirmwareUpdatingEvent(info))
                         saveStatusForDevice(2)
                 } else {
                         emitState(UpdateFirmwareState.StartUpdateFirmware(false, info, message))
@@ -270,7 +270,7 @@ class DeviceUpdating(
                         if (statusUpdateFirmwareEvent.isSuccess) {
                                 reset()
                         } else {
-                                EventBus.getDefault().k(NewFirmwareAvailable(deviceUpdating))
+                                EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
                         }
                 }
         }

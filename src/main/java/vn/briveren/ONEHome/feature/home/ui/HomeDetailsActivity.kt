@@ -18,11 +18,9 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.ActivityHomeDetailsBinding
 import vn.briveren.ONEHome.feature.home.adapter.RoomInHomeDetailsAdapter
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -111,9 +109,8 @@ class HomeDetailsActivity :
         binding.tbHomeDetail
             .setOnClickFirstPress {
                 // Guests and members of a shared home may not edit it.
-                if (dataManager.isGuest() || viewModel.currentHomeLiveData.value?.sharing == true) {
-                    showLongToastWithDefaults(
-                        this,
+                if (dataManager.isSharing() || viewModel.currentHomeLiveData.value?.sharing == true) {
+                    showLongToast(
                         getString(R.string.error_common_action_denied)
                     )
                 } else {

@@ -51,15 +51,15 @@ class MainRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkUpdateApp(): List<MobileVersionResponse> {
-        // withContext runs the service call on the dispatcher from Dispatchers.b() and resumes the
+        // withContext runs the service call on the dispatcher from Dispatchers.IO and resumes the
         // caller with the result. Exceptions from the call reach the caller.
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.checkUpdateApp()
         }
     }
 
     override suspend fun checkUpdateAppByUser(): List<MobileVersionResponse> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.checkUpdateAppByUser()
         }
     }
@@ -82,11 +82,11 @@ class MainRepositoryImpl @Inject constructor(
 
     override fun unregisterFirebase(): Single<Unit> {
         // The request captures the stored token before the Firebase token is deleted.
-        val req = UnregisterFirebaseRequest(dataManager.fcmToken)
+        val req = UnregisterFirebaseRequest(dataManager.getFcmToken())
         // Deletion starts as soon as this method is called, even if the returned Single is never
         // subscribed. Its outcome does not affect the server call, and a failure is not logged.
         FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener {
-            Timber.b("Deleted firebase Token")
+            Timber.d("Deleted firebase Token")
         }
 
         return services.unregisterFirebase(req)
@@ -106,7 +106,7 @@ class MainRepositoryImpl @Inject constructor(
 
     override fun changeNotificationStatus(enable: Int): Completable {
         // Uses the token stored in DataManager, not one fetched fresh from Firebase.
-        val req = ChangeStatusTokenRequest(dataManager.fcmToken, enable)
+        val req = ChangeStatusTokenRequest(dataManager.getFcmToken(), enable)
         return services.receiveNotificationFirebase(req)
     }
 
@@ -135,13 +135,13 @@ class MainRepositoryImpl @Inject constructor(
     override suspend fun confirmSwitchAccount(homeId: Long): DataResponse<Any> {
         // homeId is wrapped in SwitchAccountRequest, and the call runs on the same dispatcher as
         // the other suspend calls.
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.confirmSwitchAccount(SwitchAccountRequest(homeId))
         }
     }
 
     override suspend fun resetTimeChangePassword(): UserResponse {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             services.resetTimeChangePassword()
         }
     }

@@ -56,12 +56,10 @@ import vn.briveren.ONEHome.fluttermodule.activity.OHUIVoiceCallActivity
 import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
-import vn.briveren.ONEHome.utils.extension.isNetworkAvailable
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
-import vn.briveren.ONEHome.utils.extension.showMessage
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastStatus
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.OHDeviceOfflineWarningHelper
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeData
@@ -141,7 +139,7 @@ class OHNavigateManager {
     ): Boolean {
         // Having no connection at all blocks every device type before any model-specific rule is
         // looked at.
-        if (!activity.isNetworkAvailable()) {
+        if (!activity.hasInternetConnection()) {
             showNoInternetToast(activity, this)
             return true
         }
@@ -156,7 +154,7 @@ class OHNavigateManager {
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.hasInternetConnection() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -171,7 +169,7 @@ class OHNavigateManager {
                 when {
                     OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
 
-                    withContext(Dispatchers.b()) { activity.isNetworkAvailable() } -> false
+                    withContext(Dispatchers.IO) { activity.hasInternetConnection() } -> false
 
                     else -> {
                         showNoInternetToast(activity, this)
@@ -184,7 +182,7 @@ class OHNavigateManager {
                 // For all other models the helper decides from the device state and connectivity.
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
-                val hasInternet = withContext(Dispatchers.b()) { activity.isNetworkAvailable() }
+                val hasInternet = withContext(Dispatchers.IO) { activity.hasInternetConnection() }
                 if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
                     false
                 } else {
@@ -198,7 +196,7 @@ class OHNavigateManager {
     }
 
     private fun showNoInternetToast(activity: FragmentActivity, manager: OHNavigateManager) {
-        activity.showToastStatus(
+        activity.showToast(
             manager.getLocalizedString(activity, R.string.error_have_no_internet),
             Constant.ToastStatus.FAILURE
         )
@@ -365,7 +363,7 @@ class OHNavigateManager {
                 when (activity) {
                     is BaseActivity<*, *> -> activity.showDialogContactHotline(deviceResponse.name)
                     is OHFlutterActivity -> activity.showDialogContactHotline(deviceResponse.name)
-                    else -> Timber.f("${TAG} handleNavigateToCamera: Activity type not supported for showDialogContactHotline")
+                    else -> Timber.w("${TAG} handleNavigateToCamera: Activity type not supported for showDialogContactHotline")
                 }
                 return
             }
@@ -402,7 +400,7 @@ class OHNavigateManager {
                 openDeviceScheme(deviceResponse, activity, navExtras)
             }
 
-            else -> Timber.f("${manager.TAG} handleNavigateToCamera: Activity type not supported for showDialogEnterPasswordCamera")
+            else -> Timber.w("${manager.TAG} handleNavigateToCamera: Activity type not supported for showDialogEnterPasswordCamera")
         }
     }
 
@@ -512,7 +510,7 @@ class OHNavigateManager {
 
         try {
             val decryptedJson = CryptoAES.decrypt(decodedString)
-            Timber.a("$TAG navigateToShareDevices decrypted $decryptedJson")
+            Timber.d("$TAG navigateToShareDevices decrypted $decryptedJson")
             val gson = Gson()
 
             // The decrypted root is a JSON object. Only its "devices" value is used, and it is
@@ -521,16 +519,16 @@ class OHNavigateManager {
             val mapType = object : TypeToken<Map<String, Any>>() {}.type
             val rootMap: Map<String, Any> = gson.fromJson(decryptedJson, mapType)
 
-            Timber.a("$TAG navigateToShareDevices rootMap $rootMap")
+            Timber.d("$TAG navigateToShareDevices rootMap $rootMap")
 
             val devicesJson = gson.toJson(rootMap["devices"])
-            Timber.a("$TAG navigateToShareDevices devicesJson $devicesJson")
+            Timber.d("$TAG navigateToShareDevices devicesJson $devicesJson")
 
             val listType = object : TypeToken<List<DeviceResponse>>() {}.type
             val listDevices: List<DeviceResponse> = gson.fromJson(devicesJson, listType)
 
             val firstDevice = listDevices.firstOrNull()
-            Timber.a("Check devices: ${firstDevice?.name}")
+            Timber.d("Check devices: ${firstDevice?.name}")
 
             // The share screen opens even for an empty device list. Any decryption or parse error
             // is only logged, and no screen opens.
@@ -736,12 +734,12 @@ class OHNavigateManager {
         // The lock time is stored per device, keyed by id, falling back to the uid read as a
         // number. Without either key nothing opens.
         val deviceId = idDevicePlayback ?: uidPlayback ?: return
-        val lastHitTime = dataManager.getLastForceLockTime(deviceId)
+        val lastHitTime = dataManager.getUnlockDurationCountdown(deviceId)
         val diff = System.currentTimeMillis() - lastHitTime
 
         // The device stays locked for five minutes after too many wrong passwords
         if (lastHitTime != 0L && diff < TimeUnit.MINUTES.toMillis(5)) {
-            activity.showMessage(
+            activity.showToast(
                 getLocalizedString(activity, R.string.device_force_locked)
             )
             return
@@ -1043,7 +1041,7 @@ class OHNavigateManager {
         val pinManager = PinCodeManagerHolder.getManager()
         if (pinManager == null) {
             // With neither available, the action is dropped and only logged.
-            Timber.f("$TAG verifyPinThen: no viewModel and no PinCodeManagerHolder instance")
+            Timber.w("$TAG verifyPinThen: no viewModel and no PinCodeManagerHolder instance")
             return
         }
         // MainScope runs on the main thread but is not tied to the activity's lifecycle, so it is

@@ -146,7 +146,7 @@ class CameraManager @Inject constructor(
     fun releaseCamera() {
         // Pending chains are disposed first so their subscribers get nothing more once the camera
         // is released.
-        disposables.e()
+        disposables.clear()
         // This can run before createCamera has assigned a camera.
         if (this::camera.isInitialized) {
             camera.release()
@@ -156,13 +156,13 @@ class CameraManager @Inject constructor(
     @SuppressLint("CheckResult")
     fun subscribeAudioStream() {
         // BUFFER keeps every audio frame when the consumer is slower than the camera.
-        disposables.c(
+        disposables.add(
             Flowable.create<ByteArray>(
                 { emitter -> startAudioStream(this, emitter) },
                 BackpressureStrategy.BUFFER
-            ).R(schedulerProvider.newThreadScheduler)
-                .A(schedulerProvider.newThreadScheduler)
-                .M { data -> forwardAudioData(this, data) })
+            ).subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.newThread())
+                .subscribe { data -> forwardAudioData(this, data) })
     }
 
     fun getDeviceInfo(): Single<Int> =
@@ -182,10 +182,10 @@ class CameraManager @Inject constructor(
         }
 
     fun fetchVersion() {
-        disposables.c(
+        disposables.add(
             Single
                 .create<Pair<String, SDCardInfo>> { emitter -> emitSdCardInfo(this, emitter) }
-                .F(schedulerProvider.ioScheduler).z(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
                 .subscribe({ pair -> onVersionFetched(this, pair) },
                     { e -> logFirmwareError(e) })
         )
@@ -201,13 +201,13 @@ class CameraManager @Inject constructor(
                 camera.stopSendAudio()
                 camera.stopRecvAudio()
                 camera.stopRecvVideo()
-                Timber.b("Listen camera sleep")
+                Timber.d("Listen camera sleep")
                 if (!clickedByUser) {
                     stateSubject.onNext(Constant.CameraState.CameraSleep)
                 } else clickedByUser = false
             }
             1 -> {
-                Timber.b("Listen camera on again")
+                Timber.d("Listen camera on again")
                 if (!clickedByUser) {
                     stateSubject.onNext(Constant.CameraState.CameraOnline)
                 } else clickedByUser = false
@@ -234,7 +234,7 @@ class CameraManager @Inject constructor(
      * one before the status is mapped.
      */
     override fun Online(camera: Camera?, status: Int) {
-        Timber.b("Camera status --> $status")
+        Timber.d("Camera status --> $status")
         if (camera != null) {
             this.camera = camera
             applyCameraStatus(status)
@@ -246,10 +246,10 @@ class CameraManager @Inject constructor(
         val integer = qualitySubject.value
         // Toggles between 1 and 5. Any value other than 1, including no value yet, selects 1.
         val i = if (integer != null && integer == 1) 5 else 1
-        disposables.c(
+        disposables.add(
             Single.create<Boolean> { emitter -> emitQualitySet(this, i, emitter) }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ b -> pushQualityValue(this, i, b) },
                     { e -> logQualityError(e) })
         )
@@ -261,10 +261,10 @@ class CameraManager @Inject constructor(
         }
 
     fun subscribeVideoStream() {
-        disposables.c(
+        disposables.add(
             Observable.create<Pair<ByteArray, Long>> { emitter -> startVideoStream(this, emitter) }
-                .x0(schedulerProvider.newThreadScheduler)
-                .f0(schedulerProvider.newThreadScheduler)
+                .subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.newThread())
                 .subscribe({ pair -> forwardVideoFrame(this, pair) },
                     { e -> logVideoStreamError(e) })
         )
@@ -303,7 +303,7 @@ class CameraManager @Inject constructor(
     }
 
     fun applyCameraStatus(status: Int) {
-        disposables.c(
+        disposables.add(
             Single.create<Constant.CameraState> { emitter ->
                 handleConnectionStatus(
                     status,
@@ -311,8 +311,8 @@ class CameraManager @Inject constructor(
                     emitter
                 )
             }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ state -> pushConnectionState(this, state) },
                     { e -> logOnlineStateError(e) })
         )
@@ -332,9 +332,9 @@ class CameraManager @Inject constructor(
      */
     fun subscribeFlipping() {
         Observable.create<Boolean> { emitter -> emitFlipping(this, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.mainThreadScheduler)
-            .s0 { b -> pushFlipping(this, b) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe { b -> pushFlipping(this, b) }
     }
 
     fun registerPushListener() {
@@ -375,10 +375,10 @@ class CameraManager @Inject constructor(
     fun observeCursor() = cursorProcessor
 
     fun setRecordTypeAsync(recordType: Int) {
-        disposables.c(
+        disposables.add(
             Completable.create { emitter -> emitSetRecordTypeCompletable(this, recordType, emitter) }
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe { logRecordTypeSuccess() }
         )
     }
@@ -390,15 +390,15 @@ class CameraManager @Inject constructor(
     @SuppressLint("CheckResult")
     fun forceOpenCamera2(requestByUser: Boolean? = null, isClickByUser: Boolean = false) {
         clickedByUser = isClickByUser
-        disposables.c(
+        disposables.add(
             Flowable
                 .create<Constant.CameraState>({ emitter ->
                     emitForceOpenCamera(requestByUser, this, emitter)
                 }, BackpressureStrategy.BUFFER)
 
-                .R(schedulerProvider.ioScheduler)
-                .A(schedulerProvider.ioScheduler)
-                .M { state -> onForceOpenState(this, state) })
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe { state -> onForceOpenState(this, state) })
     }
 
     fun setDeviceVolume2(volume: Int): Single<Int> =
@@ -409,8 +409,8 @@ class CameraManager @Inject constructor(
     fun queryFileList(startDay: Long) {
         Observable
             .create<ArrayList<Camera.fileTimeInfo>> { emitter -> emitFileList(this, startDay, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.ioScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({ list -> pushFileList(startDay, this, list) },
                 { error -> logPlaybackError(error) })
     }
@@ -429,10 +429,10 @@ class CameraManager @Inject constructor(
         if (!audioEncoder?.isInitialized()!!) {
             audioEncoder?.initAudio(AACEncoderUtil.MyAudioFormart.G711A)
         }
-        disposables.c(
+        disposables.add(
             Completable.create { emitter -> startPushToTalk(this, emitter) }
-                .r(schedulerProvider.newThreadScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ logPushToTalkComplete() }, { error -> logPushToTalkError(error) })
         )
     }
@@ -448,11 +448,11 @@ class CameraManager @Inject constructor(
         deviceCamera = deviceResponse
         // Cleared so the first sleep or online push after connecting is reported.
         clickedByUser = false
-        disposables.c(
+        disposables.add(
             Completable
                 .create { emitter -> connectCamera(this, deviceResponse, emitter) }
-                .r(schedulerProvider.newThreadScheduler)
-                .m(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.newThread())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ logCreateCameraSuccess(deviceResponse) },
                     { error -> onCreateCameraError(deviceResponse, error) })
         )
@@ -461,16 +461,16 @@ class CameraManager @Inject constructor(
     fun playBackVideo(playbackFile: Camera.fileTimeInfo, offset: Int) {
         Observable
             .create<Long> { emitter -> startPlayback(playbackFile, this, offset, emitter) }
-            .x0(schedulerProvider.ioScheduler)
-            .f0(schedulerProvider.ioScheduler)
-            .s0 { l -> pushCursor(this, l) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribe { l -> pushCursor(this, l) }
     }
 
     fun fetchMacIp() {
-        disposables.c(Single
+        disposables.add(Single
             .create<Pair<String, String>> { emitter -> emitMacIp(this, emitter) }
-            .F(schedulerProvider.ioScheduler)
-            .z(schedulerProvider.ioScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribe({ macIp -> pushMacIp(this, macIp) }
                 , { e -> logMacIpError(e) }))
     }
@@ -481,7 +481,7 @@ class CameraManager @Inject constructor(
 
     @Synchronized
     fun disconnectCamera() {
-        Timber.b("disconnect camera khj")
+        Timber.d("disconnect camera khj")
         if (this::camera.isInitialized) {
             camera.disconnect()
             camera.release()
@@ -489,8 +489,8 @@ class CameraManager @Inject constructor(
     }
 
     fun debounceFinishPushToTalk() {
-        disposables.c(Observable.E0(300L, TimeUnit.MILLISECONDS)
-            .s0 { l -> finishPushToTalk(this, l) }
+        disposables.add(Observable.timer(300L, TimeUnit.MILLISECONDS)
+            .subscribe { l -> finishPushToTalk(this, l) }
         )
     }
 
@@ -500,11 +500,11 @@ class CameraManager @Inject constructor(
         }
 
     fun fetchVolume() {
-        disposables.c(
+        disposables.add(
             Single
                 .create<Int> { emitter -> emitVolume(this, emitter) }
-                .F(schedulerProvider.ioScheduler)
-                .z(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ volume -> pushVolume(this, volume) }
                     , { e -> logVolumeFetchError(e) }))
     }
@@ -522,11 +522,11 @@ class CameraManager @Inject constructor(
             urlUpgrade,
             object : P2PCallback<String> {
                 override fun onSuccess(result: String?) {
-                    Timber.b("Upgrade success")
+                    Timber.d("Upgrade success")
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    Timber.b("Upgrade failure $code $message ")
+                    Timber.d("Upgrade failure $code $message ")
                 }
             })
     }
@@ -534,7 +534,7 @@ class CameraManager @Inject constructor(
     companion object {
         @SuppressLint("CheckResult")
         private fun onCreateCameraError(response: DeviceResponse, e: Throwable) {
-            Timber.b("Create camera Error ->$e")
+            Timber.d("Create camera Error ->$e")
             OHFirebaseAnalytics
                 .logEventResult(
                     false,
@@ -634,7 +634,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logPlaybackError(error: Throwable?) {
-            Timber.b("CamDebug", "Error $error")
+            Timber.d("CamDebug", "Error $error")
         }
 
         private fun pushFileList(startDay: Long, manager: CameraManager, list: ArrayList<Camera.fileTimeInfo>?) {
@@ -660,13 +660,13 @@ class CameraManager @Inject constructor(
         }
 
         private fun onVersionFetched(manager: CameraManager, it: Pair<String, SDCardInfo>) {
-            Timber.b("Current version ${it.first} ")
+            Timber.d("Current version ${it.first} ")
             manager.versionSubject.onNext(it.first)
             manager.sdCardInfoSubject.onNext(it.second)
         }
 
         private fun logFirmwareError(e: Throwable) {
-            Timber.b("Get firmware error -> ${e.message}")
+            Timber.d("Get firmware error -> ${e.message}")
         }
 
         private fun emitSdCardInfo(manager: CameraManager, emitter: SingleEmitter<Pair<String, SDCardInfo>>) {
@@ -692,7 +692,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logVolumeFetchError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         private fun pushVolume(manager: CameraManager, volume: Int?) {
@@ -742,13 +742,13 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeChange(recordType: Int, z2: Boolean) {
-            Timber.b("Change record type -> $z2, recordType = $recordType")
+            Timber.d("Change record type -> $z2, recordType = $recordType")
         }
 
         private fun pushMacIp(manager: CameraManager, macAddress: Pair<String, String>) {
             val macAddressString: String? = macAddress.first
             val ipAddressString: String? = macAddress.second
-            Timber.b("mac address: $macAddressString, ip address = $ipAddressString")
+            Timber.d("mac address: $macAddressString, ip address = $ipAddressString")
             manager.macIpSubject.onNext(macAddress)
         }
 
@@ -757,7 +757,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logMacIpError(e: Throwable) {
-            Timber.b("getMacIpCamera failed: ${e.message}")
+            Timber.d("getMacIpCamera failed: ${e.message}")
         }
 
         private fun pushCursor(manager: CameraManager, l: Long) {
@@ -766,7 +766,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logCreateCameraSuccess(response: DeviceResponse) {
-            Timber.b("Create camera success ->")
+            Timber.d("Create camera success ->")
             OHFirebaseAnalytics.logEventResult(
                 true,
                 "camera_live_reload_clicked",
@@ -779,45 +779,45 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeSuccess() {
-            Timber.b("Set record Type Success")
+            Timber.d("Set record Type Success")
         }
 
         private fun logOnlineStateError(e: Throwable?) {
-            Timber.b("Online camera State Error -> $e")
+            Timber.d("Online camera State Error -> $e")
         }
 
         private fun logQualityError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         private fun onPasswordChanged(manager: CameraManager, success: Boolean) {
-            Timber.b("changePassword -> $success")
+            Timber.d("changePassword -> $success")
             manager.passwordInvalid.set(success.not())
             manager.passwordChangedSubject.onNext(success)
         }
 
         private fun logSetRecordVideoQuality(it: Boolean) {
-            Timber.b("setRecordVideoQuality -> $it")
+            Timber.d("setRecordVideoQuality -> $it")
         }
 
         private fun logSetDeviceVolume(it: Boolean) {
-            Timber.b("setDeviceVolume -> $it")
+            Timber.d("setDeviceVolume -> $it")
         }
 
         private fun logSetAlarmVolume(it: Boolean) {
-            Timber.b("setAlarmVolume -> $it")
+            Timber.d("setAlarmVolume -> $it")
         }
 
         private fun logSetAlarmSwitch(it: Boolean) {
-            Timber.b("setAlarmSwitch -> $it")
+            Timber.d("setAlarmSwitch -> $it")
         }
 
         private fun logSetPhpServer(b: Boolean, url: String?) {
-            Timber.b("setPhpServer -> $b")
+            Timber.d("setPhpServer -> $b")
         }
 
         private fun logSetTimezone(it: Boolean) {
-            Timber.b("setTimezone -> $it")
+            Timber.d("setTimezone -> $it")
         }
 
         /**
@@ -832,11 +832,11 @@ class CameraManager @Inject constructor(
         }
 
         private fun logSetPdAlarm(it: Boolean) {
-            Timber.b("setPdAlarm -> $it")
+            Timber.d("setPdAlarm -> $it")
         }
 
         private fun logSetPictureUrl(it: Boolean) {
-            Timber.b("setPictureUrl -> $it")
+            Timber.d("setPictureUrl -> $it")
         }
 
         /**
@@ -950,7 +950,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logRecordTypeChanged(b: Boolean) {
-            Timber.b("Change record type -> $b")
+            Timber.d("Change record type -> $b")
         }
 
         private fun emitSetRecordType(manager: CameraManager, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
@@ -1144,7 +1144,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun onForceOpenState(manager: CameraManager, state: Constant.CameraState) {
-            Timber.b("forceOpenCamera: ${state.value}")
+            Timber.d("forceOpenCamera: ${state.value}")
             manager.stateSubject.onNext(state)
         }
 
@@ -1249,7 +1249,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logVideoStreamError(e: Throwable?) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         /**

@@ -50,16 +50,16 @@ class ControlDeviceNetwork @Inject constructor(
             "LD"
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             applicationServices.controlChildDevice(
                 devices.iotGatewayName,
-                dataManager.userId.toString(),
+                dataManager.getUserId().toString(),
                 System.currentTimeMillis().toString(),
                 controlDeviceReq
             )
-                .r(schedulerProvider.ioScheduler)
-                .m(schedulerProvider.mainThreadScheduler)
-                .o {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe {
                     invokeCallback(functionControlComplete)
                 }
         )

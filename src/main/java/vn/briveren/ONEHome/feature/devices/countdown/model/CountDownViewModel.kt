@@ -38,8 +38,8 @@ import vn.briveren.ONEHome.utils.Constant.RuleActiveState
 import vn.briveren.ONEHome.utils.Constant.TypeRule
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.prepareOutput
-import vn.briveren.ONEHome.utils.extension.prepareRuleDevices
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -140,24 +140,24 @@ class CountDownViewModel @Inject constructor(
                 // Message ids are "<userId>_<epoch millis>", for example "42_1700000000000". Two
                 // requests sent in the same millisecond get the same id.
                 val stringBuilder = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 controlMessageId = stringBuilder
                 val controlScene = ControlSceneRequest(ruleId, state)
 
                 countDownRepository.toggleRule(controlScene, controlMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             setLoading(false)
                             ruleUpdated = true
-                            Timber.b("Change state rule success")
+                            Timber.d("Change state rule success")
                         },
                         {
                             ruleUpdated = false
                             setLoading(false)
-                            Timber.b("Change state rule fail")
+                            Timber.d("Change state rule fail")
                             val error = ErrorUtils.toErrorResponse(it)
                             if (error != null) {
                                 setError(error)
@@ -176,12 +176,12 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val message = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 deleteMessageId = message
                 countDownRepository.deleteScene(ruleLiveData.value?.id, deleteMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             // The HTTP call only queues the delete, and loading is not cleared
@@ -204,8 +204,8 @@ class CountDownViewModel @Inject constructor(
 
     private fun createRule(ruleDevicesResponse: RuleDevicesResponse) {
         countDownRepository.createRule(ruleDevicesResponse, pendingRequestId!!)
-            .r(schedulerProvider.io())
-            .m(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
                     // As with delete, success is reported through the AddAutomation MQTT reply
@@ -233,23 +233,23 @@ class CountDownViewModel @Inject constructor(
                 // This id is not stored in pendingRequestId, so mqttMessageReceived never matches
                 // a reply to this update.
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
 
                 countDownRepository.updateRule(ruleDevicesResponse, requestId)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDevicesResponse>>(
                             ::setLoading, ::setError
                         ) {
                         override fun onError(error: Throwable) {
-                            Timber.b("updateRule failure + ${error.message}")
+                            Timber.d("updateRule failure + ${error.message}")
                             super.onError(error)
                         }
 
                         override fun onSuccessData(data: DataResponse<RuleDevicesResponse>) {
-                            Timber.b("updateRule success + $data")
+                            Timber.d("updateRule success + $data")
                             val ruleExistedList = ruleList.value ?: return
 
                             val itemIndex =
@@ -270,14 +270,14 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 countDownRepository.getListLightingMode("")
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDataResponse<ModeLightingResponse>>>(
                             ::setLoading, ::setError
                         ) {
                         override fun onError(error: Throwable) {
-                            Timber.b("Get list lighting mode failure + ${error.message}")
+                            Timber.d("Get list lighting mode failure + ${error.message}")
                             super.onError(error)
                         }
 
@@ -312,7 +312,7 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 val ruleDeviceRequest = RuleDevicesRequest(
-                    dataManager.homeId,
+                    dataManager.getCurrentHomeId(),
                     deviceEui,
                     TypeRule.CountDown.value
                 )
@@ -326,10 +326,10 @@ class CountDownViewModel @Inject constructor(
                         10,
                         "created,desc"
                     )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<DataResponse<RuleDataResponse<RuleDevicesResponse>>>(
                             ::setLoading, ::setError
                         ) {
@@ -339,7 +339,7 @@ class CountDownViewModel @Inject constructor(
 
                         override fun onError(error: Throwable) {
                             super.onError(error)
-                            Timber.c(error)
+                            Timber.e(error)
                         }
                     }).also(compositeDisposable::c)
             } else {
@@ -354,20 +354,20 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 pendingRequestId = requestId
 
                 // Output is normalised before the request body is logged and sent.
-                ruleDevicesResponse.outPut.prepareOutput()
+                ruleDevicesResponse.outPut.buildControlSequence()
 
                 OneHomeLogger.log("submitUpdateRule " + Gson().toJson(ruleDevicesResponse))
                 countDownRepository.updateRule(
                     ruleDevicesResponse,
                     pendingRequestId!!
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { response ->
                             if (ruleDevicesResponse.state == RuleActiveState.Active.value) {
@@ -594,8 +594,8 @@ class CountDownViewModel @Inject constructor(
                 ruleLiveData.value = RuleDevicesResponse().apply {
                     this.type = 4
                     this.state = 1
-                    this.userId = dataManager.userId
-                    this.homeId = dataManager.homeId
+                    this.userId = dataManager.getUserId()
+                    this.homeId = dataManager.getCurrentHomeId()
                 }
             }
 
@@ -953,7 +953,7 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 pendingRequestId = requestId
 
@@ -968,7 +968,7 @@ class CountDownViewModel @Inject constructor(
                 // createRule runs from the callback, after prepareRuleDevices finishes.
                 // pendingRequestId is set before this call because createRule dereferences it with
                 // !!.
-                compositeDisposable.prepareRuleDevices(
+                compositeDisposable.subscribeRuleDevices(
                     ruleDevicesResponse, appDatabase
                 ) {
                     OneHomeLogger.log("submitCreateRule " + Gson().toJson(ruleDevicesResponse))

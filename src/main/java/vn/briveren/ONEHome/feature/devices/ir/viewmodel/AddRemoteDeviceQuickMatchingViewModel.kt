@@ -127,7 +127,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   override fun onCleared() {
     super.onCleared()
-    compositeDisposable.e()
+    compositeDisposable.clear()
     libraryCache.clear()
     pendingIndex.value = -1
     keyButtonResponse.value = null
@@ -190,9 +190,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
   private fun fetchOfficialLibraries(data: OfficalLibraryRequest, isConnectNetwork: Boolean) {
     // If there is internet connection post the request
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.getOfficialLibrary(data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(object :
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(object :
             ObservableWrapper<List<OfficalLibraryResponse>>(this::setLoading, this::setError) {
             // On failure this is not assigned, so observers keep the previous list.
             public override fun onSuccessData(response: List<OfficalLibraryResponse>) {
@@ -201,7 +201,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
 
             override fun onError(error: Throwable) {
               super.onError(error)
-              Timber.a("onError: ", error.message.toString())
+              Timber.d("onError: ", error.message.toString())
               error.printStackTrace()
             }
           })
@@ -219,7 +219,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
     super.mqttMessageReceived(topic, message)
-    Timber.a("mqttMessageReceived: ", message.toString())
+    Timber.d("mqttMessageReceived: ", message.toString())
 
     message?.let {
       if (message.getString("messageType") != null) {
@@ -266,9 +266,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   private fun putPowerButtonLearning(deviceId: String, data: LearningRequest, isConnectNetwork: Boolean) {
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 powerButtonState.value = StateLearningResponse(response, null)
@@ -293,9 +293,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   private fun putUpChannelLearning(deviceId: String, data: LearningRequest, isConnectNetwork: Boolean) {
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 channelUpState.value = StateLearningResponse(response, null)
@@ -320,9 +320,9 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   private fun putUpVolumeLearning(deviceId: String, data: LearningRequest, isConnectNetwork: Boolean) {
     if (isConnectNetwork) {
-      compositeDisposable.c(
+      compositeDisposable.add(
         officalLibraryRepository.putLearningState(deviceId, data)
-          .F(schedulerProvider.c()).z(schedulerProvider.d()).K().y0(
+          .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(
             object : ObservableWrapper<LearningResponse>(this::setLoading, this::setError) {
               override fun onSuccessData(response: LearningResponse) {
                 volumeUpState.value = StateLearningResponse(response, null)

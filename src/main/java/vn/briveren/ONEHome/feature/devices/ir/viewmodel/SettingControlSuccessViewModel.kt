@@ -55,8 +55,8 @@ class SettingControlSuccessViewModel @Inject constructor(
                 compositeDisposable.add(
                     repository.updateRemote(id, request)
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.main())
-                        .K()
+                        .observeOn(schedulerProvider.ui())
+                        .toObservable()
                         .subscribeWith(object : ObservableWrapper<UpdateRemoteResponse>(
                             this@SettingControlSuccessViewModel::setLoading,
                             this@SettingControlSuccessViewModel::setError

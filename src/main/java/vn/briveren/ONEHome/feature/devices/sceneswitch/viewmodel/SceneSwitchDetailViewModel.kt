@@ -33,9 +33,9 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.loadRuleDeviceInfo
-import vn.briveren.ONEHome.utils.extension.prepareRuleOutput
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -196,7 +196,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun buildSceneSwitchQuery(deviceEui: String): String {
         // The query selects scene-switch rules of the current home for this EUI.
-        return Constant.Query.buildRuleQuery(dataManager.getHomeId(), Constant.TypeRule.SceneSwitch.value, deviceEui)
+        return Constant.Query.buildRuleQuery(dataManager.getCurrentHomeId(), Constant.TypeRule.SceneSwitch.value, deviceEui)
     }
 
     fun getSceneSwitchDetail(sceneSwitchId: Long?) {
@@ -231,7 +231,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         val messageId = mqttMessage.getString("messageId")
         // The rules are reloaded 500 ms after the message arrives. Success is emitted only after
         // that reload, so the list shown already contains the change.
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleUpdateAssignScene(messageId)
             }
@@ -240,7 +240,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun onAddAutomationMessage(mqttMessage: JSONObject) {
         val messageId = mqttMessage.getString("messageId")
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleCreateAssignScene(messageId)
             }
@@ -249,7 +249,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun onDeleteAutomationMessage(mqttMessage: JSONObject) {
         val messageId = mqttMessage.getString("messageId")
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleDeleteAssignScene(messageId)
             }
@@ -331,7 +331,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 setLoading(true)
                 // The id has the form "<userId>_<currentTimeMillis>", so user 42 at 123456 ms
                 // gives "42_123456". A later add, edit or delete replaces it.
-                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.userId, System.currentTimeMillis())
+                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // Selected rules without an id are left out of the request.
                 val ids = assignSceneSelected.mapNotNullTo(ArrayList<Long>()) { it.id }
                 compositeDisposable.add(
@@ -361,9 +361,9 @@ class SceneSwitchDetailViewModel @Inject constructor(
         networkExtensions.checkInternetConnection { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
-                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.userId, System.currentTimeMillis())
+                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // The output is prepared before it is logged and sent.
-                prepareRuleOutput(scene.outPut)
+                scene.outPut?.buildControlSequence()
                 OneHomeLogger.debug("updateAssignScene " + Gson().toJson(scene))
                 compositeDisposable.add(
                     repository.updateRule(scene, pendingMessageId)
@@ -455,13 +455,13 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 setLoading(true)
                 // pendingMessageId is set before loading the rule device info, so the save sent
                 // afterwards carries it.
-                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.userId, System.currentTimeMillis())
+                pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // The device's gateway name overrides the scene's only when the device has a
                 // non-empty one.
                 if (!deviceData.value?.iotGatewayName.isNullOrEmpty()) {
                     scene.iotGatewayName = deviceData.value?.iotGatewayName
                 }
-                loadRuleDeviceInfo(compositeDisposable, scene, appDatabase) {
+                compositeDisposable.subscribeRuleDevices(scene, appDatabase) {
                     OneHomeLogger.debug("createAssignScene " + Gson().toJson(scene))
                     saveAssignScene(it)
                 }

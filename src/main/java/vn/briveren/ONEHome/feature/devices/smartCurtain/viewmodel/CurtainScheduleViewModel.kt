@@ -46,7 +46,7 @@ class CurtainScheduleViewModel @Inject constructor(
      * between calls.
      */
     private val ruleRequest by lazy {
-        RuleDevicesRequest(dataManager.getFamilyId(), type = Constant.TypeRule.Timer.value)
+        RuleDevicesRequest(dataManager.getCurrentHomeId(), type = Constant.TypeRule.Timer.value)
     }
 
     val schedules: LiveData<List<RuleDevicesResponse>>
@@ -77,9 +77,9 @@ class CurtainScheduleViewModel @Inject constructor(
 
             compositeDisposable.add(
                 timerRepository.getListRule(ruleRequest)
-                    .subscribeOn(schedulerProvider.ioThread())
-                    .observeOn(schedulerProvider.uiThread())
-                    .K()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
                     .subscribe({ dataResponse ->
                         setLoading(false)
                         updateSchedules(dataResponse.data as RuleDataResponse<RuleDevicesResponse>, isLoadMore)
@@ -135,13 +135,13 @@ class CurtainScheduleViewModel @Inject constructor(
                 // Request id is "<userId>_<epoch millis>", e.g. "42_1234567890123".
                 val requestId = String.format(
                     "%d_%d",
-                    dataManager.userId,
+                    dataManager.getUserId(),
                     System.currentTimeMillis()
                 )
                 compositeDisposable.add(
                     timerRepository.toggleRule(request, requestId)
-                        .subscribeOn(schedulerProvider.ioThread())
-                        .observeOn(schedulerProvider.uiThread())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({
                             // Chỉ giữ trạng thái loading đợi phản hồi từ MQTT
                             startTimeout()

@@ -10,8 +10,7 @@ import vn.briveren.ONEHome.databinding.ActivityWarningSettingChildDeviceBinding
 import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChildDeviceBinding, SettingChildDeviceViewModel>() {
@@ -178,24 +177,24 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
         binding.clItem1.setOnClickListener {
             // The restriction is checked before toggling, so a restricted user changes neither the
             // cached value nor the server config.
-            if (dataManager.isActionRestricted()) {
-                showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) {
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             toggleNotification1(viewModel.device.value)
         }
 
         binding.clItem2.setOnClickListener {
-            if (dataManager.isActionRestricted()) {
-                showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) {
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             toggleNotification2(viewModel.device.value)
         }
 
         binding.clItem3.setOnClickListener {
-            if (dataManager.isActionRestricted()) {
-                showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) {
+                showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             toggleBatteryNotification(viewModel.device.value)

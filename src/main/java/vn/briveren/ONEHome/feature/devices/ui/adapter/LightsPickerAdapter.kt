@@ -10,8 +10,8 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemListLightBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
-import vn.briveren.ONEHome.utils.extension.getModelPlaceholder
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @SuppressLint("NotifyDataSetChanged")
 class LightsPickerAdapter : BaseRecycleAdapter() {
@@ -22,7 +22,7 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
         super.submitList(list)
         // An empty submitted list switches the adapter to its empty state, whose holder shows the
         // no-lights prompt.
-        if (getItemList().isEmpty()) {
+        if (itemList.isEmpty()) {
             setEmpty()
         }
     }
@@ -76,16 +76,16 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
         override fun bindData(position: Int) {
             // Assumes every item in the list is a DeviceResponse. Any other type throws
             // ClassCastException here.
-            val device = getItemList()[position] as DeviceResponse
+            val device = itemList[position] as DeviceResponse
             binding.apply {
                 tvLightName.text = device.name
                 tvRoomName.text = device.roomName ?: itemView.resources.getString(R.string.other_room)
                 // The avatar is loaded only when there is a model code, because the placeholder is
                 // derived from it.
                 device.modelCode?.let {
-                    ivLightImage.loadImageUrlWithPlaceholder(
+                    ivLightImage.loadImageWithPlaceholder(
                         device.avatar,
-                        it.getModelPlaceholder()
+                        getDeviceDrawableRes(it)
                     )
                 }
                 // Both flags come from the model, so a recycled row shows this device's state
@@ -110,7 +110,7 @@ class LightsPickerAdapter : BaseRecycleAdapter() {
      * Overwrites every item's flag and rebinds all rows. This does not call onItemChecked.
      */
     fun setAllSelected(isSelectAll: Boolean) {
-        for (device in getItemList()) {
+        for (device in itemList) {
             (device as DeviceResponse).selected = isSelectAll
         }
         notifyDataSetChanged()

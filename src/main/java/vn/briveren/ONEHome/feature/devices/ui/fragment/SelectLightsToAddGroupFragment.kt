@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentAddDevicesToGroupBinding
 import vn.briveren.ONEHome.feature.devices.ui.adapter.LightsPickerAdapter
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<FragmentAddDevicesToGroupBinding, AddLightToGroupSettingsViewModel>() {
@@ -62,14 +62,14 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         // Each check rebuilds the whole selection from the adapter's items rather than toggling
         // one entry, so the view model always mirrors the adapter.
         devicesAdapter.setOnItemChecked { item ->
-            viewModelLazy.setSelectedDevices(devicesAdapter.getItemList().filter { dev -> dev.selected })
+            viewModelLazy.setSelectedDevices(devicesAdapter.itemList.filter { dev -> dev.selected })
 
             // Example: 4 listed and 4 selected checks "select all"; 4 listed and 3 selected
             // unchecks it. A null selection leaves the box unchanged.
             val listActions = viewModel.getSelectedDevices().value
             listActions?.let {
                 binding.selectAllCheckBox.isChecked =
-                    devicesAdapter.getItemList().size == listActions.size
+                    devicesAdapter.itemList.size == listActions.size
             }
         }
 
@@ -81,7 +81,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
             }
             // Re-read from the adapter after the bulk change so the view model holds the new
             // selection.
-            viewModelLazy.setSelectedDevices(devicesAdapter.getItemList().filter { dev -> dev.selected })
+            viewModelLazy.setSelectedDevices(devicesAdapter.itemList.filter { dev -> dev.selected })
         }
     }
 
@@ -106,7 +106,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
             getErrorLabelRes().observe(viewLifecycleOwner, { errorLabelRes ->
                 activity?.let { ac ->
-                    ac.showLongToastWithDefaults(getString(errorLabelRes))
+                    ac.showLongToast(getString(errorLabelRes))
                 }
             })
         }
@@ -118,16 +118,16 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
         listActions?.let {
             binding.selectAllCheckBox.isChecked =
-                devicesAdapter.getItemList().size == listActions.size
+                devicesAdapter.itemList.size == listActions.size
         }
     }
 
     fun attemptAddGroup() {
 
         // When actions are restricted, only a toast is shown and addGroup is never called.
-        if (dataManager.isActionRestricted()) {
+        if (dataManager.isSharing()) {
             activity?.let { ac ->
-                ac.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+                ac.showLongToast(getString(R.string.error_common_action_denied))
             }
         } else {
             viewModelLazy.addGroup()

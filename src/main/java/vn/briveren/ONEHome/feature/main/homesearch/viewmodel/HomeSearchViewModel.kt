@@ -90,9 +90,9 @@ class HomeSearchViewModel @Inject constructor(
                     } else if (it is AvailableRemoteResponse) {
                         selectParentDevice(availableRemoteResponse = it)
                     }
-                    Timber.b("Get Device Ir Control Successfully! $it")
+                    Timber.d("Get Device Ir Control Successfully! $it")
                 }, { error ->
-                    Timber.b("Get Device Ir Control Failure!")
+                    Timber.d("Get Device Ir Control Failure!")
                 })
         )
     }
@@ -195,7 +195,7 @@ class HomeSearchViewModel @Inject constructor(
             Constant.Query.instance.deviceTypeNameQuery(
                 categoryCodes,
                 searchName,
-                dataManager.getHomeId()
+                dataManager.getCurrentHomeId()
             )
         compositeDisposable.add(
             homeDevicesRepository.getListDevices(
@@ -337,7 +337,7 @@ class HomeSearchViewModel @Inject constructor(
                                     // entry unselected.
                                     updateCategorySelectionState(getDeviceCategories())
 
-                                    dataManager.saveDevicesCategory(data)
+                                    dataManager.setDeviceTypes(data)
                                 }
                             })
                 )

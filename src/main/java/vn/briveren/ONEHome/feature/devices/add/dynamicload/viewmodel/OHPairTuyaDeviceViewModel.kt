@@ -60,7 +60,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     }
 
     fun requestTuyaLogin() {
-        tuyaManager.fetchToken(dataManager.sharedTuyaHomeId) { status ->
+        tuyaManager.fetchToken(dataManager.getSharedTuyaHomeId()) { status ->
             when (status) {
                 true -> {
                     // Cancel first so a success restarts the 10-minute window from now instead of
@@ -169,13 +169,13 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 }
             // The Tuya home id is sent only for Tuya models.
             deviceBySave.homeIdTuya = if (deviceModelResponse?.isTuyaModel() == true) {
-                dataManager.tuyaHomeId
+                dataManager.getTuyaHomeId()
             } else {
                 null
             }
             deviceBySave.lastUpdated = System.currentTimeMillis()
-            deviceBySave.homeId = dataManager.currentHomeId.toInt()
-            deviceBySave.ownId = dataManager.userId.toInt()
+            deviceBySave.homeId = dataManager.getCurrentHomeId().toInt()
+            deviceBySave.ownId = dataManager.getUserId().toInt()
             deviceBySave.configs = HashMap()
             deviceBySave.connectivityType = "wifi"
             deviceBySave.configs?.apply {
@@ -236,8 +236,8 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
             compositeDisposable.add(
                 addTuyaDeviceRepository.validateDeviceCamera(deviceBySave)
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
                         OneHomeLogger.log("Create device to BE success")
                         deviceResponse = response
@@ -258,8 +258,8 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
     override fun launchPairing(fragmentActivity: FragmentActivity) {
         compositeDisposable.add(wifiManagerUtils.ssidAsync
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ ssidWifi ->
                 val isMatched = Constant.TuyaConstant.WifiName.getAll().any { type ->
                     ssidWifi.contains(type)

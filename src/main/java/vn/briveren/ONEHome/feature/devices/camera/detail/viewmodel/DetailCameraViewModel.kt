@@ -37,7 +37,7 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.MemoryStorageSpaceUtil
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.TimeUtil
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.rx.camera.CameraManager
 
 @HiltViewModel
@@ -121,7 +121,7 @@ class DetailCameraViewModel @Inject constructor(
         // The subscription is created only once, and later calls just register the stored
         // disposable with compositeDisposable again.
         sleepStateDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -183,7 +183,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun saveDevice(deviceResponse: DeviceResponse) {
         // Nothing is saved in read-only mode.
-        if (dataManager.isReadOnlyMode()) return
+        if (dataManager.isSharing()) return
 
         // A roomId of -1 is sent as null.
         if (deviceResponse.roomId != null && deviceResponse.roomId == -1L) {
@@ -194,7 +194,7 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(detailCameraRepository.updateDevice(
             deviceResponse, deviceResponse.id!!
         )
-            .H(10L, TimeUnit.SECONDS)
+            .timeout(10L, TimeUnit.SECONDS)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
@@ -236,7 +236,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         storageFreeDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
 
@@ -278,7 +278,7 @@ class DetailCameraViewModel @Inject constructor(
         }
 
         storageTotalDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -292,7 +292,7 @@ class DetailCameraViewModel @Inject constructor(
      * something throws.
      */
     fun convertRecordedVideo(sourcePath: String, outputPath: String) {
-        Timber.b("Start convert H265 to H264")
+        Timber.d("Start convert H265 to H264")
         compositeDisposable.add(
             Single.create<Boolean> { emitter ->
                 val command = " -i $sourcePath -c copy -bsf:a aac_adtstoasc $outputPath"
@@ -305,11 +305,11 @@ class DetailCameraViewModel @Inject constructor(
                         }
                         255 -> {
                             emitter.onSuccess(false)
-                            Timber.b("Async command execution cancelled by user.")
+                            Timber.d("Async command execution cancelled by user.")
                         }
                         else -> {
                             emitter.onSuccess(false)
-                            Timber.b("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
+                            Timber.d("Convert M3U8 to mp4 failed, async command execution failed with returnCode = $returnCode")
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class DetailCameraViewModel @Inject constructor(
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ success ->
-                    Timber.b("Convert H265 to H264: $success")
+                    Timber.d("Convert H265 to H264: $success")
                     success.let {
                         if (it) {
                             convertStateLiveData.value = Constant.FFMpegConvertState.Success
@@ -326,14 +326,14 @@ class DetailCameraViewModel @Inject constructor(
                         }
                         // The H265 source is deleted after both a successful and a failed
                         // conversion. Only the error branch also deletes the H264 output.
-                        runDelayed(100L) {
+                        runAfterDelay(100L) {
                             deleteFiles(h265Path)
                         }
                     }
                 }, { error ->
                     deleteFiles(h264Path)
                     deleteFiles(h265Path)
-                    Timber.b("Convert H265 to H264 failed: ${error.message}")
+                    Timber.d("Convert H265 to H264 failed: ${error.message}")
                 })
         )
     }
@@ -359,9 +359,9 @@ class DetailCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        Timber.b("Disable Cloud$it")
+                        Timber.d("Disable Cloud$it")
                     }, {
-                        Timber.b(it.toString())
+                        Timber.d(it.toString())
                     })
             )
         }
@@ -398,7 +398,7 @@ class DetailCameraViewModel @Inject constructor(
                             // While a recording is active, the true flag is posted again one
                             // second after reconnecting.
                             if (recordSuccessLiveData.value == true) {
-                                runDelayed(1000L) {
+                                runAfterDelay(1000L) {
                                     recordSuccessLiveData.postValue(true)
                                 }
                             }
@@ -423,7 +423,7 @@ class DetailCameraViewModel @Inject constructor(
                                 // the answer arrives.
                                 if (mac == null || ip == null) {
                                     subscribeMacIp()
-                                    runDelayed(300L) {
+                                    runAfterDelay(300L) {
                                         cameraManager.requestMacIp()
                                     }
                                 }
@@ -445,13 +445,13 @@ class DetailCameraViewModel @Inject constructor(
                         Constant.CameraState.CameraReconnect -> {
                         }
                         else -> {
-                            Timber.b(state.value)
+                            Timber.d(state.value)
                         }
                     }
                 }
         }
         cameraStateDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -494,8 +494,8 @@ class DetailCameraViewModel @Inject constructor(
             var countdownValue = count
             // The count goes up by one each second from the current value: 5 becomes 6, then 7,
             // and so on.
-            Observable.W(1L, TimeUnit.SECONDS)
-                .B0 { !passwordInvalid.get() }
+            Observable.interval(1L, TimeUnit.SECONDS)
+                .takeWhile { !passwordInvalid.get() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { tick ->
@@ -512,12 +512,12 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(createRecordingCompletable(recordVideoPath, isAudio)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
-            .g(300L, TimeUnit.MILLISECONDS)
+            .delay(300L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // This completes on an io thread, so postValue is needed instead of setting value.
                 // Once true, sendFrame starts writing frames to the muxer.
                 recordSuccessLiveData.postValue(true)
-                Timber.b("Record video")
+                Timber.d("Record video")
             }
         )
     }
@@ -525,8 +525,8 @@ class DetailCameraViewModel @Inject constructor(
     fun startRetryTimer() {
         recordCountdownLiveData.value?.let { retryCount ->
             compositeDisposable.add(
-                Observable.E0(1L, TimeUnit.SECONDS)
-                    .I { sec ->
+                Observable.timer(1L, TimeUnit.SECONDS)
+                    .flatMap { sec ->
                         // Every 10 seconds free storage is checked; -1 marks a storage shortage
                         Observable.create<Long> { emitter ->
                             if (retryCount % 10 == 0) {
@@ -569,8 +569,8 @@ class DetailCameraViewModel @Inject constructor(
                 return
             }
             getCurrentDevice()?.let { device ->
-                if (dataManager.getDeviceName(device.id!!) == "") {
-                    dataManager.saveDeviceName(device.id!!, device.name)
+                if (dataManager.getCameraName(device.id!!) == "") {
+                    dataManager.saveCameraName(device.id!!, device.name)
                 }
                 // The record name is userId, device id and epoch millis joined by underscores, for
                 // example "7_42_1000". The three paths below are derived from it.
@@ -590,7 +590,7 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     ).subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .n { paths ->
+                        .doOnSuccess { paths ->
                             videoH264PathLiveData.value = paths.first
                             snapshotLiveData.value = paths.second
                         }
@@ -607,7 +607,7 @@ class DetailCameraViewModel @Inject constructor(
                             )
                             startRetryTimer()
                         }, {
-                            Timber.b("Error get path $it")
+                            Timber.d("Error get path $it")
                         })
                 )
             }
@@ -645,9 +645,9 @@ class DetailCameraViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ status ->
-                            Timber.b("Delete file in internal storage: $status")
+                            Timber.d("Delete file in internal storage: $status")
                         }, { error ->
-                            Timber.b("Delete file in internal storage failed: ${error.message}")
+                            Timber.d("Delete file in internal storage failed: ${error.message}")
                         })
                 )
             }
@@ -742,7 +742,7 @@ class DetailCameraViewModel @Inject constructor(
             }
 
         // The device is saved whenever a change is reported as true.
-        compositeDisposable.a(powerDisposable)
+        compositeDisposable.remove(powerDisposable)
         compositeDisposable.add(powerDisposable)
     }
 
@@ -765,8 +765,8 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(detailCameraRepository.getDeviceDetail(deviceResponse.id!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .o { response ->
-                isIndoorCamera = StringUtils.a(
+            .doOnNext { response ->
+                isIndoorCamera = StringUtils.equals(
                     Constant.DeviceModel.CameraIndoor.value,
                     response.modelCode
                 )
@@ -837,21 +837,21 @@ class DetailCameraViewModel @Inject constructor(
             videoFrameDisposable = cameraManager.observeAudioFrames()
                 .subscribeOn(schedulerProvider.newThread())
                 .observeOn(schedulerProvider.newThread())
-                .D { frame ->
+                .doOnNext { frame ->
                     sendFrame(frame!!, true)
                 }.subscribe {
                     videoFrameProcessor.onNext(it)
                 }
         }
-        Timber.b("camdev, size composite -> " + compositeDisposable.size())
+        Timber.d("camdev, size composite -> " + compositeDisposable.size())
 
         deviceInfoDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
 
         videoFrameDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -883,7 +883,7 @@ class DetailCameraViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         // userId stays -1 until bind, and record names and snapshot folder keys include it.
-        userId = dataManager.userId
+        userId = dataManager.getUserId()
         sessionId = dataManager.getCurrentHomeId()
         // This arms the one-time initSession call on the next CameraOnline state.
         firstBind = true
@@ -910,7 +910,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun updateStorageCheck() {
         val currentPath = cameraNameLiveData.value
-        if (StringUtils.d(currentPath)) {
+        if (StringUtils.isNotEmpty(currentPath)) {
             compositeDisposable.add(
                 detailCameraRepository.updateCameraName(recordFileBase, currentPath!!)
                     .subscribeOn(schedulerProvider.io())
@@ -933,9 +933,9 @@ class DetailCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe {
-                Timber.b("Close MuXing -> Set value show popUp record Success ")
+                Timber.d("Close MuXing -> Set value show popUp record Success ")
             })
-        runDelayed(100L) {
+        runAfterDelay(100L) {
             convertRecordedVideo(h265Path, h264Path)
         }
     }
@@ -963,7 +963,7 @@ class DetailCameraViewModel @Inject constructor(
                 }
         }
         micStatusDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }
@@ -1022,11 +1022,11 @@ class DetailCameraViewModel @Inject constructor(
                         }
                     }
                 }, { error ->
-                    Timber.b("observeMacIpCamera failed: ${error.message}")
+                    Timber.d("observeMacIpCamera failed: ${error.message}")
                 })
         }
         macIpDisposable?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.delete(it)
             compositeDisposable.add(it)
         }
     }

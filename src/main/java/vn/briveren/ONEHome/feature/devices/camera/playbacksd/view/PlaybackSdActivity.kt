@@ -40,21 +40,18 @@ import vn.briveren.ONEHome.utils.Constant.FFMpegConvertState
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyDeviceCredentials
-import vn.briveren.ONEHome.utils.extension.clearActivityStackAndOpenMain
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setGone
 import vn.briveren.ONEHome.utils.extension.setImageTint
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -117,7 +114,7 @@ class PlaybackSdActivity :
         if (isRecording) {
             binding.tvTimer.show()
         } else {
-            binding.tvTimer.setGone()
+            binding.tvTimer.hide()
         }
         val constraintSet = ConstraintSet().apply { clone(binding.root) }
 
@@ -146,7 +143,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.timeLinePlayback.id, ConstraintSet.BOTTOM)
 
@@ -156,7 +153,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.videoLayout.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.recyclerView.id, ConstraintSet.BOTTOM)
             }.applyTo(binding.root)
@@ -166,7 +163,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.show()
             binding.layoutLandMore.hide()
             binding.tvSelectTime.show()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 5f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(5f))
             binding.timeLinePlayback.show()
             binding.recyclerView.show()
             // This also resets landControlsVisible to false. When the screen later turns to
@@ -213,7 +210,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.hide()
             binding.layoutLandMore.show()
             binding.tvSelectTime.hide()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 0f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(0f))
             constraintSet.setDimensionRatio(binding.videoLayout.id, "16:9")
             toggleLandViews(false)
         }
@@ -230,7 +227,7 @@ class PlaybackSdActivity :
                 val configs = deviceResponse.configs
                 // The quality falls back to 1 when configs is null, when the key fails this check,
                 // or when parseIntValue returns null.
-                val quality = if (configs != null && StringUtils.d(configs["sdcard_resolution"])) {
+                val quality = if (configs != null && StringUtils.isNotEmpty(configs["sdcard_resolution"])) {
                     configs["sdcard_resolution"]!!.parseIntValue() ?: 1
                 } else {
                     1
@@ -271,10 +268,10 @@ class PlaybackSdActivity :
                     CameraState.CameraNotInitialized -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -285,10 +282,10 @@ class PlaybackSdActivity :
                     CameraState.CameraInvalidUid -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -300,7 +297,7 @@ class PlaybackSdActivity :
                         binding.ivLoading.show()
                         binding.ivCameraStatus.hide()
                         binding.tvCameraStatus.hide()
-                        binding.textureView.setGone()
+                        binding.textureView.hide()
                         setControlsEnabled(false)
                     }
 
@@ -354,10 +351,10 @@ class PlaybackSdActivity :
                         binding.ivCameraStatus.show()
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             background = this@PlaybackSdActivity.getDrawableCompat(R.color.transparent)
@@ -374,24 +371,24 @@ class PlaybackSdActivity :
 
             // Each primary-stream buffer goes to the video decoder first and then to
             // writeStreamToMuxer. That call drops the buffer unless a recording is running.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposePrimaryStream()
-                    .F()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureLatest()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         videoDecodec.videoDecodec(it, 0)
                         writeStreamToMuxer(it, isRecordVideo = true)
                     }
             )
             // Each secondary-stream buffer goes to the AAC decoder and then to the muxer marked as
             // audio. It is written only while recording.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposeSecondaryStream()
-                    .C()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureBuffer()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         audiodecoder.write(it, 0, it.size)
                         writeStreamToMuxer(it, isRecordVideo = false)
                     }
@@ -479,7 +476,7 @@ class PlaybackSdActivity :
             }
 
             observeRenameText().observe(this@PlaybackSdActivity) {
-                if (StringUtils.d(it)) {
+                if (StringUtils.isNotEmpty(it)) {
                     Timber.e("recordingVideoPath:$it")
                     // The second argument is true only while the audio decoder is running. A
                     // recording started while muted passes false.
@@ -494,9 +491,9 @@ class PlaybackSdActivity :
             observePauseStream().observe(this@PlaybackSdActivity) {
                 videoDecodec.takeJpeg(it) { status ->
                     if (status) {
-                        Timber.b("Create snapshot success")
+                        Timber.d("Create snapshot success")
                     } else {
-                        Timber.b("Create snapshot Failure")
+                        Timber.d("Create snapshot Failure")
                     }
                 }
             }
@@ -946,7 +943,7 @@ class PlaybackSdActivity :
     }
 
     override fun requestClearAllActivityAndOpenMainActivity() {
-        this.clearActivityStackAndOpenMain()
+        this.clearAllActivityAndOpenMain()
     }
 
     fun handleFfmpegConvertState(state: FFMpegConvertState) {
@@ -1024,7 +1021,7 @@ class PlaybackSdActivity :
             // The muxer is closed before conversion is started. The conversion is delayed by 100
             // ms after the close.
             muxing.close()
-            binding.tvTimer.setGone()
+            binding.tvTimer.hide()
             viewModel.resetRecordTimer()
             runAfterDelay(100) {
                 viewModel.startConvertVideo()

@@ -8,9 +8,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentGatewayNameBinding
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
-import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcherWithDefaults
+import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class GatewayNameFragment :
@@ -43,8 +43,8 @@ class GatewayNameFragment :
         }
         binding.btnSave.setOnClickListener {
             // Denied users get a toast and no rename request is sent.
-            if (dataManager.isActionDenied()) {
-                activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+            if (dataManager.isSharing()) {
+                activity?.showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
             gatewayViewModel.renameDevice(binding.edtGatewayName.text.trim().toString())
@@ -60,10 +60,10 @@ class GatewayNameFragment :
             setMaxLength(Int.MAX_VALUE)
             setGravityTextError(Gravity.START)
 
-            addLengthLimitWatcherWithDefaults(
+            addLengthLimitWatcher(
                 onEmptyError = { showEmptyNameError() },
-                onTextNotValid = { onTextNotValidListener() },
-                onTextValid = { onTextValidListener() },
+                onTooLong = { onTextNotValidListener() },
+                onInput = { onTextValidListener() },
                 maxLength = 50
             )
         }

@@ -28,7 +28,6 @@ import vn.briveren.ONEHome.utils.Constant.IRConstant
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.boldWords
 import vn.briveren.ONEHome.utils.extension.buildMatchingPowerText
-import vn.briveren.ONEHome.utils.extension.navigateBack
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint
@@ -60,7 +59,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
     override fun onResume() {
         super.onResume()
         val listviewmodel = viewModel.liveDataLibraryList.value
-        Timber.a("mqtt: ", "listviewmodel = ${listviewmodel?.size}")
+        Timber.d("mqtt: ", "listviewmodel = ${listviewmodel?.size}")
         binding.cvChannel2.setOnClickListener {
             // Page index 0 enables both result observers below; other pages ignore their updates.
             viewModel.pageIndexLiveData.value = 0
@@ -107,7 +106,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
 
         // Quan sát sự thay đổi của numberoffkeymapping
         viewModel.numberOfKeyMappingsLiveData.observe(viewLifecycleOwner) { data ->
-            Timber.a("mqtt:", " dataFilterPowerVolumnChannelLiveData = $data")
+            Timber.d("mqtt:", " dataFilterPowerVolumnChannelLiveData = $data")
             if (data != null) {
                 if (viewModel.pageIndexLiveData.value == 0) {
                     if (data.isNotEmpty()) {

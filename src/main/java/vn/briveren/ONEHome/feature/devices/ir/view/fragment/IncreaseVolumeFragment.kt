@@ -29,7 +29,6 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.boldWords
 import vn.briveren.ONEHome.utils.extension.buildMatchingPowerText
-import vn.briveren.ONEHome.utils.extension.removeFragment
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint
@@ -128,7 +127,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
     @SuppressLint("HardwareIds")
     override fun onResume() {
         super.onResume()
-        Timber.a("mqtt: ", " viewmodelsize = ${viewModel.libraryList.value?.size}")
+        Timber.d("mqtt: ", " viewmodelsize = ${viewModel.libraryList.value?.size}")
 
         updateModeIconAndText()
 
@@ -183,7 +182,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         bindingDialog.tvSuggest.text = context?.let { buildMatchingPowerText(it, getModeTitle()) }
 
         viewModel.volumeKeyMappings.observe(viewLifecycleOwner) { dataFilterPowerVolumnLiveData ->
-            Timber.a("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")
+            Timber.d("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")
             if (dataFilterPowerVolumnLiveData != null && viewModel.pageIndex.value == 0) {
                 if (dataFilterPowerVolumnLiveData.isNotEmpty()) {
                     hasResult = true
@@ -345,7 +344,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         }
 
         notFoundBinding?.btnHomePage?.setOnClickListener {
-            removeFragment(this)
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             requireActivity().finish()
         }
 

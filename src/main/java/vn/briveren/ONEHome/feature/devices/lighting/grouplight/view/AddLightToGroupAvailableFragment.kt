@@ -11,11 +11,10 @@ import vn.briveren.ONEHome.databinding.ActivityListLightsInGroupBinding
 import vn.briveren.ONEHome.databinding.FragmentAddLightToGroupAvailableBinding
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
 import vn.briveren.ONEHome.feature.devices.ui.adapter.LightsPickerAdapter
-import vn.briveren.ONEHome.utils.extension.hideLoading
 import vn.briveren.ONEHome.utils.extension.setClickableAndFocusable
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightToGroupAvailableBinding, ListLightsInGroupViewModel>() {
@@ -73,12 +72,12 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
       }
     }
     viewModel.observeResult().observe(this) {
-      if (it) hideLoading()
+      if (it) onLoading(false)
       else context?.showDefaultToast(getString(R.string.activity_list_lights_in_group_move_lights_failure))
     }
 
     viewModel.getErrorStringLiveData().observe(this) {
-      activity?.showLongToastWithDefaults(getString(it))
+      activity?.showLongToast(getString(it))
     }
   }
 
@@ -109,8 +108,8 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
 
   private fun clickDone() {
     // Restricted users get a toast and nothing is sent.
-    if (dataManager.isActionRestricted()) {
-      activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+    if (dataManager.isSharing()) {
+      activity?.showLongToast(getString(R.string.error_common_action_denied))
       return
     }
     viewModel.addLightsToGroup()

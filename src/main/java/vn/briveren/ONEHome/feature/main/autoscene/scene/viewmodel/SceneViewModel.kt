@@ -73,7 +73,7 @@ class SceneViewModel @Inject constructor(
             val single = observeMqttMessage(it)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-            compositeDisposable.c(
+            compositeDisposable.add(
                 single.subscribe({
                     if (it.first) {
                         isDeleteSuccess.postValue(true)
@@ -83,7 +83,7 @@ class SceneViewModel @Inject constructor(
                         currentRule.postValue(it.second)
                     }
                 }, {
-                    Timber.b("Process message")
+                    Timber.d("Process message")
                 })
             )
         }
@@ -163,21 +163,21 @@ class SceneViewModel @Inject constructor(
                     hashMapOf("manual" to manual.toString())
                 )
                 val requestDeviceList = RuleDevicesRequest(
-                    homeId = dataManager.homeId,
+                    homeId = dataManager.getCurrentHomeId(),
                     typeRule = Constant.TypeRule.Scene.value
                 )
                 // Each page holds 20 scenes, sorted by favourite and then by created, descending.
                 val listRuleOrigin = sceneRepository.getListRule(
                     Constant.Query.instance.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
-                ).K()
+                ).toObservable()
                 val sceneLocalList =
-                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.homeId).K()
+                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.getCurrentHomeId()).toObservable()
                 // The local list is only awaited; the remote response is what gets shown
-                val single = Observable.R0(listRuleOrigin, sceneLocalList) { response, _ ->
+                val single = Observable.zip(listRuleOrigin, sceneLocalList) { response, _ ->
                     response
-                }.x0(schedulerProvider.io())
-                    .f0(schedulerProvider.io())
-                compositeDisposable.c(
+                }.subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                compositeDisposable.add(
                     single.subscribe({
                         val newAutomations = arrayListOf<RuleDevicesResponse>()
                         totalScenes.postValue((it.data as RuleDataResponse).totalCount)
@@ -202,7 +202,7 @@ class SceneViewModel @Inject constructor(
                         // can show it when offline.
                         refreshScenesLocal((it.data as RuleDataResponse).data)
                     }, {
-                        Timber.b("getListScenes fail $it")
+                        Timber.d("getListScenes fail $it")
                     })
                 )
             } else {
@@ -217,10 +217,10 @@ class SceneViewModel @Inject constructor(
     fun loadLocalScenes() {
         val listAutomation = arrayListOf<RuleDevicesResponse>()
         pageNumber.value?.also { pageNumberValue ->
-            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.homeId).K()
+            val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.getCurrentHomeId()).toObservable()
             val request2 =
-                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.homeId).K()
-            val single = Observable.R0(request1, request2) { totalNumber, listAutomationTotal ->
+                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.getCurrentHomeId()).toObservable()
+            val single = Observable.zip(request1, request2) { totalNumber, listAutomationTotal ->
                 totalScenes.postValue(totalNumber)
                 val automations = arrayListOf<RuleDevicesResponse>()
                 listAutomationTotal.forEach {
@@ -230,22 +230,22 @@ class SceneViewModel @Inject constructor(
             }.O {
                 it
             }
-                .I {
+                .flatMap {
                     // Each stored scene is paired with its stored device rows so that its output
                     // can be rebuilt below.
                     val deviceRule = ruleNetworkMapper.mapNewEntity(it)
                     val ruleWrapper =
-                        sceneRepository.getListDevicesSceneLocalBySceneId(it.id).K()
+                        sceneRepository.getListDevicesSceneLocalBySceneId(it.id).toObservable()
                     val ruleWrapper2 = Observable.create<RuleDevicesResponse> {
                         it.onNext(deviceRule)
                     }
-                    Observable.R0(ruleWrapper, ruleWrapper2) { t1, t2 ->
+                    Observable.zip(ruleWrapper, ruleWrapper2) { t1, t2 ->
                         Pair(t1, t2)
                     }
 
                 }
 
-                .b0 {
+                .map {
                     val controlDeviceDevice = arrayListOf<ControlDeviceOutput>()
                     val controlGroupDevice = arrayListOf<ControlDeviceOutput>()
                     val controlLocalTuya = arrayListOf<ControlDeviceOutput>()
@@ -285,12 +285,12 @@ class SceneViewModel @Inject constructor(
                     // subscriber below.
                     listAutomation.add(it.second)
                 }
-                .H0()
+                .toList()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.c(
+            compositeDisposable.add(
                 single.subscribe({
-                    Timber.b("Get Local scene list Successfully! ")
+                    Timber.d("Get Local scene list Successfully! ")
                     // For pages after the first, the scenes already held are appended after the
                     // local rows.
                     if (pageNumberValue != 0) {
@@ -298,7 +298,7 @@ class SceneViewModel @Inject constructor(
                     }
                     scenesStateData.value = GetListScenesState.Refresh(listAutomation, false)
                 }, {
-                    Timber.b("Get Local scene list Failure!")
+                    Timber.d("Get Local scene list Failure!")
                 })
             )
         }
@@ -340,24 +340,24 @@ class SceneViewModel @Inject constructor(
                 sceneRepository.saveScenesLocal(it)
             }.observeOn(schedulerProvider.io())
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             saveLocalAuto.subscribe({
-                Timber.b("Save automation local list success")
+                Timber.d("Save automation local list success")
                 // The device save is started only from the scene save's success callback, so the
                 // devices are never written without their scenes.
                 val saveLocalAutoDevice =
                     sceneRepository.saveSceneDevicesLocal(listDeviceRule).subscribeOn(
                         schedulerProvider.io()
                     ).observeOn(schedulerProvider.io())
-                compositeDisposable.c(
+                compositeDisposable.add(
                     saveLocalAutoDevice.subscribe({
-                        Timber.b("save DeviceOutput success")
+                        Timber.d("save DeviceOutput success")
                     }, {
-                        Timber.b("save DeviceOutput success failure $it")
+                        Timber.d("save DeviceOutput success failure $it")
                     })
                 )
             }, {
-                Timber.b("Save automation local list failt $it")
+                Timber.d("Save automation local list failt $it")
             })
         )
     }
@@ -373,9 +373,9 @@ class SceneViewModel @Inject constructor(
                 if (isNotEmpty()) saveLocalAutomations(data)
             }
         } else {
-            val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.homeId).subscribeOn(schedulerProvider.io())
+            val ruleDelete = sceneRepository.deleteScenesByHomeId(dataManager.getCurrentHomeId()).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-            compositeDisposable.c(ruleDelete.subscribe {
+            compositeDisposable.add(ruleDelete.subscribe {
                 data?.apply {
                     if (isNotEmpty()) saveLocalAutomations(data)
                 }
@@ -393,7 +393,7 @@ class SceneViewModel @Inject constructor(
             val single = sceneRepository.updateSceneFavourite(ruleDevicesResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.c(
+            compositeDisposable.add(
                 single.subscribe({
                     showFavouriteResult(it.data?.favourite, true)
                     // A response without data leaves an empty RuleDevicesResponse in currentRule.
@@ -438,7 +438,7 @@ class SceneViewModel @Inject constructor(
                 // The key is the user id and the current time in milliseconds, for example
                 // "42_1000" for user 42 at 1000 ms.
                 requestKey =
-                    String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+                    String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 setLoading(true)
                 val listIds = arrayListOf<Long>()
                 // Rules without an id are left out of the delete request.
@@ -447,14 +447,14 @@ class SceneViewModel @Inject constructor(
                         listIds.add(ruleId)
                     }
                 }
-                compositeDisposable.c(
+                compositeDisposable.add(
                     sceneRepository.deleteScenes(listIds, requestKey!!).subscribeOn(
                         schedulerProvider.io()
-                    ).observeOn(schedulerProvider.ui()).K().subscribeWith(object : ObservableWrapper<Unit>(::nothingLoading, ::setError) {
+                    ).observeOn(schedulerProvider.ui()).toObservable().subscribeWith(object : ObservableWrapper<Unit>(::nothingLoading, ::setError) {
                         // isDeleteSuccess is not set here; the MQTT handler sets it when a
                         // DeleteRule message arrives.
                         override fun onSuccessData(data: Unit) {
-                            Timber.b("Delete scene success")
+                            Timber.d("Delete scene success")
                         }
                     })
                 )
@@ -474,21 +474,21 @@ class SceneViewModel @Inject constructor(
 
     fun controlScene(ruleDevicesResponse: RuleDevicesResponse) {
         currentRule.value = ruleDevicesResponse
-        requestKey = String.format("%d_%d", dataManager.userId, System.currentTimeMillis())
+        requestKey = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
         // A server control request with value 1 is sent only when the second value of the resolved
         // pair is false. A rule without an id throws in that step and ends in onError.
         val single = iotService.resolveRule(ruleDevicesResponse)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .doOnError {
-                Timber.b("Control LAN -> Failed")
+                Timber.d("Control LAN -> Failed")
             }.flatMapCompletable {
                 if (!it.second) {
                     sceneRepository.controlScene(ControlSceneRequest(it.first.id!!, 1), requestKey!!)
-                } else Completable.l()
+                } else Completable.never()
             }
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             single.observeOn(schedulerProvider.ui())
                 .subscribeWith(object :
                     CompletableObserverWrapper(::nothingLoading, ::setError) {

@@ -36,10 +36,8 @@ import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showParentToast
@@ -201,13 +199,13 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     private fun showNoDeviceView(isNoDevices: Boolean) {
         binding.apply {
             if (isNoDevices) {
-                show(recycleviewDevices)
-                show(imgNoDevice)
-                show(tvNoDevice)
+                recycleviewDevices.show()
+                imgNoDevice.show()
+                tvNoDevice.show()
             } else {
-                show(recycleviewDevices)
-                hide(imgNoDevice)
-                hide(tvNoDevice)
+                recycleviewDevices.show()
+                imgNoDevice.hide()
+                tvNoDevice.hide()
             }
         }
     }
@@ -290,7 +288,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                         getString(R.string.navigation_drawer_close),
                         getString(R.string.change_wifi_gateway)
                     ) {
-                        if (viewModel.dataManager.isAccessDenied()) {
+                        if (viewModel.dataManager.isSharing()) {
                             showToast(getString(R.string.error_home_access_permission))
                         }
                     }
@@ -388,7 +386,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         viewModel.observeCameraState().observe(
             this
         ) {
-            Timber.b("CameraState: ${it.value}")
+            Timber.d("CameraState: ${it.value}")
             // Every camera state hides the loading overlay; only offline and lost connection also
             // show a toast.
             when (it) {
@@ -594,7 +592,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().k(UpdateDeviceEvent(it)) }
+        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().post(UpdateDeviceEvent(it)) }
     }
 
     override fun onViewLandscapeLoaded() {

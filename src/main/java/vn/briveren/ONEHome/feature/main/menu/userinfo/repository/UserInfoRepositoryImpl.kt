@@ -108,12 +108,12 @@ class UserInfoRepositoryImpl @Inject constructor(
 
         // Read before the token is deleted below, so the request names the token being dropped
         // rather than a later one.
-        val fcmToken = dataManager.fcmToken
+        val fcmToken = dataManager.getFcmToken()
         val request = UnregisterFirebaseRequest(fcmToken)
 
         // The local token is deleted right away, independent of the server call
         FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener {
-            Timber.b("Deleted firebase Token")
+            Timber.d("Deleted firebase Token")
         }
 
         // Only this request waits for subscription. The token delete above has already started,

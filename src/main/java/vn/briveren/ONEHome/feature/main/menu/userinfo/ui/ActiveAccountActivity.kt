@@ -23,7 +23,6 @@ import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setTrimOnFocusLost
-import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.validatePasswordWithWarning
@@ -91,8 +90,8 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
             this
         ) { isSuccess ->
             if (isSuccess) {
-                // The logged-in flag is stored before navigating away.
-                viewModel.dataManager.setLoggedIn(true)
+                // The account is stored as user-created (logged in) before navigating away.
+                viewModel.dataManager.setFirstCreate(Constant.AccountStatus.CreateByUser.value)
                 // These flags clear the existing task, so Back from the main screen cannot return
                 // to this activity.
                 val intArray = intArrayOf(
@@ -169,8 +168,8 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
 
     private fun setupViews() = with(binding) {
         setupTermsText()
-        clTermOfService.show2()
-        layoutValidateWarning.root.show2()
+        clTermOfService.show()
+        layoutValidateWarning.root.show()
 
         layoutValidateWarning.lengthValidateWarning.tvMessage.setText(getString(R.string.limit_character))
         layoutValidateWarning.charValidateWarning.tvMessage.setText(getString(R.string.uppercase_lowercase_special_char_letters))

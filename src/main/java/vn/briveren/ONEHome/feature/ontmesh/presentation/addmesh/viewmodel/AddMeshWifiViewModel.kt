@@ -108,7 +108,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         currentSsid = it
                     },
                     { error ->
-                        Timber.c(error)
+                        Timber.e(error)
                     }
                 )
         )
@@ -131,7 +131,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         }
                     },
                     { error ->
-                        Timber.c(error)
+                        Timber.e(error)
                     }
                 )
         )
@@ -150,7 +150,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     // always the catch-all room.
                     val otherRoom = list.findLast { room -> room.id == -1L || room.id == null }?.also { room ->
                         list.removeAt(list.indexOf(room))
-                    } ?: RoomResponse(name = "Other", id = -1, homeId = dataManager.getHomeId().toInt())
+                    } ?: RoomResponse(name = "Other", id = -1, homeId = dataManager.getCurrentHomeId().toInt())
                     list.add(0, otherRoom)
                     // Refills the same rooms instance, because rooms is a val that other code may
                     // hold on to.
@@ -159,7 +159,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     rooms.addAll(list)
                 }, {
                     ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
-                        Timber.b("Get list room remote failed: ${errorResponse.message}")
+                        Timber.d("Get list room remote failed: ${errorResponse.message}")
                     }
                 })
         )
@@ -234,7 +234,7 @@ class AddMeshWifiViewModel @Inject constructor(
                 }
 
             }, {
-                Timber.c(it)
+                Timber.e(it)
             })
         )
     }
@@ -339,7 +339,7 @@ class AddMeshWifiViewModel @Inject constructor(
                 compositeDisposable.add(
                     ontMeshRepository.updateDevice(
                         ontMeshManager.mapDataAddMesh(
-                            dataManager.getHomeId(),
+                            dataManager.getCurrentHomeId(),
                             null,
                             newMeshName,
                             deviceResponse?.id
@@ -356,7 +356,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         ) {
                             override fun onSuccessData(data: DeviceResponse) {
                                 _deviceUpdate.setValue(data)
-                                Timber.b("Update mesh device successfully")
+                                Timber.d("Update mesh device successfully")
                             }
                         })
                 )
@@ -444,14 +444,14 @@ class AddMeshWifiViewModel @Inject constructor(
         compositeDisposable.add(
             ontMeshRepository.createMeshWifi(
                 ontMeshManager.mapDataAddMesh(
-                    dataManager.getHomeId(),
+                    dataManager.getCurrentHomeId(),
                     serial
                 )
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    Timber.b("create mesh success")
+                    Timber.d("create mesh success")
                     // Cancelled on success so the timeout cannot later overwrite the OK status.
                     timer.cancel()
                     deviceResponse = it
@@ -461,7 +461,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     // Errors that do not convert to an ErrorResponse leave the timer running, so
                     // the timeout reports them later.
                     ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
-                        Timber.b("create mesh failed $errorResponse")
+                        Timber.d("create mesh failed $errorResponse")
                         timer.cancel()
                         _status.postValue(Pair(errorResponse, null))
                     }

@@ -13,10 +13,8 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDevi
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.isInteger
+import vn.briveren.ONEHome.utils.extension.isInt
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 @AndroidEntryPoint
@@ -75,7 +73,7 @@ class ConnectGatewayFragment :
 
                 //Animate from the currently shown percentage only if it is below the new progress
                 val startPercent =
-                    (if (curPercent.isBlank() && !curPercent.isInteger()) "0" else curPercent)
+                    (if (curPercent.isBlank() && !curPercent.isInt()) "0" else curPercent)
                         .toIntOrNull()
                         ?.takeIf { progress - it > 0 }
                         ?: 0
@@ -176,7 +174,7 @@ class ConnectGatewayFragment :
                 // After 3 minutes without success or error, the view model checks whether the
                 // device was added anyway.
                 override fun onFinish() {
-                    Timber.b("OVER 3 MINUTE =>> start check existed device")
+                    Timber.d("OVER 3 MINUTE =>> start check existed device")
                     viewModel.checkExistedDevice()
                 }
 

@@ -18,10 +18,10 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDevi
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListenerDefaults
-import vn.briveren.ONEHome.utils.extension.toDefaultDeviceIcon
+import vn.briveren.ONEHome.utils.extension.setOnSlowSafeClickListener
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 
 @AndroidEntryPoint
 class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigurationBinding, AddSmartDeviceViewModel>() {
@@ -184,7 +184,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun openBottomSheetDialog() {
-        binding.btnSelectRoom.setOnSlowSafeClickListenerDefaults {
+        binding.btnSelectRoom.setOnSlowSafeClickListener {
             // Marks the current room as selected before the sheet is built. ArrayList copies item
             // references, so the sheet sees this flag.
             val item = viewModel.roomsSource?.data?.firstOrNull { it.id == viewModel.roomInfo.first }
@@ -265,11 +265,9 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
             binding.apply {
                 // Each new device value rewrites the field, which runs the name validation again.
                 edtNameIr.setText(commonDeviceResponse.name ?: "")
-                ivDevice.loadImageUrlWithPlaceholder(
-                    urlImage = getAvatarUrl(commonDeviceResponse),
-                    error = (commonDeviceResponse.modelCode ?: viewModel.deviceModel.value)
-                        .toDefaultDeviceIcon(commonDeviceResponse.hecModel),
-                )
+                ivDevice.loadImageWithPlaceholder(
+                    getAvatarUrl(commonDeviceResponse),
+                    getDeviceDrawableRes((commonDeviceResponse.modelCode ?: viewModel.deviceModel.value), commonDeviceResponse.hecModel))
             }
         }
     }

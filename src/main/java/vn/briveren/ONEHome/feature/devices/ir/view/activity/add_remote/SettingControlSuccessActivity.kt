@@ -21,17 +21,16 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.bottomsheet.BottomSh
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingControlSuccessViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
-import vn.briveren.ONEHome.utils.extension.doOnTextEmptyAction
-import vn.briveren.ONEHome.utils.extension.doOnTextTooLong
-import vn.briveren.ONEHome.utils.extension.doTextListener
+import vn.briveren.ONEHome.utils.extension.checkEmptyText
+import vn.briveren.ONEHome.utils.extension.checkTextTooLong
+import vn.briveren.ONEHome.utils.extension.addValidatingWatcher
 import vn.briveren.ONEHome.utils.extension.getBackgroundColorByName
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
-import vn.briveren.ONEHome.utils.extension.loadImage
+import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadImageWithBackground
-import vn.briveren.ONEHome.utils.extension.onSafeClick
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastError
 import kotlin.Pair
 import java.util.ArrayList
 
@@ -82,13 +81,13 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             // category id.
             if (isFlagSet()) {
                 tvGroupProtocolSucess.text = getString(R.string.other_item)
-                ivDeviceLearnManual.loadImage(IRTempData.category.imageUrl)
+                ivDeviceLearnManual.loadImageUrl(IRTempData.category.imageUrl)
             } else {
                 ivDevice.loadImageWithBackground(
                     IRTempData.category.imageUrl,
                     IRTempData.category.id.toString().getBackgroundColorByName()
                 )
-                ivDevicePrivate.loadImage(IRTempData.category.imageUrl)
+                ivDevicePrivate.loadImageUrl(IRTempData.category.imageUrl)
             }
             edtNameBrandLib.setGravityTextError(Gravity.START)
             intent?.let { intent ->
@@ -165,7 +164,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             updateRemoteResult.observe(this@SettingControlSuccessActivity) {
                 // A null result means the update failed, so only the error toast is shown.
                 if (it == null) {
-                    showToastError(getString(R.string.error_add_device))
+                    showToast(getString(R.string.error_add_device), Constant.ToastStatus.FAILURE)
                 } else {
                     val keys = ArrayList<KeyRoom>()
                     it.keys?.forEach { k ->
@@ -293,11 +292,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun setOnClick() {
-        binding.viewBrandLearnManual.onSafeClick {
+        binding.viewBrandLearnManual.setOnSafeClickListener {
             showBrandSelectSheet()
         }
         // The private-library brand picker opens only for single-mode remotes.
-        binding.viewBrandPrivateLib.onSafeClick {
+        binding.viewBrandPrivateLib.setOnSafeClickListener {
             if (viewModel.remoteDevice.value?.type?.toInt() == Constant.IRConstant.LibType.SINGLE_MODE.type) {
                 showBrandSelectSheet()
             }
@@ -357,10 +356,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 binding.edtNamePrivateLib.updateFocusState(hasFocus)
                 if (hasFocus) {
                     val name = text.toString().trim()
-                    doOnTextEmptyAction(name) {
+                    checkEmptyText(name) {
                         onTextEmptyListener()
                     }
-                    doOnTextTooLong(name) {
+                    checkTextTooLong(name) {
                         onTextTooLength()
                     }
                     onPrivateLibNameTextChangeListener()
@@ -375,10 +374,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 binding.edtNameLearnManual.updateFocusState(hasFocus)
                 if (hasFocus) {
                     val name = text.toString().trim()
-                    doOnTextEmptyAction(name) {
+                    checkEmptyText(name) {
                         onTextEmptyListener()
                     }
-                    doOnTextTooLong(name) {
+                    checkTextTooLong(name) {
                         onTextTooLength()
                     }
                     onNameLearnTextChangeListener()
@@ -394,10 +393,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
                 if (hasFocus) {
                     val name = text.toString().trim()
-                    doOnTextEmptyAction(name) {
+                    checkEmptyText(name) {
                         onTextEmptyListener()
                     }
-                    doOnTextTooLong(name) {
+                    checkTextTooLong(name) {
                         onTextTooLength()
                     }
                     onTextNameChangeListener()
@@ -413,11 +412,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
      * disables submit even when the name is fine.
      */
     private fun onModelChangeAction() {
-        binding.edtModelLearnManual.doTextListener(onTextEmpty = {
+        binding.edtModelLearnManual.addValidatingWatcher(onEmpty = {
             onTextEmptyListener()
-        }, onTextTooLong = {
+        }, onTooLong = {
             onTextTooLength()
-        }, onValidate = {
+        }, onValid = {
             onTextValidListener()
         }, false)
     }
@@ -473,22 +472,22 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onNameLearnTextChangeListener() {
-        binding.edtNameLearnManual.doTextListener(onTextEmpty = {
+        binding.edtNameLearnManual.addValidatingWatcher(onEmpty = {
             onTextEmptyListener()
-        }, onTextTooLong = {
+        }, onTooLong = {
             onTextTooLength()
-        }, onValidate = {
+        }, onValid = {
             onTextValidListener()
         })
     }
 
     private fun onPrivateLibNameTextChangeListener() {
-        binding.edtNamePrivateLib.doTextListener(
-            onTextEmpty = {
+        binding.edtNamePrivateLib.addValidatingWatcher(
+            onEmpty = {
                 onTextEmptyListener()
-            }, onTextTooLong = {
+            }, onTooLong = {
                 onTextTooLength()
-            }, onValidate = {
+            }, onValid = {
                 onTextValidListener()
             }
         )
@@ -506,11 +505,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
     private fun onTextNameChangeListener() {
         binding.edtNameBrandLib.let { editText ->
-            editText.doTextListener(onTextEmpty = {
+            editText.addValidatingWatcher(onEmpty = {
                 onTextEmptyListener()
-            }, onTextTooLong = {
+            }, onTooLong = {
                 onTextTooLength()
-            }, onValidate = {
+            }, onValid = {
                 onTextValidListener()
             })
         }

@@ -19,9 +19,8 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeN
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogDeleteRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
 import vn.briveren.ONEHome.utils.IRTempData
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
@@ -90,9 +89,8 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
     private fun onDetailClicked(view: View) {
         // Renaming is refused when actions are denied, and this check runs before the online
         // check.
-        if (dataManager.isActionDenied()) {
-            showLongToastWithDefaults(
-                this,
+        if (dataManager.isSharing()) {
+            showLongToast(
                 getString(R.string.error_common_action_denied)
             )
             return
@@ -138,7 +136,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
      * The dialog opens only while connected. Otherwise a toast is shown and nothing else happens.
      */
     private fun showDialog(dialog: DialogFragment) {
-        if (hasInternetConnection(this)) {
+        if (hasInternetConnection()) {
             dialog.show(supportFragmentManager, dialog::class.java.simpleName)
         } else {
             showDefaultToast(this, getString(R.string.error_have_no_internet))

@@ -421,8 +421,8 @@ class TuyaCameraPlaybackCloudManager(
             // logged.
             if (file.exists()) {
                 playbackCloudRepository.isFileExists(path)
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getMainThreadScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({ isDeleted ->
                         OneHomeLogger.debug("Delete file in internal storage: $isDeleted")
                     }, {
@@ -441,16 +441,16 @@ class TuyaCameraPlaybackCloudManager(
 
     private fun saveDownloadedFile() {
         playbackCloudRepository.downloadFile(currentFilePath, currentFileName)
-            .subscribeOn(schedulerProvider.getIoScheduler())
-            .observeOn(schedulerProvider.getMainThreadScheduler())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ isSuccessSaveMedia ->
                 OneHomeLogger.info("Save file mp4 to external: $isSuccessSaveMedia")
                 if (isSuccessSaveMedia) {
                     // The internal copy has been saved to external storage. Wait 300 ms before
                     // reporting 100%, then another 300 ms before deleting the internal file.
-                    300L.runAfterDelay {
+                    runAfterDelay(300L) {
                         downloadPlaybackStateSubject.onNext(Constant.DownloadPlaybackState.UpdateStateDownload(Pair(true, 100L)))
-                        300L.runAfterDelay {
+                        runAfterDelay(300L) {
                             deleteCurrentFile()
                         }
                     }

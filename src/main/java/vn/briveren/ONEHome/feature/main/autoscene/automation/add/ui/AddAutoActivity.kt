@@ -39,11 +39,9 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Time
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.Event
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
 
@@ -113,23 +111,23 @@ class AddAutoActivity :
                 }
 
                 error.errorKey.equals("error.rule.deviceOtherGw", ignoreCase = true) -> {
-                    showToastWithDefaults(getString(R.string.error_create_auto_device_other_gateway))
+                    showToast(getString(R.string.error_create_auto_device_other_gateway))
                 }
 
                 error.errorKey.equals("error.rule.nameExists", ignoreCase = true) -> {
-                    showLongToastWithDefaults(
+                    showLongToast(
                         getString(R.string.activity_add_auto_error_existed_auto_name)
                     )
                 }
                 error.errorKey.equals("error.rule.notSameWifi", ignoreCase = true) -> {
-                    showToastWithDefaults(getString(R.string.auto_device_not_same_ssid))
+                    showToast(getString(R.string.auto_device_not_same_ssid))
                 }
                 else -> {
                     val message = ErrorUtils.getErrorMessage(
                         error,
                         this@AddAutoActivity.resourcesService
                     )
-                    showLongToastWithDefaults(message)
+                    showLongToast(message)
                 }
             }
         }
@@ -171,11 +169,11 @@ class AddAutoActivity :
                 }
 
                 if (!rule.inPut.time.isNullOrEmpty()) {
-                    binding.rvTimes.show2()
+                    binding.rvTimes.show()
                     timerAutomationAdapter.submitList(rule.inPut.time)
                 }
                 if(rule.outPut.message?.isNotEmpty() == true){
-                    binding.lnContainerNoti.show2()
+                    binding.lnContainerNoti.show()
                     notificationOutputAdapter.submitList(viewModel.sortNotificationOutputs(arrayListOf(rule.outPut.message!!)))
                 }
 
@@ -209,7 +207,7 @@ class AddAutoActivity :
                     )
             // The list is shown whenever the set is non-empty and is never hidden here.
             if(automations.isEmpty().not()){
-                binding.rvInputCommon.show2()
+                binding.rvInputCommon.show()
             }
             deviceInputAutomationAdapter.submitList(viewModel.sortConditionDevices(ArrayList(filteredList)))
         }
@@ -253,7 +251,7 @@ class AddAutoActivity :
         viewModel.hasDaysLiveData.observe(this) { canDeleted ->
             if(canDeleted.not()) {
                 sceneOutputAutomationAdapter.notifyDataSetChanged()
-                binding.lnContainerScene.show2()
+                binding.lnContainerScene.show()
             }
         }
 
@@ -299,7 +297,7 @@ class AddAutoActivity :
                 finish()
             }else{
                 onLoading(false)
-                this.showLongToastWithDefaults( getString(R.string.fail_to_update_automation))
+                this.showLongToast( getString(R.string.fail_to_update_automation))
             }
         }
 
@@ -360,8 +358,8 @@ class AddAutoActivity :
                     binding.edtAutoName.text.toString(),
                     true,
                     sceneOutputAutomationAdapter.itemList.mapNotNull { scene -> scene.ruleID?.let { parseLongValue(it) } } as ArrayList<Long>,
-                    ArrayList(timerAutomationAdapter.getItemList()),
-                    sceneOutputAutomationAdapter.getItemList(),
+                    ArrayList(timerAutomationAdapter.itemList),
+                    sceneOutputAutomationAdapter.itemList,
                     true
                 )
             }
@@ -505,15 +503,15 @@ class AddAutoActivity :
                 .subscribe {
                     viewModel.params["key_name_auto"] = binding.edtAutoName.text
                     viewModel.setConditionEnabled(true)
-                    if (timerAutomationAdapter.getItemList().isNotEmpty()){
+                    if (timerAutomationAdapter.itemList.isNotEmpty()){
                         viewModel.confirmEnabled.value = true
                     }
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
                         viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
                     }
-                    if ( sceneOutputAutomationAdapter.getItemList().isNotEmpty()){
-                        viewModel.setSceneList(sceneOutputAutomationAdapter.getItemList())
+                    if ( sceneOutputAutomationAdapter.itemList.isNotEmpty()){
+                        viewModel.setSceneList(sceneOutputAutomationAdapter.itemList)
                     }
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
                         viewModel.setOutputDevices(deviceOutputAutomationAdapter.copyItemList())
@@ -530,7 +528,7 @@ class AddAutoActivity :
                     viewModel.params["key_name_auto"] = binding.edtAutoName.text
                     viewModel.setConditionEnabled(true)
                     // loading2 carries whether any notification output exists.
-                    viewModel.loading2.value = notificationOutputAdapter.getItemList().isNotEmpty()
+                    viewModel.loading2.value = notificationOutputAdapter.itemList.isNotEmpty()
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
                         viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
@@ -548,7 +546,7 @@ class AddAutoActivity :
                 if (isNameFilled()) {
                     viewModel.updateAutoName(edtAutoName.text.toString())
                 } else {
-                    showLongToastWithDefaults( getString(R.string.detail_auto_check_empty_name))
+                    showLongToast( getString(R.string.detail_auto_check_empty_name))
                 }
             }
         }
@@ -579,8 +577,8 @@ class AddAutoActivity :
     fun setOutputDevicesVisible(show: Boolean) {
         with(binding) {
             if (show) {
-                tvOutputDevices.show2()
-                rvDeviceControl.show2()
+                tvOutputDevices.show()
+                rvDeviceControl.show()
             } else {
                 tvOutputDevices.hide()
                 rvDeviceControl.hide()
@@ -626,11 +624,11 @@ class AddAutoActivity :
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             true,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             false
         )
     }
@@ -653,11 +651,11 @@ class AddAutoActivity :
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             true,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             true
         )
     }

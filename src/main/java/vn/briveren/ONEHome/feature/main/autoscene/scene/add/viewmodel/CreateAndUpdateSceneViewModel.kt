@@ -57,15 +57,15 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.arrangeDeviceOutputs
-import vn.briveren.ONEHome.utils.extension.defaultHavControlCommand
-import vn.briveren.ONEHome.utils.extension.defaultSingleControlCommand
-import vn.briveren.ONEHome.utils.extension.hasCurrentLighting
-import vn.briveren.ONEHome.utils.extension.isModelCodeType
-import vn.briveren.ONEHome.utils.extension.resetOutputLighting
-import vn.briveren.ONEHome.utils.extension.resetSceneLighting
-import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.sortIntList
+import vn.briveren.ONEHome.utils.extension.groupDevicesWithRoomHeaders
+import vn.briveren.ONEHome.utils.extension.createDefaultIrData
+import vn.briveren.ONEHome.utils.extension.createDefaultSingleControl
+import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.keepOnlyOnOffOutputs
+import vn.briveren.ONEHome.utils.extension.resetLightingValues
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
 
 @HiltViewModel
@@ -200,7 +200,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     }
 
     fun isLightDevice(): Boolean {
-        return isModelCodeType(selectedDevice.value?.modelCode, ModelCodeType.Light)
+        return selectedDevice.value?.modelCode.matchesModelCode(ModelCodeType.Light)
     }
 
     fun navigateTo(targetScreen: AddSceneScreenNavigation) {
@@ -271,30 +271,30 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * gateways, save; otherwise publish the local device list.
      */
     private fun getListGatewaysLocal() {
-        compositeDisposable.c(
-            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getHomeId()).K()
-                .x0(schedulerProvider.io())
-                .I { data ->
+        compositeDisposable.add(
+            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getCurrentHomeId()).toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { data ->
                     if (data.isNotEmpty()) {
                         if (isEditMode) {
                             saveSceneIfNeeded()
                         } else {
                             applySceneName(sceneName, true)
                         }
-                        Observable.e0<List<IotDeviceLocal>>()
+                        Observable.never<List<IotDeviceLocal>>()
                     } else {
-                        repository.getDeviceLocalList(dataManager.getHomeId()).K()
+                        repository.getDeviceLocalList(dataManager.getCurrentHomeId()).toObservable()
                     }
                 }
-                .f0(schedulerProvider.ui())
-                .t0(
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     {
                         setLoading(false)
                         devicesEventLiveData.value = Event(it)
                     },
                     {
                         setLoading(false)
-                        Timber.b("Get Local Gateways Failure: ${it.message}")
+                        Timber.d("Get Local Gateways Failure: ${it.message}")
                     }
                 )
         )
@@ -306,27 +306,27 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun getListGateways() {
         setLoading(true)
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         val request = DeviceQueryRequest(homeId, modelCode = DeviceModel.Gateway.value)
         networkExtensions.checkInternetConnection { isConnected ->
             if (isConnected) {
-                compositeDisposable.c(
-                    repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).X()
-                        .x0(schedulerProvider.io())
-                        .I { data ->
+                compositeDisposable.add(
+                    repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).toObservable()
+                        .subscribeOn(schedulerProvider.io())
+                        .flatMap { data ->
                             if (data.isNotEmpty()) {
                                 if (isEditMode) {
                                     saveSceneIfNeeded()
                                 } else {
                                     applySceneName(sceneName, true)
                                 }
-                                Observable.e0<List<IotDeviceLocal>>()
+                                Observable.never<List<IotDeviceLocal>>()
                             } else {
-                                repository.getDeviceLocalList(homeId).K()
+                                repository.getDeviceLocalList(homeId).toObservable()
                             }
                         }
-                        .f0(schedulerProvider.ui())
-                        .t0(
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(
                             {
                                 setLoading(false)
                                 devicesEventLiveData.value = Event(it)
@@ -334,7 +334,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             {
                                 // A remote failure does not report an error. It retries against
                                 // locally stored gateways.
-                                Timber.b("Get list gateways remote fail: ${it.message}")
+                                Timber.d("Get list gateways remote fail: ${it.message}")
                                 getListGatewaysLocal()
                             }
                         )
@@ -386,13 +386,13 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         // timeout is cancelled first so it cannot post an error after the result.
                         cancelTimeoutMqtt()
                         saveResultLiveData.postValue(true)
-                        EventBus.c().k(RefreshSceneEvent(isReload = false, isUpdate = isEditMode))
+                        EventBus.getDefault().post(RefreshSceneEvent(isReload = false, isUpdate = isEditMode))
                         return
                     }
                 } else if (messageType == MessageType.DeleteRule.type && messageId == deleteRuleRequestId) {
                     cancelTimeoutMqtt()
                     deleteResultLiveData.postValue(true)
-                    EventBus.c().k(RefreshSceneEvent(isReload = false))
+                    EventBus.getDefault().post(RefreshSceneEvent(isReload = false))
                 }
             }
         }
@@ -401,7 +401,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         // Output devices are loaded 200 ms after binding.
-        runDelayed(200L) { getListOutputDevices() }
+        runAfterDelay(200L) { getListOutputDevices() }
     }
 
     /**
@@ -417,12 +417,12 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * regrouped by room, with rooms in alphabetical order.
      */
     fun getListOutputDevices() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.getListOutputDevices(
-                Query.buildListOutputDeviceQuery(dataManager.getHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
+                Query.buildListOutputDeviceQuery(dataManager.getCurrentHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
             )
-                .F(schedulerProvider.io())
-                .r { data: ArrayList<DeviceResponse> ->
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { data: ArrayList<DeviceResponse> ->
                     val sortedDataResponse = data.sortRoomsAlphabetWithRoomOtherLast()
                     Single.create { emitter: SingleEmitter<ArrayList<BaseModelDeviceOutput>> ->
                         val groupedHashMap = groupDevicesByRoom(sortedDataResponse)
@@ -430,10 +430,10 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         emitter.onSuccess(flattenGroupedHashMap)
                     }
                 }
-                .z(schedulerProvider.ui())
-                .D(
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { data ->
-                        deviceOutputsLiveData.value = arrangeDeviceOutputs(data)
+                        deviceOutputsLiveData.value = data.groupDevicesWithRoomHeaders()
                     },
                     { throwable ->
                         ErrorUtils.parseError(throwable)?.let { errorResponse ->
@@ -475,17 +475,17 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         val userId = "1".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        compositeDisposable.c(
+        compositeDisposable.add(
             repository.uploadAvatar(body, userId)
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { uploadAvatarResponse ->
                         iconLiveData.value = uploadAvatarResponse.fileName
                         saveScene(isEditing)
                     },
                     {
-                        Timber.c(it)
+                        Timber.e(it)
                         saveResultLiveData.postValue(false)
                         ErrorUtils.parseError(it)?.let { errorResponse ->
                             setError(errorResponse)
@@ -503,17 +503,17 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         networkExtensions.checkInternetConnection { isConnected ->
             if (isConnected) {
                 setLoading(true)
-                compositeDisposable.c(
+                compositeDisposable.add(
                     repository.checkExistedRule(
                         Query.buildRuleQuery(
-                            dataManager.getHomeId(),
+                            dataManager.getCurrentHomeId(),
                             sceneName,
                             1
                         )
                     )
-                        .R(schedulerProvider.io())
-                        .y { result ->
-                            val rulesInHome = (result.data as RuleDataResponse).data ?: return@y null
+                        .subscribeOn(schedulerProvider.io())
+                        .map { result ->
+                            val rulesInHome = (result.data as RuleDataResponse).data ?: return@map null
                             var isExisted = false
                             for (ruleData in rulesInHome) {
                                 if (sceneName == ruleData.name) {
@@ -526,9 +526,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             }
                             isExisted
                         }
-                        .A(schedulerProvider.ui())
-                        .X()
-                        .t0(
+                        .observeOn(schedulerProvider.ui())
+                        .toObservable()
+                        .subscribe(
                             { data ->
                                 sceneNameExistedLiveData.value = data
                                 // Loading is cleared here only when the name is taken. When the
@@ -587,20 +587,20 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 // gives "42_1000". It is stored before sending so the MQTT reply can be matched. A
                 // newer save overwrites it, so replies to an older save are ignored.
                 addRuleRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
-                compositeDisposable.c(
+                compositeDisposable.add(
                     Single.create { emitter: SingleEmitter<RuleDevicesResponse> ->
                         emitter.onSuccess(buildRuleResponse(isUpdateMode))
                     }
-                        .F(schedulerProvider.io())
-                        .s { ruleDevice ->
+                        .subscribeOn(schedulerProvider.io())
+                        .flatMapCompletable { ruleDevice ->
                             if (isUpdateMode) {
-                                repository.updateRule(ruleDevice, addRuleRequestId ?: "").v()
+                                repository.updateRule(ruleDevice, addRuleRequestId ?: "").ignoreElement()
                             } else {
                                 repository.createNewRule(ruleDevice, addRuleRequestId ?: "")
                             }
                         }
-                        .m(schedulerProvider.ui())
-                        .p(
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(
                             {
                                 // A successful HTTP call only starts the MQTT timeout. saveResult
                                 // is posted when the AddRule reply arrives.
@@ -650,14 +650,14 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 deleteRuleRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 setLoading(true)
                 isDeletingScene = true
-                compositeDisposable.c(
+                compositeDisposable.add(
                     repository.deleteScene(
                         ruleDevicesResponse.value?.id,
                         deleteRuleRequestId ?: ""
                     )
-                        .r(schedulerProvider.io())
-                        .m(schedulerProvider.ui())
-                        .p(
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(
                             {
                                 startTimeoutMqtt(errorStringId = R.string.error_undefined)
                             },
@@ -687,11 +687,11 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
             if (isConnected) {
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
-                compositeDisposable.c(
+                compositeDisposable.add(
                     repository.setSceneControlIos(ControlSceneRequest(ruleId, 0), requestId)
-                        .r(schedulerProvider.io())
-                        .m(schedulerProvider.ui())
-                        .s(object : DisposableCompletableObserver() {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribeWith(object : DisposableCompletableObserver() {
                             override fun onComplete() {
                                 turnOffResultLiveData.value = true
                             }
@@ -705,11 +705,11 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 )
             } else {
                 ruleDevicesResponse.value?.gatewayId?.let { gatewayId ->
-                    compositeDisposable.c(
+                    compositeDisposable.add(
                         iotService.turnOffSceneLocal(ruleId, gatewayId)
-                            .F(schedulerProvider.io())
-                            .z(schedulerProvider.ui())
-                            .C { pair ->
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
+                            .subscribe { pair ->
                                 turnOffResultLiveData.value = pair.second
                             }
                     )
@@ -738,7 +738,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         ruleDevice.created = ruleDevicesLiveData.value?.created
         ruleDevice.createdBy = ruleDevicesLiveData.value?.createdBy
         ruleDevice.deviceEui = ruleDevicesLiveData.value?.deviceEui
-        ruleDevice.homeId = dataManager.getHomeId()
+        ruleDevice.homeId = dataManager.getCurrentHomeId()
         ruleDevice.state = ruleDevicesLiveData.value?.state
         ruleDevice.type = 1
         ruleDevice.userId = dataManager.getUserId()
@@ -794,7 +794,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     deviceRuleOutputColor.value = baseModelDeviceOutput.colorValue
 
                     if (baseModelDeviceOutput.modelCode == DeviceModel.SmartCurtain.value) {
-                        if (isModelCodeType(baseModelDeviceOutput.hecModel, ModelCodeType.SwitchCurtain)
+                        if (baseModelDeviceOutput.hecModel.matchesModelCode(ModelCodeType.SwitchCurtain)
                             || baseModelDeviceOutput.trait == DevicesMqttTrait.TraitSetCurtainMotor.value
                         ) {
                             // Create mode still holds the on/off text, which is converted here to
@@ -914,7 +914,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         ruleDevicesOutput.controlLocalTuya.clear()
         ruleDevicesOutput.controlLocalTuya.addAll(controlLocalTuyaOutput)
 
-        ruleDevicesOutput.sortIntList()
+        ruleDevicesOutput.buildControlSequence()
         ruleDevice.outPut = ruleDevicesOutput
         return ruleDevice
     }
@@ -1015,14 +1015,14 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
             if (it.categoryId != 3L)
                 SingleControlCommandRequest(
                     it.singleControlCommand
-                        ?: defaultSingleControlCommand()
+                        ?: createDefaultSingleControl()
                 )
             else null,
             if (it.categoryId != 3L)
                 null
             else HavControlCommandRequest(
                 it.havControlCommand
-                    ?: defaultHavControlCommand()
+                    ?: createDefaultIrData()
             )
         )
         return ControlRemoteOutput(
@@ -1086,7 +1086,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * the same objects that get their selected and blocked flags cleared. Errors are ignored.
      */
     fun removeSelectedDevice() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             Single.create { emitter: SingleEmitter<ArrayList<DevicesChildWrapper>> ->
                 val removedDevices = ArrayList<DevicesChildWrapper>()
                 val remainingDevices = childDevicesLiveData.value?.clone() as ArrayList<DevicesChildWrapper>
@@ -1111,9 +1111,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 remainingDevices.removeAll(removedDevices.toSet())
                 emitter.onSuccess(sortDevicesConditionOutput(remainingDevices))
             }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { data ->
                         childDevicesLiveData.value?.clear()
                         childDevicesLiveData.value = data
@@ -1134,7 +1134,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun loadRuleDevices(dataPackage: RuleDevicesResponse) {
         ruleDevicesLiveData.value = dataPackage
-        compositeDisposable.c(
+        compositeDisposable.add(
             Single.create { emitter: SingleEmitter<ArrayList<DevicesChildWrapper>> ->
                 val devicesChildWrapper: ArrayList<DevicesChildWrapper> = arrayListOf()
                 val outPut = dataPackage.outPut
@@ -1144,15 +1144,15 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 devicesChildWrapper.addAll(toControlDeviceWrappers(outPut.controlGroupDevice))
                 emitter.onSuccess(sortDevicesConditionOutput(devicesChildWrapper))
             }
-                .F(schedulerProvider.io())
-                .z(schedulerProvider.ui())
-                .D(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     { data ->
                         if (data != null) {
                             childDevicesLiveData.value = data
                         }
                     }, {
-                        Timber.b("Group data failed: ${it.message}")
+                        Timber.d("Group data failed: ${it.message}")
                     })
         )
     }
@@ -1373,9 +1373,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         // Loading is shown with a 15-second timeout that reports R.string.error_add_device.
         timeoutShowLoading(TimeUnit.SECONDS.toMillis(15L), R.string.error_add_device, isShowLoading = true)
         getListLightingDisposable = repository.getListLightingMode("")
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
-            .G(object : DisposableSingleObserver<List<ModeLightingResponse>>() {
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribeWith(object : DisposableSingleObserver<List<ModeLightingResponse>>() {
                 override fun onSuccess(data: List<ModeLightingResponse>) {
                     setLoading(false)
                     val modes = ArrayList(data)
@@ -1394,8 +1394,8 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     }
                 }
             })
-        compositeDisposable.a(getListLightingDisposable)
-        compositeDisposable.c(getListLightingDisposable)
+        compositeDisposable.remove(getListLightingDisposable)
+        compositeDisposable.add(getListLightingDisposable)
     }
 
     /**
@@ -1487,7 +1487,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     avatar = data.avatar,
                     irIotDeviceName = data.iotGatewayName,
                     categoryId = data.categoryId,
-                    singleControlCommand = defaultSingleControlCommand(),
+                    singleControlCommand = createDefaultSingleControl(),
                     parentId = data.parentId,
                     itemIndex = data.itemIndex,
                     created = data.created,
@@ -1506,7 +1506,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     avatar = data.avatar,
                     irIotDeviceName = data.iotGatewayName,
                     categoryId = data.categoryId,
-                    havControlCommand = defaultHavControlCommand(),
+                    havControlCommand = createDefaultIrData(),
                     parentId = data.parentId,
                     itemIndex = data.itemIndex,
                     created = data.created,
@@ -1798,7 +1798,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun saveSelectedDeviceSnapshot(devicesChild: DevicesChildWrapper) {
         selectedDeviceSnapshot = devicesChild.toString()
-        lightingMode = if (hasCurrentLighting(ruleDevicesLiveData)) {
+        lightingMode = if (ruleDevicesLiveData.isLiveRuleLightingOnly()) {
             LightingMode.CurrentMode
         } else if (devicesChild.sceneId != null) {
             LightingMode.AvailableMode
@@ -1809,9 +1809,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
 
     private fun resetCurrentLighting(lightSettingOption: LightingMode) {
         if (lightSettingOption == LightingMode.CurrentMode) {
-            resetSceneLighting(selectedDeviceLiveData)
+            selectedDeviceLiveData.resetLightingValues()
             ruleDevicesLiveData.value?.outPut?.let { ruleOutPut ->
-                resetOutputLighting(ruleOutPut)
+                ruleOutPut.keepOnlyOnOffOutputs()
             }
         }
     }

@@ -28,10 +28,8 @@ import vn.briveren.ONEHome.utils.Constant.SubscriptionType
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setWidth
-import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -88,7 +86,7 @@ class MyDataPackageInfoActivity :
         }
 
         // Pass the current user id to the adapter
-        deviceDataPackageAdapter.setUidPrefix(dataManager.userId)
+        deviceDataPackageAdapter.setUidPrefix(dataManager.getUserId())
 
         // The right text starts empty. The edit icon is set per status in bindPackageDetails, and
         // the "done" text only appears in edit mode.
@@ -237,9 +235,9 @@ class MyDataPackageInfoActivity :
                 // Show edit icon
                 binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_CANCELED.status -> {
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_canceled_state)
@@ -248,9 +246,9 @@ class MyDataPackageInfoActivity :
                 // Show edit icon
                 binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_WAIT_TO_CONFIRM.status -> {
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_waiting_state)
@@ -260,14 +258,14 @@ class MyDataPackageInfoActivity :
                 binding.toolbar.setRightIcons(0, 0)
                 binding.toolbar.setTextRight(null)
 
-                binding.btnCancelPackage.show2()
+                binding.btnCancelPackage.show()
                 binding.btnReRegister.hide()
 
                 binding.cvDevices?.hide()
                 binding.clBoxAddCamera.hide()
                 binding.clDateFrom.hide()
                 binding.clDateTo.hide()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 8)
+                binding.clInfo2.setMarginsDp(topMarginDp = 8)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
 
@@ -304,9 +302,9 @@ class MyDataPackageInfoActivity :
                 // Show edit icon
                 binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
@@ -318,9 +316,9 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_out_of_date_state)
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.dark_yellow))
 
-                binding.clDateFrom.show2()
-                binding.clDateTo.show2()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clDateFrom.show()
+                binding.clDateTo.show()
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
             }
@@ -347,11 +345,11 @@ class MyDataPackageInfoActivity :
 
             }
             SubscriptionType.TYPE_PRE_PAY.type -> {
-                binding.clInfo1.show2()
-                binding.tvSubscriptionTypeLabel?.show2()
-                binding.tvSubscriptionType?.show2()
-                binding.tvDateFrom.show2()
-                binding.tvDateTo.show2()
+                binding.clInfo1.show()
+                binding.tvSubscriptionTypeLabel?.show()
+                binding.tvSubscriptionType?.show()
+                binding.tvDateFrom.show()
+                binding.tvDateTo.show()
                 binding.tvSubscriptionType?.text = getString(R.string.subscription_prepaid)
                 // Dates are only written when both timestamps exist; otherwise the previous text
                 // stays.
@@ -362,8 +360,8 @@ class MyDataPackageInfoActivity :
             }
             SubscriptionType.TYPE_POST_PAID.type -> {
                 binding.clInfo1.hide()
-                binding.tvSubscriptionTypeLabel?.show2()
-                binding.tvSubscriptionType?.show2()
+                binding.tvSubscriptionTypeLabel?.show()
+                binding.tvSubscriptionType?.show()
                 binding.tvSubscriptionType?.text = getString(R.string.subscription_postpaid)
             }
         }
@@ -458,7 +456,7 @@ class MyDataPackageInfoActivity :
 
                     // Only on edit mode show '+' button
                     if (viewModel.refreshFlag.value == true) {
-                        binding.clBoxAddCamera.show2()
+                        binding.clBoxAddCamera.show()
                     }
 
                     // The label is set to null when the remaining count is unknown.
@@ -476,10 +474,10 @@ class MyDataPackageInfoActivity :
                 binding.tvDevice.hide()
                 binding.rvDevices.hide()
             } else {
-                binding.cvDevices?.show2()
-                binding.clDevices?.show2()
-                binding.tvDevice.show2()
-                binding.rvDevices.show2()
+                binding.cvDevices?.show()
+                binding.clDevices?.show()
+                binding.tvDevice.show()
+                binding.rvDevices.show()
 
                 devices?.also {
                     deviceDataPackageAdapter.submitList(it)
@@ -502,7 +500,7 @@ class MyDataPackageInfoActivity :
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
                 if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
-                    this.clDevices?.show2()
+                    this.clDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
             } else {
@@ -524,19 +522,19 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_ACTIVE -> {
                     if (!isDeviceLimitReached) {
                         this.clBoxAddCamera.apply {
-                            if (isActive) show2() else hide()
+                            if (isActive) show() else hide()
                         }
                     }
 
                     this.btnCancelPackage.apply {
-                        if (isActive) show2() else hide()
+                        if (isActive) show() else hide()
                     }
                 }
                 MyPackageStatus.STATUS_PAUSE -> {
                     this.clBoxAddCamera.hide()
 
                     this.btnCancelPackage.apply {
-                        if (isActive) show2() else hide()
+                        if (isActive) show() else hide()
                     }
                 }
                 MyPackageStatus.STATUS_CANCELED -> {
@@ -552,14 +550,14 @@ class MyDataPackageInfoActivity :
 
                     if (!isDeviceLimitReached) {
                         this.clBoxAddCamera.apply {
-                            if (isActive) show2() else hide()
+                            if (isActive) show() else hide()
                         }
                     }
                 }
                 // Waiting packages always show the cancel button and never show toolbar actions,
                 // whether or not edit mode is on.
                 MyPackageStatus.STATUS_WAIT_TO_CONFIRM -> {
-                    this.btnCancelPackage.show2()
+                    this.btnCancelPackage.show()
 
                     this.toolbar.setRightIcons(0, 0)
                     this.toolbar.setTextRight(null)

@@ -25,9 +25,7 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
 class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBinding, MemberSharingViewModel>() {
@@ -340,7 +338,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             true
         }
         else -> {
-            binding.tvError?.show2()
+            binding.tvError?.show()
             binding.tvError?.text =
                 getString(vn.briveren.ONEHome.R.string.limitation_is_characters, MAX_LENGTH_NICKNAME)
             false
@@ -391,7 +389,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             memberSharedResponse: MemberSharedResponse
         ) {
             // When this check fails, the success toast still appears, but with an empty message.
-            val message = if (StringUtils.d(activity.viewModel.homeName)) {
+            val message = if (StringUtils.isNotEmpty(activity.viewModel.homeName)) {
                 activity.getString(
                     vn.briveren.ONEHome.R.string.activity_add_member_family_share_add_member_success,
                     activity.viewModel.homeName,
@@ -400,11 +398,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             } else {
                 ""
             }
-            activity.showToastWithDefaults(
-                message,
-                Constant.ToastStatus.SUCCESS,
-                isShowIcon = false
-            )
+            activity.showToast(message)
             // RESULT_OK tells the caller that a member was added.
             activity.setResult(RESULT_OK)
             activity.finish()
@@ -453,7 +447,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             // the selected devices include a camera. Every other case adds the member at once.
             if (activity.isShareable(
                     isShareHome,
-                    activity.dataManager.hasHomeCamera(),
+                    activity.dataManager.isCameraInHome(),
                     activity.listDeviceFamilyShareAdapter.hasSelectedCamera()
                 )
             ) {

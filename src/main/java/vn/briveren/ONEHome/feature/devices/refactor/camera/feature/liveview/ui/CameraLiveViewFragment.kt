@@ -60,27 +60,19 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withClickFeedback
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withPressFeedback
-import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.loadUrl
-import vn.briveren.ONEHome.utils.extension.navigateBack
+import vn.briveren.ONEHome.utils.extension.loadImagePath
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
-import vn.briveren.ONEHome.utils.extension.setImageRes
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showErrorToast
 import vn.briveren.ONEHome.utils.extension.showGotoAppSettingDialog
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.toSafeDouble
+import vn.briveren.ONEHome.utils.extension.parseDoubleValue
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import java.util.Locale
@@ -138,7 +130,7 @@ class CameraLiveViewFragment :
             // Null managers are skipped, and the same manager is not observed twice. A new manager
             // instance registers a fresh set of collectors.
             getCameraManagerFlow().filterNotNull().distinctUntilChanged()
-                .collectFlowOnView(this@CameraLiveViewFragment, Lifecycle.State.CREATED) { manager ->
+                .collectFlowOnView(Lifecycle.State.CREATED) { manager ->
                     observeCameraProperties(manager)
                 }
             observeLiveData(getCloudPackage()) { onCloudPackageChanged(it) }
@@ -377,7 +369,7 @@ class CameraLiveViewFragment :
     private fun bindOfflineListeners() {
         with(binding.layoutLiveView.cameraOffline) {
             ivReconnectCamera.setOnSafeClickListener { viewModel.reconnectCamera() }
-            ivFullScreen.withClickFeedback().setOnSafeClickListener {
+            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenButtonClick()
             }
             root.setOnSafeClickListener {
@@ -505,12 +497,12 @@ class CameraLiveViewFragment :
 
     private fun bindOverlayListeners() {
         with(binding.layoutLiveView.liveViewOverlay) {
-            ivStopRecord.withClickFeedback().setOnSafeClickListener {
+            ivStopRecord.attachDefaultFeedback().setOnSafeClickListener {
                 onStopRecordClick()
             }
-            ivResolution.withClickFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
-            frResolution.withClickFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
-            ivFullScreen.withPressFeedback().setOnSafeClickListener {
+            ivResolution.attachDefaultFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
+            frResolution.attachDefaultFeedback().setOnSafeClickListener { viewModel.onResolutionClick() }
+            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenLabelClick()
             }
         }
@@ -555,7 +547,7 @@ class CameraLiveViewFragment :
 
     private fun bindSleepListeners() {
         with(binding.layoutLiveView.layoutSleepMode) {
-            ivFullScreen.withClickFeedback().setOnSafeClickListener {
+            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onSleepFullscreenClick()
             }
             root.setOnSafeClickListener {
@@ -611,7 +603,7 @@ class CameraLiveViewFragment :
         if (imageView.visibility == View.VISIBLE) return
         val placeholderImage = viewModel.getSnapshotUrl() ?: return
         imageView.show()
-        imageView.loadUrl(placeholderImage)
+        imageView.loadImagePath(placeholderImage)
     }
 
     private fun hideSnapshot() {
@@ -636,7 +628,7 @@ class CameraLiveViewFragment :
     private fun hideLoadingOnData(totalByte: Double) {
         // The loading indicator is hidden only once live playback is on and the byte count is
         // non-zero. A zero reading keeps it visible.
-        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".toSafeDouble()
+        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".parseDoubleValue()
         if (!shouldHide) return
         val loadingView = binding.layoutLiveView.ivLoading
         if (isViewVisible(loadingView)) {
@@ -833,7 +825,7 @@ class CameraLiveViewFragment :
             if (manager.getCameraStateFlow().value == Constant.CameraState.CameraOnline) {
                 tutorialManager.showQuickSettingCameraTutorial(requireActivity(), binding) {}
             } else {
-                manager.getCameraStateFlow().collectFlowOnView(this@CameraLiveViewFragment) {
+                manager.getCameraStateFlow().collectFlowOnView {
                     if (it == Constant.CameraState.CameraOnline && isAdded && isCurrentFragmentVisible()) {
                         checkAndShowFullscreenTutorial()
                     }
@@ -908,22 +900,22 @@ class CameraLiveViewFragment :
             // drop(1) skips the value already held, so the setting model is bound only on a real
             // transition to online. The second collector below still gets every state, including
             // the current one.
-            getCameraStateFlow().drop(1).distinctUntilChanged().collectFlowOnView(this@CameraLiveViewFragment) { cameraState ->
+            getCameraStateFlow().drop(1).distinctUntilChanged().collectFlowOnView { cameraState ->
                 if (cameraState == Constant.CameraState.CameraOnline) {
                     initSettingModel()
                 }
             }
             // Skips the current device info and re-enables controls only on later updates while
             // live is playing.
-            getDeviceInfoFlow().drop(1).collectFlowOnView(this@CameraLiveViewFragment) {
+            getDeviceInfoFlow().drop(1).collectFlowOnView {
                 if (viewModel.isLivePlaying()) {
                     enableLiveControls()
                 }
             }
-            getCameraStateFlow().collectFlowOnView(this@CameraLiveViewFragment) { cameraState ->
+            getCameraStateFlow().collectFlowOnView { cameraState ->
                 applyCameraState(cameraState)
             }
-            getSensorFeatureFlow().collectFlowOnView(this@CameraLiveViewFragment) { feature ->
+            getSensorFeatureFlow().collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     updateViewTemperatureAndHumidity(manager)
                 }
@@ -932,10 +924,10 @@ class CameraLiveViewFragment :
             // is done in the combine transform, so the collector body is empty.
             combine(getTalkingFlow(), getTalkModeFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
                 applyTalkState(isTalking = isTalking, featureTalkMode = featureTalkMode, isFullscreen = isFullscreen)
-            }.collectFlowOnView(this@CameraLiveViewFragment) {}
-            getBatteryFlow().collectFlowOnView(this@CameraLiveViewFragment) { updateBattery(it) }
-            getPowerModeFlow().collectFlowOnView(this@CameraLiveViewFragment) { updateDoorbellPower(it) }
-            getResolutionFlow().collectFlowOnView(this@CameraLiveViewFragment) { feature ->
+            }.collectFlowOnView {}
+            getBatteryFlow().collectFlowOnView { updateBattery(it) }
+            getPowerModeFlow().collectFlowOnView { updateDoorbellPower(it) }
+            getResolutionFlow().collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     hideSnapshot()
                 }
@@ -1017,12 +1009,12 @@ class CameraLiveViewFragment :
         if (!viewModel.isTemperatureSupported()) return
         with(binding.layoutLiveView) {
             manager.getTemperatureFlow()
-                .collectFlowOnView(this@CameraLiveViewFragment) { temperatureInfo ->
+                .collectFlowOnView { temperatureInfo ->
                     if (temperatureInfo.isNotSupported) return@collectFlowOnView
                     tvTemper.text = String.format("%d°C", temperatureInfo.requireState())
                 }
             manager.getHumidityFlow()
-                .collectFlowOnView(this@CameraLiveViewFragment) { humidityInfo ->
+                .collectFlowOnView { humidityInfo ->
                     if (humidityInfo.isNotSupported) return@collectFlowOnView
                     tvHumidity.text = "${humidityInfo.requireState()}%"
                 }
@@ -1169,7 +1161,7 @@ class CameraLiveViewFragment :
         liveViewFrame.frResolution.visibility = if (isResolution) View.GONE else View.VISIBLE
 
         when {
-            resolution != null -> liveViewFrame.ivResolution.setImageRes(resolution)
+            resolution != null -> liveViewFrame.ivResolution.setImageResource(resolution)
             viewModel.getCameraManager() is RefactorVNPTCameraManager -> {
                 // For FHD the label comes from the VNPT manager in upper case, and may be null.
                 // Other qualities use the enum name.
@@ -1204,10 +1196,7 @@ class CameraLiveViewFragment :
 
     private fun showDeviceNotFoundToast() {
         if (isCurrentFragmentVisible()) {
-            activity?.showToastWithDefaults(
-                getString(R.string.error_device_device_not_exists),
-                Constant.ToastStatus.WARNING
-            )
+            activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
         }
     }
 
@@ -1356,7 +1345,7 @@ class CameraLiveViewFragment :
 
     private fun loadPlaceholderImage() {
         viewModel.getSnapshotUrl()?.let {
-            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadUrl(it)
+            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadImagePath(it)
         }
     }
 
@@ -1366,8 +1355,8 @@ class CameraLiveViewFragment :
 
     private fun onMoreInfoClick() {
         // Restricted users get an action-denied toast instead of the device info screen.
-        if (dataManager.isRestrictedUser()) {
-            activity?.showErrorToast(getString(R.string.error_common_action_denied))
+        if (dataManager.isSharing()) {
+            activity?.showToast(getString(R.string.error_common_action_denied), Constant.ToastStatus.FAILURE)
         } else {
             onDeviceInfoClick()
         }

@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding4.view.RxView
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -29,11 +29,9 @@ import vn.briveren.ONEHome.utils.extension.getTemperatureDpCode
 import vn.briveren.ONEHome.utils.extension.getTemperatureRangeText
 import vn.briveren.ONEHome.utils.extension.getTemperatureUnitLabel
 import vn.briveren.ONEHome.utils.extension.getTemperatureValue
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
-import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
 /**
@@ -75,7 +73,7 @@ class BottomSheetThresholdTemperature :
      * @param isVisible If true, shows the threshold input fields; otherwise hides them.
      */
     private fun setThresholdVisibility(isVisible: Boolean) {
-        if (isVisible) show2(binding.clSettingTemperatureHumidity) else hide(binding.clSettingTemperatureHumidity)
+        if (isVisible) binding.clSettingTemperatureHumidity.show() else binding.clSettingTemperatureHumidity.hide()
     }
 
     /**
@@ -112,8 +110,8 @@ class BottomSheetThresholdTemperature :
             tvGuideContent.text = getString(R.string.setting_threshold_temperature_content)
 
             // Show unit toggle and hide range seek bar
-            show2(clUnit)
-            hide(clSeekThreshold)
+            clUnit.show()
+            clSeekThreshold.hide()
         }
         // Requests the min/max temperature data once, when the common view has loaded.
         viewModel.fetchMinMaxTemperature()
@@ -190,7 +188,7 @@ class BottomSheetThresholdTemperature :
         super.addDataObserver()
         // Collected while the view is at least CREATED. Each emitted manager starts its own set of
         // STARTED-scoped collectors.
-        val cameraManagerFlow = FlowKt.A(viewModel.cameraManagerFlow)
+        val cameraManagerFlow = viewModel.cameraManagerFlow.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 cameraManagerFlow.collect {
@@ -335,7 +333,7 @@ class BottomSheetThresholdTemperature :
         // final checked state.
         RxView.clicks(binding.swOnOffTemperatureHumidity).debounce(300, TimeUnit.MILLISECONDS).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
-            Timber.b("switchView.pressed")
+            Timber.d("switchView.pressed")
             setThresholdVisibility(binding.swOnOffTemperatureHumidity.isChecked)
         }
         binding.swUnit.setOnTouchSwitchListener {
@@ -404,8 +402,7 @@ class BottomSheetThresholdTemperature :
                             dismiss()
                         }, invalid = {
                             context?.let {
-                                showShortToastWithDefaults(
-                                    it,
+                                it.showShortToast(
                                     getString(R.string.edit_backup_failed)
                                 )
                             }

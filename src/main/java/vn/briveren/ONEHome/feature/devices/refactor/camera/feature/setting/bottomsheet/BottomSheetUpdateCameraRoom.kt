@@ -23,8 +23,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.GetListState
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.setHeightByScreenRatio
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
+import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
 class BottomSheetUpdateCameraRoom :
@@ -92,7 +92,7 @@ class BottomSheetUpdateCameraRoom :
 
     override fun onCommonViewLoaded() {
         // The sheet takes 90% of the screen height
-        setHeightByScreenRatio(binding.root, 0.9)
+        setBottomSheetHeight(binding.root, 0.9)
 
         binding.roomsRecyclerView.apply {
 
@@ -162,7 +162,7 @@ class BottomSheetUpdateCameraRoom :
         } else {
             // The toast is skipped when the fragment has no context.
             context?.let { notNullContext ->
-                notNullContext.showToastWithDefaults(getString(R.string.error_undefined), Constant.ToastStatus.FAILURE)
+                notNullContext.showToast(getString(R.string.error_undefined), Constant.ToastStatus.FAILURE)
             }
         }
     }

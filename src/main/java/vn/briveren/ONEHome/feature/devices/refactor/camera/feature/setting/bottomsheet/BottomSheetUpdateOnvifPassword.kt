@@ -13,10 +13,9 @@ import vn.briveren.ONEHome.data.model.tuyamodel.ValidPasswordModel
 import vn.briveren.ONEHome.databinding.BottomSheetUpdateOnvifPasswordBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.setBottomSheetHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.showShortToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 import vn.briveren.ONEHome.utils.view.CustomEditText
@@ -67,7 +66,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBottomSheetHeightRatio(binding.root, 0.6)
+        setBottomSheetHeight(binding.root, 0.6)
         updateTitleAndHints()
         addViewListener()
         // Back press and outside taps no longer close the sheet, so llBack is the only way to
@@ -85,15 +84,15 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
         // For any other type the layout's default title and hints stay.
         if (type == Constant.KeyBundle.CreatedPassword.key) {
             binding.selectRoomText.text = getString(R.string.create_camera_password)
-            hide(binding.tvCondition2)
-            hide(binding.tvCondition3)
+            binding.tvCondition2.hide()
+            binding.tvCondition3.hide()
             binding.edtOldOnvifPassword.hint = getString(R.string.setting_camera_password_label)
             binding.edtNewOnvifPassword.hint =
                 getString(R.string.activity_config_account_hint_confirm_password)
         } else if (type == Constant.KeyBundle.UpdatePassword.key) {
             binding.selectRoomText.text = getString(R.string.setting_camera_change_wifi_password)
-            hide(binding.tvCondition2)
-            hide(binding.tvCondition3)
+            binding.tvCondition2.hide()
+            binding.tvCondition3.hide()
 
             binding.edtOldOnvifPassword.hint =
                 getString(R.string.fragment_change_pass_custom_edt_old_password_hint)
@@ -170,7 +169,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
             // Compares the text as typed, without trimming, whereas updateSaveButton compares
             // trimmed text. Surrounding spaces therefore still raise the toast.
             if (oldPass != newPass) {
-                activity?.showShortToastWithDefaults(
+                activity?.showShortToast(
                     getString(R.string.error_password_invalid_password_view_not_match)
                 )
                 return

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.DialogEditWatermarkBinding
@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
@@ -50,7 +50,7 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         addDataObserver()
     }
     private fun addDataObserver() {
-        val flow = viewModel.getCameraManagerFlow().A()
+        val flow = viewModel.getCameraManagerFlow().filterNotNull()
         // Collect while the view lifecycle is at least CREATED
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps this collector alive while the view exists. The inner STARTED
@@ -116,7 +116,7 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         val text = getBinding().edtContent.text
         // Empty text shows a toast and skips setWatermark.
         if (text.isEmpty()) {
-            activity?.showLongToastWithDefaults(getString(R.string.setting_camera_no_watermark))
+            activity?.showLongToast(getString(R.string.setting_camera_no_watermark))
             return
         }
         viewModel.setWatermark(true, text)

@@ -24,16 +24,14 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
-import vn.briveren.ONEHome.data.model.WifiModel
+import vn.briveren.camera.ohcameracore.model.WifiModel
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraWifiListBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.ListWifiAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.extension.hasPermission
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showMessage
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -169,7 +167,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
                 }
 
                 SettingWifiEvent.SetWifiFail -> activity?.let {
-                    it.showLongToastWithDefaults(getString(R.string.failed_to_change_wifi))
+                    it.showLongToast(getString(R.string.failed_to_change_wifi))
                 }
 
                 SettingWifiEvent.SetWifiSuccess -> {
@@ -258,7 +256,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
             // Kiểm tra xem nếu người dùng đã đồng ý chưa
             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Nếu không đồng ý thì yêu cầu người dùng vào settings app để đồng ý Location Permission
-                showMessage(getString(R.string.location))
+                context?.showToast(getString(R.string.location))
                 // The user can no longer be prompted, so the next resume re-checks the service and
                 // the permission, and either loads the list or exits.
                 waitingForLocation = true
@@ -296,7 +294,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
 
     private fun showNoWifiFoundAndExit() {
         activity?.let {
-            it.showLongToastWithDefaults(getString(R.string.cannot_find_near_wifi))
+            it.showLongToast(getString(R.string.cannot_find_near_wifi))
         }
         // Popback để quay lại giao diện wifi settings hiện tại
         findNavController().popBackStack(
@@ -307,7 +305,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
     private fun showChangeWifiSheet(tagChangeWifi: Int, ssid: String) {
         // Each call creates a new sheet and overwrites the field, so the listener and dismiss
         // always act on the latest sheet.
-        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, getDataManager())
+        changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, dataManager)
         changeWifiPasswordBottomSheet.show(childFragmentManager, WifiVNTTCameraSettingBottomSheetFragment::class.java.simpleName)
         changeWifiPasswordBottomSheet.setOnConfirmWifiListener { (wifiSsid, password, type) ->
             changeWifiPasswordBottomSheet.dismiss()

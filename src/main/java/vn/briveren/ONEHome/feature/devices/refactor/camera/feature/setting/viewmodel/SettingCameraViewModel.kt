@@ -68,7 +68,7 @@ import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.data.model.StoragePlace
 import kotlinx.coroutines.async
-import vn.briveren.ONEHome.utils.extension.isModelOf
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.MotionDetectAreaModel
 import vn.briveren.ONEHome.data.model.NightMode
@@ -236,7 +236,7 @@ class SettingCameraViewModel @Inject constructor(
         OneHomeLogger.logError("Add device $deviceId to cloud $cloudId failed: ${e.message}")
         // countDownDisposable is lateinit, so it must be assigned before this delayed block runs,
         // or reading it throws UninitializedPropertyAccessException.
-        runAfterDelay(1200L) { compositeDisposable.a(countDownDisposable) }
+        runAfterDelay(1200L) { compositeDisposable.remove(countDownDisposable) }
         getAddDeviceToCloudEvent().value = Event(false)
     }
 
@@ -305,11 +305,11 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun fetchDeviceDetails(device: DeviceResponse, isConnected: Boolean) {
         if (isConnected) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 settingVNPTCamRepository.getDeviceDetails(device.id)
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .N({ response: DeviceResponse ->
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ response: DeviceResponse ->
                         response.servicePaymentId?.let { registerServicePayment(it.toLong()) }
                         // Runs after the optional payment registration, and also when the response
                         // has no servicePaymentId.
@@ -351,7 +351,7 @@ class SettingCameraViewModel @Inject constructor(
     private fun loadRoomDeviceCounts() {
         // A null room id throws inside onNext, which ends this subscription through the failure
         // callback below.
-        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getHomeId())
+        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getCurrentHomeId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -362,7 +362,7 @@ class SettingCameraViewModel @Inject constructor(
 
                     // Lấy số lượng thiết bị cho từng phòng
                     val deviceCountSingles = roomResponseList.map { room ->
-                      roomRepository.getDeviceNumberOfRoom(room.id!!, dataManager.getHomeId()).toObservable()
+                      roomRepository.getDeviceNumberOfRoom(room.id!!, dataManager.getCurrentHomeId()).toObservable()
                     }
 
                     // Zip emits once, with results in source order, so devices[index] belongs to
@@ -382,7 +382,7 @@ class SettingCameraViewModel @Inject constructor(
                         getListState.value = GetListState.Refresh(finalRoomList)
                       })
                     },
-                    { _ -> Timber.b("Get list RoomLocal Failure!") },
+                    { _ -> Timber.d("Get list RoomLocal Failure!") },
                 )
         )
     }
@@ -448,7 +448,7 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun getVideoQualityIndex(value: String): Int {
         // Only an exact match with the SD label gives 1; any other text gives 0.
-        return if (value == resourcesService.str(R.string.sd_video_quality)) 1 else 0
+        return if (value == resourcesService.getString(R.string.sd_video_quality)) 1 else 0
     }
 
     /**
@@ -540,7 +540,7 @@ class SettingCameraViewModel @Inject constructor(
             // onComplete adds nothing, since the result is handled in onNext.
             compositeDisposable.add(
                 settingCameraRepository.getDeviceDetails(getCameraManager()?.cameraDevice?.id)
-                    .X()
+                    .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribeWith(object : DisposableObserver<DataResponse<DeviceResponse>>() {
@@ -674,9 +674,9 @@ class SettingCameraViewModel @Inject constructor(
             val result = vnptCameraRepository.updateDevice(cameraDevice)
             // Statuses other than SUCCESS and ERROR are not logged.
             if (result.status == ResultSource.Status.SUCCESS) {
-                Timber.b("Update device to BE success")
+                Timber.d("Update device to BE success")
             } else if (result.status == ResultSource.Status.ERROR) {
-                Timber.b("Update device to BE failed: ${result.message}")
+                Timber.d("Update device to BE failed: ${result.message}")
             }
         }
     }
@@ -1158,7 +1158,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun isDoorBellModel(): Boolean {
         return getCameraManager()?.getDevice()?.modelCode
-            .isModelOf(models = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
+            .matchesModelCode(singleTypeModel = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
     }
 
     private val settingResult: LiveData<Pair<String, Boolean>> = MutableLiveData()
@@ -1391,7 +1391,7 @@ class SettingCameraViewModel @Inject constructor(
             val response = getAddCameraDeviceRepository().updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
-                    OneHomeLogger.t("Set notification offline camera success: ${Gson().toJson(response.data)}")
+                    OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
@@ -1400,7 +1400,7 @@ class SettingCameraViewModel @Inject constructor(
 
                 ResultSource.Status.ERROR -> {
                     getBooleanEventLiveData().postValue(Event(false))
-                    OneHomeLogger.t("Set notification offline camera failed: ${response.message}")
+                    OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
                 else -> {}
@@ -1561,16 +1561,16 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getWifiList() = viewModelScope.launch {
         // GettingWifi is sent before the sync so observers can show progress first.
-        getSettingWifiChannel(this@SettingCameraViewModel).u(SettingWifiEvent.GettingWifi)
+        getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GettingWifi)
         // With no camera manager this becomes a failure with a null message, which falls through
         // to GetWifiFail below.
         val list = getCameraManager()?.syncNetworkConfig() ?: Result.failure(Exception())
-        if (list.isSuccess) getSettingWifiChannel(this@SettingCameraViewModel).u(SettingWifiEvent.GetWifiSuccess)
+        if (list.isSuccess) getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GetWifiSuccess)
         else {
             val msg = list.exceptionOrNull()?.message
             // The failure is matched by its exception message against the ScanWifiError codes. Any
             // other message, or none, counts as a plain failure.
-            getSettingWifiChannel(this@SettingCameraViewModel).u(when {
+            getSettingWifiChannel(this@SettingCameraViewModel).send(when {
                 msg == ScanWifiError.MissingLocationPermission.code ->
                     SettingWifiEvent.GetWifiWithoutLocationPermission
                 msg == ScanWifiError.MissingChangeWifiStatePermission.code ->
@@ -1728,10 +1728,10 @@ class SettingCameraViewModel @Inject constructor(
 
     fun loadSdCardMode() {
         getCameraManager()?.setStorageMode(Constant.StorageVNPTCamera.STORAGE_SDCARD.value)
-            ?.F(schedulerProvider.io())
-            ?.z(schedulerProvider.ui())
+            ?.subscribeOn(schedulerProvider.io())
+            ?.observeOn(schedulerProvider.ui())
             ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
-            ?.let { getCompositeDisposable().c(it) }
+            ?.let { compositeDisposable.add(it) }
     }
 
     fun nightModeList(): List<NightMode> {
@@ -1802,9 +1802,9 @@ class SettingCameraViewModel @Inject constructor(
         val req = AddDeviceToPackageRequest(packageId!!, arrayDeviceId)
         compositeDisposable.add(
             vnptCamRepository.addDeviceToPackage(req)
-                .subscribeOn(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.io())
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .observeOn(schedulerProvider.mainScheduler())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(::logCameraRemoved, ::logRemoveFailure),
         )
     }
@@ -2296,7 +2296,7 @@ class SettingCameraViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        OneHomeLogger.d("mqttMessageReceived() called with: topic = $topic, message = $message")
+        OneHomeLogger.debug("mqttMessageReceived() called with: topic = $topic, message = $message")
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
@@ -2423,11 +2423,11 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun loadSettingTabRecording(): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabRecording) {
+    fun loadSettingTabRecording(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabRecording) {
         getCameraManager()?.refreshSettingTabs()
     }
 
-    fun loadSettingTabConnection(isRefresh: Boolean): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabConnection) {
+    fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
         getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
     }
 
@@ -2605,7 +2605,7 @@ class SettingCameraViewModel @Inject constructor(
             // The home id comes from dataManager, not from the caller, so only the room id and
             // name come from the arguments.
             val result = getCameraManager()?.updateCameraRoom(
-                dataManager.getHomeId(), roomId, roomName
+                dataManager.getCurrentHomeId(), roomId, roomName
             ) ?: false
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
@@ -2761,13 +2761,13 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadCameraSpecifications(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraSpec) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraSpec) {
             getCameraManager()?.loadSettingsTabCameraSpecs()
         }
     }
 
     fun loadCameraBellSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraBell) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraBell) {
             getCameraManager()?.refreshCameraBellSettings()
         }
     }
@@ -2786,7 +2786,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadImageModeSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
     }
 
     val sirenStateLiveData: MutableLiveData<CameraFeatureState<Boolean>> by lazy { MutableLiveData() }
@@ -2799,7 +2799,7 @@ class SettingCameraViewModel @Inject constructor(
         current.isChangePass = true
         // The local record and update flag are set before the camera confirms, so they stay
         // changed if the call fails.
-        dataManager.setUpdate(true)
+        dataManager.setCameraPasswordChanged(true)
         viewModelScope.launch {
             // Success notifies listeners with the updated device and reconnects; the callback runs
             // only when the camera rejects the change or there is no manager.
@@ -2853,7 +2853,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun refreshMotionDetectSettings(): Job =
-        launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabMotionDetect) {
+        viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
             getCameraManager()?.loadSettingsTabMotionDetect()

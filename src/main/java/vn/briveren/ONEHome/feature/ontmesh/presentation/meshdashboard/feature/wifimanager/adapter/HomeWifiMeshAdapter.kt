@@ -16,8 +16,6 @@ import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemHomeWifiManagementBinding
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @SuppressLint("NotifyDataSetChanged")
@@ -158,7 +156,7 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        Timber.b("switchView.pressed")
+                        Timber.d("switchView.pressed")
                         val isChecked = swWifiManagement.isChecked
                         // A network with no SSID cannot be enabled directly. The dialog collects a
                         // name and password first and applies the new switch state only on

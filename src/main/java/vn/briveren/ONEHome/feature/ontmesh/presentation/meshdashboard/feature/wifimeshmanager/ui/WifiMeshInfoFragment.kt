@@ -19,8 +19,6 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWi
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -250,7 +248,7 @@ class WifiMeshInfoFragment :
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // isChecked is read after the click has toggled the switch, so it holds the
                     // new state. The inverse of that state is what gets sent.
-                    Timber.b("switchView.pressed")
+                    Timber.d("switchView.pressed")
                         val isOn = switchLed.isChecked
                         val viewModel = getViewModel()
                         val mesh = meshData
