@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the V8 runtime of the mini-app client SDK (not in the tree; the native engine
+ * cannot be had here). It runs no JavaScript: it takes scripts while alive and keeps the Java objects
+ * bound into it, until released.
+ */
 package com.cyrifen.smart.v8;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the V8 runtime of the mini-app client SDK (not in the tree; the native engine
- * cannot be had here). It runs no JavaScript: it takes scripts while alive and keeps the Java objects
- * bound into it, until released.
- */
 public class V8 {
     private final Map<String, Object> bindings = new LinkedHashMap<>();
     private boolean released;

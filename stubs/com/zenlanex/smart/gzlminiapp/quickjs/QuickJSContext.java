@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the QuickJS runtime the mini-app container SDK embeds (not in the tree; the native
+ * engine cannot be had here). It runs no JavaScript: it keeps, in order, the names of the scripts
+ * handed to it and the Java objects bound into it, until destroyed.
+ */
 package com.zenlanex.smart.gzlminiapp.quickjs;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the QuickJS runtime the mini-app container SDK embeds (not in the tree; the native
- * engine cannot be had here). It runs no JavaScript: it keeps, in order, the names of the scripts
- * handed to it and the Java objects bound into it, until destroyed.
- */
 public class QuickJSContext {
     private final Map<String, Object> bindings = new LinkedHashMap<>();
     private boolean destroyed;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's single entry to the host adapters (not in the tree).
+ * It joins the in-tree wrappers (environment, device core, domain service, event log) with the
+ * theme, key-value, network, router and booth adapters of MiniAppConfig; device and panel lookups
+ * take the device id and the group id the mini app was opened for.
+ */
 package com.zenlanex.smart.gzlminiapp.smart_api
 
 import android.content.Context
@@ -19,12 +25,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.wrapper.DomainServiceWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.wrapper.EnvSettingWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.wrapper.EventLogReportWrapper
 
-/**
- * Stand-in for the mini-app container SDK's single entry to the host adapters (not in the tree).
- * It joins the in-tree wrappers (environment, device core, domain service, event log) with the
- * theme, key-value, network, router and booth adapters of MiniAppConfig; device and panel lookups
- * take the device id and the group id the mini app was opened for.
- */
 object GZLWrapper : EnvSettingWrapper, DeviceCoreWrapper, DomainServiceWrapper, EventLogReportWrapper, IThemeAdapter {
 
     private val adapters get() = MiniAppConfig.adapters

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's host configuration (not in the tree): the adapters
+ * through which the container reaches the host app, set once by GZLMiniAppSDK.init. The key-value
+ * store falls back to SharedPreferences and the cloud API to a network adapter that reports every
+ * request as failed (the cloud service is not reachable from this app); the other adapters must
+ * be supplied by the host, and asking for a missing one fails with IllegalStateException.
+ */
 package com.zenlanex.smart.gzlminiapp.smart_api
 
 import android.content.Context
@@ -17,13 +24,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.adapter.IRouterAdapter
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.IThemeAdapter
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 
-/**
- * Stand-in for the mini-app container SDK's host configuration (not in the tree): the adapters
- * through which the container reaches the host app, set once by GZLMiniAppSDK.init. The key-value
- * store falls back to SharedPreferences and the cloud API to a network adapter that reports every
- * request as failed (the cloud service is not reachable from this app); the other adapters must
- * be supplied by the host, and asking for a missing one fails with IllegalStateException.
- */
 class MiniAppConfig(
     val envSettingAdapter: IEnvSettingAdapter? = null,
     val deviceCoreAdapter: IDeviceCoreAdapter? = null,

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's trace of calls into the host adapters (not in the
+ * tree).
+ */
 package com.zenlanex.smart.gzlminiapp.smart_api
 
 import com.zenlanex.smart.gzlminiapp.core.api.utils.GZLLog
 
-/**
- * Stand-in for the mini-app container SDK's trace of calls into the host adapters (not in the
- * tree).
- */
 object WrapperLog {
     private const val TAG = "GZLWrapper"
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the mini-app container SDK's API channel of one mini app (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.api;
 
 import androidx.annotation.NonNull;
@@ -5,9 +8,6 @@ import androidx.annotation.NonNull;
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback2;
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp;
 
-/**
- * Stand-in for the mini-app container SDK's API channel of one mini app (not in the tree).
- */
 public interface IApiChannel {
     void getPluginConstants(IGZLResultCallback2<String> callback);
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's page-cache spec of a page fragment (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.api
 
 import android.os.Bundle
 
-/**
- * Stand-in for the mini-app container SDK's page-cache spec of a page fragment (not in the tree).
- */
 interface ICacheFragmentBundle {
     fun pageId(): String?
 

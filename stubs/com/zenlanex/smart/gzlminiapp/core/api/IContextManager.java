@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's per-mini-app context manager (not in the tree): the
+ * hosting activity, the launch extras and the plugin context.
+ */
 package com.zenlanex.smart.gzlminiapp.core.api;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.zenlanex.smart.gzlminiapp.core.channel.MiniAppContext;
 
-/**
- * Stand-in for the mini-app container SDK's per-mini-app context manager (not in the tree): the
- * hosting activity, the launch extras and the plugin context.
- */
 public interface IContextManager {
     @Nullable
     Activity getActivity();

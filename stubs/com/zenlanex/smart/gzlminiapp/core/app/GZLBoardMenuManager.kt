@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the mini-app container SDK's "more" board menus a mini app set (not in the tree):
+ * its own (custom) items and the replacements of the built-in (system) items, per device (a null
+ * device means every device).
+ */
 package com.zenlanex.smart.gzlminiapp.core.app
 
 import com.zenlanex.smart.gzlminiapp.core.api.bean.GZLBoardItem
 import com.zenlanex.smart.gzlminiapp.core.bean.CustomBoardItem
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * Stand-in for the mini-app container SDK's "more" board menus a mini app set (not in the tree):
- * its own (custom) items and the replacements of the built-in (system) items, per device (a null
- * device means every device).
- */
 class GZLBoardMenuManager private constructor() {
     private val boardItems = ConcurrentHashMap<String, List<GZLBoardItem>>()
     private val systemItems = ConcurrentHashMap<String, List<GZLBoardItem>>()

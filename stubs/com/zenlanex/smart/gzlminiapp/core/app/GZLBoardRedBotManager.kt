@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's red-dot counts of one mini app's board items (not in
+ * the tree). A count set for all devices applies where no device count was set.
+ */
 package com.zenlanex.smart.gzlminiapp.core.app
 
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * Stand-in for the mini-app container SDK's red-dot counts of one mini app's board items (not in
- * the tree). A count set for all devices applies where no device count was set.
- */
 class GZLBoardRedBotManager private constructor() : IGZLBoardRedBotManger {
     private val counts = ConcurrentHashMap<String, Int>()
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's registry of running mini apps (not in the tree). It
+ * keeps each mini app under its key (mini program id, plus the device/extra id when there is one),
+ * creates new instances through the preloader, knows the current one and closes or destroys them.
+ */
 package com.zenlanex.smart.gzlminiapp.core.app;
 
 import android.os.Bundle;
@@ -17,11 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the mini-app container SDK's registry of running mini apps (not in the tree). It
- * keeps each mini app under its key (mini program id, plus the device/extra id when there is one),
- * creates new instances through the preloader, knows the current one and closes or destroys them.
- */
 public final class GZLMiniAppManager {
     /** Answers whether it handled the close of the given plugin context. */
     public interface CloseHandler {

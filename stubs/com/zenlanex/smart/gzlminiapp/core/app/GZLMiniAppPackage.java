@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's package step of a launch (not in the tree): finds or
+ * downloads the page package of a mini app (or the widget package of a widget) and, once the
+ * package is there, loads it: app.json, the language pack, the JS service, then the first page.
+ * Package status is 0 (nothing stored), 1 (record stored, files missing) or 2 (ready).
+ */
 package com.zenlanex.smart.gzlminiapp.core.app;
 
 import android.os.Bundle;
@@ -24,12 +30,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResultWrapper;
 
 import java.io.File;
 
-/**
- * Stand-in for the mini-app container SDK's package step of a launch (not in the tree): finds or
- * downloads the page package of a mini app (or the widget package of a widget) and, once the
- * package is there, loads it: app.json, the language pack, the JS service, then the first page.
- * Package status is 0 (nothing stored), 1 (record stored, files missing) or 2 (ready).
- */
 public class GZLMiniAppPackage {
     private static final int CODE_START_FAILED = 10012;
 

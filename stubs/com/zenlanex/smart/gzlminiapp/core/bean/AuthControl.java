@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's access control of a mini app version (not in the
+ * tree): the domains and APIs it may reach and the routes it may open. A missing list is empty.
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's access control of a mini app version (not in the
- * tree): the domains and APIs it may reach and the routes it may open. A missing list is empty.
- */
 public class AuthControl {
     private List<String> legalRequestDomainNameList;
     private List<String> legalUploadFileDomainNameList;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's list of JS framework (basic library) versions a
+ * container version supports (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's list of JS framework (basic library) versions a
- * container version supports (not in the tree).
- */
 public class BasicLibraryListData {
     private List<MiniAppFrameworkInfo> list;
 

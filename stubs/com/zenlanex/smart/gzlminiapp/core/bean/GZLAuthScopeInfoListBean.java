@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's list of data-permission scopes a mini app declares
+ * (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's list of data-permission scopes a mini app declares
- * (not in the tree).
- */
 public class GZLAuthScopeInfoListBean {
     private List<GZLAuthScopeInfoBean> dataAuthInfoList;
 

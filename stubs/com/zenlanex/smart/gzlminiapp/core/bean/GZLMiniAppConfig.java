@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's parsed app.json of a mini app package (not in the
+ * tree): the entry page, the window config of each page, the tab bar and the functional pages
+ * (plugins) it uses.
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import android.text.TextUtils;
@@ -10,11 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the mini-app container SDK's parsed app.json of a mini app package (not in the
- * tree): the entry page, the window config of each page, the tab bar and the functional pages
- * (plugins) it uses.
- */
 public class GZLMiniAppConfig {
     private String entryPagePath = "";
     private Map<String, MiniAppPageConfig> pages = new LinkedHashMap<>();

@@ -1,13 +1,13 @@
-package com.zenlanex.smart.gzlminiapp.core.bean;
-
-import java.io.Serializable;
-
-/**
+/*
  * Stand-in for the mini-app container SDK's mini program version record (not in the tree): ids,
  * name, icon, version and version type (0 release, 1 debug, 2 preview, 100 IDE), the access
  * control and the package records of the page package, the functional package and the widget
  * package. It is stored as JSON and sent between screens.
  */
+package com.zenlanex.smart.gzlminiapp.core.bean;
+
+import java.io.Serializable;
+
 public class MiniAppInfo implements Serializable {
     private String miniProgramId;
     private String miniProgramName;

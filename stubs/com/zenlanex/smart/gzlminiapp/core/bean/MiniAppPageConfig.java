@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's window config of one page, read from the mini app's
+ * app.json (not in the tree): navigation bar colours and title, the navigation style ("custom"
+ * hides the native bar), loading and skeleton options and the orientation.
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import android.text.TextUtils;
@@ -7,11 +12,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil;
 
 import java.io.Serializable;
 
-/**
- * Stand-in for the mini-app container SDK's window config of one page, read from the mini app's
- * app.json (not in the tree): navigation bar colours and title, the navigation style ("custom"
- * hides the native bar), loading and skeleton options and the orientation.
- */
 public class MiniAppPageConfig implements Serializable {
     private String navigationBarBackgroundColor = "#FFFFFF";
     private String navigationBarTextStyle = "black";

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's kit whitelist (not in the tree): the mini programs
+ * whose kit scripts are preloaded.
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's kit whitelist (not in the tree): the mini programs
- * whose kit scripts are preloaded.
- */
 public class MiniWhiteListInfoBean {
     private List<String> miniProgramIds;
 

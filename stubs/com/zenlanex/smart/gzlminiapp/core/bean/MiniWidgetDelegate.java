@@ -1,12 +1,12 @@
-package com.zenlanex.smart.gzlminiapp.core.bean;
-
-import com.alibaba.fastjson.JSONObject;
-
-/**
+/*
  * Stand-in for the mini-app container SDK's launch state of one widget through the launch steps
  * (not in the tree): which mini program version it shows, and what the steps found for it
  * (version record, framework, language pack).
  */
+package com.zenlanex.smart.gzlminiapp.core.bean;
+
+import com.alibaba.fastjson.JSONObject;
+
 public class MiniWidgetDelegate {
     private final String miniAppId;
     private final String pagePath;

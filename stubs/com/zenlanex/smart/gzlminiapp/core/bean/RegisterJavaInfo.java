@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's description of a Java object bound into a JS engine
+ * (not in the tree): the object, its JS name and the methods JS may call.
+ */
 package com.zenlanex.smart.gzlminiapp.core.bean;
 
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's description of a Java object bound into a JS engine
- * (not in the tree): the object, its JS name and the methods JS may call.
- */
 public class RegisterJavaInfo {
     public Object javaObject;
     public String javaObjectName;

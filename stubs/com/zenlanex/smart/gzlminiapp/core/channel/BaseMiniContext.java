@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's plugin context of a mini app or widget (not in the
+ * tree): the plugin context bound to its host (T) and the launch extras handed to plugins. It is
+ * kept by the lifecycle hub while alive.
+ */
 package com.zenlanex.smart.gzlminiapp.core.channel;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import com.calverex.android.universal.base.TUNIChannelType;
 import com.calverex.android.universal.base.TUNIContext;
 import com.zenlanex.smart.gzlminiapp.core.api.lifecycle.GZLLifecycleManager;
 
-/**
- * Stand-in for the mini-app container SDK's plugin context of a mini app or widget (not in the
- * tree): the plugin context bound to its host (T) and the launch extras handed to plugins. It is
- * kept by the lifecycle hub while alive.
- */
 public class BaseMiniContext<T> extends TUNIContext {
     private final T host;
     private Bundle extraBundle = new Bundle();

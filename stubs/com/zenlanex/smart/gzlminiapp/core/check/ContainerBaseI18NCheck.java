@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's container language step (not in the tree): the
+ * container's own texts (menus, permission dialogs) must be there for the current language; a
+ * missing one is reported, the launch goes on.
+ */
 package com.zenlanex.smart.gzlminiapp.core.check;
 
 import androidx.annotation.Nullable;
@@ -6,11 +11,6 @@ import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback;
 import com.zenlanex.smart.gzlminiapp.core.track.TrackUtil;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil;
 
-/**
- * Stand-in for the mini-app container SDK's container language step (not in the tree): the
- * container's own texts (menus, permission dialogs) must be there for the current language; a
- * missing one is reported, the launch goes on.
- */
 public class ContainerBaseI18NCheck extends BaseEntranceCheck {
     @Override
     public CheckAction doCheck(CheckBuilder builder, @Nullable IGZLResultCallback<GZLCheckResult> callback) {

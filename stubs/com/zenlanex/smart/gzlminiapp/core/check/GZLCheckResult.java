@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's result of a launch step or download (not in the
+ * tree): success flag, error code and message, and the data produced.
+ */
 package com.zenlanex.smart.gzlminiapp.core.check;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-/**
- * Stand-in for the mini-app container SDK's result of a launch step or download (not in the
- * tree): success flag, error code and message, and the data produced.
- */
 public class GZLCheckResult<T> {
     public boolean isSuccess;
     @Nullable

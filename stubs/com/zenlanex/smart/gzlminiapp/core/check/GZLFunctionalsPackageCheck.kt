@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's functional package step (not in the tree): finds the
+ * functional pages (plugins) the stored package of the mini app uses and downloads theirs, off the
+ * calling thread; the launch goes on when they are ready and stops if one the launch needs fails.
+ */
 package com.zenlanex.smart.gzlminiapp.core.check
 
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback
@@ -8,11 +13,6 @@ import com.zenlanex.smart.gzlminiapp.core.db.GZLStorageManager
 import com.zenlanex.smart.gzlminiapp.core.thread.ThreadPoolManager
 import kotlinx.coroutines.runBlocking
 
-/**
- * Stand-in for the mini-app container SDK's functional package step (not in the tree): finds the
- * functional pages (plugins) the stored package of the mini app uses and downloads theirs, off the
- * calling thread; the launch goes on when they are ready and stops if one the launch needs fails.
- */
 class GZLFunctionalsPackageCheck : BaseEntranceCheck() {
     override fun doCheck(builder: CheckBuilder, callback: IGZLResultCallback<GZLCheckResult<*>>?): CheckAction {
         val miniApp = builder.miniApp ?: return CheckAction.TO_NEXT

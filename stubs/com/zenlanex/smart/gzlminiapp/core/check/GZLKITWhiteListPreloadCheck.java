@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's kit preload step (not in the tree): a mini app on the
+ * kit whitelist gets the kit scripts read into the cache in the background.
+ */
 package com.zenlanex.smart.gzlminiapp.core.check;
 
 import androidx.annotation.Nullable;
@@ -10,10 +14,6 @@ import com.zenlanex.smart.gzlminiapp.core.version.GZLMiniAppVersion;
 
 import java.util.Map;
 
-/**
- * Stand-in for the mini-app container SDK's kit preload step (not in the tree): a mini app on the
- * kit whitelist gets the kit scripts read into the cache in the background.
- */
 public class GZLKITWhiteListPreloadCheck extends BaseEntranceCheck {
     @Override
     public CheckAction doCheck(CheckBuilder builder, @Nullable IGZLResultCallback<GZLCheckResult> callback) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's first launch step (not in the tree): unpacks the
+ * offline package set (packages shipped for use without network) once, into the offline sandbox.
+ */
 package com.zenlanex.smart.gzlminiapp.core.check;
 
 import androidx.annotation.Nullable;
@@ -20,10 +24,6 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/**
- * Stand-in for the mini-app container SDK's first launch step (not in the tree): unpacks the
- * offline package set (packages shipped for use without network) once, into the offline sandbox.
- */
 public class GZLOfflineCheck extends BaseEntranceCheck {
     @Override
     public CheckAction doCheck(CheckBuilder builder, @Nullable IGZLResultCallback<GZLCheckResult> callback) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's preview/develop version step (not in the tree): a
+ * launch with a pre token opens the stored preview version ("version_..." tokens the develop one,
+ * type 1; other tokens the preview one, type 2) when one is stored.
+ */
 package com.zenlanex.smart.gzlminiapp.core.check;
 
 import android.text.TextUtils;
@@ -10,11 +15,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.MiniAppPreviewUtil;
 
 import java.util.Locale;
 
-/**
- * Stand-in for the mini-app container SDK's preview/develop version step (not in the tree): a
- * launch with a pre token opens the stored preview version ("version_..." tokens the develop one,
- * type 1; other tokens the preview one, type 2) when one is stored.
- */
 public class PreviewDevelopCheck extends BaseEntranceCheck {
     @Override
     public CheckAction doCheck(CheckBuilder builder, @Nullable IGZLResultCallback<GZLCheckResult> callback) {

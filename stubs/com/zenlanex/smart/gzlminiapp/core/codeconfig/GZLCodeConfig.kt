@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's launch codes (not in the tree): a code ("uniqueCode"
+ * or a plugin's entry code) resolves, through the cloud, to the mini program, channel, version and
+ * path it opens; each resolved code is stored.
+ */
 package com.zenlanex.smart.gzlminiapp.core.codeconfig
 
 import com.alibaba.fastjson.JSON
@@ -9,11 +14,6 @@ import com.zenlanex.smart.gzlminiapp.core.download.GZLAtopRequest
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResponseWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 
-/**
- * Stand-in for the mini-app container SDK's launch codes (not in the tree): a code ("uniqueCode"
- * or a plugin's entry code) resolves, through the cloud, to the mini program, channel, version and
- * path it opens; each resolved code is stored.
- */
 object GZLCodeConfig {
     private fun key(code: String) = "miniapp_code_config_$code"
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's reader of a functional package's config (not in the
+ * tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.config
 
 import com.alibaba.fastjson.JSON
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLFileUtils
 
-/**
- * Stand-in for the mini-app container SDK's reader of a functional package's config (not in the
- * tree).
- */
 object GZLFunctionalConfigManager {
     /** Config of a functional package: whether its pages hide the "more" menu. */
     class FunctionalConfig {

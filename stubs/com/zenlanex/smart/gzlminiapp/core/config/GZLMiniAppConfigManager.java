@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's reader of a package's app.json (not in the tree). The
+ * window config applies to every page, a page's own config overrides it; the first page listed is
+ * the entry page unless entryPagePath names one.
+ */
 package com.zenlanex.smart.gzlminiapp.core.config;
 
 import android.text.TextUtils;
@@ -16,11 +21,6 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the mini-app container SDK's reader of a package's app.json (not in the tree). The
- * window config applies to every page, a page's own config overrides it; the first page listed is
- * the entry page unless entryPagePath names one.
- */
 public final class GZLMiniAppConfigManager {
     public static final String CONFIG_FILE = "app.json";
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's default key-value store (not in the tree): one store,
+ * "gzl_miniapp", opened through the host's key-value adapter.
+ */
 package com.zenlanex.smart.gzlminiapp.core.db
 
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil
 import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.IMMKVManagerWrapper
 
-/**
- * Stand-in for the mini-app container SDK's default key-value store (not in the tree): one store,
- * "gzl_miniapp", opened through the host's key-value adapter.
- */
 object GZLMMKVManager {
     private val store: IMMKVManagerWrapper by lazy {
         GZLWrapper.getMMKV(GZLMiniAppUtil.getAppContext(), "gzl_miniapp")

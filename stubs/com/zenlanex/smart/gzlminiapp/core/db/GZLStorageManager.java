@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's store of downloaded version records and their files
+ * (not in the tree), one record per resource kind, mini program and channel, plus the vConsole
+ * switch per mini app.
+ */
 package com.zenlanex.smart.gzlminiapp.core.db;
 
 import android.text.TextUtils;
@@ -12,11 +17,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLFileUtils;
 
 import java.io.File;
 
-/**
- * Stand-in for the mini-app container SDK's store of downloaded version records and their files
- * (not in the tree), one record per resource kind, mini program and channel, plus the vConsole
- * switch per mini app.
- */
 public final class GZLStorageManager {
     private static final GZLStorageManager INSTANCE = new GZLStorageManager();
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's cloud API calls of the launch steps (not in the tree):
+ * version records, language packs, launch codes and the JS framework, all through the host's
+ * network adapter.
+ */
 package com.zenlanex.smart.gzlminiapp.core.download
 
 import com.zenlanex.smart.gzlminiapp.core.api.atop.T_Y_Replace
@@ -9,11 +14,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResultWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 
-/**
- * Stand-in for the mini-app container SDK's cloud API calls of the launch steps (not in the tree):
- * version records, language packs, launch codes and the JS framework, all through the host's
- * network adapter.
- */
 class GZLAtopRequest {
     private fun api(name: String) = T_Y_Replace.getApiPrefix() + ".m.miniprogram." + name
 

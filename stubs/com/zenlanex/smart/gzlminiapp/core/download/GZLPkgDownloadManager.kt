@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's package downloader (not in the tree): downloads the
+ * zip of a version record's package (page, functional or widget package), unpacks it into the
+ * sandbox directory of that version and stores the record. download() answers 90909090 on success,
+ * 10003 without a package URL, 10004 when the download fails and 10005 when the zip is unusable.
+ */
 package com.zenlanex.smart.gzlminiapp.core.download
 
 import com.zenlanex.smart.gzlminiapp.core.api.utils.GZLLog
@@ -13,12 +19,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.zip.ZipInputStream
 
-/**
- * Stand-in for the mini-app container SDK's package downloader (not in the tree): downloads the
- * zip of a version record's package (page, functional or widget package), unpacks it into the
- * sandbox directory of that version and stores the record. download() answers 90909090 on success,
- * 10003 without a package URL, 10004 when the download fails and 10005 when the zip is unusable.
- */
 class GZLPkgDownloadManager private constructor(
     private val miniAppInfo: MiniAppInfo?,
     private val type: ResourceDownloadType,

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's device facts handed to page scripts (not in the
+ * tree): screen size in dp (landscape or pad frame when asked), status bar height, pixel ratio and
+ * the system.
+ */
 package com.zenlanex.smart.gzlminiapp.core.env;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.util.DisplayMetrics;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil;
 import com.zenlanex.smart.gzlminiapp.core.utils.StatusBarUtil;
 
-/**
- * Stand-in for the mini-app container SDK's device facts handed to page scripts (not in the
- * tree): screen size in dp (landscape or pad frame when asked), status bar height, pixel ratio and
- * the system.
- */
 public class DeviceInfo {
     public final int screenWidth;
     public final int screenHeight;

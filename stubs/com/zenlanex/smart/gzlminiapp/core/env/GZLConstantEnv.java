@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's environment values of page scripts (not in the tree):
+ * the language and theme, refreshed on update, and the activity pages are shown in.
+ */
 package com.zenlanex.smart.gzlminiapp.core.env;
 
 import android.app.Activity;
@@ -9,10 +13,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper;
 
 import java.lang.ref.WeakReference;
 
-/**
- * Stand-in for the mini-app container SDK's environment values of page scripts (not in the tree):
- * the language and theme, refreshed on update, and the activity pages are shown in.
- */
 public final class GZLConstantEnv {
     private static final GZLConstantEnv INSTANCE = new GZLConstantEnv();
     private Context appContext;

@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's live-bus event payload (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.event;
 
 
-/**
- * Stand-in for the mini-app container SDK's live-bus event payload (not in the tree).
- */
 public class BoardEventIconModel {
     private final String icon;
 

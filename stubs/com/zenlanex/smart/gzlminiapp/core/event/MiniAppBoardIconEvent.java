@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's live-bus event definition (not in the tree): the
+ * channel ThingLiveBus.of(MiniAppBoardIconEvent.class) hands out.
+ */
 package com.zenlanex.smart.gzlminiapp.core.event;
 
 import com.calverex.android.eventbus.ThingLiveData;
 
-/**
- * Stand-in for the mini-app container SDK's live-bus event definition (not in the tree): the
- * channel ThingLiveBus.of(MiniAppBoardIconEvent.class) hands out.
- */
 public interface MiniAppBoardIconEvent {
     ThingLiveData<BoardEventIconModel> a();
 }

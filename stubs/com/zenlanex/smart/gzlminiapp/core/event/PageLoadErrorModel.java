@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's live-bus event payload (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.event;
 
 import com.zenlanex.smart.gzlminiapp.core.check.GZLCheckResult;
-/**
- * Stand-in for the mini-app container SDK's live-bus event payload (not in the tree).
- */
 public class PageLoadErrorModel {
     private final String miniAppId;
     private final String extraId;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's JS framework (jssdk) manager (not in the tree). The
+ * framework package holds service.js and page-frame.html; its status is 0 (none), 1 (downloading)
+ * or 2 (ready). The record of the ready framework is kept across launches.
+ */
 package com.zenlanex.smart.gzlminiapp.core.framework;
 
 import android.text.TextUtils;
@@ -23,11 +28,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's JS framework (jssdk) manager (not in the tree). The
- * framework package holds service.js and page-frame.html; its status is 0 (none), 1 (downloading)
- * or 2 (ready). The record of the ready framework is kept across launches.
- */
 public final class GZLFrameworkManager {
     private static final String KEY_INFO = "gzl_framework_info";
     private static final List<IGZLResultCallback<GZLCheckResult>> listeners = new ArrayList<>();

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's language packs of mini apps (not in the tree): one
+ * file per mini program, channel and language ({"langKey":..., "langContent":{lang:{key:text}}}),
+ * downloaded from the cloud and refreshed once a day.
+ */
 package com.zenlanex.smart.gzlminiapp.core.i18n
 
 import com.alibaba.fastjson.JSON
@@ -10,11 +15,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResponseWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 import java.io.File
 
-/**
- * Stand-in for the mini-app container SDK's language packs of mini apps (not in the tree): one
- * file per mini program, channel and language ({"langKey":..., "langContent":{lang:{key:text}}}),
- * downloaded from the cloud and refreshed once a day.
- */
 object GZLMiniAppI18n {
     private const val MAX_AGE_MS = 24 * 60 * 60 * 1000L
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's language packs of device panels (not in the tree): one
+ * file per panel product and pack version ({lang:{key:text}}), the version being the product's
+ * i18n time.
+ */
 package com.zenlanex.smart.gzlminiapp.core.i18n
 
 import com.alibaba.fastjson.JSON
@@ -6,11 +11,6 @@ import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback2
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil
 import java.io.File
 
-/**
- * Stand-in for the mini-app container SDK's language packs of device panels (not in the tree): one
- * file per panel product and pack version ({lang:{key:text}}), the version being the product's
- * i18n time.
- */
 object GZLPanelI18n {
     enum class UpdateStatus { NO_NEED, NEED_UPDATE }
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's API interceptor base (not in the tree). An interceptor
+ * lets a call through (NEXT) or answers it itself (CONSUMED); the asynchronous form follows the
+ * synchronous one unless overridden, and a result passes through getResultData.
+ */
 package com.zenlanex.smart.gzlminiapp.core.interceptor;
 
 import android.text.TextUtils;
@@ -13,11 +18,6 @@ import com.zenlanex.smart.gzlminiapp.core.api.InterceptorCallback;
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback2;
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppInfo;
 
-/**
- * Stand-in for the mini-app container SDK's API interceptor base (not in the tree). An interceptor
- * lets a call through (NEXT) or answers it itself (CONSUMED); the asynchronous form follows the
- * synchronous one unless overridden, and a result passes through getResultData.
- */
 public abstract class BaseInterceptor {
     public enum DealAction {
         NEXT,

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's interceptor chain of one mini app's API channel (not
+ * in the tree): network domain and API whitelist, router whitelist and, for mini apps, the result
+ * format check. Interceptors run in that order; the first that answers a call ends the chain.
+ */
 package com.zenlanex.smart.gzlminiapp.core.interceptor;
 
 import androidx.annotation.NonNull;
@@ -11,11 +16,6 @@ import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's interceptor chain of one mini app's API channel (not
- * in the tree): network domain and API whitelist, router whitelist and, for mini apps, the result
- * format check. Interceptors run in that order; the first that answers a call ends the chain.
- */
 public class GZLMainInterceptor {
     private final List<BaseInterceptor> interceptors = new ArrayList<>();
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's API call under interception (not in the tree): the
+ * context, the mini app, the plugin method and its JSON parameters, and the result once known.
+ */
 package com.zenlanex.smart.gzlminiapp.core.interceptor;
 
 import com.zenlanex.smart.gzlminiapp.core.channel.MiniAppContext;
 
-/**
- * Stand-in for the mini-app container SDK's API call under interception (not in the tree): the
- * context, the mini app, the plugin method and its JSON parameters, and the result once known.
- */
 public class InterceptorInfo {
     public final MiniAppContext context;
     public final String appId;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's skeleton image of a page (not in the tree): an image
+ * of the package shown over the page while it loads. Position is "top", "center" or "bottom",
+ * fill type "fill" stretches the image, size is "<w>x<h>" in dp or empty for the image's own.
+ */
 package com.zenlanex.smart.gzlminiapp.core.loading
 
 import android.content.Context
@@ -9,11 +14,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import java.io.File
 
-/**
- * Stand-in for the mini-app container SDK's skeleton image of a page (not in the tree): an image
- * of the package shown over the page while it loads. Position is "top", "center" or "bottom",
- * fill type "fill" stretches the image, size is "<w>x<h>" in dp or empty for the image's own.
- */
 class CustomLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val imageView = ImageView(context)
     private var imagePath: String? = null

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's screen listing the data scopes a mini app was granted
+ * (not in the tree): the scope name and what it allows.
+ */
 package com.zenlanex.smart.gzlminiapp.core.more
 
 import android.app.Activity
@@ -13,10 +17,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil
 import com.zenlanex.smart.gzlminiapp.core.view.GZLBaseActivityZero
 import com.zenlanex.smart.gzlminiapp.core.view.navigatorbar.GZLNavigationBar
 
-/**
- * Stand-in for the mini-app container SDK's screen listing the data scopes a mini app was granted
- * (not in the tree): the scope name and what it allows.
- */
 class GZLMoreAuthInfoDetailActivity : GZLBaseActivityZero() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's yes/no dialog base (not in the tree): a dialog with a
+ * yes and a no button; any click closes it, subclasses report the answer through resultCallback.
+ */
 package com.zenlanex.smart.gzlminiapp.core.more;
 
 import android.os.Bundle;
@@ -12,10 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import com.zenlanex.smart.gzlminiapp.R;
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback;
 
-/**
- * Stand-in for the mini-app container SDK's yes/no dialog base (not in the tree): a dialog with a
- * yes and a no button; any click closes it, subclasses report the answer through resultCallback.
- */
 public abstract class GZLResultBaseDialog extends DialogFragment implements View.OnClickListener {
     @Nullable
     public IGZLResultCallback<Boolean> resultCallback;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's sandbox layout (not in the tree): every mini app gets
+ * common, user-data, cache and temp directories; downloaded packages live under
+ * resource-kind/mini-program/version_fingerprint; each directory is created on first use.
+ */
 package com.zenlanex.smart.gzlminiapp.core.sandbox;
 
 import android.content.Context;
@@ -11,11 +16,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil;
 
 import java.io.File;
 
-/**
- * Stand-in for the mini-app container SDK's sandbox layout (not in the tree): every mini app gets
- * common, user-data, cache and temp directories; downloaded packages live under
- * resource-kind/mini-program/version_fingerprint; each directory is created on first use.
- */
 public final class GZLSandboxMiniApp {
     private static volatile GZLSandboxMiniApp instance;
     private final File filesBase;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's background refresh of the kit whitelist (not in the
+ * tree): a job, run when the device has network, fetches the mini programs whose kit scripts are
+ * preloaded and stores the list.
+ */
 package com.zenlanex.smart.gzlminiapp.core.service
 
 import android.app.job.JobInfo
@@ -14,11 +19,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResponseWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 
-/**
- * Stand-in for the mini-app container SDK's background refresh of the kit whitelist (not in the
- * tree): a job, run when the device has network, fetches the mini programs whose kit scripts are
- * preloaded and stores the list.
- */
 class GZLKitWhiteListJobService : JobService() {
     override fun onStartJob(params: JobParameters): Boolean {
         val finish = RefreshAfterInitCallback().apply {

@@ -1,15 +1,15 @@
+/*
+ * Stand-in for the mini-app container SDK's remote release rules (not in the tree), read from the
+ * host's config center ("miniapp" / "releaseRule"): the gray range of device buckets that run the
+ * QuickJS engine, the back-press hold time of a first page and the minimum loading time; a rule
+ * the config lacks takes the caller's default.
+ */
 package com.zenlanex.smart.gzlminiapp.core.tangram
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 
-/**
- * Stand-in for the mini-app container SDK's remote release rules (not in the tree), read from the
- * host's config center ("miniapp" / "releaseRule"): the gray range of device buckets that run the
- * QuickJS engine, the back-press hold time of a first page and the minimum loading time; a rule
- * the config lacks takes the caller's default.
- */
 object GZLMiniAppReleaseRule {
     private fun rules(): JSONObject? = try {
         JSON.parseObject(GZLWrapper.getConfigCenterJson("miniapp", "releaseRule"))

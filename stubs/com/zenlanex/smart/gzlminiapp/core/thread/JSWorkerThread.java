@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's JS worker thread (not in the tree): one looper thread
+ * per JS environment on which all engine work runs in order. After quit, posted work is dropped.
+ */
 package com.zenlanex.smart.gzlminiapp.core.thread;
 
 import android.os.Handler;
 import android.os.HandlerThread;
 
-/**
- * Stand-in for the mini-app container SDK's JS worker thread (not in the tree): one looper thread
- * per JS environment on which all engine work runs in order. After quit, posted work is dropped.
- */
 public class JSWorkerThread {
     private final HandlerThread thread;
     private final Handler handler;

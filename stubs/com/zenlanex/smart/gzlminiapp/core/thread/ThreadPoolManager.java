@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's thread helper (not in the tree): a shared pool for
+ * background work, a single ordered background thread, and posts to the main thread. The
+ * runOnMain/runOnUiThread names are the same main-thread post.
+ */
 package com.zenlanex.smart.gzlminiapp.core.thread;
 
 import android.os.Handler;
@@ -9,11 +14,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the mini-app container SDK's thread helper (not in the tree): a shared pool for
- * background work, a single ordered background thread, and posts to the main thread. The
- * runOnMain/runOnUiThread names are the same main-thread post.
- */
 public final class ThreadPoolManager {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
     private static final ExecutorService SINGLE = Executors.newSingleThreadExecutor();

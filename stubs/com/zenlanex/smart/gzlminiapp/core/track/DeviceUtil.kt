@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's device class (not in the tree), from the memory and
+ * CPU count of the device: low below 3 GB or 4 cores, high from 6 GB and 8 cores.
+ */
 package com.zenlanex.smart.gzlminiapp.core.track
 
 import android.app.ActivityManager
 import android.content.Context
 
-/**
- * Stand-in for the mini-app container SDK's device class (not in the tree), from the memory and
- * CPU count of the device: low below 3 GB or 4 cores, high from 6 GB and 8 cores.
- */
 object DeviceUtil {
     enum class LEVEL(private val levelName: String) {
         LOW("low"), MIDDLE("middle"), HIGH("high");

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's functional package (plugin) tracking (not in the
+ * tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.track
 
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppInfo
 
-/**
- * Stand-in for the mini-app container SDK's functional package (plugin) tracking (not in the
- * tree).
- */
 object FunctionTrackUtils {
     @JvmStatic
     fun trackFunctionEntry(functionId: String?) = TrackUtil.report("miniapp_function", mapOf("state" to "entry", "functionId" to functionId))

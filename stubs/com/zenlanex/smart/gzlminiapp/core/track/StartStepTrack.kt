@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's launch step timer (not in the tree): records when each
+ * launch step of a mini app was reached, for the launch cost and steps events.
+ */
 package com.zenlanex.smart.gzlminiapp.core.track
 
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp
 import java.util.WeakHashMap
 
-/**
- * Stand-in for the mini-app container SDK's launch step timer (not in the tree): records when each
- * launch step of a mini app was reached, for the launch cost and steps events.
- */
 object StartStepTrack {
     private val starts = WeakHashMap<MiniApp, Long>()
     private val steps = WeakHashMap<MiniApp, LinkedHashMap<String, Long>>()

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's stopwatch (not in the tree): logs how long the work
+ * between start(tag) and end(tag) took.
+ */
 package com.zenlanex.smart.gzlminiapp.core.track
 
 import com.zenlanex.smart.gzlminiapp.core.api.utils.GZLLog
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * Stand-in for the mini-app container SDK's stopwatch (not in the tree): logs how long the work
- * between start(tag) and end(tag) took.
- */
 object TimeConstUtil {
     private val starts = ConcurrentHashMap<String, Long>()
 

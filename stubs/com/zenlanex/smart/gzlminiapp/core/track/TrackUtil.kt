@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's launch and runtime tracking (not in the tree). Each
+ * event goes to the host's event-log adapter with the mini app's id, version and the event data;
+ * a host without that adapter only gets the event in the log, tracking never breaks the caller.
+ */
 package com.zenlanex.smart.gzlminiapp.core.track
 
 import android.app.Activity
@@ -7,11 +12,6 @@ import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppInfo
 import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 import java.lang.ref.WeakReference
 
-/**
- * Stand-in for the mini-app container SDK's launch and runtime tracking (not in the tree). Each
- * event goes to the host's event-log adapter with the mini app's id, version and the event data;
- * a host without that adapter only gets the event in the log, tracking never breaks the caller.
- */
 object TrackUtil {
     private const val TAG = "GZLTrack"
 

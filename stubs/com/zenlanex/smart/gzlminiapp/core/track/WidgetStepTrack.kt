@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's widget launch tracking (not in the tree): each step
+ * of loading a widget goes out as a tracking event.
+ */
 package com.zenlanex.smart.gzlminiapp.core.track
 
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppInfo
 
-/**
- * Stand-in for the mini-app container SDK's widget launch tracking (not in the tree): each step
- * of loading a widget goes out as a tracking event.
- */
 object WidgetStepTrack {
     private fun step(step: String, params: Map<String, Any?>) {
         TrackUtil.report("miniapp_widget_step", params + ("step" to step))

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's dp/px conversions (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.content.Context;
 
-/**
- * Stand-in for the mini-app container SDK's dp/px conversions (not in the tree).
- */
 public final class DPUtils {
     private DPUtils() {
     }

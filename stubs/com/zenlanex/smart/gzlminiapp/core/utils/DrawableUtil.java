@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's drawable helpers (not in the tree): icons from
+ * resources or from a mini app's package (a path without scheme is inside the package).
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.content.Context;
@@ -15,10 +19,6 @@ import com.zenlanex.smart.gzlminiapp.core.app.MiniApp;
 
 import java.io.File;
 
-/**
- * Stand-in for the mini-app container SDK's drawable helpers (not in the tree): icons from
- * resources or from a mini app's package (a path without scheme is inside the package).
- */
 public final class DrawableUtil {
     private DrawableUtil() {
     }

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's colour parsing (not in the tree): "#RGB", "#RRGGBB",
+ * "#AARRGGBB", "rgb(r,g,b)" and "rgba(r,g,b,a)" (a from 0 to 1); -1 means the text is no colour.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-/**
- * Stand-in for the mini-app container SDK's colour parsing (not in the tree): "#RGB", "#RRGGBB",
- * "#AARRGGBB", "rgb(r,g,b)" and "rgba(r,g,b,a)" (a from 0 to 1); -1 means the text is no colour.
- */
 public final class GZLColorUtil {
     private GZLColorUtil() {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's file helpers (not in the tree). Readers return null
+ * (files) or "" (assets) when nothing can be read.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.content.Context;
@@ -12,10 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the mini-app container SDK's file helpers (not in the tree). Readers return null
- * (files) or "" (assets) when nothing can be read.
- */
 public final class GZLFileUtils {
     private GZLFileUtils() {
     }

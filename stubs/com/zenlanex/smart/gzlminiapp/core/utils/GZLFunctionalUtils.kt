@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's functional page (plugin) helpers (not in the tree).
+ * A functional page path is "functional-pages/<functional id>/<page>"; the functional id is the key
+ * of the plugin in the mini app's functional pages and function apps.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils
 
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp
 import com.zenlanex.smart.gzlminiapp.core.bean.AuthControl
 
-/**
- * Stand-in for the mini-app container SDK's functional page (plugin) helpers (not in the tree).
- * A functional page path is "functional-pages/<functional id>/<page>"; the functional id is the key
- * of the plugin in the mini app's functional pages and function apps.
- */
 object GZLFunctionalUtils {
     private const val PREFIX = "functional-pages/"
 

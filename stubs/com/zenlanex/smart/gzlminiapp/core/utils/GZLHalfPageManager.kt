@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's half-page bookkeeping of one mini app (not in the
+ * tree): which half pages are open, the tap-to-close area above a half page, and the dim only the
+ * lowest half page draws.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils
 
 import android.app.Activity
@@ -8,11 +13,6 @@ import com.zenlanex.smart.gzlminiapp.core.app.MiniApp
 import com.zenlanex.smart.gzlminiapp.core.view.GZLHalfPageActivity
 import java.lang.ref.WeakReference
 
-/**
- * Stand-in for the mini-app container SDK's half-page bookkeeping of one mini app (not in the
- * tree): which half pages are open, the tap-to-close area above a half page, and the dim only the
- * lowest half page draws.
- */
 class GZLHalfPageManager(private val miniApp: MiniApp) {
     private val halfPages = ArrayList<WeakReference<Activity>>()
 

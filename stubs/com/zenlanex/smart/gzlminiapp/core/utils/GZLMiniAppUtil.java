@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's grab bag of helpers (not in the tree): the app
+ * context, language lookups in a mini app's language pack (then the container's own texts), screen
+ * sizes in dp, debug switches,
+ * board items and reload/restart of a mini app.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.app.Activity;
@@ -39,12 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the mini-app container SDK's grab bag of helpers (not in the tree): the app
- * context, language lookups in a mini app's language pack (then the container's own texts), screen
- * sizes in dp, debug switches,
- * board items and reload/restart of a mini app.
- */
 public final class GZLMiniAppUtil {
     private static final long CLICK_INTERVAL_MS = 500;
     private static long lastClickTime;

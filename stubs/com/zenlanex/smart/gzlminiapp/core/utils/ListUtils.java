@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's collection checks (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import java.util.Collection;
 
-/**
- * Stand-in for the mini-app container SDK's collection checks (not in the tree).
- */
 public final class ListUtils {
     private ListUtils() {
     }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's page cache of one mini app (not in the tree). A mini
+ * app launched with "miniappCacheOpenTag" keeps its pages when it is closed: the saved state of
+ * each page (by page id), the tab state and the mini app instance, so the next launch restores
+ * them instead of starting over.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils
 
 import android.app.Activity
@@ -10,12 +16,6 @@ import com.zenlanex.smart.gzlminiapp.core.view.bean.MiniPageBean
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * Stand-in for the mini-app container SDK's page cache of one mini app (not in the tree). A mini
- * app launched with "miniappCacheOpenTag" keeps its pages when it is closed: the saved state of
- * each page (by page id), the tab state and the mini app instance, so the next launch restores
- * them instead of starting over.
- */
 class MiniAppCacheUtil private constructor(val miniAppId: String?, val extraId: String?) {
     private val miniApps = CopyOnWriteArrayList<MiniApp?>()
     private val pageCaches = ConcurrentHashMap<String, PageBean>()

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's mini-app lifecycle announcer (not in the tree): each
+ * transition of a mini app (open, shown, hidden, closed) is reported with the id and its launch
+ * source.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.os.Bundle;
@@ -7,11 +12,6 @@ import com.zenlanex.smart.gzlminiapp.core.track.TrackUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the mini-app container SDK's mini-app lifecycle announcer (not in the tree): each
- * transition of a mini app (open, shown, hidden, closed) is reported with the id and its launch
- * source.
- */
 public final class MiniAppLifeCycleListenerManager {
     private static final MiniAppLifeCycleListenerManager INSTANCE = new MiniAppLifeCycleListenerManager();
 

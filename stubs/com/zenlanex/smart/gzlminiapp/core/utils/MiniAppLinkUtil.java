@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's launch link (not in the tree): reports the step at
+ * which a mini app's launch was stopped.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import androidx.annotation.Nullable;
@@ -5,10 +9,6 @@ import androidx.annotation.Nullable;
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp;
 import com.zenlanex.smart.gzlminiapp.core.track.TrackUtil;
 
-/**
- * Stand-in for the mini-app container SDK's launch link (not in the tree): reports the step at
- * which a mini app's launch was stopped.
- */
 public final class MiniAppLinkUtil {
     public enum StopStep {
         LANGUAGE,

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's store of preview (non-release) versions (not in the
+ * tree): the last downloaded version record per mini program, channel and version type.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils
 
 import com.alibaba.fastjson.JSON
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppInfo
 import com.zenlanex.smart.gzlminiapp.core.db.GZLMMKVManager
 
-/**
- * Stand-in for the mini-app container SDK's store of preview (non-release) versions (not in the
- * tree): the last downloaded version record per mini program, channel and version type.
- */
 object MiniAppPreviewUtil {
     private fun key(miniProgramId: String?, channelId: String?, versionType: Int) =
         "miniapp_preview_${miniProgramId}_${channelId ?: ""}_$versionType"

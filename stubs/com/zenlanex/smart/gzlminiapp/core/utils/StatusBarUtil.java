@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's status bar helpers (not in the tree). Style
+ * STYLE_DARK_CONTENT draws dark icons (light bars), STYLE_LIGHT_CONTENT light icons.
+ */
 package com.zenlanex.smart.gzlminiapp.core.utils;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import android.view.WindowManager;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-/**
- * Stand-in for the mini-app container SDK's status bar helpers (not in the tree). Style
- * STYLE_DARK_CONTENT draws dark icons (light bars), STYLE_LIGHT_CONTENT light icons.
- */
 public final class StatusBarUtil {
     public static final int STYLE_DARK_CONTENT = 0;
     public static final int STYLE_LIGHT_CONTENT = 1;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's own version (not in the tree) and the kits it ships
+ * (assets kit_js/miniapp_<Kit>.js), each at the container version.
+ */
 package com.zenlanex.smart.gzlminiapp.core.version
 
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil
 
-/**
- * Stand-in for the mini-app container SDK's own version (not in the tree) and the kits it ships
- * (assets kit_js/miniapp_<Kit>.js), each at the container version.
- */
 object GZLMiniAppVersion {
     private const val VERSION_NAME = "3.20.0"
     private const val VERSION_CODE = 32000

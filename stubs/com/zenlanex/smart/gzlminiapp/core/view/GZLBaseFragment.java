@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's mini-app page fragment (not in the tree): one page of a
+ * mini app, rendered by a WebView page of the mini app's page manager inside a pull-to-refresh
+ * container, under the native navigation bar (or only a floating capsule for a "custom" style),
+ * with the loading, skeleton and exception views over it. It is the page's navigator, navigation
+ * bar, container and background spec for the mini app's plugins.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view;
 
 import android.app.Activity;
@@ -63,13 +70,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for the mini-app container SDK's mini-app page fragment (not in the tree): one page of a
- * mini app, rendered by a WebView page of the mini app's page manager inside a pull-to-refresh
- * container, under the native navigation bar (or only a floating capsule for a "custom" style),
- * with the loading, skeleton and exception views over it. It is the page's navigator, navigation
- * bar, container and background spec for the mini app's plugins.
- */
 public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, IUniScrollManagerSpec, IContainerView,
         ICacheFragmentBundle, INavigatorSpec, BackgroundProtocol, IDebugKitSpec {
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's page navigator (not in the tree): opens the page
+ * activities of a mini app (tab page, half page or single page) with the extras they read, and
+ * implements navigateTo, redirectTo, reLaunch, switchTab and navigateBack on the page stack.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view
 
 import android.app.Activity
@@ -12,11 +17,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLFunctionalUtils
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil
 import com.zenlanex.smart.gzlminiapp.core.utils.MiniAppStackUtil
 
-/**
- * Stand-in for the mini-app container SDK's page navigator (not in the tree): opens the page
- * activities of a mini app (tab page, half page or single page) with the extras they read, and
- * implements navigateTo, redirectTo, reLaunch, switchTab and navigateBack on the page stack.
- */
 object NavigatorDelegate {
 
     /** "/pages/a?x=1" gives "pages/a". */

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's page arguments builder (not in the tree): the bundle a
+ * page fragment is created with.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view
 
 import android.os.Bundle
 
-/**
- * Stand-in for the mini-app container SDK's page arguments builder (not in the tree): the bundle a
- * page fragment is created with.
- */
 object NavigatorSpecImp {
     @JvmStatic
     fun createPageBundle(miniAppId: String?, extraId: String?, pageId: String?, pagePath: String?): Bundle = Bundle().apply {

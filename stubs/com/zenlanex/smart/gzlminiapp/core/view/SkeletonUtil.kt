@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's skeleton placeholder (not in the tree): the skeleton
+ * view pulses while shown.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 
-/**
- * Stand-in for the mini-app container SDK's skeleton placeholder (not in the tree): the skeleton
- * view pulses while shown.
- */
 class SkeletonUtil(private val skeletonView: View?) {
     private var animator: ObjectAnimator? = null
 

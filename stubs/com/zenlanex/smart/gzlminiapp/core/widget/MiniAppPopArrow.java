@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's drop-down popup with an arrow pointing at its anchor
+ * (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.widget;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-/**
- * Stand-in for the mini-app container SDK's drop-down popup with an arrow pointing at its anchor
- * (not in the tree).
- */
 public class MiniAppPopArrow {
     private final Context context;
     private final PopupWindow popupWindow;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's base page of the developer tools (not in the tree): a
+ * title, the page's content and a confirm button. The pages share one DToolsViewModel of the
+ * activity. Confirm asks onEngineChangeConfirmed, then onRestartConfirmed.
+ */
 package com.zenlanex.smart.gzlminiapp.ide.dtools
 
 import android.os.Bundle
@@ -10,11 +15,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-/**
- * Stand-in for the mini-app container SDK's base page of the developer tools (not in the tree): a
- * title, the page's content and a confirm button. The pages share one DToolsViewModel of the
- * activity. Confirm asks onEngineChangeConfirmed, then onRestartConfirmed.
- */
 abstract class DToolsBaseFragment : Fragment() {
 
     fun getViewModel(): DToolsViewModel = ViewModelProvider(requireActivity())[DToolsViewModel::class.java]

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's developer-tools state (not in the tree): the stored
+ * DToolsData of GZLDebugUtil as live values; every change is written back at once.
+ */
 package com.zenlanex.smart.gzlminiapp.ide.dtools
 
 import androidx.lifecycle.LiveData
@@ -9,10 +13,6 @@ import com.zenlanex.smart.gzlminiapp.core.api.ide.DToolsPreChangeData
 import com.zenlanex.smart.gzlminiapp.core.api.js_engine.JSEngineType
 import com.zenlanex.smart.gzlminiapp.core.debug.GZLDebugUtil
 
-/**
- * Stand-in for the mini-app container SDK's developer-tools state (not in the tree): the stored
- * DToolsData of GZLDebugUtil as live values; every change is written back at once.
- */
 class DToolsViewModel : ViewModel() {
     private val data: DToolsData = GZLDebugUtil.dToolsData ?: DToolsData()
 

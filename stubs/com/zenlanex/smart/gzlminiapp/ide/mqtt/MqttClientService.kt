@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's MQTT link to the developer IDE (not in the tree). The
+ * router puts the IDE's access token and broker (or LAN host) into the companion; the link
+ * connects to the broker with the token as user name, receives on "miniapp/ide/<token>/ide" and
+ * sends on "miniapp/ide/<token>/app" (this stand-in's topic convention).
+ */
 package com.zenlanex.smart.gzlminiapp.ide.mqtt
 
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback2
@@ -14,12 +20,6 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import java.util.UUID
 
-/**
- * Stand-in for the mini-app container SDK's MQTT link to the developer IDE (not in the tree). The
- * router puts the IDE's access token and broker (or LAN host) into the companion; the link
- * connects to the broker with the token as user name, receives on "miniapp/ide/<token>/ide" and
- * sends on "miniapp/ide/<token>/app" (this stand-in's topic convention).
- */
 class MqttClientService private constructor() {
 
     companion object {

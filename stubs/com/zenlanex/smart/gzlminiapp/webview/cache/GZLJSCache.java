@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's script builder (not in the tree): the container's
+ * asset scripts (read once and cached) and the small scripts that hand data to pages and to the
+ * service: window.gzlConstant (language, device, mini app data, theme) and the mini app info.
+ */
 package com.zenlanex.smart.gzlminiapp.webview.cache;
 
 import com.alibaba.fastjson.JSON;
@@ -12,11 +17,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the mini-app container SDK's script builder (not in the tree): the container's
- * asset scripts (read once and cached) and the small scripts that hand data to pages and to the
- * service: window.gzlConstant (language, device, mini app data, theme) and the mini app info.
- */
 public final class GZLJSCache {
     private static final Map<String, String> assets = new ConcurrentHashMap<>();
     private static final String ENSURE_CONSTANT = "window.gzlConstant = window.gzlConstant || {};"

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's JS engine of a service environment (not in the tree).
+ * T is the runtime type, V the JS value type. Everything is called on the environment's worker
+ * thread.
+ */
 package com.zenlanex.smart.gzlminiapp.webview.js_engine;
 
 import androidx.annotation.Nullable;
@@ -10,11 +15,6 @@ import com.zenlanex.smart.gzlminiapp.core.thread.JSWorkerThread;
 import com.zenlanex.smart.gzlminiapp.webview.service.BaseGZLJSBridgeJavaApiImpl;
 import com.zenlanex.smart.gzlminiapp.webview.service.GZLJSBridgeService;
 
-/**
- * Stand-in for the mini-app container SDK's JS engine of a service environment (not in the tree).
- * T is the runtime type, V the JS value type. Everything is called on the environment's worker
- * thread.
- */
 public interface JSEngine<T, V> {
     void init();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's cloud request of the home-screen widget cards (not in
+ * the tree), through the host's network adapter; null when the request fails.
+ */
 package com.zenlanex.smart.gzlminiapp.widget.dpc
 
 import com.alibaba.fastjson.JSON
@@ -5,10 +9,6 @@ import com.alibaba.fastjson.JSONException
 import com.zenlanex.smart.gzlminiapp.core.api.atop.T_Y_Replace
 import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 
-/**
- * Stand-in for the mini-app container SDK's cloud request of the home-screen widget cards (not in
- * the tree), through the host's network adapter; null when the request fails.
- */
 object DPSAtopRequest {
     @JvmStatic
     fun requestCardData(): List<HomeDPCData>? {

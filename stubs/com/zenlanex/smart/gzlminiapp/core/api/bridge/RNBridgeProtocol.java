@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's React Native bridge used by mini-app scripts (not in
+ * the tree). V is the JS value type.
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.bridge;
 
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IGZLResultCallback2;
 
-/**
- * Stand-in for the mini-app container SDK's React Native bridge used by mini-app scripts (not in
- * the tree). V is the JS value type.
- */
 public interface RNBridgeProtocol<V> {
     String addListener(String moduleName, String methodName, V func);
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mini-app container SDK's page container view spec (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.container
 
 import android.os.Bundle
 import com.zenlanex.smart.gzlminiapp.core.api.bean.GZLBoardItem
 
-/**
- * Stand-in for the mini-app container SDK's page container view spec (not in the tree).
- */
 interface IContainerView {
     fun getCurrentBundle(): Bundle?
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's application lifecycle hub (not in the tree). It tells
+ * its listeners about every activity created and resumed in the host, once registered on the
+ * Application, and keeps the plugin contexts that are alive so a destroyed activity is dropped
+ * from them.
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.lifecycle;
 
 import android.app.Activity;
@@ -15,12 +21,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the mini-app container SDK's application lifecycle hub (not in the tree). It tells
- * its listeners about every activity created and resumed in the host, once registered on the
- * Application, and keeps the plugin contexts that are alive so a destroyed activity is dropped
- * from them.
- */
 public final class GZLLifecycleManager implements Application.ActivityLifecycleCallbacks {
     private static final GZLLifecycleManager INSTANCE = new GZLLifecycleManager();
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's listener of the host's activity lifecycle (not in the
+ * tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.lifecycle;
 
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-/**
- * Stand-in for the mini-app container SDK's listener of the host's activity lifecycle (not in the
- * tree).
- */
 public interface OnApplicationStatusChangedListener {
     void onActivityCreate(@NonNull Activity activity);
 

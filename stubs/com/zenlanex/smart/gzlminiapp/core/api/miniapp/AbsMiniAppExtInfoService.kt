@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the mini-app container SDK's service for a loaded mini app's "more" menu and
+ * permissions (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.miniapp
 
 import android.content.Context
 import com.calverex.smart.api.service.MicroService
 
-/**
- * Stand-in for the mini-app container SDK's service for a loaded mini app's "more" menu and
- * permissions (not in the tree).
- */
 abstract class AbsMiniAppExtInfoService : MicroService() {
     abstract fun setMoreEnabled(context: Context, miniAppId: String, isEnable: Boolean)
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's page navigator spec (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.navigator
 
 import com.zenlanex.smart.gzlminiapp.core.api.callback.IChannelCallback
 
-/**
- * Stand-in for the mini-app container SDK's page navigator spec (not in the tree).
- */
 interface INavigatorSpec {
     fun navigateBack(url: String?, delta: Int?, callback: IChannelCallback)
 

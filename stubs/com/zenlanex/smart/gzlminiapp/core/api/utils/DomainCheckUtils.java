@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's domain whitelist checks (not in the tree). A domain
+ * is in the list when it equals an entry or is a sub-domain of it ("*." prefixes are allowed).
+ * The black/gray status comes from the host's domain service.
+ */
 package com.zenlanex.smart.gzlminiapp.core.api.utils;
 
 import android.text.TextUtils;
@@ -6,11 +11,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper;
 
 import java.util.List;
 
-/**
- * Stand-in for the mini-app container SDK's domain whitelist checks (not in the tree). A domain
- * is in the list when it equals an entry or is a sub-domain of it ("*." prefixes are allowed).
- * The black/gray status comes from the host's domain service.
- */
 public final class DomainCheckUtils {
     private DomainCheckUtils() {
     }

@@ -1,12 +1,12 @@
-package com.zenlanex.smart.gzlminiapp.core.api.utils;
-
-import android.util.Log;
-
-/**
+/*
  * Stand-in for the mini-app container SDK's logger (not in the tree): writes to logcat at the
  * level its name gives. d/e/i are the short forms of debug/error/info, log and print write at
  * info level.
  */
+package com.zenlanex.smart.gzlminiapp.core.api.utils;
+
+import android.util.Log;
+
 public final class GZLLog {
     private GZLLog() {
     }

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's scope names and texts (not in the tree). Scopes are
+ * "scope.<name>"; the title and description come from the scope config, else from the keys
+ * MINI_PLATFORM_SCOPE_<NAME>_TITLE / _DESC of the mini app's language pack.
+ */
 package com.zenlanex.smart.gzlminiapp.core.compliance.permission
 
 import com.zenlanex.smart.gzlminiapp.core.app.GZLMiniAppManager
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLMiniAppUtil
 
-/**
- * Stand-in for the mini-app container SDK's scope names and texts (not in the tree). Scopes are
- * "scope.<name>"; the title and description come from the scope config, else from the keys
- * MINI_PLATFORM_SCOPE_<NAME>_TITLE / _DESC of the mini app's language pack.
- */
 object MiniAppScopeUtils {
     private const val PREFIX = "scope."
 

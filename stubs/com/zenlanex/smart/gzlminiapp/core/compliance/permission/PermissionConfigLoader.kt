@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's permission (scope) config (not in the tree): for each
+ * scope its title and description language keys, fetched from the cloud and stored.
+ */
 package com.zenlanex.smart.gzlminiapp.core.compliance.permission
 
 import com.alibaba.fastjson.JSON
@@ -8,10 +12,6 @@ import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResponseWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 
-/**
- * Stand-in for the mini-app container SDK's permission (scope) config (not in the tree): for each
- * scope its title and description language keys, fetched from the cloud and stored.
- */
 class PermissionConfigLoader private constructor() {
     private val api = T_Y_Replace.getApiPrefix() + ".m.miniprogram.scope.config.get"
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the mini-app container SDK's permission (scope) states of each mini app (not in the
+ * tree): 0 granted, -1 refused, 1 not asked yet. The states are stored per mini app.
+ */
 package com.zenlanex.smart.gzlminiapp.core.compliance.permission
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.zenlanex.smart.gzlminiapp.core.db.GZLMMKVManager
 
-/**
- * Stand-in for the mini-app container SDK's permission (scope) states of each mini app (not in the
- * tree): 0 granted, -1 refused, 1 not asked yet. The states are stored per mini app.
- */
 class PermissionStateManager private constructor() {
     private fun key(miniAppId: String?) = "miniapp_scope_states_${miniAppId ?: ""}"
 

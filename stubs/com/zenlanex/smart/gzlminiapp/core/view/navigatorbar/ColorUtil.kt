@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the mini-app container SDK's colour channel helpers (not in the tree).
+ */
 package com.zenlanex.smart.gzlminiapp.core.view.navigatorbar
 
 import android.graphics.Color
 
-/**
- * Stand-in for the mini-app container SDK's colour channel helpers (not in the tree).
- */
 object ColorUtil {
     @JvmStatic
     fun getRed(color: Int): Int = Color.red(color)

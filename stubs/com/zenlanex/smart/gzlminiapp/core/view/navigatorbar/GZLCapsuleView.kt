@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's capsule (more + close buttons) of a mini-app page (not
+ * in the tree). Dark style draws light glyphs on a dark pill.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view.navigatorbar
 
 import android.content.Context
@@ -9,10 +13,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-/**
- * Stand-in for the mini-app container SDK's capsule (more + close buttons) of a mini-app page (not
- * in the tree). Dark style draws light glyphs on a dark pill.
- */
 class GZLCapsuleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val moreButton = TextView(context)
     private val divider = View(context)

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's native navigation bar of a mini-app page (not in the
+ * tree): back and home buttons, a loading indicator, the title and the capsule.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view.navigatorbar
 
 import android.content.Context
@@ -13,10 +17,6 @@ import com.zenlanex.smart.gzlminiapp.core.api.navigationbar.AnimPropObject
 import com.zenlanex.smart.gzlminiapp.core.api.navigationbar.VoidCallBack
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLColorUtil
 
-/**
- * Stand-in for the mini-app container SDK's native navigation bar of a mini-app page (not in the
- * tree): back and home buttons, a loading indicator, the title and the capsule.
- */
 class GZLNavigationBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val leftArea = LinearLayout(context)
     private val backButton = TextView(context)

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mini-app container SDK's state of one mini-app page (not in the tree): its id
+ * and path, its window config and its display mode (0 full screen, 1 embedded).
+ */
 package com.zenlanex.smart.gzlminiapp.core.view.viewmodel
 
 import androidx.lifecycle.MutableLiveData
@@ -5,10 +9,6 @@ import androidx.lifecycle.ViewModel
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppPageConfig
 import com.zenlanex.smart.gzlminiapp.core.utils.PageBean
 
-/**
- * Stand-in for the mini-app container SDK's state of one mini-app page (not in the tree): its id
- * and path, its window config and its display mode (0 full screen, 1 embedded).
- */
 class PageViewModel : ViewModel() {
     var pageId: String? = null
     var pagePath: String? = null

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's tab bar state (not in the tree): the tab bar config
+ * (changed by the page's setTabBarStyle/setTabItem calls), the selected tab, badges and dots keyed
+ * by tab index, and whether the bar is shown.
+ */
 package com.zenlanex.smart.gzlminiapp.core.view.viewmodel
 
 import android.os.Bundle
@@ -6,11 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenlanex.smart.gzlminiapp.core.bean.GZLMiniAppConfig
 
-/**
- * Stand-in for the mini-app container SDK's tab bar state (not in the tree): the tab bar config
- * (changed by the page's setTabBarStyle/setTabItem calls), the selected tab, badges and dots keyed
- * by tab index, and whether the bar is shown.
- */
 class TabViewModel : ViewModel() {
     private val tabBar = MutableLiveData<GZLMiniAppConfig.TabBar>()
     private val selectedIndex = MutableLiveData(0)

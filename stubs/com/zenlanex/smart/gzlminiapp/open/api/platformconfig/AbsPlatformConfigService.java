@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the mini-app container SDK's platform-config service (not in the tree). The
+ * launch steps ask it for a mini app's config through requestPlatformConfig, which is the cached
+ * config refresh; the page scripts come from the packaged mini_app_js assets.
+ */
 package com.zenlanex.smart.gzlminiapp.open.api.platformconfig;
 
 import com.calverex.smart.api.service.MicroService;
 
 import java.util.Map;
 
-/**
- * Stand-in for the mini-app container SDK's platform-config service (not in the tree). The
- * launch steps ask it for a mini app's config through requestPlatformConfig, which is the cached
- * config refresh; the page scripts come from the packaged mini_app_js assets.
- */
 public abstract class AbsPlatformConfigService extends MicroService {
     public static final String JS_BRIDGE_SERVICE_FILE = "mini_app_js/jsBridgeService.js";
 

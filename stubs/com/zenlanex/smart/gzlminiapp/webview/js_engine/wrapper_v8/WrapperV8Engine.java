@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the mini-app container SDK's WrapperV8 engine (not in the tree) on the V8
+ * stand-in runtime: it binds the Java objects, hands scripts to the runtime, keeps the JS callback
+ * of each service call until its result and passes results and calls to the service through its
+ * handler functions.
+ */
 package com.zenlanex.smart.gzlminiapp.webview.js_engine.wrapper_v8;
 
 import android.text.TextUtils;
@@ -22,12 +28,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the mini-app container SDK's WrapperV8 engine (not in the tree) on the V8
- * stand-in runtime: it binds the Java objects, hands scripts to the runtime, keeps the JS callback
- * of each service call until its result and passes results and calls to the service through its
- * handler functions.
- */
 public class WrapperV8Engine implements JSEngine<V8, V8Object> {
     private static final String MINI_APP_OBJECT = "gzlMiniApp";
     private final GZLJSBridgeService bridgeService = new GZLJSBridgeService(V8Object.class);
