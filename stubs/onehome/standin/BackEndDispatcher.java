@@ -925,7 +925,14 @@ final class BackEndDispatcher extends Dispatcher {
             return ok();
         });
         on("GET", "/api/devices/{id}", c -> ok(viewDevice(deviceFor(c, c.segLong(1)))));
-        on("POST", "/api/devices", c -> ok(viewDevice(newDevice(c, c.obj()))));
+        on("POST", "/api/devices", c -> {
+            JsonObject r = c.obj();
+            String uid = str(r, "uid");
+            if (uid != null && !store.devices.where(d -> uid.equals(str(d, "uid"))).isEmpty()) {
+                throw new ApiError(400, "error.device.registerFailed");
+            }
+            return ok(viewDevice(newDevice(c, r)));
+        });
         on("PUT", "/api/devices/{id}", c -> {
             JsonObject d = deviceFor(c, c.segLong(1));
             JsonObject r = c.obj();

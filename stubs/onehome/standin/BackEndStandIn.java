@@ -9,7 +9,7 @@
  *
  * Point the app here with the system property "onehome.baseUrl" (read by NetworkModule for the REST and
  * certificate base URLs) and "onehome.smarthome.baseUrl" (the smarthome SDK): pointAppHere() sets both.
- * Run alone: java ... onehome.standin.BackEndStandIn [port]  (prints the base URL to use).
+ * Run alone: java ... onehome.standin.BackEndStandIn [port]  (prints the base URL to use, and each one-time code).
  */
 package onehome.standin;
 
@@ -194,6 +194,7 @@ public final class BackEndStandIn implements Closeable {
     /** Runs the stand-in alone until the process is stopped; args: [port]. */
     public static void main(String[] args) throws Exception {
         BackEndStandIn standIn = new BackEndStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        standIn.store.sms = (username, code) -> System.out.println("SMS to " + username + ": " + code);
         System.out.println("back end stand-in at " + standIn.url());
         System.out.println("start the app with -D" + BASE_URL_PROPERTY + "=" + standIn.url()
                 + " -D" + SMARTHOME_BASE_URL_PROPERTY + "=" + standIn.url());

@@ -105,6 +105,8 @@ final class BackEndStore {
     final Map<String, Integer> failedLogins = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
+    /** Where each one-time code goes, as the SMS gateway of the real back end would take it. */
+    java.util.function.BiConsumer<String, String> sms = (username, code) -> { };
 
     Table catalog(String name) {
         return catalogs.computeIfAbsent(name, n -> new Table());
@@ -121,6 +123,7 @@ final class BackEndStore {
     String newOtp(String username) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         otps.put(username, new Otp(code, System.currentTimeMillis() + OTP_PERIOD_SECONDS * 1000L));
+        sms.accept(username, code);
         return code;
     }
 
