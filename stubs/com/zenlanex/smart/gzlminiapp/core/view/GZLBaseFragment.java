@@ -47,6 +47,7 @@ import com.zenlanex.smart.gzlminiapp.core.bean.MiniAppPageConfig;
 import com.zenlanex.smart.gzlminiapp.core.bean.MiniFunctionApp;
 import com.zenlanex.smart.gzlminiapp.core.check.GZLCheckResult;
 import com.zenlanex.smart.gzlminiapp.core.functional.EventDefineOfGZLInnerFunctionalEvent;
+import com.zenlanex.smart.gzlminiapp.core.db.GZLStorageManager;
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreDialog;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLColorUtil;
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLFunctionalUtils;
@@ -455,7 +456,7 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
     public void updateNavigationStyle() {
         MiniAppPageConfig config = currentConfig();
         if (config != null && getActivity() != null) {
-            MiniAppThemeUtil.applyStatusBarStyle(requireActivity(), config);
+            MiniAppThemeUtil.INSTANCE.applyStatusBarStyle(requireActivity(), config);
         }
     }
 
@@ -495,7 +496,7 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
         MiniAppPageConfig config = currentConfig();
         Activity activity = getActivity();
         if (config != null && activity != null) {
-            MiniAppThemeUtil.applyStatusBarStyle(activity, config);
+            MiniAppThemeUtil.INSTANCE.applyStatusBarStyle(activity, config);
         }
     }
 
@@ -605,7 +606,7 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
 
     @Override
     public void setNavigationBarColorAnim(@Nullable String frontColor, @Nullable String backgroundColor, @Nullable AnimPropObject animation,
-                                          @Nullable VoidCallBack resultCallback, @Nullable Function1<? super Integer, ? extends Unit> callBack) {
+                                          @Nullable VoidCallBack resultCallback, @Nullable Function1<? super Integer, Unit> callBack) {
         setNavigationBarColor(frontColor, backgroundColor, animation, resultCallback);
         int color = GZLColorUtil.parseColor(backgroundColor);
         if (color != -1) {
@@ -750,7 +751,8 @@ public class GZLBaseFragment extends Fragment implements NavigationBarProtocol, 
     @Override
     public void showBoard() {
         Activity activity = getActivity();
-        if (activity != null && miniApp != null && !activity.isFinishing()) {
+        if (activity != null && miniApp != null && !activity.isFinishing()
+                && GZLStorageManager.getInstance().isMoreEnabled(miniApp.getAppId2())) {
             new GZLMoreDialog(activity, miniApp, extraId).show();
         }
     }
