@@ -36,6 +36,7 @@ public final class BackEndStandIn implements Closeable {
     private final Map<String, GatewayStandIn> gateways = new LinkedHashMap<>();
 
     public BackEndStandIn() {
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         server.setDispatcher(new BackEndDispatcher(store, this));
     }
 
