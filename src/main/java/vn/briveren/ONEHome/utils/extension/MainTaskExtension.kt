@@ -84,8 +84,8 @@ object MainTaskExtension {
             title = title,
             message = message,
             btnRight = OHDialogButton(
-                text = activity.getString(R.string.setting_camera_change_wifi_password),
-                eventClickListener = {
+                titleText = activity.getString(R.string.setting_camera_change_wifi_password),
+                onClick = {
                     onResult(false)
                     openChangePasswordFragment(activity)
                 }
@@ -94,10 +94,10 @@ object MainTaskExtension {
                 // A "later" option is offered only for the Recommended warning type; otherwise the
                 // only button is the change-password one.
                 OHDialogButton(
-                    text = activity.getString(R.string.later),
-                    backgroundColorLeft = R.drawable.bg_button_password_change,
-                    textColorLeft = R.color.black,
-                    eventClickListener = {
+                    titleText = activity.getString(R.string.later),
+                    backgroundResId = R.drawable.bg_button_password_change,
+                    textColorResId = R.color.black,
+                    onClick = {
                         mainViewModel.resetTimeChangePassword()
                         onResult(true)
                     }

@@ -69,17 +69,17 @@ object OHDeviceOfflineWarningHelper {
             DialogView.showTwoButtonDialog(
                 context = activity,
                 title = title,
-                content = content,
-                textCancel = activity.getString(R.string.navigation_drawer_close),
-                textAccept = activity.getString(R.string.change_wifi_gateway),
-                listener = { onChangeWifiGateway?.invoke() }
+                message = content,
+                negativeText = activity.getString(R.string.navigation_drawer_close),
+                positiveText = activity.getString(R.string.change_wifi_gateway),
+                onPositive = { onChangeWifiGateway?.invoke() }
             )
         } else {
             DialogView.showOneButtonDialog(
                 context = activity,
                 title = title,
-                content = content,
-                textCancel = activity.getString(R.string.navigation_drawer_close)
+                message = content,
+                buttonText = activity.getString(R.string.navigation_drawer_close)
             ) {}
         }
     }

@@ -100,11 +100,11 @@ object OHUpdateAppVersionManager {
             return
         }
         DialogView.showBaseDialog(
-            activity = activity,
+            context = activity,
             title = activity.getString(R.string.new_app_version_alert),
             message = activity.getString(R.string.new_app_version_description),
-            button = OHDialogButton(
-                onButtonClick = { openAppStore(activity) }
+            btnRight = OHDialogButton(
+                onClick = { openAppStore(activity) }
             ),
         )
     }

@@ -293,7 +293,7 @@ object DialogView {
 
     fun showConfirmDialog(
         context: Context,
-        title: String?,
+        title: String? = null,
         message: String?,
         negativeText: String? = null,
         positiveText: String? = null,
@@ -328,7 +328,7 @@ object DialogView {
      */
     fun createConfirmDialog(
         context: Context,
-        title: String?,
+        title: String? = null,
         message: String?,
         negativeText: String? = null,
         positiveText: String? = null,
@@ -907,11 +907,11 @@ object DialogView {
      */
     fun showChangeIdPasswordDialog(
         context: Context,
-        title: String?,
-        message: String?,
-        oldName: String?,
-        oldPass: String?,
-        shouldClear: Boolean,
+        title: String? = null,
+        message: String? = null,
+        oldName: String? = null,
+        oldPass: String? = null,
+        shouldClear: Boolean = false,
         onConfirm: (String, String) -> Unit,
         onCancel: () -> Unit
     ) {

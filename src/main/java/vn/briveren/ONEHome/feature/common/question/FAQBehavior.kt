@@ -104,11 +104,11 @@ interface FAQBehavior {
             fragment.getString(R.string.ssl_error_message),
             fragment.getString(R.string.dialog_cancel),
             fragment.getString(R.string.dialog_agree),
-            onConfirmClick = {
+            onPositive = {
                 // Continue loading despite the SSL error
                 handler?.proceed()
             },
-            onCancelClick = {
+            onNegative = {
                 handler?.cancel()
             })
     }

@@ -97,8 +97,8 @@ class HomeDetailsActivity :
                     DialogView.showConfirmDialog(
                         this,
                         title = getString(R.string.detail_home_activity_text_delete_home),
-                        content = getString(R.string.detail_home_activity_delete_home_description),
-                        onConfirm = { viewModel.deleteHome() }
+                        message = getString(R.string.detail_home_activity_delete_home_description),
+                        onPositive = { viewModel.deleteHome() }
                     )
                 }
             }
@@ -140,7 +140,7 @@ class HomeDetailsActivity :
                     this,
                     getString(R.string.detail_home_activity_text_leave_home),
                     getString(R.string.detail_home_activity_leave_home_description),
-                    onConfirm = { viewModel.leaveHome() }
+                    onPositive = { viewModel.leaveHome() }
                 )
             }
     }

@@ -204,8 +204,8 @@ class PlayerVideoActivity :
                     message = getString(
                         R.string.activity_player_video_text_confirm_delete_video
                     ),
-                    btnOk = getString(R.string.agree),
-                    onClickConfirmDelete = {
+                    positiveText = getString(R.string.agree),
+                    onConfirm = {
                         viewModel.checkDownloadable()
                     }
                 )

@@ -135,7 +135,7 @@ class VideoManagerActivity :
                         title = this@VideoManagerActivity.getString(R.string.notification),
                         message = this@VideoManagerActivity.getString(R.string.activity_player_video_text_confirm_delete_video),
                         positiveText = this@VideoManagerActivity.getString(R.string.agree),
-                        positiveListener = {
+                        onPositive = {
                             deleteSelectedVideos()
                         },
                     )

@@ -319,7 +319,7 @@ class AddAlertActivity :
                 getString(
                     R.string.delete_item_dialog_positive
                 ),
-                onCLickAccept = {
+                onPositive = {
                     if (dataManager.isSharing()) {
                         showLongToast(getString(R.string.error_common_action_denied))
                         return@showConfirmDialog
@@ -330,8 +330,8 @@ class AddAlertActivity :
                         showDefaultToast(getString(R.string.error_have_no_internet))
                     }
                 },
-                onCLickCancel = {},
-                outsideCancel = true
+                onNegative = {},
+                isCancelable = true
             )
         }
     }
@@ -630,8 +630,8 @@ class AddAlertActivity :
                         context = this@AddAlertActivity,
                         title = getString(R.string.notification),
                         message = getString(R.string.error_notification_create_on_alert),
-                        button = getString(R.string.navigation_drawer_close),
-                        onCLickCancel = {
+                        buttonText = getString(R.string.navigation_drawer_close),
+                        onClick = {
                             onBackPressed()
                         }
                     )

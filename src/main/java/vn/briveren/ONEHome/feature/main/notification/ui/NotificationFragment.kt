@@ -452,7 +452,7 @@ class NotificationFragment :
                 activity?.let {
                     DialogView.showConfirmDialog(it, getString(R.string.common_confirm),
                         resources.getString(R.string.fragment_notification_confirm_delete),
-                        yesAction = {
+                        onPositive = {
                             viewModel.callApiDeleteBatchNotification()
                         })
                 }

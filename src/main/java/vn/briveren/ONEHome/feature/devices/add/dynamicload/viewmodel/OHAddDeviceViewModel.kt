@@ -578,11 +578,11 @@ class OHAddDeviceViewModel @Inject constructor(
                     }
                 } else if (activity != null) {
                     DialogView.showPermissionRequestDialog(
-                        activity = activity,
+                        context = activity,
                         title = resourcesService.getString(R.string.require_permission),
-                        content = resourcesService.getString(R.string.require_permission_location),
-                        buttonOKOnClick = { doNothingPositive() },
-                        buttonCancelOnClick = { doNothingNegative() }
+                        message = resourcesService.getString(R.string.require_permission_location),
+                        onPositive = { doNothingPositive() },
+                        onNegative = { doNothingNegative() }
                     )
                 }
             } else {

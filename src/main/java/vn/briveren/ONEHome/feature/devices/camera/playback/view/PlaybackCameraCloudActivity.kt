@@ -1457,6 +1457,7 @@ class PlaybackCameraCloudActivity :
     ) {
         DialogView.showConfirmDialog(
             context,
+            null,
             context.getString(R.string.activity_player_video_text_confirm_delete_video),
             context.getString(R.string.dialog_cancel), context.getString(R.string.agree),
             { deleteVideoRange(context, start, end) },

@@ -417,8 +417,8 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 // Deletion runs only after the dialog is confirmed. A successful delete navigates
                 // to main through observeDeleteSuccess.
                 DialogView.showConfirmDeleteDialog(this, title = getString(R.string.delete_camera_label),
-                    desc = getString(R.string.alert_delete_camera),
-                    onClickOk = {
+                    message = getString(R.string.alert_delete_camera),
+                    onConfirm = {
                         viewModel.deleteCamera()
                     })
             }

@@ -250,7 +250,6 @@ class ChildDevicesActivity :
                 performDelete()
             },
             {},
-            isPriority = true,
         )
     }
 

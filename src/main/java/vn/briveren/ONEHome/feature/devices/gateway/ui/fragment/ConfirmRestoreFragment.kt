@@ -61,11 +61,11 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
                     // failures change nothing on screen.
                     if (it.messageError == "error.rule.gatewayOffline") {
                         DialogView.showOneButtonDialog(
-                            activity = requireActivity(),
+                            context = requireActivity(),
                             title = getString(R.string.notification),
-                            content = getString(R.string.restore_failed),
-                            btnString = getString(R.string.navigation_drawer_close),
-                            fnBtnClick = {
+                            message = getString(R.string.restore_failed),
+                            buttonText = getString(R.string.navigation_drawer_close),
+                            onClick = {
                             }
                         )
                     }

@@ -98,11 +98,11 @@ class AddRemoteDeviceForIrActivity :
 
             }, {
                 DialogView.showPermissionRequestDialog(
-                    activity = this,
+                    context = this,
                     title = getString(R.string.require_permission),
-                    subTitle = getString(R.string.require_permission_location),
-                    closeCallback = { },
-                    okCallback = { },
+                    message = getString(R.string.require_permission_location),
+                    onNegative = { },
+                    onPositive = { },
                 )
             })
 

@@ -80,7 +80,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
         DialogView.showConfirmDialog(
             this, title, message, negative, positive,
-            block1 = { viewModel.deleteGroup() }
+            onPositive = { viewModel.deleteGroup() }
         )
     }
 
@@ -168,7 +168,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             val negative = getString(R.string.button_cancel)
             DialogView.showConfirmDialog(
                 this, title, message, negative, positive,
-                block1 = { changeGroupLighting() }
+                onPositive = { changeGroupLighting() }
             )
             return
         }

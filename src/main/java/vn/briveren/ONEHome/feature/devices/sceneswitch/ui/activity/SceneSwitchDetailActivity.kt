@@ -313,10 +313,10 @@ class SceneSwitchDetailActivity :
                         "${error.params}"
                     ),
                     title = getString(R.string.notification),
-                    cancel = getString(R.string.common_cancel),
-                    confirm = getString(R.string.add_device_retry),
-                    listenerPositive = listenerPositive,
-                    listenerNegative = {
+                    negativeText = getString(R.string.common_cancel),
+                    positiveText = getString(R.string.add_device_retry),
+                    onPositive = listenerPositive,
+                    onNegative = {
                         if (currentFragment is AssignSceneFragment) {
                             popBackStack()
                         }

@@ -314,10 +314,10 @@ class CurtainTimerDetailFragment :
             getString(R.string.activity_add_timer_delete_schedule),
             getString(R.string.dialog_cancel),
             getString(R.string.home_activity_text_delete),
-            positive = {
+            onPositive = {
                 viewModel.deleteSchedule()
             },
-            negative = {},
+            onNegative = {},
             true
         )
     }

@@ -269,9 +269,9 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
             currentDialog = DialogView.createConfirmDialog(
                 this,
                 title, message, cancel, positive,
-                positiveCallback = { deleteSelectedRules() },
-                negativeCallback = { cancelAction() },
-                isCancel = true
+                onPositive = { deleteSelectedRules() },
+                onNegative = { cancelAction() },
+                isCancelable = true
             )
         }
     }
@@ -345,9 +345,9 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
                         getString(R.string.notification),
                         getString(R.string.common_cancel),
                         getString(R.string.add_device_retry),
-                        positiveCallback = { retryDeleteSelectedRules() },
-                        negativeCallback = { ignoreAction() },
-                        isCancel = true
+                        onPositive = { retryDeleteSelectedRules() },
+                        onNegative = { ignoreAction() },
+                        isCancelable = true
                     )
                 } else {
                     showLongToast(

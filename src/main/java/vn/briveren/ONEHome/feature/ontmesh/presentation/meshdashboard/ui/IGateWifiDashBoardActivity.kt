@@ -600,9 +600,9 @@ class IGateWifiDashBoardActivity :
                 DialogView.showPermissionRequestDialog(
                     this,
                     title = getString(R.string.require_permission),
-                    subTitle = getString(R.string.require_permission_location),
-                    onDenied = { },
-                    onPositiveCallback = { }
+                    message = getString(R.string.require_permission_location),
+                    onNegative = { },
+                    onPositive = { }
                 )
             }
 

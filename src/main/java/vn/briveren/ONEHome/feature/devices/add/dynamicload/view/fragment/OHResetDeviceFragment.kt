@@ -196,9 +196,9 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
                 DialogView.showPermissionRequestDialog(safeActivity,
                     getString(R.string.require_permission),
                     getString(R.string.require_permission_location),
-                    onRationaleConfirmed = {
+                    onPositive = {
                     },
-                    onRationaleDismissed = {
+                    onNegative = {
                     })
             }
         }

@@ -178,11 +178,11 @@ class OHWaitConnectCameraDeviceFragment :
                                     // dots and may schedule the failure screen.
                                     if (it.first == Constant.TuyaConstant.TuyaErrorCode.ErrorDeviceAlreadyBind) {
                                         DialogView.showOneButtonDialog(
-                                            activity = requireActivity(),
+                                            context = requireActivity(),
                                             title = getString(R.string.notification),
                                             message = getString(R.string.error_device_already_bind, it.second),
-                                            positive = getString(R.string.back_to_homepage),
-                                            onPositiveCallback = {
+                                            buttonText = getString(R.string.back_to_homepage),
+                                            onClick = {
                                                 this@OHWaitConnectCameraDeviceFragment.navigateToHomepage()
                                             }
                                         )

@@ -116,15 +116,15 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
         DialogView.showConfirmDialog(
             context = this@AddSmartLightActivity,
             message = message,
-            nameBtnLeft = nameBtnLeft,
-            nameBtnRight = nameBtnRight,
-            actionSubmit = {
+            negativeText = nameBtnLeft,
+            positiveText = nameBtnRight,
+            onPositive = {
                 val intent = Intent(
                     Settings.ACTION_BLUETOOTH_SETTINGS
                 )
                 startActivity(intent)
             },
-            actionCancel = {}
+            onNegative = {}
         )
     }
 
@@ -226,16 +226,16 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
                         DialogView.showConfirmDialog(
                             context = this@AddSmartLightActivity,
                             message = getString(R.string.confirm_delete_lighting),
-                            nameBtnLeft = getString(R.string.bottom_selected_bar_text_cancel),
-                            nameBtnRight = getString(R.string.agree),
-                            {
+                            negativeText = getString(R.string.bottom_selected_bar_text_cancel),
+                            positiveText = getString(R.string.agree),
+                            onPositive = {
                                 viewModel.apply {
                                     setNumberPager(0)
                                     deleteDeviceSuccess()
                                     isRequestLighting().value = false
                                 }
                             },
-                            actionCancel = {}
+                            onNegative = {}
                         )
                     } else {
                         // With no added devices, this just steps back one page. On page 1 that

@@ -72,14 +72,14 @@ class NotificationOutputFragment : BaseLandscapeFragment<FragmentNotificationApp
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         activity?.let {
-                            DialogView.showConfirmDialog(activity = it,
+                            DialogView.showConfirmDialog(context = it,
                                 title = getString(R.string.delete_device_title_2),
-                                content = getString(R.string.notification),
-                                cancelText = getString(R.string.dialog_cancel),
-                                okText = getString(R.string.delete_item_dialog_positive),
-                                onOk = {
+                                message = getString(R.string.notification),
+                                negativeText = getString(R.string.dialog_cancel),
+                                positiveText = getString(R.string.delete_item_dialog_positive),
+                                onPositive = {
                                     viewModel.clearOutput()
-                                    it.onBackPressed() }, onCancel = {},
+                                    it.onBackPressed() }, onNegative = {},
                                 isCancelable = true)
                         }
                     }

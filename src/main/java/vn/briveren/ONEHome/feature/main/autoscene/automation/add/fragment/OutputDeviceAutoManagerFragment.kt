@@ -226,11 +226,11 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
     fun showSameSsidDialog() {
         activity?.let {
             DialogView.showConfirmDialog(
-                act = it,
+                context = it,
                 title = it.getString(R.string.note_2),
-                desc = it.getString(R.string.auto_device_same_ssid),
+                message = it.getString(R.string.auto_device_same_ssid),
                 positiveText = getString(R.string.confirm),
-                onClickPositive = {
+                onPositive = {
                     viewModel.buildDeviceOutputs(chooseOutputDevicesAdapter.listSelected)
                 },
             )

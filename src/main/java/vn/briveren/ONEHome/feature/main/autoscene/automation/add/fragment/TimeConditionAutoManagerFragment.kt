@@ -226,15 +226,15 @@ class TimeConditionAutoManagerFragment :
                     activity,
                     message = getString(R.string.delete_device_title_2),
                     title = getString(R.string.notification),
-                    textButtonNegative = getString(R.string.dialog_cancel),
-                    textButtonPositive = getString(R.string.delete_item_dialog_positive),
-                    onPositiveButtonClick = {
+                    negativeText = getString(R.string.dialog_cancel),
+                    positiveText = getString(R.string.delete_item_dialog_positive),
+                    onPositive = {
                         viewModel.deleteTimeCondition()
                         activity.onBackPressed()
                     },
-                    onNegativeButtonClick = {
+                    onNegative = {
                     },
-                    isNegativeEvent = true
+                    isCancelable = true
                 )
             }
         }

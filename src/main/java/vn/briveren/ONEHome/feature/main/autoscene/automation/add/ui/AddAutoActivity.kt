@@ -666,10 +666,7 @@ class AddAutoActivity :
             getString(R.string.note_2),
             getString(R.string.auto_device_same_ssid),
             null,
-            getString(R.string.confirm),
-            null,
-            null,
-            null, null
+            getString(R.string.confirm)
         ) {
             // Submission happens only from the confirm action.
             submitDraft()

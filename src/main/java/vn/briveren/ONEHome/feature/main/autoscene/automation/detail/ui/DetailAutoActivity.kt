@@ -556,15 +556,14 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 // when isTimeSet is true.
                 DialogView.showConfirmDialog(
                     context = this,
-                    title = getString(R.string.fragment_scene_confirm_delete),
-                    topTextTitle = getString(R.string.notification),
-                    btnLeft = getString(R.string.common_cancel),
-                    btnRight = getString(R.string.delete_item_dialog_positive),
-                    clickRight = {
+                    message = getString(R.string.fragment_scene_confirm_delete),
+                    title = getString(R.string.notification),
+                    negativeText = getString(R.string.common_cancel),
+                    positiveText = getString(R.string.delete_item_dialog_positive),
+                    onPositive = {
                         viewModel.observeNetworkStatus()
                     },
-                    clickLeft = {},
-                    dimBackground = true
+                    onNegative = {}
                 )
             }
     }
@@ -709,13 +708,12 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
     private fun showGatewayOfflineDialog(gatewayName: String) {
         DialogView.showConfirmDialog(
             context = this,
-            title = getString(R.string.gateway_name_is_offline, gatewayName),
-            topTextTitle = getString(R.string.notification),
-            btnLeft = getString(R.string.common_cancel),
-            btnRight = getString(R.string.add_device_retry),
-            clickRight = { retryOrSave() },
-            clickLeft = {},
-            dimBackground = true
+            message = getString(R.string.gateway_name_is_offline, gatewayName),
+            title = getString(R.string.notification),
+            negativeText = getString(R.string.common_cancel),
+            positiveText = getString(R.string.add_device_retry),
+            onPositive = { retryOrSave() },
+            onNegative = {}
         )
     }
 
@@ -734,7 +732,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             this,
             getString(R.string.note_2),
             getString(R.string.auto_device_same_ssid),
-            btnRight = getString(R.string.confirm)
+            positiveText = getString(R.string.confirm)
         ) {
             saveAutomationWithNotice()
         }

@@ -258,7 +258,7 @@ class ChooseOutputDevicesFragment :
     fun showSameSsidDialog() {
         activity?.let {
             DialogView.showDialog(
-                it = it,
+                context = it,
                 title = it.getString(R.string.note_2),
                 content = it.getString(R.string.scene_device_same_ssid),
                 btnAccept = getString(R.string.confirm),

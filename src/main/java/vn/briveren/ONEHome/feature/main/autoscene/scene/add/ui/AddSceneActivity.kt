@@ -161,8 +161,8 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             this,
             getString(R.string.note_2),
             getString(R.string.scene_device_same_ssid),
-            confirmText = getString(R.string.confirm),
-            positive = {
+            positiveText = getString(R.string.confirm),
+            onPositive = {
                 viewModel.applySceneName(binding.edtSceneName.text.trim().toString(), false)
             }
         )

@@ -215,7 +215,7 @@ class DetailSceneActivity :
             context = this,
             title = getString(R.string.note_2),
             message = getString(R.string.scene_device_same_ssid),
-            confirmText = getString(R.string.confirm)
+            buttonText = getString(R.string.confirm)
         ) {
             viewModel.saveScene(binding.edtSceneName.getText().trim().toString(), true)
         }

@@ -158,9 +158,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             context = this,
             message = content,
             title = title,
-            cancel = cancel,
-            done = agree,
-            actionYes = {
+            negativeText = cancel,
+            positiveText = agree,
+            onPositive = {
                 if (viewModel.roomId == -1L) {
                     // A room id of -1 is passed to moveSelectedDevices as null, and roomId itself
                     // is left null afterwards.
@@ -168,10 +168,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 }
                 viewModel.moveSelectedDevices(viewModel.selectedDevices, viewModel.roomId)
             },
-            actionNo = {
+            onNegative = {
 
-            },
-            isAutoDismiss = true
+            }
         )
     }
 

@@ -455,11 +455,11 @@ class RoomDetailsActivity :
      */
     private fun showNotificationDialog(eui: Int) {
         DialogView.showOneButtonDialog(
-            activity = this@RoomDetailsActivity,
+            context = this@RoomDetailsActivity,
             title = this@RoomDetailsActivity.getString(R.string.notification),
-            content = this@RoomDetailsActivity.getString(eui),
+            message = this@RoomDetailsActivity.getString(eui),
             buttonText = this@RoomDetailsActivity.getString(R.string.dialog_agree),
-            onButtonClick = { }
+            onClick = { }
         )
     }
 
@@ -527,14 +527,14 @@ class RoomDetailsActivity :
             this@RoomDetailsActivity,
             title = title,
             message = "",
-            cancelButtonText = this@RoomDetailsActivity.getString(R.string.dialog_cancel),
-            agreeButtonText = this@RoomDetailsActivity.getString(R.string.dialog_agree),
-            agreeOnClick = {
+            negativeText = this@RoomDetailsActivity.getString(R.string.dialog_cancel),
+            positiveText = this@RoomDetailsActivity.getString(R.string.dialog_agree),
+            onPositive = {
                 this.viewModel.roomId?.apply {
                     this@RoomDetailsActivity.viewModel.deleteRoom(this)
                 }
             },
-            cancelOnClick = { }, checkTracking = false
+            onNegative = { }
         )
     }
 

@@ -154,8 +154,8 @@ class MyDataPackageInfoActivity :
                     this@MyDataPackageInfoActivity,
                     getString(R.string.notification),
                     status,
-                    buttonText = getString(R.string.delete_camera_label),
-                    onPositiveClick = {
+                    positiveText = getString(R.string.delete_camera_label),
+                    onPositive = {
                         removeCameraFromPackage(
                             pack,
                             camera
@@ -173,7 +173,7 @@ class MyDataPackageInfoActivity :
                     getString(R.string.notification),
                     getString(R.string.contact_hotline_to_cancel_data_package),
                     buttonText = getString(R.string.activity_data_package_button_contact),
-                    onPositiveClick = {
+                    onClick = {
                         callHotline(getString(R.string.hotline))
                     })
             }

@@ -181,12 +181,12 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                     textTitle,
                     btnCancel,
                     btnOk,
-                    onDone = {
+                    onPositive = {
                         viewModel.memberDetail.value?.username?.let { userName ->
                             viewModel.deleteMember(userName)
                         }
                     },
-                    onCancel = {
+                    onNegative = {
 
                     },
                     true

@@ -58,7 +58,7 @@ class OHCameraFirmwareSuggestionManager(
             // Confirm and dismiss both complete the deferred, so await returns whichever way the
             // dialog closes.
             DialogView.showPinSuggestionDialogWithText(
-                activity = activity,
+                context = activity,
                 onConfirm = {
                     onUpdateFirmware()
                     if (deferred.isActive) {

@@ -53,10 +53,10 @@ class SettingMemoryCardFragment :
                         // exception dialog even if it also reports a format state.
                         sdCardInfo.sdFormattedState != null && sdCardInfo.sdStatus == Constant.TuyaConstant.SDCardTuyaStatus.SDCardStatusAbnormal.value && sdCardInfo.sdFormattedState!! <= Constant.TuyaConstant.SDCardTuyaStatus.SDCardFormatStateAbnormal.value -> {
                             DialogView.showOneButtonDialog(
-                                activity = requireActivity(),
+                                context = requireActivity(),
                                 title = getString(R.string.notification),
-                                content = getString(R.string.sdCard_exception),
-                                okText = getString(R.string.curtain_close_label),
+                                message = getString(R.string.sdCard_exception),
+                                buttonText = getString(R.string.curtain_close_label),
                             )
                         }
 
@@ -64,11 +64,11 @@ class SettingMemoryCardFragment :
                         // nothing.
                         sdCardInfo.sdFormattedState != null && sdCardInfo.sdFormattedState!! > 0 && sdCardInfo.sdFormattedState!! < 100 -> {
                             DialogView.showOneButtonDialog(
-                                activity = requireActivity(),
+                                context = requireActivity(),
                                 title = getString(R.string.notification),
-                                content = getString(R.string.sdCard_is_being_formatted),
-                                okText = getString(R.string.curtain_close_label),
-                                callback = {
+                                message = getString(R.string.sdCard_is_being_formatted),
+                                buttonText = getString(R.string.curtain_close_label),
+                                onClick = {
                                     findNavController().navigateUp()
                                 }
                             )
@@ -114,11 +114,11 @@ class SettingMemoryCardFragment :
                                 // formatting.
                                 if (state != null && state < 100 && isFormatting==true) {
                                     DialogView.showOneButtonDialog(
-                                        activity = requireActivity(),
+                                        context = requireActivity(),
                                         title = getString(R.string.notification),
-                                        content = getString(R.string.sdCard_is_being_formatted),
-                                        okText = getString(R.string.curtain_close_label),
-                                        callback = {
+                                        message = getString(R.string.sdCard_is_being_formatted),
+                                        buttonText = getString(R.string.curtain_close_label),
+                                        onClick = {
                                             findNavController().navigateUp()
                                         }
                                     )
@@ -159,12 +159,12 @@ class SettingMemoryCardFragment :
 
     fun showFormatConfirmDialog() {
         DialogView.showTwoButtonDialog(
-            activity = requireActivity(),
+            context = requireActivity(),
             title = getString(R.string.setting_camera_sd_card_format),
-            content = getString(R.string.alert_format_sd_card),
-            okText = getString(R.string.dialog_cancel),
-            cancelText = getString(R.string.dialog_agree),
-            okCallback = {
+            message = getString(R.string.alert_format_sd_card),
+            negativeText = getString(R.string.dialog_cancel),
+            positiveText = getString(R.string.dialog_agree),
+            onPositive = {
                 dataManager.setFormatSdPopupShown(true)
                 viewModel.formatSdCard()
 

@@ -161,10 +161,10 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
             val ssid = binding.wifiNameLabel.text.toString()
             val password = binding.passwordEdit.text.toString()
             DialogView.showChangeIdPasswordDialog(itemView.context, null, null, ssid, password,false,
-                positiveHandle = { newSSID, newPassword ->
+                onConfirm = { newSSID, newPassword ->
                     // Xử lý khi người dùng nhấn Positive
                     updateWifiSettings(itemElement, isChecked, newSSID, newPassword)
-                }, neutralHandle = {
+                }, onCancel = {
                     // Xử lý khi người dùng nhấn Neutral
                     syncSwitchState(isChecked, binding, itemElement)
                 })

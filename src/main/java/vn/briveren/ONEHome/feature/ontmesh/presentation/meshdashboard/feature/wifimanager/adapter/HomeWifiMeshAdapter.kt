@@ -185,7 +185,7 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
                 itemView.context,
                 oldName = binding.tvWifiName.text.toString(),
                 oldPass = binding.edtPassword.text.toString(),
-                isGuest = false,
+                shouldClear = false,
                 onConfirm = { id, pass ->
                     if (this@HomeWifiMeshAdapter::confirmEditWifi.isInitialized) {
                         meshWifi.apply {

@@ -112,7 +112,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
         //endregion
         qrCodeSize = getScreenWidth().toFloat() - dpToPx(40f)
         DialogView.showWifiShareDialog(
-            activity = requireActivity(),
+            context = requireActivity(),
             wifiName = wifiName,
             password = wifiPassword,
             title = getString(R.string.scan_qr_code_share_wifi),
@@ -152,7 +152,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
                     viewModel.setMeshData(Pair(Constant.MeshUpdate.None.value, null))
                     DialogView.showChangeIdPasswordDialog(requireContext(),
                         requireActivity().getString(R.string.notification),
-                        null, null, null, true, btnRightCallBack = { _, _ ->
+                        null, null, null, true, onConfirm = { _, _ ->
                             if (!it.second?.type.isNullOrEmpty() || !viewModel.isMeshConnected()) {
                                 activity?.finish()
                             } else {
@@ -163,7 +163,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
                                 }
                             }
 
-                        }, btnLeftCallBack = {
+                        }, onCancel = {
                         })
                 }
                 Constant.MeshChannel.ErrorSetWifiConfig.value -> {

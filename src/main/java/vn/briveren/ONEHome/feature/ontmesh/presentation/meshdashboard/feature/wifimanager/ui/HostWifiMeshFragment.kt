@@ -52,11 +52,11 @@ class HostWifiMeshFragment :
         DialogView.showWifiShareDialog(
             context = requireActivity(),
             wifiName = wifiName,
-            wifiPass = wifiPassword,
-            notice = getString(R.string.scan_qr_code_share_wifi),
-            bitmap = viewModel.generateWifiQrCode(wifiName, wifiPassword, qrCodeSize.toInt()),
-            button = getString(R.string.navigation_drawer_close),
-            action = {
+            password = wifiPassword,
+            title = getString(R.string.scan_qr_code_share_wifi),
+            qrCode = viewModel.generateWifiQrCode(wifiName, wifiPassword, qrCodeSize.toInt()),
+            buttonText = getString(R.string.navigation_drawer_close),
+            onDismiss = {
                 setScreenBrightness(originalBrightness)
             }
         )
@@ -95,7 +95,7 @@ class HostWifiMeshFragment :
                             context = requireContext(),
                             title = requireActivity().getString(R.string.notification),
                             shouldClear = true,
-                            positiveAction = { _, _ ->
+                            onConfirm = { _, _ ->
                                 if (meshData?.type.isNullOrEmpty() && viewModel.isMeshConnected()) {
                                     // When location services are off, the user is sent to enable
                                     // them first instead of to the Wi-Fi list.
@@ -108,7 +108,7 @@ class HostWifiMeshFragment :
                                     activity?.finish()
                                 }
                             },
-                            negativeAction = { })
+                            onCancel = { })
                     }
                     Constant.MeshChannel.ErrorSetWifiConfig.value -> {
                         // Same reset as the success case. The adapter then drops the unsaved edit
