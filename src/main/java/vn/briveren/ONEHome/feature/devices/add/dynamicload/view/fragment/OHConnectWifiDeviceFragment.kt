@@ -158,15 +158,15 @@ class OHConnectWifiDeviceFragment :
         RxView.clicks(binding.btnAcceptWifi).debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe() {
                 // Both SSID and password must be non-empty, or an invalid-network toast is shown.
-                if (binding.edtWifiName.getText().isNotEmpty()
-                    && binding.edtPasswordWifi.getText().isNotEmpty()
+                if (binding.edtWifiName.text.isNotEmpty()
+                    && binding.edtPasswordWifi.text.isNotEmpty()
                 ) {
                     val vm = getViewModel()
                     // Credentials are saved before the mode is checked, so they persist even when
                     // a branch below stops with a toast or dialog.
                     vm.saveWifiCredentials(
-                        binding.edtWifiName.getText(),
-                        binding.edtPasswordWifi.getText()
+                        binding.edtWifiName.text,
+                        binding.edtPasswordWifi.text
                     )
                     // A missing pairDeviceModel counts as a non-Tuya device, so the login check
                     // does not block it.
@@ -223,8 +223,8 @@ class OHConnectWifiDeviceFragment :
                             // called even when the toast is then shown and the page does not
                             // advance.
                             vm.pairViewModel?.connectWifi(
-                                binding.edtWifiName.getText(),
-                                binding.edtPasswordWifi.getText()
+                                binding.edtWifiName.text,
+                                binding.edtPasswordWifi.text
                             )
                             if (isTuyaDevice && !hasTuyaLoggedIn) {
                                 if (activity != null) {

@@ -155,7 +155,7 @@ class DetailSceneActivity :
                 if (inConsistentWifi) {
                     showSameSsidDialog()
                 } else {
-                    viewModel.saveScene(binding.edtSceneName.getText().trim().toString(), true)
+                    viewModel.saveScene(binding.edtSceneName.text.trim().toString(), true)
                 }
             }
         }
@@ -217,7 +217,7 @@ class DetailSceneActivity :
             message = getString(R.string.scene_device_same_ssid),
             buttonText = getString(R.string.confirm)
         ) {
-            viewModel.saveScene(binding.edtSceneName.getText().trim().toString(), true)
+            viewModel.saveScene(binding.edtSceneName.text.trim().toString(), true)
         }
     }
 

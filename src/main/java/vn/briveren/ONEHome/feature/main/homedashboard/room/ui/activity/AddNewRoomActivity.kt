@@ -205,7 +205,7 @@ class AddNewRoomActivity :
      */
     private fun saveRoom(url: String?) {
         if (editingRoomName) {
-            roomName = binding.edtOtherRoomName.getText().trim().toString()
+            roomName = binding.edtOtherRoomName.text.trim().toString()
         }
         val listIdDevices = viewModel.buildIdDeviceRequests(viewModel.selectedDevices)
         viewModel.addRoom(
@@ -320,7 +320,7 @@ class AddNewRoomActivity :
         // the Done state is left as it is.
         if (!editingRoomName) {
             binding.edtOtherRoomName.isVisible = true
-            if (binding.edtOtherRoomName.getText().trim()
+            if (binding.edtOtherRoomName.text.trim()
                     .toString().isEmpty()
             ) binding.tbAddNewRoom.setStateRightActionText(
                 false

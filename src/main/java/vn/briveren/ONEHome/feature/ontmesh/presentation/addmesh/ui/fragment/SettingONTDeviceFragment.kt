@@ -84,7 +84,7 @@ class SettingONTDeviceFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
 
-                    viewModel.saveMeshSetting(etNetworkName.getText())
+                    viewModel.saveMeshSetting(etNetworkName.text)
 
                 }
 
