@@ -74,8 +74,8 @@ class DevicesPickerActivity :
             // Starts as a single column. Landscape switches to 4 columns and tablet portrait to 2.
             layoutManager = gridLayoutManager.also { it.spanCount = 1 }
             adapter = deviceAdapter
-            isLoadingMoreEnabled = true
-            isPullRefreshEnabled = true
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
             setPullToRefreshListener(this@DevicesPickerActivity)
         }
     }

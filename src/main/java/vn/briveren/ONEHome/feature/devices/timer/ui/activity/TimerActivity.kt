@@ -43,7 +43,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
                 binding.timerList.loadMoreComplete()
             }
             // When no pages remain, load-more is turned off.
-            binding.timerList.loadingMoreEnabled = it
+            binding.timerList.setLoadingMoreEnabled(it)
         }
     }
 
@@ -128,7 +128,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
 
             layoutManager = staggeredGridLayoutManager
 
-            loadingMoreEnabled = true
+            setLoadingMoreEnabled(true)
             pullRefreshEnabled = true
             pullToRefreshListener = this@TimerActivity
         }

@@ -236,7 +236,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
         reloadRules(true, true)
     }
 
-    override fun onUserInputChanged(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 
     override fun onError(error: Any) {

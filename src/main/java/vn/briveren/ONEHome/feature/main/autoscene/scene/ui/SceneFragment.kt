@@ -78,8 +78,8 @@ class SceneFragment :
             addHeaderView(
                 LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             )
-            isLoadingMoreEnabled = true
-            isPullRefreshEnabled = true
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
             pullToRefreshListener = this@SceneFragment
             setPullToRefreshUserInputListener(this@SceneFragment)
         }
@@ -231,7 +231,7 @@ class SceneFragment :
         viewModel.getListScenes(true)
     }
 
-    override fun onUserInputChanged(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 
     override fun onError(e: Any) {

@@ -612,6 +612,6 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         staggeredGridLayoutManager.isItemPrefetchEnabled = true
     }
 
-    override fun onUserInputStateChanged(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 }

@@ -441,8 +441,8 @@ class RoomDetailsActivity :
                 layoutManager = this@RoomDetailsActivity.staggeredGridLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // Only pull-to-refresh is used. onLoadMore does nothing.
-                isLoadingMoreEnabled = false
-                isPullRefreshEnabled = true
+                setLoadingMoreEnabled(false)
+                setPullRefreshEnabled(true)
                 setPullToRefreshListener(this@RoomDetailsActivity)
             }
         }

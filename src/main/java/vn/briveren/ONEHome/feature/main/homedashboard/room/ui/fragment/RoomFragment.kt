@@ -130,7 +130,7 @@ class RoomFragment :
         // not use
     }
 
-    override fun setInputEnabled(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 
     override fun onLongClickItem() {

@@ -128,7 +128,7 @@ class ListPackageUnregisterFragment :
      * The unchecked cast throws if the host is not DataPackageGcsActivity. It mirrors the list's
      * pull-gesture state onto the host pager's swipe input.
      */
-    override fun onUserInputEnabledChanged(isEnabled: Boolean) {
+    override fun setUserInputEnabled(isEnabled: Boolean) {
         (activity as DataPackageGcsActivity).apply {
             binding.dataPackagePager.isUserInputEnabled = isEnabled
         }
@@ -166,7 +166,7 @@ class ListPackageUnregisterFragment :
 
     private fun handleInternetCheck(isInternetAvailable: Boolean) {
         if (isInternetAvailable) {
-            // Unlike onUserInputEnabledChanged, this checks the host type first, so another host
+            // Unlike setUserInputEnabled, this checks the host type first, so another host
             // silently ignores the order click.
             if (activity is DataPackageGcsActivity) {
                 (activity as DataPackageGcsActivity).openActivityForResult(

@@ -99,8 +99,8 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
             // because addHeaderView adds it.
             rcvListMyPackage.addHeaderView(LayoutInflater.from(rcvListMyPackage.context).inflate(R.layout.layout_header_transparent, rcvListMyPackage, false))
             rcvListMyPackage.adapter = myPackageGcsRegisterAdapter
-            rcvListMyPackage.isLoadingMoreEnabled = true
-            rcvListMyPackage.isPullRefreshEnabled = true
+            rcvListMyPackage.setLoadingMoreEnabled(true)
+            rcvListMyPackage.setPullRefreshEnabled(true)
             rcvListMyPackage.setPullToRefreshListener(this@MyPackageFragment)
             rcvListMyPackage.setPullToRefreshUserInputListener(this@MyPackageFragment)
             rcvListMyPackage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -149,7 +149,7 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
      * This assumes the host is DataPackageGcsActivity. Any other host throws ClassCastException
      * here.
      */
-    override fun setPagerUserInputEnabled(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
         (activity as DataPackageGcsActivity).binding.dataPackagePager.isUserInputEnabled = enabled
     }
 

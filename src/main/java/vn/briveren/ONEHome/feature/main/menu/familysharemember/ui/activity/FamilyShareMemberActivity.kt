@@ -53,8 +53,8 @@ class FamilyShareMemberActivity :
             setPullToRefreshListener(this@FamilyShareMemberActivity)
             layoutManager = linearLayoutManager
             adapter = memberFamilyShareAdapter
-            loadingMoreEnabled = true
-            isPullRefreshEnabled = true
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
         }
         // The clicked item's value is widened to Long before the detail fragment is added.
         memberFamilyShareAdapter.onItemClick = {
