@@ -15,7 +15,7 @@ class OHFAQFragment
     FAQBehavior {
 
     override val viewModel: EmptyViewModel by viewModels()
-    override fun getTagFragment(): String = this::class.java.simpleName
+    override val tagFragment get(): String = this::class.java.simpleName
     override fun getTitle(): String? = faqTitle
 
     // Arguments are read lazily on first access, so the keys here must match those written in

@@ -53,7 +53,7 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
         observeLiveData(viewModel.pickerEnabled, this::enableAllDays)
     }
 
-    override fun getTagFragment(): String = "MonthFragment"
+    override val tagFragment get(): String = "MonthFragment"
 
     override fun getViewModel(): DatePickerViewModel = viewModelLazy
 

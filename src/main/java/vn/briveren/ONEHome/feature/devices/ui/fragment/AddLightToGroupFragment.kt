@@ -38,7 +38,7 @@ class AddLightToGroupFragment
     // The ViewModel is scoped to the activity, so this fragment shares its state with the
     // activity.
     override val viewModel: AddLightToGroupSettingsViewModel by activityViewModels()
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return AddLightToGroupFragment::class.java.simpleName
     }
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentAddLightingToGroupBinding {

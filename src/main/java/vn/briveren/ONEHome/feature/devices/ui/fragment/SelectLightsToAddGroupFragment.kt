@@ -43,7 +43,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         return viewModelLazy
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SelectLightsToAddGroupFragment::class.java.simpleName
     }
 

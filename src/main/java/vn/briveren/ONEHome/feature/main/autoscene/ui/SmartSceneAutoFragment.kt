@@ -20,7 +20,7 @@ class SmartSceneAutoFragment :
 
     companion object
 
-    override fun getTagFragment(): String = SmartSceneAutoFragment::class.java.simpleName
+    override val tagFragment get(): String = SmartSceneAutoFragment::class.java.simpleName
     /**
      * Shared with the host activity, not scoped to this fragment.
      */

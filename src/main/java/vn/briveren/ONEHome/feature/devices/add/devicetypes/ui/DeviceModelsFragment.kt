@@ -43,7 +43,7 @@ class DeviceModelsFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeviceModelsBinding =
         FragmentDeviceModelsBinding.inflate(layoutInflater)
 
-    override fun getTagFragment() = DeviceModelsFragment::class.java.simpleName
+    override val tagFragment get() = DeviceModelsFragment::class.java.simpleName
 
     companion object {
         @JvmStatic

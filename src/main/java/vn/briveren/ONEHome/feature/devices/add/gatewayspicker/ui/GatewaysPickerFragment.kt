@@ -57,7 +57,7 @@ class GatewaysPickerFragment :
     private var selectedGateway: DeviceResponse? = null
     override val viewModel: DeviceTypesNewViewModel by activityViewModels()
 
-    override fun getTagFragment(): String = GatewaysPickerFragment::class.java.simpleName
+    override val tagFragment get(): String = GatewaysPickerFragment::class.java.simpleName
 
     override fun inflateLayout(inflater: LayoutInflater): FragmentGatewaysPickerBinding {
         return FragmentGatewaysPickerBinding.inflate(inflater)

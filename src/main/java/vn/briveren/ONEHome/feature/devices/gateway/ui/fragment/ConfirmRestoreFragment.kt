@@ -32,7 +32,7 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
     override fun onViewLandscapeLoaded() {
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ConfirmRestoreFragment::class.java.simpleName
     }
 

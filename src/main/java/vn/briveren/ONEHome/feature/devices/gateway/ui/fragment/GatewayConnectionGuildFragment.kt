@@ -33,7 +33,7 @@ class GatewayConnectionGuildFragment :
 
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return GatewayConnectionGuildFragment::class.java.simpleName
     }
 

@@ -29,7 +29,7 @@ class GatewayNameFragment :
      */
     private val gatewayViewModel: GatewayViewModel by activityViewModels()
 
-    override fun getTagFragment(): String = fragmentTag
+    override val tagFragment get(): String = fragmentTag
 
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentGatewayNameBinding.inflate(layoutInflater)

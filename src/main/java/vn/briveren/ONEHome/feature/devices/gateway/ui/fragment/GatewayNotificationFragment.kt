@@ -205,7 +205,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
         return FragmentGatewayNotificationBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = fragmentTag
+    override val tagFragment get(): String = fragmentTag
 
     override fun onViewLandscapeLoaded() {}
 

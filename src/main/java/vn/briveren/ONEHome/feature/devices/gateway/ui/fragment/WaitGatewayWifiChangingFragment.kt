@@ -164,7 +164,7 @@ class WaitGatewayWifiChangingFragment :
     override val viewModel: AddSmartDeviceViewModel
         get() = viewModelLazy
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return WaitGatewayWifiChangingFragment::class.java.simpleName
     }
 

@@ -39,7 +39,7 @@ class WaitRestoreFileFragment : BaseFragment<FragmentWaitRestoreFileBinding, Gat
         return FragmentWaitRestoreFileBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return WaitRestoreFileFragment::class.java.simpleName
     }
 

@@ -38,7 +38,7 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
     private val viewModel: BrandPrivateLibViewModel by activityViewModels()
     override fun getViewModel(): BrandPrivateLibViewModel = viewModel
 
-    override fun getTagFragment() = BrandListFragment::class.java.simpleName
+    override val tagFragment get() = BrandListFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentBrandListBinding {
         return FragmentBrandListBinding.inflate(layoutInflater)

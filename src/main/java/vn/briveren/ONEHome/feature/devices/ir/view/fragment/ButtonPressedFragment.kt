@@ -247,7 +247,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return "javaClass"
     }
 

@@ -419,7 +419,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         }
     }
 
-    override fun getTagFragment() = "javaClass"
+    override val tagFragment get() = "javaClass"
 
     override fun onCommonViewLoaded() {
 

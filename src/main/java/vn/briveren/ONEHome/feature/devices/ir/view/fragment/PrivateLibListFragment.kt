@@ -40,7 +40,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
     private val brandPrivateLibViewModel: BrandPrivateLibViewModel by activityViewModels()
 
 
-    override fun getTagFragment() = PrivateLibListFragment::class.java.simpleName
+    override val tagFragment get() = PrivateLibListFragment::class.java.simpleName
 
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentPrivateLibListBinding {

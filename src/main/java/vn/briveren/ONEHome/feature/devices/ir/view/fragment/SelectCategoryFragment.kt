@@ -22,7 +22,7 @@ class SelectCategoryFragment :
 
     @Inject lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun getTagFragment(): String = SelectRemoteDeviceFragment::class.java.simpleName
+    override val tagFragment get(): String = SelectRemoteDeviceFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSelectTypeDeviceBinding {
         setBinding(FragmentSelectTypeDeviceBinding.inflate(layoutInflater))

@@ -206,7 +206,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         remoteDeviceListAdapter.setOnLongClickItemRemote(::onLongClickItemRemote)
     }
 
-    override fun getTagFragment(): String = SelectRemoteDeviceFragment::class.java.simpleName
+    override val tagFragment get(): String = SelectRemoteDeviceFragment::class.java.simpleName
 
     override fun onViewPortraitLoaded() {}
     override fun onViewLandscapeLoaded() {}

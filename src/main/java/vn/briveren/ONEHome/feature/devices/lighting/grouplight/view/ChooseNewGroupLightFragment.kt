@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 class ChooseNewGroupLightFragment
     : BaseFullScreenFragment<FragmentChooseNewGroupLightBinding, ListLightsInGroupViewModel>() {
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ChooseNewGroupLightFragment::class.java.simpleName
     }
 

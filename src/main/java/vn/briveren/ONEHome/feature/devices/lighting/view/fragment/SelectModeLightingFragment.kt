@@ -27,7 +27,7 @@ class SelectModeLightingFragment :
 
     @Inject
     lateinit var modeBrightLightAdapter: ModeBrightLightAdapter
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SelectModeLightingFragment::class.java.simpleName
     }
 

@@ -41,7 +41,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     val adapter: SceneSelectAdapter by lazy { createAdapter() }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SceneSelectFragment::class.java.canonicalName
             ?: SceneSelectFragment::class.java.simpleName
     }

@@ -141,7 +141,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
     /**
      * canonicalName is null for local or anonymous classes, hence the simpleName fallback.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SceneSwitchSettingsFragment::class.java.canonicalName
             ?: SceneSwitchSettingsFragment::class.java.simpleName
 

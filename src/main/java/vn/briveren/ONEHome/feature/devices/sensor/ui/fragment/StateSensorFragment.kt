@@ -120,7 +120,7 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return HomeDevicesFragment::class.java.simpleName
     }
 

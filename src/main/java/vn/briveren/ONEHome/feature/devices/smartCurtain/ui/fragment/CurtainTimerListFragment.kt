@@ -66,7 +66,7 @@ class CurtainTimerListFragment :
     /**
      * canonicalName is null for local or anonymous classes, hence the simpleName fallback.
      */
-    override fun getTagFragment(): String = CurtainTimerListFragment::class.java.canonicalName ?: CurtainTimerListFragment::class.java.simpleName
+    override val tagFragment get(): String = CurtainTimerListFragment::class.java.canonicalName ?: CurtainTimerListFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         scheduleAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)

@@ -34,7 +34,7 @@ class SmartCurtainSettingsFragment :
         return FragmentSmartCurtainSettingsBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local or anonymous classes, so simpleName is the fallback.
         return SmartCurtainSettingsFragment::class.java.canonicalName
             ?: SmartCurtainSettingsFragment::class.java.simpleName

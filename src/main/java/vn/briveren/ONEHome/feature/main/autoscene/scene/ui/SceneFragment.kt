@@ -40,7 +40,7 @@ class SceneFragment :
     PullToRefreshListener,
     PullToRefreshUserInputListener {
     // region: variable
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SceneFragment::class.java.simpleName
     }
 

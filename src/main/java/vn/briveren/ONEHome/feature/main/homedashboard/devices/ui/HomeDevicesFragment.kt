@@ -525,7 +525,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     override val viewModel: HomeDevicesViewModel by viewModels<HomeDevicesViewModel>()
-    override fun getTagFragment(): String = HomeDevicesFragment::class.java.simpleName
+    override val tagFragment get(): String = HomeDevicesFragment::class.java.simpleName
     override fun onCommonViewLoaded() {
         setLoadingVisible(true)
 

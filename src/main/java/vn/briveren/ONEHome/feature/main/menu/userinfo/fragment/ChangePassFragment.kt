@@ -84,7 +84,7 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ChangePassFragment::class.java.simpleName
     }
 

@@ -68,7 +68,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ConfirmDeleteAccountFragment::class.java.simpleName
     }
 

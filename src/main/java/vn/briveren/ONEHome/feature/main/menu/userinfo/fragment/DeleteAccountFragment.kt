@@ -34,7 +34,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return DeleteAccountFragment::class.java.simpleName
     }
 

@@ -101,7 +101,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         addNameWatcher()
     }
 
-    override fun getTagFragment() = OHConfigureDeviceFragment::class.java.simpleName
+    override val tagFragment get() = OHConfigureDeviceFragment::class.java.simpleName
 
     /**
      * Id -1 marks "no room chosen". It becomes null after displaySelectedRoom(null), and null also

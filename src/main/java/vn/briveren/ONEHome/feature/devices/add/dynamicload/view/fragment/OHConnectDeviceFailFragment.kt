@@ -35,7 +35,7 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
         return FragmentConnectIrFailBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return this::class.java.simpleName
     }
 

@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.extension.showShortToast
 class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddDeviceViewModel>() {
     companion object
     override val viewModel: OHAddDeviceViewModel by activityViewModels()
-    override fun getTagFragment(): String = OHConnectWifiAPModeFragment::class.java.simpleName
+    override val tagFragment get(): String = OHConnectWifiAPModeFragment::class.java.simpleName
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentWifiTuyaBinding =
         FragmentWifiTuyaBinding.inflate(layoutInflater)
 

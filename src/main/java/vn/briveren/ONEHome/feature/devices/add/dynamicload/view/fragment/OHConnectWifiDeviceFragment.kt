@@ -54,7 +54,7 @@ class OHConnectWifiDeviceFragment :
 
     companion object
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return OHConnectWifiDeviceFragment::class.java.simpleName
     }
 

@@ -114,7 +114,7 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return OHResetDeviceFragment::class.java.simpleName
     }
 

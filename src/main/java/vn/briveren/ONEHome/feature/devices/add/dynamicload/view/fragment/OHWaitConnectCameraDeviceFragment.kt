@@ -49,7 +49,7 @@ class OHWaitConnectCameraDeviceFragment :
 
     companion object
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return OHWaitConnectCameraDeviceFragment::class.java.simpleName
     }
 

@@ -100,7 +100,7 @@ class ConnectDeviceFailFragment :
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local or anonymous classes, hence the simpleName fallback.
         return ConnectDeviceFailFragment::class.java.canonicalName ?: ConnectDeviceFailFragment::class.java.simpleName
     }

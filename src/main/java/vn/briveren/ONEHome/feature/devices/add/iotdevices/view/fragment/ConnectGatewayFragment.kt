@@ -128,7 +128,7 @@ class ConnectGatewayFragment :
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ConnectGatewayFragment::class.java.simpleName
     }
 

@@ -31,7 +31,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         fun newInstance(): ConnectSuccessFragment = ConnectSuccessFragment()
     }
 
-    override fun getTagFragment(): String = ConnectSuccessFragment::class.java.simpleName
+    override val tagFragment get(): String = ConnectSuccessFragment::class.java.simpleName
 
     override val viewModel: AddSmartDeviceViewModel by activityViewModels()
     private lateinit var roomBottomSheet: BottomSheetSelectRoomOfIRFragment

@@ -109,7 +109,7 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
             }
     }
 
-    override fun getTagFragment(): String = AddLightsFragment::class.java.simpleName
+    override val tagFragment get(): String = AddLightsFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.lightningList.apply {

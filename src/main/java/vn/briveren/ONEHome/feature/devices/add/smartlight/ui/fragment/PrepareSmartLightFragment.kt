@@ -137,7 +137,7 @@ class PrepareSmartLightFragment :
         return FragmentDynamicPrepareDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return PrepareSmartLightFragment::class.java.simpleName
     }
 

@@ -40,7 +40,7 @@ class SetNameLightingFragment :
         return viewModel
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SetNameLightingFragment::class.java.simpleName
     }
 

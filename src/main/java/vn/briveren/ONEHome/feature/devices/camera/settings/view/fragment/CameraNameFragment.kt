@@ -22,7 +22,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
      */
     private val cameraSettingsViewModel: CameraSettingsViewModel by activityViewModels()
 
-    override fun getTagFragment(): String = javaClass.simpleName
+    override val tagFragment get(): String = javaClass.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentCameraNameBinding =
         FragmentCameraNameBinding.inflate(layoutInflater)

@@ -31,7 +31,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         return FragmentUpdateFirmwareBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = UpdateFirmwareFragment::class.java.simpleName
+    override val tagFragment get(): String = UpdateFirmwareFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         // The check returns a nullable Boolean. Null counts as no update, so the user gets the

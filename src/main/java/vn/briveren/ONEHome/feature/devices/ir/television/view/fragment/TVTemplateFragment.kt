@@ -20,7 +20,7 @@ class TVTemplateFragment :
         return FragmentTvTemplateBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // The tag is the simple class name, so it is the same for every instance of this fragment.
         return TVTemplateFragment::class.java.getSimpleName()
     }

@@ -139,7 +139,7 @@ class CommandLearningFanRemoteFragment :
         return binding
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return CommandLearningFanRemoteFragment::class.java.simpleName
     }
 

@@ -140,7 +140,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         setupLongClickListeners()
     }
 
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         CommandLearningTVAndSettopBoxRemoteFragment::class.java.simpleName
 
     override fun onViewPortraitLoaded() {

@@ -86,7 +86,7 @@ class ChooseDevicesInputManagerFragment :
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ChooseDevicesInputManagerFragment::class.java.simpleName
     }
 }

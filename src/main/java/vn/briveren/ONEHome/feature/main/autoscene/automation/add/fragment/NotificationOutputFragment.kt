@@ -174,7 +174,7 @@ class NotificationOutputFragment : BaseLandscapeFragment<FragmentNotificationApp
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return NotificationOutputFragment::class.java.simpleName
     }
 }

@@ -47,7 +47,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return OutputDeviceAutoManagerFragment::class.java.simpleName
     }
 

@@ -38,7 +38,7 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
         return FragmentSceneActiveBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SceneActiveFragment::class.java.simpleName
     }
 

@@ -32,7 +32,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
         return FragmentChooseDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = SensorDevicesAutoManagerFragment::class.java.simpleName
+    override val tagFragment get(): String = SensorDevicesAutoManagerFragment::class.java.simpleName
 
     override val viewModel: AddAutoViewModel by activityViewModels()
 

@@ -352,7 +352,7 @@ class TimeConditionAutoManagerFragment :
     /**
      * [tag] for fragment
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         TimeConditionAutoManagerFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {

@@ -56,7 +56,7 @@ class ChooseOutputDevicesFragment :
         return FragmentChooseDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = ChooseOutputDevicesFragment::class.java.simpleName
+    override val tagFragment get(): String = ChooseOutputDevicesFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.rvChooseOutputDevice.apply {

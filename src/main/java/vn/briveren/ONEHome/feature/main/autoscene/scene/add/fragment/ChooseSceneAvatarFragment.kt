@@ -86,7 +86,7 @@ class ChooseSceneAvatarFragment :
             FragmentChooseSceneAvatarBinding.inflate(layoutInflater)
 
 
-    override fun getTagFragment(): String = ChooseSceneAvatarFragment::class.java.simpleName
+    override val tagFragment get(): String = ChooseSceneAvatarFragment::class.java.simpleName
 
 
     fun checkPermissionAndLaunchCamera() {

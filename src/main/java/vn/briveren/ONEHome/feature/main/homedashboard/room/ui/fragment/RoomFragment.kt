@@ -120,7 +120,7 @@ class RoomFragment :
         }
     }
 
-    override fun getTagFragment() = simpleName
+    override val tagFragment get() = simpleName
 
     override fun onViewPortraitLoaded() {
         // not use

@@ -64,7 +64,7 @@ class SortListDevicesInRoomFragment :
 
     override val viewModel: RoomViewModel by viewModels()
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return simpleName
     }
 

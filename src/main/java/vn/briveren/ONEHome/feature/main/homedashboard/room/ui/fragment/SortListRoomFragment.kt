@@ -44,7 +44,7 @@ class SortListRoomFragment :
     }
 
     //region Fragment implements
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return tagFragment
     }
     //endregion

@@ -45,7 +45,7 @@ class ListPackageUnregisterFragment :
         return FragmentListPackageBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = ListPackageUnregisterFragment::class.java.simpleName
+    override val tagFragment get(): String = ListPackageUnregisterFragment::class.java.simpleName
 
     override fun addDataObserver() {
         super.addDataObserver()

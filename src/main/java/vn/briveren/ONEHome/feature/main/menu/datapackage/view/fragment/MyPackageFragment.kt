@@ -117,7 +117,7 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
         viewModel.setLoading(true)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return MyPackageFragment::class.java.simpleName
     }
 

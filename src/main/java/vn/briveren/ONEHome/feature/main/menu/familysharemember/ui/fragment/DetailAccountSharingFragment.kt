@@ -21,7 +21,7 @@ class DetailAccountSharingFragment :
         return FragmentDetailAccountSharingBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return DetailMemberSharingFragment::class.java.simpleName
     }
 

@@ -36,7 +36,7 @@ class SecureCameraPINCodeFragment :
         return FragmentSecureCameraPINCodeBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment() = FragmentSecureCameraPINCodeBinding::class.java.simpleName
+    override val tagFragment get() = FragmentSecureCameraPINCodeBinding::class.java.simpleName
 
     override fun addViewListener() {
         with(binding) {

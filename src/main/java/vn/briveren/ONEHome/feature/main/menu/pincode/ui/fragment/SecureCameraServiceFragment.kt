@@ -62,7 +62,7 @@ class SecureCameraServiceFragment :
     /**
      * The tag is derived from the binding class, not the fragment class.
      */
-    override fun getTagFragment(): String = FragmentSecureCameraServiceBinding::class.java.simpleName
+    override val tagFragment get(): String = FragmentSecureCameraServiceBinding::class.java.simpleName
 
     override fun onViewPortraitLoaded() {
         // No-op

@@ -36,7 +36,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         return FragmentAboutAppBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return "AboutAppFragment"
     }
 

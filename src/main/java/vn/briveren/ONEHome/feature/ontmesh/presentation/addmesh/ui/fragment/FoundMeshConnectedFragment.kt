@@ -133,7 +133,7 @@ class FoundMeshConnectedFragment :
         }
     }
 
-    override fun getTagFragment() = this::class.java.simpleName
+    override val tagFragment get() = this::class.java.simpleName
 
 
     override fun onResume() {

@@ -17,7 +17,7 @@ class GuildMeshFragment :
 
     override fun getViewModel(): AddMeshWifiViewModel = viewModel
 
-    override fun getTagFragment(): String = GuildMeshFragment::class.java.simpleName
+    override val tagFragment get(): String = GuildMeshFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConnectGuildBinding =
         FragmentConnectGuildBinding.inflate(layoutInflater)

@@ -61,7 +61,7 @@ class NotFoundMeshConnectedFragment :
             }
     }
 
-    override fun getTagFragment(): String = NotFoundMeshConnectedFragment::class.java.simpleName
+    override val tagFragment get(): String = NotFoundMeshConnectedFragment::class.java.simpleName
     override fun onViewPortraitLoaded() {
     }
 

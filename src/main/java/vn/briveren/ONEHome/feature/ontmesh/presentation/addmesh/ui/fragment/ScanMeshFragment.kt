@@ -25,7 +25,7 @@ class ScanMeshFragment: Hilt_ScanMeshFragment<FragmentScanOntMeshBinding, AddMes
         return viewModelLazy.value
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // Every instance shares this tag, since it is the class's simple name.
         return this::class.java.simpleName
     }

@@ -132,7 +132,7 @@ class SettingONTDeviceFragment
         return FragmentSettingOntDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SettingONTDeviceFragment::class.java.simpleName
     }
 

@@ -272,7 +272,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         bindPlaybackActions()
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local and anonymous classes, hence the simple-name fallback.
         return HomeCameraDetailFragment::class.java.canonicalName ?: HomeCameraDetailFragment::class.java.simpleName
     }

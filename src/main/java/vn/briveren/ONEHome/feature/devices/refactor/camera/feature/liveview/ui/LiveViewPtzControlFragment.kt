@@ -26,7 +26,7 @@ class LiveViewPtzControlFragment :
      * the live view.
      */
     override val viewModel: LiveViewCameraViewModel by activityViewModels()
-    override fun getTagFragment() =
+    override val tagFragment get() =
         LiveViewPtzControlFragment::class.java.canonicalName
             ?: LiveViewPtzControlFragment::class.java.simpleName
 

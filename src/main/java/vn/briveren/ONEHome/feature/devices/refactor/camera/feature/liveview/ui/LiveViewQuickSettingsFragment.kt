@@ -102,7 +102,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
     /**
      * canonicalName is null for local or anonymous classes, so the simple name is the fallback.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         LiveViewQuickSettingsFragment::class.java.canonicalName
             ?: LiveViewQuickSettingsFragment::class.java.simpleName
 

@@ -385,7 +385,7 @@ class CameraNotificationFragment :
         )
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null only for local or anonymous classes, and simpleName covers that
         // case.
         return CameraNotificationFragment::class.java.canonicalName

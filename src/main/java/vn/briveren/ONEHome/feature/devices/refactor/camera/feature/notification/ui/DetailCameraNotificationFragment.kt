@@ -148,7 +148,7 @@ class DetailCameraNotificationFragment :
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local or anonymous classes, hence the simpleName fallback.
         return DetailCameraNotificationFragment::class.java.canonicalName
             ?: DetailCameraNotificationFragment::class.java.simpleName

@@ -1389,7 +1389,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         rvEvent.setLoadingMoreEnabled(isEnable)
     }
 
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         CameraPlaybackFragment::class.java.canonicalName ?: CameraPlaybackFragment::class.java.simpleName
 
     fun setPlayButtonEnabled(enable: Boolean) {

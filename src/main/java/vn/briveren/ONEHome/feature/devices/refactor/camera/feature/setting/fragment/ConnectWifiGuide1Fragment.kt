@@ -35,7 +35,7 @@ class ConnectWifiGuide1Fragment :
 
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null only for local, anonymous or array classes, so this top-level
         // class never falls back to simpleName.
         return ConnectWifiGuide1Fragment::class.java.canonicalName

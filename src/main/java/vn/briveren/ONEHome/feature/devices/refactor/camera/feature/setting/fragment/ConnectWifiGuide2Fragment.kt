@@ -35,7 +35,7 @@ class ConnectWifiGuide2Fragment :
 
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // For a top-level class canonicalName is never null, so the simpleName fallback is not
         // reached.
         return ConnectWifiGuide2Fragment::class.java.canonicalName

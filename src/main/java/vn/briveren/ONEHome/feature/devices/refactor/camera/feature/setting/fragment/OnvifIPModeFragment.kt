@@ -48,7 +48,7 @@ class OnvifIPModeFragment :
     ) : Parcelable
     private var initialValues: LinkedHashMap<String, String> = LinkedHashMap()
     private var currentValues: LinkedHashMap<String, String> = LinkedHashMap()
-    override fun getTagFragment() = OnvifIPModeFragment::class.java.canonicalName
+    override val tagFragment get() = OnvifIPModeFragment::class.java.canonicalName
         ?: OnvifIPModeFragment::class.java.simpleName
 
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)

@@ -57,7 +57,7 @@ class SettingCameraAbnormalSoundFragment :
      * canonicalName is null only for local or anonymous classes, so the simpleName fallback is
      * never reached for this top-level class.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SettingCameraAbnormalSoundFragment::class.java.canonicalName
             ?: SettingCameraAbnormalSoundFragment::class.java.simpleName
 

@@ -31,7 +31,7 @@ class SettingCameraBellFragment :
      */
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SettingCameraBellFragment::class.java.canonicalName ?: SettingCameraBellFragment::class.java.simpleName
     }
 

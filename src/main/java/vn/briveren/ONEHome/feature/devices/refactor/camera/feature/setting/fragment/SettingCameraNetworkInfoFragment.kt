@@ -30,7 +30,7 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
         shouldClearDisposable = false
     }
 
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SettingCameraNetworkInfoFragment::class.java.canonicalName ?: SettingCameraNetworkInfoFragment::class.java.simpleName
 
     override fun addViewListener() {

@@ -32,7 +32,7 @@ class SettingCameraPrivateModeFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentSettingCameraSleepModeBinding.inflate(layoutInflater)
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local or anonymous classes, so simpleName is the fallback.
         return SettingCameraPrivateModeFragment::class.java.canonicalName
             ?: SettingCameraPrivateModeFragment::class.java.simpleName

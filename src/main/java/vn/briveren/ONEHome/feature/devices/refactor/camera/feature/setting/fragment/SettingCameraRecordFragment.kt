@@ -52,7 +52,7 @@ class SettingCameraRecordFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraRecordBinding =
         FragmentSettingCameraRecordBinding.inflate(layoutInflater)
 
-    override fun getTagFragment(): String = SettingCameraRecordFragment::class.java.simpleName
+    override val tagFragment get(): String = SettingCameraRecordFragment::class.java.simpleName
 
     override fun onViewPortraitLoaded() {
     }

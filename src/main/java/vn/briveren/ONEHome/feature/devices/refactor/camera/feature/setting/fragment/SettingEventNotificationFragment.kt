@@ -33,7 +33,7 @@ class SettingEventNotificationFragment() :
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
 
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
 
         // canonicalName is null for local or anonymous classes, so simpleName is used as the
         // fallback.

@@ -27,7 +27,7 @@ class SettingMemoryCardFragment :
     /**
      * canonicalName is null for local or anonymous classes, so simpleName is used instead.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SettingMemoryCardFragment::class.java.canonicalName ?: SettingMemoryCardFragment::class.java.simpleName
 
     /**

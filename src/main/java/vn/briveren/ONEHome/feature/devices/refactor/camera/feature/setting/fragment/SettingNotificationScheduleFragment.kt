@@ -299,7 +299,7 @@ class SettingNotificationScheduleFragment :
     override fun onViewLandscapeLoaded() {
     }
 
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SettingNotificationScheduleFragment::class.java.canonicalName
             ?: SettingNotificationScheduleFragment::class.java.simpleName
 }

@@ -34,7 +34,7 @@ class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBindin
         return FragmentSettingOnvifBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local or anonymous classes, so the simple name is the
         // fallback.
         return SettingOnvifFragment::class.java.canonicalName ?: SettingOnvifFragment::class.java.simpleName

@@ -331,7 +331,7 @@ class SettingSirenScheduleFragment :
         return schedules
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SettingSirenScheduleFragment::class.java.canonicalName
             ?: SettingSirenScheduleFragment::class.java.simpleName
     }

@@ -84,7 +84,7 @@ class SettingCameraFragment :
     /**
      * canonicalName is null for local or anonymous classes, so simpleName is the fallback.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SettingCameraFragment::class.java.canonicalName ?: SettingCameraFragment::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {

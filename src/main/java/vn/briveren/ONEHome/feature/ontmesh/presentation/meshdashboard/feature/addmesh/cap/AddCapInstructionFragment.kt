@@ -28,7 +28,7 @@ class AddCapInstructionFragment : BaseFragment<FragmentAddCapInstructionBinding,
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return AddCapInstructionFragment::class.java.simpleName
     }
 

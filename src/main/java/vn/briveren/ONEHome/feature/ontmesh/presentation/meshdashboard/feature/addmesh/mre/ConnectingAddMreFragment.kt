@@ -17,7 +17,7 @@ class ConnectingAddMreFragment :
      * state with the activity and any other fragment that requests it the same way.
      */
     val viewModelDelegate by activityViewModels<AddChildMeshViewModel>()
-    override fun getTagFragment(): String = ConnectingAddMreFragment::class.java.simpleName
+    override val tagFragment get(): String = ConnectingAddMreFragment::class.java.simpleName
 
     override fun getViewModel(): AddChildMeshViewModel {
         return viewModelDelegate

@@ -38,7 +38,7 @@ class IGateWifiClientConnectedFragment :
         return dashBoardViewModel
     }
 
-    override fun getTagFragment() = FragmentGuestDeviceDetailBinding::class.java.simpleName
+    override val tagFragment get() = FragmentGuestDeviceDetailBinding::class.java.simpleName
 
     override fun onViewPortraitLoaded() {}
 

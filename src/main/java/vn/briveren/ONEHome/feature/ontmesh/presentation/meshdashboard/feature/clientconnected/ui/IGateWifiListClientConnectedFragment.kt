@@ -24,7 +24,7 @@ class IGateWifiListClientConnectedFragment :
     // Shared with the hosting dashboard activity
     private val dashBoardViewModel by activityViewModels<IGateWifiDashBoardViewModel>()
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return IGateWifiListClientConnectedFragment::class.java.simpleName
     }
 

@@ -53,7 +53,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
         return FragmentGuestWifiManagementBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return GuestWifiMeshFragment::class.java.simpleName
     }
 

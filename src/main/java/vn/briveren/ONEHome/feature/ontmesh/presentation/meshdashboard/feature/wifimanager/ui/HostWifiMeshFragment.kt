@@ -137,7 +137,7 @@ class HostWifiMeshFragment :
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return HostWifiMeshFragment::class.java.simpleName
     }
 

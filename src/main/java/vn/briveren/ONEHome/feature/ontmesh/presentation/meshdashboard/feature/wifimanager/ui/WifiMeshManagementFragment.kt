@@ -27,7 +27,7 @@ class WifiMeshManagementFragment :
     @Inject
     lateinit var wifiManagementPagerAdapter: WifiManagementPagerAdapter
 
-    override fun getTagFragment() = WifiMeshManagementFragment::class.java.simpleName
+    override val tagFragment get() = WifiMeshManagementFragment::class.java.simpleName
 
     override fun getViewModel() = viewModel
 

@@ -156,7 +156,7 @@ class WifiMeshInfoFragment :
     override fun onViewLandscapeLoaded() {
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return WifiMeshInfoFragment::class.java.simpleName
     }
 

@@ -38,7 +38,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
 
   private var selectedPosition = 0
 
-  override fun getTagFragment(): String {
+  override val tagFragment get(): String {
     val tag: String = WifiMeshListFragment::class.java.simpleName
     return tag
   }

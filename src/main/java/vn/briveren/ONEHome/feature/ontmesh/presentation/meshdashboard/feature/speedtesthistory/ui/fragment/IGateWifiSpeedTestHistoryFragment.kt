@@ -39,7 +39,7 @@ class IGateWifiSpeedTestHistoryFragment :
      */
     override val viewModel: IGateWifiDashBoardViewModel by activityViewModels()
 
-    override fun getTagFragment(): String = IGateWifiSpeedTestHistoryFragment::class.java.simpleName
+    override val tagFragment get(): String = IGateWifiSpeedTestHistoryFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.rvSpeedtestLocal.apply {
