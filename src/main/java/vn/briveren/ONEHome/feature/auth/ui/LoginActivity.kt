@@ -259,13 +259,13 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     @SuppressLint("StringFormatMatches")
     override fun addDataObserver() {
         super.addDataObserver()
-        getViewModel().loginSuccessLiveData.observe(
+        viewModel.loginSuccessLiveData.observe(
             this,
-            Observer { b: Boolean -> onLoginSuccess(getViewModel(), this, b) })
-        getViewModel().createdByAdminLiveData.observe(
+            Observer { b: Boolean -> onLoginSuccess(viewModel, this, b) })
+        viewModel.createdByAdminLiveData.observe(
             this,
-            Observer { b: Boolean -> onAccountNotActive(this, getViewModel(), b) })
-        getViewModel().remainingAttemptsLiveData.observe(
+            Observer { b: Boolean -> onAccountNotActive(this, viewModel, b) })
+        viewModel.remainingAttemptsLiveData.observe(
             this,
             Observer { integer: Int? -> onLoginFailed(this, integer) })
     }
@@ -438,9 +438,8 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         )
     }
 
-    override fun getViewModel(): AuthViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: AuthViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(layoutInflater)

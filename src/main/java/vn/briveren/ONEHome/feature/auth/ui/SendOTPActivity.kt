@@ -34,9 +34,8 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
 
     private val authViewModel: AuthViewModel by viewModels()
 
-    override fun getViewModel(): AuthViewModel {
-        return authViewModel
-    }
+    override val viewModel: AuthViewModel
+        get() = authViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySendOtpBinding =
         ActivitySendOtpBinding.inflate(layoutInflater)

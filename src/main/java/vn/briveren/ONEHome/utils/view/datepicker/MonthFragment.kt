@@ -55,7 +55,8 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
 
     override val tagFragment get(): String = "MonthFragment"
 
-    override fun getViewModel(): DatePickerViewModel = viewModelLazy
+    override val viewModel: DatePickerViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentMonthBinding {
         return FragmentMonthBinding.inflate(layoutInflater)

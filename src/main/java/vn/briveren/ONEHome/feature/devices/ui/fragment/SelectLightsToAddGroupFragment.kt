@@ -39,9 +39,8 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
      */
     private val viewModelLazy by activityViewModels<AddLightToGroupSettingsViewModel>()
 
-    override fun getViewModel(): AddLightToGroupSettingsViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: AddLightToGroupSettingsViewModel
+        get() = viewModelLazy
 
     override val tagFragment get(): String {
         return SelectLightsToAddGroupFragment::class.java.simpleName

@@ -140,9 +140,8 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
         viewModel.setSearchName(searchEdt.text.toString())
     }
 
-    override fun getViewModel(): HomeSearchViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: HomeSearchViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityHomeSearchBinding {
         return ActivityHomeSearchBinding.inflate(layoutInflater)

@@ -62,7 +62,7 @@ class NotificationActivity :
 
     fun bindNotificationButton() {
         binding.btnActionNotification.attachConfiguredFeedback().setOnClickListener {
-            getViewModel().updateNotificationSetting()
+            viewModel.updateNotificationSetting()
         }
     }
 
@@ -105,14 +105,15 @@ class NotificationActivity :
 
         setupToolbar()
         setBottomViewVisible(false)
-        getViewModel().postResult(true)
+        viewModel.postResult(true)
     }
 
-    override fun getViewModel(): NotificationActivityViewModel = viewModelDelegate
+    override val viewModel: NotificationActivityViewModel
+        get() = viewModelDelegate
 
     override fun addDataObserver() {
         super.addDataObserver()
-        getViewModel()
+        viewModel
         observeViewModel()
     }
 
@@ -128,7 +129,7 @@ class NotificationActivity :
     fun enterSelectionMode() {
         binding.apply {
             toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
-            getViewModel().setEditMode(true)
+            viewModel.setEditMode(true)
             toolbarBottomSelected.show()
             btnBack.hide()
             btnActionEdit.hide()
@@ -163,7 +164,7 @@ class NotificationActivity :
         }
         EventBus.getDefault().post(EventFromMainToNotification(false, false))
 
-        getViewModel().setEditMode(false)
+        viewModel.setEditMode(false)
     }
 
     /** Show or hide bottom view. */
@@ -196,7 +197,7 @@ class NotificationActivity :
     }
 
     fun observeViewModel() {
-        getViewModel().observeResult().observe(this) { (isEnable, isLoadingFinish) ->
+        viewModel.observeResult().observe(this) { (isEnable, isLoadingFinish) ->
             binding.btnActionNotification.setImageResource(
                 if (isEnable) {
                     R.drawable.ic_notification_white_new

@@ -226,7 +226,7 @@ class DevicesTypesNewActivity :
     }
 
     private fun showTutorialIfNeeded() {
-        tutorialManager.showAddNewDeviceTutorial(this, getBinding())
+        tutorialManager.showAddNewDeviceTutorial(this, binding)
     }
 
     override fun addDataObserver() {
@@ -307,7 +307,7 @@ class DevicesTypesNewActivity :
     }
 
     override fun addViewListener() {
-        getBinding().edtSearchDevices.apply {
+        binding.edtSearchDevices.apply {
             // The cursor appears when the field is tapped and is hidden again when it loses focus.
             setOnClickListener {
                 isCursorVisible = true
@@ -318,7 +318,7 @@ class DevicesTypesNewActivity :
                 }
             }
         }
-        getBinding().toolbar.run {
+        binding.toolbar.run {
             setOnClickBackPress { onBackPressed() }
             setOnClickFirstPress { OHSchemeManager.getInstance().openScanAuthen() }
         }
@@ -387,21 +387,21 @@ class DevicesTypesNewActivity :
 
         OHFirebaseAnalytics.sendEvent("categories_view", null)
 
-        getBinding().titleLayout.recyclerView.apply {
+        binding.titleLayout.recyclerView.apply {
             layoutManager = linearLayoutManager1
             adapter = deviceTypesTitleAdapter
         }
 
-        getBinding().contentLayout.recyclerView.apply {
+        binding.contentLayout.recyclerView.apply {
             layoutManager = linearLayoutManager2
             adapter = deviceTypesContentAdapter
         }
         // Starts with no focus and the keyboard hidden so it does not pop up when the screen
         // opens.
-        getBinding().edtSearchDevices.clearFocus()
+        binding.edtSearchDevices.clearFocus()
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        getBinding().edtSearchDevices.addTextChangedListener(object : TextWatcher {
+        binding.edtSearchDevices.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Every text change sends an analytics event and updates the search value, including

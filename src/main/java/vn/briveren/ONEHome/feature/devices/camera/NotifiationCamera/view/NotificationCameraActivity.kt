@@ -29,7 +29,7 @@ class NotificationCameraActivity :
     @Inject
     lateinit var notificationAdapter: NotificationAdapter
     private var pageNumber = 0
-    private val viewModel: NotificationCameraViewModel by viewModels()
+    override val viewModel: NotificationCameraViewModel by viewModels()
     /**
      * Starts true so the first list received replaces the adapter's contents; later lists are
      * appended until onRefresh sets it true again.
@@ -45,9 +45,6 @@ class NotificationCameraActivity :
         }
     }
 
-    override fun getViewModel(): NotificationCameraViewModel {
-        return viewModel
-    }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityNotificationCameraBinding {
         return ActivityNotificationCameraBinding.inflate(layoutInflater)

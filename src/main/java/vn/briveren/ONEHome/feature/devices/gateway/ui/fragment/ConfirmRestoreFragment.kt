@@ -36,9 +36,8 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
         return ConfirmRestoreFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): GatewayViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: GatewayViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConfirmRestoreBinding {
         return FragmentConfirmRestoreBinding.inflate(layoutInflater)

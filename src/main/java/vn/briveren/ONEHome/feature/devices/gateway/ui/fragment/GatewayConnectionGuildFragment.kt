@@ -37,9 +37,8 @@ class GatewayConnectionGuildFragment :
         return GatewayConnectionGuildFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): GatewayViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: GatewayViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentGatewayConnectionGuildBinding {
         return FragmentGatewayConnectionGuildBinding.inflate(layoutInflater)

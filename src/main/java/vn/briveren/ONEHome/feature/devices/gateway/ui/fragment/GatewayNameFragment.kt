@@ -93,7 +93,8 @@ class GatewayNameFragment :
     override fun onViewLandscapeLoaded() {
     }
 
-    override fun getViewModel(): GatewayViewModel = gatewayViewModel
+    override val viewModel: GatewayViewModel
+        get() = gatewayViewModel
 
     override fun addDataObserver() {
         super.addDataObserver()

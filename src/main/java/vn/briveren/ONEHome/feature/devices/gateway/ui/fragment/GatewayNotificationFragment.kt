@@ -199,7 +199,8 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
         })
     }
 
-    override fun getViewModel(): GatewayViewModel = gatewayViewModel
+    override val viewModel: GatewayViewModel
+        get() = gatewayViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentGatewayNotificationBinding {
         return FragmentGatewayNotificationBinding.inflate(layoutInflater)

@@ -22,9 +22,8 @@ class GatewayWifiConnectionFragment :
 
     override val tagFragment: String
         get() = GatewayWifiConnectionFragment::class.java.simpleName
-    override fun getViewModel(): GatewayViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: GatewayViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityDetailWifiIrBinding {
         return ActivityDetailWifiIrBinding.inflate(layoutInflater)
@@ -48,7 +47,7 @@ class GatewayWifiConnectionFragment :
     fun showDeviceInfo() {
         // Reads the current value once, so later changes are not shown until this runs again. With
         // no device loaded, the fields are left unset.
-        getViewModel().getDevice().value?.let {
+        viewModel.getDevice().value?.let {
             binding.infoWifiSsid.setTextValue(it.configs?.get("wifi_ssid"))
             binding.infoIp.setTextValue(it.configs?.get("ip"))
             // Prefer the Wi-Fi MAC, fall back to the Ethernet MAC

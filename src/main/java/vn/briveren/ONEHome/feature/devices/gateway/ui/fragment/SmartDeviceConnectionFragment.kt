@@ -14,9 +14,8 @@ class SmartDeviceConnectionFragment :
     override val tagFragment: String = SmartDeviceConnectionFragment::class.java.simpleName
     private val viewModelLazy by activityViewModels<GatewayViewModel>()
 
-    override fun getViewModel(): GatewayViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: GatewayViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSmartDeviceConnectionBinding {
         return FragmentSmartDeviceConnectionBinding.inflate(layoutInflater)
@@ -32,7 +31,7 @@ class SmartDeviceConnectionFragment :
     override fun onCommonViewLoaded() {
         // One-off read of the shared device; a null device leaves all three fields untouched. An
         // empty mac_wifi is treated like a missing one.
-        getViewModel().getDevice().value?.let {
+        viewModel.getDevice().value?.let {
             binding.tvWifiSsid.text = it.configs?.get("wifi_ssid")
             binding.tvIp.text = it.configs?.get("ip")
             // Prefer the Wi-Fi MAC, fall back to the Ethernet MAC

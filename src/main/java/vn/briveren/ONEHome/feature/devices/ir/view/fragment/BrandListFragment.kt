@@ -35,8 +35,7 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    private val viewModel: BrandPrivateLibViewModel by activityViewModels()
-    override fun getViewModel(): BrandPrivateLibViewModel = viewModel
+    override val viewModel: BrandPrivateLibViewModel by activityViewModels()
 
     override val tagFragment get() = BrandListFragment::class.java.simpleName
 

@@ -30,9 +30,8 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
     @Inject
     lateinit var privateLibLayoutManager: GridLayoutManager
 
-    override fun getViewModel(): BrandPrivateLibViewModel {
-        return brandPrivateLibViewModel
-    }
+    override val viewModel: BrandPrivateLibViewModel
+        get() = brandPrivateLibViewModel
 
     /**
      * The view model is shared with the host activity, so it outlives this fragment.

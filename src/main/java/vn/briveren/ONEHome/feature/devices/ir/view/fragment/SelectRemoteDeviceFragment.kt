@@ -172,8 +172,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         requestCallPermission(phoneNumber)
     }
 
-    override fun getViewModel() = viewModelDelegate
-
+    override val viewModel get() = viewModelDelegate
     override fun onNextButtonClicked() {
         // A restricted action shows a toast and stays on this page.
         if (dataManager.isSharing()) {

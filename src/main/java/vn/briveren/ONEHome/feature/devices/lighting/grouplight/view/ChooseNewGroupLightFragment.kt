@@ -25,9 +25,8 @@ class ChooseNewGroupLightFragment
     // Scoped to the activity, so the chosen group and name are shared with the screen that opened
     // this fragment.
     private val sharedViewModel: ListLightsInGroupViewModel by activityViewModels()
-    override fun getViewModel(): ListLightsInGroupViewModel {
-        return sharedViewModel
-    }
+    override val viewModel: ListLightsInGroupViewModel
+        get() = sharedViewModel
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager

@@ -64,7 +64,7 @@ class ModeBrightLightAdapter @Inject constructor() :
         @SuppressLint("NotifyDataSetChanged")
         override fun bindData(position: Int) {
             val brightMode = itemList[position]
-            getBinding().apply {
+            binding.apply {
                 cardContainer.setCardBackgroundColor(
                     itemView.context.getColorCompat(
                         if (brightMode.selected) R.color.light_blue_normal
@@ -124,7 +124,7 @@ class ModeBrightLightAdapter @Inject constructor() :
         override fun bindData(position: Int) {
 
             val brightMode = itemList[position]
-            getBinding().apply {
+            binding.apply {
                 if (sparseBooleanArray[position]) {
                     imageChecked.show()
                 } else imageChecked.hide()

@@ -110,9 +110,8 @@ class SelectModeLightingFragment :
 
     }
 
-    override fun getViewModel(): DetailLightingViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: DetailLightingViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSelectModeLightingBinding {
         return FragmentSelectModeLightingBinding.inflate(layoutInflater)

@@ -31,7 +31,7 @@ class SceneSelectActionFragment :
     /**
      * Scoped to the activity so the chosen press stays visible to the screen navigated to next.
      */
-    private val viewModel by activityViewModels<SceneSwitchDetailViewModel>()
+    override val viewModel: SceneSwitchDetailViewModel by activityViewModels<SceneSwitchDetailViewModel>()
 
     override fun onViewPortraitLoaded() {
     }
@@ -167,7 +167,6 @@ class SceneSelectActionFragment :
         return FragmentSceneSwitchSelectActionBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): SceneSwitchDetailViewModel = viewModel
 
     companion object {
         fun newInstance(): SceneSelectActionFragment {

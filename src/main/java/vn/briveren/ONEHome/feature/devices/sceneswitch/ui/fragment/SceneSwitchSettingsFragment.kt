@@ -136,7 +136,8 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
 
     override fun onCommonViewLoaded() {}
 
-    override fun getViewModel(): SceneSwitchDetailViewModel = sharedViewModel
+    override val viewModel: SceneSwitchDetailViewModel
+        get() = sharedViewModel
 
     /**
      * canonicalName is null for local or anonymous classes, hence the simpleName fallback.

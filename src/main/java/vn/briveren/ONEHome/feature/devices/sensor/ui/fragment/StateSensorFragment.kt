@@ -150,7 +150,8 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
 
     }
 
-    override fun getViewModel(): SensorViewModel = sensorViewModel
+    override val viewModel: SensorViewModel
+        get() = sensorViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentStateSensorBinding.inflate(layoutInflater)

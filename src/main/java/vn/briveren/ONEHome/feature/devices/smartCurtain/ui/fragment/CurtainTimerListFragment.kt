@@ -43,7 +43,8 @@ class CurtainTimerListFragment :
         }
     }
 
-    override fun getViewModel(): CurtainScheduleViewModel = scheduleViewModel
+    override val viewModel: CurtainScheduleViewModel
+        get() = scheduleViewModel
 
     override fun addDataObserver() {
         super.addDataObserver()

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentSmartCurtainSettingsBinding
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.dialog.DeleteSmartCurtainDialog
@@ -24,7 +25,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
 class SmartCurtainSettingsFragment :
-    SharedMainFragment<FragmentSmartCurtainSettingsBinding, SmartCurtainDetailViewModel>() {
+    BaseFragment<FragmentSmartCurtainSettingsBinding, SmartCurtainDetailViewModel>() {
 
     // Shared with the hosting activity
     private val viewModelLazy: Lazy<SmartCurtainDetailViewModel> =
@@ -40,12 +41,11 @@ class SmartCurtainSettingsFragment :
             ?: SmartCurtainSettingsFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): SmartCurtainDetailViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SmartCurtainDetailViewModel
+        get() = viewModelLazy.value
 
     override fun addViewListener() {
-        with(getBinding()) {
+        with(binding) {
             header.setOnClickBackPress {
                 activity?.onBackPressed()
             }
@@ -60,7 +60,7 @@ class SmartCurtainSettingsFragment :
             curtainDirectionLayout.rootView.setOnSafeClickListener {
                 if (context?.hasInternetConnection() == true) {
                     showRotateDialog(
-                        getViewModel().motorDirection.value ?: return@setOnSafeClickListener
+                        viewModel.motorDirection.value ?: return@setOnSafeClickListener
                     )
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
@@ -78,7 +78,7 @@ class SmartCurtainSettingsFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (context?.hasInternetConnection() == true) {
-                        getViewModel().showDeviceUiBundle()
+                        viewModel.showDeviceUiBundle()
                     } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
                 }
         }
@@ -89,13 +89,13 @@ class SmartCurtainSettingsFragment :
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        getViewModel().loadCurtainDetail()
+        viewModel.loadCurtainDetail()
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
-        with(getViewModel()) {
-            val binding = getBinding()
+        with(viewModel) {
+            val binding = binding
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
             deviceLiveData.observe(viewLifecycleOwner) { deviceResponse ->
                 binding.bindDeviceInfo(this, deviceResponse)
@@ -151,7 +151,7 @@ class SmartCurtainSettingsFragment :
             // before it is acted on, so a value re-delivered to a new observer is not handled
             // twice.
             if (state is SettingCurtainActionState.None) return
-            getViewModel().resetActionState()
+            viewModel.resetActionState()
             when (state) {
                 SettingCurtainActionState.RenameFailure -> {
                     context?.showDefaultToast(

@@ -53,9 +53,8 @@ class SceneFragment :
     private val sceneViewModel: SceneViewModel by viewModels()
 
     // endregion
-    override fun getViewModel(): SceneViewModel {
-        return sceneViewModel
-    }
+    override val viewModel: SceneViewModel
+        get() = sceneViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSceneBinding {
         return FragmentSceneBinding.inflate(layoutInflater)

@@ -88,9 +88,8 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
         return ChangePassFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): UserInfoViewModel {
-        return userInfoViewModel
-    }
+    override val viewModel: UserInfoViewModel
+        get() = userInfoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChangePassBinding {
         return FragmentChangePassBinding.inflate(layoutInflater)

@@ -72,8 +72,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
         return ConfirmDeleteAccountFragment::class.java.simpleName
     }
 
-    override fun getViewModel() = userInfoViewModel
-
+    override val viewModel get() = userInfoViewModel
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChangePassBinding {
         return FragmentChangePassBinding.inflate(layoutInflater)
     }
@@ -123,7 +122,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
                     }
                     else -> {
                         // This is the only path that sends the delete request.
-                        getViewModel().deleteAccount(password)
+                        viewModel.deleteAccount(password)
                     }
                 }
             }
@@ -133,7 +132,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val model = getViewModel()
+        val model = viewModel
         val bindingActivity = activity
         // If the fragment has no activity when this runs, no observer is registered and delete
         // results are never handled.

@@ -38,8 +38,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
         return DeleteAccountFragment::class.java.simpleName
     }
 
-    override fun getViewModel() = userInfoViewModel
-
+    override val viewModel get() = userInfoViewModel
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeleteAccountBinding {
         return FragmentDeleteAccountBinding.inflate(layoutInflater)
     }

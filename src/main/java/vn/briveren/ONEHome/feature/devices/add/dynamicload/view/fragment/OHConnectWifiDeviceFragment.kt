@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentConnectWifiCameraBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairGatewayViewModel
@@ -41,7 +42,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
  */
 @AndroidEntryPoint
 class OHConnectWifiDeviceFragment :
-    OHBaseChildFragment<FragmentConnectWifiCameraBinding, OHAddDeviceViewModel>() {
+    BaseFragment<FragmentConnectWifiCameraBinding, OHAddDeviceViewModel>() {
 
     @Inject
     lateinit var tuyaManager: TuyaManager
@@ -58,27 +59,26 @@ class OHConnectWifiDeviceFragment :
         return OHConnectWifiDeviceFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): OHAddDeviceViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: OHAddDeviceViewModel
+        get() = viewModelLazy
 
     override fun onCommonViewLoaded() {
         setupView()
 
         // With no pairViewModel, pairing is not started.
-        getViewModel().pairViewModel?.beginPairing()
+        viewModel.pairViewModel?.beginPairing()
     }
 
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so the SSID updates after the user returns from the settings
         // opened by tapping the Wi-Fi field.
-        getViewModel().loadWifiSsid()
+        viewModel.loadWifiSsid()
     }
 
     fun setupView() {
-        val binding = getBinding()
-        val connectionType = getViewModel().connectionType
+        val binding = binding
+        val connectionType = viewModel.connectionType
         val tvTitle = connectionType.second
         // Both "wifi5" and "wifi24" put the title into the 2.4 GHz requirement text. "wifiDual"
         // hides that text. Any other value falls back to the wifi24 label.
@@ -116,9 +116,9 @@ class OHConnectWifiDeviceFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val binding = getBinding()
+        val binding = binding
         // With no pairViewModel, neither field is ever filled from it.
-        val pairVm = getViewModel().pairViewModel ?: return
+        val pairVm = viewModel.pairViewModel ?: return
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return to STARTED, so the latest
@@ -152,7 +152,7 @@ class OHConnectWifiDeviceFragment :
 
     @SuppressLint("CheckResult")
     override fun addViewListener() {
-        var binding = getBinding()
+        var binding = binding
         // debounce emits only after 300 ms with no further click, so a burst of taps triggers one
         // pass. It emits off the main thread, so observeOn is needed before the views are read.
         RxView.clicks(binding.btnAcceptWifi).debounce(300, TimeUnit.MILLISECONDS)
@@ -161,7 +161,7 @@ class OHConnectWifiDeviceFragment :
                 if (binding.edtWifiName.text.isNotEmpty()
                     && binding.edtPasswordWifi.text.isNotEmpty()
                 ) {
-                    val vm = getViewModel()
+                    val vm = viewModel
                     // Credentials are saved before the mode is checked, so they persist even when
                     // a branch below stops with a toast or dialog.
                     vm.saveWifiCredentials(
@@ -281,7 +281,7 @@ class OHConnectWifiDeviceFragment :
 
                 // Only the permission state is passed. Whether to request it or open settings is
                 // decided in the view model.
-                getViewModel().requestPermissionAndOpenSettings(isGranted, activity,this)
+                viewModel.requestPermissionAndOpenSettings(isGranted, activity,this)
             }
 
         binding.edtWifiName.editText.addTextChangedListener(object : TextWatcher {
@@ -298,7 +298,7 @@ class OHConnectWifiDeviceFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 // Every edit, including the setText from wifiInfo, is pushed to the view model.
-                getViewModel().setWifiSsid(s.toString())
+                viewModel.setWifiSsid(s.toString())
             }
         })
     }

@@ -35,8 +35,7 @@ class ConnectDeviceFailFragment :
      */
     private val viewModelInstance: AddSmartDeviceViewModel by activityViewModels()
 
-    override fun getViewModel() = viewModelInstance
-
+    override val viewModel get() = viewModelInstance
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConnectCurtainFailBinding {
         return FragmentConnectCurtainFailBinding.inflate(layoutInflater)
     }
@@ -63,7 +62,7 @@ class ConnectDeviceFailFragment :
 
             // faqUrl is read once, when listeners are attached; a later change to deviceModelData
             // does not reach this click handler.
-            setOnClickLinkTextView(tvResetLabel, getViewModel().deviceModelData.value?.faqUrl)
+            setOnClickLinkTextView(tvResetLabel, viewModel.deviceModelData.value?.faqUrl)
         }
     }
 
@@ -80,7 +79,7 @@ class ConnectDeviceFailFragment :
      */
     private fun addQuestionAnswerFragment(faqURl: String? = null, isConnect: Boolean) {
         val fragment =
-            OHFAQFragment.newInstance(modelCode = getViewModel().deviceModel.value, faqUrl = faqURl)
+            OHFAQFragment.newInstance(modelCode = viewModel.deviceModel.value, faqUrl = faqURl)
         if (isConnect) {
             (activity as? BaseActivity)?.addFragment(fragment, true)
         } else {
@@ -91,10 +90,10 @@ class ConnectDeviceFailFragment :
     private fun setOnClickLinkTextView(view: View, faqURl: String? = null) {
         view.trackClick("add_device_faq_clicked",
             hashMapOf(
-                "model_code" to getViewModel().deviceModel.value
+                "model_code" to viewModel.deviceModel.value
             )
         ).setOnClickListener {
-            getViewModel().checkInternetConnection { isConnect ->
+            viewModel.checkInternetConnection { isConnect ->
                 addQuestionAnswerFragment(faqURl = faqURl, isConnect = isConnect)
             }
         }
@@ -110,7 +109,7 @@ class ConnectDeviceFailFragment :
         // Inside the gateway flow, retry rewinds the pager to the reset step instead of closing;
         // any other host closes with the cancel result.
         if (activity is AddGatewayActivity) {
-            getViewModel().numberPager = Constant.PairFlow.AddGateway.RESET_GATE_WAY_SCREEN.index
+            viewModel.numberPager = Constant.PairFlow.AddGateway.RESET_GATE_WAY_SCREEN.index
         } else {
             activity?.let {
                 it.setResult(156)
@@ -126,7 +125,7 @@ class ConnectDeviceFailFragment :
     private fun setupUI() {
         // The code is kept only if it matches the IotDevice model type; otherwise it is null and
         // only the first confirm line is hidden.
-        val modeCode = getViewModel().modelAdding?.code?.takeIf { modelCode -> modelCode.matchesModelCode(Constant.ModelCodeType.IotDevice) }
+        val modeCode = viewModel.modelAdding?.code?.takeIf { modelCode -> modelCode.matchesModelCode(Constant.ModelCodeType.IotDevice) }
         if (modeCode != null) {
             binding.tvResetLabel.setText(R.string.fragment_connect_ir_fail_answer_question)
             when (modeCode) {

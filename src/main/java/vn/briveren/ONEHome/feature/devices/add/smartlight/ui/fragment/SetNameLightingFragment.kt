@@ -24,7 +24,7 @@ class SetNameLightingFragment :
      * Shared with the host activity, so name updates and device lists go through the same view
      * model that the activity uses.
      */
-    private val viewModel: CompleteAddLightingViewModel by activityViewModels()
+    override val viewModel: CompleteAddLightingViewModel by activityViewModels()
     @Inject
     lateinit var setNameLightingAdapter: SetNameLightingAdapter
 
@@ -36,9 +36,6 @@ class SetNameLightingFragment :
         fun newInstance() = SetNameLightingFragment()
     }
 
-    override fun getViewModel(): CompleteAddLightingViewModel {
-        return viewModel
-    }
 
     override val tagFragment get(): String {
         return SetNameLightingFragment::class.java.simpleName

@@ -27,11 +27,12 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentCameraNameBinding =
         FragmentCameraNameBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): CameraSettingsViewModel = cameraSettingsViewModel
+    override val viewModel: CameraSettingsViewModel
+        get() = cameraSettingsViewModel
 
     override fun addDataObserver() {
         super.addDataObserver()
-        getViewModel().observeDevice().observe(this) { deviceResponse ->
+        viewModel.observeDevice().observe(this) { deviceResponse ->
             bindDeviceInfo(deviceResponse)
         }
     }
@@ -67,7 +68,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
 
                 DialogView.showChangeCameraNameDialog(
                     requireActivity(),
-                    getViewModel().observeDevice().value?.name.toString(),
+                    viewModel.observeDevice().value?.name.toString(),
                     { nameCamera, dialog ->
                         callRenameCamera(nameCamera)
                         // The dialog closes as soon as the rename is requested, without waiting
@@ -81,7 +82,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
     }
 
     private fun callRenameCamera(nameCamera: String) {
-        getViewModel().renameCamera(
+        viewModel.renameCamera(
             nameCamera
         )
     }

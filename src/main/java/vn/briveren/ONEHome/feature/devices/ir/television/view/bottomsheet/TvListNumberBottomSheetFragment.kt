@@ -30,7 +30,7 @@ class TvListNumberBottomSheetFragment constructor(
 ) :
     NeoBaseBottomSheetFragment<FragmentTvListNumberBottomSheetBinding, TVTemplateViewModel>() {
 
-    private val viewModel by viewModels<TVTemplateViewModel>()
+    override val viewModel: TVTemplateViewModel by viewModels<TVTemplateViewModel>()
 
     private fun enableRemoteKeys() {
         // Does nothing when the selected source is null. If the source's keys list is null, the !!
@@ -110,9 +110,6 @@ class TvListNumberBottomSheetFragment constructor(
         return FragmentTvListNumberBottomSheetBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): TVTemplateViewModel {
-        return viewModel
-    }
 
     override fun onCommonViewLoaded() {
 
@@ -131,10 +128,10 @@ class TvListNumberBottomSheetFragment constructor(
 
         // Falls back to the shared IRTempData device only when the view model has none yet. The
         // cast throws if that value is another type.
-        if (getViewModel().getDeviceDetail().value == null) {
+        if (viewModel.getDeviceDetail().value == null) {
             var deviceObj = IRTempData.getDeviceLiveData().value as DeviceResponse?
             if (deviceObj != null) {
-                getViewModel().setDeviceDetail(deviceObj)
+                viewModel.setDeviceDetail(deviceObj)
             }
         }
     }

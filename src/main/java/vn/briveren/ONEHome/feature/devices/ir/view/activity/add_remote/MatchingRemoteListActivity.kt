@@ -59,7 +59,7 @@ class MatchingRemoteListActivity :
     override fun addViewListener() {
         // The right toolbar text reads "cancel". It switches to quick matching, passes the current
         // device on, and finishes this screen.
-        getBinding().toolbar.onClickTextRight = {
+        binding.toolbar.onClickTextRight = {
             IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
             val bundle = Bundle()
             bundle.putParcelable("KEY_SEND_IR", IRTempData.deviceLiveData.value)
@@ -71,7 +71,7 @@ class MatchingRemoteListActivity :
             finish()
         }
 
-        getBinding().edtSearchbox.addTextChangedListener(object : TextWatcher {
+        binding.edtSearchbox.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -115,7 +115,7 @@ class MatchingRemoteListActivity :
         // screen.
         IRTempData.officialCache.value?.clear()
         IRTempData.flag = false
-        getBinding().toolbar.apply {
+        binding.toolbar.apply {
             setColorTintToolbar(R.color.dark_blue)
             setBackgroundResource(R.color.light_background)
             setUpTitle(getString(R.string.matching_remote_list))
@@ -124,8 +124,8 @@ class MatchingRemoteListActivity :
             hideFirstRightIcon()
             setupLeftIcon(0)
         }
-        getBinding().edtSearchbox.setFocusBackground()
-        getBinding().matchingRemoteRecycler.apply {
+        binding.edtSearchbox.setFocusBackground()
+        binding.matchingRemoteRecycler.apply {
             layoutManager = linearLayoutManager
             adapter = remoteLibAdapter
         }
@@ -133,7 +133,7 @@ class MatchingRemoteListActivity :
 
     fun observeMatchingList() {
         viewModel.matchedLibraries.observe(this, Observer { libs ->
-            getBinding().noModelText.visibility = if (libs.isEmpty()) View.VISIBLE else View.GONE
+            binding.noModelText.visibility = if (libs.isEmpty()) View.VISIBLE else View.GONE
             remoteLibAdapter.submitList(libs)
         })
     }

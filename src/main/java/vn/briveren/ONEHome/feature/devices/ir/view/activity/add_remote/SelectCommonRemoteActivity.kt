@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 @AndroidEntryPoint
 class SelectCommonRemoteActivity :
     BaseActivity<ActivitySelectCommonRemoteBinding, SelectCommonRemoteViewModel>() {
-    private val viewModel: SelectCommonRemoteViewModel by viewModels()
+    override val viewModel: SelectCommonRemoteViewModel by viewModels()
 
     @Inject
     lateinit var commonRemoteAdapter: CommonRemoteAdapter
@@ -28,7 +28,6 @@ class SelectCommonRemoteActivity :
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun getViewModel(): SelectCommonRemoteViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySelectCommonRemoteBinding {
         return ActivitySelectCommonRemoteBinding.inflate(layoutInflater)

@@ -14,8 +14,7 @@ import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 
 @AndroidEntryPoint
 class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingRemoteMunualIractivityBinding,SettingRemoteViewModel>() {
-    private val viewModel: SettingRemoteViewModel by viewModels()
-    override fun getViewModel(): SettingRemoteViewModel = viewModel
+    override val viewModel: SettingRemoteViewModel by viewModels()
 
     private fun setupDetailButton() {
         binding.vDeviceName.setOnClickBtnDetail { view -> showChangeNameDialog(view) }

@@ -40,7 +40,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
             // The cast holds only if every item with a modelType other than 0 is a
             // DevicesChildWrapper (see getItemViewType).
             val item = itemList[position] as DevicesChildWrapper
-            val viewBinding: ItemChildSensorDevicesAutoBinding = getBinding()
+            val viewBinding: ItemChildSensorDevicesAutoBinding = binding
 
             val hideRemote = item.modelCode == Constant.DeviceCode.REMOTE.value
             if (hideRemote) {
@@ -215,7 +215,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
 
         override fun bindData(position: Int) {
             val modelRoomNameOfDevices = itemList[position] as RoomNameDeviceOutPut
-            val viewBinding: ItemDateTimeNotificationBinding = getBinding()
+            val viewBinding: ItemDateTimeNotificationBinding = binding
 
             val context = itemView.context
             context.getColorCompat(R.color.bg_color)

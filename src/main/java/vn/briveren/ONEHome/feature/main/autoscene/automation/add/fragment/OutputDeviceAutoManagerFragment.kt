@@ -33,7 +33,8 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
      */
     private val addAutoViewModel: AddAutoViewModel by activityViewModels()
 
-    override fun getViewModel(): AddAutoViewModel = addAutoViewModel
+    override val viewModel: AddAutoViewModel
+        get() = addAutoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentChooseDeviceBinding.inflate(layoutInflater)

@@ -66,8 +66,8 @@ class TimeConditionAutoManagerFragment :
         }
     }
 
-    override fun getViewModel(): AddAutoViewModel =
-        viewModelDelegate
+    override val viewModel: AddAutoViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentTimeConditionAutoManagerBinding =
         FragmentTimeConditionAutoManagerBinding.inflate(layoutInflater)

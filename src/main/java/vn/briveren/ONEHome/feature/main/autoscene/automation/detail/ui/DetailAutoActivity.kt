@@ -56,7 +56,7 @@ import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
  */
 @AndroidEntryPoint
 class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, AddAutoViewModel>() {
-    private val viewModel: AddAutoViewModel by viewModels()
+    override val viewModel: AddAutoViewModel by viewModels()
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -658,9 +658,6 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         binding.toolbar.setStateRightActionText(false)
     }
 
-    override fun getViewModel(): AddAutoViewModel {
-        return viewModel
-    }
 
     override fun onError(error: Any) {
     }

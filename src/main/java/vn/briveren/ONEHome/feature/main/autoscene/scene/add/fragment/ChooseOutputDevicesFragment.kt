@@ -50,7 +50,8 @@ class ChooseOutputDevicesFragment :
      */
     private val viewModelLazy: CreateAndUpdateSceneViewModel by activityViewModels()
 
-    override fun getViewModel(): CreateAndUpdateSceneViewModel = viewModelLazy
+    override val viewModel: CreateAndUpdateSceneViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChooseDeviceBinding {
         return FragmentChooseDeviceBinding.inflate(layoutInflater)

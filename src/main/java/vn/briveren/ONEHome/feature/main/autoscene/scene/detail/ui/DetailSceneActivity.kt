@@ -55,7 +55,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 class DetailSceneActivity :
     BaseActivity<ActivityDetailSceneBinding, CreateAndUpdateSceneViewModel>() {
 
-    private val viewModel: CreateAndUpdateSceneViewModel by viewModels()
+    override val viewModel: CreateAndUpdateSceneViewModel by viewModels()
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -66,7 +66,6 @@ class DetailSceneActivity :
     private var nameLength = 0
     private var dialog: Dialog? = null
 
-    override fun getViewModel(): CreateAndUpdateSceneViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityDetailSceneBinding {
         return ActivityDetailSceneBinding.inflate(layoutInflater)

@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewModel>(),
     PullToRefreshListener {
 
-    private val viewModel by viewModels<RoomViewModel>()
+    override val viewModel: RoomViewModel by viewModels<RoomViewModel>()
 
     @Inject
     lateinit var roomAdapter: MoveDevicesRoomAdapter
@@ -32,7 +32,6 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         return ActivityMoveDevicesBinding.inflate(inflater)
     }
 
-    override fun getViewModel(): RoomViewModel = viewModel
 
     override fun onViewPortraitLoaded() {
     }

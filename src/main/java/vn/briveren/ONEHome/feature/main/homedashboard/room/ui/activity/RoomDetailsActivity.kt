@@ -56,11 +56,8 @@ class RoomDetailsActivity :
     @Inject
     lateinit var staggeredGridLayoutManager: StaggeredGridLayoutManager
 
-    private val viewModel: RoomViewModel by viewModels()
+    override val viewModel: RoomViewModel by viewModels()
 
-    override fun getViewModel(): RoomViewModel {
-        return viewModel
-    }
 
     /**
      * Filled only by result code 156. It is returned under KEY_UPDATED_DEVICES, and only when

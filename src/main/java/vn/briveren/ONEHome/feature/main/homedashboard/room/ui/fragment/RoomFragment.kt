@@ -171,7 +171,8 @@ class RoomFragment :
     }
 
     // endregion
-    override fun getViewModel(): RoomDashBoardViewModel = roomViewModel
+    override val viewModel: RoomDashBoardViewModel
+        get() = roomViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater) = FragmentRoomBinding.inflate(layoutInflater)
 

@@ -27,9 +27,8 @@ class SortListRoomFragment :
 
     private val roomViewModel: RoomViewModel by viewModels()
 
-    override fun getViewModel(): RoomViewModel {
-        return roomViewModel
-    }
+    override val viewModel: RoomViewModel
+        get() = roomViewModel
 
     //region class references
     @Inject

@@ -37,9 +37,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 class MyDataPackageInfoActivity :
     BaseActivity<ActivityDataPackageInfoBinding, DataPackageViewModel>() {
 
-    private val viewModel: DataPackageViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: DataPackageViewModel by viewModels()
 
     @Inject
     lateinit var deviceDataPackageAdapter: DeviceDataPackageAdapter

@@ -92,9 +92,8 @@ class DetailAccountSharingFragment :
      * The base class's viewModel is this instance, so observers and calls share one
      * MemberSharingViewModel.
      */
-    override fun getViewModel(): MemberSharingViewModel {
-        return memberSharingViewModel
-    }
+    override val viewModel: MemberSharingViewModel
+        get() = memberSharingViewModel
 
     companion object
 }

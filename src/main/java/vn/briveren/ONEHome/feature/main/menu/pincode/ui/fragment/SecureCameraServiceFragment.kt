@@ -31,7 +31,7 @@ class SecureCameraServiceFragment :
      * The ViewModel is scoped to the activity, so it outlives this fragment's view and is shared
      * with its host.
      */
-    private val viewModel: SecureCameraPINCodeViewModel by activityViewModels()
+    override val viewModel: SecureCameraPINCodeViewModel by activityViewModels()
 
     @Inject
     lateinit var pinCodeManager: OHPINCodeManager
@@ -51,9 +51,6 @@ class SecureCameraServiceFragment :
         }
     }
 
-    override fun getViewModel(): SecureCameraPINCodeViewModel {
-        return viewModel
-    }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSecureCameraServiceBinding {
         return FragmentSecureCameraServiceBinding.inflate(layoutInflater)

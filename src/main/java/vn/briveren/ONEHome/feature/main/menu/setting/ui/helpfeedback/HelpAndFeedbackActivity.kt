@@ -53,7 +53,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
         binding.questionLayout.setOnClickListener {
             // The FAQ fragment is added only when a connection is found; otherwise a toast is
             // shown and nothing opens.
-            getViewModel().checkInternetConnection { hasInternet ->
+            viewModel.checkInternetConnection { hasInternet ->
                 if (hasInternet) {
                     addFragment(
                         OHFAQFragment.newInstance(null, true),
@@ -66,9 +66,8 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
         }
     }
 
-    override fun getViewModel(): SettingAppViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SettingAppViewModel
+        get() = viewModelLazy.value
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentHelpAndFeedbackBinding {
         return FragmentHelpAndFeedbackBinding.inflate(layoutInflater)
@@ -94,7 +93,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
     private fun callHotline(phoneNumber: String) {
         // ACTION_CALL places the call without going through the dialer and needs CALL_PHONE. Both
         // the already-granted and the just-granted callbacks lead to the same call.
-        PermissionUtil.requestCallPhonePermission(this, getViewModel().compositeDisposable, object : PermissionUtil.Companion.GrantedPermissionCallBack {
+        PermissionUtil.requestCallPhonePermission(this, viewModel.compositeDisposable, object : PermissionUtil.Companion.GrantedPermissionCallBack {
             override fun onHadPermission() {
                 startCall(phoneNumber)
             }

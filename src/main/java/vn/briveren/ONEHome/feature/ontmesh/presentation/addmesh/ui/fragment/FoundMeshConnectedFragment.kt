@@ -71,7 +71,8 @@ class FoundMeshConnectedFragment :
      * The view model is scoped to the activity, so every fragment in the add-mesh flow shares the
      * same state.
      */
-    override fun getViewModel(): AddMeshWifiViewModel = viewModelLazy
+    override val viewModel: AddMeshWifiViewModel
+        get() = viewModelLazy
 
     @SuppressLint("StringFormatInvalid")
     override fun addDataObserver() {

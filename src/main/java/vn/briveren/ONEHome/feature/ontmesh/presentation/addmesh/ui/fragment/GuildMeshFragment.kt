@@ -13,9 +13,8 @@ class GuildMeshFragment :
     /**
      * Scoped to the activity, so every page of the add-mesh flow shares this view model's state.
      */
-    private val viewModel by activityViewModels<AddMeshWifiViewModel>()
+    override val viewModel: AddMeshWifiViewModel by activityViewModels<AddMeshWifiViewModel>()
 
-    override fun getViewModel(): AddMeshWifiViewModel = viewModel
 
     override val tagFragment get(): String = GuildMeshFragment::class.java.simpleName
 

@@ -18,9 +18,8 @@ class NotFoundMeshConnectedFragment :
     /**
      * This is the same activity-scoped instance that the other add-mesh pages use.
      */
-    private val viewModel by activityViewModels<AddMeshWifiViewModel>()
+    override val viewModel: AddMeshWifiViewModel by activityViewModels<AddMeshWifiViewModel>()
 
-    override fun getViewModel(): AddMeshWifiViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentNotFoundMeshBinding =
         FragmentNotFoundMeshBinding.inflate(layoutInflater)

@@ -21,9 +21,8 @@ class ScanMeshFragment: Hilt_ScanMeshFragment<FragmentScanOntMeshBinding, AddMes
      * Resolved lazily on first call; calling it before the fragment is attached to an activity
      * throws.
      */
-    override fun getViewModel(): AddMeshWifiViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: AddMeshWifiViewModel
+        get() = viewModelLazy.value
 
     override val tagFragment get(): String {
         // Every instance shares this tag, since it is the class's simple name.

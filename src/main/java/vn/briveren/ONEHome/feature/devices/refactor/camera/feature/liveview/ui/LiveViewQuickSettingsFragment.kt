@@ -132,7 +132,8 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
         setupRecyclerView()
     }
 
-    override fun getViewModel(): LiveViewCameraViewModel = liveViewCameraViewModel
+    override val viewModel: LiveViewCameraViewModel
+        get() = liveViewCameraViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentCameraQuickSettingsBinding =
         FragmentCameraQuickSettingsBinding.inflate(layoutInflater)

@@ -74,9 +74,8 @@ class BottomSheetCommonSettingOptions :
         return BottomSheetCommonSettingOptionsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): SettingCameraViewModel {
-        return settingViewModel
-    }
+    override val viewModel: SettingCameraViewModel
+        get() = settingViewModel
 
     override fun onCommonViewLoaded() {
         binding.rvOptions.adapter = adapter

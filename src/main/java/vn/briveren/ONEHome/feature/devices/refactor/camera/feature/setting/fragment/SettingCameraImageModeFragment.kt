@@ -33,7 +33,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
      * This view model is scoped to nav_graph_setting_camera, so the same instance is shared by
      * every destination in that graph.
      */
-    private val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
+    override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
     /**
      * Falls back to simpleName when canonicalName is null, as it is for local or anonymous
      * classes.
@@ -41,7 +41,6 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
     override val tagFragment: String
         get() = SettingCameraImageModeFragment::class.java.canonicalName ?: SettingCameraImageModeFragment::class.java.simpleName
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraImageModeBinding = FragmentSettingCameraImageModeBinding.inflate(layoutInflater)
-    override fun getViewModel(): SettingCameraViewModel = viewModel
     override fun onViewPortraitLoaded() {}
 
     override fun onViewLandscapeLoaded() {}

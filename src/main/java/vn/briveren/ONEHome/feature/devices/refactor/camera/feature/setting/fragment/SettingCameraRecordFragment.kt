@@ -39,7 +39,7 @@ class SettingCameraRecordFragment :
      * The ViewModel is scoped to the nav_graph_setting_camera graph, so every fragment in that
      * graph shares this instance and its record settings.
      */
-    private val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
+    override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
 
     /**
      * Non-null only for a RefactorVNPTCameraManager that reports a max resolution. It then
@@ -47,7 +47,6 @@ class SettingCameraRecordFragment :
      * a max resolution of "2k" becomes "2K", and the options shown are "2K" and "SD".
      */
     private var qualityTag: String? = null
-    override fun getViewModel(): SettingCameraViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraRecordBinding =
         FragmentSettingCameraRecordBinding.inflate(layoutInflater)

@@ -41,7 +41,7 @@ class SettingMeshDeviceAdapter : BaseRecycleAdapter<MeshChild>() {
         BaseViewHolder<ItemListMeshDeviceBinding>(viewBinding) {
         override fun bindData(position: Int) {
             val item = itemList[position]
-            getBinding().apply {
+            binding.apply {
                 edtNameDevice.setText(item.nodeName ?: item.modelName ?: "")
                 ivDevice.setImageResource(R.drawable.img_igate_wifi)
                 item.nodeRoomName?.let {

@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.Constant.AddCapProgress.MreConfig
 class AddCapActivity : BaseActivity<ActivityAddCapBinding, AddChildMeshViewModel>() {
     @Inject
     lateinit var addCapAdapter: AddCapAdapter
-    private val viewModel: AddChildMeshViewModel by viewModels()
+    override val viewModel: AddChildMeshViewModel by viewModels()
 
     override fun onViewPortraitLoaded() {
 
@@ -98,9 +98,6 @@ class AddCapActivity : BaseActivity<ActivityAddCapBinding, AddChildMeshViewModel
         return ActivityAddCapBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): AddChildMeshViewModel {
-        return viewModel
-    }
 
     /**
      * The progress value sets the toolbar and is also the pager index, so the progress constants

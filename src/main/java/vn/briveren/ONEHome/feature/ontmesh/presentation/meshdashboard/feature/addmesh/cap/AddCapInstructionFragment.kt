@@ -36,7 +36,7 @@ class AddCapInstructionFragment : BaseFragment<FragmentAddCapInstructionBinding,
         // Debounce fires only after 300 ms with no further click, so rapid taps start one
         // connection. It emits off the main thread, so results are moved back to the main thread.
         binding.btnConnect.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             // The reset runs before the progress change that opens the connecting page.
             viewModel.resetMesh()
             viewModel.setCapProgress(Constant.AddCapProgress.ConnectingAddCap.value)
@@ -59,9 +59,8 @@ class AddCapInstructionFragment : BaseFragment<FragmentAddCapInstructionBinding,
         return FragmentAddCapInstructionBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): AddChildMeshViewModel {
-        return mSharedViewModel
-    }
+    override val viewModel: AddChildMeshViewModel
+        get() = mSharedViewModel
 
 
 }

@@ -19,9 +19,8 @@ class ConnectingAddMreFragment :
     val viewModelDelegate by activityViewModels<AddChildMeshViewModel>()
     override val tagFragment get(): String = ConnectingAddMreFragment::class.java.simpleName
 
-    override fun getViewModel(): AddChildMeshViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: AddChildMeshViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConnectingMeshBinding {
         return FragmentConnectingMeshBinding.inflate(layoutInflater)
@@ -46,7 +45,7 @@ class ConnectingAddMreFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Move on to the MRE configuration step only once the view model reports true.
-        getViewModel().observeTopologyReady().observe(this) {
+        viewModel.observeTopologyReady().observe(this) {
             // A false value is ignored, so this screen stays until true arrives.
             if (it) {
                 startConnecting()
@@ -57,7 +56,7 @@ class ConnectingAddMreFragment :
     fun startConnecting() {
         // Progress is written to the shared view model, so the step change is visible beyond this
         // fragment.
-        getViewModel().setMreProgress(Constant.AddMreProgress.MreConfig.value)
+        viewModel.setMreProgress(Constant.AddMreProgress.MreConfig.value)
     }
 
     companion object {

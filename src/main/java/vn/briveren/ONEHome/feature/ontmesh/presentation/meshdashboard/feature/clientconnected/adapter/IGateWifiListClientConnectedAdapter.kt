@@ -16,7 +16,7 @@ class IGateWifiListClientConnectedAdapter : BaseRecycleAdapter<ClientInfo>() {
     inner class NormalViewHolder(viewBinding: ItemGuestDeviceConnectedBinding) :
         BaseViewHolder<ItemGuestDeviceConnectedBinding>(viewBinding) {
         override fun bindData(position: Int) {
-            val binding = getBinding() as ItemGuestDeviceConnectedBinding
+            val binding = binding as ItemGuestDeviceConnectedBinding
             val adapter = this@IGateWifiListClientConnectedAdapter
             val data = itemList[position]
             binding.deviceText.text = data.hostName

@@ -34,9 +34,8 @@ class IGateWifiClientConnectedFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentGuestDeviceDetailBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IGateWifiDashBoardViewModel {
-        return dashBoardViewModel
-    }
+    override val viewModel: IGateWifiDashBoardViewModel
+        get() = dashBoardViewModel
 
     override val tagFragment get() = FragmentGuestDeviceDetailBinding::class.java.simpleName
 

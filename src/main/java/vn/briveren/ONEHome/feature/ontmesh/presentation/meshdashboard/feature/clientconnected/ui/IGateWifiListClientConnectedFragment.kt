@@ -36,12 +36,11 @@ class IGateWifiListClientConnectedFragment :
      * Returns the activity-scoped instance, so this screen reads the same client state as the
      * dashboard activity.
      */
-    override fun getViewModel(): IGateWifiDashBoardViewModel {
-        return dashBoardViewModel
-    }
+    override val viewModel: IGateWifiDashBoardViewModel
+        get() = dashBoardViewModel
 
     override fun addDataObserver() {
-        getViewModel().getClientsLiveData().observe(this) { listDevice ->
+        viewModel.getClientsLiveData().observe(this) { listDevice ->
             if (listDevice.isNullOrEmpty()) {
                 binding.cvListDevice.hide()
                 binding.tvErrorContent.hide()
@@ -79,7 +78,7 @@ class IGateWifiListClientConnectedFragment :
         }
         // Issued after the adapter and layout manager are attached, so clients delivered through
         // getClientsLiveData land in a ready list.
-        getViewModel().requestMeshInfo()
+        viewModel.requestMeshInfo()
     }
 
     override fun onViewPortraitLoaded() {

@@ -27,9 +27,8 @@ class TroubleShootingMeshDetailFragment :
      */
     private val model by activityViewModels<IGateWifiDashBoardViewModel>()
 
-    override fun getViewModel(): IGateWifiDashBoardViewModel {
-        return model
-    }
+    override val viewModel: IGateWifiDashBoardViewModel
+        get() = model
 
     companion object {
         @JvmStatic

@@ -22,14 +22,12 @@ class WifiMeshManagementFragment :
      * Scoped to the host activity, so this fragment shares one view model instance with the
      * activity and its other fragments.
      */
-    private val viewModel by activityViewModels<IGateWifiDashBoardViewModel>()
+    override val viewModel by activityViewModels<IGateWifiDashBoardViewModel>()
 
     @Inject
     lateinit var wifiManagementPagerAdapter: WifiManagementPagerAdapter
 
     override val tagFragment get() = WifiMeshManagementFragment::class.java.simpleName
-
-    override fun getViewModel() = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentWifiMeshManagementBinding {
         return FragmentWifiMeshManagementBinding.inflate(layoutInflater)

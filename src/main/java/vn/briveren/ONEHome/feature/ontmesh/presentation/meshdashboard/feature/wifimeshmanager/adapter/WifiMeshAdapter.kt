@@ -94,7 +94,7 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             if (this@WifiMeshAdapter::onSetControllerData.isInitialized) {
                 onSetControllerData.invoke(item)
             }
-            val binding = getBinding()
+            val binding = binding
             binding.deviceName.text = item.capName
 
             val capRoomName = item.capRoomName
@@ -145,7 +145,7 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             if (position == itemList.size -1) {
                 binding.viewBottom.hide()
             }
-            val binding = getBinding()
+            val binding = binding
             binding.tvMain.hide()
             binding.tvDeviceName.text = item.nodeName
             val nodeRoomName = item.nodeRoomName

@@ -61,10 +61,10 @@ class WifiMeshInfoFragment :
         // onCommonViewLoaded fills only the views for the current status. Both containers are
         // hidden first so that a status not matched below leaves neither visible.
         this.shouldClearDisposable = false
-        with(getBinding()) {
+        with(binding) {
             clOnlineDevice.hide()
             clOfflineDevice.hide()
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             meshData?.run {
                 updateModelVisibility(meshData?.modelName)
                 when (status) {
@@ -148,8 +148,7 @@ class WifiMeshInfoFragment :
         }
     }
 
-    override fun getViewModel() = dashBoardViewModel
-
+    override val viewModel get() = dashBoardViewModel
     override fun onViewPortraitLoaded() {
     }
 
@@ -161,7 +160,7 @@ class WifiMeshInfoFragment :
     }
 
     override fun addViewListener() {
-        with(getBinding()) {
+        with(binding) {
             toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
 
             // debounce emits only after 300 ms without another click and delivers on a background
@@ -210,7 +209,7 @@ class WifiMeshInfoFragment :
                     DialogView.showContactSheet(this@WifiMeshInfoFragment.requireActivity()) { phone ->
                         PermissionUtil.requestCallPhonePermission(
                             this@WifiMeshInfoFragment.requireActivity(),
-                            getViewModel().compositeDisposable,
+                            viewModel.compositeDisposable,
                             object : PermissionUtil.Companion.GrantedPermissionCallBack {
                                 override fun onHadPermission() {
                                     dialPhoneNumber(phone)
@@ -234,7 +233,7 @@ class WifiMeshInfoFragment :
                         R.drawable.bg_button_corner_30_grey,
                         R.drawable.bg_button_corner_30_red, R.color.neutral_100
                     ) {
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         // A mesh is removed through confirmDeleteMesh, while a child is removed by
                         // its position.
                         meshData?.run {
@@ -250,7 +249,7 @@ class WifiMeshInfoFragment :
                     // new state. The inverse of that state is what gets sent.
                     Timber.d("switchView.pressed")
                         val isOn = switchLed.isChecked
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         val mesh = meshData
                         val child = meshChild
                         when {
@@ -278,8 +277,8 @@ class WifiMeshInfoFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val viewModel = getViewModel()
-        val binding = getBinding()
+        val viewModel = viewModel
+        val binding = binding
         viewModel.getLedStateLiveData().observe(this) {
             // The first element of the triple selects the kind of update. The second carries the
             // refreshed device data, and the third is a flag whose meaning depends on the kind.
@@ -338,7 +337,7 @@ class WifiMeshInfoFragment :
                     // update arriving before any sheet was shown throws
                     // UninitializedPropertyAccessException.
                     bottomSheetSelectRoomONTFragment.dismiss()
-                    with(getBinding()) {
+                    with(binding) {
                         var roomName: String? = null
                         roomName = if (it.second is MeshData) {
                             (it.second as MeshData?)?.capRoomName
@@ -354,7 +353,7 @@ class WifiMeshInfoFragment :
                         }
                         roomNameText.text = roomName
                         roomNameOfflineText.text = roomName
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         viewModel.setLoading(true)
                         val currentDevice = viewModel.getCurrentDevice()
                         // This throws when there is no current device or its id is null.
@@ -376,7 +375,7 @@ class WifiMeshInfoFragment :
     }
 
     private fun rebootDevice() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         meshData?.run {
             // Arguments are passed in the order serial, model, MAC. A null value is sent as the
             // text "null".
@@ -402,7 +401,7 @@ class WifiMeshInfoFragment :
         }
         // Rename, room and reboot are made unclickable once the reboot has been requested, so they
         // cannot be triggered again.
-        with(getBinding()) {
+        with(binding) {
             llDevice.isClickable = false
             llRoom.isClickable = false
             cvRebootDevice.isClickable = false
@@ -419,15 +418,15 @@ class WifiMeshInfoFragment :
     }
 
     private fun showRoomSelector() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         meshData?.run {
             bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
-                getViewModel().getRooms(),
+                viewModel.getRooms(),
                 this.capRoomId ?: -1L
             )
         } ?: meshChild?.run {
             bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
-                getViewModel().getRooms(),
+                viewModel.getRooms(),
                 this.nodeRoomId ?: -1L
             )
         }
@@ -454,7 +453,7 @@ class WifiMeshInfoFragment :
     }
 
     private fun showRenameDialog() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
 
         when {
             meshData != null -> {
