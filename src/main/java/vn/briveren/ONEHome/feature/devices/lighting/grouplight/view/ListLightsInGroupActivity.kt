@@ -82,7 +82,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
         DialogView.showConfirmDialog(
             this, title, message, negative, positive,
-            block1 = { viewModel.deleteGroup() }
+            onPositive = { viewModel.deleteGroup() }
         )
     }
 
@@ -170,7 +170,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             val negative = getString(R.string.button_cancel)
             DialogView.showConfirmDialog(
                 this, title, message, negative, positive,
-                block1 = { changeGroupLighting() }
+                onPositive = { changeGroupLighting() }
             )
             return
         }

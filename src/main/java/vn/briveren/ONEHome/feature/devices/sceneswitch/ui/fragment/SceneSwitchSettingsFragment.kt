@@ -137,12 +137,13 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
 
     override fun onCommonViewLoaded() {}
 
-    override fun getViewModel(): SceneSwitchDetailViewModel = sharedViewModel
+    override val viewModel: SceneSwitchDetailViewModel
+        get() = sharedViewModel
 
     /**
      * canonicalName is null for local or anonymous classes, hence the simpleName fallback.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SceneSwitchSettingsFragment::class.java.canonicalName
             ?: SceneSwitchSettingsFragment::class.java.simpleName
 

@@ -114,7 +114,7 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return OHResetDeviceFragment::class.java.simpleName
     }
 
@@ -196,9 +196,9 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
                 DialogView.showPermissionRequestDialog(safeActivity,
                     getString(R.string.require_permission),
                     getString(R.string.require_permission_location),
-                    onRationaleConfirmed = {
+                    onPositive = {
                     },
-                    onRationaleDismissed = {
+                    onNegative = {
                     })
             }
         }

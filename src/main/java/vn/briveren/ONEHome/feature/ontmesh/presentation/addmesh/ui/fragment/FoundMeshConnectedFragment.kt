@@ -73,7 +73,8 @@ class FoundMeshConnectedFragment :
      * The view model is scoped to the activity, so every fragment in the add-mesh flow shares the
      * same state.
      */
-    override fun getViewModel(): AddMeshWifiViewModel = viewModelLazy
+    override val viewModel: AddMeshWifiViewModel
+        get() = viewModelLazy
 
     @SuppressLint("StringFormatInvalid")
     override fun addDataObserver() {
@@ -135,7 +136,7 @@ class FoundMeshConnectedFragment :
         }
     }
 
-    override fun getTagFragment() = this::class.java.simpleName
+    override val tagFragment get() = this::class.java.simpleName
 
 
     override fun onResume() {
