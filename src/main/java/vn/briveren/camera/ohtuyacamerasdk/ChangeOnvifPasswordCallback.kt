@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 class ChangeOnvifPasswordCallback(
     val device: OHTuyaCameraDevice,
     val callback: OHCameraCallback<Boolean>?
-) : OHCameraCallback<String> {
+) : OHCameraCallback<String?> {
 
     override fun onError(error: OHError) {
         OHCamSDKLogger.e(

@@ -104,7 +104,7 @@ internal fun OHCameraFeature.dpCode(): String = when (this) {
  * also gives null.
  */
 internal fun OHCameraFeature.Companion.fromDpCode(dpCode: String?): OHCameraFeature? {
-    for (item in values()) {
+    for (item in OHCameraFeature.values()) {
         if (item.dpCode() == dpCode) return item
     }
     return null

@@ -2,6 +2,8 @@
 
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.getEndOfDay
+import vn.briveren.camera.ohcameracore.getStartOfDay
 import android.media.AudioManager
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -31,14 +33,14 @@ internal fun convertTimestampToDatePickerDay(timestamp: Long?): DatePickerDay {
         timeInMillis = timestamp
     }
     return DatePickerDay(
-        dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH),
+        day = calendar.get(Calendar.DAY_OF_MONTH),
         month = calendar.get(Calendar.MONTH),
         year = calendar.get(Calendar.YEAR)
     )
 }
 
 internal fun isAllDay(startTime: Long, endTime: Long): Boolean =
-    startTime == startTime.getStartOfDay() && endTime == endTime.getEndOfDay()
+    startTime == getStartOfDay(startTime) && endTime == getEndOfDay(endTime)
 
 internal fun parseToDate(data: String, format: String) : Date? {
     // SimpleDateFormat.parse throws ParseException on unparseable text rather than returning null.

@@ -20,7 +20,7 @@ class OHTuyaCamera : OHCameraCore {
 
 	private lateinit var application: Application
 
-	internal fun getHomeDetail(homeId: Long, callback: OHCameraCallback<HomeBean>?) {
+	internal fun getHomeDetail(homeId: Long, callback: OHCameraCallback<HomeBean?>?) {
 		ThingHomeSdk.newHomeInstance(homeId).getHomeDetail(object : IThingHomeResultCallback {
 			override fun onError(errorCode: String?, errorMsg: String?) {
 				OHCamSDKLogger.i("OHTuyaCamera", "Get Tuya Home error $errorMsg")
@@ -56,7 +56,7 @@ class OHTuyaCamera : OHCameraCore {
 			} else {
 				getHomeDetail(
 					homeId,
-					object : OHCameraCallback<HomeBean> {
+					object : OHCameraCallback<HomeBean?> {
 						override fun onError(error: OHError) {
 							callback?.onError(error)
 						}

@@ -1,5 +1,8 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.model.OvifIpTypeConfig.Companion.changeToValueTypeConfig
+import vn.briveren.camera.ohcameracore.model.OvifIpTypeConfig.Companion.getOnvifIpConfiguration
+import vn.briveren.camera.ohcameracore.model.NetworkInfo.WifiSignal.Companion.toSignal
 import vn.briveren.camera.ohcameracore.OHCameraError.Companion.message
 import android.app.Application
 import android.media.AudioManager
@@ -45,8 +48,6 @@ import kotlinx.coroutines.launch
 import vn.briveren.camera.ohcameracore.model.NetworkInfo
 import vn.briveren.camera.ohcameracore.model.OHScheduleModel
 import vn.briveren.camera.ohcameracore.model.Schedule
-import com.calverex.smart.android.network.Business
-import com.calverex.smart.android.network.http.BusinessResponse
 import com.calverex.smart.camera.api.ThingCameraConstants
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OnRenderDirectionCallback
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack
@@ -111,14 +112,14 @@ import vn.briveren.camera.ohcameracore.model.WifiChangeModel
 
 class OHTuyaCameraDevice(
     id: String,
-    private val application: Application,
+    internal val application: Application,
     externalSession: Any?
 ) : OHCameraCoreDevice, OHCameraPlaybackDelegate {
 
-    private val deviceId: String = id
+    internal val deviceId: String = id
 
-    private var delegate: OHCameraDeviceDelegate? = null
-    private var audioManager: AudioManager? = null
+    internal var delegate: OHCameraDeviceDelegate? = null
+    internal var audioManager: AudioManager? = null
 
     var lockSetQuality = false
     var lockChangeAudio = false
@@ -153,7 +154,7 @@ class OHTuyaCameraDevice(
      * letting them propagate.
      */
     private val cameraManagerJob = SupervisorJob()
-    private val applicationScope: CoroutineScope =
+    internal val applicationScope: CoroutineScope =
         CoroutineScope(cameraManagerJob + Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
             OHCamSDKLogger.e(TAG, "applicationScope error: ${throwable.message}")
         })
@@ -172,10 +173,10 @@ class OHTuyaCameraDevice(
      */
     private val playbackSD by lazy {
         PlaybackSDCardTuyaCamera(
-            p2p = getManager(),
+            manager = manager,
             applicationScope = applicationScope,
             delegate = this,
-            thingDeviceBean = getDeviceBean(),
+            deviceBean = getDeviceBean(),
             audioManager = audioManager
         )
     }
@@ -189,7 +190,7 @@ class OHTuyaCameraDevice(
             applicationScope = applicationScope,
             delegate = this,
             devId = deviceId,
-            context = application,
+            applicationContext = application,
             audioManager = audioManager,
             fileProvider = fileProvider
         )
@@ -250,7 +251,7 @@ class OHTuyaCameraDevice(
         _manager?.registerP2PCameraListener(p2pListener)
 
         // The listener treats the view as usable only while it is attached to a parent.
-        p2pListener.setVideoViewAvailable {
+        p2pListener.videoViewAvailable = {
             videoView?.parent != null
         }
 
@@ -259,7 +260,7 @@ class OHTuyaCameraDevice(
         }
 
         // These session status codes are reported to the delegate as a disconnect
-        p2pListener.setOnSessionStatusChangedListener { sessionId, sessionStatus ->
+        p2pListener.onSessionStatusChangedListener = { sessionId, sessionStatus ->
             if (listOf(
                     -3,
                     -105
@@ -299,8 +300,8 @@ class OHTuyaCameraDevice(
                 TimerDeviceTypeEnum.DEVICE
             ).actions(
                 TuyaScheduleModel(
-                    dpCode = getIpcHelper()?.getDPIdByCode(feature),
-                    value = actionEnable,
+                    dps = getIpcHelper()?.getDPIdByCode(feature),
+                    status = actionEnable,
                     time = "$atHour:$atMinute"
                 ).toString()
             ).loops(loops).aliasName(aliasName).status(ThingTimerBuilder.STATUS_OPEN)
@@ -336,8 +337,8 @@ class OHTuyaCameraDevice(
             .deviceType(TimerDeviceTypeEnum.DEVICE)
             .actions(
                 TuyaScheduleModel(
-                    dpCode = getIpcHelper()?.getDPIdByCode(dpCode),
-                    value = actionEnable,
+                    dps = getIpcHelper()?.getDPIdByCode(dpCode),
+                    status = actionEnable,
                     time = "$atHour:$atMinute"
                 ).toString()
             )
@@ -445,7 +446,7 @@ class OHTuyaCameraDevice(
     }
 
   // Created lazily; the P2P listener is registered once on creation.
-  val manager: IThingSmartCameraP2P<Any>?
+  val manager: IThingSmartCameraP2P<*>?
     get() {
         // A null result from the SDK is not cached, so the next access tries again.
         if (_manager == null) {
@@ -638,9 +639,9 @@ class OHTuyaCameraDevice(
               if (startH != null && startM != null && endH != null && endM != null) {
                  Schedule(
                     startHour = startH,
-                    startMin = startM,
+                    startMinute = startM,
                     endHour = endH,
-                    endMin = endM
+                    endMinute = endM
                 )
 
               } else null
@@ -652,9 +653,9 @@ class OHTuyaCameraDevice(
 
       callback?.onSuccess(
           OHScheduleModel(
-              isOn = timers.any { it.status == 1 },
+              enable = timers.any { it.status == 1 },
               schedules = schedules,
-              days = days
+              dayOfWeek = days
           )
       )
     }
@@ -707,22 +708,7 @@ class OHTuyaCameraDevice(
     private suspend fun queryRecordTimers(feature: String?, timeRetry: Int, delay: Duration): List<Timer> {
         return Mutex().withLock {
             retry(timeRetry, emptyList(), delay) {
-                suspendCoroutine { cont ->
-                    @Suppress("DEPRECATION")
-                    ThingCameraBusiness.newDevInstance(bean.devId).queryRecordTimers(feature,
-                        object : Business.ResultListener<ArrayList<Timer>> {
-                            override fun onFailure(error: BusinessResponse?, result: ArrayList<Timer>?, errMsg: String?) {
-                                // Failure resolves to an empty list, so callers cannot tell it
-                                // apart from a device with no timers.
-                                cont.resume(emptyList())
-                            }
-
-                            override fun onSuccess(response: BusinessResponse?, result: ArrayList<Timer>?, errMsg: String?) {
-                                // A null result is also turned into an empty list.
-                                cont.resume(result ?: emptyList())
-                            }
-                        })
-                }
+                queryRecordTimers(feature.orEmpty())
             }
         }
     }
@@ -789,7 +775,7 @@ class OHTuyaCameraDevice(
     }
 
     // Fails every queued receive or stop callback
-    private fun receiveVideoOnError(camera: OHTuyaCameraDevice, isReceive: Boolean, error: OHError) {
+    internal fun receiveVideoOnError(camera: OHTuyaCameraDevice, isReceive: Boolean, error: OHError) {
         OHCamSDKLogger.e(camera.TAG, "receiveVideo() failed error=$error")
         if (isReceive) {
             camera.applicationScope.launch {
@@ -823,7 +809,7 @@ class OHTuyaCameraDevice(
     }
 
     // Completes every queued receive or stop callback with the session id
-    private fun receiveVideoOnSuccess(camera: OHTuyaCameraDevice, isReceive: Boolean, sessionId: Int) {
+    internal fun receiveVideoOnSuccess(camera: OHTuyaCameraDevice, isReceive: Boolean, sessionId: Int) {
         OHCamSDKLogger.d(camera.TAG, "receiveVideo() success sessionId=$sessionId")
         if (isReceive) {
             camera.applicationScope.launch {
@@ -903,7 +889,7 @@ class OHTuyaCameraDevice(
         return withContext(Dispatchers.Main) {
             val wifiManager = application.getSystemService(WifiManager::class.java)
             // Waits at most 13 seconds for the scan request.
-            val result = withTimeoutOrNull(13.seconds) { scanWifiRequest(wifiManager) }
+            val result = withTimeoutOrNull(13.seconds) { scanWifi(wifiManager) }
 
             // A null from the request, including a timeout after 13 seconds, falls back to the
             // scan results WifiManager already holds.
@@ -912,7 +898,7 @@ class OHTuyaCameraDevice(
     }
 
     private suspend fun setScheduleSuspend(dpCode: String, scheduleModel: OHScheduleModel) = withContext(Dispatchers.IO) {
-        setScheduleRequest(scheduleModel, dpCode)
+        setScheduleSuspendBody(scheduleModel, dpCode)
     }
 
     internal fun setVideoView(videoView: View?) {
@@ -943,7 +929,7 @@ class OHTuyaCameraDevice(
                     OHCamSDKLogger.d(TAG, "changeOnvifPassword() success result=$result")
                     // The success of the set alone is not reported. The feature is read back, and
                     // changeOnvifPasswordResult produces the Boolean for the caller.
-                    getValue(feature = OHCameraFeature.ONVIF_CHANGE_PWD, callback = changeOnvifPasswordResult(this@OHTuyaCameraDevice, callback))
+                    getValue(feature = OHCameraFeature.ONVIF_CHANGE_PWD, callback = ChangeOnvifPasswordCallback(this@OHTuyaCameraDevice, callback))
                 }
 
                 override fun onError(error: OHError) {
@@ -966,7 +952,7 @@ class OHTuyaCameraDevice(
         OHCamSDKLogger.d(TAG, "connect()")
         // If the camera is already connected, success and the delegate event are reported without
         // a new connect call.
-        if (getManager()?.cameraStatus?.isConnected == true) {
+        if (manager?.cameraStatus?.isConnected == true) {
             OHCamSDKLogger.d(TAG, "connect() success")
             callback?.onSuccess(true)
             getDelegate()?.onCameraConnected(deviceId)
@@ -978,7 +964,7 @@ class OHTuyaCameraDevice(
         // start connectAction again.
         var retryAction: () -> Unit = { }
         val connectAction: () -> Unit = {
-            getManager()?.connect(deviceId, object: OperationDelegateCallBack {
+            manager?.connect(deviceId, object: OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                     OHCamSDKLogger.d(TAG, "connect() success")
                     callback?.onSuccess(true)
@@ -1051,13 +1037,13 @@ class OHTuyaCameraDevice(
 
         // The stop is scheduled for every direction, even one that sent no move command.
         applicationScope.launch(Dispatchers.Main) {
-            controlPTZStop(stopPtz)
+            stopPtzAfterDelay(stopPtz)
         }
     }
 
     override fun disconnect(callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "disconnect()")
-        getManager()?.disconnect(object: OperationDelegateCallBack {
+        manager?.disconnect(object: OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 OHCamSDKLogger.d(TAG, "disconnect() success sessionId=$sessionId requestId=$requestId data=$data")
                 callback?.onSuccess(true)
@@ -1350,7 +1336,7 @@ class OHTuyaCameraDevice(
                     OHCamSDKLogger.d(TAG, "getFirmwareInformation() success result=$result")
 
                     // Only 1 means enabled. Any other value sets it false.
-                    model.autoUpgradeEnable = (result == 1)
+                    model.isAutoUpgradeEnable = (result == 1)
                 }
 
             })
@@ -1452,7 +1438,6 @@ class OHTuyaCameraDevice(
                     )
 
                     fallbackToDeviceBeanIp(
-                        this@OHTuyaCameraDevice,
                         callback
                     )
                 }
@@ -1501,7 +1486,7 @@ class OHTuyaCameraDevice(
         // The view is not returned directly. The caller's callback is driven by LiveViewCallback,
         // which must be attached before createVideoView so it sees the creation events.
         cameraView.setViewCallback(
-            LiveViewCallback(
+            GetLiveViewCallback(
                 callback,
                 this
             )
@@ -1525,7 +1510,7 @@ class OHTuyaCameraDevice(
                 // first throws if no data point matches the lullaby list id. The safe call only
                 // covers a null parser or a null allDp.
                 val property = appDpParserPlugin.getParser(it.devId)?.allDp?.first { dpParser ->
-                    dpParser.dpId == ipcHelper?.getDPIdByCode(OHCameraFeature.IPC_LULLABY_LIST.dpCode())
+                    dpParser.dpId == getIpcHelper()?.getDPIdByCode(OHCameraFeature.IPC_LULLABY_LIST.dpCode())
                 }?.schema?.property
 
                 // The loop runs from 14 down to 0 and overwrites value on every match, so the last
@@ -1587,7 +1572,7 @@ class OHTuyaCameraDevice(
                 if (areaSwitch) {
                     getValue(
                         feature = OHCameraFeature.MOTION_AREA,
-                        callback = MdZoneAreaCallback(this@OHTuyaCameraDevice, ohCameraCallback)
+                        callback = GetMDZoneCallback(this@OHTuyaCameraDevice, ohCameraCallback)
                     )
                 } else {
 
@@ -1786,15 +1771,15 @@ class OHTuyaCameraDevice(
 
             OHCamSDKLogger.d(
                 TAG,
-                "getOnvifIpConfigs() success type=${ipType?.let { OvifIpTypeConfig.getOnvifIpConfiguration(it) }} ipAddress=$address"
+                "getOnvifIpConfigs() success type=${ipType?.let { it.getOnvifIpConfiguration() }} ipAddress=$address"
             )
 
-            val type = ipType?.let { OvifIpTypeConfig.getOnvifIpConfiguration(it) }
+            val type = ipType?.let { it.getOnvifIpConfiguration() }
                 ?: OvifIpTypeConfig.DYNAMIC_IP
 
             ohCameraCallback.onSuccess(
                 OnvifConfigModel(
-                    ipType = type,
+                    type = type,
                     ipAddress = address
                 )
             )
@@ -1827,7 +1812,7 @@ class OHTuyaCameraDevice(
                 // getOnvifIpConfigs.
                 callback.onSuccess(
                     OnvifConfigModel(
-                        onviftStatus = value
+                        onvif = value
                     )
                 )
             }
@@ -1901,7 +1886,7 @@ class OHTuyaCameraDevice(
      * @param[callback] Callback status of this switch.
      * */
     override fun getRecordSchedule(callback: OHCameraCallback<OHScheduleModel>?) {
-        getSchedule(dpCode(OHCameraFeature.RECORD_SWITCH), 3, 1.seconds, callback)
+        getSchedule(OHCameraFeature.RECORD_SWITCH.dpCode(), 3, 1.seconds, callback)
     }
 
     /**
@@ -1924,11 +1909,11 @@ class OHTuyaCameraDevice(
         // Order matters. getDp asks the device to report this dp, and only after that succeeds is
         // the cached value read through getValue. Reading first would return a stale value. On
         // failure, only the error text reaches the caller and the code is just logged.
-        thingDevice?.getDp(ipcHelper?.getDPIdByCode(dpCode(OHCameraFeature.SDCARD_FORMAT_STATE)),
+        getThingDevice()?.getDp(getIpcHelper()?.getDPIdByCode(OHCameraFeature.SDCARD_FORMAT_STATE.dpCode()),
             object : IResultCallback {
                 override fun onError(code: String?, error: String?) {
                     OHCamSDKLogger.e(TAG, "getSdCardFormatState() failed code=$code error=$error")
-                    callback?.onError(OHError(error = error))
+                    callback?.onError(OHError(message = error))
                 }
 
                 override fun onSuccess() {
@@ -1946,7 +1931,7 @@ class OHTuyaCameraDevice(
 
             })
             ?: run {
-                callback?.onError(OHError(error = "IThingDevice not available"))
+                callback?.onError(OHError(message = "IThingDevice not available"))
             }
     }
 
@@ -1959,11 +1944,11 @@ class OHTuyaCameraDevice(
         OHCamSDKLogger.d(TAG, "getSdCardStatus()")
         // As with the format state, getDp refreshes the dp before the cached SD card status is
         // read.
-        thingDevice?.getDp(ipcHelper?.getDPIdByCode(dpCode(OHCameraFeature.SDCARD_STATUS)),
+        getThingDevice()?.getDp(getIpcHelper()?.getDPIdByCode(OHCameraFeature.SDCARD_STATUS.dpCode()),
             object : IResultCallback {
                 override fun onError(code: String?, error: String?) {
                     OHCamSDKLogger.e(TAG, "getSdCardStatus() failed code=$code error=$error")
-                    callback?.onError(OHError(error = error))
+                    callback?.onError(OHError(message = error))
                 }
 
                 override fun onSuccess() {
@@ -1981,7 +1966,7 @@ class OHTuyaCameraDevice(
 
             })
             ?: run {
-                callback?.onError(OHError(error = "IThingDevice not available"))
+                callback?.onError(OHError(message = "IThingDevice not available"))
             }
     }
 
@@ -1994,11 +1979,11 @@ class OHTuyaCameraDevice(
         OHCamSDKLogger.d(TAG, "getSdCardStorage()")
         // As with the format state, getDp refreshes the dp before the cached SD card storage is
         // read.
-        thingDevice?.getDp(ipcHelper?.getDPIdByCode(dpCode(OHCameraFeature.SDCARD_STORAGE)),
+        getThingDevice()?.getDp(getIpcHelper()?.getDPIdByCode(OHCameraFeature.SDCARD_STORAGE.dpCode()),
             object : IResultCallback {
                 override fun onError(code: String?, error: String?) {
                     OHCamSDKLogger.e(TAG, "getSdCardStorage() failed code=$code error=$error")
-                    callback?.onError(OHError(error = error))
+                    callback?.onError(OHError(message = error))
                 }
 
                 override fun onSuccess() {
@@ -2016,7 +2001,7 @@ class OHTuyaCameraDevice(
 
             })
             ?: run {
-                callback?.onError(OHError(error = "IThingDevice not available"))
+                callback?.onError(OHError(message = "IThingDevice not available"))
             }
     }
 
@@ -2029,7 +2014,7 @@ class OHTuyaCameraDevice(
         OHCamSDKLogger.d(TAG, "getSirenSchedule()")
         // The siren schedule is read with count 2 and 3 seconds, unlike the record schedule's 3
         // and 1 second.
-        getSchedule(dpCode(OHCameraFeature.AUTO_SIREN), 2, 3.seconds, callback)
+        getSchedule(OHCameraFeature.AUTO_SIREN.dpCode(), 2, 3.seconds, callback)
     }
 
     /**
@@ -2064,11 +2049,11 @@ class OHTuyaCameraDevice(
      * @param[callback] Callback the attribute value or an error.
      */
     override fun <T> getValue(deviceInfoCache: OHCameraInfo?, feature: OHCameraFeature, callback: OHCameraCallback<T>) {
-        ipcHelper?.let {
+        getIpcHelper()?.let {
             // Reads the cached value on the bean, not a live query, so it is only as fresh as the
             // last dp report. Any caller that needs a current value must refresh the dp first. The
             // value can be null, an Int or a String.
-            val value = deviceBean?.dpCodes?.get(dpCode(feature))
+            val value = getDeviceBean()?.dpCodes?.get(feature.dpCode())
             when (feature) {
                 // The same raw integer maps differently per feature: fromValue for PIR_SWITCH and
                 // babySensitivity for MOTION_SENSITIVITY.
@@ -2132,7 +2117,7 @@ class OHTuyaCameraDevice(
                             val name = JSONObject(value).getString("region0")
                             val area0 = gson.fromJson(name, Region0::class.java)
                             callback.safeSuccess(
-                                OHMotionDetectModel(region = Region(x = area0.x, y = area0.y, xLen = area0.xlen, yLen = area0.ylen),
+                                OHMotionDetectModel(region = Region(x = area0.x, y = area0.y, width = area0.xlen, height = area0.ylen),
                                     resolution = Resolution(1280, 720)
                                 )
                             )
@@ -2164,10 +2149,10 @@ class OHTuyaCameraDevice(
                     if (value == NetworkInfo.ConnectivityType.ETHERNET.type) {
                         onSuccess(NetworkInfo.Wired)
                     } else {
-                        thingDevice?.requestWifiSignal(object : WifiSignalListener {
+                        getThingDevice()?.requestWifiSignal(object : WifiSignalListener {
                             override fun onError(errorCode: String?, errorMsg: String?) {
                                 OHCamSDKLogger.e(TAG, "getValue() NETWORK_CONNECT_TYPE onError() errorCode=$errorCode errorMsg=$errorMsg")
-                                onError(OHError(error = errorMsg))
+                                onError(OHError(message = errorMsg))
                             }
 
                             override fun onSignalValueFind(signal: String?) {
@@ -2178,9 +2163,7 @@ class OHTuyaCameraDevice(
                                     onSuccess(
                                         NetworkInfo.Wifi(
                                             "",
-                                            NetworkInfo.WifiSignal.toSignal(
-                                                signal.toInt()
-                                            )
+                                            signal.toInt().toSignal()
                                         )
                                     )
                                 } else {
@@ -2212,7 +2195,7 @@ class OHTuyaCameraDevice(
         } ?: run {
             // ipcHelper is required even for branches that read only the bean, so without it every
             // feature fails here.
-            callback.onError(OHError(error = "IpcHelper not available"))
+            callback.onError(OHError(message = "IpcHelper not available"))
         }
     }
 
@@ -2238,11 +2221,11 @@ class OHTuyaCameraDevice(
         // Only devices that support the speaker feature have a volume schema to read.
         if (isSupportFeature(feature = OHCameraFeature.SPEAKER_CAMERA)) {
             val api = PluginManager.service(IAppDpParserPlugin::class.java)
-            deviceBean?.let { deviceBean ->
+            getDeviceBean()?.let { deviceBean ->
                 api?.update(deviceBean)
                 // Takes the schema property of the speaker dp, matched by dp id resolved from its
                 // code, as a JSON string.
-                val parser = api.getParser(deviceBean.devId)?.allDp?.first { it.dpId == ipcHelper?.getDPIdByCode(dpCode(OHCameraFeature.SPEAKER_CAMERA)) }?.schema?.property
+                val parser = api.getParser(deviceBean.devId)?.allDp?.first { it.dpId == getIpcHelper()?.getDPIdByCode(OHCameraFeature.SPEAKER_CAMERA.dpCode()) }?.schema?.property
                 // The schema JSON is mapped straight into TuyaVolumeParser, so its field names
                 // must match the schema's property keys.
                 val tuyaVolume = Gson().fromJson(parser, TuyaVolumeParser::class.java)
@@ -2320,12 +2303,12 @@ class OHTuyaCameraDevice(
                 filtered.map {
                     WifiSignalModel(
                         ssid = it.SSID,
-                        signalLevel = WifiManager.calculateSignalLevel(it.level, 5)
+                        signal = WifiManager.calculateSignalLevel(it.level, 5)
                     )
                 }
             )
             OHCamSDKLogger.d(TAG, "getWifiList() success wifiSignalModels=$wifiSignalModels")
-            callback.onSuccess(WifiModel(wifiList = wifiSignalModels))
+            callback.onSuccess(WifiModel(wifi = wifiSignalModels))
         }
     }
 
@@ -2366,9 +2349,9 @@ class OHTuyaCameraDevice(
         // called.
         if (lockChangeAudio) return
         lockChangeAudio = true
-        getManager() ?: return
+        manager ?: return
         // setMute takes 1 to mute and 0 to unmute
-        getManager()?.setMute(
+        manager?.setMute(
             if (enable) 0 else 1,
             object : OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
@@ -2376,7 +2359,7 @@ class OHTuyaCameraDevice(
                     // This runs on IO without being awaited, so the caller's callback can fire
                     // before receiveAudioSuccess finishes.
                     applicationScope.launch(Dispatchers.IO) {
-                        receiveAudioSuccess(enable, this@OHTuyaCameraDevice)
+                        setAudioEnabled(enable)
                     }
                     callback?.onSuccess(true)
                     // The lock is released only after the callback returns, so a new receiveAudio
@@ -2406,7 +2389,7 @@ class OHTuyaCameraDevice(
         }
         // If there is no live session, connect first. A connect failure is routed to
         // receiveVideoOnError with the same enable flag.
-        if (getManager()?.cameraStatus?.isConnected() == true) {
+        if (manager?.cameraStatus?.isConnected() == true) {
             receiveVideoHandler(this, enable)
         } else {
             connect(object : OHCameraCallback<Boolean> {
@@ -2549,7 +2532,7 @@ class OHTuyaCameraDevice(
 
     override fun setCameraStorageMode(
         storageMode: Int,
-        callback: OHCameraCallback<Int?>?
+        callback: OHCameraCallback<Int>?
     ) {
         // Storage mode is never applied here. Every call reports TheFeatureIsNotSupported.
         callback?.onError(
@@ -2816,7 +2799,7 @@ class OHTuyaCameraDevice(
         if (type.type == OvifIpTypeConfig.STATIC_IP) {
             // This write has no callback and is not awaited. The address write below starts at
             // once, so the caller's result reflects only the address write.
-            setValue(OvifIpTypeConfig.changeToValueTypeConfig(type.type).toString(), deviceInfoCache, OHCameraFeature.ONVIF_IP_TYPE_CONFIG)
+            setValue(type.type.changeToValueTypeConfig().toString(), deviceInfoCache, OHCameraFeature.ONVIF_IP_TYPE_CONFIG)
             // A null address is sent as an empty string rather than skipped.
             setValue(type.ipAddress ?: "", deviceInfoCache, OHCameraFeature.ONVIF_IP_ADDR, object : OHCameraCallback<Any> {
                 override fun onSuccess(result: Any) {
@@ -2832,7 +2815,7 @@ class OHTuyaCameraDevice(
         } else {
             // Without a static IP, only the type is written and any address in the model is
             // ignored.
-            setValue(OvifIpTypeConfig.changeToValueTypeConfig(type.type).toString(), deviceInfoCache, OHCameraFeature.ONVIF_IP_TYPE_CONFIG, object : OHCameraCallback<Any> {
+            setValue(type.type.changeToValueTypeConfig().toString(), deviceInfoCache, OHCameraFeature.ONVIF_IP_TYPE_CONFIG, object : OHCameraCallback<Any> {
                 override fun onSuccess(result: Any) {
                     OHCamSDKLogger.d(TAG, "setOnvifIpConfigs() success result=$result")
                     callback?.onSuccess(true)
@@ -2896,7 +2879,7 @@ class OHTuyaCameraDevice(
         applicationScope.launch {
             try {
                 // The record schedule is written to the RECORD_SWITCH DP code, not RECORD_MODE.
-                val dpCode = dpCode(OHCameraFeature.RECORD_SWITCH)
+                val dpCode = OHCameraFeature.RECORD_SWITCH.dpCode()
                 val success = setScheduleSuspend(dpCode, recordSchedule)
                 if (success) {
                     OHCamSDKLogger.d(TAG, "setRecordSchedule() success")
@@ -2992,7 +2975,7 @@ class OHTuyaCameraDevice(
             try {
                 // Siren schedules are written to the AUTO_SIREN DP code. Record schedules use
                 // RECORD_SWITCH instead.
-                val dpCode: String = dpCode(OHCameraFeature.AUTO_SIREN)
+                val dpCode: String = OHCameraFeature.AUTO_SIREN.dpCode()
                 val result = setScheduleSuspend(dpCode = dpCode, scheduleModel = scheduleModel)
                 OHCamSDKLogger.d(TAG, "setSirenSchedule() success result=$result")
                 if (result) {
@@ -3056,9 +3039,9 @@ class OHTuyaCameraDevice(
         // outcomes reach the callback from inside applicationScope, never before this method
         // returns.
         applicationScope.launch {
-            val ipcHelper = ipcHelper
+            val ipcHelper = getIpcHelper()
             if (ipcHelper != null) {
-                val dpCode = dpCode(feature)
+                val dpCode = feature.dpCode()
                 // The device is asked whether it exposes this DP code before anything is
                 // published. If it does not, the callback gets TheFeatureIsNotSupported with the
                 // feature name, and no publish happens.
@@ -3113,7 +3096,7 @@ class OHTuyaCameraDevice(
         // The clarity change runs on the IO dispatcher of the application scope, so the callback
         // may arrive off the main thread.
         applicationScope.launch(Dispatchers.IO) {
-            getManager()?.setVideoClarity(clarityMode.value(), VideoQualityCallback(this@OHTuyaCameraDevice, callback))
+            manager?.setVideoClarity(clarityMode.value(), SetVideoQualityCallback(this@OHTuyaCameraDevice, callback))
         }
     }
 
@@ -3139,7 +3122,7 @@ class OHTuyaCameraDevice(
         // Launched on the scope's own dispatcher, so the wifi change task outlives this call and
         // completes through the callback.
         applicationScope.launch {
-            wifiChangeTask(wifiChangeModel, this@OHTuyaCameraDevice, callback)
+            applyWifiChange(wifiChangeModel, callback)
         }
     }
 
@@ -3149,7 +3132,7 @@ class OHTuyaCameraDevice(
         // and name "a.mp4". With no slash, both parts are the whole path.
         val folder = path.substringBeforeLast("/")
         val fileName = path.substringAfterLast("/")
-        getManager()?.startRecordLocalMp4(folder, fileName, application, object : OperationDelegateCallBack {
+        manager?.startRecordLocalMp4(folder, fileName, application, object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                 OHCamSDKLogger.d(TAG, "startRecord() success sessionId=$sessionId requestId=$requestId data=$data")
                 callback?.onSuccess(true)
@@ -3208,7 +3191,7 @@ class OHTuyaCameraDevice(
         OHCamSDKLogger.d(TAG, "startVideoTalk() deviceInfoCache=$deviceInfoCache")
         // The call reports success as true. SDK failures are mapped to TheAPIRequestFailed with
         // the error code in the message.
-        getManager()?.startAudioTalk(object : OperationDelegateCallBack {
+        manager?.startAudioTalk(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 OHCamSDKLogger.d(TAG, "startVideoTalk() success sessionId=$sessionId requestId=$requestId data=$data")
                 callback.onSuccess(true)
@@ -3228,7 +3211,7 @@ class OHTuyaCameraDevice(
 
     override fun stopRecord(callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "stopRecord()")
-        getManager()?.stopRecordLocalMp4(object : OperationDelegateCallBack {
+        manager?.stopRecordLocalMp4(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                 OHCamSDKLogger.d(TAG, "stopRecord() success sessionId=$sessionId requestId=$requestId data=$data")
                 callback?.onSuccess(true)
@@ -3248,7 +3231,7 @@ class OHTuyaCameraDevice(
 
     override fun stopSendAudio(deviceInfoCache: OHCameraInfo?, callback: OHCameraCallback<Boolean>) {
         OHCamSDKLogger.d(TAG, "stopSendAudio() deviceInfoCache=$deviceInfoCache")
-        val manager = getManager()
+        val manager = manager
         // This is the only audio call here that reports an error when the manager is null.
         if (manager != null) {
             manager.stopAudioTalk(object : OperationDelegateCallBack {
@@ -3280,7 +3263,7 @@ class OHTuyaCameraDevice(
         // name after it.
         val folder = filePath.substringBeforeLast("/")
         val fileName = filePath.substringAfterLast("/")
-        getManager()?.snapshot(folder, fileName, application, object : OperationDelegateCallBack {
+        manager?.snapshot(folder, fileName, application, object : OperationDelegateCallBack {
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                 OHCamSDKLogger.e(TAG, "takeScreenShot() failed sessionId=$sessionId requestId=$requestId errCode=$errCode")
                 callback.onError(OHError(message = "Take screen shot fail"))
@@ -3305,7 +3288,7 @@ class OHTuyaCameraDevice(
         OHCamSDKLogger.d(TAG, ">>> takeScreenShotToGallery() | filePath=$filePath")
         val folder = filePath.substringBeforeLast("/")
         val fileName = filePath.substringAfterLast("/")
-        getManager()?.snapshot(folder, fileName, application, object : OperationDelegateCallBack {
+        manager?.snapshot(folder, fileName, application, object : OperationDelegateCallBack {
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                 OHCamSDKLogger.e(TAG, "takeScreenShotToGallery() failed sessionId=$sessionId requestId=$requestId errCode=$errCode")
                 callback.onError(OHError(message = "Take screen shot fail"))

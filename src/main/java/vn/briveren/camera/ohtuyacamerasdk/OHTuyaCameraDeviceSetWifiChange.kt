@@ -28,7 +28,7 @@ internal suspend fun OHTuyaCameraDevice.runSetWifiChange(
     val timeout = 7.toDuration(DurationUnit.SECONDS)
     // If the request runs past 7 seconds it is cancelled and this yields null.
     val result = withTimeoutOrNull(timeout) {
-        setWifiChangeRequest(
+        applyWifiChange(
             wifiChangeModel, callback
         )
     }

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import vn.briveren.camera.ohcameracore.model.SDCardStatus.Companion.intToStatus
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
@@ -21,7 +22,7 @@ class SdCardStatusCallback(
     override fun onSuccess(value: Int) {
         OHCamSDKLogger.d(device.TAG, "getSdCardStatus() success value=$value")
         // The caller never sees the raw Int, only the mapped status.
-        callback?.onSuccess(SDCardStatus.intToStatus(value))
+        callback?.onSuccess(value.intToStatus())
     }
 
 }

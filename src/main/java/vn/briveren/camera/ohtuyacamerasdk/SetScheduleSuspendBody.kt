@@ -59,7 +59,7 @@ internal suspend fun OHTuyaCameraDevice.`setScheduleSuspendBody`(scheduleModel: 
                 clearRecordTimerSuspend(dp)
                 false
             } else {
-                val containsCurrent = containsCurrentTime(scheduleModel)
+                val containsCurrent = scheduleModel.containsCurrentTime()
                 val publishResult = publishDpSuspend(dp, containsCurrent)
                 // Outside the scheduled time: switch siren mode off
                 if (publishResult && !containsCurrent) {

@@ -14,7 +14,7 @@ class SetValueResultCallback(
     private val device: OHTuyaCameraDevice,
     private val callback: OHCameraCallback<Any>?,
     private val feature: OHCameraFeature,
-    private val value: Any?
+    private val value: Any
 ) : IResultCallback {
 
     override fun onError(code: String?, error: String?) {

@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import kotlinx.coroutines.launch
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
@@ -20,7 +21,7 @@ class SetVideoQualityCallback(
             device.TAG,
             "setVideoQuality() failed sessionId=$sessionId requestId=$requestId errCode=$errCode"
         )
-        device.unlockVideoQuality()
+        device.applicationScope.launch { device.releaseSetQualityLock() }
         // The native errCode appears only in the message text. The error code is always
         // TheAPIRequestFailed.
         callback?.onError(
@@ -39,7 +40,7 @@ class SetVideoQualityCallback(
             device.TAG,
             "setVideoQuality() success sessionId=$sessionId requestId=$requestId data=$data"
         )
-        device.unlockVideoQuality()
+        device.applicationScope.launch { device.releaseSetQualityLock() }
         callback?.onSuccess(true)
     }
 }

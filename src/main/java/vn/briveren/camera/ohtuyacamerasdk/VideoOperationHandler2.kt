@@ -26,10 +26,7 @@ class VideoOperationHandler2(
         OHCamSDKLogger.e(device.TAG, "receiveVideo() failed sessionId=$sessionId requestId=$requestId errCode=$errCode")
         // Only the log keeps errCode. The shared handler gets TheAPIRequestFailed for every
         // failure.
-        receiveVideoOnError(
-            device = device,
-            enable = enable,
-            error = OHError(OHCameraError.TheAPIRequestFailed)
+        device.receiveVideoOnError(camera = device, isReceive = enable, error = OHError(OHCameraError.TheAPIRequestFailed)
         )
     }
 
@@ -42,9 +39,7 @@ class VideoOperationHandler2(
      */
     override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
         OHCamSDKLogger.d(device.TAG, "receiveVideo() success sessionId=$sessionId requestId=$requestId data=$data")
-        receiveVideoOnSuccess(
-            device = device,
-            enable = enable,
+        device.receiveVideoOnSuccess(camera = device, isReceive = enable,
             sessionId = sessionId
         )
     }
