@@ -35,9 +35,9 @@ import vn.briveren.ONEHome.utils.extension.getScreenHeight
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.pxToDp
 import vn.briveren.ONEHome.utils.extension.setClickableText
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setSize
-import vn.briveren.ONEHome.utils.extension.trackClickWithDefaults
+import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachFeedback
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachZoomRippleFeedback
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
@@ -67,7 +67,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         }
         // The send-token flag is set both in the data manager and in the bundle. Finishing means
         // back from the main screen cannot return here.
-        model.dataManager.setSendTokenFirebase(true)
+        model.dataManager.setNeedUpdateFcmToken(true)
         val bundle = Bundle()
         bundle.putBoolean("KEY_SEND_TOKEN_FIREBASE_TO_BE", true)
         bundle.putString("route", OHUIRoute.MAIN.value)
@@ -244,7 +244,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
      */
     override fun onLanguageSelected(languageKey: String?) {
         if (languageKey != null) {
-            dataManager.saveLanguage(languageKey)
+            dataManager.setLanguage(languageKey)
         }
         val intent = getIntent()
         intent.addFlags(65536)
@@ -308,7 +308,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         })
 
         binding.btnLogin
-            .trackClickWithDefaults(action = "auth_login_submit_clicked")
+            .trackClick("auth_login_submit_clicked")
             .attachFeedback()
             .setOnClickListener { v: View ->
                 onLoginClicked(
@@ -327,7 +327,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
             }
 
         binding.tvForgotPassword
-            .trackClickWithDefaults(action = "auth_forgot_pass_clicked")
+            .trackClick("auth_forgot_pass_clicked")
             .attachZoomRippleFeedback()
             .setOnClickListener { v: View ->
                 onForgotPasswordClicked(
@@ -427,8 +427,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         loadDrawableRes(appLogo, R.drawable.ic_app)
         // One margin is the status bar height converted to dp, so it follows the device's status
         // bar.
-        setMarginsDpWithDefaults(
-            binding.rlLanguageSelection,
+        binding.rlLanguageSelection.setMarginsDp(
             null,
             pxToDp(
                 ScreenUtils.getStatusBarHeight(getApplicationContext()).toFloat()
@@ -456,7 +455,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         // the English icon.
         val language = getLanguage() ?: ""
         val applied = language.ifEmpty { "vi" }
-        dataManager.saveLanguage(applied)
+        dataManager.setLanguage(applied)
 
         binding.languageText.text = applied.uppercase(Locale.getDefault())
 

@@ -14,10 +14,8 @@ import vn.briveren.ONEHome.databinding.ActivityAddMultiRoomBinding
 import vn.briveren.ONEHome.feature.home.adapter.AddMultiRoomAdapter
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
-import vn.briveren.ONEHome.utils.extension.show2
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewModel>() {
@@ -72,8 +70,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
         // Done is blocked only when "other room" is ticked with no name and rooms are checked.
         // With no rooms checked, it finishes without a warning.
         if (isSelectedOptionRoom && roomOption.isEmpty() && viewModel.roomNames.isNotEmpty()) {
-            showLongToastWithDefaults(
-                this,
+            showLongToast(
                 getString(R.string.add_multi_room_activity_toast_please_enter_room_name)
             )
             return
@@ -97,7 +94,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
 
     private fun clickItemOptionRoom() {
         if (!isSelectedOptionRoom) {
-            binding.edtOtherRoomName.show2()
+            binding.edtOtherRoomName.show()
         } else {
             binding.edtOtherRoomName.apply {
                 // Clearing the text fires the text watcher, which disables Done, so the check
@@ -227,7 +224,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
                 binding.ivCheck.isSelected = true
                 binding.edtOtherRoomName.apply {
                     setText(optionRoom)
-                    show2()
+                    show()
                 }
             }
 

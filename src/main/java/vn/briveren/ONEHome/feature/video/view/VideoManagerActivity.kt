@@ -19,10 +19,8 @@ import vn.briveren.ONEHome.databinding.ActivityVideoManagerBinding
 import vn.briveren.ONEHome.feature.video.view.adapter.VideoManagerAdapter
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
@@ -80,7 +78,7 @@ class VideoManagerActivity :
                     // After a delete the list is fetched again, with the from-main flag false.
                     viewModel.checkInternetAndFetch(false)
                     videoManagerAdapter.clearCameraItems()
-                    showLongToastWithDefaults(
+                    showLongToast(
                         this.getString(R.string.activity_player_video_text_delete_success)
                     )
                 }
@@ -94,7 +92,7 @@ class VideoManagerActivity :
                     videoManagerAdapter.editMode = false
                     hideSelectionBar()
                     viewModel.setEditEvent(false)
-                    showLongToastWithDefaults(
+                    showLongToast(
                         this.getString(R.string.activity_player_video_text_success_download)
                     )
                     videoManagerAdapter.clearCameraItems()
@@ -296,10 +294,10 @@ class VideoManagerActivity :
     }
 
     private fun hideSelectionBar() {
-        hide(binding.bottomSelectVideoManager.root)
+        binding.bottomSelectVideoManager.root.hide()
         // Resets the toggle so the next time the bar is shown it starts unchecked.
         binding.linearSelected.isSelected = false
-        hide(binding.linearSelected)
+        binding.linearSelected.hide()
     }
 
     private fun showSelectionBar() {
@@ -307,8 +305,8 @@ class VideoManagerActivity :
             // The landscape layout is applied again each time the bar is shown in landscape.
             applyLandscapeConstraints()
         }
-        show2(binding.bottomSelectVideoManager.root)
-        show2(binding.linearSelected)
+        binding.bottomSelectVideoManager.root.show()
+        binding.linearSelected.show()
     }
 
     companion object

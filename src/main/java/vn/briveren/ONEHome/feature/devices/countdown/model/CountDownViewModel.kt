@@ -38,8 +38,8 @@ import vn.briveren.ONEHome.utils.Constant.RuleActiveState
 import vn.briveren.ONEHome.utils.Constant.TypeRule
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.prepareOutput
-import vn.briveren.ONEHome.utils.extension.prepareRuleDevices
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -140,7 +140,7 @@ class CountDownViewModel @Inject constructor(
                 // Message ids are "<userId>_<epoch millis>", for example "42_1700000000000". Two
                 // requests sent in the same millisecond get the same id.
                 val stringBuilder = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 controlMessageId = stringBuilder
                 val controlScene = ControlSceneRequest(ruleId, state)
@@ -176,7 +176,7 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val message = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 deleteMessageId = message
                 countDownRepository.deleteScene(ruleLiveData.value?.id, deleteMessageId!!)
@@ -233,7 +233,7 @@ class CountDownViewModel @Inject constructor(
                 // This id is not stored in pendingRequestId, so mqttMessageReceived never matches
                 // a reply to this update.
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
 
                 countDownRepository.updateRule(ruleDevicesResponse, requestId)
@@ -312,7 +312,7 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 val ruleDeviceRequest = RuleDevicesRequest(
-                    dataManager.homeId,
+                    dataManager.getCurrentHomeId(),
                     deviceEui,
                     TypeRule.CountDown.value
                 )
@@ -354,12 +354,12 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 pendingRequestId = requestId
 
                 // Output is normalised before the request body is logged and sent.
-                ruleDevicesResponse.outPut.prepareOutput()
+                ruleDevicesResponse.outPut.buildControlSequence()
 
                 OneHomeLogger.log("submitUpdateRule " + Gson().toJson(ruleDevicesResponse))
                 countDownRepository.updateRule(
@@ -594,8 +594,8 @@ class CountDownViewModel @Inject constructor(
                 ruleLiveData.value = RuleDevicesResponse().apply {
                     this.type = 4
                     this.state = 1
-                    this.userId = dataManager.userId
-                    this.homeId = dataManager.homeId
+                    this.userId = dataManager.getUserId()
+                    this.homeId = dataManager.getCurrentHomeId()
                 }
             }
 
@@ -953,7 +953,7 @@ class CountDownViewModel @Inject constructor(
                 setLoading(true)
 
                 val requestId = String.format(
-                    "%d_%d", dataManager.userId, System.currentTimeMillis()
+                    "%d_%d", dataManager.getUserId(), System.currentTimeMillis()
                 )
                 pendingRequestId = requestId
 
@@ -968,7 +968,7 @@ class CountDownViewModel @Inject constructor(
                 // createRule runs from the callback, after prepareRuleDevices finishes.
                 // pendingRequestId is set before this call because createRule dereferences it with
                 // !!.
-                compositeDisposable.prepareRuleDevices(
+                compositeDisposable.subscribeRuleDevices(
                     ruleDevicesResponse, appDatabase
                 ) {
                     OneHomeLogger.log("submitCreateRule " + Gson().toJson(ruleDevicesResponse))

@@ -13,10 +13,8 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentNameDeviceBinding
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class NameDeviceFragment :
@@ -66,8 +64,8 @@ class NameDeviceFragment :
 
     private fun onSaveClicked(v: View) {
         // A denied action sends no rename request.
-        if (dataManager.isActionDenied()) {
-            activity?.showLongToastWithDefaults(getString(R.string.error_common_action_denied))
+        if (dataManager.isSharing()) {
+            activity?.showLongToast(getString(R.string.error_common_action_denied))
             return
         }
         saveName()

@@ -148,7 +148,7 @@ class OHNavigateNotification {
                 if (contents != null) {
                     val ruleId = contents.ruleId
                     if (ruleId.isNullOrBlank()) {
-                        OneHomeLogger.instance.logError("Error: Cannot navigate to Detail Scenario => ruleId is null or empty. ruleId = ${contents.ruleId}")
+                        OneHomeLogger.logError("Error: Cannot navigate to Detail Scenario => ruleId is null or empty. ruleId = ${contents.ruleId}")
                     } else {
                         OHSchemeManager.instance.openRuleDevices(contents.ruleId!!.toLong())
                     }
@@ -289,9 +289,9 @@ class OHNavigateNotification {
         val activity = currentBaseActivity ?: return
         activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                fetchDeviceLocalList(dataManager.currentHomeId)
-                    .subscribeOn(SchedulerProviderImpl().ioScheduler)
-                    .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                fetchDeviceLocalList(dataManager.getCurrentHomeId())
+                    .subscribeOn(SchedulerProviderImpl().io())
+                    .observeOn(SchedulerProviderImpl().ui())
                     .subscribe(
                         { listDevice ->
                             val isExist = listDevice.any { it.id.toString() == deviceId }
@@ -326,8 +326,8 @@ class OHNavigateNotification {
 
         activity.lifecycleScope.launch {
             val policyResponse: Observable<DataResponse<FirmwarePolicyResponse>> = fetchPolicyById(policyId)
-                .subscribeOn(SchedulerProviderImpl().ioScheduler)
-                .observeOn(SchedulerProviderImpl().mainThreadScheduler)
+                .subscribeOn(SchedulerProviderImpl().io())
+                .observeOn(SchedulerProviderImpl().ui())
                 .toObservable()
 
             policyResponse.subscribeWith(

@@ -57,8 +57,8 @@ class DeviceTypesNewViewModel @Inject constructor(
     private var requestId: String = ""
 
     fun isWifiAndBluetoothEnabled(context: Context): Boolean {
-        val isWifiOn = WifiExtension.instance.isWifiEnabled(context)
-        val isBluetoothOn = BluetoothExtension.instance.isBluetoothEnabled(context)
+        val isWifiOn = WifiExtension.isWifiEnabled(context)
+        val isBluetoothOn = BluetoothExtension.isBluetoothEnabled(context)
         return isWifiOn && isBluetoothOn
     }
 
@@ -199,7 +199,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         userResponse: UserResponse? = null,
         deviceGroup: DeviceModelResponse
     ) {
-        OneHomeLogger.instance.log("LoginTuya from DeviceTypesNewViewModel")
+        OneHomeLogger.log("LoginTuya from DeviceTypesNewViewModel")
         // Failure is reported through the data state with code TUYA_LOGIN_FAILED; success
         // publishes the Plug and Switch categories.
         tuyaManager.login(userResponse) { success, failedList ->
@@ -223,7 +223,7 @@ class DeviceTypesNewViewModel @Inject constructor(
             return
         }
         val request = DeviceQueryRequest(
-            userId = dataManager.getCurrentUserId(),
+            userId = dataManager.getUserId(),
             modelCode = Constant.DeviceModel.Gateway.value
         )
 
@@ -266,7 +266,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         setGatewayStatus(GatewayConnectStatus.Failure)
         // A fresh id per check, for example user "42" at 1000 ms gives "42_1000", so replies to
         // earlier checks no longer match and are ignored.
-        requestId = "${dataManager.userId}_${System.currentTimeMillis()}"
+        requestId = "${dataManager.getUserId()}_${System.currentTimeMillis()}"
         compositeDisposable.add(
             repository.checkGatewayAlive(iotDeviceName, requestId)
                 .subscribeOn(schedulerProvider.io())
@@ -307,8 +307,8 @@ class DeviceTypesNewViewModel @Inject constructor(
         // With no Tuya home id the previously stored ids stay unchanged; otherwise homeTuyaId and
         // homeId get the same value.
         if (homeIdTuya != null) {
-            dataManager.homeTuyaId = homeIdTuya.toLong()
-            dataManager.homeId = homeIdTuya.toLong()
+            dataManager.setTuyaHomeId(homeIdTuya.toLong())
+            dataManager.setCurrentHomeId(homeIdTuya.toLong())
         }
         compositeDisposable.add(repository.saveUser3(user)
             .subscribeOn(schedulerProvider.io())

@@ -58,7 +58,7 @@ class AddSmartDeviceViewModel @Inject constructor(
         viewModelScope.launch {
             // homeId is only set here, and createRoom requires it.
             homeId =
-                dataManager.currentHomeId
+                dataManager.getCurrentHomeId()
             // collect() keeps this coroutine running for the ViewModel's lifetime, so roomsSource
             // follows every local update, including those from syncRoomList.
             roomRepository.getListRoomsLocal(
@@ -229,7 +229,7 @@ class AddSmartDeviceViewModel @Inject constructor(
             return
         }
 
-        1000L.runAfterDelay {
+        runAfterDelay(1000L) {
             checkConnection() // Retry
         }
     }
@@ -246,7 +246,7 @@ class AddSmartDeviceViewModel @Inject constructor(
             return
         }
 
-        1000L.runAfterDelay {
+        runAfterDelay(1000L) {
             sendWifiCredentials() // Retry
         }
     }
@@ -263,7 +263,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                             // (5000 ms) sets 25% and pushes the device config.
                             if (!gatewayReady) {
                                 _numberPagerPager.value = _numberPagerPager.value?.plus(1)
-                                TimeUnit.SECONDS.toMillis(5L).runAfterDelay {
+                                runAfterDelay(TimeUnit.SECONDS.toMillis(5L)) {
                                     pairingProgress.value =
                                         Constant.PairFlow.ConnectDeviceProgress.TWENTY_FIVE_PERCENT.value
                                     sendDeviceConfig()
@@ -272,7 +272,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                                 // With the gateway ready, this skips two pages and re-checks the
                                 // socket after 5 s.
                                 _numberPagerPager.value = _numberPagerPager.value?.plus(2)
-                                TimeUnit.SECONDS.toMillis(5L).runAfterDelay {
+                                runAfterDelay(TimeUnit.SECONDS.toMillis(5L)) {
                                     checkConnection()
                                 }
                             }
@@ -396,7 +396,7 @@ class AddSmartDeviceViewModel @Inject constructor(
     fun setWifiCredentials(ssid: String, pass: String) {
         // An empty ssid or pass leaves both the stored info and wifiPassword unchanged.
         if (ssid.isNotEmpty() && pass.isNotEmpty()) {
-            dataManager.setWifiInfo(ssid, pass)
+            dataManager.saveWifiPassword(ssid, pass)
             wifiPassword.value = pass
         }
     }
@@ -588,7 +588,7 @@ class AddSmartDeviceViewModel @Inject constructor(
      * ms gives "7_123456".
      */
     fun openGatewayNetwork() {
-        pairingMessageId = "${dataManager.userId}_${System.currentTimeMillis()}"
+        pairingMessageId = "${dataManager.getUserId()}_${System.currentTimeMillis()}"
         if (pendingDevice == null) return
         if (pendingDevice?.first?.iotDeviceName.isNullOrEmpty()) return
         val iotDeviceName = pendingDevice?.first?.iotDeviceName!!

@@ -523,26 +523,26 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             when (it) {
                 // Only 1 shows the FHD label. 5 and any unknown value show SD.
                 5 -> {
-                    binding.tvChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
-                    binding.tvLandChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvLandChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
                 }
                 1 -> {
-                    binding.tvChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvChangeQualityVideo.setText(
                         resources.getString(R.string.fhd_video_quality)
                     )
-                    binding.tvLandChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvLandChangeQualityVideo.setText(
                         resources.getString(R.string.fhd_video_quality)
                     )
                 }
                 else -> {
-                    binding.tvChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
-                    binding.tvLandChangeQualityVideo.loadImageUrlWithDefaults(
+                    binding.tvLandChangeQualityVideo.setText(
                         resources.getString(R.string.sd_video_quality)
                     )
                 }
@@ -1937,7 +1937,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         val storagePath =
             parentDirectory.path + File.separator + Constant.CameraState.CameraScreenShot.value
         val currentScreenShootImagePath =
-            storagePath + File.separator + dataManager.userId + cameraId + ".jpg"
+            storagePath + File.separator + dataManager.getUserId() + cameraId + ".jpg"
 
         // A sleeping camera shows plain black instead of the stored image.
         if (Constant.CameraState.CameraSleep == viewModel.cameraStateLiveData().value) {

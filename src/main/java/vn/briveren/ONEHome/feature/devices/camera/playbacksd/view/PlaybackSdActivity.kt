@@ -40,21 +40,18 @@ import vn.briveren.ONEHome.utils.Constant.FFMpegConvertState
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyDeviceCredentials
-import vn.briveren.ONEHome.utils.extension.clearActivityStackAndOpenMain
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setGone
 import vn.briveren.ONEHome.utils.extension.setImageTint
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
-import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -117,7 +114,7 @@ class PlaybackSdActivity :
         if (isRecording) {
             binding.tvTimer.show()
         } else {
-            binding.tvTimer.setGone()
+            binding.tvTimer.hide()
         }
         val constraintSet = ConstraintSet().apply { clone(binding.root) }
 
@@ -146,7 +143,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.timeLinePlayback.id, ConstraintSet.BOTTOM)
 
@@ -156,7 +153,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.videoLayout.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.recyclerView.id, ConstraintSet.BOTTOM)
             }.applyTo(binding.root)
@@ -166,7 +163,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.show()
             binding.layoutLandMore.hide()
             binding.tvSelectTime.show()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 5f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(5f))
             binding.timeLinePlayback.show()
             binding.recyclerView.show()
             // This also resets landControlsVisible to false. When the screen later turns to
@@ -213,7 +210,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.hide()
             binding.layoutLandMore.show()
             binding.tvSelectTime.hide()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 0f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(0f))
             constraintSet.setDimensionRatio(binding.videoLayout.id, "16:9")
             toggleLandViews(false)
         }
@@ -271,10 +268,10 @@ class PlaybackSdActivity :
                     CameraState.CameraNotInitialized -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -285,10 +282,10 @@ class PlaybackSdActivity :
                     CameraState.CameraInvalidUid -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -300,7 +297,7 @@ class PlaybackSdActivity :
                         binding.ivLoading.show()
                         binding.ivCameraStatus.hide()
                         binding.tvCameraStatus.hide()
-                        binding.textureView.setGone()
+                        binding.textureView.hide()
                         setControlsEnabled(false)
                     }
 
@@ -354,10 +351,10 @@ class PlaybackSdActivity :
                         binding.ivCameraStatus.show()
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             background = this@PlaybackSdActivity.getDrawableCompat(R.color.transparent)
@@ -946,7 +943,7 @@ class PlaybackSdActivity :
     }
 
     override fun requestClearAllActivityAndOpenMainActivity() {
-        this.clearActivityStackAndOpenMain()
+        this.clearAllActivityAndOpenMain()
     }
 
     fun handleFfmpegConvertState(state: FFMpegConvertState) {
@@ -1024,7 +1021,7 @@ class PlaybackSdActivity :
             // The muxer is closed before conversion is started. The conversion is delayed by 100
             // ms after the close.
             muxing.close()
-            binding.tvTimer.setGone()
+            binding.tvTimer.hide()
             viewModel.resetRecordTimer()
             runAfterDelay(100) {
                 viewModel.startConvertVideo()

@@ -76,10 +76,10 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.isModelType
-import vn.briveren.ONEHome.utils.extension.isTuyaFirmwareDevice
-import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.toLongSafe
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.isTuyaCamera
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.parseLongValue
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager
@@ -382,7 +382,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getAllAvailableRemote() {
-        val requestModel = AvailableRemoteRequest(userId = dataManager.userId, privateStatus = 1)
+        val requestModel = AvailableRemoteRequest(userId = dataManager.getUserId(), privateStatus = 1)
         compositeDisposable.add(
             addRemoteDeviceRepository.getAvailableRemotes(
                 Constant.Query.toAvailableRemoteQuery(requestModel),
@@ -659,7 +659,7 @@ class HomeDevicesViewModel @Inject constructor(
                 postRefreshScene(true)
                 // Scenes are refreshed twice: first with refreshAuto true, then 200 ms later with
                 // false.
-                runDelayed(200L) {
+                runAfterDelay(200L) {
                     postRefreshScene(false)
                 }
             } else {
@@ -797,7 +797,7 @@ class HomeDevicesViewModel @Inject constructor(
             response.deviceChild?.forEach { child ->
                 val infos = ArrayList<ChildInfoResponse>()
                 for (info in childInfos) {
-                    if (info.childIndex?.toLongSafe() == child.child) {
+                    if (info.childIndex?.parseLongValue() == child.child) {
                         infos.add(info)
                     }
                 }
@@ -1089,7 +1089,7 @@ class HomeDevicesViewModel @Inject constructor(
                                 for (child in deviceChild) {
                                     childInfos.clear()
                                     for (info in childInfoList) {
-                                        if (info.childIndex?.toLongSafe() == child.child) {
+                                        if (info.childIndex?.parseLongValue() == child.child) {
                                             childInfos.add(info)
                                         }
                                     }
@@ -1249,7 +1249,7 @@ class HomeDevicesViewModel @Inject constructor(
                     )
                     val device = allDevices.firstOrNull { it.uid == childInfo.deviceEUI }
                     // Lights are always handled as child "0", whatever index the message carries.
-                    if (device?.modelCode.isModelType(Constant.ModelCodeType.Light)) {
+                    if (device?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)) {
                         childInfo.childIndex = "0"
                     }
                     if (device != null) {
@@ -1478,7 +1478,7 @@ class HomeDevicesViewModel @Inject constructor(
             value = value, unicast = device.configs?.get("unicast"), iotGroupId = device.iotGroupId, deviceModel = groupDeviceModel)
 
         val tag = device.iotGatewayName
-        val userId = dataManager.userId.toString()
+        val userId = dataManager.getUserId().toString()
         val timeStamp = System.currentTimeMillis().toString()
         // Nothing is sent for a device without iotGatewayName, or when checkRepository gives null.
         if (tag != null) {
@@ -1666,7 +1666,7 @@ class HomeDevicesViewModel @Inject constructor(
             }
 
             Constant.TuyaConstant.TuyaCommand.UpgradeFirmware.command -> {
-                val device = allDevices.firstOrNull { it.isTuyaFirmwareDevice() && it.deviceEui == devId }
+                val device = allDevices.firstOrNull { it.isTuyaCamera() && it.deviceEui == devId }
                 // Status 2 marks an upgrade in progress (statusUpdateFw 2, status 1). Any other
                 // value, including null, resets both to 0.
                 device?.statusUpdateFw = if (statusUpgradeFirmware == 2) 2 else 0

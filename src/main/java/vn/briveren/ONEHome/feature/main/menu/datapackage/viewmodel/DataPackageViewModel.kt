@@ -21,10 +21,10 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.isCamera
-import vn.briveren.ONEHome.utils.extension.isModelCode
+import vn.briveren.ONEHome.utils.extension.isCameraDevice
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.isVnptCamera
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
 import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager
@@ -121,7 +121,7 @@ class DataPackageViewModel @Inject constructor(
                     progressLimit = progressStep
                 }
                 // Progress starts ticking one second after the request goes out.
-                runDelayed(1000L) { startCountDown() }
+                runAfterDelay(1000L) { startCountDown() }
                 // Requires a loaded package with an id and a non-null checked id list, otherwise
                 // this throws.
                 val packageId = dataPackage.value?.id!!
@@ -161,7 +161,7 @@ class DataPackageViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ response ->
-                            if (isModelCode(response.modelCode, Constant.ModelCodeType.TuyaDevice)) {
+                            if (response.modelCode.matchesModelCode(Constant.ModelCodeType.TuyaDevice)) {
                                 // Only Tuya responses are counted here; VNPT cameras are counted
                                 // when their storage command result arrives.
                                 if (deviceCount.value == 1) {
@@ -254,7 +254,7 @@ class DataPackageViewModel @Inject constructor(
                     updatedCount++
                     if (successDevices.size == updatedCount) {
                         _progressEvent.value = 100
-                        runDelayed(1000L) {
+                        runAfterDelay(1000L) {
                             compositeDisposable.remove(countDownDisposable)
                             finishedCount = 0
                             // The timeout path has already posted finishedFlag, so it is not set
@@ -311,7 +311,7 @@ class DataPackageViewModel @Inject constructor(
             // The package is refreshed from the add response only if at least one camera
             // succeeded.
             if (successDevices.isNotEmpty()) {
-                runDelayed(1000L) {
+                runAfterDelay(1000L) {
                     finishedCount = 0
                     successDevices.clear()
                     successDeviceIds.clear()
@@ -559,8 +559,8 @@ class DataPackageViewModel @Inject constructor(
                                         val cameras = arrayListOf<DeviceResponse>()
                                         for (response in list) {
                                             // Keeps cameras only, leaving out KHJ camera models.
-                                            if (response.isCamera() &&
-                                                !isModelCode(response.modelCode, Constant.ModelCodeType.KHJCamera)
+                                            if (response.isCameraDevice() &&
+                                                !response.modelCode.matchesModelCode(Constant.ModelCodeType.KHJCamera)
                                             ) {
                                                 cameras.add(response)
                                             }

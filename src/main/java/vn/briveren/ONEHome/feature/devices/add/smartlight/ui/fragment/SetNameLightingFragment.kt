@@ -13,9 +13,7 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.CompleteAd
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetNameLightingAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
-import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.SpacingItemDecorator
 
 @AndroidEntryPoint
@@ -115,7 +113,7 @@ class SetNameLightingFragment :
     private fun onTextValidListener() {
         // The toolbar action is enabled only if every item has a non-empty name of at most 50
         // characters. An empty list also passes.
-        val isCheckValid = setNameLightingAdapter.getItemList().all {
+        val isCheckValid = setNameLightingAdapter.itemList.all {
             !it.name.isNullOrEmpty() && ((it.name?.length ?: 0) <= 50)
         }
         (activity as? CompleteAddLightingActivity)?.binding?.toolbar?.setStateRightActionText(

@@ -21,10 +21,8 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActiv
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.getDeviceIconRes
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.loadImageUrlWithPlaceholder
-import vn.briveren.ONEHome.utils.extension.show2
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -166,14 +164,14 @@ class TemperatureSensorActivity :
                         tvRoomName.hide()
                     } else {
                         tvRoomName.text = sensor.roomName
-                        tvRoomName.show2()
+                        tvRoomName.show()
                     }
                 } ?: let {
                     tvRoomName.hide()
                 }
-                ivSensor.loadImageUrlWithPlaceholder(
+                ivSensor.loadImageWithPlaceholder(
                     sensor.avatar,
-                    sensor.modelCode.getDeviceIconRes()
+                    getDeviceDrawableRes(sensor.modelCode)
                 )
                 sensor.deviceChild?.forEach {
                     it.childInfo?.forEach {

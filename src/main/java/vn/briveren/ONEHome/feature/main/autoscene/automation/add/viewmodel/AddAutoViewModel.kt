@@ -38,11 +38,11 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.data.model.rule.RoomNameAutomation
 import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.toArrayList
+import vn.briveren.ONEHome.utils.extension.toArrayListCopy
 import androidx.lifecycle.LiveData
 import org.json.JSONException
 import org.json.JSONObject
-import vn.briveren.ONEHome.utils.extension.groupedByRoom
+import vn.briveren.ONEHome.utils.extension.groupDevicesByRoom
 import vn.briveren.ONEHome.data.network.model.request.RuleDevicesRequest
 import vn.briveren.ONEHome.data.model.rule.output.RuleDevicesOutput
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
@@ -65,7 +65,7 @@ import vn.briveren.ONEHome.utils.Constant.ModelCodeType
 import vn.briveren.ONEHome.utils.extension.createDefaultIrData
 import vn.briveren.ONEHome.utils.extension.createDefaultSingleControl
 import vn.briveren.ONEHome.data.model.RoomNameDeviceOutPut
-import vn.briveren.ONEHome.utils.extension.removeNonOnOffDevices
+import vn.briveren.ONEHome.utils.extension.keepOnlyOnOffOutputs
 import vn.briveren.ONEHome.utils.extension.resetLightingValues
 import vn.briveren.ONEHome.data.model.rule.input.RuleInputInRoom
 import vn.briveren.ONEHome.data.network.model.response.TimeDefaultResponse
@@ -152,7 +152,7 @@ class AddAutoViewModel @Inject constructor(
                 model.setLoading(true)
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.checkExistedRule(
-                    Constant.Query.instance.ruleQuery(model.dataManager.getHomeId(), name, 2)
+                    Constant.Query.instance.ruleQuery(model.dataManager.getCurrentHomeId(), name, 2)
                 )
                 .subscribeOn(model.schedulerProvider.io())
                 .observeOn(model.schedulerProvider.ui())
@@ -385,7 +385,7 @@ class AddAutoViewModel @Inject constructor(
                 // The output is changed here before the rule is logged and sent, so both the log
                 // line and the request carry the built control sequence.
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 // The non-null assertion relies on the id being assigned just above.
                 val disposable = model.repository.createRule(model.currentRule, model.addAutomationMessageId!!)
@@ -414,7 +414,7 @@ class AddAutoViewModel @Inject constructor(
                 model.addAutomationMessageId = String.format("%d_%d", model.dataManager.getUserId(), System.currentTimeMillis())
                 model.isSubmitting = false
                 model.currentRule.getOutPut().buildControlSequence()
-                OneHomeLogger.instance.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
+                OneHomeLogger.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.updateRule(model.currentRule, model.addAutomationMessageId!!)
                     .subscribeOn(model.schedulerProvider.io())
@@ -540,7 +540,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    getDevicesLiveData().value = list.toArrayList()
+                    getDevicesLiveData().value = list.toArrayListCopy()
                 }, { e ->
                     Timber.d("Group data failed: " + e.message)
                 })
@@ -577,9 +577,9 @@ class AddAutoViewModel @Inject constructor(
 
     fun getListGateways() {
         // homeId is read once here and passed to the per-gateway device load.
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         compositeDisposable.add(
-            repository.getListGatewaysLocal(Constant.DeviceModel.Gateway.value, dataManager.getHomeId())
+            repository.getListGatewaysLocal(Constant.DeviceModel.Gateway.value, dataManager.getCurrentHomeId())
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { listGateways -> loadDevicesOfGateways(this, homeId, listGateways) }
@@ -948,7 +948,7 @@ class AddAutoViewModel @Inject constructor(
         getDevicesLiveData().value?.clear()
         // setValue requires the main thread, so this method must be called from it. The old list
         // is cleared in place first, so holders of that list see it empty.
-        getDevicesLiveData().value = devices.groupedByRoom()
+        getDevicesLiveData().value = devices.groupDevicesByRoom()
         hasStateLiveData.postValue(true)
 
         changedItems.value?.add(ChangedItem.OUTPUT.ordinal)
@@ -1051,9 +1051,9 @@ class AddAutoViewModel @Inject constructor(
         ) ruleLiveData.value?.iotGatewayName else null
         // In input mode the query filters by home and child type only, with no gateway.
         val query = if (!isLoadDataInPut) {
-            Constant.Query.childDeviceQuery(dataManager.getHomeId(), gatewayId, childType)
+            Constant.Query.childDeviceQuery(dataManager.getCurrentHomeId(), gatewayId, childType)
         } else {
-            Constant.Query.childTypeQuery(dataManager.getHomeId(), childType)
+            Constant.Query.childTypeQuery(dataManager.getCurrentHomeId(), childType)
         }
         // Fetches at most 100 devices, newest first. Filtering runs on the io scheduler; the
         // result is delivered on ui.
@@ -1294,7 +1294,7 @@ class AddAutoViewModel @Inject constructor(
     fun loadSceneDevices(scene: RunScene?) {
         this.scene = scene
         val request = RuleDevicesRequest(
-            getDataManager().getUserId(),
+            dataManager.getUserId(),
             ruleType = Constant.TypeRule.Scene.value,
             gatewayId = ruleLiveData.value?.getGatewayId()?.toInt()
         )
@@ -2324,7 +2324,7 @@ class AddAutoViewModel @Inject constructor(
     fun applyLightingMode(lightSettingOption: Constant.LightingConst.LightingMode) {
         if (lightSettingOption == Constant.LightingConst.LightingMode.CurrentMode) {
             selectedDevice.resetLightingValues()
-            ruleLiveData.value?.outPut?.removeNonOnOffDevices()
+            ruleLiveData.value?.outPut?.keepOnlyOnOffOutputs()
         }
     }
 
@@ -2933,7 +2933,7 @@ class AddAutoViewModel @Inject constructor(
         ruleLiveData.value?.state = 1
         ruleLiveData.value?.type = 2
         ruleLiveData.value?.userId = dataManager.getUserId()
-        ruleLiveData.value?.homeId = dataManager.getHomeId()
+        ruleLiveData.value?.homeId = dataManager.getCurrentHomeId()
         ruleLiveData.value?.inPut?.condition = "or"
     }
 

@@ -43,11 +43,9 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.Event
-import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseLongValue
-import vn.briveren.ONEHome.utils.extension.show
-import vn.briveren.ONEHome.utils.extension.showLongToastWithDefaults
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
 
@@ -277,7 +275,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             } else {
                 onLoading(false)
                 val msg = getString(R.string.fail_to_update_automation)
-                showLongToastWithDefaults(msg)
+                showLongToast(msg)
             }
         }
         viewModel.stateValid.observe(this@DetailAutoActivity) { success ->
@@ -355,11 +353,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             binding.switchTurnOnFan.isChecked,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             false
         )
     }
@@ -381,11 +379,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         viewModel.updateAutomation(
             binding.edtAutoName.text.toString(),
             binding.switchTurnOnFan.isChecked,
-            timerAutomationAdapter.getItemList(),
+            timerAutomationAdapter.itemList,
             deviceInputAutomationAdapter.getDeviceRuleInputs(),
             deviceOutputAutomationAdapter.copyItemList(),
-            notificationOutputAdapter.getItemList(),
-            sceneOutputAutomationAdapter.getItemList(),
+            notificationOutputAdapter.itemList,
+            sceneOutputAutomationAdapter.itemList,
             true
         )
     }
@@ -494,7 +492,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             // Passing the tapped item marks which scene is being edited. The add-output path
             // passes null instead.
-            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.getItemList(), item)
+            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, item)
             addFragment(SceneActiveFragment.newInstance(item, true), true)
 
         }
@@ -512,7 +510,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 viewModel.params["key_name_auto"] = binding.edtAutoName.text
 
                 viewModel.setConditionEnabled(true)
-                if (!timerAutomationAdapter.getItemList().isEmpty())
+                if (!timerAutomationAdapter.itemList.isEmpty())
                     // The loading flag is raised only when timers exist. It is never lowered here.
                     viewModel.getLoading().value = true
                 viewModel.deviceNames.clear()
@@ -520,8 +518,8 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
                     viewModel.setDeviceInputs(deviceInputAutomationAdapter.getDeviceRuleInputs())
 
-                if (!sceneOutputAutomationAdapter.getItemList().isEmpty())
-                    viewModel.setSceneOutputList(sceneOutputAutomationAdapter.getItemList())
+                if (!sceneOutputAutomationAdapter.itemList.isEmpty())
+                    viewModel.setSceneOutputList(sceneOutputAutomationAdapter.itemList)
 
                 if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
                     viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
@@ -534,7 +532,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.params["key_name_auto"] = binding.edtAutoName.text
                 viewModel.setConditionEnabled(true)
-                viewModel.getLoading2().value = !notificationOutputAdapter.getItemList().isEmpty()
+                viewModel.getLoading2().value = !notificationOutputAdapter.itemList.isEmpty()
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
@@ -544,7 +542,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                     viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
 
                 // A null scene means no existing scene is being edited.
-                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.getItemList(), null)
+                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, null)
                 replaceFragment(
                     ChooseDevicesOutputManagerFragment.newInstance(), true
                 )
@@ -683,15 +681,13 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             error.errorKey.equals(
                 "error.rule.deviceOtherGw", ignoreCase = true
             ) -> {
-                showToastWithDefaults(
-                    getString(R.string.error_create_auto_device_other_gateway)
-                )
+                showToast(getString(R.string.error_create_auto_device_other_gateway))
             }
 
             error.errorKey.equals(
                 "error.rule.nameExists", ignoreCase = true
             ) -> {
-                showLongToastWithDefaults(
+                showLongToast(
                     getString(R.string.activity_add_auto_error_existed_auto_name)
                 )
             }
@@ -699,13 +695,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             error.errorKey.equals(
                 "error.rule.notSameWifi", ignoreCase = true
             ) -> {
-                showToastWithDefaults(
-                    getString(R.string.auto_device_not_same_ssid)
-                )
+                showToast(getString(R.string.auto_device_not_same_ssid))
             }
 
             else -> {
-                showLongToastWithDefaults(
+                showLongToast(
                     ErrorUtils.mapErrorToString(error, resourcesService)
                 )
             }
@@ -787,7 +781,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         // Each scene's ruleID goes through parseLongValue, and null results are dropped. For
         // example, ids "12", null and "40" give [12, 40] when the two strings parse to those
         // values.
-        val groups = sceneOutputAutomationAdapter.getItemList().mapNotNull {
+        val groups = sceneOutputAutomationAdapter.itemList.mapNotNull {
             it.ruleID?.parseLongValue()
         }
 
@@ -798,13 +792,13 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 this.binding.edtAutoName.text.toString(),
                 binding.switchTurnOnFan.isChecked,
                 groups,
-                ArrayList(timerAutomationAdapter.getItemList()),
-                sceneOutputAutomationAdapter.getItemList(),
+                ArrayList(timerAutomationAdapter.itemList),
+                sceneOutputAutomationAdapter.itemList,
                 false
             )
 
             false -> {
-                showLongToastWithDefaults(
+                showLongToast(
                     getString(R.string.detail_auto_check_empty_name)
                 )
             }

@@ -57,15 +57,15 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.arrangeDeviceOutputs
-import vn.briveren.ONEHome.utils.extension.defaultHavControlCommand
-import vn.briveren.ONEHome.utils.extension.defaultSingleControlCommand
-import vn.briveren.ONEHome.utils.extension.hasCurrentLighting
-import vn.briveren.ONEHome.utils.extension.isModelCodeType
-import vn.briveren.ONEHome.utils.extension.resetOutputLighting
-import vn.briveren.ONEHome.utils.extension.resetSceneLighting
-import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.sortIntList
+import vn.briveren.ONEHome.utils.extension.groupDevicesWithRoomHeaders
+import vn.briveren.ONEHome.utils.extension.createDefaultIrData
+import vn.briveren.ONEHome.utils.extension.createDefaultSingleControl
+import vn.briveren.ONEHome.utils.extension.isLiveRuleLightingOnly
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.keepOnlyOnOffOutputs
+import vn.briveren.ONEHome.utils.extension.resetLightingValues
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
 import vn.briveren.ONEHome.utils.rx.iot.IoTService
 
 @HiltViewModel
@@ -200,7 +200,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     }
 
     fun isLightDevice(): Boolean {
-        return isModelCodeType(selectedDevice.value?.modelCode, ModelCodeType.Light)
+        return selectedDevice.value?.modelCode.matchesModelCode(ModelCodeType.Light)
     }
 
     fun navigateTo(targetScreen: AddSceneScreenNavigation) {
@@ -272,7 +272,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     private fun getListGatewaysLocal() {
         compositeDisposable.add(
-            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getHomeId()).toObservable()
+            repository.getListGatewaysLocal(DeviceModel.Gateway.value, dataManager.getCurrentHomeId()).toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { data ->
                     if (data.isNotEmpty()) {
@@ -283,7 +283,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         }
                         Observable.never<List<IotDeviceLocal>>()
                     } else {
-                        repository.getDeviceLocalList(dataManager.getHomeId()).toObservable()
+                        repository.getDeviceLocalList(dataManager.getCurrentHomeId()).toObservable()
                     }
                 }
                 .observeOn(schedulerProvider.ui())
@@ -306,7 +306,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun getListGateways() {
         setLoading(true)
-        val homeId = dataManager.getHomeId()
+        val homeId = dataManager.getCurrentHomeId()
         val request = DeviceQueryRequest(homeId, modelCode = DeviceModel.Gateway.value)
         networkExtensions.checkInternetConnection { isConnected ->
             if (isConnected) {
@@ -401,7 +401,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     override fun onDidBindViewModel() {
         super.onDidBindViewModel()
         // Output devices are loaded 200 ms after binding.
-        runDelayed(200L) { getListOutputDevices() }
+        runAfterDelay(200L) { getListOutputDevices() }
     }
 
     /**
@@ -419,7 +419,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     fun getListOutputDevices() {
         compositeDisposable.add(
             repository.getListOutputDevices(
-                Query.buildListOutputDeviceQuery(dataManager.getHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
+                Query.buildListOutputDeviceQuery(dataManager.getCurrentHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
             )
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { data: ArrayList<DeviceResponse> ->
@@ -433,7 +433,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { data ->
-                        deviceOutputsLiveData.value = arrangeDeviceOutputs(data)
+                        deviceOutputsLiveData.value = data.groupDevicesWithRoomHeaders()
                     },
                     { throwable ->
                         ErrorUtils.parseError(throwable)?.let { errorResponse ->
@@ -506,7 +506,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 compositeDisposable.add(
                     repository.checkExistedRule(
                         Query.buildRuleQuery(
-                            dataManager.getHomeId(),
+                            dataManager.getCurrentHomeId(),
                             sceneName,
                             1
                         )
@@ -738,7 +738,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         ruleDevice.created = ruleDevicesLiveData.value?.created
         ruleDevice.createdBy = ruleDevicesLiveData.value?.createdBy
         ruleDevice.deviceEui = ruleDevicesLiveData.value?.deviceEui
-        ruleDevice.homeId = dataManager.getHomeId()
+        ruleDevice.homeId = dataManager.getCurrentHomeId()
         ruleDevice.state = ruleDevicesLiveData.value?.state
         ruleDevice.type = 1
         ruleDevice.userId = dataManager.getUserId()
@@ -794,7 +794,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     deviceRuleOutputColor.value = baseModelDeviceOutput.colorValue
 
                     if (baseModelDeviceOutput.modelCode == DeviceModel.SmartCurtain.value) {
-                        if (isModelCodeType(baseModelDeviceOutput.hecModel, ModelCodeType.SwitchCurtain)
+                        if (baseModelDeviceOutput.hecModel.matchesModelCode(ModelCodeType.SwitchCurtain)
                             || baseModelDeviceOutput.trait == DevicesMqttTrait.TraitSetCurtainMotor.value
                         ) {
                             // Create mode still holds the on/off text, which is converted here to
@@ -914,7 +914,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         ruleDevicesOutput.controlLocalTuya.clear()
         ruleDevicesOutput.controlLocalTuya.addAll(controlLocalTuyaOutput)
 
-        ruleDevicesOutput.sortIntList()
+        ruleDevicesOutput.buildControlSequence()
         ruleDevice.outPut = ruleDevicesOutput
         return ruleDevice
     }
@@ -1015,14 +1015,14 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
             if (it.categoryId != 3L)
                 SingleControlCommandRequest(
                     it.singleControlCommand
-                        ?: defaultSingleControlCommand()
+                        ?: createDefaultSingleControl()
                 )
             else null,
             if (it.categoryId != 3L)
                 null
             else HavControlCommandRequest(
                 it.havControlCommand
-                    ?: defaultHavControlCommand()
+                    ?: createDefaultIrData()
             )
         )
         return ControlRemoteOutput(
@@ -1487,7 +1487,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     avatar = data.avatar,
                     irIotDeviceName = data.iotGatewayName,
                     categoryId = data.categoryId,
-                    singleControlCommand = defaultSingleControlCommand(),
+                    singleControlCommand = createDefaultSingleControl(),
                     parentId = data.parentId,
                     itemIndex = data.itemIndex,
                     created = data.created,
@@ -1506,7 +1506,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     avatar = data.avatar,
                     irIotDeviceName = data.iotGatewayName,
                     categoryId = data.categoryId,
-                    havControlCommand = defaultHavControlCommand(),
+                    havControlCommand = createDefaultIrData(),
                     parentId = data.parentId,
                     itemIndex = data.itemIndex,
                     created = data.created,
@@ -1798,7 +1798,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun saveSelectedDeviceSnapshot(devicesChild: DevicesChildWrapper) {
         selectedDeviceSnapshot = devicesChild.toString()
-        lightingMode = if (hasCurrentLighting(ruleDevicesLiveData)) {
+        lightingMode = if (ruleDevicesLiveData.isLiveRuleLightingOnly()) {
             LightingMode.CurrentMode
         } else if (devicesChild.sceneId != null) {
             LightingMode.AvailableMode
@@ -1809,9 +1809,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
 
     private fun resetCurrentLighting(lightSettingOption: LightingMode) {
         if (lightSettingOption == LightingMode.CurrentMode) {
-            resetSceneLighting(selectedDeviceLiveData)
+            selectedDeviceLiveData.resetLightingValues()
             ruleDevicesLiveData.value?.outPut?.let { ruleOutPut ->
-                resetOutputLighting(ruleOutPut)
+                ruleOutPut.keepOnlyOnOffOutputs()
             }
         }
     }

@@ -11,8 +11,6 @@ import vn.briveren.ONEHome.databinding.ActivityListSceneFamilyShareBinding
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneFamilyShareAdapter
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.extension.GetListState
-import vn.briveren.ONEHome.utils.extension.hide
-import vn.briveren.ONEHome.utils.extension.show2
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -99,7 +97,7 @@ class ListSceneFamilyShareActivity :
             is GetListState.Refresh -> {
                 listScene.addAll(state.data)
                 listScene.add(RuleDevicesResponse())
-                binding.ctlSelectAll.show2()
+                binding.ctlSelectAll.show()
                 // This must run before submitList so the adapter receives items whose selected
                 // flags are already set.
                 syncSelectedRules(listScene)
@@ -163,7 +161,7 @@ class ListSceneFamilyShareActivity :
 
     fun updateSelectAllState() {
         // Compares counts only, not ids. This can turn the select-all state on, never off.
-        if (viewModel.ruleDevicesLiveData.value != null && sceneFamilyShareAdapter.getItemList().size == viewModel.ruleDevicesLiveData.value!!.size) {
+        if (viewModel.ruleDevicesLiveData.value != null && sceneFamilyShareAdapter.itemList.size == viewModel.ruleDevicesLiveData.value!!.size) {
             binding.imgSelectAll.isSelected = true
         }
         if (binding.imgSelectAll.isSelected) {

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.showToastWithDefaults
+import vn.briveren.ONEHome.utils.extension.showToast
 
 internal suspend fun BaseFragment.collectSdCardFormatState(
     state: Lifecycle.State,
@@ -19,16 +19,13 @@ internal suspend fun BaseFragment.collectSdCardFormatState(
             if (!it.isNotSupported) {
                 // Requiring the formatting flag and then clearing it means repeated 100 values
                 // toast at most once per format.
-                val isFormatting = fragment.dataManager.isFormattingSdCard()
+                val isFormatting = fragment.dataManager.isFormatSdPopupShown()
                 // 100 marks a finished format
                 if ((it.state as Int?) == 100 && isFormatting) {
                     // When the fragment is detached the toast is skipped, but the flag is still
                     // cleared.
-                    fragment.activity?.showToastWithDefaults(
-                        fragment.getString(R.string.format_sd_card_success),
-                        Constant.ToastStatus.SUCCESS
-                    )
-                    fragment.dataManager.setFormattingSdCard(false)
+                    fragment.activity?.showToast(fragment.getString(R.string.format_sd_card_success), Constant.ToastStatus.SUCCESS)
+                    fragment.dataManager.setFormatSdPopupShown(false)
                 }
             }
         }

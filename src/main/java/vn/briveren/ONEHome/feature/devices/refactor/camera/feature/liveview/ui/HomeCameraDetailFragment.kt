@@ -33,18 +33,15 @@ import vn.briveren.ONEHome.feature.uibundle.openCameraSetting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
-import vn.briveren.ONEHome.utils.extension.gone
-import vn.briveren.ONEHome.utils.extension.observeState
+import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
-import vn.briveren.ONEHome.utils.extension.setOnSingleClickListener
-import vn.briveren.ONEHome.utils.extension.setPairResultListener
+import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.visible
 import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 @AndroidEntryPoint
@@ -60,10 +57,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        collectFlowOnView(manager.getCameraState()) { }
-        collectFlowOnView(manager.getTimestampEvent()) { }
-        collectFlowOnView(manager.getCameraInfoState()) { }
-        collectFlowOnView(manager.getNumericFeatureState()) { }
+        manager.getCameraState().collectFlowOnView { }
+        manager.getTimestampEvent().collectFlowOnView { }
+        manager.getCameraInfoState().collectFlowOnView { }
+        manager.getNumericFeatureState().collectFlowOnView { }
     }
 
     /**
@@ -106,7 +103,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         if (tabLayout.getTabAt(CameraFragmentNavigate.Notification.ordinal) != null) {
             val tab = tabLayout.getTabAt(CameraFragmentNavigate.Notification.ordinal)
             val textView = tab?.customView?.findViewById<TextView>(R.id.tv_number)
-            textView?.gone()
+            textView?.hide()
         }
     }
 
@@ -153,21 +150,21 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             // Debounce emits only after 300 ms with no further taps, so a burst of taps fires
             // once, 300 ms after the last. It emits on RxJava's computation scheduler, so
             // observeOn returns to the main thread before touching the view model.
-            layoutDownloadPlayback.tvCancel.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDownloadPlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Both download buttons turn selection off. The delete buttons leave selection as
                 // it is.
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDownloadPlayback.tvDownload.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDownloadPlayback.tvDownload.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ConfirmDownloadPlayback)
             }
 
-            layoutDeletePlayback.tvCancel.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDeletePlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDeletePlayback.tvDelete.withFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            layoutDeletePlayback.tvDelete.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ShowDialogConfirmDeletePlaybackByRange)
             }
         }
@@ -177,15 +174,15 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         super.addDataObserver()
         // Null managers are skipped. Each non-null manager emitted is passed to
         // observeCameraProperties.
-        collectFlowOnView(viewModel.getCameraManager().filterNotNull(), Lifecycle.State.CREATED) { manager ->
+        viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
-        observeState(viewModel.getPlaybackActionState()) { state ->
+        observeLiveData(viewModel.getPlaybackActionState()) { state ->
             if (state != null) {
                 updatePlaybackActionLayout(state)
             }
         }
-        observeState(viewModel.getUnreadNotificationCount()) { count ->
+        observeLiveData(viewModel.getUnreadNotificationCount()) { count ->
             if (count.toInt() > 0) {
                 hideNotificationBadgeOrShow(binding.tabDetailCamera, count.toInt())
             } else {
@@ -196,10 +193,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
     override fun addViewListener() {
         binding.apply {
-            ivCameraLiveViewBack.withFeedback().setOnSingleClickListener {
+            ivCameraLiveViewBack.attachDefaultFeedback().setOnSafeClickListener {
                 activity?.onBackPressed()
             }
-            ivCameraLiveViewSetting.withFeedback().setOnSingleClickListener {
+            ivCameraLiveViewSetting.attachDefaultFeedback().setOnSafeClickListener {
                 val device = viewModel.getDevice()
                 // A device marked as deleted shows a warning instead of opening settings.
                 if (device != null && device.isMarkedAsDeleted) {
@@ -257,7 +254,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         }
 
         // The payload is applied only when it casts to NightMode. Other setting types are ignored.
-        setPairResultListener("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result: Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?> ->
+        listenFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result: Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?> ->
             when (result.first) {
                 BottomSheetCommonSettingOptions.SettingType.NightMode -> {
                     val nightMode = result.second as? NightMode
@@ -346,14 +343,14 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         when (state) {
             Constant.PlaybackActionState.ShowLayoutConfirmDownloadPlayback -> {
                 binding.apply {
-                    tvFunction.visible()
+                    tvFunction.show()
                     tvFunction.text = getString(R.string.download_video)
                     bottomNav.visibleWhenTouch()
-                    layoutPlaybackAction.root.visible()
-                    layoutPlaybackAction.layoutDeletePlayback.root.gone()
-                    layoutPlaybackAction.layoutDownloadPlayback.root.visible()
-                    layoutPlaybackAction.layoutDownloadPlayback.groupAction.visible()
-                    layoutPlaybackAction.layoutDownloadPlayback.groupDownloading.gone()
+                    layoutPlaybackAction.root.show()
+                    layoutPlaybackAction.layoutDeletePlayback.root.hide()
+                    layoutPlaybackAction.layoutDownloadPlayback.root.show()
+                    layoutPlaybackAction.layoutDownloadPlayback.groupAction.show()
+                    layoutPlaybackAction.layoutDownloadPlayback.groupDownloading.hide()
                 }
             }
 
@@ -361,10 +358,10 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 binding.layoutPlaybackAction.layoutDownloadPlayback.apply {
                     // The bar restarts at 0 for each confirmed download.
                     progressDownload.progress = 0f
-                    groupDownloading.visible()
-                    groupAction.gone()
+                    groupDownloading.show()
+                    groupAction.hide()
                 }
-                binding.tvFunction.gone()
+                binding.tvFunction.hide()
             }
 
             is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback -> {
@@ -375,18 +372,18 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 // On a phone in landscape the bottom bar stays hidden after the action layout
                 // closes.
                 val isFullScreen = isLandscapePhone(currentOrientation)
-                binding.tvFunction.gone()
-                binding.layoutPlaybackAction.root.gone()
-                if (isFullScreen) binding.bottomNav.gone() else binding.bottomNav.visible()
+                binding.tvFunction.hide()
+                binding.layoutPlaybackAction.root.hide()
+                if (isFullScreen) binding.bottomNav.hide() else binding.bottomNav.show()
             }
 
             Constant.PlaybackActionState.ShowLayoutDeletePlaybackByRange -> {
-                binding.tvFunction.visible()
+                binding.tvFunction.show()
                 binding.tvFunction.text = getString(R.string.delete_video)
                 binding.bottomNav.visibleWhenTouch()
-                binding.layoutPlaybackAction.root.visible()
-                binding.layoutPlaybackAction.layoutDownloadPlayback.root.gone()
-                binding.layoutPlaybackAction.layoutDeletePlayback.root.visible()
+                binding.layoutPlaybackAction.root.show()
+                binding.layoutPlaybackAction.layoutDownloadPlayback.root.hide()
+                binding.layoutPlaybackAction.layoutDeletePlayback.root.show()
             }
 
             else -> {
@@ -397,20 +394,20 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     fun setFullScreenLayout(isFull: Boolean) {
         // Full screen hides the header, bottom bar and action layout regardless of playback state.
         if (isFull) {
-            binding.bottomNav.gone()
-            binding.layoutHeader.gone()
-            binding.layoutPlaybackAction.root.gone()
+            binding.bottomNav.hide()
+            binding.layoutHeader.hide()
+            binding.layoutPlaybackAction.root.hide()
         } else {
             // While download progress is being reported in portrait, the action layout stays
             // visible in place of the bottom bar.
             if (viewModel.getPlaybackActionState().value is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback) {
-                binding.layoutPlaybackAction.root.visible()
-                binding.bottomNav.gone()
+                binding.layoutPlaybackAction.root.show()
+                binding.bottomNav.hide()
             } else {
-                binding.layoutPlaybackAction.root.gone()
-                binding.bottomNav.visible()
+                binding.layoutPlaybackAction.root.hide()
+                binding.bottomNav.show()
             }
-            binding.layoutHeader.visible()
+            binding.layoutHeader.show()
         }
     }
 

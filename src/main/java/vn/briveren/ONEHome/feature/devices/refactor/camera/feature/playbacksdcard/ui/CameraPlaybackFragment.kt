@@ -57,27 +57,22 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.disable
 import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
-import vn.briveren.ONEHome.utils.extension.formatDate
-import vn.briveren.ONEHome.utils.extension.gone
-import vn.briveren.ONEHome.utils.extension.isTuyaProvider
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
+import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
+import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.midDay
-import vn.briveren.ONEHome.utils.extension.observeData
-import vn.briveren.ONEHome.utils.extension.onShowToastView
-import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.setEnableState
+import vn.briveren.ONEHome.utils.extension.noonOfDay
+import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setItemsEnabled
-import vn.briveren.ONEHome.utils.extension.showStatusToast
-import vn.briveren.ONEHome.utils.extension.showToastView
+import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
-import vn.briveren.ONEHome.utils.extension.visible
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
@@ -290,7 +285,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        collectFlowOnView(manager.videoSizeState) {
+        manager.videoSizeState.collectFlowOnView {
             setFullScreenLayout(viewModel.isFullScreen.value)
         }
     }
@@ -332,12 +327,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     private fun setActionOverlayVisible(visible: Boolean) {
         if (viewModel.isFullScreen.value) {
             val fsControl = binding.layoutFullScreen.layoutFsControl
-            fsControl.ivTalk.gone()
+            fsControl.ivTalk.hide()
             if (visible) {
-                fsControl.root.visible()
+                fsControl.root.show()
                 setActionLiveView(true)
             } else {
-                fsControl.root.gone()
+                fsControl.root.hide()
                 setActionLiveView(false)
             }
             if (!visible) {
@@ -503,7 +498,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             // ms later, after the state change from checkDownloadRange has been handled.
             if (state == Constant.PlaybackActionState.ConfirmDownloadPlayback) {
                 checkDownloadRange()
-                runDelayed(100L) {
+                runAfterDelay(100L) {
                     setSelectTimeMode(false)
                     setDownloadingState(true)
                 }
@@ -543,12 +538,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // step.
         viewModel.isFullScreen.value = isFullScreen
         if (!isFullScreen) {
-            binding.layoutControlNormal.root.visible()
+            binding.layoutControlNormal.root.show()
             setActionLiveView(true)
-            binding.layoutFullScreen.root.gone()
+            binding.layoutFullScreen.root.hide()
         } else {
-            binding.layoutControlNormal.root.gone()
-            binding.layoutFullScreen.root.visible()
+            binding.layoutControlNormal.root.hide()
+            binding.layoutFullScreen.root.show()
         }
         binding.layoutCameraPlayback.layoutOverlay.ivFullScreen.setImageResource(
             if (isFullScreen) R.drawable.ic_live_view_collapse else R.drawable.ic_live_view_expand,
@@ -566,8 +561,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun showStorageTabs(isShowAll: Boolean) {
         val normal = binding.layoutControlNormal
         if (isShowAll) {
-            normal.flSdcard.visible()
-            normal.flCloud.visible()
+            normal.flSdcard.show()
+            normal.flCloud.show()
             viewModel.playbackStorage.value?.let { setSelectedStorage(it) }
         }
     }
@@ -621,7 +616,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // The cursor goes to the playback start time when it is non-zero, and otherwise to midday
         // of the selected day.
         setCursorTimeBarValue(
-            if (viewModel.playbackStartTime != 0L) viewModel.playbackStartTime else selectedTime.midDay(),
+            if (viewModel.playbackStartTime != 0L) viewModel.playbackStartTime else noonOfDay(selectedTime),
         )
     }
 
@@ -640,7 +635,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun onRecordSuccess() {
         onLoading(false)
-        context?.showStatusToast(getString(R.string.record_success), Constant.ToastStatus.SUCCESS)
+        context?.showToast(getString(R.string.record_success), Constant.ToastStatus.SUCCESS)
     }
 
     fun setViewPlayingPlayback(): Job = lifecycleScope.launch {
@@ -687,16 +682,16 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             val control = binding.layoutControlNormal.layoutControl
             val isSpeed1x = viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_1X
             if (isRecording) {
-                control.ivSoundOnOff.setEnableState(false)
+                control.ivSoundOnOff.setEnabledAlpha(false)
             } else if (isSpeed1x) {
-                control.ivSoundOnOff.setEnableState(true)
+                control.ivSoundOnOff.setEnabledAlpha(true)
             } else {
                 control.ivSoundOnOff.disable()
             }
-            control.ivTakeScreenshot.setEnableState(!isRecording)
-            control.ivVideoRecord.setEnableState(!isRecording)
-            control.ivVideoDownload.setEnableState(!isRecording)
-            control.ivVideoDelete.setEnableState(!isRecording)
+            control.ivTakeScreenshot.setEnabledAlpha(!isRecording)
+            control.ivVideoRecord.setEnabledAlpha(!isRecording)
+            control.ivVideoDownload.setEnabledAlpha(!isRecording)
+            control.ivVideoDelete.setEnabledAlpha(!isRecording)
             if (!isRecording) {
                 showStorageTabs(true)
             }
@@ -704,7 +699,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normal = binding.layoutControlNormal
         // This follows the real recordingState, not the isRecording argument, so calls from
         // setTimeLineEnabled do not change the date label's enabled state here.
-        normal.tvSelectTime.setEnableState(viewModel.recordingState.value == false)
+        normal.tvSelectTime.setEnabledAlpha(viewModel.recordingState.value == false)
         updateStorageView()
         normal.timelineView.setTouchable(!isRecording)
         normal.timelineView.setEnabledWithAlpha(alpha, !isRecording)
@@ -741,11 +736,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(!isSelect)
         showStorageTabs(!isSelect)
         if (isSelect) {
-            binding.layoutCameraPlayback.layoutOverlay.root.gone()
+            binding.layoutCameraPlayback.layoutOverlay.root.hide()
             setCursorMode("SELECT_TIME_PERIOD")
             return
         }
-        binding.layoutCameraPlayback.layoutOverlay.root.visible()
+        binding.layoutCameraPlayback.layoutOverlay.root.show()
         setCursorMode("CURSOR_MODE_TIMESTAMP")
     }
 
@@ -937,7 +932,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun requestDownloadPermission() {
         if (liveViewModel.isDownloading()) {
-            context?.showToastView(getString(R.string.device_busy))
+            context?.showToast(getString(R.string.device_busy))
             return
         }
         // The shared busy flag is set before the permission prompt. Denial and going to settings
@@ -1022,7 +1017,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             viewModel.playAt(eventTime)
             return
         }
-        context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        context?.showToast(getString(R.string.playback_camera_download_data_empty))
     }
 
     /**
@@ -1093,11 +1088,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     override fun addDataObserver() {
         super.addDataObserver()
-        collectFlowOnView(viewModel.playbackStorage) { storage ->
+        viewModel.playbackStorage.collectFlowOnView { storage ->
             storage?.let { setSelectedStorage(it) }
         }
-        observeData(viewModel.sdCardState) { state -> handleSdCardState(state) }
-        observeData(viewModel.colorData) { data -> setColorDataForTimeLine(data) }
+        observeLiveData(viewModel.sdCardState) { state -> handleSdCardState(state) }
+        observeLiveData(viewModel.colorData) { data -> setColorDataForTimeLine(data) }
         viewModel.observeSingle(this, viewModel.cursorTime) { cursorTime ->
             if (cursorTime.first) {
                 setCursorTimeBarValue(cursorTime.second)
@@ -1107,38 +1102,38 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             }
         }
         viewModel.observeSingle(this, viewModel.cameraState) { state -> handleCameraStateChange(state) }
-        observeData(viewModel.screenshotSaved) { isSaved ->
+        observeLiveData(viewModel.screenshotSaved) { isSaved ->
             if (isSaved) {
-                context?.showStatusToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
+                context?.showToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
             }
         }
         // convertState is consumed once per event, so a re-delivered value does not repeat the
         // toast.
-        observeData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
-        observeData(viewModel.convertState) { convertStateEvent ->
+        observeLiveData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
+        observeLiveData(viewModel.convertState) { convertStateEvent ->
             if (!convertStateEvent.isHandled) {
                 convertStateEvent.getContentIfNotHandled()?.let { handleConvertState(it) }
             }
         }
-        observeData(viewModel.recordTime) { time -> processTimerWhenRecordPlayback(time) }
-        observeData(viewModel.playbackSpeed) { speed -> applyPlaybackSpeed(speed) }
+        observeLiveData(viewModel.recordTime) { time -> processTimerWhenRecordPlayback(time) }
+        observeLiveData(viewModel.playbackSpeed) { speed -> applyPlaybackSpeed(speed) }
         viewModel.observeSingle(this, viewModel.playerChanged) { isChange -> startPlaybackIfChanged(isChange) }
-        observeData(liveViewModel.playbackActionState) { state ->
+        observeLiveData(liveViewModel.playbackActionState) { state ->
             if (state != null) {
                 handlePlaybackActionState(state)
             }
         }
-        observeData(viewModel.downloadState) { download -> handleDownloadState(download!!) }
-        observeData(viewModel.notificationListState) { state -> handleNotificationListState(state) }
+        observeLiveData(viewModel.downloadState) { download -> handleDownloadState(download!!) }
+        observeLiveData(viewModel.notificationListState) { state -> handleNotificationListState(state) }
         viewModel.observeSingle(this, viewModel.reloadPlayerEvent) { isReload ->
             if (isReload) {
                 reloadPlayerCallback()
             }
         }
-        collectFlowOnView(viewModel.datePickerEvent) { datePicker -> showDatePicker(datePicker) }
+        viewModel.datePickerEvent.collectFlowOnView { datePicker -> showDatePicker(datePicker) }
         // Camera properties are observed only once a manager exists. Each new video size
         // re-applies the layout with the new ratio.
-        collectFlowOnView(viewModel.cameraManagerFlow.filterNotNull(), Lifecycle.State.CREATED) { manager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
     }
@@ -1152,19 +1147,19 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // debounce emits on the RxJava computation scheduler, so observeOn brings the handler back
         // to the main thread before it touches views. Taps closer than 300 ms apart collapse into
         // one, and the action runs 300 ms after the last tap.
-        overlay.ivPlay.withFeedback().clicks()
+        overlay.ivPlay.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { togglePlay() }
-        overlay.ivStopRecord.withFeedback().clicks()
+        overlay.ivStopRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { stopRecordVideo() }
-        overlay.ivSpeed.withFeedback().clicks()
+        overlay.ivSpeed.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.changePlaybackSpeed() }
-        overlay.ivFullScreen.withFeedback().clicks()
+        overlay.ivFullScreen.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleFullscreen() }
@@ -1190,14 +1185,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .subscribe { reloadPlayback() }
 
         val normal = binding.layoutControlNormal
-        normal.tvSelectTime.withFeedback().clicks()
+        normal.tvSelectTime.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 viewModel.requestDatePicker(DatePickerPlayback.GetListPlayback)
             }
-        normal.flSdcard.withFeedback().clicks()
+        normal.flSdcard.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1209,7 +1204,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                         if (manager != null) {
                             val hasSdCard = manager.hasSdCard
                             if (hasSdCard != null && !hasSdCard) {
-                                activity?.showToastView(getString(R.string.camera_has_no_sd_card))
+                                activity?.showToast(getString(R.string.camera_has_no_sd_card))
                                 return@subscribe
                             }
                         }
@@ -1224,7 +1219,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                     }
                 }
             }
-        normal.flCloud.withFeedback().clicks()
+        normal.flCloud.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1244,55 +1239,55 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setMode("scale unit 1 minute")
 
         val control = normal.layoutControl
-        control.ivSoundOnOff.withFeedback().clicks()
+        control.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleSound() }
-        control.ivTakeScreenshot.withFeedback().clicks()
+        control.ivTakeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { takeScreenshot() }
-        control.ivVideoRecord.withFeedback().clicks()
+        control.ivVideoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.toggleRecord() }
-        control.ivVideoDownload.withFeedback().clicks()
+        control.ivVideoDownload.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 requestDownloadPermission()
             }
-        control.ivVideoDelete.withFeedback().clicks()
+        control.ivVideoDelete.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 // The orientation lock is already taken when the read-only check fails. Only the
                 // delete options dialog itself releases it.
-                if (dataManager.isReadOnlyAccount()) {
-                    activity?.onShowToastView(getString(R.string.error_common_action_denied))
+                if (dataManager.isSharing()) {
+                    activity?.showToast(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }
                 showDeleteOptions()
             }
 
         val fsControl = binding.layoutFullScreen.layoutFsControl
-        fsControl.ivSoundOnOff.withFeedback().clicks()
+        fsControl.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 toggleSound()
                 restartAutoHideTimer()
             }
-        fsControl.ivTakeScreenshot.withFeedback().clicks()
+        fsControl.ivTakeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 takeScreenshot()
                 restartAutoHideTimer()
             }
-        fsControl.ivVideoRecord.withFeedback().clicks()
+        fsControl.ivVideoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1363,11 +1358,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun setActionLiveView(isShow: Boolean) {
         val groupActionLiveView = binding.layoutCameraPlayback.layoutOverlay.groupActionLiveView
         if (isShow) {
-            groupActionLiveView.visible()
+            groupActionLiveView.show()
             updateSpeedButtonVisibility()
             return
         }
-        groupActionLiveView.gone()
+        groupActionLiveView.hide()
     }
 
     fun checkDownloadRange() {
@@ -1381,7 +1376,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             return
         }
         hideActionLayout()
-        timeline.context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        timeline.context?.showToast(getString(R.string.playback_camera_download_data_empty))
     }
 
     fun setEventListEnabled(isEnable: Boolean) {
@@ -1405,14 +1400,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val ivSpeed = binding.layoutCameraPlayback.layoutOverlay.ivSpeed
         // The speed button is shown only when isTuyaCamera() is true or the storage is cloud.
         if (!viewModel.isTuyaCamera() && viewModel.playbackStorage.value != Constant.PlaybackStorage.CLOUD) {
-            ivSpeed.gone()
+            ivSpeed.hide()
             return
         }
-        ivSpeed.visible()
+        ivSpeed.show()
     }
 
     fun showPlaybackView() {
-        binding.layoutCameraPlayback.flPlaybackView.visible()
+        binding.layoutCameraPlayback.flPlaybackView.show()
     }
 
     fun submitNotificationList(data: List<BaseModelNotification>) {
@@ -1467,13 +1462,13 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val storage = viewModel.playbackStorage.value
         val cachedView = viewModel.cachedPlaybackView
         if (cachedView != null) {
-            OneHomeLogger.d(
+            OneHomeLogger.debug(
                 "CameraViewTrace",
                 "Fragment getViewCameraPlayback reuse cached view=${cachedView.logInfo()} storage=$storage",
             )
             return cachedView
         }
-        if (cameraType != null && cameraType.isTuyaProvider()) {
+        if (cameraType != null && cameraType.isTuyaCamera()) {
             return LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext())).root
         }
         if (storage == Constant.PlaybackStorage.SDCARD) {
@@ -1485,7 +1480,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val playerView = viewModel.cloudPlayerView
         val managerView = playerView.logInfo()
         val boundPlayer = playerView?.player?.let { Integer.toHexString(it.hashCode()) }
-        OneHomeLogger.d(
+        OneHomeLogger.debug(
             "CameraViewTrace",
             "Fragment getViewCameraPlayback cloud managerView=$managerView boundPlayer=$boundPlayer" +
                 (if (playerView == null) " -> FALLBACK PlayerView without player" else ""),
@@ -1587,7 +1582,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         }
         activity?.keepScreenOn()
         setRequestOrientation()
-        observeData(viewModel.device) { _ ->
+        observeLiveData(viewModel.device) { _ ->
             if (viewModel.playbackStorage.value != null) {
                 reloadPlayerCallback()
             }
@@ -1612,7 +1607,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             setSoundState(binding.layoutControlNormal.layoutControl.ivSoundOnOff.isSelected)
         }
         // Bundles without any of the three keys are ignored.
-        observeData(liveViewModel.bundleFlow) { bundle ->
+        observeLiveData(liveViewModel.bundleFlow) { bundle ->
             if (bundle.containsKey("KEY_SEND_CAMERA") ||
                 bundle.containsKey(Constant.KeyBundle.TimeStamp.key) ||
                 bundle.containsKey(Constant.KeyBundle.NotificationFrom.key)
@@ -1693,7 +1688,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setMaxTimePeriodForCamera(cameraType: DeviceResponse?) {
-        if (cameraType != null && cameraType.isTuyaProvider()) {
+        if (cameraType != null && cameraType.isTuyaCamera()) {
             binding.layoutControlNormal.timelineView.setMaxTimePeriod(
                 ScalableScaleBarForCameraSJ.MAX_VISIBLE_TIME_PERIOD_SECOND_TUYA,
             )
@@ -1711,7 +1706,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val startOfDay = time.startOfDay()
         val normal = binding.layoutControlNormal
         normal.timelineView.setTimeRange(startOfDay, endOfDay)
-        normal.tvSelectTime.text = time.formatDate("dd/MM/yyyy")
+        normal.tvSelectTime.text = formatMillisWithPattern(time, "dd/MM/yyyy")
     }
 
     fun setPlaybackControlsEnabled(enable: Boolean) {
@@ -1771,11 +1766,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Download and delete are shown only for cloud storage with cloud storage available.
         // Record is shown only for SD card storage.
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDelete.visible()
+            control.ivVideoDelete.show()
             control.ivVideoDelete.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDelete.gone()
+        control.ivVideoDelete.hide()
     }
 
     fun switchStorage(storage: Constant.PlaybackStorage) {
@@ -1798,11 +1793,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val alpha = if (enable) 1.0f else 0.3f
         val control = binding.layoutControlNormal.layoutControl
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDownload.visible()
+            control.ivVideoDownload.show()
             control.ivVideoDownload.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDownload.gone()
+        control.ivVideoDownload.hide()
     }
 
     /**
@@ -1825,19 +1820,19 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normalRecord = binding.layoutControlNormal.layoutControl.ivVideoRecord
         val fsRecord = binding.layoutFullScreen.layoutFsControl.ivVideoRecord
         if (viewModel.isSdCardStorage()) {
-            normalRecord.visible()
+            normalRecord.show()
             normalRecord.setEnabledWithAlpha(alpha, enable)
-            fsRecord.visible()
+            fsRecord.show()
             fsRecord.setEnabledWithAlpha(alpha, enable)
             return
         }
-        normalRecord.gone()
-        fsRecord.gone()
+        normalRecord.hide()
+        fsRecord.hide()
     }
 
     fun onRecordFailed() {
         onLoading(false)
-        context?.showStatusToast(getString(R.string.record_failed), Constant.ToastStatus.FAILURE)
+        context?.showToast(getString(R.string.record_failed), Constant.ToastStatus.FAILURE)
     }
 
     fun showEmptyFileState() {
@@ -1845,18 +1840,18 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(false)
         showStorageTabs(true)
         setTimeLineEnabled(true)
-        setCursorTimeBarValue(viewModel.selectedTime.midDay())
+        setCursorTimeBarValue(noonOfDay(viewModel.selectedTime))
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
         binding.layoutControlNormal.timelineView.setCursorMode(viewModel.cursorMode)
-        context?.showToastView(getString(R.string.playback_camera_download_data_empty))
+        context?.showToast(getString(R.string.playback_camera_download_data_empty))
         val selectedTime = viewModel.selectedTime
         val tvSelectTime = binding.layoutControlNormal.tvSelectTime
         // Without an SD card there is no day to pick on SD card storage
         val hasNoSdCard = viewModel.isSdCardStorage() && viewModel.cameraManager?.hasSdCard != true
         tvSelectTime.isEnabled = !hasNoSdCard
-        tvSelectTime.text = if (hasNoSdCard) "" else selectedTime.formatDate("dd/MM/yyyy")
+        tvSelectTime.text = if (hasNoSdCard) "" else formatMillisWithPattern(selectedTime, "dd/MM/yyyy")
     }
 
     fun setOverlayControlsEnabled(enable: Boolean) {
@@ -1880,7 +1875,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 // The 5 s redraw runs once after each pull-to-refresh, which resets the flag. It
                 // marks the list refreshed and rebinds every row.
                 if (!viewModel.isNotificationRefreshed()) {
-                    runDelayed(5000L) {
+                    runAfterDelay(5000L) {
                         viewModel.setNotificationRefreshed(true)
                         notificationAdapter.notifyDataSetChanged()
                     }
@@ -1909,20 +1904,20 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun updateStorageView() {
         val enabled = viewModel.recordingState.value == false
-        OneHomeLogger.d(
+        OneHomeLogger.debug(
             "STORAGE_SWITCH",
             "updateStorageView isRecord=${viewModel.recordingState.value} enabled=$enabled",
         )
         val normal = binding.layoutControlNormal
-        normal.flSdcard.setEnableState(enabled)
-        normal.flCloud.setEnableState(enabled)
+        normal.flSdcard.setEnabledAlpha(enabled)
+        normal.flCloud.setEnabledAlpha(enabled)
     }
 
     fun showNotSupportCloudState() {
         setLoadingVisible(false)
         setPlaybackControlsEnabled(false)
         setTimeLineEnabled(true)
-        setCursorTimeBarValue(viewModel.selectedTime.midDay())
+        setCursorTimeBarValue(noonOfDay(viewModel.selectedTime))
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
@@ -1962,11 +1957,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setDownloadingState(isDownloadingFile: Boolean) {
         val control = binding.layoutControlNormal.layoutControl
-        control.ivSoundOnOff.setEnableState(!isDownloadingFile)
-        control.ivTakeScreenshot.setEnableState(!isDownloadingFile)
-        control.ivVideoRecord.setEnableState(!isDownloadingFile)
-        control.ivVideoDownload.setEnableState(!isDownloadingFile)
-        control.ivVideoDelete.setEnableState(!isDownloadingFile)
+        control.ivSoundOnOff.setEnabledAlpha(!isDownloadingFile)
+        control.ivTakeScreenshot.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoRecord.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoDownload.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoDelete.setEnabledAlpha(!isDownloadingFile)
     }
 
     fun setEmptyDataVisible(isEmpty: Boolean) {
@@ -1979,10 +1974,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // On cloud storage with neither an active package nor a registration, the overlay shows
         // the not-activated text with no reload button.
         if (!viewModel.isCloudPackageActive() && !viewModel.isCloudRegistered() && !viewModel.isSdCardStorage()) {
-            emptyData.ivReloadCamera.gone()
+            emptyData.ivReloadCamera.hide()
             emptyData.tvEmptyData.text = getString(R.string.not_activated)
         } else {
-            emptyData.ivReloadCamera.visible()
+            emptyData.ivReloadCamera.show()
             emptyData.tvEmptyData.text = getString(R.string.playback_camera_download_data_empty)
         }
         emptyData.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
@@ -1995,7 +1990,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setTouchable(true)
         normal.timelineView.setEnabledWithAlpha(1.0f, true)
         setEventListEnabled(true)
-        binding.layoutControlNormal.tvSelectTime.setEnableState(true)
+        binding.layoutControlNormal.tvSelectTime.setEnabledAlpha(true)
         updateStorageView()
     }
 

@@ -68,7 +68,7 @@ import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.data.model.StoragePlace
 import kotlinx.coroutines.async
-import vn.briveren.ONEHome.utils.extension.isModelOf
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.MotionDetectAreaModel
 import vn.briveren.ONEHome.data.model.NightMode
@@ -351,7 +351,7 @@ class SettingCameraViewModel @Inject constructor(
     private fun loadRoomDeviceCounts() {
         // A null room id throws inside onNext, which ends this subscription through the failure
         // callback below.
-        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getHomeId())
+        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getCurrentHomeId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -362,7 +362,7 @@ class SettingCameraViewModel @Inject constructor(
 
                     // Lấy số lượng thiết bị cho từng phòng
                     val deviceCountSingles = roomResponseList.map { room ->
-                      roomRepository.getDeviceNumberOfRoom(room.id!!, dataManager.getHomeId()).toObservable()
+                      roomRepository.getDeviceNumberOfRoom(room.id!!, dataManager.getCurrentHomeId()).toObservable()
                     }
 
                     // Zip emits once, with results in source order, so devices[index] belongs to
@@ -1158,7 +1158,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun isDoorBellModel(): Boolean {
         return getCameraManager()?.getDevice()?.modelCode
-            .isModelOf(models = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
+            .matchesModelCode(singleTypeModel = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
     }
 
     private val settingResult: LiveData<Pair<String, Boolean>> = MutableLiveData()
@@ -1391,7 +1391,7 @@ class SettingCameraViewModel @Inject constructor(
             val response = getAddCameraDeviceRepository().updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
-                    OneHomeLogger.t("Set notification offline camera success: ${Gson().toJson(response.data)}")
+                    OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
@@ -1400,7 +1400,7 @@ class SettingCameraViewModel @Inject constructor(
 
                 ResultSource.Status.ERROR -> {
                     getBooleanEventLiveData().postValue(Event(false))
-                    OneHomeLogger.t("Set notification offline camera failed: ${response.message}")
+                    OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
                 else -> {}
@@ -1731,7 +1731,7 @@ class SettingCameraViewModel @Inject constructor(
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
-            ?.let { getCompositeDisposable().add(it) }
+            ?.let { compositeDisposable.add(it) }
     }
 
     fun nightModeList(): List<NightMode> {
@@ -2296,7 +2296,7 @@ class SettingCameraViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        OneHomeLogger.d("mqttMessageReceived() called with: topic = $topic, message = $message")
+        OneHomeLogger.debug("mqttMessageReceived() called with: topic = $topic, message = $message")
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
@@ -2423,11 +2423,11 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun loadSettingTabRecording(): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabRecording) {
+    fun loadSettingTabRecording(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabRecording) {
         getCameraManager()?.refreshSettingTabs()
     }
 
-    fun loadSettingTabConnection(isRefresh: Boolean): Job = launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabConnection) {
+    fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
         getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
     }
 
@@ -2605,7 +2605,7 @@ class SettingCameraViewModel @Inject constructor(
             // The home id comes from dataManager, not from the caller, so only the room id and
             // name come from the arguments.
             val result = getCameraManager()?.updateCameraRoom(
-                dataManager.getHomeId(), roomId, roomName
+                dataManager.getCurrentHomeId(), roomId, roomName
             ) ?: false
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
@@ -2761,13 +2761,13 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadCameraSpecifications(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraSpec) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraSpec) {
             getCameraManager()?.loadSettingsTabCameraSpecs()
         }
     }
 
     fun loadCameraBellSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabCameraBell) {
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraBell) {
             getCameraManager()?.refreshCameraBellSettings()
         }
     }
@@ -2786,7 +2786,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadImageModeSettings(): Job {
-        return launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
     }
 
     val sirenStateLiveData: MutableLiveData<CameraFeatureState<Boolean>> by lazy { MutableLiveData() }
@@ -2799,7 +2799,7 @@ class SettingCameraViewModel @Inject constructor(
         current.isChangePass = true
         // The local record and update flag are set before the camera confirms, so they stay
         // changed if the call fails.
-        dataManager.setUpdate(true)
+        dataManager.setCameraPasswordChanged(true)
         viewModelScope.launch {
             // Success notifies listeners with the updated device and reconnects; the callback runs
             // only when the camera rejects the change or there is no manager.
@@ -2853,7 +2853,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun refreshMotionDetectSettings(): Job =
-        launchSingle(viewModelScope, CoroutineJobKey.GetSettingsTabMotionDetect) {
+        viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
             getCameraManager()?.loadSettingsTabMotionDetect()
