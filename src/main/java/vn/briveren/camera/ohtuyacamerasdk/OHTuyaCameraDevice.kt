@@ -213,7 +213,7 @@ class OHTuyaCameraDevice(
                         val dpCode = getIpcHelper()?.getDPCodeById(key)
                         OHCameraFeature.fromDpCode(dpCode)?.let { feature ->
                             getDelegate()?.onCameraUpdated(
-                                devId = devId ?: "",
+                                deviceId = devId ?: "",
                                 feature = feature,
                                 value = value
                             )
@@ -1415,12 +1415,6 @@ class OHTuyaCameraDevice(
         getValue(feature = feature, callback = callback)
     }
 
-    /**
-     * Lazy, so the cloud and SD playback helpers cost nothing until first requested.
-     */
-    private val playbackCloudDelegate: Lazy<OHCameraPlayback>
-
-    private val playbackSDDelegate: Lazy<OHCameraPlayback>
 
     override fun getLanIp(callback: OHCameraCallback<String>) {
 
@@ -1629,7 +1623,6 @@ class OHTuyaCameraDevice(
                     )
 
                     fallbackToDeviceBeanMac(
-                        this@OHTuyaCameraDevice,
                         callback
                     )
                 }
@@ -1833,11 +1826,11 @@ class OHTuyaCameraDevice(
      * instance.
      */
     override fun getPlaybackCloud(): OHCameraPlayback {
-        return playbackCloudDelegate.value
+        return playbackCloud
     }
 
     override fun getPlaybackSD(): OHCameraPlayback {
-        return playbackSDDelegate.value
+        return playbackSD
     }
 
     override fun getRecordModeType(callback: OHCameraCallback<RecordMode>?) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun OHTuyaCameraDevice.queryRecordTimers(feature: String): List<Timer> {
     return suspendCancellableCoroutine { continuation ->
         ThingHomeSdk.getTimerInstance().getTimerList(
-            ipcHelper?.getDPIdByCode(feature),
+            getIpcHelper()?.getDPIdByCode(feature),
             deviceId,
             TimerDeviceTypeEnum.DEVICE, // DP point is device
             RecordTimersCallback(this, continuation)

@@ -135,7 +135,7 @@ internal class PlaybackCloudTuyaCamera(
             delegate?.onCameraPlaybackUpdated(
                 devId,
                 OHCameraPlaybackState.TIME_STAMP,
-                (timestamp - currentFileTimeStamp).toInt().convertSecondToMillis()
+                convertSecondToMillis((timestamp - currentFileTimeStamp).toInt())
             )
         }
     }
@@ -198,8 +198,8 @@ internal class PlaybackCloudTuyaCamera(
             val result = withTimeoutOrNull(Timeout.PLAY_BACK.duration) {
                 suspendCancellableCoroutine<Boolean> { continuation ->
                     cloudManager?.playCloudDataWithStartTime(
-                        offset,
-                        endTimeStamp,
+                        offset.toLong(),
+                        endTimeStamp.toLong(),
                         false,
                         object : OperationCallBack {
                             override fun onSuccess(
@@ -280,7 +280,7 @@ internal class PlaybackCloudTuyaCamera(
                         PlaybackFileModel(
                             timestamp = fileInfo.startTime,
                             duration = (fileInfo.endTime - fileInfo.startTime),
-                            type = fileInfo.type.toString()
+                            eventType = fileInfo.type.toString()
                         )
                     )
                 }
@@ -296,7 +296,7 @@ internal class PlaybackCloudTuyaCamera(
     }
 
     override fun startStopAudioPlayback(isEnable: Boolean, ohCameraCallback: OHCameraCallback<Any>?) {
-        val isOpen = isEnable.mappingAudio()
+        val isOpen = mappingAudio(isEnable)
         cloudManager?.setCloudMute(isOpen, object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 OHCamSDKLogger.i(TAG, "TuyaCamera setCloudMute:onSuccess $isOpen ")
@@ -323,7 +323,7 @@ internal class PlaybackCloudTuyaCamera(
         val filename = filePath.substringAfterLast("/")
         OHCamSDKLogger.i(TAG, "TuyaCamera snapshot with filePath : $filePath | fileName: $filename")
         val snapshotConfig = IPCSnapshotConfig().apply {
-            dictionary = path
+            this.path = path
             fileName = filename
         }
         cloudManager?.snapshotWithConfig(snapshotConfig, object : OperationDelegateCallBack {
@@ -359,7 +359,7 @@ internal class PlaybackCloudTuyaCamera(
         endTime: Long,
         callback: OHCameraCallback<Boolean>
     ) {
-        val isDeleteAllDay = startTime.isAllDay(endTime)
+        val isDeleteAllDay = isAllDay(startTime, endTime)
         OHCamSDKLogger.d(
             TAG,
             "TuyaCamera deleteCloudVideo $startTime -> $endTime | $isDeleteAllDay"
@@ -394,7 +394,7 @@ internal class PlaybackCloudTuyaCamera(
                         callback.onSuccess(result.map {
                             // A day string that cannot be parsed falls back to the current date
                             // instead of being dropped.
-                            val date = it.uploadDay.parseToDate(DateFormat.YearMonthDay.format) ?: Date()
+                            val date = parseToDate(it.uploadDay, DateFormat.YearMonthDay.format) ?: Date()
                             val calendar = Calendar.getInstance()
                             calendar.time = date
                             // Calendar.MONTH is zero-based, so March (2) becomes 3.
@@ -420,8 +420,8 @@ internal class PlaybackCloudTuyaCamera(
         // Queries from startDay to the end of that same day, both converted to seconds.
         cloudManager?.getTimeLineInfo(
             devId,
-            startDay.convertMillisToSecond(),
-            startDay.getEndOfDay().convertMillisToSecond(),
+            convertMillisToSecond(startDay).toLong(),
+            convertMillisToSecond(getEndOfDay(startDay)).toLong(),
             object : IThingResultCallback<List<TimePieceBean>> {
                 override fun onSuccess(result: List<TimePieceBean>?) {
                     OHCamSDKLogger.i(

@@ -47,7 +47,7 @@ import vn.briveren.camera.ohvnptcamerasdk.model.DatePickerDay
  * report "Camera not available" through their callback.
  */
 class PlaybackSDCardTuyaCamera(
-    internal val manager: IThingSmartCameraP2P<Any>?,
+    internal val manager: IThingSmartCameraP2P<*>?,
     private val applicationScope: CoroutineScope,
     internal val delegate: OHCameraPlaybackDelegate?,
     internal val deviceBean: DeviceBean?,
@@ -61,7 +61,7 @@ class PlaybackSDCardTuyaCamera(
         listenerVideoReceive { videoTime, width, height ->
             delegate?.onCameraPlaybackUpdated(
                 deviceId = deviceBean?.devId ?: "",
-                playbackState = OHCameraPlaybackState.TIME_STAMP,
+                feature = OHCameraPlaybackState.TIME_STAMP,
                 value = convertSecondToMillis((videoTime-currentFileTimeStamp).toInt())
             )
         }
@@ -94,7 +94,7 @@ class PlaybackSDCardTuyaCamera(
                     for (item in rexBean.items) {
                         playbackFiles.add(
                             PlaybackFileModel(
-                                type = item.type.toString(),
+                                eventType = item.type.toString(),
                                 timestamp = item.startTime,
                                 duration = (item.endTime - item.startTime)
                             )
@@ -133,8 +133,8 @@ class PlaybackSDCardTuyaCamera(
         endTime: Long,
         callback: OHCameraCallback<List<DatePickerDay>>
     ) {
-        val startDay = startTime.convertTimestampToDatePickerDay()
-        val endDay = endTime.convertTimestampToDatePickerDay()
+        val startDay = convertTimestampToDatePickerDay(startTime)
+        val endDay = convertTimestampToDatePickerDay(endTime)
         val startYearMonth = Pair(startDay.year, startDay.month)
         val endYearMonth = Pair(endDay.year, endDay.month)
 
@@ -153,22 +153,22 @@ class PlaybackSDCardTuyaCamera(
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                                 try {
                                     val monthData = Gson().fromJson(data, MonthDays::class.java)
-                                    val daysInMonth = monthData.getDataDays()
+                                    val daysInMonth = monthData.dataDays
                                     val dayList = daysInMonth.map {
                                         DatePickerDay(it.toInt(), yearMonth.second + 1, yearMonth.first)
                                     }
-                                    resumeIfActive(continuation,dayList)
+                                    continuation.resumeIfActive(dayList)
                                 } catch (e: Exception) {
                                     // A reply that cannot be parsed counts as a month with no
                                     // recordings rather than failing the whole request.
-                                    resumeIfActive(continuation,emptyList())
+                                    continuation.resumeIfActive(emptyList())
                                 }
                             }
 
                             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                                 // A failed month also contributes no days, so other months can
                                 // still succeed.
-                                resumeIfActive(continuation,emptyList())
+                                continuation.resumeIfActive(emptyList())
                             }
                         }) ?: run { callback.onError(OHError(message = "Camera not available")) }
 
@@ -202,12 +202,12 @@ class PlaybackSDCardTuyaCamera(
                 manager?.queryRecordTimeSliceByDay(year, month, day, object : OperationDelegateCallBack {
                     override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                         OHCamSDKLogger.i(TAG,"TuyaCamera queryRecordTimeSliceByDay onSuccess: $data")
-                        resumeIfActive(continuation,data)
+                        continuation.resumeIfActive(data)
                     }
 
                     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                         OHCamSDKLogger.i(TAG,"TuyaCamera queryRecordTimeSliceByDay onFailure: $errCode")
-                        resumeIfActive(continuation,null)
+                        continuation.resumeIfActive(null)
                     }
                 }) ?: run { callback.onError(OHError(message = "Camera not available"))  }
 
@@ -346,12 +346,12 @@ class PlaybackSDCardTuyaCamera(
                             // The caller is notified before the coroutine resumes, so success is
                             // reported even if the timeout fires at the same moment.
                             callback?.onSuccess(true)
-                            resumeIfActive(continuation,true)
+                            continuation.resumeIfActive(true)
                         }
 
                         override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                             OHCamSDKLogger.i(TAG,"TuyaCamera startPlayBack onFailure: $errCode")
-                            resumeIfActive(continuation,false)
+                            continuation.resumeIfActive(false)
                             callback?.onError(OHError(message = "TuyaCamera startPlayBack onFailure: $errCode"))
 
                         }
@@ -360,7 +360,7 @@ class PlaybackSDCardTuyaCamera(
                             OHCamSDKLogger.i(TAG,"TuyaCamera finishCallBack onSuccess: $data")
                             delegate?.onCameraPlaybackUpdated(
                                 deviceId = deviceBean?.devId ?: "",
-                                playbackState = OHCameraPlaybackState.VIDEO_COMPLETE, value = true
+                                feature = OHCameraPlaybackState.VIDEO_COMPLETE, value = true
                             )
                         }
 
@@ -368,7 +368,7 @@ class PlaybackSDCardTuyaCamera(
                             OHCamSDKLogger.i(TAG,"TuyaCamera finishCallBack onFailure: $errCode")
                             delegate?.onCameraPlaybackUpdated(
                                 deviceId = deviceBean?.devId ?: "",
-                                playbackState = OHCameraPlaybackState.VIDEO_COMPLETE, value = false
+                                feature = OHCameraPlaybackState.VIDEO_COMPLETE, value = false
                             )
                         }
                     })
