@@ -276,7 +276,7 @@ class VNPTCameraManager @Inject constructor(
 
     fun fetchDeviceInfo() {
         disposables.add(Completable.create { emitter ->
-            camera.deviceInfo
+            camera.getDeviceInfo()
             emitter.onComplete()
         }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
@@ -361,7 +361,7 @@ class VNPTCameraManager @Inject constructor(
     }
 
     fun queryVideoRecordType(): Single<Int> =
-        Single.create { emitter -> emitter.onSuccess(camera.videoRecordType) }
+        Single.create { emitter -> emitter.onSuccess(camera.getVideoRecordType()) }
 
     /**
      * Replaces camera with a new VNPTCamera each time and registers this manager for its
@@ -448,7 +448,7 @@ class VNPTCameraManager @Inject constructor(
 
     // Applies the default FHD video quality and server URLs
     fun applyDefaultConfig() {
-        val eventServer = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+        val eventServer = CryptoAES.decryptDesede("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
         disposables.add(
             Observable.zip(
                 setVideoQuality(Constants.CameraVideoQuality.FHD.value, -1).toObservable(),
@@ -804,7 +804,7 @@ class VNPTCameraManager @Inject constructor(
                     return
                 }
                 Timber.d("onCommandGetFail: ${command?.name} - status: $status")
-                StateLoadingFailEvent.instance.loadingFailLiveData.postValue(Event(Pair(true, command)))
+                command?.let { StateLoadingFailEvent.getLoadingFailLiveData().postValue(Event(Pair(true, it))) }
             }
         }
     }
