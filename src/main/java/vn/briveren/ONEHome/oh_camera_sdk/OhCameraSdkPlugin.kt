@@ -740,7 +740,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
 
       "START_UPDATE_FIRMWARE" -> {
         val session = getSession(call)
-        session.startUpdateFirmware(handler = handler.handleBoolClosure())
+        session.startUpdateFirmware(url = call.argument<String>("url"), handler = handler.handleBoolClosure())
       }
 
       "GET_LAN_IP" -> {

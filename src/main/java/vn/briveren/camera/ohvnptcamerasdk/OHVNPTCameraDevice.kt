@@ -3,6 +3,7 @@ package vn.briveren.camera.ohvnptcamerasdk
 import android.app.Application
 import android.media.AudioManager
 import com.google.gson.Gson
+import com.arthenica.mobileffmpeg.FFmpeg
 import com.khj.Muxing
 import com.soldadex.ipcamera.Constants
 import com.soldadex.ipcamera.VNPTCamera
@@ -277,6 +278,21 @@ class OHVNPTCameraDevice internal constructor(
                 )
             )
             return
+        }
+        // The recording is remuxed into the MP4 the caller asked for, which then goes to the
+        // gallery; the temporary file is removed there.
+        FFmpeg.executeAsync(" -i $recordVideoH265Path -c copy -bsf:a aac_adtstoasc $recordVideoH264Path") { _, returnCode ->
+            if (returnCode == 0) {
+                saveRecordVideoToExternalStorage(callback)
+            } else {
+                OHCamSDKLogger.e(TAG, "convertH265ToH264() failed | returnCode=$returnCode")
+                callback?.onError(
+                    OHError(
+                        OHCameraError.TheAPIRequestFailed,
+                        OHCameraError.message(OHCameraError.TheAPIRequestFailed, "convert returnCode $returnCode")
+                    )
+                )
+            }
         }
     }
 
@@ -614,7 +630,7 @@ class OHVNPTCameraDevice internal constructor(
     }
 
     @SuppressLint("CheckResult")
-    private fun saveRecordVideoToExternalStorage(callback: OHCameraCallback<Boolean?>?) {
+    private fun saveRecordVideoToExternalStorage(callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "saveRecordVideoToExternalStorage()")
 
         OHCamSDKLogger.d(TAG, "saveRecordVideoToExternalStorage() launching...")

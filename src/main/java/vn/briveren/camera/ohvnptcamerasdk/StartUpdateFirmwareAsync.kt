@@ -13,6 +13,6 @@ internal suspend fun OHVNPTCameraDevice.startUpdateFirmwareAsync(
         callback?.onError(OHError(OHCameraError.InvalidParams))
         return
     }
-    val result = camera.startUpdateFirmware(urlFirmware) != 0
+    val result = camera.startUpdateFirmware(urlFirmware) == 0
     callback.onSuccess(result)
 }
