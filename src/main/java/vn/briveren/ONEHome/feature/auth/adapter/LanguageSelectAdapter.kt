@@ -23,7 +23,7 @@ class LanguageSelectAdapter(fragmentActivity: FragmentActivity) :
     private var viewType = 0
 
     init {
-        submitList(LoadListArrayUtil.getLanguageList(fragmentActivity)) // Nạp danh sách ngôn ngữ
+        submitList(LoadListArrayUtil.loadLanguages(fragmentActivity)) // Nạp danh sách ngôn ngữ
     }
 
     // Hỗ trợ cập nhật ngôn ngữ được chọn

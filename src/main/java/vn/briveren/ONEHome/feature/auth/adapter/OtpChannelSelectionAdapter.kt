@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.data.model.OtpChannelUiModel
 import vn.briveren.ONEHome.databinding.ItemOtpChannelBinding
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 
 class OtpChannelSelectionAdapter :
     BaseListAdapter<OtpChannelUiModel, ItemOtpChannelBinding>() {

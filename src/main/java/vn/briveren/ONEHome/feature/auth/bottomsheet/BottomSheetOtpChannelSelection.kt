@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.OtpChannelUiModel
 import vn.briveren.ONEHome.databinding.LayoutOtpChannelSelectionBinding
 import vn.briveren.ONEHome.feature.auth.adapter.OtpChannelSelectionAdapter
@@ -17,7 +18,7 @@ import vn.briveren.ONEHome.utils.view.DividerExceptLastItemDecoration
 
 @AndroidEntryPoint
 class BottomSheetOtpChannelSelection :
-    BaseBottomSheetDialog<LayoutOtpChannelSelectionBinding, AuthViewModel>() {
+    BaseBottomSheetDialogFragment<LayoutOtpChannelSelectionBinding, AuthViewModel>() {
     /**
      * Scoped to the host activity, so the channel chosen here is read from the same AuthViewModel
      * instance the activity uses.
@@ -70,21 +71,21 @@ class BottomSheetOtpChannelSelection :
         var items = listOf(
             OtpChannelUiModel(
                 channel = OtpChannel.ZALO,
-                titleRes = R.string.otp_channel_zalo,
+                nameRes = R.string.otp_channel_zalo,
                 descriptionRes = R.string.otp_channel_zalo_description
             ),
             OtpChannelUiModel(
                 channel = OtpChannel.SMS,
-                titleRes = R.string.otp_channel_sms,
+                nameRes = R.string.otp_channel_sms,
                 descriptionRes = R.string.otp_channel_sms_description
             )
         )
 
         // Put the channel following the current one at the top of the list
-        if (viewModel.getOtpChannelName() != null) {
+        if (viewModel.otpChannelName != null) {
             // valueOf throws IllegalArgumentException when the stored name matches no OtpChannel
             // constant; the "SMS" fallback only covers a null from this second call.
-            val currentChannel = OtpChannel.valueOf(viewModel.getOtpChannelName() ?: "SMS")
+            val currentChannel = OtpChannel.valueOf(viewModel.otpChannelName ?: "SMS")
             val targetChannel = nextChannel(currentChannel)
             // If the target channel is absent from items or already first, the list keeps its
             // order.

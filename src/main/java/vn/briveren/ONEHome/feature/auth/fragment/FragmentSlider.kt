@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.SliderContent
 import vn.briveren.ONEHome.databinding.FragmentSlider1Binding
 import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel

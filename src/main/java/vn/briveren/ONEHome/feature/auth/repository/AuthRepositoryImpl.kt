@@ -85,7 +85,7 @@ class AuthRepositoryImpl @Inject constructor(
      */
     override fun getCurrentUser(): Flowable<UserResponse> {
         return applicationServices.getCurrentUser()
-            .map(::decryptUserResponse)
+            .map { it.decryptUserResponse() }
     }
 
     /**

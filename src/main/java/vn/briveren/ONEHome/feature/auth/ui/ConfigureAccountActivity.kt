@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityConfigureAccountBinding
 import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
@@ -36,8 +37,8 @@ class ConfigureAccountActivity :
     override fun addViewListener() {
         binding.run {
             btnSend.setOnClickListener { submitAccount() }
-            toolbar?.setOnClickBackPress { navigateToLogin() }
-            backButton?.setOnClickListener { navigateToLogin() }
+            customToolbar?.setOnClickBackPress { navigateToLogin() }
+            ivBack?.setOnClickListener { navigateToLogin() }
             // Taps within 300 ms of each other count as one toggle. Debounce emits off the main
             // thread, so results are moved back to the main thread before touching views.
             ivCheckBox.clicks()
@@ -90,7 +91,7 @@ class ConfigureAccountActivity :
                 if (request != "Register") {
                     openActivity(
                         FlutterMainActivity::class.java,
-                        intArrayOf(
+                        *intArrayOf(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP,
                             Intent.FLAG_ACTIVITY_CLEAR_TASK,
                             Intent.FLAG_ACTIVITY_NEW_TASK
@@ -162,17 +163,16 @@ class ConfigureAccountActivity :
             // Invalid text shows a generic error and sends no request.
             if (OHValidateManager.getInstance().hasInvalidText(password, confirmPassword)) {
                 showShortToast(
-                    this@ConfigureAccountActivity,
                     getString(vn.briveren.ONEHome.R.string.error_has_occurred), Constant.ToastStatus.FAILURE
                 )
                 return
             }
             userName?.let {
-                viewModel.resetPassword(
-                    username = it,
-                    newPassword = password,
-                    confirmPassword = confirmPassword,
-                    token = token.toString()
+                viewModel.resetPass(
+                    userName = it,
+                    newPass = password,
+                    confirmPass = confirmPassword,
+                    forgotPasswordToken = token.toString()
                 )
             }
         }
@@ -206,7 +206,7 @@ class ConfigureAccountActivity :
 
     override fun onViewPortraitLoaded() {
         setNoPaddingRootView()
-        binding.run { loadDrawableRes(imgBackground, vn.briveren.ONEHome.R.drawable.app_background) }
+        binding.run { imgBackground.loadDrawableRes(vn.briveren.ONEHome.R.drawable.app_background) }
     }
 
     private fun setupViews() {
@@ -214,11 +214,11 @@ class ConfigureAccountActivity :
             setupAgreementText()
             setupRegisterLabel()
             layoutValidateWarning.run {
-                lengthValidateWarning.warningText.text =
+                lengthValidateWarning.tvValidateWarning.text =
                     getString(vn.briveren.ONEHome.R.string.limit_character)
-                charValidateWarning.warningText.text =
+                charValidateWarning.tvValidateWarning.text =
                     getString(vn.briveren.ONEHome.R.string.uppercase_lowercase_special_char_letters)
-                numberValidateWarning.warningText.text =
+                numberValidateWarning.tvValidateWarning.text =
                     getString(vn.briveren.ONEHome.R.string.number_zero_to_nine)
             }
             setupPasswordValidation()
@@ -238,17 +238,16 @@ class ConfigureAccountActivity :
         // cannot return to registration.
         openActivity(
             GuidelineActivity::class.java,
-            intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK)
+            *intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 
     private fun setupAgreementText() {
         binding.run {
             val formattedText = buildTermsSpannable(
-                this@ConfigureAccountActivity,
                 getString(vn.briveren.ONEHome.R.string.activity_config_account_agree_with)
             )
-            termOfServiceText.run {
+            tvTermOfService.run {
                 text = formattedText
                 movementMethod = LinkMovementMethod.getInstance()
             }

@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.RegisterResponse
 import vn.briveren.ONEHome.databinding.ActivityForgetPassBinding
 import vn.briveren.ONEHome.feature.auth.extension.openSendOtp
@@ -48,15 +49,15 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding, AuthViewModel
     }
     override fun addViewListener() {
         // Debounced back click so rapid taps only trigger one navigation
-        binding.backIcon?.let { backIcon ->
+        binding.ivBack?.let { backIcon ->
             backIcon.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onBackPressedDispatcher.onBackPressed() }
         }
         // The click is tracked with the phone field's content as the username parameter.
-        binding.btnNext.trackClick(event = "auth_forgot_pass_submit_clicked", params = hashMapOf("username" to binding.phoneNumberInput.text)).setOnSafeClickListener {
-            username = binding.phoneNumberInput.text.toString()
+        binding.btnNext.trackClick(eventClick = "auth_forgot_pass_submit_clicked", paramsId = hashMapOf("username" to binding.customEdtPhoneNumber.text.toString())).setOnSafeClickListener {
+            username = binding.customEdtPhoneNumber.text.toString()
             // username is kept even when it is invalid. The channel sheet, and so the forgotPass
             // request, only follow a valid number.
             if (validatePhoneNumber(username)) {
@@ -64,11 +65,11 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding, AuthViewModel
             }
         }
 
-        binding.toolbar?.setOnClickBackPress {
+        binding.customToolbar?.setOnClickBackPress {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.phoneNumberInput.addTextChangedListener(object : TextWatcher {
+        binding.customEdtPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -103,9 +104,9 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding, AuthViewModel
         // while 5 stays 5.
         val otpValidMinutes = response.otpPeriod?.takeIf { it > 0 } ?: 120
         openSendOtp(
-            username = username,
-            channel = viewModel.otpChannelName,
-            otpValidMinutes = otpValidMinutes
+            userName = username,
+            currentChannel = viewModel.otpChannelName,
+            otpPeriod = otpValidMinutes
         )
     }
 

@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.SliderContent
 import vn.briveren.ONEHome.databinding.ActivityGuidelineBinding
 import vn.briveren.ONEHome.feature.auth.adapter.GuidelinePagerAdapter
@@ -40,19 +41,19 @@ class GuidelineActivity :
         applyWindowInsetsToViews(R.id.root_view_guideline)
         val listSliderContent: ArrayList<SliderContent> = arrayListOf(
             SliderContent(
-                imageRes = R.drawable.ic_bg_guidline_slider_1,
-                title = getString(R.string.content_slider1)
+                urlImg = R.drawable.ic_bg_guidline_slider_1,
+                tile = getString(R.string.content_slider1)
             ),
             SliderContent(
-                imageRes = R.drawable.ic_bg_guidline_slider_2,
-                title = getString(R.string.content_slider2)
+                urlImg = R.drawable.ic_bg_guidline_slider_2,
+                tile = getString(R.string.content_slider2)
             ),
             SliderContent(
-                imageRes = R.drawable.ic_bg_guidline_slider_3,
-                title = getString(R.string.content_slider3)
+                urlImg = R.drawable.ic_bg_guidline_slider_3,
+                tile = getString(R.string.content_slider3)
             )
         )
-        guidelinePagerAdapter.setSliderContents(listSliderContent)
+        guidelinePagerAdapter.sliderContents = listSliderContent
 
         val viewPager = binding.viewPager
         val viewPagerAdapter = guidelinePagerAdapter
@@ -94,7 +95,7 @@ class GuidelineActivity :
     }
 
     override fun addViewListener() {
-        binding.skipText.setOnClickListener {
+        binding.tvSkip.setOnClickListener {
             // Cancelling first stops a pending onFinish from opening the main screen a second
             // time.
             timer?.cancel()

@@ -18,6 +18,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityLoginBinding
 import vn.briveren.ONEHome.di.component.mqttservice.OHMQTTManager
 import vn.briveren.ONEHome.feature.auth.popup.LanguageSelectPopup
@@ -44,7 +45,7 @@ import vn.briveren.ONEHome.utils.manager.OHValidateManager
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
-class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
+class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
     LanguageSelectPopup.LanguageSelectPopupCallback {
 
 
@@ -85,9 +86,9 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         }
         // The typed password goes along to the activation screen. This screen stays open
         // underneath.
-        val text = activity.binding.passwordEditText.text
+        val text = activity.binding.customEdtPassword.text
         val bundle = Bundle()
-        bundle.putParcelable("KEY_SEND_USER", model.getCurrentUser())
+        bundle.putParcelable("KEY_SEND_USER", model.currentUser)
         bundle.putString("KEY_SEND_PASSWORD_USER", text)
         activity.openActivity(ActiveAccountActivity::class.java, bundle)
     }
@@ -146,9 +147,9 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         ) { this.showInvalidAccountError(activity) }
         // Login runs with trimmed username and password whatever the validation above reports.
         // Leading or trailing spaces in a password are never sent.
-        activity.getViewModel().login(
+        activity.viewModel.login(
             activity.binding.customEdtUsername.text.trim().toString(),
-            activity.binding.passwordEditText.text.trim().toString()
+            activity.binding.customEdtPassword.text.trim().toString()
         )
     }
 
@@ -171,7 +172,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
             activity.popupShowing = false
             return
         }
-        window.showAsDropDown(activity.binding.languageLayout, 10, 0)
+        window.showAsDropDown(activity.binding.llLanguage, 10, 0)
         activity.popupShowing = true
     }
 
@@ -190,7 +191,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
                 // Both flags are checked independently. A forced logout can still be followed by
                 // opening the password screen.
                 if (bundleExtra.getBoolean("key_force_logout", false)) {
-                    this.getViewModel().forceLogout()
+                    this.viewModel.forceLogout()
                 }
                 if (bundleExtra.getBoolean("KEY_SHOW_PASSWORD_CHANGE", false)) {
                     this.openActivity(ForgetPassActivity::class.java)
@@ -202,18 +203,16 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     private fun setupViews() {
         binding.customEdtUsername.requestFocus()
         // Password input is capped at 32 characters.
-        binding.passwordEditText.setMaxLength(32)
+        binding.customEdtPassword.setMaxLength(32)
         val t: android.widget.TextView = this.binding.tvRegister
-        setClickableText(
-            t,
+        t.setClickableText(
             R.string.no_account_prompt,
             R.string.register_label,
             /* action = */ { onRegisterClicked(this) })
         // The binding field is nullable, so this view exists only in some layout variants.
-        val q: android.widget.TextView? = this.binding.instructionText
+        val q: android.widget.TextView? = this.binding.tvInstruction
         if (q != null) {
-            setClickableText(
-                q,
+            q.setClickableText(
                 R.string.unknown_install,
                 R.string.see_instruction,
                 /* action = */
@@ -223,19 +222,19 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     }
 
     private fun onRegisterClicked(activity: LoginActivity) {
-        OHFirebaseAnalytics.instance.sendEvent("auth_register_clicked", null as Bundle?)
+        OHFirebaseAnalytics.sendEvent("auth_register_clicked", null)
         activity.openActivityForResult(RegisterActivity::class.java)
     }
 
     private fun onUnknownInstallClicked(activity: LoginActivity) {
-        OHFAQActivity.start(activity, "", null, false, activity.getString(R.string.user_guides))
+        OHFAQActivity.startFaqActivity(activity, "", null, false, activity.getString(R.string.user_guides))
     }
 
     private fun setupTermsText() {
         val spannableString =
-            buildTermsSpannable(this, getString(R.string.terms_agreement_message))
-        binding.termsAgreementText.text = spannableString
-        binding.termsAgreementText.movementMethod = LinkMovementMethod.getInstance()
+            buildTermsSpannable(getString(R.string.terms_agreement_message))
+        binding.tvTermsAgreement.text = spannableString
+        binding.tvTermsAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -259,13 +258,13 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     @SuppressLint("StringFormatMatches")
     override fun addDataObserver() {
         super.addDataObserver()
-        getViewModel().loginSuccessLiveData.observe(
+        viewModel.loginSuccessLiveData.observe(
             this,
-            Observer { b: Boolean -> onLoginSuccess(getViewModel(), this, b) })
-        getViewModel().createdByAdminLiveData.observe(
+            Observer { b: Boolean -> onLoginSuccess(viewModel, this, b) })
+        viewModel.createdByAdminLiveData.observe(
             this,
-            Observer { b: Boolean -> onAccountNotActive(this, getViewModel(), b) })
-        getViewModel().remainingAttemptsLiveData.observe(
+            Observer { b: Boolean -> onAccountNotActive(this, viewModel, b) })
+        viewModel.remainingAttemptsLiveData.observe(
             this,
             Observer { integer: Int? -> onLoginFailed(this, integer) })
     }
@@ -291,7 +290,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
             }
         })
 
-        binding.passwordEditText.addTextChangedListener(object : TextWatcher {
+        binding.customEdtPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -341,7 +340,7 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     private fun updateLoginButton() {
         // Whitespace-only text counts as blank, so the button is enabled, and turns solid blue,
         // only when both fields hold visible characters.
-        val z = !binding.customEdtUsername.text.isBlank() && !binding.passwordEditText.text.isBlank()
+        val z = !binding.customEdtUsername.text.isBlank() && !binding.customEdtPassword.text.isBlank()
         binding.btnLogin.isEnabled = z
         binding.btnLogin.background = if (z) {
             binding.btnLogin.getContext().getDrawableCompat(R.drawable.bg_button_corner_30_blue)
@@ -363,10 +362,10 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this, R.id.root_view_login)
+        applyWindowInsetsToViews(R.id.root_view_login)
         // The view model is attached before the intent extras are handled, because a forced logout
         // goes through it.
-        this.getViewModel().attachView(this)
+        if (!viewModel.isInitialized()) viewModel.init(schedulerProvider, resourcesService, dataManager)
         handleIntentExtras()
         setupLanguage()
         setupViews()
@@ -391,26 +390,26 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     override fun onResume() {
         super.onResume()
         // Every return to this screen clears the IR blaster state and drops the MQTT connection.
-        this.getViewModel().clearIrBlaster()
-        OHMQTTManager.getInstance().disconnect()
+        this.viewModel.clearIrBlaster()
+        OHMQTTManager.instance.disconnect()
     }
 
     override fun onViewLandscapeLoaded() {
-        val loginLogoImage = binding.loginLogoImage
+        val loginLogoImage = binding.ivLogoLogin
         if (loginLogoImage != null) {
             Glide.with(this)
                 .load(R.drawable.img_login_landscape_background)
                 .into(loginLogoImage)
             Glide.with(this)
                 .load(R.drawable.ic_app_blue)
-                .into(binding.appLogoImage)
+                .into(binding.ivLogoApp)
         }
         this.getWindow().setStatusBarColor(this.getColor(R.color.blue_gradient_end))
     }
 
     override fun onViewPortraitLoaded() {
         binding.root.setPadding(0, 0, 0, 0)
-        val backgroundImage = binding.backgroundImage
+        val backgroundImage = binding.imgBackground
         if (backgroundImage != null) {
             Glide.with(this.getApplicationContext())
                 .load(R.drawable.app_background)
@@ -418,13 +417,12 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         }
         // The portrait layout must contain this view, or this line throws. Integer math gives, for
         // a 2400 px screen, 2400*3/24 = 300 and 2400/6 = 400.
-        val appLogo = binding.appLogoImage!!
-        setSize(
-            appLogo,
+        val appLogo = binding.ivLogoApp!!
+        appLogo.setSize(
             getScreenHeight() * 3 / 24,
             getScreenHeight() / 6
         )
-        loadDrawableRes(appLogo, R.drawable.ic_app)
+        appLogo.loadDrawableRes(R.drawable.ic_app)
         // One margin is the status bar height converted to dp, so it follows the device's status
         // bar.
         binding.rlLanguageSelection.setMarginsDp(
@@ -437,9 +435,8 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
         )
     }
 
-    override fun getViewModel(): AuthViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: AuthViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(layoutInflater)
@@ -453,13 +450,13 @@ class LoginActivity : BaseDataActivity<ActivityLoginBinding, AuthViewModel>(),
     private fun setupLanguage() {
         // A missing or empty stored language falls back to "vi" and is saved. Any other key shows
         // the English icon.
-        val language = getLanguage() ?: ""
+        val language = language ?: ""
         val applied = language.ifEmpty { "vi" }
         dataManager.setLanguage(applied)
 
-        binding.languageText.text = applied.uppercase(Locale.getDefault())
+        binding.tvLanguage.text = applied.uppercase(Locale.getDefault())
 
-        binding.languageIcon?.setImageResource(
+        binding.ivIconLang?.setImageResource(
             if (applied == "vi") R.drawable.ic_language_vn else R.drawable.ic_language_en
         )
     }

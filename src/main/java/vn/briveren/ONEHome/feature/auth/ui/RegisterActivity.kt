@@ -12,6 +12,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.RegisterResponse
 import vn.briveren.ONEHome.databinding.ActivityRegisterBinding
 import vn.briveren.ONEHome.feature.auth.extension.openSendOtp
@@ -39,7 +40,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
 
     override fun addViewListener() {
 
-        binding.btnNext.trackClick(
+        binding.nextButton.trackClick(
             "auth_register_submit_clicked",
             hashMapOf(
                 "username" to binding.usernameEdit?.text.toString()
@@ -64,7 +65,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
                 val popup = languageSelectPopup.buildPopupWindow()
-                languageSelectPopup.setOnClickSelectLanguage(::onLanguageSelected)
+                languageSelectPopup.onClickSelectLanguage = ::onLanguageSelected
                 if (popupShowing) {
                     popup.dismiss()
                 } else {
@@ -85,7 +86,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
                 // Next is enabled only while the field holds a non-blank value; whitespace alone
                 // keeps it disabled.
                 val isNullOrBlank = p0.isNullOrBlank()
-                binding.btnNext.setEnabledAlpha(!isNullOrBlank)
+                binding.nextButton.setEnabledAlpha(!isNullOrBlank)
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -108,7 +109,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
 
     override fun onViewPortraitLoaded() {
         setNoPaddingRootView()
-        binding.imgBackground.loadDrawableRes(R.drawable.app_background)
+        binding.backgroundImage.loadDrawableRes(R.drawable.app_background)
     }
 
     override fun onViewLandscapeLoaded() {
@@ -121,7 +122,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
 
     override fun onCommonViewLoaded() {
         // Starts disabled because the field is empty when the screen loads.
-        binding.btnNext.setEnabledAlpha(false)
+        binding.nextButton.setEnabledAlpha(false)
         // A null or empty language falls back to "vi". It is saved so the stored value matches
         // what is shown, e.g. null becomes "vi" and displays "VI".
         val lang: String = language.orEmpty().takeIf { it.isNotEmpty() } ?: "vi"
@@ -151,7 +152,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
         // An invalid number stops here, before the OTP channel sheet opens.
         if (validatePhoneNumber(username.orEmpty()).not()) return
 
-        showOtpChannelSheet(this)
+        showOtpChannelSheet()
     }
 
     private fun handleRegisterResponse(it: RegisterResponse) {
@@ -197,11 +198,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
             ?: 120
 
         openSendOtp(
-            context = this,
-            phone = phone,
-            otpChannelName = viewModel.otpChannelName,
-            type = "Register",
-            expireTime = otpPeriod
+            userName = phone,
+            currentChannel = viewModel.otpChannelName,
+            keyRequest = "Register",
+            otpPeriod = otpPeriod
         )
     }
 }

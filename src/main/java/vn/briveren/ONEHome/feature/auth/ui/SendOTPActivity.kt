@@ -11,19 +11,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivitySendOtpBinding
 import vn.briveren.ONEHome.feature.auth.extension.showOtpChannelSheet
 import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel
 import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.setClickableText
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
-class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewModel>() {
+class SendOTPActivity : BaseActivity<ActivitySendOtpBinding, AuthViewModel>() {
 
     private var userName: String? = null
     private var request: String? = null
@@ -34,9 +37,8 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
 
     private val authViewModel: AuthViewModel by viewModels()
 
-    override fun getViewModel(): AuthViewModel {
-        return authViewModel
-    }
+    override val viewModel: AuthViewModel
+        get() = authViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySendOtpBinding =
         ActivitySendOtpBinding.inflate(layoutInflater)
@@ -78,18 +80,18 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
                 binding.edtOtp.clearComposingText()
                 binding.edtOtp.setText("")
                 countDownTimer?.cancel()
-                startCountdown(binding.tvTimer, binding.btnRequestOTP)
+                startCountdown(binding.tvTimer, binding.btnRequestOtp)
             }
         }
 
         // Picking a channel from the sheet triggers a resend. Nothing is sent if userName is null.
         viewModel.otpChannelLiveData.observe(this) {
-            userName?.let { name -> viewModel.resendOtp(name) }
+            userName?.let { name -> viewModel.resentOtp(name) }
         }
     }
 
     override fun addViewListener() {
-        binding.btnRequestOTP.setOnSafeClickListener {
+        binding.btnRequestOtp.setOnSafeClickListener {
             showOtpChannelSheet()
         }
         binding.customToolbar?.setOnClickBackPress {
@@ -112,7 +114,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
     override fun onCommonViewLoaded() {
         userName = intent.getStringExtra("KEY_USER_NAME")
         request = intent.getStringExtra("KEY_REQUEST")
-        viewModel.setOtpChannelName(intent.getStringExtra("KEY_CURRENT_OTP_CHANNEL"))
+        viewModel.otpChannelName = intent.getStringExtra("KEY_CURRENT_OTP_CHANNEL")
         val otpPeriod = 120
         // Falls back to 120 seconds when the caller passes no period.
         remainingSeconds = intent.getIntExtra("KEY_OTP_PERIOD", otpPeriod)
@@ -124,7 +126,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
             R.string.otp_dont_receive,
             R.string.otp_see_manual
         ) {
-            OHFAQActivity.start(
+            OHFAQActivity.startFaqActivity(
                 this,
                 "",
                 Constant.withServerUrl(":2001/docs/onehome/messengerblock/android"),
@@ -132,7 +134,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
                 getString(R.string.user_guides)
             )
         }
-        startCountdown(binding.tvTimer, binding.btnRequestOTP)
+        startCountdown(binding.tvTimer, binding.btnRequestOtp)
     }
 
     override fun onDestroy() {
@@ -213,7 +215,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpBinding, AuthViewMod
             val minute = seconds / 60
             val second = seconds % 60
             val color =
-                getColorCompat(context, if (seconds <= 10) R.color.red_bright else R.color.neutral_70)
+                context.getColorCompat(if (seconds <= 10) R.color.red_bright else R.color.neutral_70)
             Constant.CountdownTextState.Counting(
                 String.format(Locale.getDefault(), timeFormat, minute, second),
                 color

@@ -103,9 +103,9 @@ class AuthViewModel @Inject constructor(
 
     fun register(userName: String, keyLanguage: String) {
         val request = RegisterRequest(
-            userName = CryptoAES.encryptAes(userName),
-            keyLang = keyLanguage,
-            otpChannelType = otpChannelType
+            username = CryptoAES.encryptAes(userName),
+            lankey = keyLanguage,
+            smsType = otpChannelType
         )
         networkExtensions.observeInternetConnectivity {
             doRegister(request, it)
@@ -302,7 +302,7 @@ class AuthViewModel @Inject constructor(
     private fun requestGetCurrentUser(isConnected: Boolean) {
         if (isConnected) {
             compositeDisposable.add(
-                authRepository.currentUser
+                authRepository.getCurrentUser()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -390,7 +390,7 @@ class AuthViewModel @Inject constructor(
     }
 
     fun clearIrBlaster() {
-        irBlasterManager.clear()
+        irBlasterManager.reset()
     }
 
     fun login(userName: String, password: String) {
@@ -406,10 +406,10 @@ class AuthViewModel @Inject constructor(
         }
         // Login continues only for a Vietnamese phone number with a password that passes account
         // validation.
-        if (isVietnamesePhone(userName)) {
+        if (userName.isVietnamesePhone()) {
             if (OHValidateManager.getInstance().validateAccountPassword(password)) {
                 val request = LoginRequest(
-                    userName = CryptoAES.encryptAes(userName),
+                    username = CryptoAES.encryptAes(userName),
                     password = CryptoAES.encryptAes(password),
                     grantType = "password"
                 )
@@ -510,7 +510,7 @@ class AuthViewModel @Inject constructor(
     }
 
     fun isValidPassword(content: String): Boolean {
-        return OHValidateManager.getInstance().validateNotEmptyPassword(content)
+        return OHValidateManager.getInstance().validatePasswordWithToast(content)
     }
 
     companion object {

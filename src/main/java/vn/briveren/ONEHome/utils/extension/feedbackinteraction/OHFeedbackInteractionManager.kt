@@ -7,13 +7,13 @@ import android.view.View
 /**
  * Gắn các hiệu ứng phản hồi tương tác (rung, âm thanh, hiệu ứng zoom,...) vào View.
  *
- * @param config Cấu hình các hiệu ứng cần bật
+ * @param config Cấu hình các hiệu ứng cần bật (mặc định: defaultPreset)
  * @param onLongPress Callback khi người dùng nhấn giữ
  * @param waitForAnimation nếu true, delay click cho đến khi animation kết thúc
  *
  */
 fun View.attachFeedback(
-    config: OHFeedbackInteractionConfig,
+    config: OHFeedbackInteractionConfig = OHFeedbackPresets.defaultPreset,
     onLongPress: (() -> Unit)? = null,
     waitForAnimation: Boolean = false
 ): View {

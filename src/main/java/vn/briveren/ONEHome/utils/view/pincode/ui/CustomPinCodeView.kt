@@ -242,7 +242,7 @@ class CustomPinCodeView @JvmOverloads constructor(
      * The error, the forgot link and the input are reset first. The branches below turn the error
      * and link back on where they apply.
      */
-    private fun updateStepUi() {
+    fun updateStepUi() {
         showError(false)
         setForgotPinVisible(false)
         clearInput()
@@ -340,7 +340,7 @@ class CustomPinCodeView @JvmOverloads constructor(
         title.text = message
     }
 
-    private fun showError(show: Boolean, errorText: String? = null) {
+    fun showError(show: Boolean, errorText: String? = null) {
         binding.tvEnterPinError.visibility = if (show) VISIBLE else GONE
         // A null text keeps the previous message.
         if (errorText != null) {
@@ -352,7 +352,7 @@ class CustomPinCodeView @JvmOverloads constructor(
         binding.tvForgotPinCode.visibility = if (isShow) VISIBLE else GONE
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         with(binding) {
             val imm = hiddenEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             hiddenEditText.reset()
@@ -362,7 +362,7 @@ class CustomPinCodeView @JvmOverloads constructor(
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // API 30 and later hide through toggleSoftInput. Older versions hide by this view's window
         // token.
@@ -419,7 +419,7 @@ class CustomPinCodeView @JvmOverloads constructor(
         stepEnterPINCode = StepEnterPINCode.fromStep((stepEnterPINCode.value - 1))
     }
 
-    private fun clearInput() {
+    fun clearInput() {
         binding.hiddenEditText.editText.setText("")
     }
 

@@ -87,7 +87,7 @@ class OHPINCodeManager @Inject constructor(
      * Hands the popup queue a job that waits for the suggest-PIN dialog, if one is shown. It then
      * always lets the queue continue to the next popup.
      */
-    fun popupQueueJob(activity: Activity): suspend () -> OHCameraPopupQueue.Resume = {
+    internal fun popupQueueJob(activity: Activity): suspend () -> OHCameraPopupQueue.Resume = {
         showSuggestPinOrSkip(activity)
         OHCameraPopupQueue.Resume.continueNext
     }
@@ -114,7 +114,7 @@ class OHPINCodeManager @Inject constructor(
         // Both pinCode and phone must be present, with phone used as the decryption key. Otherwise
         // the stored value is left unchanged.
         user.takeIf { it.pinCode != null && it.phone != null }
-            ?.let { CryptoAES.decrypt(it.pinCode!!, it.phone!!) }
+            ?.let { CryptoAES.decryptWithPhone(it.pinCode!!, it.phone!!) }
             ?.let { dataManagerImpl.setEncodedPinCode(it) }
     }
 
@@ -154,7 +154,7 @@ class OHPINCodeManager @Inject constructor(
                     oldPinCode
                 )
             }
-            modePINCodeView = modeTypePINCode
+            setModePINCodeView(modeTypePINCode)
             updateStepUi()
         }
     }
@@ -278,8 +278,7 @@ class OHPINCodeManager @Inject constructor(
         }
 
         private fun showNoInternet(context: Context) {
-            showShortToast(
-                context,
+            context.showShortToast(
                 context.getString(R.string.error_have_no_internet),
                 Constant.ToastStatus.FAILURE
             )
@@ -372,7 +371,7 @@ class OHPINCodeManager @Inject constructor(
 
         val user = userResponse ?: return
         // With no top activity, nothing is shown and doAfterVerify is not run.
-        val activity = OHNavigateManager.instance.topActivity ?: return
+        val activity = OHNavigateManager.instance.getTopActivity() ?: return
         // If the PIN is not enabled (statusPin other than 1), the action runs with no prompt.
         if (user.statusPin != 1) {
             doAfterVerify?.invoke()
@@ -469,7 +468,7 @@ class OHPINCodeManager @Inject constructor(
                                 }
                                 activity.findNavController(R.id.nav_host_fragment_pin_code)
                                     .navigateWithAnim(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
-                            } else if (activity is BaseActivity) {
+                            } else if (activity is BaseActivity<*, *>) {
                                 ohTutorialManager.dismissTutorial()
                                 activity.addFragment(
                                     SecureCameraServiceFragment.newInstance(
@@ -481,7 +480,7 @@ class OHPINCodeManager @Inject constructor(
                         onSkip = {
                             dataManagerImpl.setGuidePinCodeShown(true)
                         },
-                        onDismiss = onDismiss
+                        onDismiss = { onDismiss?.invoke() }
                     )
                 }
                 true

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.databinding.FragmentMyPackageBinding
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageGcsActivity

@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.request.PinCodeRequest
 
 // Coroutine wrapper functions
-suspend fun OHPINCodeRepositoryImpl.changePinCodeSuspend(
+suspend fun OHPINCodeRepositoryImpl.changePinCodeWork(
     pinCodeOld: String?,
     operationTypePin: Int?,
     statusPin: Int?,

@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.request.PinCodeRequest
 
-suspend fun OHPINCodeRepositoryImpl.createPinCodeSuspend(
+suspend fun OHPINCodeRepositoryImpl.createPinCodeWork(
     pinCode: String,
     operationTypePin: Int,
     statusPin: Int

@@ -3,11 +3,11 @@ package vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.repository
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
 
 interface OHPINCodeRepository {
-    suspend fun getPinStatus(): Result<Int>
-    suspend fun hasPinCode(): Result<Boolean>
-    suspend fun savePinCode(pinCode: String, statusPin: Int): Result<Boolean>
-    suspend fun verifyPinCode(pinCode: String, serialNumber: String): Result<Boolean>
-    suspend fun setPinCode(pinCode: String, operationTypePin: Int, statusPin: Int): Result<Boolean>
+    suspend fun getOperationTypePin(): Result<Int>
+    suspend fun checkPinStatus(): Result<Boolean>
+    suspend fun createPinCode(pinCode: String, operationTypePin: Int, statusPin: Int): Result<Boolean>
+    suspend fun resetPinCode(pinCode: String, serialNumber: String): Result<Boolean>
+    suspend fun updatePinStatus(pinCode: String, statusPin: Int): Result<Boolean>
     /**
      * All four arguments are nullable, so a caller may pass null for any of them.
      */
@@ -17,5 +17,5 @@ interface OHPINCodeRepository {
     /**
      * Gives a nullable user, not a Result like fetchUser, so no failure cause is returned.
      */
-    suspend fun getUser(): UserResponse?
+    suspend fun getLocalUser(): UserResponse?
 }

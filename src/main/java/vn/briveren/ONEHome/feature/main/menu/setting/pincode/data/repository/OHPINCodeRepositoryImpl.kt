@@ -16,13 +16,14 @@ import vn.briveren.ONEHome.data.network.model.response.UserResponse
 import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.CryptoAES
+import vn.briveren.ONEHome.utils.extension.decryptUserResponse
 
 /**
  * Each network-backed entry point wraps its work in withContext and returns a Result, so errors
  * reach callers as failures rather than exceptions.
  */
 class OHPINCodeRepositoryImpl @Inject constructor(
-    private val applicationServices: ApplicationServices,
+    internal val apiServices: ApplicationServices,
     private val dataManager: DataManager,
     private val appDatabase: AppDatabase,
     private val userNetworkMapper: UserNetworkMapper
@@ -39,41 +40,41 @@ class OHPINCodeRepositoryImpl @Inject constructor(
         }
 
     @SuppressLint("CheckResult")
-    override suspend fun changePinCode(
+    override suspend fun updatePinCode(
         statusPin: Int?,
         operationTypePin: Int?,
         pinCodeOld: String?,
         pinCodeNew: String?
     ): Result<Boolean> = withContext(Dispatchers.IO) {
-        changePinCodeWork(statusPin, operationTypePin, pinCodeOld, pinCodeNew)
+        changePinCodeWork(pinCodeOld, operationTypePin, statusPin, pinCodeNew)
     }
 
     /**
      * Returns null when no row exists for the stored userId; unlike the network calls, this runs
      * on the caller's context.
      */
-    override suspend fun getSavedUser(): UserResponse? = appDatabase.userDao()
+    override suspend fun getLocalUser(): UserResponse? = appDatabase.userDao()
         .findUser(dataManager.getUserId())?.let(userNetworkMapper::mapFromEntity)
 
     override suspend fun saveUser(user: UserResponse) {
         appDatabase.userDao().upsertUser(userNetworkMapper.mapToEntity(user))
     }
 
-    override suspend fun getOperationTypePIN(): Result<Int> = withContext(Dispatchers.IO) {
+    override suspend fun getOperationTypePin(): Result<Int> = withContext(Dispatchers.IO) {
         // A missing operationTypePin is reported as 0.
         getCurrentUserSuspend { it.operationTypePin ?: 0 }
     }
 
-    override suspend fun getInformationPIN(): Result<UserResponse> = withContext(Dispatchers.IO) {
+    override suspend fun fetchUser(): Result<UserResponse> = withContext(Dispatchers.IO) {
         getCurrentUserSuspend { it }
     }
 
-    override suspend fun isPinCodeEnabled(): Result<Boolean> = withContext(Dispatchers.IO) {
+    override suspend fun checkPinStatus(): Result<Boolean> = withContext(Dispatchers.IO) {
         // Only a statusPin of exactly 1 counts as enabled; null or any other value gives false.
         getCurrentUserSuspend { it.statusPin == 1 }
     }
 
-    override suspend fun updatePinCode(pinCode: String, statusPin: Int): Result<Boolean> =
+    override suspend fun updatePinStatus(pinCode: String, statusPin: Int): Result<Boolean> =
         withContext(Dispatchers.IO) {
             updatePinCodeWork(pinCode, statusPin)
         }
@@ -81,8 +82,8 @@ class OHPINCodeRepositoryImpl @Inject constructor(
     // Loads the current user from the API and maps it; disposes the subscription on cancellation.
     private suspend fun <T> getCurrentUserSuspend(mapper: (UserResponse) -> T): Result<T> =
         suspendCancellableCoroutine { continuation ->
-            val disposable = applicationServices.getCurrentUser()
-                .map { response -> response.data }
+            val disposable = apiServices.getCurrentUser()
+                .map { response -> response.decryptUserResponse() }
                 .subscribe(
                     { user -> continuation.resume(Result.success(mapper(user))) },
                     { error -> continuation.resume(Result.failure(error)) }
@@ -93,13 +94,13 @@ class OHPINCodeRepositoryImpl @Inject constructor(
         }
 
     // Stores the encrypted PIN and caches the user locally; save errors are ignored.
-    private fun cacheUser(user: UserResponse?) {
+    internal fun cacheUserStatic(user: UserResponse?) {
         user?.let {
             // Both pinCode and phone are needed, with phone as the key; if either is null, the
             // stored encoded PIN is left unchanged.
             val encoded = it.pinCode?.let { code ->
                 it.phone?.let { phone ->
-                    CryptoAES.encrypt(code, phone)
+                    CryptoAES.decryptWithPhone(code, phone)
                 }
             }
             encoded?.let { pin -> dataManager.setEncodedPinCode(pin) }

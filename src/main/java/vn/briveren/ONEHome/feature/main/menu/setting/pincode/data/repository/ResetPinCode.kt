@@ -9,12 +9,12 @@ import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.request.PinCod
  * Status 0 gives success(true) and any other status gives success(false); only a stream error
  * gives a failure.
  */
-suspend fun OHPINCodeRepositoryImpl.resetPinCode(
+suspend fun OHPINCodeRepositoryImpl.resetPinCodeWork(
     pinCode: String,
     serialNumber: String
 ): Result<Boolean> = coroutineScope {
     suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        val request = PinCodeRequest(pin = pinCode, serial_number = serialNumber)
+        val request = PinCodeRequest(pinCode = pinCode, serialNumber = serialNumber)
         apiServices.resetPinCode(request)
             .doOnNext { response ->
                 val isSuccess = response.status == 0

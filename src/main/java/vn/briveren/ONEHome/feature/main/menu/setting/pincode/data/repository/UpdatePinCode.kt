@@ -9,12 +9,12 @@ import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.request.PinCod
  * Same status rule as resetPinCode: a non-zero status is a successful Result holding false, not a
  * failure.
  */
-suspend fun OHPINCodeRepositoryImpl.updatePinCode(
+suspend fun OHPINCodeRepositoryImpl.updatePinCodeWork(
     pinCode: String,
     statusPin: Int
 ): Result<Boolean> = coroutineScope {
     suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        val request = PinCodeRequest(pin = pinCode, user_status_pin = statusPin)
+        val request = PinCodeRequest(pinCode = pinCode, statusPin = statusPin)
         apiServices.updatePinCode(request)
             .doOnNext { response ->
                 val isSuccess = response.status == 0

@@ -9,9 +9,9 @@ import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.request.PinCod
  * Unlike reset and update, a successful verify caches nothing; status 0 maps to true and anything
  * else to false.
  */
-suspend fun OHPINCodeRepositoryImpl.verifyPinCode(pinCode: String): Result<Boolean> = coroutineScope {
+suspend fun OHPINCodeRepositoryImpl.verifyPinCodeWork(pinCode: String): Result<Boolean> = coroutineScope {
     suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-        val request = PinCodeRequest(pin = pinCode)
+        val request = PinCodeRequest(pinCode = pinCode)
         apiServices.verifyPinCode(request)
             .doOnNext { response ->
                 val isSuccess = response.status == 0
