@@ -21,6 +21,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+import vn.briveren.ONEHome.data.model.SmartOtpPinResponse
 import vn.briveren.ONEHome.data.model.DataChildDevicesTelemetry
 import vn.briveren.ONEHome.data.model.DevicesTypeModelResponse
 import vn.briveren.ONEHome.data.network.model.request.AddDeviceToPackageRequest
@@ -173,7 +174,7 @@ interface ApplicationServices {
     suspend fun verifySmartOtpBss(@Body request: PinCodeRequest): DataPINCodeResponse<UserResponse>
 
     @POST("/api/users/create-smartOtp")
-    suspend fun createSmartOTPCode(): DataResponse<UserResponse>
+    suspend fun createSmartOTPCode(): DataResponse<SmartOtpPinResponse>
 
     /**
      * Single<Unit> discards the response body. A non-2xx status still arrives as HttpException.

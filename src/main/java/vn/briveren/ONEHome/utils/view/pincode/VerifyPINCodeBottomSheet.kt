@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -57,12 +58,12 @@ class VerifyPINCodeBottomSheet :
             liveView.let {
                 liveViewLayout.removeAllViews()
                 liveViewLayout.addView(liveView)
-                viewModel.setupPINCode(
+                viewModel.showPINCodeView(
                     it,
                     Constant.PINCode.TypePINCode.VERIFY_PIN_CODE,
                     null
                 )
-                viewModel.pinCode.getPINCodeView()?.setOnForgotPassClick {
+                viewModel.ohPINCodeManager.pinCodeView?.onForgotPassClick = {
                     navigateToForgotPin()
                 }
             }
@@ -70,7 +71,7 @@ class VerifyPINCodeBottomSheet :
     }
 
     override fun addViewListener() {
-        binding.ivClose.setOnSafeClickListener {
+        binding.closeImage.setOnSafeClickListener {
             dismiss()
         }
     }
@@ -91,22 +92,22 @@ class VerifyPINCodeBottomSheet :
     }
 
     private fun observePINCodeProperties() {
-        viewModel.pinCode.getFlowStateChange().collectFlowOnView {
+        viewModel.ohPINCodeManager.pinCodeState.collectFlowOnView(Lifecycle.State.STARTED) {
             it.state?.let { result ->
                 if (result.isNotEmpty()) {
-                    viewModel.pinCode.clearStateChange()
+                    viewModel.ohPINCodeManager.clearPinCodeFlow()
                     if (pinCodeType == Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OFF) {
-                        viewModel.checkPINCodeCorrectly(result)
+                        viewModel.togglePINCode(result)
                     } else if (::onVerifySuccess.isInitialized) {
                         onVerifySuccess.invoke()
                         dismiss()
                     }
                 } else {
-                    viewModel.pinCode.clearPinCode()
+                    viewModel.ohPINCodeManager.clearPinInput()
                 }
             }
         }
-        viewModel.isPinCodeCorrectly.observe(this@VerifyPINCodeBottomSheet) {
+        viewModel.pinCodeState.observe(this@VerifyPINCodeBottomSheet) {
             handleVerifyResult(it)
         }
     }
@@ -115,7 +116,7 @@ class VerifyPINCodeBottomSheet :
         if (!it) {
             return
         }
-        viewModel.dataManager.registerPinCode = ""
+        viewModel.dataManager.setEncodedPinCode("")
         dismiss()
     }
 
@@ -125,8 +126,8 @@ class VerifyPINCodeBottomSheet :
                 R.id.action_secureCameraPINCodeFragment_to_forgotPINCodeFragment
             )
         } else {
-            OHNavigateManager.getInstance().startFragment(
-                activity, ForgotPINCodeFragment.getInstance()
+            OHNavigateManager.instance.addFragment(
+                activity, ForgotPINCodeFragment.newInstance()
             )
         }
         dismiss()
@@ -154,12 +155,12 @@ class VerifyPINCodeBottomSheet :
 
     override fun onPause() {
         super.onPause()
-        viewModel.pinCode.setPause()
+        viewModel.ohPINCodeManager.hideKeyboard()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.pinCode.setResume()
+        viewModel.ohPINCodeManager.showKeyboard()
     }
 
     companion object {

@@ -46,7 +46,7 @@ class SecureCameraPINCodeViewModel @Inject constructor(val ohPINCodeManager: OHP
                     // StateFlow.update is thread-safe, so calling this from the IO coroutine is
                     // allowed.
                     setSerialNumber(
-                        serialNumber = if (items.isNotEmpty()) {
+                        serialNumber = if (!items.isNullOrEmpty()) {
                             // Only the first matching device is used. No match stores an empty
                             // string rather than null, so "checked, nothing found" differs from
                             // the initial null "not yet checked".
@@ -73,13 +73,13 @@ class SecureCameraPINCodeViewModel @Inject constructor(val ohPINCodeManager: OHP
 
     fun getStatusOfPINCode() {
         viewModelScope.launch {
-            ohPINCodeManager.fetchPINCodeStatus()
+            ohPINCodeManager.refreshPinStatus()
         }
     }
 
     fun handlePINCodeTypeSelection(selectedType: Int, activity: FragmentActivity?) {
         viewModelScope.launch {
-            val isSuccess = ohPINCodeManager.updatePINCodeType(selectedType)
+            val isSuccess = ohPINCodeManager.changeTypePinCode(selectedType)
 
             if (isSuccess) {
                 // Re-read the type after a successful change so pinCodeType shows the stored
@@ -95,7 +95,7 @@ class SecureCameraPINCodeViewModel @Inject constructor(val ohPINCodeManager: OHP
 
     fun loadOperationTypePIN() {
         viewModelScope.launch {
-            val result = ohPINCodeManager.getOperationTypePIN()
+            val result = ohPINCodeManager.fetchOperationTypePin()
             // A null result keeps the previously posted type instead of clearing it.
             result?.let { _pinCodeType.postValue(it) }
         }
@@ -106,12 +106,19 @@ class SecureCameraPINCodeViewModel @Inject constructor(val ohPINCodeManager: OHP
     }
 
     fun showPINCodeView(pinCodeView: View, modeTypePINCode: Constant.PINCode.TypePINCode?, serialNumber: String?) {
-        ohPINCodeManager.showPINCodeView(pinCodeView, modeTypePINCode, viewModelScope, serialNumber)
+        ohPINCodeManager.bindPinCodeView(pinCodeView, modeTypePINCode, viewModelScope, serialNumber)
+    }
+
+    /** Asks for the PIN (when it is on) and then runs [doAfterVerify]. */
+    fun verifyPinCodeWithType(type: Constant.PINCode.TypePINCode, doAfterVerify: (() -> Unit)?) {
+        viewModelScope.launch {
+            ohPINCodeManager.verifyPinCodeWithType(type, doAfterVerify)
+        }
     }
 
     fun togglePINCode(state: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val pinCodeState = ohPINCodeManager.togglePINCode(state)
+            val pinCodeState = ohPINCodeManager.toggleOffPinCode(state)
             // This coroutine runs on Dispatchers.IO, so postValue is required here; setting the
             // LiveData value directly off the main thread throws.
             _pinCodeState.postValue(pinCodeState)

@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.main.menu.setting.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import vn.briveren.ONEHome.data.model.SmartOtpPinResponse
 import vn.briveren.ONEHome.data.network.model.request.FeedBackRequest
 import vn.briveren.ONEHome.data.network.model.response.DataResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -14,7 +15,7 @@ import vn.briveren.ONEHome.data.network.model.response.UserResponse
  * Single or Completable streams.
  */
 interface SettingAppRepository {
-    suspend fun createSmartOtpCode(): DataResponse<UserResponse>?
+    suspend fun createSmartOtpCode(): DataResponse<SmartOtpPinResponse>?
 
     suspend fun getListDevice(query: String): List<DeviceResponse>?
 

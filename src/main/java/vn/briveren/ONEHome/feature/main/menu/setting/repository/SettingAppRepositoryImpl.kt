@@ -5,6 +5,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import vn.briveren.ONEHome.data.model.SmartOtpPinResponse
 import vn.briveren.ONEHome.data.network.model.request.ChangeStatusTokenRequest
 import vn.briveren.ONEHome.data.network.model.request.FeedBackRequest
 import vn.briveren.ONEHome.data.network.model.response.DataResponse
@@ -25,7 +26,7 @@ class SettingAppRepositoryImpl @Inject constructor(
      * withContext(Dispatchers.IO) moves this call off the caller's thread, so it is safe to call
      * from the main thread.
      */
-    override suspend fun createSmartOtpCode(): DataResponse<UserResponse>? = withContext(Dispatchers.IO) {
+    override suspend fun createSmartOtpCode(): DataResponse<SmartOtpPinResponse>? = withContext(Dispatchers.IO) {
         applicationServices.createSmartOTPCode()
     }
 

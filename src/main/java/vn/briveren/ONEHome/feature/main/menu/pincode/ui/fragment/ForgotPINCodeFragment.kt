@@ -50,7 +50,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        binding.serialEditText.setGravityTextError(Gravity.START)
+        binding.edtSerial.setGravityTextError(Gravity.START)
         // The button stays disabled until the text watcher sees a valid serial.
         updateContinueButtonState(false)
     }
@@ -71,7 +71,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
         // It emits off the main thread, hence observeOn before touching views.
         binding.btnContinue.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The trimmed text is sent, matching the length rule in checkSerialValid.
-            viewModel.checkSerialNumber(binding.serialEditText.text.trim().toString())
+            viewModel.authenticateSerialNumber(binding.edtSerial.text.trim().toString())
         }
     }
 
@@ -79,7 +79,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
         super.addDataObserver()
         // The flow is fetched once. The block below re-collects it each time the view returns to
         // STARTED.
-        val serialNumberFlow = viewModel.serialNumberFlow()
+        val serialNumberFlow = viewModel.serialNumber
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED, so navigation never runs while the view is stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -87,10 +87,10 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
                     it?.let { serialNumber ->
                         // An empty value means the serial number was rejected
                         if (serialNumber == "") {
-                            binding.serialEditText.setError(getString(R.string.wrong_serial_number))
+                            binding.edtSerial.setError(getString(R.string.wrong_serial_number))
                         }
                         else {
-                            binding.serialEditText.clearError()
+                            binding.edtSerial.clearError()
                             if (activity is SecureCameraPINCodeActivity) {
                                 // Leave this screen first so that back from the service screen
                                 // skips it.
@@ -108,12 +108,12 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
                                 // This pops the current entry before adding the service screen,
                                 // mirroring the navigateUp above when there is no nav graph host.
                                 fragmentActivity?.supportFragmentManager?.popBackStackImmediate()
-                                OHNavigateManager.getInstance().addFragment(fragmentActivity, SecureCameraServiceFragment.newInstance(typePIN = Constant.PINCode.TypePINCode.FORGOT_PIN_CODE, serialNumber))
+                                OHNavigateManager.instance.addFragment(fragmentActivity, SecureCameraServiceFragment.newInstance(Constant.PINCode.TypePINCode.FORGOT_PIN_CODE, serialNumber))
                             }
                         }
                         // Resetting to null marks the result as handled. Nulls are skipped above,
                         // so a restart of collection does not re-run the error or the navigation.
-                        viewModel.updateSerialNumber(null)
+                        viewModel.setSerialNumber(null)
                     }
                 }
             }
@@ -121,7 +121,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
     }
 
     fun addSerialTextWatcher() {
-        binding.serialEditText.addTextChangedListener(object : TextWatcher {
+        binding.edtSerial.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(textChange: CharSequence?, start: Int, before: Int, count: Int) {
@@ -149,12 +149,12 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
             }
 
             sequence.trim().length >= 6 -> {
-                binding.serialEditText.clearError()
+                binding.edtSerial.clearError()
                 true
             }
 
             else -> {
-                binding.serialEditText.clearError()
+                binding.edtSerial.clearError()
                 false
             }
         }

@@ -16,7 +16,9 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentSecureCameraPINCodeBinding
 import vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.manager.hostapp.OHDynamicThemeManager
 import vn.briveren.ONEHome.utils.view.pincode.PickTypePINCodeBottomSheet
@@ -36,17 +38,17 @@ class SecureCameraPINCodeFragment :
         return FragmentSecureCameraPINCodeBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment() = FragmentSecureCameraPINCodeBinding::class.java.simpleName
+    override val tagFragment: String = FragmentSecureCameraPINCodeBinding::class.java.simpleName
 
     override fun addViewListener() {
         with(binding) {
             //top bar click
-            toolbar.setOnClickBackPress {
+            toolBar.setOnClickBackPress {
                 activity?.onBackPressed()
             }
 
             //switch pin
-            pinSwitchToggleSetting.setOnSwitchCheckedChangeListener { isCheck ->
+            ispcSwitchTogglePinCode.setOnSwitchCheckedChangeListener { isCheck ->
                 if (isCheck) {
                     val bundle = Bundle()
                     bundle.putSerializable(
@@ -55,10 +57,10 @@ class SecureCameraPINCodeFragment :
                     )
                     // The create and change flows share this destination and differ only by the
                     // KEY_BUNDLE_TYPE_PIN value.
-                    navigateWithAnim(findNavController(), R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
+                    findNavController().navigateWithAnim(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
                 } else {
                     // Switching off goes through PIN verification; the switch and setting rows are
-                    // updated only from switchStateChange, not here.
+                    // updated only from pinStatusState, not here.
                     viewModel.verifyPinCodeWithType(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OFF, null)
                 }
             }
@@ -69,14 +71,14 @@ class SecureCameraPINCodeFragment :
                 // a successful type change.
                 if (pickTypeBottomSheet == null) {
                     // Falls back to ONCE while the stored type has not loaded yet.
-                    val value = viewModel.getPinCodeType().value ?: Constant.PINCodeType.ONCE.type
+                    val value = viewModel.pinCodeType.value ?: Constant.PINCodeType.ONCE.type
 
                     pickTypeBottomSheet = PickTypePINCodeBottomSheet.newInstance(
-                        selectedCode = value,
-                        onDismissAction = {
+                        selectedType = value,
+                        onDismissCallback = {
                             pickTypeBottomSheet = null
                         },
-                        onApplyAction = ::handlePINCodeTypeSelection
+                        onSelectedCallback = ::handlePINCodeTypeSelection
                     )
                     pickTypeBottomSheet?.show(childFragmentManager, "PickTypePINCodeBottomSheet")
                 }
@@ -89,7 +91,7 @@ class SecureCameraPINCodeFragment :
                     "KEY_BUNDLE_TYPE_PIN",
                     Constant.PINCode.TypePINCode.FORGOT_PIN_CODE
                 )
-                navigateWithAnim(findNavController(), R.id.action_secureCameraPINCodeFragment_to_forgotPINCodeFragment, bundle)
+                findNavController().navigateWithAnim(R.id.action_secureCameraPINCodeFragment_to_forgotPINCodeFragment, bundle)
             }
 
             //change pin
@@ -99,19 +101,19 @@ class SecureCameraPINCodeFragment :
                     "KEY_BUNDLE_TYPE_PIN",
                     Constant.PINCode.TypePINCode.CHANGE_PIN_CODE
                 )
-                navigateWithAnim(findNavController(), R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
+                findNavController().navigateWithAnim(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment, bundle)
             }
         }
     }
 
     private fun handlePINCodeTypeSelection(selectedType: Int) {
-        val currentType = viewModel.getPinCodeType().value
+        val currentType = viewModel.pinCodeType.value
         // An unknown current type counts as a change, so the PIN is verified before any type is
         // saved.
         if (currentType == null || selectedType != currentType) {
             // verify the PIN before changing the type
             viewModel.verifyPinCodeWithType(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_CHANGE_MODE) {
-                viewModel.changePinCodeType(selectedType, activity)
+                viewModel.handlePINCodeTypeSelection(selectedType, activity)
                 pickTypeBottomSheet = null
             }
         } else {
@@ -122,9 +124,9 @@ class SecureCameraPINCodeFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.getPinCodeType().observe(viewLifecycleOwner) { pinCodeType ->
-            binding.ispcTypePinCode.setTextStatus(viewModel.getPinCodeTypeText(requireContext()))
-            binding.ispcTypePinCode.setColorTextStatusInt(OHDynamicThemeManager.instance.getPrimaryColor())
+        viewModel.pinCodeType.observe(viewLifecycleOwner) { pinCodeType ->
+            binding.ispcTypePinCode.setTextStatus(viewModel.getCurrentPINCodeOperationTitle(requireContext()))
+            binding.ispcTypePinCode.setColorTextStatusInt(OHDynamicThemeManager.getPrimaryColor())
         }
 
         //check pin code switch change
@@ -132,7 +134,7 @@ class SecureCameraPINCodeFragment :
             // Collects only while the view is at least STARTED and restarts on return, so the
             // switch reflects the latest emitted state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getPinCodeManager().switchStateChange.collect { state ->
+                viewModel.ohPINCodeManager.pinStatusState.collect { state ->
                     state.state?.let { isCheck ->
                         updatePinCodeSwitch(isCheck)
                     }
@@ -145,7 +147,7 @@ class SecureCameraPINCodeFragment :
         with(binding) {
 
             // The type row and settings layout are shown only while the PIN switch is on.
-            pinSwitchToggleSetting.setSwitchChecked(isCheck)
+            ispcSwitchTogglePinCode.setSwitchChecked(isCheck)
             ispcTypePinCode.showOrHide(isCheck)
             layoutSettingPinCode.showOrHide(isCheck)
         }
@@ -162,8 +164,8 @@ class SecureCameraPINCodeFragment :
     override fun onCommonViewLoaded() {
         // Reloads status and type each time the view loads, so values changed on other PIN screens
         // appear here.
-        viewModel.loadPinCodeStatus()
-        viewModel.loadPinCodeType()
+        viewModel.getStatusOfPINCode()
+        viewModel.loadOperationTypePIN()
     }
 
     override fun onViewPortraitLoaded() {

@@ -31,7 +31,7 @@ class SecureCameraServiceFragment :
      * The ViewModel is scoped to the activity, so it outlives this fragment's view and is shared
      * with its host.
      */
-    private val viewModel: SecureCameraPINCodeViewModel by activityViewModels()
+    override val viewModel: SecureCameraPINCodeViewModel by activityViewModels()
 
     @Inject
     lateinit var pinCodeManager: OHPINCodeManager
@@ -51,10 +51,6 @@ class SecureCameraServiceFragment :
         }
     }
 
-    override fun getViewModel(): SecureCameraPINCodeViewModel {
-        return viewModel
-    }
-
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSecureCameraServiceBinding {
         return FragmentSecureCameraServiceBinding.inflate(layoutInflater)
     }
@@ -62,7 +58,7 @@ class SecureCameraServiceFragment :
     /**
      * The tag is derived from the binding class, not the fragment class.
      */
-    override fun getTagFragment(): String = FragmentSecureCameraServiceBinding::class.java.simpleName
+    override val tagFragment: String = FragmentSecureCameraServiceBinding::class.java.simpleName
 
     override fun onViewPortraitLoaded() {
         // No-op
@@ -92,7 +88,7 @@ class SecureCameraServiceFragment :
     }
 
     private fun observePINCodeProperties() {
-        val pinStateFlow = viewModel.ohpinCodeManager.observeState()
+        val pinStateFlow = viewModel.ohPINCodeManager.pinOperationState
         // Collect only while the view lifecycle is at least STARTED
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -105,11 +101,11 @@ class SecureCameraServiceFragment :
                                 Constant.ToastStatus.SUCCESS
                             )
 
-                            viewModel.ohpinCodeManager.onConfigureSuccess()
+                            viewModel.ohPINCodeManager.clearOperationState()
 
                             navigateBack()
                         } else {
-                            viewModel.ohpinCodeManager.onConfigureFailure()
+                            viewModel.ohPINCodeManager.clearOperationState()
 
                             activity?.showShortToast(
                                 getString(R.string.configure_pin_failed),
@@ -123,7 +119,7 @@ class SecureCameraServiceFragment :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickCancelIcon { navigateBack() }
+        binding.toolBar.setOnClickBackPress { navigateBack() }
     }
 
     private fun showLiveView(
@@ -132,25 +128,21 @@ class SecureCameraServiceFragment :
         serialNumber: String?
     ) {
         (liveView.parent as? ViewGroup)?.let { parent ->
-            if (parent != binding.liveViewContainer) {
+            if (parent != binding.flLiveView) {
                 // A View can have only one parent, so addView below would throw if the view stayed
                 // attached elsewhere. If it already sits in liveViewContainer, the method returns
                 // before clearing or rebinding.
                 parent.removeView(liveView)
             } else return
         }
-        binding.liveViewContainer.apply {
+        binding.flLiveView.apply {
             // Clearing first keeps the pin view as the container's only child.
             removeAllViews()
 
             addView(liveView)
         }
 
-        viewModel.bindLiveView(
-            liveView = liveView,
-            typePin = typePin,
-            serialNumber = serialNumber
-        )
+        viewModel.showPINCodeView(liveView, typePin, serialNumber)
     }
 
     private fun createPinCodeView(): View {
@@ -162,7 +154,7 @@ class SecureCameraServiceFragment :
     }
 
     fun setupToolbar() {
-        binding.toolbar.apply {
+        binding.toolBar.apply {
             setUpTitle(getString(R.string.text_title_security_camera))
             setupLeftIcon(R.drawable.ic_close)
         }
@@ -171,15 +163,15 @@ class SecureCameraServiceFragment :
     override fun onResume() {
         super.onResume()
 
-        // Live view playback follows the fragment's foreground state and is paused again in
+        // The PIN keyboard follows the fragment's foreground state and is hidden again in
         // onPause.
-        viewModel.liveViewController.resume()
+        viewModel.ohPINCodeManager.showKeyboard()
     }
 
     override fun onPause() {
         super.onPause()
 
-        viewModel.liveViewController.pause()
+        viewModel.ohPINCodeManager.hideKeyboard()
     }
 
     private fun navigateBack() {
