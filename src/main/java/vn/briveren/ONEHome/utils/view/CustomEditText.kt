@@ -45,10 +45,15 @@ class CustomEditText @JvmOverloads constructor(
 
     var text: String
         get() = binding.edtInput.text?.toString().orEmpty()
+        @JvmName("setTextValue")
         set(value) {
             binding.edtInput.setText(value)
             binding.edtInput.setSelection(value.length)
         }
+
+    fun setText(value: CharSequence?) {
+        text = value?.toString().orEmpty()
+    }
 
     /** The error shown under the field; null or empty hides it. */
     var error: String?

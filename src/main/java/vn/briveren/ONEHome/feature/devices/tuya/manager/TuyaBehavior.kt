@@ -95,5 +95,7 @@ interface TuyaBehavior {
 
     fun disconnect()
 
+    fun logoutTuyaAccount(oneHomeApplication: OneHomeApplication)
+
     fun release()
 }

@@ -491,6 +491,11 @@ class TuyaManager @Inject constructor(
         tuyaBehavior.disconnect()
     }
 
+    /** Signs the Calverex account out (on app logout). */
+    fun logout(oneHomeApplication: OneHomeApplication) {
+        tuyaBehavior.logoutTuyaAccount(oneHomeApplication)
+    }
+
     fun pairDevice(
         device: JSONObject,
         wifiSsid: String,

@@ -12,11 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentChangePassBinding
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.UserInfoViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showShortToast
@@ -26,7 +29,7 @@ import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeed
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
 
 @AndroidEntryPoint
-class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoViewModel>() {
+class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewModel>() {
 
     companion object {
         private const val KEY_SHOW_PASSWORD_CHANGE = "KEY_SHOW_PASSWORD_CHANGE"
@@ -84,13 +87,11 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
         }
     }
 
-    override fun getTagFragment(): String {
-        return ChangePassFragment::class.java.simpleName
-    }
+    override val tagFragment: String
+        get() = ChangePassFragment::class.java.simpleName
 
-    override fun getViewModel(): UserInfoViewModel {
-        return userInfoViewModel
-    }
+    override val viewModel: UserInfoViewModel
+        get() = userInfoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChangePassBinding {
         return FragmentChangePassBinding.inflate(layoutInflater)
@@ -115,14 +116,14 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
         binding.imgBackground.loadDrawableRes(R.drawable.app_background)
         binding.layoutValidateWarning.apply {
             root.show()
-            lengthValidateWarning.tvContent.text = getString(R.string.limit_character)
-            charValidateWarning.tvContent.text = getString(R.string.uppercase_lowercase_special_char_letters)
-            numberValidateWarning.tvContent.text = getString(R.string.number_zero_to_nine)
+            lengthValidateWarning.tvValidateWarning.text = getString(R.string.limit_character)
+            charValidateWarning.tvValidateWarning.text = getString(R.string.uppercase_lowercase_special_char_letters)
+            numberValidateWarning.tvValidateWarning.text = getString(R.string.number_zero_to_nine)
         }
         setupValidation()
         // Send starts disabled and is only enabled by the text watchers.
         binding.btnSend.setEnabledAlpha(false)
-        binding.forgotPasswordText?.let {
+        binding.tvForgotPassword?.let {
             // The forgot-password text shows only when the argument was explicitly true. Missing
             // arguments hide it.
             if (arguments?.getBoolean(KEY_SHOW_PASSWORD_CHANGE, false) == true) {
@@ -182,7 +183,7 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
         // KEY_SHOW_PASSWORD_CHANGE set to true; otherwise it gets an empty bundle.
         userInfoViewModel.logoutDone.observe(viewLifecycleOwner) { isPasswordChanged ->
             runAfterDelay(300L) {
-                userInfoViewModel.setBusy(false)
+                userInfoViewModel.busy = false
                 val bundle = if (!isPasswordChanged) {
                     Bundle().apply { putBoolean(KEY_SHOW_PASSWORD_CHANGE, true) }
                 } else {
@@ -190,7 +191,7 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
                 }
                 // These flags clear the existing task, so LoginActivity becomes the only activity
                 // and Back cannot return here.
-                this@ChangePassFragment.openActivity(LoginActivity::class.java, bundle, intArrayOf(
+                this@ChangePassFragment.openActivity(LoginActivity::class.java, bundle, *intArrayOf(
                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 
                 activity?.finishAfterTransition()
@@ -205,7 +206,7 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
 
     override fun addViewListener() {
         binding.apply {
-            toolbar.setOnClickBackPress {
+            customToolbar.setOnClickBackPress {
                 activity?.onBackPressed()
             }
             btnSend.setOnClickListener {
@@ -213,7 +214,7 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
             }
             // Debounce only passes on the last click once 300 ms pass with no further click. It
             // emits on the computation scheduler, so the result is moved back to the main thread.
-            forgotPasswordText?.attachDefaultFeedback()
+            tvForgotPassword?.attachDefaultFeedback()
                 ?.clicks()
                 ?.debounce(300L, TimeUnit.MILLISECONDS)
                 ?.observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.base.BaseActivity
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
 import vn.briveren.ONEHome.databinding.FragmentChangePassBinding
 import vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.ActiveAccountViewModel
@@ -24,6 +24,7 @@ import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setTrimOnFocusLost
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.validatePasswordWithWarning
 import vn.briveren.ONEHome.utils.manager.OHValidateManager
@@ -110,7 +111,7 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
 
     override fun addViewListener() {
         with(binding) {
-            toolbar.setOnClickBackPress { onBackPressed() }
+            customToolbar.setOnClickBackPress { onBackPressed() }
             customEdtOldPassword.addTextChangedListener(textWatcherEdtOldPass)
             customEdtNewPassword.addTextChangedListener(textWatcherEdtNewPass)
             customEdtConfirmNewPassword.addTextChangedListener(textWatcherEdtConfirmPass)
@@ -171,9 +172,9 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
         clTermOfService.show()
         layoutValidateWarning.root.show()
 
-        layoutValidateWarning.lengthValidateWarning.tvMessage.setText(getString(R.string.limit_character))
-        layoutValidateWarning.charValidateWarning.tvMessage.setText(getString(R.string.uppercase_lowercase_special_char_letters))
-        layoutValidateWarning.numberValidateWarning.tvMessage.setText(getString(R.string.number_zero_to_nine))
+        layoutValidateWarning.lengthValidateWarning.tvValidateWarning.setText(getString(R.string.limit_character))
+        layoutValidateWarning.charValidateWarning.tvValidateWarning.setText(getString(R.string.uppercase_lowercase_special_char_letters))
+        layoutValidateWarning.numberValidateWarning.tvValidateWarning.setText(getString(R.string.number_zero_to_nine))
 
         setupEditTextListeners()
         // Send starts disabled at 0.3 alpha until the field validation first enables it.
@@ -181,7 +182,7 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
     }
 
 
-    private fun setupTermsText() = with(binding.termOfServiceText) {
+    private fun setupTermsText() = with(binding.tvTermOfService) {
         val termsText = this@ActiveAccountActivity.buildTermsSpannable(
             getString(R.string.activity_config_account_agree_with),
         )
@@ -227,7 +228,7 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
 
         // Only the new and confirmation values go through hasInvalidText. The old password is sent
         // as trimmed.
-        if (OHValidateManager.getInstance().hasInvalidText(arrayOf(newPass, confirmPass))) {
+        if (OHValidateManager.getInstance().hasInvalidText(newPass, confirmPass)) {
             showShortToast(
                 getString(vn.briveren.ONEHome.R.string.error_has_occurred),
                 Constant.ToastStatus.FAILURE

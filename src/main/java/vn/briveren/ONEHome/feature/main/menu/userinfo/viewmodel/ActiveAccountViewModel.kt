@@ -75,7 +75,7 @@ class ActiveAccountViewModel @Inject constructor(
                 if (validateNewPassword(newPass, confirmPass)) {
                     val changeRequest = ChangePassRequest(
                         dataManager.getUserId().toString(),
-                        CryptoAES.encryptPassword(oldPass),
+                        CryptoAES.encryptAes(oldPass),
                         newPass,
                         confirmPass
                     )
@@ -133,7 +133,7 @@ class ActiveAccountViewModel @Inject constructor(
      */
     private fun saveUser(user: UserResponse) {
         compositeDisposable.add(
-            userRepository.saveUser(user)
+            userRepository.saveUser5(user)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({
@@ -147,7 +147,7 @@ class ActiveAccountViewModel @Inject constructor(
                     OHFirebaseAnalytics.sendEvent(
                         "auth_login_success",
                         hashMapOf(
-                            "username" to CryptoAES.encrypt(user.username).orEmpty()
+                            "username" to user.username?.let(CryptoAES::encryptAes).orEmpty()
                         )
                     )
                     // True here signals the saved user, false a failed save, rather than a request
@@ -160,7 +160,7 @@ class ActiveAccountViewModel @Inject constructor(
                     OHFirebaseAnalytics.sendEvent(
                         "auth_login_failed",
                         hashMapOf(
-                            "username" to CryptoAES.encrypt(user.username).orEmpty()
+                            "username" to user.username?.let(CryptoAES::encryptAes).orEmpty()
                         )
                     )
                     getLoadingMutable().postValue(false)

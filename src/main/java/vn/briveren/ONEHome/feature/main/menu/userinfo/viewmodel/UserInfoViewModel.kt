@@ -88,7 +88,7 @@ class UserInfoViewModel @Inject constructor(
     fun fetchUserInfo() {
         // Without internet nothing is requested and only the no-internet error is shown. The local
         // user is not loaded in that case.
-        networkExtensions.executeActionIfHasInternet { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 compositeDisposable.add(
                     userInfoRepository.getCurrentUser()
@@ -116,7 +116,7 @@ class UserInfoViewModel @Inject constructor(
 
     fun loadLocalUser() {
         compositeDisposable.add(
-            userInfoRepository.user2
+            userInfoRepository.getUser2()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -130,12 +130,12 @@ class UserInfoViewModel @Inject constructor(
     }
 
     fun changePassword(oldPass: String, newPass: String, confirmPass: String) {
-        networkExtensions.executeActionIfHasInternet { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 busy = true
                 val request = ChangePassRequest(
                     userId = dataManager.getUserId().toString(),
-                    currentPassword = CryptoAES.encrypt(oldPass),
+                    password = CryptoAES.encryptAes(oldPass),
                     newPassword = newPass,
                     confirmPassword = confirmPass
                 )
@@ -215,7 +215,7 @@ class UserInfoViewModel @Inject constructor(
         val body =
             MultipartBody.Part.createFormData("file", file.name, filesPart)
 
-        networkExtensions.executeActionIfHasInternet { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 compositeDisposable.add(
                     userInfoRepository.uploadAvatar(body, userId)
@@ -256,11 +256,11 @@ class UserInfoViewModel @Inject constructor(
     fun clearLocalData() {
         compositeDisposable.add(
             Observable.zip(
-                userInfoRepository.clearAllLocalDeviceData().toObservable(),
-                userInfoRepository.deleteAllSchedules().toObservable(),
-                userInfoRepository.deleteAllIotDevices().toObservable(),
-                userInfoRepository.deleteAllConfigDevice().toObservable(),
-                userInfoRepository.deleteAuthenLocal().toObservable(),
+                userInfoRepository.deleteAllAvailLightings3().toObservable(),
+                userInfoRepository.deleteAllRule2().toObservable(),
+                userInfoRepository.deleteAllDevices2().toObservable(),
+                userInfoRepository.deleteAllHome2().toObservable(),
+                userInfoRepository.deleteAllUser2().toObservable(),
             ) { _, _, _, _, _ -> true }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -279,7 +279,7 @@ class UserInfoViewModel @Inject constructor(
 
     private fun saveUserLocal(userResponse: UserResponse) {
         compositeDisposable.add(
-            userInfoRepository.saveUserInfoLocal(userResponse)
+            userInfoRepository.saveUser5(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({
@@ -296,11 +296,11 @@ class UserInfoViewModel @Inject constructor(
         // Six sources must all emit before the wipe of the stored data manager values happens.
         compositeDisposable.add(
             Observable.zip(
-                userInfoRepository.clearAllLocalDeviceData().toObservable(),
-                userInfoRepository.deleteAllSchedules().toObservable(),
-                userInfoRepository.deleteAllIotDevices().toObservable(),
-                userInfoRepository.deleteAllConfigDevice().toObservable(),
-                userInfoRepository.deleteAuthenLocal().toObservable(),
+                userInfoRepository.deleteAllAvailLightings3().toObservable(),
+                userInfoRepository.deleteAllRule2().toObservable(),
+                userInfoRepository.deleteAllDevices2().toObservable(),
+                userInfoRepository.deleteAllHome2().toObservable(),
+                userInfoRepository.deleteAllUser2().toObservable(),
                 userInfoRepository.deleteChileInfoLocal().toObservable()
             ) { _, _, _, _, _, _ -> true }
                 .subscribeOn(schedulerProvider.io())
@@ -320,7 +320,7 @@ class UserInfoViewModel @Inject constructor(
     }
 
     fun startForgotPasswordFlow(isClickForgotPassword: Boolean = false) {
-        networkExtensions.executeActionIfHasInternet { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 compositeDisposable.add(
                     Observable.zip(
@@ -331,11 +331,11 @@ class UserInfoViewModel @Inject constructor(
                             }
                             .onErrorReturnItem(Unit)
                             .toObservable(),
-                        userInfoRepository.clearAllLocalDeviceData().toObservable(),
-                        userInfoRepository.deleteAllSchedules().toObservable(),
-                        userInfoRepository.deleteAllIotDevices().toObservable(),
-                        userInfoRepository.deleteAllConfigDevice().toObservable(),
-                        userInfoRepository.deleteAuthenLocal().toObservable(),
+                        userInfoRepository.deleteAllAvailLightings3().toObservable(),
+                        userInfoRepository.deleteAllRule2().toObservable(),
+                        userInfoRepository.deleteAllDevices2().toObservable(),
+                        userInfoRepository.deleteAllHome2().toObservable(),
+                        userInfoRepository.deleteAllUser2().toObservable(),
                         userInfoRepository.deleteChileInfoLocal().toObservable()
                     ) { _, _, _, _, _, _, _ -> true }
                         .subscribeOn(schedulerProvider.io())

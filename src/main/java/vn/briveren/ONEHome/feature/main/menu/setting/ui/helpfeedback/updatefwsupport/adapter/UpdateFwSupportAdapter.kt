@@ -43,26 +43,26 @@ class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
                 questionText.text = item.content
                 // solution is parsed as HTML. Legacy mode separates block elements with blank
                 // lines.
-                tvAnswer.text = Html.fromHtml(item.solution, Html.FROM_HTML_MODE_LEGACY)
+                answerText.text = Html.fromHtml(item.solution, Html.FROM_HTML_MODE_LEGACY)
 
                 // Taps less than 300 ms apart collapse into one toggle, emitted 300 ms after the
                 // last tap on a background scheduler. Results therefore switch back to the main
                 // thread before touching views.
-                clItemFaq
+                layout
                     .clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // The answer's visibility is the expanded state. Collapsed shows the add
                         // icon with dark blue text, expanded the minus icon with light blue.
-                        if (tvAnswer.isVisible) {
+                        if (answerText.isVisible) {
                             showOrHideIcon.setImageResource(R.drawable.ic_add_circle)
                             questionText.setTextColor(itemView.context.getColorCompat(R.color.dark_blue))
-                            tvAnswer.hide()
+                            answerText.hide()
                         } else {
                             showOrHideIcon.setImageResource(R.drawable.ic_minus_circle)
                             questionText.setTextColor(itemView.context.getColorCompat(R.color.light_blue))
-                            tvAnswer.show()
+                            answerText.show()
                         }
                     }
             }
