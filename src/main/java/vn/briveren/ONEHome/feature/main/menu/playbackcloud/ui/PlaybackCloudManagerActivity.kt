@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager

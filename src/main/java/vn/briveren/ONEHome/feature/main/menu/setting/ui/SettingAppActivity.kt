@@ -36,7 +36,7 @@ class SettingAppActivity :
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        OHFirebaseAnalytics.logEvent("settings_view", null)
+        OHFirebaseAnalytics.sendEvent("settings_view", null)
 
         // Only "vi" and "en" are mapped. Any other value leaves tvLanguage showing the layout's
         // default text.
@@ -134,7 +134,7 @@ class SettingAppActivity :
             } else {
                 R.string.turn_on_push_noti
             }
-            showDefaultToast(this, getString(msg))
+            showDefaultToast(getString(msg))
         } else {
             binding.switchNotification.isChecked = viewModel.dataManager.isNotificationEnabled()
         }

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.inject.Inject
@@ -280,10 +283,16 @@ class SettingAppViewModel @Inject constructor(
 
     private fun shareFolder() = File(OneHomeApplication.getInstance().cacheDir, SHARE_FOLDER)
 
-    /** The log files grouped by the day in their name (yyyy-MM-dd...), newest day first. */
+    /**
+     * The log files grouped by day, newest first: the day in the name (yyyy-MM-dd.txt), or for the
+     * crash log the day it was last written.
+     */
     private fun listLogDays(): List<LogDay> =
         (logFolder().listFiles()?.filter { it.isFile } ?: emptyList())
-            .groupBy { it.name.take(10) }
+            .groupBy { file ->
+                file.name.take(10).takeIf { DAY_NAME.matches(it) }
+                    ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(file.lastModified()))
+            }
             .map { (date, files) -> LogDay(date, files, files.sumOf { it.length() }) }
             .sortedByDescending { it.date }
 
@@ -291,5 +300,6 @@ class SettingAppViewModel @Inject constructor(
         private const val SHARE_LOG_TAPS = 5
         private const val LOG_FOLDER = "logs"
         private const val SHARE_FOLDER = "share_logs"
+        private val DAY_NAME = Regex("\\d{4}-\\d{2}-\\d{2}")
     }
 }

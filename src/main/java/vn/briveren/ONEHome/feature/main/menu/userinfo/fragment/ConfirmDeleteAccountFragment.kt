@@ -1,5 +1,7 @@
 package vn.briveren.ONEHome.feature.main.menu.userinfo.fragment
 
+import vn.briveren.ONEHome.utils.extension.hide
+
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
@@ -68,11 +70,11 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override fun getTagFragment(): String {
-        return ConfirmDeleteAccountFragment::class.java.simpleName
-    }
+    override val tagFragment: String
+        get() = ConfirmDeleteAccountFragment::class.java.simpleName
 
-    override fun getViewModel() = userInfoViewModel
+    override val viewModel
+        get() = userInfoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChangePassBinding {
         return FragmentChangePassBinding.inflate(layoutInflater)
@@ -80,9 +82,9 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     override fun onCommonViewLoaded() {
         binding.apply {
-            confirmRegisterText.text = getString(R.string.delete_account)
-            guideText.text = getString(R.string.fragment_confirm_delete_account_description)
-            oldPasswordEdit.hint = getString(R.string.hint_password)
+            tvConfirmRegister.text = getString(R.string.delete_account)
+            tvGuide.text = getString(R.string.fragment_confirm_delete_account_description)
+            customEdtOldPassword.editText.hint = getString(R.string.hint_password)
             customEdtNewPassword.hide()
             customEdtConfirmNewPassword.hide()
             btnSend.text = getString(R.string.fragment_confirm_delete_account_button_confirm_delete)
@@ -100,16 +102,16 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     override fun addViewListener() {
         // May be null. The toasts below are then silently skipped, and closeActivity does nothing.
-        val bindingActivity = OHNavigateManager.getInstance().getTopActivity()
+        val bindingActivity = OHNavigateManager.instance.getTopActivity()
         val view = binding
-        view.toolbar.setOnClickBackPress { closeActivity(bindingActivity) }
+        view.customToolbar.setOnClickBackPress { closeActivity(bindingActivity) }
         // Debounce emits only after 300 ms without another tap, so a burst of taps sends one
         // request. It emits off the main thread, hence observeOn before touching views and toasts.
         view.btnSend.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val password = view.oldPasswordEdit.getText()
+                val password = view.customEdtOldPassword.text
                 when {
                     password.isEmpty() -> {
                         bindingActivity?.showShortToast(getString(R.string.error_custom_edt_password_null),
@@ -123,7 +125,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
                     }
                     else -> {
                         // This is the only path that sends the delete request.
-                        getViewModel().deleteAccount(password)
+                        viewModel.deleteAccount(password)
                     }
                 }
             }
@@ -133,12 +135,12 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val model = getViewModel()
+        val model = viewModel
         val bindingActivity = activity
         // If the fragment has no activity when this runs, no observer is registered and delete
         // results are never handled.
         if (bindingActivity != null) {
-            model.clearDataResult.observe(this) { result ->
+            model.clearDataDone.observe(this) { result ->
                 handleDeleteResult(bindingActivity, this, model, result)
             }
         }

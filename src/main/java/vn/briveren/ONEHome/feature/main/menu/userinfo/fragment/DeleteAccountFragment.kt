@@ -34,11 +34,11 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override fun getTagFragment(): String {
-        return DeleteAccountFragment::class.java.simpleName
-    }
+    override val tagFragment: String
+        get() = DeleteAccountFragment::class.java.simpleName
 
-    override fun getViewModel() = userInfoViewModel
+    override val viewModel
+        get() = userInfoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeleteAccountBinding {
         return FragmentDeleteAccountBinding.inflate(layoutInflater)
@@ -47,8 +47,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
     override fun onCommonViewLoaded() {
         binding.apply {
             // FROM_HTML_MODE_COMPACT needs API 24 or higher.
-            descriptionText.text = Html.fromHtml(getString(R.string.fragment_delete_account_textview_description), Html.FROM_HTML_MODE_COMPACT)
-            descriptionNoteText.text = Html.fromHtml(getString(R.string.fragment_delete_account_textview_description_note), Html.FROM_HTML_MODE_COMPACT)
+            tvDescription.text = Html.fromHtml(getString(R.string.fragment_delete_account_textview_description), Html.FROM_HTML_MODE_COMPACT)
+            tvDescriptionNote.text = Html.fromHtml(getString(R.string.fragment_delete_account_textview_description_note), Html.FROM_HTML_MODE_COMPACT)
         }
     }
 
@@ -63,7 +63,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
     override fun addViewListener() {
         val bindingFragment = this
         val view = binding
-        view.toolbar.setOnClickBackPress { goBack(bindingFragment) }
+        view.customToolbar.setOnClickBackPress { goBack(bindingFragment) }
         // Debounce emits off the main thread, so switch back before navigating; rapid taps add the
         // screen only once.
         view.btnUnderstand.clicks()
@@ -71,7 +71,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Pushes the password confirmation screen onto the current activity.
-                OHNavigateManager.getInstance().addFragmentDefaults(
+                OHNavigateManager.instance.addFragment(
                     activity, ConfirmDeleteAccountFragment.newInstance())
             }
     }

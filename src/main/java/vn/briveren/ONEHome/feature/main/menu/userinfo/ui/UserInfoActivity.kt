@@ -29,6 +29,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.data.network.model.response.UploadAvatarResponse
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
@@ -50,7 +51,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
-class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoViewModel>() {
+class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel>() {
 
     /**
      * Compared with == true, so null counts as not editing.
@@ -81,7 +82,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
     override fun addDataObserver() {
         super.addDataObserver()
         // Decrypted once here and reused for every user emission.
-        val avatarUrlPrefix = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+        val avatarUrlPrefix = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
 
         viewModel.userResponse.observe(this) { user ->
             bindUserInfo(avatarUrlPrefix, user)
@@ -160,7 +161,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
                     // The URI is kept so the inserted MediaStore image can be deleted once the
                     // upload succeeds.
                     avatarUri = tempUri
-                    val filePath = getRealPath(tempUri, this)
+                    val filePath = tempUri.getRealPath(this)
                     viewModel.uploadAvatar(filePath)
                 }
             }
@@ -267,7 +268,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
             && !hasAvatar
         ) {
             showDefaultToast(
-                this, getString(R.string.error_email_validate)
+                getString(R.string.error_email_validate)
             )
             return
         }
@@ -312,7 +313,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
 
     private fun onImagePicked(uri: Uri?) {
         if (uri != null) {
-            val filePath = getRealPath(uri, this)
+            val filePath = uri.getRealPath(this)
             viewModel.uploadAvatar(filePath)
         }
     }
@@ -368,7 +369,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoVi
     private fun onPasswordUpdated(success: Boolean) {
         if (success) {
             showDefaultToast(
-                this, getString(R.string.fragment_change_pass_message_update_success)
+                getString(R.string.fragment_change_pass_message_update_success)
             )
         }
     }

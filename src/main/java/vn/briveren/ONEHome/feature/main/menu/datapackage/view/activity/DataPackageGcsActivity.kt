@@ -34,7 +34,7 @@ class DataPackageGcsActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        getViewModel().myPackages.observe(this) { list -> onPackagesChanged(list) }
+        viewModel.myPackages.observe(this) { list -> onPackagesChanged(list) }
     }
 
     override fun addViewListener() {
@@ -85,7 +85,8 @@ class DataPackageGcsActivity :
         binding.dataPackagePager.setCurrentItem(0, true)
     }
 
-    override fun getViewModel(): DataPackageGcsViewModel = viewModelLazy.value
+    override val viewModel: DataPackageGcsViewModel
+        get() = viewModelLazy.value
 
     override fun onDataReceiverActivityForResult(activityResult: ActivityResult) {
         super.onDataReceiverActivityForResult(activityResult)
@@ -93,7 +94,7 @@ class DataPackageGcsActivity :
             // 190 is the result OrderSurveyActivity sets when it closes. The pager returns to tab
             // 0 only when owned packages exist.
             190 -> {
-                val packages = getViewModel().myPackages.value
+                val packages = viewModel.myPackages.value
                 if (!packages.isNullOrEmpty()) {
                     binding.dataPackagePager.setCurrentItem(0, true)
                 }

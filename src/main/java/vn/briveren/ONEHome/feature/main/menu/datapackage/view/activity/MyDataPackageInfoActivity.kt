@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -37,9 +41,8 @@ import vn.briveren.ONEHome.utils.view.DialogView
 class MyDataPackageInfoActivity :
     BaseActivity<ActivityDataPackageInfoBinding, DataPackageViewModel>() {
 
-    private val viewModel: DataPackageViewModel by viewModels()
+    override val viewModel: DataPackageViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var deviceDataPackageAdapter: DeviceDataPackageAdapter

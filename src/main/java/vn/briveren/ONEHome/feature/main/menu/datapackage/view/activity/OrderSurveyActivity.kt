@@ -14,9 +14,8 @@ class OrderSurveyActivity : Hilt_OrderSurveyActivity<ActivityOrderSurveyBinding,
         DataPackageGcsViewModel>() {
     private val viewModelLazy: Lazy<DataPackageGcsViewModel> = viewModels()
 
-    override fun getViewModel(): DataPackageGcsViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: DataPackageGcsViewModel
+        get() = viewModelLazy.value
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityOrderSurveyBinding {
         return ActivityOrderSurveyBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity
 
+import vn.briveren.ONEHome.utils.extension.hide
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper

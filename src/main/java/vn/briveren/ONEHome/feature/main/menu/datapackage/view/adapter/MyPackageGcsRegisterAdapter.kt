@@ -1,5 +1,7 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter
 
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup

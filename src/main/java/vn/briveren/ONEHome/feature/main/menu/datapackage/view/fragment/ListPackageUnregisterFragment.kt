@@ -45,7 +45,8 @@ class ListPackageUnregisterFragment :
         return FragmentListPackageBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = ListPackageUnregisterFragment::class.java.simpleName
+    override val tagFragment: String
+        get() = ListPackageUnregisterFragment::class.java.simpleName
 
     override fun addDataObserver() {
         super.addDataObserver()

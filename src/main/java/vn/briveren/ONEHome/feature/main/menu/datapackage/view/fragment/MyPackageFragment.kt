@@ -118,9 +118,8 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
         viewModel.setLoading(true)
     }
 
-    override fun getTagFragment(): String {
-        return MyPackageFragment::class.java.simpleName
-    }
+    override val tagFragment: String
+        get() = MyPackageFragment::class.java.simpleName
 
     override fun onLoadMore() {
         viewModel.nextRegisterPage()

@@ -1,5 +1,7 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment
 
+import vn.briveren.ONEHome.utils.extension.hide
+
 import android.app.Activity
 import android.os.Bundle
 import android.text.Html

@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable

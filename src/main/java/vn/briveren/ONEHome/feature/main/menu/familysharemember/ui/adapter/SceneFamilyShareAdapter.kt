@@ -1,5 +1,7 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter
 
+import vn.briveren.ONEHome.utils.extension.hide
+
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.LayoutInflater

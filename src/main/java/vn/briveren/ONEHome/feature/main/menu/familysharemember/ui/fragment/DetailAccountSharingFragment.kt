@@ -21,9 +21,8 @@ class DetailAccountSharingFragment :
         return FragmentDetailAccountSharingBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
-        return DetailMemberSharingFragment::class.java.simpleName
-    }
+    override val tagFragment: String
+        get() = DetailMemberSharingFragment::class.java.simpleName
 
     override fun onViewLandscapeLoaded() {}
     override fun onViewPortraitLoaded() {}
@@ -92,9 +91,8 @@ class DetailAccountSharingFragment :
      * The base class's viewModel is this instance, so observers and calls share one
      * MemberSharingViewModel.
      */
-    override fun getViewModel(): MemberSharingViewModel {
-        return memberSharingViewModel
-    }
+    override val viewModel: MemberSharingViewModel
+        get() = memberSharingViewModel
 
     companion object
 }

@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -42,7 +46,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
 
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(this, viewModel.getLogFileLiveData()) { file ->
+        observeLiveData(viewModel.getLogFileLiveData()) { file ->
             when (file) {
                 is DataState.Success -> {
                     // On success the progress view stays up for another 2000 ms, and only then is
@@ -69,7 +73,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                                 )
                             )
                         } catch (e: Exception) {
-                            showDefaultToast(this, e.message.toString())
+                            showDefaultToast(e.message.toString())
                         }
                     }
                 }
@@ -82,29 +86,27 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                     runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                     }
-                    showDefaultToast(this, getString(R.string.already_sharing_file))
+                    showDefaultToast(getString(R.string.already_sharing_file))
                 }
             }
         }
         // Zero remaining attempts means sharing has already been triggered. Any other count is
         // shown as the number of presses still needed.
-        observeLiveData(this, viewModel.getCountdownLiveData()) { attemptRemaining ->
+        observeLiveData(viewModel.getCountdownLiveData()) { attemptRemaining ->
             if (attemptRemaining == 0) {
-                showDefaultToast(this, getString(R.string.already_sharing_file))
+                showDefaultToast(getString(R.string.already_sharing_file))
             } else {
-                showDefaultToast(
-                    this,
-                    getString(R.string.press_more_to_share, attemptRemaining)
+                showDefaultToast(getString(R.string.press_more_to_share, attemptRemaining)
                 )
             }
         }
 
         // Returns without showing anything when getContentIfNotHandled yields null, so one
         // emission opens the picker at most once.
-        observeLiveData(this, viewModel.getLogDaysLiveData()) { event ->
+        observeLiveData(viewModel.getLogDaysLiveData()) { event ->
             val days = event.getContentIfNotHandled() ?: return@observeLiveData
             if (days.isEmpty()) {
-                showDefaultToast(this, getString(R.string.about_app_no_log_to_share))
+                showDefaultToast(getString(R.string.about_app_no_log_to_share))
                 return@observeLiveData
             }
             showLogDayPicker(days)
@@ -146,7 +148,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                 val version = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     pInfo.longVersionCode.toString() else
                     pInfo.versionCode.toString()
-                binding.versionNameText.text = resources.getString(
+                binding.tvAppVersionName.text = resources.getString(
                     R.string.fragment_about_app_version_dev_stagging,
                     pInfo.versionName,
                     version,
@@ -154,7 +156,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                     formattedDate
                 )
             } else {
-                binding.versionNameText.text =
+                binding.tvAppVersionName.text =
                     resources.getString(
                         R.string.fragment_about_app_version_production,
                         pInfo.versionName
@@ -190,7 +192,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
     private fun bindProgressViews() {
         binding.loadingProgress.progressText.text =
             getString(R.string.about_app_prepare_file_log)
-        binding.loadingProgress.progressIndicator.setIndicatorColor(
+        binding.loadingProgress.downloadProgress.setIndicatorColor(
             getColor(R.color.blue_resolution)
         )
     }

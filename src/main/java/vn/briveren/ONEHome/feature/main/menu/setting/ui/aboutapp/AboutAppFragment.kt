@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -37,9 +41,8 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         return FragmentAboutAppBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
-        return "AboutAppFragment"
-    }
+    override val tagFragment: String
+        get() = "AboutAppFragment"
 
     override fun onViewPortraitLoaded() {}
     override fun onViewLandscapeLoaded() {}
@@ -54,7 +57,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         with(binding){
             // The label is set once here; the overlay itself is only shown or hidden later by
             // filePath states.
-            loadingProgress.tvProgress.text = getString(R.string.about_app_prepare_file_log)
+            loadingProgress.progressText.text = getString(R.string.about_app_prepare_file_log)
 
             activity?.let {
                 val colors = intArrayOf(
@@ -62,7 +65,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 )
                 // The spread passes a one-element array, so the indicator uses a single colour;
                 // this is skipped when no activity is attached.
-                loadingProgress.idDownloadProgress.setIndicatorColor(*colors)
+                loadingProgress.downloadProgress.setIndicatorColor(*colors)
             }
         }
 

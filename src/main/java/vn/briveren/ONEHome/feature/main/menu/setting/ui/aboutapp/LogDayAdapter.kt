@@ -25,7 +25,7 @@ class LogDayAdapter(
      */
     private var selectedDates: Set<String> = emptySet()
 
-    override val layoutId: Int = R.layout.item_log_day
+    val layoutId: Int = R.layout.item_log_day
 
     override fun createBinding(context: Context): ItemLogDayBinding =
         ItemLogDayBinding.inflate(LayoutInflater.from(context))
@@ -36,7 +36,7 @@ class LogDayAdapter(
         val context = binding.root.context
         // Compares strings, so this works only because todayDate produces the same yyyy-MM-dd
         // format as LogDay.date.
-        binding.dateText.text = if (item.date == todayDate()) {
+        binding.tvDate.text = if (item.date == todayDate()) {
             context.getString(
                 R.string.about_app_log_day_today,
                 formatDayLabel(item)
@@ -54,7 +54,7 @@ class LogDayAdapter(
         if (item.files.any(FileUtil::isCrashFile)) {
             summary = context.getString(R.string.about_app_log_day_crash, summary)
         }
-        binding.summaryText.text = summary
+        binding.tvSummary.text = summary
         binding.root.setOnSafeClickListener {
             onDayPicked(item)
         }
@@ -64,7 +64,7 @@ class LogDayAdapter(
         // Partial bind: only the pick indicator is updated.
         val binding = holder.binding
         val item = getItem(position) ?: return
-        binding.pickedIcon.isSelected = selectedDates.contains(item.date)
+        binding.ivPicked.isSelected = selectedDates.contains(item.date)
     }
 
     fun updateSelectedDates(newSelectedDates: Set<String>) {

@@ -45,13 +45,12 @@ class LogDayPickerBottomSheet
         binding.tvDone.setOnSafeClickListener {
             dismiss()
             // Exports only the selected days, in the order they appear in logDays.
-            getViewModel().exportLogs(logDays.filter { it.date in selectedDays })
+            viewModel.exportLogs(logDays.filter { it.date in selectedDays })
         }
     }
 
-    override fun getViewModel(): SettingAppViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SettingAppViewModel
+        get() = viewModelLazy.value
 
     override fun inflateLayout(layoutInflater: LayoutInflater): BottomsheetLogDayPickerBinding {
         return BottomsheetLogDayPickerBinding.inflate(layoutInflater)
@@ -87,7 +86,7 @@ class LogDayPickerBottomSheet
     }
 
     fun refreshSelectionUi() {
-        adapter.updateSelection(selectedDays)
+        adapter.updateSelectedDates(selectedDays)
         binding.ivSelectAll.isSelected = isAllSelected()
         binding.tvDone.isEnabled = selectedDays.isNotEmpty()
         binding.tvDone.alpha = if (selectedDays.isNotEmpty()) 1f else 0.4f

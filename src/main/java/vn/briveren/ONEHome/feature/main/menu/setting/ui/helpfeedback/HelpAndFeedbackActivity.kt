@@ -35,17 +35,17 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
             }
         }
         binding.feedbackLayout.setOnClickListener {
-            OHSchemeManager.getInstance().openFeedback()
+            OHSchemeManager.instance.openFeedback()
         }
         // debounce emits only after 300 ms with no further click, so a burst of taps opens one
         // screen. It emits off the main thread, so observeOn is needed before starting the
         // activity.
-        binding.ctlUpdateFwSupport.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.updateFwSupportLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openActivity(UpdateFwSupportActivity::class.java)
             }
-        binding.clInstruction.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.instructionLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openUserGuide()
@@ -53,7 +53,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
         binding.questionLayout.setOnClickListener {
             // The FAQ fragment is added only when a connection is found; otherwise a toast is
             // shown and nothing opens.
-            getViewModel().checkInternetConnection { hasInternet ->
+            viewModel.checkInternetConnection { hasInternet ->
                 if (hasInternet) {
                     addFragment(
                         OHFAQFragment.newInstance(null, true),
@@ -66,9 +66,8 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
         }
     }
 
-    override fun getViewModel(): SettingAppViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SettingAppViewModel
+        get() = viewModelLazy.value
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentHelpAndFeedbackBinding {
         return FragmentHelpAndFeedbackBinding.inflate(layoutInflater)
@@ -94,7 +93,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
     private fun callHotline(phoneNumber: String) {
         // ACTION_CALL places the call without going through the dialer and needs CALL_PHONE. Both
         // the already-granted and the just-granted callbacks lead to the same call.
-        PermissionUtil.requestCallPhonePermission(this, getViewModel().compositeDisposable, object : PermissionUtil.Companion.GrantedPermissionCallBack {
+        PermissionUtil.requestCallPhonePermission(this, viewModel.compositeDisposable, object : PermissionUtil.Companion.GrantedPermissionCallBack {
             override fun onHadPermission() {
                 startCall(phoneNumber)
             }
@@ -114,12 +113,12 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
     }
 
     fun openUserGuide() {
-        OHFAQActivity.showFaqFragment(
-            context = this,
-            title = "",
-            guideId = null,
-            isLeaf = false,
-            screenTitle = getString(R.string.user_guides)
+        OHFAQActivity.startFaqActivity(
+            this,
+            "",
+            null,
+            false,
+            getString(R.string.user_guides)
         )
     }
 }

@@ -45,8 +45,8 @@ class LanguageAppActivity :
 
     override fun onCommonViewLoaded() {
         val rvLanguage = binding.rvLanguage
-        languageSelectAdapter.viewType = 400
-        val language = getLanguage()
+        languageSelectAdapter.setViewType(400)
+        val language = language
 
         // With no current language, no row starts selected.
         if (language != null) {

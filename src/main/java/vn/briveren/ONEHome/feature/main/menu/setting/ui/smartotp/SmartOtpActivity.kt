@@ -28,7 +28,7 @@ class SmartOtpActivity : BaseActivity<ActivitySmartOtpBinding, SettingAppViewMod
 
     override fun onCommonViewLoaded() {
         // The bar starts full before the first code is fetched.
-        binding.timeValidProgressBar.setProgressCompat(100, true)
+        binding.progressBarTimeValid.setProgressCompat(100, true)
         viewModel.fetchSmartOtp()
     }
 
@@ -47,7 +47,7 @@ class SmartOtpActivity : BaseActivity<ActivitySmartOtpBinding, SettingAppViewMod
                     val formattedOtp = if (otpCode.isNullOrEmpty()) "" else otpCode.let { code ->
                         code.substring(0, code.length / 2) + " " + code.substring(code.length / 2)
                     }
-                    binding.codeText.text = formattedOtp
+                    binding.tvCode.text = formattedOtp
                 }
             }
         }
@@ -55,7 +55,7 @@ class SmartOtpActivity : BaseActivity<ActivitySmartOtpBinding, SettingAppViewMod
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progressState.collect {
-                    binding.timeValidProgressBar.setProgressCompat(it, true)
+                    binding.progressBarTimeValid.setProgressCompat(it, true)
                     // A value of zero means the code has expired and closes the screen.
                     handleProgress(it)
                 }

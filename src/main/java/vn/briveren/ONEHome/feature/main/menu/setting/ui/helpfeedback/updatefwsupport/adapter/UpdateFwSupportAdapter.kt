@@ -1,5 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.adapter
 
+import vn.briveren.ONEHome.utils.extension.hide
+
+import vn.briveren.ONEHome.utils.extension.show
+
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
