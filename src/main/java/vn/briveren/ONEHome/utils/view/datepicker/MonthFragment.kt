@@ -53,9 +53,10 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
         observeLiveData(viewModel.pickerEnabled, this::enableAllDays)
     }
 
-    override fun getTagFragment(): String = "MonthFragment"
+    override val tagFragment get(): String = "MonthFragment"
 
-    override fun getViewModel(): DatePickerViewModel = viewModelLazy
+    override val viewModel: DatePickerViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentMonthBinding {
         return FragmentMonthBinding.inflate(layoutInflater)

@@ -199,13 +199,14 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
         })
     }
 
-    override fun getViewModel(): GatewayViewModel = gatewayViewModel
+    override val viewModel: GatewayViewModel
+        get() = gatewayViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentGatewayNotificationBinding {
         return FragmentGatewayNotificationBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = fragmentTag
+    override val tagFragment get(): String = fragmentTag
 
     override fun onViewLandscapeLoaded() {}
 

@@ -87,8 +87,9 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
         }
     }
 
-    override val tagFragment: String
-        get() = ChangePassFragment::class.java.simpleName
+    override val tagFragment get(): String {
+        return ChangePassFragment::class.java.simpleName
+    }
 
     override val viewModel: UserInfoViewModel
         get() = userInfoViewModel

@@ -70,12 +70,11 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override val tagFragment: String
-        get() = ConfirmDeleteAccountFragment::class.java.simpleName
+    override val tagFragment get(): String {
+        return ConfirmDeleteAccountFragment::class.java.simpleName
+    }
 
-    override val viewModel
-        get() = userInfoViewModel
-
+    override val viewModel get() = userInfoViewModel
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChangePassBinding {
         return FragmentChangePassBinding.inflate(layoutInflater)
     }

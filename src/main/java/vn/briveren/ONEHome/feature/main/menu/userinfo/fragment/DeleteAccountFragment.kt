@@ -34,12 +34,11 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override val tagFragment: String
-        get() = DeleteAccountFragment::class.java.simpleName
+    override val tagFragment get(): String {
+        return DeleteAccountFragment::class.java.simpleName
+    }
 
-    override val viewModel
-        get() = userInfoViewModel
-
+    override val viewModel get() = userInfoViewModel
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeleteAccountBinding {
         return FragmentDeleteAccountBinding.inflate(layoutInflater)
     }

@@ -33,7 +33,8 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
      */
     private val addAutoViewModel: AddAutoViewModel by activityViewModels()
 
-    override fun getViewModel(): AddAutoViewModel = addAutoViewModel
+    override val viewModel: AddAutoViewModel
+        get() = addAutoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentChooseDeviceBinding.inflate(layoutInflater)
@@ -47,7 +48,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return OutputDeviceAutoManagerFragment::class.java.simpleName
     }
 
@@ -226,11 +227,11 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
     fun showSameSsidDialog() {
         activity?.let {
             DialogView.showConfirmDialog(
-                act = it,
+                context = it,
                 title = it.getString(R.string.note_2),
-                desc = it.getString(R.string.auto_device_same_ssid),
+                message = it.getString(R.string.auto_device_same_ssid),
                 positiveText = getString(R.string.confirm),
-                onClickPositive = {
+                onPositive = {
                     viewModel.buildDeviceOutputs(chooseOutputDevicesAdapter.listSelected)
                 },
             )

@@ -55,7 +55,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 class DetailSceneActivity :
     BaseActivity<ActivityDetailSceneBinding, CreateAndUpdateSceneViewModel>() {
 
-    private val viewModel: CreateAndUpdateSceneViewModel by viewModels()
+    override val viewModel: CreateAndUpdateSceneViewModel by viewModels()
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -66,7 +66,6 @@ class DetailSceneActivity :
     private var nameLength = 0
     private var dialog: Dialog? = null
 
-    override fun getViewModel(): CreateAndUpdateSceneViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityDetailSceneBinding {
         return ActivityDetailSceneBinding.inflate(layoutInflater)
@@ -155,7 +154,7 @@ class DetailSceneActivity :
                 if (inConsistentWifi) {
                     showSameSsidDialog()
                 } else {
-                    viewModel.saveScene(binding.edtSceneName.getText().trim().toString(), true)
+                    viewModel.saveScene(binding.edtSceneName.text.trim().toString(), true)
                 }
             }
         }
@@ -215,9 +214,9 @@ class DetailSceneActivity :
             context = this,
             title = getString(R.string.note_2),
             message = getString(R.string.scene_device_same_ssid),
-            confirmText = getString(R.string.confirm)
+            buttonText = getString(R.string.confirm)
         ) {
-            viewModel.saveScene(binding.edtSceneName.getText().trim().toString(), true)
+            viewModel.saveScene(binding.edtSceneName.text.trim().toString(), true)
         }
     }
 

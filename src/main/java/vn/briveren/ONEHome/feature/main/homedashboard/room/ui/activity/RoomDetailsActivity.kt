@@ -56,11 +56,8 @@ class RoomDetailsActivity :
     @Inject
     lateinit var staggeredGridLayoutManager: StaggeredGridLayoutManager
 
-    private val viewModel: RoomViewModel by viewModels()
+    override val viewModel: RoomViewModel by viewModels()
 
-    override fun getViewModel(): RoomViewModel {
-        return viewModel
-    }
 
     /**
      * Filled only by result code 156. It is returned under KEY_UPDATED_DEVICES, and only when
@@ -441,8 +438,8 @@ class RoomDetailsActivity :
                 layoutManager = this@RoomDetailsActivity.staggeredGridLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // Only pull-to-refresh is used. onLoadMore does nothing.
-                isLoadingMoreEnabled = false
-                isPullRefreshEnabled = true
+                setLoadingMoreEnabled(false)
+                setPullRefreshEnabled(true)
                 setPullToRefreshListener(this@RoomDetailsActivity)
             }
         }
@@ -455,11 +452,11 @@ class RoomDetailsActivity :
      */
     private fun showNotificationDialog(eui: Int) {
         DialogView.showOneButtonDialog(
-            activity = this@RoomDetailsActivity,
+            context = this@RoomDetailsActivity,
             title = this@RoomDetailsActivity.getString(R.string.notification),
-            content = this@RoomDetailsActivity.getString(eui),
+            message = this@RoomDetailsActivity.getString(eui),
             buttonText = this@RoomDetailsActivity.getString(R.string.dialog_agree),
-            onButtonClick = { }
+            onClick = { }
         )
     }
 
@@ -527,14 +524,14 @@ class RoomDetailsActivity :
             this@RoomDetailsActivity,
             title = title,
             message = "",
-            cancelButtonText = this@RoomDetailsActivity.getString(R.string.dialog_cancel),
-            agreeButtonText = this@RoomDetailsActivity.getString(R.string.dialog_agree),
-            agreeOnClick = {
+            negativeText = this@RoomDetailsActivity.getString(R.string.dialog_cancel),
+            positiveText = this@RoomDetailsActivity.getString(R.string.dialog_agree),
+            onPositive = {
                 this.viewModel.roomId?.apply {
                     this@RoomDetailsActivity.viewModel.deleteRoom(this)
                 }
             },
-            cancelOnClick = { }, checkTracking = false
+            onNegative = { }
         )
     }
 

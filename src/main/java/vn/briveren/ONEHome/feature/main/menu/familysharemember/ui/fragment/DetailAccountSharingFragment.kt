@@ -21,8 +21,9 @@ class DetailAccountSharingFragment :
         return FragmentDetailAccountSharingBinding.inflate(layoutInflater)
     }
 
-    override val tagFragment: String
-        get() = DetailMemberSharingFragment::class.java.simpleName
+    override val tagFragment get(): String {
+        return DetailMemberSharingFragment::class.java.simpleName
+    }
 
     override fun onViewLandscapeLoaded() {}
     override fun onViewPortraitLoaded() {}

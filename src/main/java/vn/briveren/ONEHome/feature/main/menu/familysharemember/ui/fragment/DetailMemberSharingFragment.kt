@@ -182,12 +182,12 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                     textTitle,
                     btnCancel,
                     btnOk,
-                    onDone = {
+                    onPositive = {
                         viewModel.memberDetail.value?.username?.let { userName ->
                             viewModel.deleteMember(userName)
                         }
                     },
-                    onCancel = {
+                    onNegative = {
 
                     },
                     true

@@ -51,6 +51,7 @@ class SecureCameraServiceFragment :
         }
     }
 
+
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSecureCameraServiceBinding {
         return FragmentSecureCameraServiceBinding.inflate(layoutInflater)
     }
@@ -58,7 +59,7 @@ class SecureCameraServiceFragment :
     /**
      * The tag is derived from the binding class, not the fragment class.
      */
-    override val tagFragment: String = FragmentSecureCameraServiceBinding::class.java.simpleName
+    override val tagFragment get(): String = FragmentSecureCameraServiceBinding::class.java.simpleName
 
     override fun onViewPortraitLoaded() {
         // No-op

@@ -41,8 +41,9 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         return FragmentAboutAppBinding.inflate(layoutInflater)
     }
 
-    override val tagFragment: String
-        get() = "AboutAppFragment"
+    override val tagFragment get(): String {
+        return "AboutAppFragment"
+    }
 
     override fun onViewPortraitLoaded() {}
     override fun onViewLandscapeLoaded() {}
