@@ -22,7 +22,7 @@ class PermissionUtil {
         interface GrantedPermissionCallBack {
             fun onGrantedPermission()
             fun onHadPermission(){}
-            fun onDeniedPermission()
+            fun onDeniedPermission(){}
             fun onGoToSetting(){}
         }
 

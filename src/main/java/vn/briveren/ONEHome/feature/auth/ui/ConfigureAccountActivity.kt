@@ -116,7 +116,7 @@ class ConfigureAccountActivity :
             ivCheckBox.isSelected = !ivCheckBox.isSelected
             // The checkbox is part of the send-button rule, so the button is re-evaluated after
             // each toggle.
-            validateNewPassword(binding.customEdtPassword.text)
+            validateNewPassword(binding.customEdtPassword.text.toString())
         }
     }
 

@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
         }
         // The typed password goes along to the activation screen. This screen stays open
         // underneath.
-        val text = activity.binding.customEdtPassword.text
+        val text = activity.binding.customEdtPassword.text.toString()
         val bundle = Bundle()
         bundle.putParcelable("KEY_SEND_USER", model.currentUser)
         bundle.putString("KEY_SEND_PASSWORD_USER", text)

@@ -145,7 +145,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
     }
 
     private fun handleSubmitRegisterInfo() {
-        username = binding.usernameEdit?.text.let {
+        username = binding.usernameEdit?.text?.toString().let {
             it
         }
 

@@ -65,7 +65,7 @@ class DialogDeletePrivateLib : BaseDialogFragment() {
                 this.dismiss()
 
                 // Reloads from the first page, since deletion can shift later pages.
-                viewModel.setCurrentPageNumber(0)
+                viewModel.currentPageNumber = 0
                 viewModel.fetchLibraries()
                 // Clears the result so a later dialog does not receive the stale state and close
                 // at once.

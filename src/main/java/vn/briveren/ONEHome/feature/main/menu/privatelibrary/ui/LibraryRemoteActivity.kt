@@ -47,8 +47,8 @@ class LibraryRemoteActivity :
         onLoading(true)
         viewModel.fetchLibraries()
         adapterRemote.apply {
-            setOnLongClickItemRemoteLibrary { enterSelectionMode(it) }
-            setExistListIds { updateDeleteButton(it) }
+            onLongClickItemRemoteLibrary = { enterSelectionMode(it) }
+            existListIds = { updateDeleteButton(it) }
         }
 
     }
@@ -84,9 +84,9 @@ class LibraryRemoteActivity :
 
     override fun addViewListener() {
         with(binding.toolbar) {
-            setOnClickBackPress { handleBackPress()}
+            onClickBackPress = { handleBackPress()}
             setOnClickCancelIcon { handleCancelSelection() }
-            setOnClickTextRight { handleDeleteClick()}
+            onClickTextRight = { handleDeleteClick()}
         }
 
         viewModel.items.observe(this) { itemsList ->
@@ -123,7 +123,7 @@ class LibraryRemoteActivity :
             // null list, so the pull-to-refresh view never stays stuck.
             binding.rcvLibrary.finishRefresh()
             binding.rcvLibrary.finishLoadMore()
-            viewModel.setRefreshOrLoadMore(false)
+            viewModel.refreshOrLoadMore = false
         }
 
         viewModel.editEvent.observe(this) { event ->
@@ -132,7 +132,7 @@ class LibraryRemoteActivity :
             // the back icon.
             if (event.peekContent()) {
                 with(binding.toolbar) {
-                    updateRightText(adapterRemote.getSelectedIds())
+                    updateRightText(adapterRemote.selectedIds)
                     setupLeftIcon(R.drawable.ic_select_cancel)
                 }
             } else {
@@ -189,7 +189,7 @@ class LibraryRemoteActivity :
     private fun handleDeleteClick() {
         // The dialog is created without arguments, so the selected IDs are stored on the view
         // model before it opens.
-        viewModel.setSelectedIds(adapterRemote.getSelectedIds())
+        viewModel.setSelectedIds(adapterRemote.selectedIds)
         showDialog(DialogDeletePrivateLib())
     }
 

@@ -79,7 +79,7 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            validatePasswordInput(binding.customEdtNewPassword.text)
+            validatePasswordInput(binding.customEdtNewPassword.text.toString())
             checkConfirmPassword()
         }
         override fun afterTextChanged(s: Editable?) {

@@ -110,7 +110,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val password = view.customEdtOldPassword.text
+                val password = view.customEdtOldPassword.text.toString()
                 when {
                     password.isEmpty() -> {
                         bindingActivity?.showShortToast(getString(R.string.error_custom_edt_password_null),

@@ -32,13 +32,13 @@ class UserInfoRepositoryImpl @Inject constructor(
 
     override fun getCurrentUser(): Flowable<UserResponse> {
         // Every emitted response passes through decryptUserResponse before it reaches subscribers.
-        return applicationServices.currentUser.map {
-            decryptUserResponse(it)
+        return applicationServices.getCurrentUser().map {
+            it.decryptUserResponse()
         }
     }
 
     override fun getUser2(): Single<UserLocal> {
-        return appDatabase.userDao().user
+        return appDatabase.userDao().getUser()
     }
     
     /**

@@ -61,7 +61,7 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            validatePasswordInput(binding.customEdtNewPassword.text)
+            validatePasswordInput(binding.customEdtNewPassword.text.toString())
             validateConfirmPassword()
         }
 
@@ -244,6 +244,6 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
         ivCheckBox.isSelected = !ivCheckBox.isSelected
         // Toggling the terms box changes the button condition, so the validation is re-run to
         // refresh the button.
-        validatePasswordInput(binding.customEdtNewPassword.text)
+        validatePasswordInput(binding.customEdtNewPassword.text.toString())
     }
 }

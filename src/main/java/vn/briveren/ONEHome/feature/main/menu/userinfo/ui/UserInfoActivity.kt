@@ -319,9 +319,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
     }
 
     private fun bindUserInfo(avatarUrlPrefix: String, user: UserResponse) {
-        binding.tvNameInfo.text = user.fullName
-        binding.tvPhoneInfo.text = user.phone
-        binding.tvEmailInfo.text = user.email
+        binding.tvNameInfo.setText(user.fullName)
+        binding.tvPhoneInfo.setText(user.phone)
+        binding.tvEmailInfo.setText(user.email)
         if (user.birthday.toString().isNotEmpty()) {
             binding.tvDateOfBirthInfo.text =
                 TimeUtil.formatTimestamp(user.birthday, "dd/MM/yyyy")
@@ -389,7 +389,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
     private fun onBirthdayClick(view: View) {
         DialogView.showDateOfBirthDialog(
             this@UserInfoActivity,
-            viewModel.userResponse.value?.birthday,
+            viewModel.userResponse.value?.birthday?.let { TimeUtil.formatTimestamp(it, "dd/MM/yyyy") },
             ::onBirthdaySelected,
             ::onBirthdayPickerCancelled
         )

@@ -74,7 +74,7 @@ class DataPackageActivity :
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
         }
-        dataPackageItemAdapter.setOnItemClick { myDataPackageResponse ->
+        dataPackageItemAdapter.onItemClick = { myDataPackageResponse ->
             openDataPackageInfo(myDataPackageResponse)
         }
 

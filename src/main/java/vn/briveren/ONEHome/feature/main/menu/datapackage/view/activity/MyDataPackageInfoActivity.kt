@@ -55,7 +55,7 @@ class MyDataPackageInfoActivity :
     override fun onBackPressed() {
         // The result code is set before super.onBackPressed() so the caller receives 160 when this
         // screen finishes. This covers both the system back key and the toolbar back path.
-        setResult(160)
+        result = 160
         super.onBackPressed()
     }
 
@@ -379,7 +379,7 @@ class MyDataPackageInfoActivity :
                 }
 
                 // Set width for tablet
-                if (isTablet() && getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (isTablet() && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (devices.isNullOrEmpty())
                         binding.clPackageInfo.setWidth((getScreenWidth() / 1.5).toInt())
 
@@ -501,7 +501,7 @@ class MyDataPackageInfoActivity :
 
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     this.clDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
@@ -509,7 +509,7 @@ class MyDataPackageInfoActivity :
                 this.toolbar.setRightIcons(R.drawable.ic_edit, 0)
                 this.toolbar.setTextRight("")
 
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
                     if (viewModel.dataPackage.value?.devices.isNullOrEmpty()) {
@@ -542,7 +542,7 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_CANCELED -> {
                     this.btnCancelPackage.hide()
 
-                    if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                    if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
                             this.cvContactSecondary?.hide()
                         } else {

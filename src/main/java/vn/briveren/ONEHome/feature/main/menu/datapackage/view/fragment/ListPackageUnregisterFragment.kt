@@ -81,13 +81,13 @@ class ListPackageUnregisterFragment :
 
     override fun addViewListener() {
         with(dataPackageGcsUnregisterAdapter) {
-            setOnClickRegisterDataPackage { item ->
+            onClickRegisterDataPackage = { item ->
                 onOrderDataPackageClicked(item)
             }
-            setOnClickDataPackage { item ->
+            onClickDataPackage = { item ->
                 openUnregisterDataPackageInfo(item)
             }
-            setOnClickContact {
+            onClickContact = {
                 showCallDialog()
             }
         }

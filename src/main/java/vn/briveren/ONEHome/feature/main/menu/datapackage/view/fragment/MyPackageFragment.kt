@@ -81,10 +81,10 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
     }
 
     override fun addViewListener() {
-        myPackageGcsRegisterAdapter.setOnItemClick {
+        myPackageGcsRegisterAdapter.onItemClick = {
             openPackageInfo(it)
         }
-        myPackageGcsRegisterAdapter.setOnClickContact {
+        myPackageGcsRegisterAdapter.onClickContact = {
             activity?.let { activity ->
                 DialogView.showPhoneNumberDialog(activity) {
                     requestCallPermission(it)

@@ -73,8 +73,8 @@ class PickCameraFromPackageDataFragment :
             toolbar.setStateRightActionText(false)
 
             deviceList.run {
-                setLayoutManager(linearLayoutManager)
-                setAdapter(selectDeviceForPackageAdapter)
+                layoutManager = linearLayoutManager
+                adapter = selectDeviceForPackageAdapter
                 setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
             }
 
@@ -108,13 +108,13 @@ class PickCameraFromPackageDataFragment :
         binding.run {
             toolbar.setOnClickBackPress { onBackClicked() }
             toolbar.setOnClickTextRight { onConfirmSelection() }
-            selectDeviceForPackageAdapter.setCountDeviceCanSelect { total ->
+            selectDeviceForPackageAdapter.countDeviceCanSelect = { total ->
                 updatePickedCountText(total)
             }
-            selectDeviceForPackageAdapter.setEnableBtnNext { enabled ->
+            selectDeviceForPackageAdapter.enableBtnNext = { enabled ->
                 setRightActionEnabled(enabled)
             }
-            selectDeviceForPackageAdapter.setShowNotificationDialog {
+            selectDeviceForPackageAdapter.showNotificationDialog = {
                 showChooseDevicesError()
             }
         }
@@ -152,14 +152,14 @@ class PickCameraFromPackageDataFragment :
 
     private fun handleDeviceListUpdate(listDevice: List<DeviceResponse>) {
         // Page 0 replaces the whole list; later pages are appended to what is already shown.
-        if (viewModel.getCurrentPageNumber() == 0) {
+        if (viewModel.currentPageNumber == 0) {
             selectDeviceForPackageAdapter.submitList(listDevice)
         } else {
             selectDeviceForPackageAdapter.insertItemToRecyclerview(listDevice)
         }
         binding.deviceList.run {
             onPullToRefreshComplete()
-            setHasMoreItems()
+            hasMoreItems = 
         }
     }
 
@@ -183,8 +183,8 @@ class PickCameraFromPackageDataFragment :
             // An unfinished result resets progress at once, without a toast or delay.
             viewModel.run {
                 finishedFlag.value = null
-                setProgressStep(0)
-                setProgress(0)
+                progressStep = 0
+                progress = 0
                 progressObservable.value = 0
             }
             binding.loadingProgress.root.hide()
@@ -193,15 +193,15 @@ class PickCameraFromPackageDataFragment :
 
     private fun resetAndExitIfDone() {
         viewModel.finishedFlag.value = null
-        viewModel.setProgressStep(0)
-        viewModel.setProgress(0)
+        viewModel.progressStep = 0
+        viewModel.progress = 0
         viewModel.progressObservable.value = 0
         binding.loadingProgress.root.hide()
         // The host gets RESULT_OK and the screen closes only when at least one camera was added;
         // otherwise the user stays to retry.
         if (viewModel.addedCount.value != 0) {
             activity?.run {
-                setResult(Activity.RESULT_OK)
+                result = Activity.RESULT_OK
                 onBackPressed()
             }
         }

@@ -81,10 +81,10 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
         // By default, the whole home is shared and the save text starts disabled until the input
         // is valid.
         binding.rdbShareHome.isChecked = true
-        listDeviceFamilyShareAdapter.setSelectable(true)
-        sceneFamilyShareAdapter.setAllSelected(true)
+        listDeviceFamilyShareAdapter.selectable = true
+        sceneFamilyShareAdapter.allSelected = true
         sceneFamilyShareAdapter.setShowScene(true)
-        listDeviceFamilyShareAdapter.setShowDevice(true)
+        listDeviceFamilyShareAdapter.showDevice = true
         binding.rcvRulesSelected.run {
             layoutManager = mLayoutListSceneManager
             adapter = sceneFamilyShareAdapter
@@ -97,11 +97,11 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
         listDeviceFamilyShareAdapter.setEmpty()
 
         // ====== Khai báo Adapter Click
-        listDeviceFamilyShareAdapter.setOnRemoveDevice { itemDevice ->
+        listDeviceFamilyShareAdapter.onRemoveDevice = { itemDevice ->
             onDeviceItemClicked(this, itemDevice)
         }
 
-        sceneFamilyShareAdapter.setOnRemoveDevice { itemScene ->
+        sceneFamilyShareAdapter.onRemoveDevice = { itemScene ->
             onSceneItemClicked(this, itemScene)
         }
         binding.edtUsername.requestFocus()
@@ -404,7 +404,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             }
             activity.showToast(message)
             // RESULT_OK tells the caller that a member was added.
-            activity.setResult(RESULT_OK)
+            activity.result = RESULT_OK
             activity.finish()
         }
 

@@ -32,20 +32,20 @@ class ListDevicesFamilyShareActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val devicesLiveData = viewModel.getDeviceListLiveData()
+        val devicesLiveData = viewModel.deviceListLiveData
         // The select-all row is hidden when page 0 comes back empty, or when a later page arrives
         // while the adapter holds no items.
         devicesLiveData.observe(this) { listDevices ->
             listDevices?.let { list ->
                 binding.ctlSelectAll.visibility =
-                    if (list.isEmpty() && viewModel.getDevicePage() == 0
-                        || viewModel.getDevicePage() > 0 && listDeviceFamilyShareAdapter.itemList
+                    if (list.isEmpty() && viewModel.devicePage == 0
+                        || viewModel.devicePage > 0 && listDeviceFamilyShareAdapter.itemList
                             .isEmpty()
                     ) View.GONE else View.VISIBLE
                 // Marks each incoming device as selected when its id matches one already chosen,
                 // so earlier choices stay checked across pages and refreshes.
                 list.forEach { device ->
-                    val lstDevices = viewModel.getDevicesLiveData().value
+                    val lstDevices = viewModel.devicesLiveData.value
                     lstDevices?.forEach { item ->
                         if (device.id == item.id) {
                             device.selected = true
@@ -59,7 +59,7 @@ class ListDevicesFamilyShareActivity :
                 } else {
                     addDevices(list)
                 }
-                val lstDevices = viewModel.getDevicesLiveData().value
+                val lstDevices = viewModel.devicesLiveData.value
                 lstDevices?.let {
                     // This only switches the icon on; it is never cleared here.
                     if (list.size == it.size && list.isNotEmpty()) {
@@ -88,7 +88,7 @@ class ListDevicesFamilyShareActivity :
             )
             // The launching intent is reused, so its original extras are returned along with the
             // selected devices.
-            setResult(1002, intent)
+            result = 1002, intent
             finish()
         }
     }
@@ -101,7 +101,7 @@ class ListDevicesFamilyShareActivity :
      * Landscape shows four columns with the vertical item style.
      */
     override fun onViewLandscapeLoaded() {
-        listDeviceFamilyShareAdapter.setItemOrientation("KEY_ITEM_STYLE_VERTICAL")
+        listDeviceFamilyShareAdapter.itemOrientation = "KEY_ITEM_STYLE_VERTICAL"
         gridLayoutManager.spanCount = 4
     }
 
@@ -113,7 +113,7 @@ class ListDevicesFamilyShareActivity :
         val addedItem = mutableListOf<DeviceResponse>()
         addedItem.addAll(listDevice)
 
-        if (viewModel.getDevicePage() == 0) {
+        if (viewModel.devicePage == 0) {
             // An extra empty item is appended after the first page
             addedItem.add(DeviceResponse())
             listDeviceFamilyShareAdapter.submitList(addedItem)
@@ -131,7 +131,7 @@ class ListDevicesFamilyShareActivity :
     }
 
     fun setDevices(listDevice: List<DeviceResponse>) {
-        if (viewModel.getDevicePage() == 0) {
+        if (viewModel.devicePage == 0) {
             listDeviceFamilyShareAdapter.submitList(listDevice)
             binding.rcvDevicesInHome.refreshComplete()
         } else {
@@ -145,7 +145,7 @@ class ListDevicesFamilyShareActivity :
                 it.getParcelableArrayList<DeviceResponse>("KEY_LIST_DEVICE")
             // The preselected devices are stored before fetchDevices runs, so the observer can
             // mark them on the first page.
-            listDevices?.let { list -> viewModel.getDevicesLiveData().value = list }
+            listDevices?.let { list -> viewModel.devicesLiveData.value = list }
         }
 
         binding.customToolbar.setOnClickBackPress {
@@ -164,13 +164,13 @@ class ListDevicesFamilyShareActivity :
 
         viewModel.fetchDevices()
 
-        listDeviceFamilyShareAdapter.setOnItemChecked {
+        listDeviceFamilyShareAdapter.onItemChecked = {
             if (it.selected) {
-                viewModel.getDevicesLiveData().value?.add(it)
+                viewModel.devicesLiveData.value?.add(it)
             } else {
-                viewModel.getDevicesLiveData().value?.remove(it)
+                viewModel.devicesLiveData.value?.remove(it)
             }
-            val deviceList = viewModel.getDeviceListLiveData().value
+            val deviceList = viewModel.deviceListLiveData.value
             // The select-all icon turns on only when the selected count equals the size of the
             // list most recently delivered by getDeviceListLiveData.
             binding.imgSelectAll.isSelected = deviceList != null

@@ -63,17 +63,17 @@ class ListSceneFamilyShareActivity :
             onBackPressed()
         }
         binding.rcvScene.apply {
-            setLayoutManager(mLayoutManager)
-            setAdapter(sceneFamilyShareAdapter)
+            layoutManager = mLayoutManager
+            adapter = sceneFamilyShareAdapter
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
             setPullToRefreshListener(this@ListSceneFamilyShareActivity)
-            sceneFamilyShareAdapter.setLoading()
+            sceneFamilyShareAdapter.loading = 
             // true loads from the first page, as onRefresh does. onLoadMore passes false for the
             // next page.
             viewModel.loadScenes(true)
         }
-        sceneFamilyShareAdapter.setOnItemChecked { ruleSelected ->
+        sceneFamilyShareAdapter.onItemChecked = { ruleSelected ->
             onRuleSelectionChanged(ruleSelected)
         }
     }
@@ -91,7 +91,7 @@ class ListSceneFamilyShareActivity :
     }
 
     override fun onRefresh() {
-        sceneFamilyShareAdapter.setLoading()
+        sceneFamilyShareAdapter.loading = 
         viewModel.loadScenes(true)
     }
 
@@ -140,7 +140,7 @@ class ListSceneFamilyShareActivity :
         val selectedList = sceneFamilyShareAdapter.getSelectedDevices()
         // The adapter's selected items go back to the caller under this key with result code 1001.
         intent.putParcelableArrayListExtra("KEY_RESULT_LIST_RULE", selectedList)
-        setResult(1001, intent)
+        result = 1001, intent
         finish()
     }
 

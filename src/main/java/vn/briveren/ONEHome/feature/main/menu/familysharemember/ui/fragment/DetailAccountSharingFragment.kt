@@ -39,7 +39,7 @@ class DetailAccountSharingFragment :
         }
         // The host must be FamilyShareMemberActivity or the cast throws; it refreshes its list
         // before this screen is popped.
-        viewModel.getSuccessEvent().observe(this) {
+        viewModel.successEvent.observe(this) {
             (activity as FamilyShareMemberActivity).onRefresh()
             (activity as FamilyShareMemberActivity).onBackPressed()
         }

@@ -86,7 +86,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         // Save starts off until the nickname is edited or a picker returns a result.
         binding.customToolbar.setStateRightActionText(false)
         sceneFamilyShareAdapter.setShowScene(true)
-        listDeviceFamilyShareAdapter.setShowDevice(true)
+        listDeviceFamilyShareAdapter.showDevice = true
 
         binding.rcvRulesInHome.apply {
             layoutManager = mLayoutListSceneManager

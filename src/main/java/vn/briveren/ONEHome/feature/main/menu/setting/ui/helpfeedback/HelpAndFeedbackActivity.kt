@@ -57,7 +57,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
                 if (hasInternet) {
                     addFragment(
                         OHFAQFragment.newInstance(null, true),
-                        addToBackStack = false
+                        false
                     )
                 } else {
                     showDefaultToast(getString(R.string.error_have_no_internet))
