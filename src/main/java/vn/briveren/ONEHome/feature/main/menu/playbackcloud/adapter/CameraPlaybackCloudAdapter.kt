@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.playbackcloud.adapter
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
@@ -16,6 +12,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.CameraPlaybackCloudResponse
 import vn.briveren.ONEHome.databinding.ItemDeviceCameraBinding
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists cameras for cloud playback as device rows. It supplies no empty, loading or error row.

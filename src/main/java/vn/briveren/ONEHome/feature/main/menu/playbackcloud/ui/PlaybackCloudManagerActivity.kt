@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -17,8 +13,10 @@ import vn.briveren.ONEHome.feature.main.menu.playbackcloud.adapter.CameraPlaybac
 import vn.briveren.ONEHome.feature.main.menu.playbackcloud.viewmodel.PlaybackCloudManagerViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showServiceLockedDialog
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener

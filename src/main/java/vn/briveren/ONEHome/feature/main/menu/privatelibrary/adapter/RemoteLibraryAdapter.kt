@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.privatelibrary.adapter
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,6 +12,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.model.StatePrivateLibResponse
 import vn.briveren.ONEHome.databinding.ItemRemoteLibraryBinding
 import vn.briveren.ONEHome.utils.extension.*
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 
 @SuppressLint("NotifyDataSetChanged")
 class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {

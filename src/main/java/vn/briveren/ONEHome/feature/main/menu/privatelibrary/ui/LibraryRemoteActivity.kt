@@ -84,9 +84,9 @@ class LibraryRemoteActivity :
 
     override fun addViewListener() {
         with(binding.toolbar) {
-            onClickBackPress = { handleBackPress()}
+            setOnClickBackPress { handleBackPress()}
             setOnClickCancelIcon { handleCancelSelection() }
-            onClickTextRight = { handleDeleteClick()}
+            setOnClickTextRight { handleDeleteClick()}
         }
 
         viewModel.items.observe(this) { itemsList ->

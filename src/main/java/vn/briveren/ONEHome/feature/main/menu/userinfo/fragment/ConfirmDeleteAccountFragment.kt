@@ -1,7 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.userinfo.fragment
 
-import vn.briveren.ONEHome.utils.extension.hide
-
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
@@ -13,6 +11,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentChangePassBinding
 import vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.UserInfoViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showShortToast

@@ -38,7 +38,7 @@ class DataPackageGcsActivity :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { onBackPressed() }
+        binding.toolBarDataPackage.setOnClickBackPress { onBackPressed() }
     }
 
     /**
@@ -53,7 +53,7 @@ class DataPackageGcsActivity :
         // In landscape the indicator takes a third of the screen width, e.g. 1080 px gives 360 px.
         // Portrait uses two thirds, so 1080 px gives 720 px.
         binding.tlIndicator.setViewWidth(getScreenWidth() / 3)
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.toolBarDataPackage.setUpTitleGravity(Gravity.START)
     }
 
     override fun onViewPortraitLoaded() {

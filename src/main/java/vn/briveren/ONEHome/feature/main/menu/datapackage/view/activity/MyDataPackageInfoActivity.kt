@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -32,9 +28,11 @@ import vn.briveren.ONEHome.utils.Constant.SubscriptionType
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -55,7 +53,7 @@ class MyDataPackageInfoActivity :
     override fun onBackPressed() {
         // The result code is set before super.onBackPressed() so the caller receives 160 when this
         // screen finishes. This covers both the system back key and the toolbar back path.
-        result = 160
+        setResult(160)
         super.onBackPressed()
     }
 

@@ -22,7 +22,7 @@ class OrderSurveyActivity : Hilt_OrderSurveyActivity<ActivityOrderSurveyBinding,
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.topToolbarNew.setOnClickBackPress {
             onBackClicked()
         }
     }

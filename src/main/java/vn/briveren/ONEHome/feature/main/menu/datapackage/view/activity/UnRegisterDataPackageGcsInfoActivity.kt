@@ -1,7 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity
 
-import vn.briveren.ONEHome.utils.extension.hide
-
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,6 +20,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.formatVndPrice
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView

@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
@@ -17,6 +13,8 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.databinding.ItemDataPackageGcsBinding
 import vn.briveren.ONEHome.databinding.LayoutEmptyHaveImageBinding
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 
 @StabilityInferred(parameters = 0)
 class DataPackageGcsUnregisterAdapter(

@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
@@ -16,7 +12,9 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemDevicePackageInRoomBinding
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImagePath
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists the devices in a data package. Each row shows the device name and a cached snapshot, and
@@ -74,7 +72,7 @@ class DeviceDataPackageAdapter : BaseRecycleAdapter<DeviceResponse>() {
                 if(editMode)
                     removeIcon.show()
                 else
-                    removeIcon.hide()
+                    ivRemove.hide()
                 removeIcon.setOnClickListener {
                     // Both callbacks are optional. A tap before they are assigned is ignored
                     // instead of throwing UninitializedPropertyAccessException.

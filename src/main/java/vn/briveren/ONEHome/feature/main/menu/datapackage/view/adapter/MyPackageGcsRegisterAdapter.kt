@@ -1,7 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter
 
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,6 +14,7 @@ import vn.briveren.ONEHome.databinding.LayoutEmptyHaveImageBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setImageTint
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists the user's data packages with status, camera usage and storage period. An empty list shows

@@ -1,7 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment
 
-import vn.briveren.ONEHome.utils.extension.hide
-
 import android.app.Activity
 import android.os.Bundle
 import android.text.Html
@@ -17,6 +15,7 @@ import vn.briveren.ONEHome.databinding.ActivityPickCameraFromPackageDataBinding
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter.SelectDeviceForPackageAdapter
 import vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -159,7 +158,7 @@ class PickCameraFromPackageDataFragment :
         }
         binding.deviceList.run {
             onPullToRefreshComplete()
-            hasMoreItems = 
+            setHasMoreItems()
         }
     }
 
@@ -201,7 +200,7 @@ class PickCameraFromPackageDataFragment :
         // otherwise the user stays to retry.
         if (viewModel.addedCount.value != 0) {
             activity?.run {
-                result = Activity.RESULT_OK
+                setResult(Activity.RESULT_OK)
                 onBackPressed()
             }
         }

@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -20,6 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.apache.commons.lang.StringUtils
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.MemberSharedResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
@@ -29,6 +26,8 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
@@ -61,7 +60,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             },
 
             )
-        viewModel.memberDetail.observe(
+        viewModel.getMemberDetail().observe(
             this, Observer { memberSharedResponse ->
                 onAddMemberSuccess(this, memberSharedResponse)
             }
@@ -393,10 +392,10 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             memberSharedResponse: MemberSharedResponse
         ) {
             // When this check fails, the success toast still appears, but with an empty message.
-            val message = if (StringUtils.isNotEmpty(activity.viewModel.homeName)) {
+            val message = if (StringUtils.isNotEmpty(activity.viewModel.getHomeName())) {
                 activity.getString(
                     vn.briveren.ONEHome.R.string.activity_add_member_family_share_add_member_success,
-                    activity.viewModel.homeName,
+                    activity.viewModel.getHomeName(),
                     activity.binding.edtUsername.text.toString()
                 )
             } else {
@@ -404,7 +403,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             }
             activity.showToast(message)
             // RESULT_OK tells the caller that a member was added.
-            activity.result = RESULT_OK
+            activity.setResult(RESULT_OK)
             activity.finish()
         }
 

@@ -45,9 +45,9 @@ class FamilyShareMemberActivity :
 
     override fun onCommonViewLoaded() {
         OHFirebaseAnalytics.sendEvent("member_list_view", null)
-        binding.toolbar.setOnClickBackPress { onBackPressed() }
-        binding.toolbar.setStateRightActionText(false)
-        with(binding.memberList) {
+        binding.customToolbar.setOnClickBackPress { onBackPressed() }
+        binding.customToolbar.setStateRightActionText(false)
+        with(binding.rcvMemberSharing) {
             // Pull-to-refresh and load-more events come back to this activity through onRefresh
             // and onLoadMore.
             setPullToRefreshListener(this@FamilyShareMemberActivity)
@@ -66,7 +66,7 @@ class FamilyShareMemberActivity :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickFirstPress{
+        binding.customToolbar.setOnClickFirstPress{
             OHFirebaseAnalytics.sendEvent("member_add_clicked", null)
             openActivityForResult(AddMemberFamilyShareActivity::class.java);
         }
@@ -78,7 +78,7 @@ class FamilyShareMemberActivity :
         viewModel.sharingModeLiveData.observe(this) {
             // A value of -1 leaves the toolbar's right action unchanged.
             if (it != -1) {
-                binding.toolbar.updateRightAction(0, 0)
+                binding.customToolbar.updateRightAction(0, 0)
             }
 
         }
@@ -90,17 +90,17 @@ class FamilyShareMemberActivity :
                 if (viewModel.memberPage == 0) {
                     memberFamilyShareAdapter.submitList(members)
                 } else {
-                    binding.memberList.loadMoreComplete()
+                    binding.rcvMemberSharing.loadMoreComplete()
                 }
-                binding.memberList.reset()
+                binding.rcvMemberSharing.reset()
             } else {
                 if (viewModel.memberPage == 0) {
                     memberFamilyShareAdapter.submitList(members)
-                    binding.memberList.reset()
-                    binding.memberList.loadMoreComplete()
+                    binding.rcvMemberSharing.reset()
+                    binding.rcvMemberSharing.loadMoreComplete()
                 } else {
                     memberFamilyShareAdapter.appendMembers(members)
-                    binding.memberList.loadMoreComplete()
+                    binding.rcvMemberSharing.loadMoreComplete()
                 }
             }
         }

@@ -88,7 +88,7 @@ class ListDevicesFamilyShareActivity :
             )
             // The launching intent is reused, so its original extras are returned along with the
             // selected devices.
-            result = 1002, intent
+            setResult(1002, intent)
             finish()
         }
     }

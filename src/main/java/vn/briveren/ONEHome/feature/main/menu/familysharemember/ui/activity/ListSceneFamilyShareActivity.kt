@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
@@ -15,6 +11,8 @@ import vn.briveren.ONEHome.databinding.ActivityListSceneFamilyShareBinding
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneFamilyShareAdapter
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.extension.GetListState
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -68,7 +66,7 @@ class ListSceneFamilyShareActivity :
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
             setPullToRefreshListener(this@ListSceneFamilyShareActivity)
-            sceneFamilyShareAdapter.loading = 
+            sceneFamilyShareAdapter.setLoading()
             // true loads from the first page, as onRefresh does. onLoadMore passes false for the
             // next page.
             viewModel.loadScenes(true)
@@ -91,7 +89,7 @@ class ListSceneFamilyShareActivity :
     }
 
     override fun onRefresh() {
-        sceneFamilyShareAdapter.loading = 
+        sceneFamilyShareAdapter.setLoading()
         viewModel.loadScenes(true)
     }
 
@@ -140,7 +138,7 @@ class ListSceneFamilyShareActivity :
         val selectedList = sceneFamilyShareAdapter.getSelectedDevices()
         // The adapter's selected items go back to the caller under this key with result code 1001.
         intent.putParcelableArrayListExtra("KEY_RESULT_LIST_RULE", selectedList)
-        result = 1001, intent
+        setResult(1001, intent)
         finish()
     }
 

@@ -75,9 +75,9 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter() {
             binding.apply {
                 phoneNumberText.text = member.username
                 // Null and empty nicknames both fall back to the placeholder text.
-                nicknameText.text = member.nickname?.takeIf { it.isNotEmpty() } ?: itemView.context.getString(R.string.no_nickname)
+                tvNickname.text = member.nickname?.takeIf { it.isNotEmpty() } ?: itemView.context.getString(R.string.no_nickname)
                 // Any role other than the member value is shown as owner.
-                roleText.text = if (member.role == Constant.FamilyMemberRole.Member.value) {
+                tvRole.text = if (member.role == Constant.FamilyMemberRole.Member.value) {
                     itemView.context.getString(R.string.Activity_family_share_member_tv_member)
                 } else {
                     itemView.context.getString(R.string.Activity_family_share_member_tv_owner)

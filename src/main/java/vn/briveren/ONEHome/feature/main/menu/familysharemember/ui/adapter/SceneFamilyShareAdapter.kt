@@ -1,7 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter
 
-import vn.briveren.ONEHome.utils.extension.hide
-
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.LayoutInflater
@@ -17,6 +15,7 @@ import vn.briveren.ONEHome.databinding.ItemSceneBinding
 import vn.briveren.ONEHome.databinding.ItemSceneSharingBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.LoadListArrayUtil
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 

@@ -32,10 +32,10 @@ class DetailAccountSharingFragment :
         super.addDataObserver()
         viewModel.getMemberDetail().observe(this) {
             // The username arrives encrypted and is decrypted with CryptoAES before display.
-            binding.usernameText.setText(CryptoAES.decrypt(it.username))
+            binding.tvUsername.setText(CryptoAES.decrypt(it.username))
             // A non-zero role is shown as owner and zero as member.
-            binding.roleText.setText(if (it.role != 0) getString(R.string.Activity_family_share_member_tv_owner) else getString(R.string.Activity_family_share_member_tv_member))
-            binding.nicknameInput.setText(it.nickname)
+            binding.tvRole.setText(if (it.role != 0) getString(R.string.Activity_family_share_member_tv_owner) else getString(R.string.Activity_family_share_member_tv_member))
+            binding.edtNickname.setText(it.nickname)
         }
         // The host must be FamilyShareMemberActivity or the cast throws; it refreshes its list
         // before this screen is popped.
@@ -47,11 +47,11 @@ class DetailAccountSharingFragment :
 
     override fun onCommonViewLoaded() {
         binding.apply {
-            toolbar.setOnClickBackPress {
+            customToolbar.setOnClickBackPress {
                 activity?.onBackPressed()
             }
             // Save starts disabled and is enabled only by the nickname watcher.
-            toolbar.setStateRightActionText(false)
+            customToolbar.setStateRightActionText(false)
         }
         // memberId must be set before the view loads; if it is null, no detail is requested.
         if (memberId!=null){
@@ -62,27 +62,27 @@ class DetailAccountSharingFragment :
 
 
     override fun addViewListener() {
-        binding.nicknameInput.addTextChangedListener(object : TextWatcher {
+        binding.edtNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
 
                 // Enable the save action only when the nickname differs from the loaded one
                 p0?.let {
-                    binding.toolbar.setStateRightActionText(
+                    binding.customToolbar.setStateRightActionText(
                         it.toString() != viewModel.getMemberDetail().value?.nickname
                     )
                 }
             }
 
         })
-        binding.toolbar.setOnClickTextRight {
+        binding.customToolbar.setOnClickTextRight {
             // Taps before the detail has loaded do nothing, and the request is keyed by the loaded
             // userId rather than memberId.
             viewModel.getMemberDetail().value?.let {
                 viewModel.changeNickname(
                     it.userId,
-                    binding.nicknameInput.text.toString()
+                    binding.edtNickname.text.toString()
                 )
             }
         }

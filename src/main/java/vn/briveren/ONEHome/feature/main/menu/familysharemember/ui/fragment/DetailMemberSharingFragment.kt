@@ -75,7 +75,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                 p0?.let {
                     // The save action is on only while the typed text differs from the loaded
                     // nickname. Editing back to the original turns it off again.
-                    binding.customToolbar.setStateRightActionText(it.toString() != viewModel.memberDetail.value?.nickname)
+                    binding.customToolbar.setStateRightActionText(it.toString() != viewModel.getMemberDetail().value?.nickname)
                 }
             }
         })
@@ -155,7 +155,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         binding.customToolbar.setOnClickTextRight {
             val nickname = binding.edtNickname.text.toString()
             // Nothing is sent until the member detail has loaded.
-            viewModel.memberDetail.value?.let {
+            viewModel.getMemberDetail().value?.let {
                 // Accounts flagged isAccountFuHomeSmart can only rename, keyed by userId. Others
                 // send the nickname together with the selected rule and device ids, keyed by id.
                 if (dataManager.isAccountFuHomeSmart) {
@@ -183,7 +183,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                     btnCancel,
                     btnOk,
                     onPositive = {
-                        viewModel.memberDetail.value?.username?.let { userName ->
+                        viewModel.getMemberDetail().value?.username?.let { userName ->
                             viewModel.deleteMember(userName)
                         }
                     },
@@ -210,7 +210,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.memberDetail.observe(this) {
+        viewModel.getMemberDetail().observe(this) {
             it?.let {
                 binding.nsvDetailMemberSharing?.visibility = View.VISIBLE
                 binding.tvUsername.text = CryptoAES.instance.decrypt(it.username)
@@ -235,7 +235,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
             when (it) {
                 is GetListState.Refresh -> {
                     // With no ruleIds, every scene is filtered out and the list shows empty.
-                    val ruleIds = viewModel.memberDetail.value?.ruleIds ?: ArrayList()
+                    val ruleIds = viewModel.getMemberDetail().value?.ruleIds ?: ArrayList()
                     viewModel.ruleDevicesLiveData.value = ArrayList(it.data.filter { scene ->
                         ruleIds.contains(scene.id)
                     })

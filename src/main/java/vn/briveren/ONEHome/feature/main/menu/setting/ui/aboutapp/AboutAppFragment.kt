@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -25,8 +21,10 @@ import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint

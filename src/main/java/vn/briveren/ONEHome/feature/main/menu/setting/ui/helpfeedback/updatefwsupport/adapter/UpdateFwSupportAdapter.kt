@@ -1,9 +1,5 @@
 package vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.adapter
 
-import vn.briveren.ONEHome.utils.extension.hide
-
-import vn.briveren.ONEHome.utils.extension.show
-
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,6 +14,8 @@ import vn.briveren.ONEHome.data.network.model.response.FAQResponse
 import vn.briveren.ONEHome.databinding.ItemFaqUpdateFirmwareBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 
 class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
     override fun setLoadingViewHolder(parent: ViewGroup): BaseViewHolder<*> =
