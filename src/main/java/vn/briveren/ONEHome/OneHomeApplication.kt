@@ -331,10 +331,10 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         ReactiveNetwork
             .observeNetworkConnectivity(this)
             .map(Connectivity::available)
-            .w()
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .t0({ aBoolean: Boolean ->
+            .distinctUntilChanged()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ aBoolean: Boolean ->
                 if (!aBoolean) {
                     this@OneHomeApplication.showToast(getString(R.string.error_have_no_internet), Constant.ToastStatus.FAILURE)
                 }
@@ -342,10 +342,10 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
 
         ReactiveNetwork
             .observeInternetConnectivity()
-            .w()
-            .x0(schedulerProvider.io())
-            .f0(schedulerProvider.ui())
-            .t0({
+            .distinctUntilChanged()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({
                 OneHomeLogger.info("Network available $it")
                 // postValue is safe from any thread; rapid changes may coalesce so observers see
                 // only the latest value.
@@ -396,7 +396,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseApp() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

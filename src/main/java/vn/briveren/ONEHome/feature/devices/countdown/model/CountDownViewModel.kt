@@ -38,8 +38,8 @@ import vn.briveren.ONEHome.utils.Constant.RuleActiveState
 import vn.briveren.ONEHome.utils.Constant.TypeRule
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.prepareOutput
-import vn.briveren.ONEHome.utils.extension.prepareRuleDevices
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -146,8 +146,8 @@ class CountDownViewModel @Inject constructor(
                 val controlScene = ControlSceneRequest(ruleId, state)
 
                 countDownRepository.toggleRule(controlScene, controlMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             setLoading(false)
@@ -180,8 +180,8 @@ class CountDownViewModel @Inject constructor(
                 )
                 deleteMessageId = message
                 countDownRepository.deleteScene(ruleLiveData.value?.id, deleteMessageId!!)
-                    .r(schedulerProvider.io())
-                    .m(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
                             // The HTTP call only queues the delete, and loading is not cleared
@@ -204,8 +204,8 @@ class CountDownViewModel @Inject constructor(
 
     private fun createRule(ruleDevicesResponse: RuleDevicesResponse) {
         countDownRepository.createRule(ruleDevicesResponse, pendingRequestId!!)
-            .r(schedulerProvider.io())
-            .m(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
                     // As with delete, success is reported through the AddAutomation MQTT reply
@@ -237,9 +237,9 @@ class CountDownViewModel @Inject constructor(
                 )
 
                 countDownRepository.updateRule(ruleDevicesResponse, requestId)
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDevicesResponse>>(
                             ::setLoading, ::setError
                         ) {
@@ -270,9 +270,9 @@ class CountDownViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { online ->
             if (online) {
                 countDownRepository.getListLightingMode("")
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .G(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeWith(object :
                         SingleObserverWrapper<DataResponse<RuleDataResponse<ModeLightingResponse>>>(
                             ::setLoading, ::setError
                         ) {
@@ -326,10 +326,10 @@ class CountDownViewModel @Inject constructor(
                         10,
                         "created,desc"
                     )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
-                    .K()
-                    .y0(object :
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .toObservable()
+                    .subscribeWith(object :
                         ObservableWrapper<DataResponse<RuleDataResponse<RuleDevicesResponse>>>(
                             ::setLoading, ::setError
                         ) {
@@ -359,15 +359,15 @@ class CountDownViewModel @Inject constructor(
                 pendingRequestId = requestId
 
                 // Output is normalised before the request body is logged and sent.
-                ruleDevicesResponse.outPut.prepareOutput()
+                ruleDevicesResponse.outPut.buildControlSequence()
 
                 OneHomeLogger.log("submitUpdateRule " + Gson().toJson(ruleDevicesResponse))
                 countDownRepository.updateRule(
                     ruleDevicesResponse,
                     pendingRequestId!!
                 )
-                    .F(schedulerProvider.io())
-                    .z(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { response ->
                             if (ruleDevicesResponse.state == RuleActiveState.Active.value) {
@@ -968,7 +968,7 @@ class CountDownViewModel @Inject constructor(
                 // createRule runs from the callback, after prepareRuleDevices finishes.
                 // pendingRequestId is set before this call because createRule dereferences it with
                 // !!.
-                compositeDisposable.prepareRuleDevices(
+                compositeDisposable.subscribeRuleDevices(
                     ruleDevicesResponse, appDatabase
                 ) {
                     OneHomeLogger.log("submitCreateRule " + Gson().toJson(ruleDevicesResponse))

@@ -19,8 +19,7 @@ import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachConfiguredFeedback
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachSimpleFeedback
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 
@@ -47,12 +46,12 @@ class NotificationActivity :
 
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
-        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachConfiguredFeedback()) {
+        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachDefaultFeedback()) {
             EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
             binding.tvCancel.visibility = View.VISIBLE
             enterSelectionMode()
         }
-        binding.tvCancel.attachSimpleFeedback().setOnClickListener { exitSelectionMode() }
+        binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
@@ -61,8 +60,8 @@ class NotificationActivity :
     }
 
     fun bindNotificationButton() {
-        binding.btnActionNotification.attachConfiguredFeedback().setOnClickListener {
-            viewModel.updateNotificationSetting()
+        binding.btnActionNotification.attachDefaultFeedback().setOnClickListener {
+            getViewModel().updateNotificationSetting()
         }
     }
 
@@ -105,15 +104,14 @@ class NotificationActivity :
 
         setupToolbar()
         setBottomViewVisible(false)
-        viewModel.postResult(true)
+        getViewModel().postResult(true)
     }
 
-    override val viewModel: NotificationActivityViewModel
-        get() = viewModelDelegate
+    override fun getViewModel(): NotificationActivityViewModel = viewModelDelegate
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel
+        getViewModel()
         observeViewModel()
     }
 
@@ -129,7 +127,7 @@ class NotificationActivity :
     fun enterSelectionMode() {
         binding.apply {
             toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
-            viewModel.setEditMode(true)
+            getViewModel().setEditMode(true)
             toolbarBottomSelected.show()
             btnBack.hide()
             btnActionEdit.hide()
@@ -164,7 +162,7 @@ class NotificationActivity :
         }
         EventBus.getDefault().post(EventFromMainToNotification(false, false))
 
-        viewModel.setEditMode(false)
+        getViewModel().setEditMode(false)
     }
 
     /** Show or hide bottom view. */
@@ -197,7 +195,7 @@ class NotificationActivity :
     }
 
     fun observeViewModel() {
-        viewModel.observeResult().observe(this) { (isEnable, isLoadingFinish) ->
+        getViewModel().observeResult().observe(this) { (isEnable, isLoadingFinish) ->
             binding.btnActionNotification.setImageResource(
                 if (isEnable) {
                     R.drawable.ic_notification_white_new

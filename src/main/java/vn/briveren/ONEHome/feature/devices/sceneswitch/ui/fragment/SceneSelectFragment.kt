@@ -15,7 +15,6 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.resetFlutterSession
-import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -105,7 +104,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
         // A null gatewayId loads nothing. Otherwise rules load after a 200 ms delay;
         // TimeUnit.MILLISECONDS.toMillis(200) is just 200.
         response.gatewayId?.toInt()?.let { gatewayId ->
-            TimeUnit.MILLISECONDS.toMillis(200).runAfterDelay {
+            runAfterDelay(TimeUnit.MILLISECONDS.toMillis(200)) {
                 loadRulesForGateway(gatewayId)
             }
         }

@@ -36,7 +36,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.navigateBackToParent
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
@@ -334,16 +334,16 @@ class SmartCurtainDetailActivity :
         binding.tvPause.show()
 
         // Resize nút đóng cho vừa vặn ở mức size to
-        binding.btnCurtainClose.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainClose.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainClose.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainClose.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // Resize nút dừng cho vừa vặn ở mức size to
-        binding.btnCurtainPause.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainPause.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainPause.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainPause.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // Resize nút mở cho vừa vặn ở mức size to
-        binding.btnCurtainOpen.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainOpen.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainOpen.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainOpen.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // The current constraints are copied from the root first, so only the logo's constraints
         // change. All four sides are cleared before being tied to id 0, so no earlier anchors
@@ -372,7 +372,7 @@ class SmartCurtainDetailActivity :
             // stack, back goes to the parent screen instead of closing only this activity.
             // Otherwise the usual back handling pops fragments first.
             if (it == "FROM_PAIR_SCENE_SWITCH_AND_CURTAIN" && supportFragmentManager.backStackEntryCount == 0) {
-                this@SmartCurtainDetailActivity.navigateBackToParent()
+                this@SmartCurtainDetailActivity.clearAllActivityAndOpenMain()
                 return
             }
         }

@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.extension.animateCounterSimple
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.navigateToHomepage
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -49,7 +49,7 @@ class OHWaitConnectCameraDeviceFragment :
 
     companion object
 
-    override val tagFragment get(): String {
+    override fun getTagFragment(): String {
         return OHWaitConnectCameraDeviceFragment::class.java.simpleName
     }
 
@@ -178,12 +178,12 @@ class OHWaitConnectCameraDeviceFragment :
                                     // dots and may schedule the failure screen.
                                     if (it.first == Constant.TuyaConstant.TuyaErrorCode.ErrorDeviceAlreadyBind) {
                                         DialogView.showOneButtonDialog(
-                                            context = requireActivity(),
+                                            activity = requireActivity(),
                                             title = getString(R.string.notification),
                                             message = getString(R.string.error_device_already_bind, it.second),
-                                            buttonText = getString(R.string.back_to_homepage),
-                                            onClick = {
-                                                this@OHWaitConnectCameraDeviceFragment.navigateToHomepage()
+                                            positive = getString(R.string.back_to_homepage),
+                                            onPositiveCallback = {
+                                                this@OHWaitConnectCameraDeviceFragment.activity?.clearAllActivityAndOpenMain()
                                             }
                                         )
                                     } else {

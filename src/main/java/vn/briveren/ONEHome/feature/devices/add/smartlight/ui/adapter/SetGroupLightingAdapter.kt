@@ -30,7 +30,7 @@ class SetGroupLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceR
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return EmptyViewHolder(
-            ItemEmptyGroupBinding.c(
+            ItemEmptyGroupBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -44,14 +44,14 @@ class SetGroupLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceR
         override fun bindData(position: Int) {
             binding.apply {
                 errorContent.text = itemView.context.getString(R.string.empty_group)
-                root.setLayoutHeight(100f.dpToPx())
+                root.setLayoutHeight(dpToPx(100f))
             }
         }
     }
 
     override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return PickGroupToLightingViewHolder(
-            ItemRoomNewDevicesBinding.c(
+            ItemRoomNewDevicesBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
