@@ -273,6 +273,13 @@ abstract class BaseViewModel : ViewModel() {
         return job
     }
 
+    /** Asks for the PIN (when it is on) and then runs [doAfterVerify]. */
+    fun verifyPinCodeWithType(type: Constant.PINCode.TypePINCode, doAfterVerify: (() -> Unit)?) {
+        viewModelScope.launch {
+            ohpinCodeManager.verifyPinCodeWithType(type, doAfterVerify)
+        }
+    }
+
     fun cancelJob(key: CoroutineJobKey) {
         singleJobs.remove(key)?.cancel()
     }

@@ -49,7 +49,7 @@ class MemberSharingViewModel @Inject constructor(
     private var scenePage = 0
 
     //region Live data
-    private val ruleListState = MutableLiveData<GetListState<ArrayList<RuleDevicesResponse>>>()
+    val ruleListState = MutableLiveData<GetListState<ArrayList<RuleDevicesResponse>>>()
     val ruleListLiveData: LiveData<GetListState<ArrayList<RuleDevicesResponse>>>
         get() = ruleListState
 
@@ -85,7 +85,7 @@ class MemberSharingViewModel @Inject constructor(
     val devicesLiveData: MutableLiveData<ArrayList<DeviceResponse>>
         get() = sharableDevices
 
-    private val successEvent = SingleLiveEvent<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
 
     val successEventFlag: SingleLiveEvent<Boolean>
         get() = successEvent

@@ -109,13 +109,6 @@ class SecureCameraPINCodeViewModel @Inject constructor(val ohPINCodeManager: OHP
         ohPINCodeManager.bindPinCodeView(pinCodeView, modeTypePINCode, viewModelScope, serialNumber)
     }
 
-    /** Asks for the PIN (when it is on) and then runs [doAfterVerify]. */
-    fun verifyPinCodeWithType(type: Constant.PINCode.TypePINCode, doAfterVerify: (() -> Unit)?) {
-        viewModelScope.launch {
-            ohPINCodeManager.verifyPinCodeWithType(type, doAfterVerify)
-        }
-    }
-
     fun togglePINCode(state: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val pinCodeState = ohPINCodeManager.toggleOffPinCode(state)

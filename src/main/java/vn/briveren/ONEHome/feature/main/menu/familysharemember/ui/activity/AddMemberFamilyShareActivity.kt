@@ -423,7 +423,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
         }
 
         private fun onSaveClicked(activity: AddMemberFamilyShareActivity) {
-            OHFirebaseAnalytics.instance.sendEvent("member_save_clicked", null)
+            OHFirebaseAnalytics.sendEvent("member_save_clicked", null)
             var phoneNumber = activity.binding.edtUsername.text.toString()
             // Only input of 10 or more characters is checked for a leading "84". Shorter input is
             // never rewritten.

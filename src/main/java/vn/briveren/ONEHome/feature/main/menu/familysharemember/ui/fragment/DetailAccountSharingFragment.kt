@@ -32,7 +32,7 @@ class DetailAccountSharingFragment :
         super.addDataObserver()
         viewModel.getMemberDetail().observe(this) {
             // The username arrives encrypted and is decrypted with CryptoAES before display.
-            binding.tvUsername.setText(CryptoAES.decrypt(it.username))
+            binding.tvUsername.setText(CryptoAES.decryptAes(it.username))
             // A non-zero role is shown as owner and zero as member.
             binding.tvRole.setText(if (it.role != 0) getString(R.string.Activity_family_share_member_tv_owner) else getString(R.string.Activity_family_share_member_tv_member))
             binding.edtNickname.setText(it.nickname)

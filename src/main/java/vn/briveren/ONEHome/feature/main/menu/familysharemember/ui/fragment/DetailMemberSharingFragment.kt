@@ -200,7 +200,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         // tvError is nullable in the binding, so it is absent in some layout variants. Validation
         // is skipped there.
         binding.tvError?.let {
-            OHValidateManager.instance.validateNickname(
+            OHValidateManager.getInstance().validateNickname(
                 input.trim(),
                 binding.edtNickname,
                 it
@@ -213,7 +213,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         viewModel.getMemberDetail().observe(this) {
             it?.let {
                 binding.nsvDetailMemberSharing?.visibility = View.VISIBLE
-                binding.tvUsername.text = CryptoAES.instance.decrypt(it.username)
+                binding.tvUsername.text = CryptoAES.decryptAes(it.username)
                 // setText fires the watcher above, which validates the text and turns the save
                 // action off, because the text now equals the loaded nickname.
                 binding.edtNickname.setText(it.nickname)
