@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityPlaybackCloudManagerBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraFragmentNavigate
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
-class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManagerBinding, PlaybackCloudManagerViewModel>(), PullToRefreshListener {
+class PlaybackCloudManagerActivity : BaseActivity<ActivityPlaybackCloudManagerBinding, PlaybackCloudManagerViewModel>(), PullToRefreshListener {
 
 	@Inject
 	lateinit var staggeredGridLayoutManager: StaggeredGridLayoutManager
@@ -41,19 +42,19 @@ class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManag
 	}
 
 	fun setupRecyclerView() {
-		binding.deviceList.run {
+		binding.recycleviewDevices.run {
 			layoutManager = staggeredGridLayoutManager
 			adapter = cameraAdapter
 			setPullRefreshEnabled(true)
 			setLoadingMoreEnabled(true)
-			pullToRefreshListener = this@PlaybackCloudManagerActivity
+			setPullToRefreshListener(this@PlaybackCloudManagerActivity)
 		}
 	}
 
 	override fun addDataObserver() {
 		super.addDataObserver()
 		viewModel.run{
-			serviceActiveLiveData.observe(this@PlaybackCloudManagerActivity){
+			observeServiceActive.observe(this@PlaybackCloudManagerActivity){
 				// first holds the service status and second the camera; only unlocked cameras go
 				// on to the detail fetch that opens playback.
 				val isLock = Constant.DeviceServiceActiveStatus.isLocked(it.first)
@@ -63,7 +64,7 @@ class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManag
 					viewModel.getCameraDetailByUid(it.second.uid)
 				}
 			}
-			listCameraLiveData.observe(this@PlaybackCloudManagerActivity) {list ->
+			observeCameraList.observe(this@PlaybackCloudManagerActivity) {list ->
 				if(list.isNullOrEmpty()){
 					updateEmptyView(true)
 				}else{
@@ -71,8 +72,8 @@ class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManag
 					cameraAdapter.submitList(list)
 				}
 			}
-			// camera!! throws if cameraDetailLiveData emits null.
-			observeLiveData(cameraDetailLiveData) { camera ->
+			// camera!! throws if observeCameraDetail emits null.
+			observeLiveData(observeCameraDetail) { camera ->
 				openPlaybackDetail(camera!!)
 			}
 		}
@@ -90,7 +91,7 @@ class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManag
 		// deepLink is set to null on the camera object itself before navigating, so the caller's
 		// instance keeps that change afterwards.
 		camera.deepLink = null
-		OHSchemeManager.instanceLazy.navigateViewDefault(
+		OHSchemeManager.instance.navigateView(
 			camera, mapOf(
 				"KEY_CAMERA_HOME_PAGE" to CameraFragmentNavigate.PlayBack.ordinal,
 				Constant.KeyBundle.NotificationFrom.key to NotificationStartFrom.Cloud.place,
@@ -101,21 +102,21 @@ class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManag
 
 	override fun onRefresh() {
 		// The pull-to-refresh indicator is dismissed at once, not when the reload finishes; new
-		// data arrives later through listCameraLiveData.
-		binding.deviceList.onRefreshComplete()
-		viewModel.loadCamerasHasCloud()
+		// data arrives later through observeCameraList.
+		binding.recycleviewDevices.refreshComplete()
+		viewModel.getListCameraHasCloud()
 	}
 
 	override fun onLoadMore() {
 		// Nothing more is loaded here; the load-more indicator is just shown for one second and
 		// then closed.
 		runAfterDelay(1000L) {
-			binding.deviceList.onLoadMoreComplete()
+			binding.recycleviewDevices.loadMoreComplete()
 		}
 	}
 
 	override fun addViewListener() {
-		binding.toolbar.setOnClickBackPress {
+		binding.toolBarPlayCloud.setOnClickBackPress {
 			onBackPressed()
 		}
 		cameraAdapter.onClickItem = { camera ->
@@ -132,7 +133,7 @@ class PlaybackCloudManagerActivity : RefactorActivity<ActivityPlaybackCloudManag
 			"playback_cloud_list_view",
 			null
 		)
-		viewModel.loadCamerasHasCloud()
+		viewModel.getListCameraHasCloud()
 	}
 
 	fun updateEmptyView(isEmpty: Boolean) {

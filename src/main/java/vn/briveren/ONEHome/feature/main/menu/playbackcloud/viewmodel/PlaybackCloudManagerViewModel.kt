@@ -138,18 +138,16 @@ class PlaybackCloudManagerViewModel @Inject constructor(
     // Publishes a device built from the currently selected camera, marked as having an expired package
     private fun refreshCameraDetail() {
         // The identity comes from the last pair emitted by checkServiceActive. If none has been
-        // delivered yet, every field of the published device is null, and only the expired-package
-        // flag is set.
+        // delivered yet, every field of the published device is null.
         val select = observeServiceActive.value
         cameraDetailLiveData.postValue(
             DeviceResponse(
                 uid = select?.second?.uid,
-                deviceId = select?.second?.deviceId,
+                id = select?.second?.deviceId,
                 modelCode = select?.second?.modelCode,
                 name = select?.second?.name,
                 ownId = select?.second?.ownId?.toInt(),
-                servicePaymentId = select?.second?.servicePaymentId,
-                isExpiredPackage = true
+                servicePaymentId = select?.second?.servicePaymentId
             )
         )
     }
