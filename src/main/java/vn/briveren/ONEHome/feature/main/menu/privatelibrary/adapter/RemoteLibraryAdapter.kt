@@ -95,7 +95,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
             }
 
             //margin top for title category
-            binding.tvNameRemote.setMarginsDpWithDefaults(
+            binding.tvNameRemote.setMarginsDp(
                 topMarginDp = (if (position > 0) {
                     itemView.context.resources.getDimension(R.dimen.size_4)
                 } else {
@@ -134,7 +134,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
             itemView.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe {
-                if (data.pirvateResponse?.isDeletable() == true) {
+                if (data.pirvateResponse?.isDeletable == true) {
                     if (editMode) {
                         // The item's own isSelected flag, selectedItems and selectedIds are
                         // changed together so all three stay in step.
@@ -167,7 +167,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
             // In multi-select, rows that cannot be deleted get muted colours and deletable rows
             // get a lighter background.
             if (isMultiSelect()) {
-                if (data.pirvateResponse?.isDeletable() == false) {
+                if (data.pirvateResponse?.isDeletable == false) {
                     binding.layoutItem.setBackgroundColorRes(R.color.white)
                     binding.itemName.setTextColorFromRes(R.color.neutral_50)
                     binding.itemDeviceName.setTextColorFromRes(R.color.white_50)
@@ -190,7 +190,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
                     hide()
                 }
                 // The check mark is only on for items that are deletable and selected.
-                isSelected = data.pirvateResponse?.isDeletable() == true && data.isSelected
+                isSelected = data.pirvateResponse?.isDeletable == true && data.isSelected
             }
 
 
@@ -201,7 +201,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
                 setMultiSelect(true)
                 if (this@RemoteLibraryAdapter::onLongClickItemRemoteLibrary.isInitialized) {
                     onLongClickItemRemoteLibrary(true)
-                    if (data.pirvateResponse?.isDeletable() == true) {
+                    if (data.pirvateResponse?.isDeletable == true) {
                         data.isSelected = true
                         selectedItems.add(data)
                         // pirvateResponse is non-null here, because isDeletable() returned true
@@ -220,7 +220,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
                 }
 
             if (position == lastItemInCategory) {
-                binding.viewBreakLine.invisible()
+                binding.viewBreakLine.makeInvisible()
             } else {
                 binding.viewBreakLine.show()
             }

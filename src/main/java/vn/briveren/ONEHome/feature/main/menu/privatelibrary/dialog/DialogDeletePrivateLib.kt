@@ -51,7 +51,7 @@ class DialogDeletePrivateLib : BaseDialogFragment() {
 
     private fun initObserver() {
         // Tied to the view lifecycle so the observer is removed when the view is destroyed.
-        viewModel.deleteAction.observe(viewLifecycleOwner) { state ->
+        viewModel.getDeleteAction().observe(viewLifecycleOwner) { state ->
             handleDeleteAction(state)
         }
     }
@@ -81,7 +81,7 @@ class DialogDeletePrivateLib : BaseDialogFragment() {
     }
 
     private fun setupCancelButton() {
-        val btCancel = requireBinding.btCancel
+        val btCancel = requireBinding.btnCancel
         btCancel.setOnClickListener(::onCancelClick)
     }
 
@@ -91,14 +91,14 @@ class DialogDeletePrivateLib : BaseDialogFragment() {
 
 
     private fun setupDeleteButton() {
-        val btDelete = requireBinding.btDelete
+        val btDelete = requireBinding.btnDelete
         btDelete.setOnClickListener(::onDeleteClick)
     }
 
     // Deletes the selected libraries only when there is at least one selected
     private fun onDeleteClick(view: View) {
-        viewModel.selectedIds.value?.takeIf { it.isNotEmpty() }?.let { ids ->
-            viewModel.deleteLibraries(ids)
+        viewModel.getSelectedIds().value?.takeIf { it.isNotEmpty() }?.let { ids ->
+            viewModel.deleteListMyLibraries(ids)
         }
     }
 

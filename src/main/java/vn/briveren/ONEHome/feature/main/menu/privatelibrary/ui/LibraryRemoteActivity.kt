@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityLibraryRemoteBinding
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.adapter.RemoteLibraryAdapter
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.dialog.DialogDeletePrivateLib
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.viewmodel.LibraryRemoteViewModel
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -114,7 +116,7 @@ class LibraryRemoteActivity :
             // refresh or load-more the current keyword is pushed to the view model once more. A
             // blank keyword is skipped.
             val currentKeyword = binding.edtSearchbox.text
-            if (viewModel.refreshOrLoadMoreFlag()) {
+            if (viewModel.refreshOrLoadMore) {
                 if (!currentKeyword.isNullOrBlank()) {
                     binding.edtSearchbox.setText(binding.edtSearchbox.text)
                 }
@@ -126,7 +128,7 @@ class LibraryRemoteActivity :
             viewModel.refreshOrLoadMore = false
         }
 
-        viewModel.editEvent.observe(this) { event ->
+        viewModel.getEditEvent().observe(this) { event ->
             adapterRemote.setEditMode(event.peekContent())
             // true enters selection mode and false leaves it, clearing the selection and restoring
             // the back icon.
