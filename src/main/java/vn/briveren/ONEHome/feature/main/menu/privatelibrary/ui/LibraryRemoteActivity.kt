@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityLibraryRemoteBinding
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.adapter.RemoteLibraryAdapter
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.dialog.DialogDeletePrivateLib
@@ -48,8 +49,8 @@ class LibraryRemoteActivity :
         onLoading(true)
         viewModel.fetchLibraries()
         adapterRemote.apply {
-            setOnLongClickItemRemoteLibrary { enterSelectionMode(it) }
-            setExistListIds { updateDeleteButton(it) }
+            onLongClickItemRemoteLibrary = { enterSelectionMode(it) }
+            existListIds = { updateDeleteButton(it) }
         }
 
     }
@@ -115,7 +116,7 @@ class LibraryRemoteActivity :
             // refresh or load-more the current keyword is pushed to the view model once more. A
             // blank keyword is skipped.
             val currentKeyword = binding.edtSearchbox.text
-            if (viewModel.refreshOrLoadMoreFlag()) {
+            if (viewModel.refreshOrLoadMore) {
                 if (!currentKeyword.isNullOrBlank()) {
                     binding.edtSearchbox.setText(binding.edtSearchbox.text)
                 }
@@ -124,16 +125,16 @@ class LibraryRemoteActivity :
             // null list, so the pull-to-refresh view never stays stuck.
             binding.rcvLibrary.finishRefresh()
             binding.rcvLibrary.finishLoadMore()
-            viewModel.setRefreshOrLoadMore(false)
+            viewModel.refreshOrLoadMore = false
         }
 
-        viewModel.editEvent.observe(this) { event ->
+        viewModel.getEditEvent().observe(this) { event ->
             adapterRemote.setEditMode(event.peekContent())
             // true enters selection mode and false leaves it, clearing the selection and restoring
             // the back icon.
             if (event.peekContent()) {
                 with(binding.toolbar) {
-                    updateRightText(adapterRemote.getSelectedIds())
+                    updateRightText(adapterRemote.selectedIds)
                     setupLeftIcon(R.drawable.ic_select_cancel)
                 }
             } else {
@@ -190,7 +191,7 @@ class LibraryRemoteActivity :
     private fun handleDeleteClick() {
         // The dialog is created without arguments, so the selected IDs are stored on the view
         // model before it opens.
-        viewModel.setSelectedIds(adapterRemote.getSelectedIds())
+        viewModel.setSelectedIds(adapterRemote.selectedIds)
         showDialog(DialogDeletePrivateLib())
     }
 

@@ -377,7 +377,7 @@ class MyDataPackageInfoActivity :
                 }
 
                 // Set width for tablet
-                if (isTablet() && getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (isTablet() && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (devices.isNullOrEmpty())
                         binding.clPackageInfo.setWidth((getScreenWidth() / 1.5).toInt())
 
@@ -499,7 +499,7 @@ class MyDataPackageInfoActivity :
 
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     this.clDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
@@ -507,7 +507,7 @@ class MyDataPackageInfoActivity :
                 this.toolbar.setRightIcons(R.drawable.ic_edit, 0)
                 this.toolbar.setTextRight("")
 
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
                     if (viewModel.dataPackage.value?.devices.isNullOrEmpty()) {
@@ -540,7 +540,7 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_CANCELED -> {
                     this.btnCancelPackage.hide()
 
-                    if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                    if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
                             this.cvContactSecondary?.hide()
                         } else {

@@ -86,7 +86,7 @@ class LogDayPickerBottomSheet
     }
 
     fun refreshSelectionUi() {
-        adapter.updateSelection(selectedDays)
+        adapter.updateSelectedDates(selectedDays)
         binding.ivSelectAll.isSelected = isAllSelected()
         binding.tvDone.isEnabled = selectedDays.isNotEmpty()
         binding.tvDone.alpha = if (selectedDays.isNotEmpty()) 1f else 0.4f

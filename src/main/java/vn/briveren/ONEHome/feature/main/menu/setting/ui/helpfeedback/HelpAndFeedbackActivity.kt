@@ -35,17 +35,17 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
             }
         }
         binding.feedbackLayout.setOnClickListener {
-            OHSchemeManager.getInstance().openFeedback()
+            OHSchemeManager.instance.openFeedback()
         }
         // debounce emits only after 300 ms with no further click, so a burst of taps opens one
         // screen. It emits off the main thread, so observeOn is needed before starting the
         // activity.
-        binding.ctlUpdateFwSupport.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.updateFwSupportLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openActivity(UpdateFwSupportActivity::class.java)
             }
-        binding.clInstruction.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.instructionLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openUserGuide()
@@ -57,7 +57,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
                 if (hasInternet) {
                     addFragment(
                         OHFAQFragment.newInstance(null, true),
-                        addToBackStack = false
+                        false
                     )
                 } else {
                     showDefaultToast(getString(R.string.error_have_no_internet))
@@ -113,12 +113,12 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
     }
 
     fun openUserGuide() {
-        OHFAQActivity.showFaqFragment(
-            context = this,
-            title = "",
-            guideId = null,
-            isLeaf = false,
-            screenTitle = getString(R.string.user_guides)
+        OHFAQActivity.startFaqActivity(
+            this,
+            "",
+            null,
+            false,
+            getString(R.string.user_guides)
         )
     }
 }
