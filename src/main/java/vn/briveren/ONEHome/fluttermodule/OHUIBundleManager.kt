@@ -196,11 +196,13 @@ class OHUIBundleManager {
 
     fun init(context: Context, deviceListener: OHUIDeviceListener?) {
         this.appContext = context
+        // Engines are created from OHFlutterManager's group, which needs the context first.
+        OHFlutterManager.getInstance().initialize(context)
         // A null listener keeps the previously set one rather than clearing it.
         if (deviceListener != null) this.deviceListener = deviceListener
         // Routes pushed from Flutter are opened as new native Flutter activities
         OHFlutterManager.getInstance().setPushNativeHandler(object : OHPushNativeHandler {
-            override fun pushNamed(activity: Activity?, entryPoint: String?, route: String, args: HashMap<*, *>?) {
+            override fun handlePush(activity: Activity?, entryPoint: String?, route: String, args: HashMap<*, *>?) {
                 println("Flutter pushNamed $route")
                 // If Flutter passes no activity, startFlutterActivity starts nothing.
                 this@OHUIBundleManager.startFlutterActivity(activity, entryPoint, route, args)
@@ -426,7 +428,7 @@ class OHUIBundleManager {
     ) {
         // Skips a second screen for a messageId that is already shown, and also skips the
         // REMOTE_UNLOCK_OPENED notice.
-        if (OHUIRemoteUnlockActivity.isOpened(messageId)) return
+        if (OHUIRemoteUnlockActivity.isShowing(messageId)) return
         val args = JSONObject()
         args.put("deviceId", deviceId)
         args.put("deviceName", deviceName)

@@ -120,7 +120,7 @@ enum class OHUIMethod {
      * Several strings do not follow the entry name, for example LIST_SCHEDULES gives
      * "getListSchedules".
      */
-    fun getValue(): String {
+    val value: String get() {
         return when (this) {
             SWITCH_DEVICE -> "switchDevice"
             UPDATE_MQTT -> "updateMQTT"
@@ -248,7 +248,7 @@ enum class OHUIMethod {
          * case; otherwise the entry declared earlier always wins.
          */
         fun fromValue(method: String): OHUIMethod? {
-            return entries.firstOrNull { it.getValue().equals(method, ignoreCase = true) }
+            return entries.firstOrNull { it.value.equals(method, ignoreCase = true) }
         }
     }
 }

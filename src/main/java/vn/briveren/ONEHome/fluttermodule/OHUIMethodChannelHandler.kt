@@ -29,28 +29,28 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         // Handle method calls from Flutter
         when (method) {
             OHUIMethod.GET_TOKEN -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getCameraScreenshot(it)
+                getDeviceListener()?.getToken2(it)
             }
             OHUIMethod.GET_APP_KEY -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getTuyaLoginInfo(it)
-            }
-            OHUIMethod.GET_BASE_URL -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.fetchBaseUrl(it)
-            }
-            OHUIMethod.GET_CURRENT_HOME_ID -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getDeviceIdHeader(it)
-            }
-            OHUIMethod.GET_CURRENT_USER_ID -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getRoomList(it)
-            }
-            OHUIMethod.GET_USER_AGENT -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getBaseUrl(it)
-            }
-            OHUIMethod.GET_DEVICE_ID_HEADER -> dispatchAppInfoRequest(result) {
                 getDeviceListener()?.getAppKey(it)
             }
+            OHUIMethod.GET_BASE_URL -> dispatchAppInfoRequest(result) {
+                getDeviceListener()?.getBaseUrl(it)
+            }
+            OHUIMethod.GET_CURRENT_HOME_ID -> dispatchAppInfoRequest(result) {
+                getDeviceListener()?.getCurrentHomeId(it)
+            }
+            OHUIMethod.GET_CURRENT_USER_ID -> dispatchAppInfoRequest(result) {
+                getDeviceListener()?.getCurrentUserId(it)
+            }
+            OHUIMethod.GET_USER_AGENT -> dispatchAppInfoRequest(result) {
+                getDeviceListener()?.getUserAgent(it)
+            }
+            OHUIMethod.GET_DEVICE_ID_HEADER -> dispatchAppInfoRequest(result) {
+                getDeviceListener()?.getDeviceIdHeader(it)
+            }
             OHUIMethod.GET_REQUEST_HEADERS -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getPolicy(it)
+                getDeviceListener()?.getRequestHeaders(it)
             }
             //ADD DEVICE BINDING
             OHUIMethod.ADD_DEVICE_BINDING -> addDeviceBinding(JSONObject(params), OnMethodCall36(result, this))
@@ -77,9 +77,9 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                 val pageSize = params["size"].toString().toIntOrNull()
                 getDeviceListener()?.listDevicesByFilter(
                     gatewayId,
-                    modelCodes,
-                    typeCodes,
-                    excludeIds,
+                    modelCodes.map { it.toString() },
+                    typeCodes.map { it.toString() },
+                    excludeIds.mapNotNull { it.toString().toIntOrNull() },
                     newPage ?: 0,
                     pageSize ?: 10,
                     OnMethodCall38(result, this)
@@ -90,22 +90,23 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             OHUIMethod.CONTROL_RULES_DEVICE -> {
                 val isTurnOn = Ref.BooleanRef()
                 // A rule that is missing or not a map becomes an empty JSON object.
-                controlRulesDevice(JSONObject((params["rule"] as? Map<String, Any?>) ?: mapOf()), OnMethodCall39(isTurnOn, result))
+                controlRulesDevice(JSONObject((params["rule"] as? Map<String, Any?>) ?: mapOf<String, Any?>()), OnMethodCall39(isTurnOn, result))
             }
 
-            OHUIMethod.FORCE_LOGOUT -> getDeviceListener()?.forceLogout()
+            OHUIMethod.FORCE_LOGOUT -> getDeviceListener()?.resetState()
             OHUIMethod.LOGOUT -> getDeviceListener()?.logout()
-            OHUIMethod.REFRESH_ACCESS_TOKEN -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getDeniedPermissions(it)
+            OHUIMethod.REFRESH_ACCESS_TOKEN -> {
+                getDeviceListener()?.refreshAccessToken()
+                result.success(null)
             }
 
-            OHUIMethod.GET_DEVICES_CATEGORY -> getDeviceListener()?.getGlobalMqttConfig(OnMethodCall41(result,this))
+            OHUIMethod.GET_DEVICES_CATEGORY -> getDeviceListener()?.getDeviceCategory(JSONObject(params), OnMethodCall41(result,this))
             OHUIMethod.GET_CAMERA_SCREENSHOT -> {
                 val userId = params["userId"] as? String
                 val uidCam = params["uidCam"] as? String
                 if (userId != null && uidCam != null) {
                     try {
-                        val context = OHUIBundleManager.getInstance().getAppContext()
+                        val context = OHUIBundleManager.getInstance().getContext()
                         if (context != null) {
                             // getDir returns a private directory inside the app's data area, built
                             // from the name of filesDir. Only the path is built here; no file is
@@ -128,7 +129,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                 }
             }
 
-            OHUIMethod.GET_GLOBAL_MQTT_CONFIG -> getDeviceListener()?.getLocalConnectedState(OnMethodCall42(result, this))
+            OHUIMethod.GET_GLOBAL_MQTT_CONFIG -> getDeviceListener()?.getGlobalMqttConfig(OnMethodCall42(result, this))
             OHUIMethod.OPEN_DRAWER -> getDeviceListener()?.dismissLoader()
             OHUIMethod.SAVE_LOG -> {
                 val logMessage = call.arguments as? String
@@ -223,21 +224,21 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             }
             OHUIMethod.TUYA_HOME_LOGIN -> {
                 getDeviceListener()?.updateHomeContext(
-                    JSONObject((params["user"] as? Map<String, Any?>) ?: mapOf()),
-                    JSONObject((params["home"] as? Map<String, Any?>) ?: mapOf()),
+                    JSONObject((params["user"] as? Map<String, Any?>) ?: mapOf<String, Any?>()),
+                    JSONObject((params["home"] as? Map<String, Any?>) ?: mapOf<String, Any?>()),
                 )
             }
 
-            OHUIMethod.GET_SHARED_PREF_FILE_NAME -> getDeviceListener()?.getToken2(OnMethodCall45(result))
+            OHUIMethod.GET_SHARED_PREF_FILE_NAME -> getDeviceListener()?.getSharedPrefFileName(params["key"].toString(), OnMethodCall45(result))
 
             OHUIMethod.AUTO_SCAN_SEARCH -> {
                 // The timeout defaults to 60. Any Number is accepted and truncated, so 30.9
                 // becomes 30.
                 val timeout = (params["timeout"] as? Number)?.toInt() ?: 60
-                getDeviceListener()?.waitForData(timeout, OnMethodCall46(result, this))
+                getDeviceListener()?.startAutoScan(timeout, OnMethodCall46(result, this))
             }
             OHUIMethod.AUTO_SCAN_STOP -> {
-                getDeviceListener()?.resetState()
+                getDeviceListener()?.stopAutoScan()
                 result.success(null)
             }
             OHUIMethod.AUTO_SCAN_PAIR -> {
@@ -306,7 +307,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                 if (listener == null) {
                     sendError(result, Error("Missing device listener"))
                 } else {
-                    listener.getLanguage(OnMethodCall50(result, this))
+                    listener.getTuyaLoginInfo(OnMethodCall50(result, this))
                 }
             }
 
@@ -323,7 +324,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                     } catch (_: JSONException) {
                     }
                 }
-                getDeviceListener()?.publishMqtt(notificationJson)
+                getDeviceListener()?.updateHomeContext(null, notificationJson)
                 result.success(null)
             }
 
@@ -358,7 +359,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             }
             OHUIMethod.DELETE_COUNT_DOWNS -> {
                 (params["ids"] as? List<*>)?.let { countdownIds ->
-                    getDeviceListener()?.deleteDeviceBindings(countdownIds, OnMethodCall20_1(result, this))
+                    getDeviceListener()?.deleteSchedules(countdownIds.mapNotNull { it.toString().toIntOrNull() }, OnMethodCall20_1(result, this))
                 }
             }
 
@@ -416,7 +417,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             }
 
             OHUIMethod.GET_LOCAL_CONNECTED -> {
-                getDeviceListener()?.checkLocalConnection(JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf()), OnMethodCall27(result, this))
+                getDeviceListener()?.getLocalConnectedState(OnMethodCall27(result, this))
             }
 
             OHUIMethod.LOGIN_TUYA -> {
@@ -443,9 +444,9 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
             OHUIMethod.CONTROL_DEVICE -> {
                 controlDevice(
-                    JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf()),
+                    JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf<String, Any?>()),
                     params["child"].toString(),
-                    JSONObject((params["trait"] as? Map<String, Any?>) ?: mapOf())
+                    JSONObject((params["trait"] as? Map<String, Any?>) ?: mapOf<String, Any?>())
                 )
                 // Flutter gets 1 as soon as the call is handed off. The control call returns
                 // nothing to wait on.
@@ -460,16 +461,16 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             }
 
             OHUIMethod.START_UPDATE_FW -> {
-                getDeviceListener()?.getDeviceSettings(JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf()), OnMethodCall16(result, this))
+                getDeviceListener()?.startUpdateFirmware(JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf<String, Any?>()), OnMethodCall16(result, this))
             }
 
             OHUIMethod.DEVICE_CAN_UPDATE -> {
-                getDeviceListener()?.controlDevice(JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf()),OnMethodCall17(result,this))
+                getDeviceListener()?.getDeviceSettings(JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf<String, Any?>()),OnMethodCall17(result,this))
             }
             OHUIMethod.GET_IR_REMOTE_CONFIG -> {
                 // A missing remote id reaches the listener as the string "null". A missing or
                 // non-map IR data value becomes an empty map.
-                getDeviceListener()?.getIrRemoteConfig(params[OHConstant.RemoteConstant.KeyRemoteId.value].toString(),params[OHConstant.RemoteConstant.KeyHavRemoteIRData.value] as? Map<String, Any?> ?:
+                getDeviceListener()?.getIrRemoteConfig(params[OHConstant.RemoteConstant.KeyRemoteId.value].toString(),params[OHConstant.RemoteConstant.KeyHavRemoteIRData.value] as? Map<String, Any> ?:
                 mapOf(),OnMethodCall18(result,this))
             }
             OHUIMethod.LIST_COUNT_DOWNS -> {
@@ -537,10 +538,10 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                 getDeviceListener()?.notifyDevices(devicesJson, OnMethodCall4(result, this))
             }
             OHUIMethod.GET_LIST_ROOMS -> {
-                getDeviceListener()?.getDeviceList(OnMethodCall5(result, this))
+                getDeviceListener()?.getRoomList(OnMethodCall5(result, this))
             }
             OHUIMethod.POP_TO_HOME_SCREEN -> {
-                getDeviceListener()?.reloadApp()
+                getDeviceListener()?.popToHomeScreen()
                 result.success(null)
             }
             OHUIMethod.POP_UP_PERMISSION -> {
@@ -550,14 +551,14 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             }
             OHUIMethod.GET_POLICY -> {
                 params["deviceId"].toString().toLongOrNull()?.let { deviceId ->
-                    getDeviceListener()?.getDeviceDetail(deviceId, OnMethodCall6_1(result, this))
+                    getDeviceListener()?.getPolicy(OnMethodCall6_1(result, this))
                 }
             }
             OHUIMethod.GET_LANGUAGE -> {
-                getDeviceListener()?.getUserAgent(OnMethodCall7(result, this))
+                getDeviceListener()?.getLanguage(OnMethodCall7(result, this))
             }
             OHUIMethod.GET_DEEP_LINK_THEME -> {
-                getDeviceListener()?.listSchedules(OnMethodCall8(result))
+                getDeviceListener()?.getDeepLinkTheme(OnMethodCall8(result))
                     ?: result.success(null)
             }
             OHUIMethod.LIST_SCHEDULES -> {
@@ -565,7 +566,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                     JSONObject((params["device"] as? Map<String, Any?>) ?: mapOf<String, Any?>())
                 val pageIndex = params["page"].toString().toIntOrNull()
                 val pageSize = params["size"].toString().toIntOrNull()
-                getDeviceListener()?.getDeviceLogs(
+                getDeviceListener()?.listSchedules(
                     deviceJson,
                     pageIndex ?: 0,
                     pageSize ?: 10,
@@ -575,12 +576,12 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
             OHUIMethod.DELETE_SCHEDULES -> {
                 (params["ids"] as? List<*>)?.let { scheduleIds ->
-                    getDeviceListener()?.deleteSchedules(scheduleIds, OnMethodCall10_1(result, this))
+                    getDeviceListener()?.deleteSchedules(scheduleIds.mapNotNull { it.toString().toIntOrNull() }, OnMethodCall10_1(result, this))
                 }
             }
 
             OHUIMethod.GET_DENIED_PERMISSIONS -> {
-                getDeviceListener()?.getRequestHeaders(OnMethodCall11(result, this))
+                getDeviceListener()?.getDeniedPermissions(OnMethodCall11(result, this))
             }
             else -> { /* no-op */ }
         }
@@ -594,12 +595,11 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     }
 
     /**
-     * Forwards to the listener's getDeviceCategory when device JSON is given.
+     * Forwards to the listener's updateDevice when device JSON is given.
      */
     fun updateDevice(deviceJson: JSONObject?, onDeviceListener: OHAppDeviceListener?) {
         if (deviceJson != null) {
-            print("Hello")
-            getDeviceListener()?.getDeviceCategory(deviceJson, onDeviceListener)
+            if (onDeviceListener != null) getDeviceListener()?.updateDevice(deviceJson, onDeviceListener)
         }
 
     }
@@ -612,21 +612,21 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     }
 
     /**
-     * Forwards to the listener's createCountdown when a rule object is given.
+     * Forwards to the listener's controlRulesDevice when a rule object is given.
      */
     fun controlRulesDevice(jsonObject: JSONObject?, onDeviceListener: OHAppDeviceListener?) {
         jsonObject?.let {
-            getDeviceListener()?.createCountdown(it, onDeviceListener)
+            if (onDeviceListener != null) getDeviceListener()?.controlRulesDevice(it, onDeviceListener)
         }
 
     }
 
     /**
-     * Forwards to the listener's getRuleById only when the id parsed.
+     * Forwards to the listener's deleteDeviceBindings only when the id parsed.
      */
     fun deleteDeviceBinding(id: Int?, onDeviceListener: OHAppDeviceListener?) {
         if (id != null) {
-            getDeviceListener()?.getRuleById(id, onDeviceListener)
+            if (onDeviceListener != null) getDeviceListener()?.deleteDeviceBindings(listOf(id), onDeviceListener)
         }
 
     }
@@ -643,7 +643,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     }
 
     /**
-     * Forwards to the listener's controlRulesDevice.
+     * Forwards to the listener's controlRulesDevice (the listener has no separate schedule update).
      */
     fun updateSchedule(jsonObject: JSONObject?, onDeviceListener: OHAppDeviceListener){
         jsonObject?.let {
@@ -652,11 +652,11 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     }
 
     /**
-     * Forwards to the listener's deleteCountdown.
+     * Forwards to the listener's createCountdown.
      */
     fun createCountdown(jsonObject: JSONObject?, onDeviceListener: OHAppDeviceListener) {
         jsonObject?.let {
-            getDeviceListener()?.deleteCountdown(it, onDeviceListener)
+            getDeviceListener()?.createCountdown(it, onDeviceListener)
         }
     }
 
@@ -665,7 +665,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
      */
     fun checkDeviceNeedUpdate(uid: String?, onDeviceListener: OHAppDeviceListener?) {
         if (uid != null) {
-            getDeviceListener()?.getDeviceStatus(uid, onDeviceListener)
+            if (onDeviceListener != null) getDeviceListener()?.getDeviceStatus(uid, onDeviceListener)
         }
     }
 
@@ -706,13 +706,13 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
 
     private class OnMethodCall45(private val result: Result) : OHAppDeviceListener {
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
         override fun onSuccess(data: List<JSONObject>) {}
 
@@ -737,7 +737,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -756,7 +756,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -773,7 +773,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             ohUIMethodChannelHandler.sendError(result, error)
         }
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
         override fun onSuccess(data: List<JSONObject>) {}
 
@@ -794,7 +794,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -813,7 +813,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -832,7 +832,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -851,7 +851,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -870,7 +870,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -889,7 +889,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -909,7 +909,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -931,7 +931,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -953,7 +953,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -972,7 +972,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -992,7 +992,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1012,7 +1012,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1031,7 +1031,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1050,7 +1050,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1067,7 +1067,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1084,7 +1084,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1102,7 +1102,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1123,7 +1123,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1140,7 +1140,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1158,7 +1158,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1173,7 +1173,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1187,7 +1187,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1201,7 +1201,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1217,7 +1217,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1232,7 +1232,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1247,7 +1247,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1265,7 +1265,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1288,7 +1288,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1301,7 +1301,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
     private class OnMethodCall7(
@@ -1317,7 +1317,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1335,7 +1335,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1352,7 +1352,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1368,7 +1368,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1387,7 +1387,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1407,7 +1407,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
 
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1431,7 +1431,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         }
         override fun onSuccess(data: List<JSONObject>) {}
 
-        override fun onSuccess(data: JSONObject) {}
+        override fun onJsonSuccess(data: JSONObject) {}
 
     }
 
@@ -1453,7 +1453,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     }
 
     private fun getDeviceListener(): OHUIDeviceListener? {
-        return OHUIBundleManager.getInstance().getDeviceListener()
+        return OHUIBundleManager.getInstance().deviceListener
     }
 
     companion object {

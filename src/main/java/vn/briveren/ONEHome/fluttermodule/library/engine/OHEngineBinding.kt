@@ -61,13 +61,13 @@ class OHEngineBinding(
 
     fun notifyAttached() {
         for (listener in OHFlutterManager.getInstance().dataModelListeners) {
-            listener.addBinding(this)
+            listener.addPropertyChangeListener(this)
         }
     }
 
     fun notifyDetached() {
         for (listener in OHFlutterManager.getInstance().dataModelListeners) {
-            listener.removeBinding(this)
+            listener.removePropertyChangeListener(this)
         }
     }
 
@@ -116,7 +116,7 @@ class OHEngineBinding(
             val route = request["route"] as? String
             if (route != null) {
                 val args = request["args"] as? HashMap<String, Any>
-                OHFlutterNavigatorStackManager.getInstance().pushRoute(entryPoint, route, args)
+                OHFlutterNavigatorStackManager.instance.pushRoute(entryPoint, route, args)
             }
         }
     }

@@ -86,7 +86,7 @@ internal class OHFlutterNavigatorStackManager {
      */
     fun pushRoute(entryPoint: String?, route: String, args: HashMap<*, *>?) {
         // With no handler registered, the push is dropped without notice.
-        val handler = OHFlutterManager.instance.pushNativeHandler
+        val handler = OHFlutterManager.getInstance().pushNativeHandler
         handler?.handlePush(currentActivity, entryPoint, route, args)
     }
 

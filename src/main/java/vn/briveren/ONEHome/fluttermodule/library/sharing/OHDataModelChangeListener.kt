@@ -6,7 +6,7 @@ import java.util.HashMap
 /**
  * Observable model whose current state can also be read as a map.
  */
-internal interface OHDataModelChangeListener {
+interface OHDataModelChangeListener {
     fun addPropertyChangeListener(listener: PropertyChangeListener)
     fun removePropertyChangeListener(listener: PropertyChangeListener)
     fun toMap(): HashMap<String, Any>
