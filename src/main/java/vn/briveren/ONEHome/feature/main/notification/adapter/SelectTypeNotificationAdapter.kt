@@ -7,7 +7,9 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.NotificationTypeResponse
 import vn.briveren.ONEHome.databinding.ItemCategoryHomeSearchBinding
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setFontResource
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Multi-select list of notification types. The selection state lives on each item's isSelected

@@ -46,12 +46,14 @@ import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setImageTint
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView

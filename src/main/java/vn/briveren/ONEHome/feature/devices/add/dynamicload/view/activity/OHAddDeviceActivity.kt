@@ -44,6 +44,7 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getRunningActivityCount
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHAddDeviceActivity :

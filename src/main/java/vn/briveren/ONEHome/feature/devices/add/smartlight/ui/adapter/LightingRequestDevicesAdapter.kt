@@ -13,8 +13,10 @@ import vn.briveren.ONEHome.data.lightingnew.model.TypeLightingRequest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemLightningDevicesBinding
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists devices found while provisioning; every update looks a row up by nodeInfo.macAddress, so

@@ -13,11 +13,13 @@ import vn.briveren.ONEHome.databinding.FragmentUpdateFirmwareBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.humanReadableByteCount
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, CameraSettingsViewModel>() {

@@ -19,6 +19,7 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeN
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogDeleteRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
 import vn.briveren.ONEHome.utils.IRTempData
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 

@@ -10,6 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySettingRemoteMunualIractivityBinding
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeNameRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 
 @AndroidEntryPoint
 class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingRemoteMunualIractivityBinding,SettingRemoteViewModel>() {

@@ -16,7 +16,9 @@ import javax.inject.Inject
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentNotificationAppBinding
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

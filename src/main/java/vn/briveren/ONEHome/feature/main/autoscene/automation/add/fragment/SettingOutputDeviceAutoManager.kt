@@ -35,9 +35,11 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
 import vn.briveren.ONEHome.utils.extension.colorToRgbString
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getLightingMode
 import vn.briveren.ONEHome.utils.extension.hasNoLightingValues
 import vn.briveren.ONEHome.utils.extension.hexToRgbString
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.hideKeyboard
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
@@ -49,6 +51,7 @@ import vn.briveren.ONEHome.utils.extension.parseRgbColor
 import vn.briveren.ONEHome.utils.extension.rgbToHex
 import vn.briveren.ONEHome.utils.extension.setClickableAndFocusable
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 /**

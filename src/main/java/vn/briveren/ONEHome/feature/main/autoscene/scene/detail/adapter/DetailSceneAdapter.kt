@@ -19,9 +19,11 @@ import vn.briveren.ONEHome.utils.RemoteConstant
 import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Labels are built by concatenating localized strings with numbers and units.

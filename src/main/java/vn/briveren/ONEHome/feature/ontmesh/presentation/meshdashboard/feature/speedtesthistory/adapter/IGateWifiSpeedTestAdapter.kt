@@ -10,6 +10,7 @@ import vn.briveren.ONEHome.databinding.ItemMeshSpeedTestBinding
 import vn.briveren.ONEHome.feature.ontmesh.data.SpeedTestModel
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
+import vn.briveren.ONEHome.utils.extension.hide
 
 /**
  * Adapter for the speed test rows of one date, used as the nested list inside each date row of
