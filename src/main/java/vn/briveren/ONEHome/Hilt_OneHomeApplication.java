@@ -2,8 +2,6 @@ package vn.briveren.ONEHome;
 
 import androidx.annotation.CallSuper;
 
-import com.telink.ble.mesh.foundation.MeshApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -14,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the application class. It builds the singleton component lazily through the component
  * manager and injects the application at most once.
  */
-public abstract class Hilt_OneHomeApplication extends MeshApplication implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OneHomeApplication extends BaseApplication implements GeneratedComponentManagerHolder {
   private boolean injected = false;
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {

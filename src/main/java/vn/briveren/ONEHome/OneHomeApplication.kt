@@ -424,6 +424,9 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             return instance as OneHomeApplication
         }
 
+        @JvmStatic
+        fun getNonNullInstance(): OneHomeApplication = getInstance()
+
     }
 
     override fun onMeshEvent(autoConnectEvent: MeshEvent?) {

@@ -749,7 +749,7 @@ fun ArrayList<DevicesChildWrapper>.groupDevicesByRoom(): ArrayList<DevicesChildW
     val roomNames = mutableMapOf<String, RoomNameDeviceOutPut>()
 
     filteredDevices.forEach { device ->
-        val roomName = device.roomName ?: OneHomeApplication.nonNullInstance.getString(R.string.other_room)
+        val roomName = device.roomName ?: OneHomeApplication.getNonNullInstance().getString(R.string.other_room)
         if (roomName !in roomNames) {
             roomNames[roomName] = RoomNameDeviceOutPut(roomName)
         }
@@ -771,7 +771,7 @@ fun ArrayList<BaseModelDeviceOutput>.groupDevicesWithRoomHeaders(): ArrayList<Ba
     // A header is added once per room name, before that name's first device. Devices without a
     // roomName share the "other room" header.
     filteredDevices.forEach { device ->
-        val roomName = device.roomName ?: OneHomeApplication.nonNullInstance.getString(R.string.other_room)
+        val roomName = device.roomName ?: OneHomeApplication.getNonNullInstance().getString(R.string.other_room)
         if (roomName !in roomNames) {
             RoomNameDeviceOutPut(roomName).also { roomDevice ->
                 roomNames[roomName] = roomDevice

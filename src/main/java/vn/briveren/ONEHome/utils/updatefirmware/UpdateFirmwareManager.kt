@@ -55,7 +55,7 @@ class UpdateFirmwareManager(
     private val autoUpdateManager: AutoUpdateFirmwareManager
 ) {
 
-    private val resources: ResourcesService = ResourcesServiceImpl(OneHomeApplication.nonNullInstance)
+    private val resources: ResourcesService = ResourcesServiceImpl(OneHomeApplication.getNonNullInstance())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val behaviorsById = HashMap<Long, UpdateFirmwareBehavior>()
     /**
@@ -197,7 +197,7 @@ class UpdateFirmwareManager(
 
     private fun showErrorToast(errorMessage: String?) {
         Toast.makeText(
-            OneHomeApplication.nonNullInstance,
+            OneHomeApplication.getNonNullInstance(),
             ErrorUtils.toMessage(ErrorResponse(message = errorMessage), resources),
             Toast.LENGTH_SHORT
         ).show()

@@ -29,7 +29,7 @@ class OHMQTTManager {
         val instance = OHMQTTManager()
     }
 
-    private val deviceId = OneHomeApplication.nonNullInstance.dataManager.getDeviceId()
+    private val deviceId = OneHomeApplication.getNonNullInstance().dataManager.getDeviceId()
     /**
      * This is built once per singleton, so it stays fixed for the process, while the millisecond
      * timestamp makes it differ between launches on the same device.
@@ -42,8 +42,8 @@ class OHMQTTManager {
      */
     private val sessionsByIp = mutableMapOf<String, OHMQTTSession>()
 
-    private val dataManager: DataManager = OneHomeApplication.nonNullInstance.dataManager
-    private val application = OneHomeApplication.nonNullInstance
+    private val dataManager: DataManager = OneHomeApplication.getNonNullInstance().dataManager
+    private val application = OneHomeApplication.getNonNullInstance()
     private val disposables = CompositeDisposable()
     private val gatewaysSubject = BehaviorSubject.create<List<DeviceResponse>>()
     val gateways = arrayListOf<DeviceResponse>()

@@ -92,7 +92,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
             null
         }
 
-        OneHomeApplication.nonNullInstance.apiService.getListAvailRemote("deviceId==$itemRemoteId", null, null, "asc")
+        OneHomeApplication.getNonNullInstance().apiService.getListAvailRemote("deviceId==$itemRemoteId", null, null, "asc")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).apply {
                 subscribe({
@@ -203,7 +203,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
         timeStamp: Long,
         timeoutSec: Int
     ) {
-        val app = OneHomeApplication.nonNullInstance
+        val app = OneHomeApplication.getNonNullInstance()
         val homeId = try {
             app.dataManager.getCurrentHomeId()
         } catch (e: Exception) {

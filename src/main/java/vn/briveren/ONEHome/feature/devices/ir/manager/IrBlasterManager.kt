@@ -222,7 +222,7 @@ class IrBlasterManager @Inject constructor(
         }
     }
 
-    private fun releaseUpd() {
+    fun releaseUpd() {
         compositeDisposable.add(rxSocketConnect.closeIrSocket()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())

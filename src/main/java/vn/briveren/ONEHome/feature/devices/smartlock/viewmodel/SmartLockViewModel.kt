@@ -39,7 +39,7 @@ import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 open class SmartLockViewModel : BaseViewModel() {
 
-    private val app = OneHomeApplication.nonNullInstance
+    private val app = OneHomeApplication.getNonNullInstance()
     private val apiService = app.apiService
     private val dataManager = app.dataManager
     private val tag = "SmartLockViewModel"

@@ -403,7 +403,7 @@ class TuyaManager @Inject constructor(
         val language = dataManager.getLanguage()
         // An empty or missing stored language falls back to "vi". An explicit lang overrides both.
         val currentLanguage = if (language.isNullOrEmpty()) "vi" else language
-        val context = OneHomeApplication.nonNullInstance.applicationContext
+        val context = OneHomeApplication.getNonNullInstance().applicationContext
         val config = context.resources.configuration
         // Changes the app context's configuration before the SDK switches its resources to it.
         config.setLocale(Locale(lang ?: currentLanguage))

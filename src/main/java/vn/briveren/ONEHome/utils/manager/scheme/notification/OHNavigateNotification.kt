@@ -46,9 +46,9 @@ class OHNavigateNotification {
     /**
      * These getters read from the application on every access instead of caching the value.
      */
-    private val dataManager: DataManager get() = OneHomeApplication.nonNullInstance.dataManager
-    private val apiService: ApplicationServices get() = OneHomeApplication.nonNullInstance.apiService
-    private val appDatabase: AppDatabase get() = OneHomeApplication.nonNullInstance.appDatabase
+    private val dataManager: DataManager get() = OneHomeApplication.getNonNullInstance().dataManager
+    private val apiService: ApplicationServices get() = OneHomeApplication.getNonNullInstance().apiService
+    private val appDatabase: AppDatabase get() = OneHomeApplication.getNonNullInstance().appDatabase
 
     /**
      * This is null when the top activity is not a BaseActivity. Callers then return without doing

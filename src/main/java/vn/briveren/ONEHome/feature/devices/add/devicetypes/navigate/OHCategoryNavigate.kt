@@ -85,7 +85,7 @@ object OHCategoryNavigate {
         val categoryActivity = activity as? OHUICategoryActivity
         categoryActivity?.apply {
             onLoading(true)
-            val dataManager = OneHomeApplication.nonNullInstance.dataManager
+            val dataManager = OneHomeApplication.getNonNullInstance().dataManager
             if (deviceModel.isDirectDevice()) {
                 // A tuyaHomeId of -1 means no home yet, so the account is registered first instead
                 // of pairing.
@@ -167,7 +167,7 @@ object OHCategoryNavigate {
         val activity = OHActivityManager.getInstance().getCurrentActivity() as? FragmentActivity ?: return
 
         // While sharing, adding a device is refused with a toast, before any parsing.
-        if (OneHomeApplication.nonNullInstance.dataManager.isSharing()) {
+        if (OneHomeApplication.getNonNullInstance().dataManager.isSharing()) {
             activity.showLongToast(
                 activity.getString(R.string.error_common_action_denied)
             )

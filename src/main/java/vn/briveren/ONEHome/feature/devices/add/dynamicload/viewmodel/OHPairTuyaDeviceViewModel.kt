@@ -112,7 +112,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
             tuyaManager.pairDevice(
                 ssidLiveData.value,
                 passwordInput.value,
-                OneHomeApplication.nonNullInstance,
+                OneHomeApplication.getNonNullInstance(),
                 connectMode
             ) { isSuccess, deviceBeanRes, error ->
                 if (isSuccess) {

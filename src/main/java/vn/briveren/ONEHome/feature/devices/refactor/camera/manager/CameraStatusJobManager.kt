@@ -142,7 +142,7 @@ object CameraStatusJobManager {
         return camManagers.firstOrNull { it.cameraId == uid }
     }
 
-    fun getStoredTimestamp(): Long = OneHomeApplication.nonNullInstance.dataManager.getLastRunTime()
+    fun getStoredTimestamp(): Long = OneHomeApplication.getNonNullInstance().dataManager.getLastRunTime()
 
     /**
      * MQTT Message handler

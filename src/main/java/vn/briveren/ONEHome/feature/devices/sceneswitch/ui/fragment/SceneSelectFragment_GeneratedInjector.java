@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent; Hilt_SceneSelectFragment casts its generated component to this type
+ * to inject.
+ */
+@OriginatingElement(
+    topLevelClass = SceneSelectFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SceneSelectFragment_GeneratedInjector {
+  void injectSceneSelectFragment(SceneSelectFragment sceneSelectFragment);
+}

@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AddDeviceToRoomActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AddDeviceToRoomActivity_GeneratedInjector {
+  void injectAddDeviceToRoomActivity(AddDeviceToRoomActivity addDeviceToRoomActivity);
+}

@@ -1,0 +1,19 @@
+package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent; Hilt_GuestWifiMeshFragment casts its generated component to this type
+ * to inject.
+ */
+@OriginatingElement(
+    topLevelClass = GuestWifiMeshFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GuestWifiMeshFragment_GeneratedInjector {
+  void injectGuestWifiMeshFragment(GuestWifiMeshFragment guestWifiMeshFragment);
+}
