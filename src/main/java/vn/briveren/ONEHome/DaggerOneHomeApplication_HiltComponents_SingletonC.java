@@ -1612,7 +1612,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final OneHomeApplication injectOneHomeApplication2(OneHomeApplication instance) {
-            OneHomeApplication_MembersInjector.injectCalligraphyConfig(instance, provideCalligraphyConfigProvider.get());
+            OneHomeApplication_MembersInjector.injectMCalligraphyConfig(instance, provideCalligraphyConfigProvider.get());
             // Not held in a provider, so each injection gets a newly provided CompositeDisposable.
             OneHomeApplication_MembersInjector.injectCompositeDisposable(instance, AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
             OneHomeApplication_MembersInjector.injectIoTService(instance, provideIoTServiceProvider.get());

@@ -13,13 +13,22 @@ import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper;
 @QualifierMetadata
 @DaggerGenerated
 public final class CommonRepositoryImpl_Factory implements Factory<CommonRepositoryImpl> {
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<RoomNetworkMapper> roomNetworkMapperProvider;
+  private final Provider<RoomNetworkMapper> roomNetworkMapperProvider;
+
+  public CommonRepositoryImpl_Factory(Provider<AppDatabase> appDatabaseProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.roomNetworkMapperProvider = roomNetworkMapperProvider;
+  }
 
   @Override
   public CommonRepositoryImpl get() {
     return newInstance(appDatabaseProvider.get(), roomNetworkMapperProvider.get());
+  }
+
+  public static CommonRepositoryImpl_Factory create(Provider<AppDatabase> appDatabaseProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider) {
+    return new CommonRepositoryImpl_Factory(appDatabaseProvider, roomNetworkMapperProvider);
   }
 
   public static CommonRepositoryImpl newInstance(AppDatabase appDatabase,

@@ -15,11 +15,19 @@ public final class NetworkExtensions_Factory implements Factory<NetworkExtension
   /**
    * Read on every get(); nothing is cached here, so each call builds a new NetworkExtensions.
    */
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
+
+  public NetworkExtensions_Factory(Provider<CompositeDisposable> disposableProvider) {
+    this.disposableProvider = disposableProvider;
+  }
 
   @Override
   public NetworkExtensions get() {
     return newInstance(disposableProvider.get());
+  }
+
+  public static NetworkExtensions_Factory create(Provider<CompositeDisposable> disposableProvider) {
+    return new NetworkExtensions_Factory(disposableProvider);
   }
 
   public static NetworkExtensions newInstance(CompositeDisposable disposable) {

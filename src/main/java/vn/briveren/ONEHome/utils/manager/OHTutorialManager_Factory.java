@@ -15,11 +15,19 @@ public final class OHTutorialManager_Factory implements Factory<OHTutorialManage
   /**
    * Read on every get(); nothing is cached, so each call builds a new OHTutorialManager.
    */
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public OHTutorialManager_Factory(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
 
   @Override
   public OHTutorialManager get() {
     return newInstance(databaseProvider.get());
+  }
+
+  public static OHTutorialManager_Factory create(Provider<AppDatabase> databaseProvider) {
+    return new OHTutorialManager_Factory(databaseProvider);
   }
 
   public static OHTutorialManager newInstance(AppDatabase database) {

@@ -15,11 +15,19 @@ import vn.briveren.ONEHome.di.component.sharepref.AppPreference;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataManagerImpl_Factory implements Factory<DataManagerImpl> {
-  public Provider<AppPreference> preferenceProvider;
+  private final Provider<AppPreference> preferenceProvider;
+
+  public DataManagerImpl_Factory(Provider<AppPreference> preferenceProvider) {
+    this.preferenceProvider = preferenceProvider;
+  }
 
   @Override
   public DataManagerImpl get() {
     return newInstance(preferenceProvider.get());
+  }
+
+  public static DataManagerImpl_Factory create(Provider<AppPreference> preferenceProvider) {
+    return new DataManagerImpl_Factory(preferenceProvider);
   }
 
   /**

@@ -14,6 +14,10 @@ public final class MqttMessageProvider_Factory implements Factory<MqttMessagePro
     return newInstance();
   }
 
+  public static MqttMessageProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * New instance per call; no dependencies are needed.
    */

@@ -12,17 +12,27 @@ import org.jetbrains.annotations.Nullable;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHMQTTSession_Factory implements Factory<OHMQTTSession> {
-  public Provider<String> clientIdProvider;
+  private final Provider<String> clientIdProvider;
 
-  public Provider<String> userNameProvider;
+  private final Provider<String> userNameProvider;
 
-  public Provider<Boolean> cleanSessionProvider;
+  private final Provider<Boolean> cleanSessionProvider;
+
+  public OHMQTTSession_Factory(Provider<String> clientIdProvider, Provider<String> userNameProvider, Provider<Boolean> cleanSessionProvider) {
+    this.clientIdProvider = clientIdProvider;
+    this.userNameProvider = userNameProvider;
+    this.cleanSessionProvider = cleanSessionProvider;
+  }
 
   @Override
   public OHMQTTSession get() {
     // cleanSessionProvider yields a Boolean that is unboxed here; a null value throws
     // NullPointerException.
     return newInstance(clientIdProvider.get(), userNameProvider.get(), cleanSessionProvider.get());
+  }
+
+  public static OHMQTTSession_Factory create(Provider<String> clientIdProvider, Provider<String> userNameProvider, Provider<Boolean> cleanSessionProvider) {
+    return new OHMQTTSession_Factory(clientIdProvider, userNameProvider, cleanSessionProvider);
   }
 
   /**

@@ -16,11 +16,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ResourcesServiceImpl_Factory implements Factory<ResourcesServiceImpl> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public ResourcesServiceImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public ResourcesServiceImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static ResourcesServiceImpl_Factory create(Provider<Context> contextProvider) {
+    return new ResourcesServiceImpl_Factory(contextProvider);
   }
 
   public static ResourcesServiceImpl newInstance(Context context) {

@@ -18,6 +18,10 @@ public final class SchedulerProviderImpl_Factory implements Factory<SchedulerPro
     return newInstance();
   }
 
+  public static SchedulerProviderImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static SchedulerProviderImpl newInstance() {
     return new SchedulerProviderImpl();
   }

@@ -15,12 +15,20 @@ public final class AppPreferenceImpl_Factory implements Factory<AppPreferenceImp
   /**
    * Set this before get(). While it is null, get() throws NullPointerException.
    */
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public AppPreferenceImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public AppPreferenceImpl get() {
     // Asks for the Context again on every call and constructs a new AppPreferenceImpl each time.
     return newInstance(contextProvider.get());
+  }
+
+  public static AppPreferenceImpl_Factory create(Provider<Context> contextProvider) {
+    return new AppPreferenceImpl_Factory(contextProvider);
   }
 
   public static AppPreferenceImpl newInstance(Context context) {

@@ -21,15 +21,23 @@ import vn.briveren.ONEHome.feature.auth.adapter.LanguageSelectAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class LanguageSelectPopup_Factory implements Factory<LanguageSelectPopup> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<LinearLayoutManager> layoutManagerProvider;
+  private final Provider<LinearLayoutManager> layoutManagerProvider;
 
-  public Provider<LanguageSelectAdapter> adapterProvider;
+  private final Provider<LanguageSelectAdapter> adapterProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<PopupWindow> popupWindowProvider;
+  private final Provider<PopupWindow> popupWindowProvider;
+
+  public LanguageSelectPopup_Factory(Provider<Context> contextProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<LanguageSelectAdapter> adapterProvider, Provider<DataManager> dataManagerProvider, Provider<PopupWindow> popupWindowProvider) {
+    this.contextProvider = contextProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+    this.adapterProvider = adapterProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.popupWindowProvider = popupWindowProvider;
+  }
 
   @Override
   public LanguageSelectPopup get() {
@@ -38,6 +46,10 @@ public final class LanguageSelectPopup_Factory implements Factory<LanguageSelect
     LanguageSelectPopup instance = newInstance(contextProvider.get(), layoutManagerProvider.get(), adapterProvider.get(), dataManagerProvider.get());
     LanguageSelectPopup_MembersInjector.injectPopupWindow(instance, popupWindowProvider.get());
     return instance;
+  }
+
+  public static LanguageSelectPopup_Factory create(Provider<Context> contextProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<LanguageSelectAdapter> adapterProvider, Provider<DataManager> dataManagerProvider, Provider<PopupWindow> popupWindowProvider) {
+    return new LanguageSelectPopup_Factory(contextProvider, layoutManagerProvider, adapterProvider, dataManagerProvider, popupWindowProvider);
   }
 
   /**

@@ -19,21 +19,33 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<CertificateServices> certificateServicesProvider;
+  private final Provider<CertificateServices> certificateServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<UserNetworkMapper> userNetworkMapperProvider;
+  private final Provider<UserNetworkMapper> userNetworkMapperProvider;
+
+  public AuthRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<CertificateServices> certificateServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DataManager> dataManagerProvider, Provider<UserNetworkMapper> userNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.certificateServicesProvider = certificateServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.userNetworkMapperProvider = userNetworkMapperProvider;
+  }
 
   @Override
   public AuthRepositoryImpl get() {
     // All five dependencies are fetched at this call. If any provider throws, no repository is
     // built.
     return newInstance(applicationServicesProvider.get(), certificateServicesProvider.get(), appDatabaseProvider.get(), dataManagerProvider.get(), userNetworkMapperProvider.get());
+  }
+
+  public static AuthRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<CertificateServices> certificateServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DataManager> dataManagerProvider, Provider<UserNetworkMapper> userNetworkMapperProvider) {
+    return new AuthRepositoryImpl_Factory(applicationServicesProvider, certificateServicesProvider, appDatabaseProvider, dataManagerProvider, userNetworkMapperProvider);
   }
 
   /**

@@ -15,11 +15,17 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddLightToGroupSettingsRepositoryImpl_Factory implements Factory<AddLightToGroupSettingsRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<DataManager> managerProvider;
+  private final Provider<DataManager> managerProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public AddLightToGroupSettingsRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<DataManager> managerProvider, Provider<Context> contextProvider) {
+    this.servicesProvider = servicesProvider;
+    this.managerProvider = managerProvider;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * Reads all three providers on every call, in constructor order (services, manager, context), so
@@ -28,6 +34,10 @@ public final class AddLightToGroupSettingsRepositoryImpl_Factory implements Fact
   @Override
   public AddLightToGroupSettingsRepositoryImpl get() {
     return newInstance(servicesProvider.get(), managerProvider.get(), contextProvider.get());
+  }
+
+  public static AddLightToGroupSettingsRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<DataManager> managerProvider, Provider<Context> contextProvider) {
+    return new AddLightToGroupSettingsRepositoryImpl_Factory(servicesProvider, managerProvider, contextProvider);
   }
 
   /**

@@ -12,7 +12,11 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class SmartDeviceRepositoryImpl_Factory implements Factory<SmartDeviceRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public SmartDeviceRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   /**
    * Reads the services provider on every call and builds a new repository each time; nothing is
@@ -21,6 +25,10 @@ public final class SmartDeviceRepositoryImpl_Factory implements Factory<SmartDev
   @Override
   public SmartDeviceRepositoryImpl get() {
     return newInstance(servicesProvider.get());
+  }
+
+  public static SmartDeviceRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new SmartDeviceRepositoryImpl_Factory(servicesProvider);
   }
 
   public static SmartDeviceRepositoryImpl newInstance(ApplicationServices services) {

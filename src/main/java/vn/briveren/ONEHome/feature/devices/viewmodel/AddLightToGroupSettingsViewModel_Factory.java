@@ -24,21 +24,32 @@ import vn.briveren.ONEHome.utils.rx.iot.ControlDeviceNetwork;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddLightToGroupSettingsViewModel_Factory implements Factory<AddLightToGroupSettingsViewModel> {
-  public Provider<AddLightToGroupSettingsRepository> repositoryProvider;
+  private final Provider<AddLightToGroupSettingsRepository> repositoryProvider;
 
-  public Provider<ControlDeviceNetwork> controlDeviceNetworkProvider;
+  private final Provider<ControlDeviceNetwork> controlDeviceNetworkProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AddLightToGroupSettingsViewModel_Factory(Provider<AddLightToGroupSettingsRepository> repositoryProvider, Provider<ControlDeviceNetwork> controlDeviceNetworkProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.controlDeviceNetworkProvider = controlDeviceNetworkProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AddLightToGroupSettingsViewModel get() {
@@ -52,6 +63,10 @@ public final class AddLightToGroupSettingsViewModel_Factory implements Factory<A
     BaseViewModel_MembersInjector.injectTuyaManagerBase(newInstance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(newInstance, mainRepositoryProvider.get());
     return newInstance;
+  }
+
+  public static AddLightToGroupSettingsViewModel_Factory create(Provider<AddLightToGroupSettingsRepository> repositoryProvider, Provider<ControlDeviceNetwork> controlDeviceNetworkProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddLightToGroupSettingsViewModel_Factory(repositoryProvider, controlDeviceNetworkProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

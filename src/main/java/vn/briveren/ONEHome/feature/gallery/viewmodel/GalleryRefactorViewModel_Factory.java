@@ -33,37 +33,56 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class GalleryRefactorViewModel_Factory implements Factory<GalleryRefactorViewModel> {
-  public Provider<GalleryRepository> galleryRepositoryProvider;
+  private final Provider<GalleryRepository> galleryRepositoryProvider;
 
-  public Provider<VNPTCameraRepository> vntCameraRepositoryProvider;
+  private final Provider<VNPTCameraRepository> vntCameraRepositoryProvider;
 
-  public Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider;
+  private final Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider;
 
-  public Provider<SettingCameraRepository> settingCameraRepositoryProvider;
+  private final Provider<SettingCameraRepository> settingCameraRepositoryProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider;
+  private final Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider;
 
-  public Provider<AudioTrack> audioTrackProvider;
+  private final Provider<AudioTrack> audioTrackProvider;
 
-  public Provider<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider2;
+  private final Provider<TuyaManager> tuyaManagerProvider2;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public GalleryRefactorViewModel_Factory(Provider<GalleryRepository> galleryRepositoryProvider, Provider<VNPTCameraRepository> vntCameraRepositoryProvider, Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider, Provider<AudioTrack> audioTrackProvider, Provider<AudioManager> audioManagerProvider, Provider<Context> contextProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider2, Provider<MainRepository> mainRepositoryProvider) {
+    this.galleryRepositoryProvider = galleryRepositoryProvider;
+    this.vntCameraRepositoryProvider = vntCameraRepositoryProvider;
+    this.settingVNPTCamRepositoryProvider = settingVNPTCamRepositoryProvider;
+    this.settingCameraRepositoryProvider = settingCameraRepositoryProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.playbackCloudRepositoryProvider = playbackCloudRepositoryProvider;
+    this.audioTrackProvider = audioTrackProvider;
+    this.audioManagerProvider = audioManagerProvider;
+    this.contextProvider = contextProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider2 = tuyaManagerProvider2;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public GalleryRefactorViewModel get() {
@@ -81,6 +100,10 @@ public final class GalleryRefactorViewModel_Factory implements Factory<GalleryRe
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider2.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static GalleryRefactorViewModel_Factory create(Provider<GalleryRepository> galleryRepositoryProvider, Provider<VNPTCameraRepository> vntCameraRepositoryProvider, Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider, Provider<AudioTrack> audioTrackProvider, Provider<AudioManager> audioManagerProvider, Provider<Context> contextProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider2, Provider<MainRepository> mainRepositoryProvider) {
+    return new GalleryRefactorViewModel_Factory(galleryRepositoryProvider, vntCameraRepositoryProvider, settingVNPTCamRepositoryProvider, settingCameraRepositoryProvider, roomRepositoryProvider, playbackCloudRepositoryProvider, audioTrackProvider, audioManagerProvider, contextProvider, tuyaManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider2, mainRepositoryProvider);
   }
 
   /**

@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeAdapter_Factory implements Factory<HomeAdapter> {
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public HomeAdapter_Factory(Provider<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public HomeAdapter get() {
     return newInstance(dataManagerProvider.get());
+  }
+
+  public static HomeAdapter_Factory create(Provider<DataManager> dataManagerProvider) {
+    return new HomeAdapter_Factory(dataManagerProvider);
   }
 
   public static HomeAdapter newInstance(DataManager dataManager) {

@@ -14,6 +14,10 @@ public final class RoomInHomeDetailsAdapter_Factory implements Factory<RoomInHom
     return newInstance();
   }
 
+  public static RoomInHomeDetailsAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static RoomInHomeDetailsAdapter newInstance() {
     return new RoomInHomeDetailsAdapter();
   }

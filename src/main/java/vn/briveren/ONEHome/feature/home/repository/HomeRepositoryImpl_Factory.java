@@ -16,21 +16,33 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<HomeNetworkMapper> homeNetworkMapperProvider;
+  private final Provider<HomeNetworkMapper> homeNetworkMapperProvider;
 
-  public Provider<RoomNetworkMapper> roomNetworkMapperProvider;
+  private final Provider<RoomNetworkMapper> roomNetworkMapperProvider;
 
-  public Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+  private final Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+
+  public HomeRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<HomeNetworkMapper> homeNetworkMapperProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.homeNetworkMapperProvider = homeNetworkMapperProvider;
+    this.roomNetworkMapperProvider = roomNetworkMapperProvider;
+    this.deviceNetworkMapperProvider = deviceNetworkMapperProvider;
+  }
 
   @Override
   public HomeRepositoryImpl get() {
     // Asks each provider once per call, in constructor order: services, database, then the home,
     // room and device mappers.
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), homeNetworkMapperProvider.get(), roomNetworkMapperProvider.get(), deviceNetworkMapperProvider.get());
+  }
+
+  public static HomeRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<HomeNetworkMapper> homeNetworkMapperProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider) {
+    return new HomeRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, homeNetworkMapperProvider, roomNetworkMapperProvider, deviceNetworkMapperProvider);
   }
 
   public static HomeRepositoryImpl newInstance(ApplicationServices applicationServices,

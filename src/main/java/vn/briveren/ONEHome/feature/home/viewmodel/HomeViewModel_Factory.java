@@ -31,25 +31,38 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
     "KotlinInternalInJava"
 })
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-  public Provider<HomeRepository> repositoryProvider;
+  private final Provider<HomeRepository> repositoryProvider;
 
-  public Provider<HomeNetworkMapper> homeNetworkMapperProvider;
+  private final Provider<HomeNetworkMapper> homeNetworkMapperProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public HomeViewModel_Factory(Provider<HomeRepository> repositoryProvider, Provider<HomeNetworkMapper> homeNetworkMapperProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.homeNetworkMapperProvider = homeNetworkMapperProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public HomeViewModel get() {
@@ -70,6 +83,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   }
 
   // Builds the view model without any BaseViewModel fields set.
+  public static HomeViewModel_Factory create(Provider<HomeRepository> repositoryProvider, Provider<HomeNetworkMapper> homeNetworkMapperProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new HomeViewModel_Factory(repositoryProvider, homeNetworkMapperProvider, networkExtensionsProvider, roomRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static HomeViewModel newInstance(HomeRepository repository,
       HomeNetworkMapper homeNetworkMapper, NetworkExtensions networkExtensions,
       RoomRepository roomRepository) {

@@ -20,21 +20,33 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @ScopeMetadata
 public final class MainRepositoryImpl_Factory implements Factory<MainRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServices;
+  private final Provider<ApplicationServices> applicationServices;
 
-  public Provider<AppDatabase> appDatabase;
+  private final Provider<AppDatabase> appDatabase;
 
-  public Provider<DataManager> dataManager;
+  private final Provider<DataManager> dataManager;
 
-  public Provider<UserNetworkMapper> userNetworkMapper;
+  private final Provider<UserNetworkMapper> userNetworkMapper;
 
-  public Provider<HomeNetworkMapper> homeNetworkMapper;
+  private final Provider<HomeNetworkMapper> homeNetworkMapper;
+
+  public MainRepositoryImpl_Factory(Provider<ApplicationServices> applicationServices, Provider<AppDatabase> appDatabase, Provider<DataManager> dataManager, Provider<UserNetworkMapper> userNetworkMapper, Provider<HomeNetworkMapper> homeNetworkMapper) {
+    this.applicationServices = applicationServices;
+    this.appDatabase = appDatabase;
+    this.dataManager = dataManager;
+    this.userNetworkMapper = userNetworkMapper;
+    this.homeNetworkMapper = homeNetworkMapper;
+  }
 
   @Override
   public MainRepositoryImpl get() {
     // Returns a new repository on every call. The arguments follow the constructor's parameter
     // order, so reordering its parameters means reordering them here.
     return newInstance(applicationServices.get(), appDatabase.get(), dataManager.get(), userNetworkMapper.get(), homeNetworkMapper.get());
+  }
+
+  public static MainRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServices, Provider<AppDatabase> appDatabase, Provider<DataManager> dataManager, Provider<UserNetworkMapper> userNetworkMapper, Provider<HomeNetworkMapper> homeNetworkMapper) {
+    return new MainRepositoryImpl_Factory(applicationServices, appDatabase, dataManager, userNetworkMapper, homeNetworkMapper);
   }
 
   public static MainRepositoryImpl newInstance(ApplicationServices applicationServices,

@@ -33,45 +33,66 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  public Provider<HomeRepository> homeRepositoryProvider;
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<CommonMultiProcess> commonMultiProcessProvider;
+  private final Provider<CommonMultiProcess> commonMultiProcessProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<UserInfoRepository> userInfoRepositoryProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  public Provider<NotificationRepository> notificationRepositoryProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+  private final Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
 
-  public Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+  private final Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
 
-  public Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohPinCodeManagerProvider;
 
   /**
    * A second NetworkExtensions provider for the base class's validateInternet field, kept apart
    * from the constructor's networkExtensionsProvider.
    */
-  public Provider<NetworkExtensions> networkExtensionsMemberProvider;
+  private final Provider<NetworkExtensions> networkExtensionsMemberProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public MainViewModel_Factory(Provider<HomeRepository> homeRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<CommonMultiProcess> commonMultiProcessProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider, Provider<AuthRepository> authRepositoryProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsMemberProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.commonMultiProcessProvider = commonMultiProcessProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.availableIRControlMapperProvider = availableIRControlMapperProvider;
+    this.deviceNetworkMapperProvider = deviceNetworkMapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohPinCodeManagerProvider = ohPinCodeManagerProvider;
+    this.networkExtensionsMemberProvider = networkExtensionsMemberProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public MainViewModel get() {
@@ -87,6 +108,10 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static MainViewModel_Factory create(Provider<HomeRepository> homeRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<CommonMultiProcess> commonMultiProcessProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider, Provider<AuthRepository> authRepositoryProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsMemberProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new MainViewModel_Factory(homeRepositoryProvider, networkExtensionsProvider, commonMultiProcessProvider, roomRepositoryProvider, userInfoRepositoryProvider, notificationRepositoryProvider, homeDevicesRepositoryProvider, irBlasterManagerProvider, availableIRControlMapperProvider, deviceNetworkMapperProvider, authRepositoryProvider, addRemoteDeviceRepositoryProvider, mqttMessageProvider, applicationServicesProvider, ohPinCodeManagerProvider, networkExtensionsMemberProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

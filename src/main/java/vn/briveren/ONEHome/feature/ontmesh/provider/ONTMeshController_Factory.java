@@ -16,14 +16,23 @@ public final class ONTMeshController_Factory implements Factory<ONTMeshControlle
    * Despite its name, this supplies ONTMeshManagerProvider, which is passed as the controller's
    * ontMeshManager argument.
    */
-  public Provider<ONTMeshManagerProvider> ontMeshManagerProvider;
+  private final Provider<ONTMeshManagerProvider> ontMeshManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public ONTMeshController_Factory(Provider<ONTMeshManagerProvider> ontMeshManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.ontMeshManagerProvider = ontMeshManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public ONTMeshController get() {
     // Creates a new controller on each call. No instance is cached here.
     return newInstance(ontMeshManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static ONTMeshController_Factory create(Provider<ONTMeshManagerProvider> ontMeshManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new ONTMeshController_Factory(ontMeshManagerProvider, appDatabaseProvider);
   }
 
   public static ONTMeshController newInstance(ONTMeshManagerProvider ontMeshManager,

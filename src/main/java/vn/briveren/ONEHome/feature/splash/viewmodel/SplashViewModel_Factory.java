@@ -23,27 +23,39 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * These are separate providers from the constructor ones. Depending on their binding scope, the
    * members may hold different instances than the constructor arguments.
    */
-  public Provider<NetworkExtensions> networkExtensionsMemberProvider;
+  private final Provider<NetworkExtensions> networkExtensionsMemberProvider;
 
-  public Provider<TuyaManager> tuyaManagerMemberProvider;
+  private final Provider<TuyaManager> tuyaManagerMemberProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SplashViewModel_Factory(Provider<TuyaManager> tuyaManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsMemberProvider, Provider<TuyaManager> tuyaManagerMemberProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsMemberProvider = networkExtensionsMemberProvider;
+    this.tuyaManagerMemberProvider = tuyaManagerMemberProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SplashViewModel get() {
@@ -57,6 +69,10 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerMemberProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SplashViewModel_Factory create(Provider<TuyaManager> tuyaManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsMemberProvider, Provider<TuyaManager> tuyaManagerMemberProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SplashViewModel_Factory(tuyaManagerProvider, authRepositoryProvider, networkExtensionsProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsMemberProvider, tuyaManagerMemberProvider, mainRepositoryProvider);
   }
 
   public static SplashViewModel newInstance(TuyaManager tuyaManager,

@@ -19,17 +19,28 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoManagerRepositoryImpl_Factory implements Factory<VideoManagerRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+  private final Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+
+  public VideoManagerRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.deviceNetworkMapperProvider = deviceNetworkMapperProvider;
+  }
 
   @Override
   public VideoManagerRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), rxFileManagerProvider.get(), appDatabaseProvider.get(), deviceNetworkMapperProvider.get());
+  }
+
+  public static VideoManagerRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider) {
+    return new VideoManagerRepositoryImpl_Factory(applicationServicesProvider, rxFileManagerProvider, appDatabaseProvider, deviceNetworkMapperProvider);
   }
 
   /**

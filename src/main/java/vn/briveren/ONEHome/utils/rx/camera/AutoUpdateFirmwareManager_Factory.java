@@ -18,16 +18,26 @@ public final class AutoUpdateFirmwareManager_Factory implements Factory<AutoUpda
   /**
    * Providers are read in constructor order: scheduler, services, then gson.
    */
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public AutoUpdateFirmwareManager_Factory(Provider<SchedulerProvider> schedulerProvider, Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public AutoUpdateFirmwareManager get() {
     // No instance is kept, so each call yields a new AutoUpdateFirmwareManager.
     return newInstance(schedulerProvider.get(), servicesProvider.get(), gsonProvider.get());
+  }
+
+  public static AutoUpdateFirmwareManager_Factory create(Provider<SchedulerProvider> schedulerProvider, Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    return new AutoUpdateFirmwareManager_Factory(schedulerProvider, servicesProvider, gsonProvider);
   }
 
   /**

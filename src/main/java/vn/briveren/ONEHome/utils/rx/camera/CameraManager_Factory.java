@@ -15,11 +15,19 @@ public final class CameraManager_Factory implements Factory<CameraManager> {
   /**
    * Read on every get(); nothing is cached here, so each call builds a new CameraManager.
    */
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public CameraManager_Factory(Provider<SchedulerProvider> schedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+  }
 
   @Override
   public CameraManager get() {
     return newInstance(schedulerProvider.get());
+  }
+
+  public static CameraManager_Factory create(Provider<SchedulerProvider> schedulerProvider) {
+    return new CameraManager_Factory(schedulerProvider);
   }
 
   public static CameraManager newInstance(SchedulerProvider schedulerProvider) {

@@ -17,14 +17,23 @@ public final class VNPTCameraManager_Factory implements Factory<VNPTCameraManage
   /**
    * Providers are read in constructor order: scheduler first, then gson.
    */
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public VNPTCameraManager_Factory(Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public VNPTCameraManager get() {
     // No instance is kept, so each call builds a new VNPTCameraManager.
     return newInstance(schedulerProvider.get(), gsonProvider.get());
+  }
+
+  public static VNPTCameraManager_Factory create(Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    return new VNPTCameraManager_Factory(schedulerProvider, gsonProvider);
   }
 
   public static VNPTCameraManager newInstance(SchedulerProvider schedulerProvider, Gson gson) {

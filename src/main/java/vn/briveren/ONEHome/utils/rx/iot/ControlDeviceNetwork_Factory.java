@@ -17,16 +17,26 @@ public final class ControlDeviceNetwork_Factory implements Factory<ControlDevice
   /**
    * Providers are read in constructor order: services, data manager, then scheduler.
    */
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public ControlDeviceNetwork_Factory(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.servicesProvider = servicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
 
   @Override
   public ControlDeviceNetwork get() {
     // No instance is kept, so each call builds a new ControlDeviceNetwork.
     return newInstance(servicesProvider.get(), dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  public static ControlDeviceNetwork_Factory create(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new ControlDeviceNetwork_Factory(servicesProvider, dataManagerProvider, schedulerProvider);
   }
 
   /**

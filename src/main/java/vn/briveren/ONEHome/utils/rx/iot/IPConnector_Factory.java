@@ -14,6 +14,10 @@ public final class IPConnector_Factory implements Factory<IPConnector> {
     return newInstance();
   }
 
+  public static IPConnector_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static IPConnector newInstance() {
     return new IPConnector();
   }

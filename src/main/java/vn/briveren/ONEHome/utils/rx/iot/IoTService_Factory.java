@@ -18,18 +18,29 @@ public final class IoTService_Factory implements Factory<IoTService> {
   /**
    * Providers are read in constructor order: connector, context, database, then mapper.
    */
-  public Provider<IPConnector> connectorProvider;
+  private final Provider<IPConnector> connectorProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<DeviceNetworkMapper> mapperProvider;
+  private final Provider<DeviceNetworkMapper> mapperProvider;
+
+  public IoTService_Factory(Provider<IPConnector> connectorProvider, Provider<Context> contextProvider, Provider<AppDatabase> databaseProvider, Provider<DeviceNetworkMapper> mapperProvider) {
+    this.connectorProvider = connectorProvider;
+    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
 
   @Override
   public IoTService get() {
     // No instance is kept here, so each call builds a new IoTService.
     return newInstance(connectorProvider.get(), contextProvider.get(), databaseProvider.get(), mapperProvider.get());
+  }
+
+  public static IoTService_Factory create(Provider<IPConnector> connectorProvider, Provider<Context> contextProvider, Provider<AppDatabase> databaseProvider, Provider<DeviceNetworkMapper> mapperProvider) {
+    return new IoTService_Factory(connectorProvider, contextProvider, databaseProvider, mapperProvider);
   }
 
   public static IoTService newInstance(IPConnector connector, Context context,

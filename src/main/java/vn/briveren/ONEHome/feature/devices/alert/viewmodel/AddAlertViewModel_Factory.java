@@ -20,23 +20,35 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @DaggerGenerated
 @ScopeMetadata
 public final class AddAlertViewModel_Factory implements Factory<AddAlertViewModel> {
-  public Provider<TimerRepository> timerRepositoryProvider;
+  private final Provider<TimerRepository> timerRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> alternateNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> alternateNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AddAlertViewModel_Factory(Provider<TimerRepository> timerRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AppDatabase> appDatabaseProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> alternateNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.timerRepositoryProvider = timerRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.alternateNetworkExtensionsProvider = alternateNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AddAlertViewModel get() {
@@ -54,6 +66,10 @@ public final class AddAlertViewModel_Factory implements Factory<AddAlertViewMode
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static AddAlertViewModel_Factory create(Provider<TimerRepository> timerRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AppDatabase> appDatabaseProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> alternateNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddAlertViewModel_Factory(timerRepositoryProvider, networkExtensionsProvider, appDatabaseProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, alternateNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

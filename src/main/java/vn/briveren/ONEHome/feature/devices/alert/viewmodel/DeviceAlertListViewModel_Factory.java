@@ -19,21 +19,32 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @DaggerGenerated
 @ScopeMetadata
 public final class DeviceAlertListViewModel_Factory implements Factory<DeviceAlertListViewModel> {
-  public Provider<DeviceAlertListRepository> deviceAlertListRepositoryProvider;
+  private final Provider<DeviceAlertListRepository> deviceAlertListRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> alternateNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> alternateNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public DeviceAlertListViewModel_Factory(Provider<DeviceAlertListRepository> deviceAlertListRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> alternateNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.deviceAlertListRepositoryProvider = deviceAlertListRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.alternateNetworkExtensionsProvider = alternateNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public DeviceAlertListViewModel get() {
@@ -50,6 +61,10 @@ public final class DeviceAlertListViewModel_Factory implements Factory<DeviceAle
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static DeviceAlertListViewModel_Factory create(Provider<DeviceAlertListRepository> deviceAlertListRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> alternateNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new DeviceAlertListViewModel_Factory(deviceAlertListRepositoryProvider, networkExtensionsProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, alternateNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

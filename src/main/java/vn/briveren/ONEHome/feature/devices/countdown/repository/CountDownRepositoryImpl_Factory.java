@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class CountDownRepositoryImpl_Factory implements Factory<CountDownRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
+
+  public CountDownRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+  }
 
   @Override
   public CountDownRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get());
+  }
+
+  public static CountDownRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider) {
+    return new CountDownRepositoryImpl_Factory(applicationServicesProvider);
   }
 
   /**

@@ -13,13 +13,22 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class DevicesRepositoryImpl_Factory implements Factory<DevicesRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public DevicesRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+  }
 
   @Override
   public DevicesRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get());
+  }
+
+  public static DevicesRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    return new DevicesRepositoryImpl_Factory(servicesProvider, databaseProvider);
   }
 
   public static DevicesRepositoryImpl newInstance(ApplicationServices services,

@@ -12,7 +12,11 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class GatewayRepositoryImpl_Factory implements Factory<GatewayRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public GatewayRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   /**
    * Builds a new GatewayRepositoryImpl on every call; any reuse depends on how the component wraps
@@ -21,6 +25,10 @@ public final class GatewayRepositoryImpl_Factory implements Factory<GatewayRepos
   @Override
   public GatewayRepositoryImpl get() {
     return newInstance(servicesProvider.get());
+  }
+
+  public static GatewayRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new GatewayRepositoryImpl_Factory(servicesProvider);
   }
 
   public static GatewayRepositoryImpl newInstance(ApplicationServices services) {

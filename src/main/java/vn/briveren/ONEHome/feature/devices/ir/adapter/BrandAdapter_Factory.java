@@ -14,6 +14,10 @@ public final class BrandAdapter_Factory implements Factory<BrandAdapter> {
     return newInstance();
   }
 
+  public static BrandAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static BrandAdapter newInstance() {
     return new BrandAdapter();
   }

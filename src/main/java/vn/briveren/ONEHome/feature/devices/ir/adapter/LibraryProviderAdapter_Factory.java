@@ -12,12 +12,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LibraryProviderAdapter_Factory implements Factory<LibraryProviderAdapter> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public LibraryProviderAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public LibraryProviderAdapter get() {
     // contextProvider must be assigned before get(), or this throws NullPointerException.
     return newInstance(contextProvider.get());
+  }
+
+  public static LibraryProviderAdapter_Factory create(Provider<Context> contextProvider) {
+    return new LibraryProviderAdapter_Factory(contextProvider);
   }
 
   public static LibraryProviderAdapter newInstance(Context context) {

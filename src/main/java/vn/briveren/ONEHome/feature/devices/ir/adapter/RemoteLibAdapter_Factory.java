@@ -14,6 +14,10 @@ public final class RemoteLibAdapter_Factory implements Factory<RemoteLibAdapter>
     return newInstance();
   }
 
+  public static RemoteLibAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static RemoteLibAdapter newInstance() {
     return new RemoteLibAdapter();
   }

@@ -19,23 +19,36 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class IrBlasterManager_Factory implements Factory<IrBlasterManager> {
-  public Provider<RxSocketConnect> connectProvider;
+  private final Provider<RxSocketConnect> connectProvider;
 
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public IrBlasterManager_Factory(Provider<RxSocketConnect> connectProvider, Provider<CompositeDisposable> disposableProvider, Provider<Gson> gsonProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.connectProvider = connectProvider;
+    this.disposableProvider = disposableProvider;
+    this.gsonProvider = gsonProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public IrBlasterManager get() {
     // Every provider field must be assigned before get() is called, or it throws
     // NullPointerException. The arguments follow the constructor's parameter order.
     return newInstance(connectProvider.get(), disposableProvider.get(), gsonProvider.get(), schedulerProviderProvider.get(), wifiManagerUtilsProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static IrBlasterManager_Factory create(Provider<RxSocketConnect> connectProvider, Provider<CompositeDisposable> disposableProvider, Provider<Gson> gsonProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new IrBlasterManager_Factory(connectProvider, disposableProvider, gsonProvider, schedulerProviderProvider, wifiManagerUtilsProvider, appDatabaseProvider);
   }
 
   public static IrBlasterManager newInstance(RxSocketConnect connect,

@@ -14,15 +14,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddIrDeviceRepositoryImpl_Factory implements Factory<AddIrDeviceRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public AddIrDeviceRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public AddIrDeviceRepositoryImpl get() {
     // Each call pulls fresh values from both providers and builds a new repository; any reuse or
     // scoping comes from the providers, not this factory.
     return newInstance(servicesProvider.get(), gsonProvider.get());
+  }
+
+  public static AddIrDeviceRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    return new AddIrDeviceRepositoryImpl_Factory(servicesProvider, gsonProvider);
   }
 
   public static AddIrDeviceRepositoryImpl newInstance(ApplicationServices services, Gson gson) {

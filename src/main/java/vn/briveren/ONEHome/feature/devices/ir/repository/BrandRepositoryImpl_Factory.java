@@ -12,12 +12,20 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandRepositoryImpl_Factory implements Factory<BrandRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public BrandRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   @Override
   public BrandRepositoryImpl get() {
     // Every call asks the provider again and returns a new repository; no instance is cached here.
     return newInstance(servicesProvider.get());
+  }
+
+  public static BrandRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new BrandRepositoryImpl_Factory(servicesProvider);
   }
 
   public static BrandRepositoryImpl newInstance(ApplicationServices services) {

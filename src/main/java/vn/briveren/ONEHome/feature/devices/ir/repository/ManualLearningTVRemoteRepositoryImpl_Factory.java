@@ -14,13 +14,22 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class ManualLearningTVRemoteRepositoryImpl_Factory implements Factory<ManualLearningTVRemoteRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public ManualLearningTVRemoteRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public ManualLearningTVRemoteRepositoryImpl get() {
     return newInstance(servicesProvider.get(), gsonProvider.get());
+  }
+
+  public static ManualLearningTVRemoteRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    return new ManualLearningTVRemoteRepositoryImpl_Factory(servicesProvider, gsonProvider);
   }
 
   /**

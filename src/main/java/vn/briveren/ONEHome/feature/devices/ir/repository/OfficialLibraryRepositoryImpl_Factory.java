@@ -14,15 +14,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class OfficialLibraryRepositoryImpl_Factory implements Factory<OfficialLibraryRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public OfficialLibraryRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public OfficialLibraryRepositoryImpl get() {
     // Services are fetched before Gson, matching the constructor's parameter order; each call
     // returns a new repository with no caching in this factory.
     return newInstance(servicesProvider.get(), gsonProvider.get());
+  }
+
+  public static OfficialLibraryRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    return new OfficialLibraryRepositoryImpl_Factory(servicesProvider, gsonProvider);
   }
 
   public static OfficialLibraryRepositoryImpl newInstance(ApplicationServices services, Gson gson) {

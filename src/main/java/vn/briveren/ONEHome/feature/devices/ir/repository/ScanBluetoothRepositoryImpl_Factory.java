@@ -12,13 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScanBluetoothRepositoryImpl_Factory implements Factory<ScanBluetoothRepositoryImpl> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public ScanBluetoothRepositoryImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public ScanBluetoothRepositoryImpl get() {
     // The repository receives whatever Context the provider yields; nothing here checks which
     // kind, and each call builds a new instance.
     return newInstance(contextProvider.get());
+  }
+
+  public static ScanBluetoothRepositoryImpl_Factory create(Provider<Context> contextProvider) {
+    return new ScanBluetoothRepositoryImpl_Factory(contextProvider);
   }
 
   public static ScanBluetoothRepositoryImpl newInstance(Context context) {

@@ -14,17 +14,27 @@ import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingIRDeviceRepositoryImpl_Factory implements Factory<SettingIRDeviceRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public SettingIRDeviceRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.autoUpdateFirmwareManagerProvider = autoUpdateFirmwareManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public SettingIRDeviceRepositoryImpl get() {
     // Providers are read left to right: services, firmware manager, then database. Each call gives
     // a new repository, and this call must keep the constructor's parameter order.
     return newInstance(servicesProvider.get(), autoUpdateFirmwareManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static SettingIRDeviceRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new SettingIRDeviceRepositoryImpl_Factory(servicesProvider, autoUpdateFirmwareManagerProvider, appDatabaseProvider);
   }
 
   public static SettingIRDeviceRepositoryImpl newInstance(ApplicationServices services,

@@ -14,15 +14,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingRemoteRepositoryImpl_Factory implements Factory<SettingRemoteRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public SettingRemoteRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public SettingRemoteRepositoryImpl get() {
     // Services are fetched before Gson and a new repository is returned each time; sharing an
     // instance depends on the providers' own scoping.
     return newInstance(servicesProvider.get(), gsonProvider.get());
+  }
+
+  public static SettingRemoteRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    return new SettingRemoteRepositoryImpl_Factory(servicesProvider, gsonProvider);
   }
 
   public static SettingRemoteRepositoryImpl newInstance(ApplicationServices services, Gson gson) {

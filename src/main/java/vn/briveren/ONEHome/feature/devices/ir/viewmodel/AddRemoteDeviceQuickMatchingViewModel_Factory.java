@@ -24,28 +24,32 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddRemoteDeviceQuickMatchingViewModel_Factory implements Factory<AddRemoteDeviceQuickMatchingViewModel> {
-  public Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider;
+  private final Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider;
 
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This is kept apart from networkExtensionsProvider because it feeds the base-class field
    * through injectValidateInternet. The two are fetched separately and need not return the same
    * object.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public static AddRemoteDeviceQuickMatchingViewModel_Factory create(Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddRemoteDeviceQuickMatchingViewModel_Factory(officalLibraryRepositoryProvider, addRemoteDeviceRepositoryProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
 
   /**
    * Only runs the constructor. An instance made here alone, for example in a test, has none of the
@@ -56,6 +60,18 @@ public final class AddRemoteDeviceQuickMatchingViewModel_Factory implements Fact
       AddRemoteDeviceRepository addRemoteDeviceRepository,
       NetworkExtensions networkExtensions) {
     return new AddRemoteDeviceQuickMatchingViewModel(officalLibraryRepository, addRemoteDeviceRepository, networkExtensions);
+  }
+
+  public AddRemoteDeviceQuickMatchingViewModel_Factory(Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.officalLibraryRepositoryProvider = officalLibraryRepositoryProvider;
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override

@@ -25,29 +25,33 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddRemoteDeviceViewModel_Factory implements Factory<AddRemoteDeviceViewModel> {
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+  private final Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Two NetworkExtensions are taken on purpose: one for the constructor and one for the base-class
    * field through injectValidateInternet.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public static AddRemoteDeviceViewModel_Factory create(Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddRemoteDeviceViewModel_Factory(addRemoteDeviceRepositoryProvider, networkExtensionsProvider, availableIRControlMapperProvider, irBlasterManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
 
   /**
    * Only the constructor runs here. Calling it directly leaves the base-class fields unset,
@@ -57,6 +61,19 @@ public final class AddRemoteDeviceViewModel_Factory implements Factory<AddRemote
       AddRemoteDeviceRepository addRemoteDeviceRepository, NetworkExtensions networkExtensions,
       AvailableIRControlMapper availableIRControlMapper, IrBlasterManager irBlasterManager) {
     return new AddRemoteDeviceViewModel(addRemoteDeviceRepository, networkExtensions, availableIRControlMapper, irBlasterManager);
+  }
+
+  public AddRemoteDeviceViewModel_Factory(Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.availableIRControlMapperProvider = availableIRControlMapperProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override

@@ -24,27 +24,31 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandPrivateLibViewModel_Factory implements Factory<BrandPrivateLibViewModel> {
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<BrandRepository> brandRepositoryProvider;
+  private final Provider<BrandRepository> brandRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Supplies the base-class NetworkExtensions field. It is separate from
    * networkExtensionsProvider, which goes to the constructor.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public static BrandPrivateLibViewModel_Factory create(Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<BrandRepository> brandRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new BrandPrivateLibViewModel_Factory(addRemoteDeviceRepositoryProvider, brandRepositoryProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
 
   /**
    * Only runs the constructor. Used alone, it leaves every base-class field unset.
@@ -53,6 +57,18 @@ public final class BrandPrivateLibViewModel_Factory implements Factory<BrandPriv
       AddRemoteDeviceRepository addRemoteDeviceRepository, BrandRepository brandRepository,
       NetworkExtensions networkExtensions) {
     return new BrandPrivateLibViewModel(addRemoteDeviceRepository, brandRepository, networkExtensions);
+  }
+
+  public BrandPrivateLibViewModel_Factory(Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<BrandRepository> brandRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.brandRepositoryProvider = brandRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override

@@ -23,25 +23,29 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChooseCommandIRViewModel_Factory implements Factory<ChooseCommandIRViewModel> {
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Goes to the base-class field through injectValidateInternet. It is fetched separately from the
    * constructor's NetworkExtensions.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public static ChooseCommandIRViewModel_Factory create(Provider<NetworkExtensions> networkExtensionsProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new ChooseCommandIRViewModel_Factory(networkExtensionsProvider, homeDevicesRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
 
   /**
    * Constructor only. An instance made this way, outside get(), has no base-class fields set.
@@ -49,6 +53,17 @@ public final class ChooseCommandIRViewModel_Factory implements Factory<ChooseCom
   public static ChooseCommandIRViewModel newInstance(NetworkExtensions networkExtensions,
       HomeDevicesRepository homeDevicesRepository) {
     return new ChooseCommandIRViewModel(networkExtensions, homeDevicesRepository);
+  }
+
+  public ChooseCommandIRViewModel_Factory(Provider<NetworkExtensions> networkExtensionsProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override

@@ -26,31 +26,45 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class ManualLearningTVRemoteViewModel_Factory implements Factory<ManualLearningTVRemoteViewModel> {
-  public Provider<ManualLearningTVRemoteRepository> manualLearningRepositoryProvider;
+  private final Provider<ManualLearningTVRemoteRepository> manualLearningRepositoryProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<TVTemplateRepository> tvTemplateRepositoryProvider;
+  private final Provider<TVTemplateRepository> tvTemplateRepositoryProvider;
 
-  public Provider<SettingRemoteRepository> settingRemoteRepositoryProvider;
+  private final Provider<SettingRemoteRepository> settingRemoteRepositoryProvider;
 
-  public Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider;
+  private final Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This second NetworkExtensions provider feeds the base validateInternet field.
    * extensionsProvider feeds the constructor.
    */
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public ManualLearningTVRemoteViewModel_Factory(Provider<ManualLearningTVRemoteRepository> manualLearningRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TVTemplateRepository> tvTemplateRepositoryProvider, Provider<SettingRemoteRepository> settingRemoteRepositoryProvider, Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.manualLearningRepositoryProvider = manualLearningRepositoryProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.tvTemplateRepositoryProvider = tvTemplateRepositoryProvider;
+    this.settingRemoteRepositoryProvider = settingRemoteRepositoryProvider;
+    this.officalLibraryRepositoryProvider = officalLibraryRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public ManualLearningTVRemoteViewModel get() {
@@ -64,6 +78,10 @@ public final class ManualLearningTVRemoteViewModel_Factory implements Factory<Ma
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static ManualLearningTVRemoteViewModel_Factory create(Provider<ManualLearningTVRemoteRepository> manualLearningRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TVTemplateRepository> tvTemplateRepositoryProvider, Provider<SettingRemoteRepository> settingRemoteRepositoryProvider, Provider<OfficalLibraryRepository> officalLibraryRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new ManualLearningTVRemoteViewModel_Factory(manualLearningRepositoryProvider, extensionsProvider, tvTemplateRepositoryProvider, settingRemoteRepositoryProvider, officalLibraryRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -23,25 +23,36 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingControlSuccessViewModel_Factory implements Factory<SettingControlSuccessViewModel> {
-  public Provider<SettingRemoteRepository> settingRemoteRepositoryProvider;
+  private final Provider<SettingRemoteRepository> settingRemoteRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Second NetworkExtensions source, passed to injectValidateInternet; it may yield a different
    * instance than networkExtensionsProvider.
    */
-  public Provider<NetworkExtensions> extensionUtilsProvider;
+  private final Provider<NetworkExtensions> extensionUtilsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SettingControlSuccessViewModel_Factory(Provider<SettingRemoteRepository> settingRemoteRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.settingRemoteRepositoryProvider = settingRemoteRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.extensionUtilsProvider = extensionUtilsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SettingControlSuccessViewModel get() {
@@ -55,6 +66,10 @@ public final class SettingControlSuccessViewModel_Factory implements Factory<Set
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SettingControlSuccessViewModel_Factory create(Provider<SettingRemoteRepository> settingRemoteRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SettingControlSuccessViewModel_Factory(settingRemoteRepositoryProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, extensionUtilsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -23,25 +23,36 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingIRViewModel_Factory implements Factory<SettingIRViewModel> {
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<SettingIRDeviceRepository> settingIRDeviceRepositoryProvider;
+  private final Provider<SettingIRDeviceRepository> settingIRDeviceRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Second NetworkExtensions source, passed to injectValidateInternet; may differ from
    * networkExtensionsProvider.
    */
-  public Provider<NetworkExtensions> extensionUtilsProvider;
+  private final Provider<NetworkExtensions> extensionUtilsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SettingIRViewModel_Factory(Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingIRDeviceRepository> settingIRDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.settingIRDeviceRepositoryProvider = settingIRDeviceRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.extensionUtilsProvider = extensionUtilsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SettingIRViewModel get() {
@@ -55,6 +66,10 @@ public final class SettingIRViewModel_Factory implements Factory<SettingIRViewMo
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SettingIRViewModel_Factory create(Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingIRDeviceRepository> settingIRDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SettingIRViewModel_Factory(networkExtensionsProvider, settingIRDeviceRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, extensionUtilsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

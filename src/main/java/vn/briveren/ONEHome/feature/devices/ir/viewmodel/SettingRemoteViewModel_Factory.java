@@ -23,25 +23,36 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingRemoteViewModel_Factory implements Factory<SettingRemoteViewModel> {
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<SettingRemoteRepository> settingRemoteRepositoryProvider;
+  private final Provider<SettingRemoteRepository> settingRemoteRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Second NetworkExtensions source, passed to injectValidateInternet; may differ from
    * networkExtensionsProvider.
    */
-  public Provider<NetworkExtensions> extensionUtilsProvider;
+  private final Provider<NetworkExtensions> extensionUtilsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SettingRemoteViewModel_Factory(Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingRemoteRepository> settingRemoteRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.settingRemoteRepositoryProvider = settingRemoteRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.extensionUtilsProvider = extensionUtilsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SettingRemoteViewModel get() {
@@ -55,6 +66,10 @@ public final class SettingRemoteViewModel_Factory implements Factory<SettingRemo
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SettingRemoteViewModel_Factory create(Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingRemoteRepository> settingRemoteRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SettingRemoteViewModel_Factory(networkExtensionsProvider, settingRemoteRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, extensionUtilsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -21,25 +21,38 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class TryRemoteViewModel_Factory implements Factory<TryRemoteViewModel> {
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TVTemplateRepository> tvTemplateRepositoryProvider;
+  private final Provider<TVTemplateRepository> tvTemplateRepositoryProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohpinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> secondNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public TryRemoteViewModel_Factory(Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TVTemplateRepository> tvTemplateRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tvTemplateRepositoryProvider = tvTemplateRepositoryProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohpinCodeManagerProvider = ohpinCodeManagerProvider;
+    this.secondNetworkExtensionsProvider = secondNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public TryRemoteViewModel get() {
@@ -55,6 +68,10 @@ public final class TryRemoteViewModel_Factory implements Factory<TryRemoteViewMo
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static TryRemoteViewModel_Factory create(Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TVTemplateRepository> tvTemplateRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new TryRemoteViewModel_Factory(addRemoteDeviceRepositoryProvider, networkExtensionsProvider, tvTemplateRepositoryProvider, irBlasterManagerProvider, mqttMessageProviderProvider, applicationServicesProvider, ohpinCodeManagerProvider, secondNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -23,15 +23,25 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
         "cast"
 })
 public final class DetailLightingRepositoryImpl_Factory implements Factory<DetailLightingRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public DetailLightingRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public DetailLightingRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), dataManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static DetailLightingRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new DetailLightingRepositoryImpl_Factory(applicationServicesProvider, dataManagerProvider, appDatabaseProvider);
   }
 
   public static DetailLightingRepositoryImpl newInstance(ApplicationServices applicationServices,

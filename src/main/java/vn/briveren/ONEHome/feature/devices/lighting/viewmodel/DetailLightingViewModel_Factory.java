@@ -30,25 +30,37 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
 public final class DetailLightingViewModel_Factory implements Factory<DetailLightingViewModel> {
   // No constructor here assigns these public providers. Every one must be set before get(), or
   // get() throws NullPointerException.
-  public Provider<DetailLightingRepository> repositoryProvider;
+  private final Provider<DetailLightingRepository> repositoryProvider;
 
-  public Provider<IoTService> iSchedulerProvider;
+  private final Provider<IoTService> iSchedulerProvider;
 
   // This and extensionsProvider both supply NetworkExtensions. This one feeds the constructor; the
   // other feeds the base field set by injectValidateInternet.
-  public Provider<NetworkExtensions> iOneTimeExtensionsProvider;
+  private final Provider<NetworkExtensions> iOneTimeExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohpinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public DetailLightingViewModel_Factory(Provider<DetailLightingRepository> repositoryProvider, Provider<IoTService> iSchedulerProvider, Provider<NetworkExtensions> iOneTimeExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.iSchedulerProvider = iSchedulerProvider;
+    this.iOneTimeExtensionsProvider = iOneTimeExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohpinCodeManagerProvider = ohpinCodeManagerProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public DetailLightingViewModel get() {
@@ -62,6 +74,10 @@ public final class DetailLightingViewModel_Factory implements Factory<DetailLigh
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static DetailLightingViewModel_Factory create(Provider<DetailLightingRepository> repositoryProvider, Provider<IoTService> iSchedulerProvider, Provider<NetworkExtensions> iOneTimeExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new DetailLightingViewModel_Factory(repositoryProvider, iSchedulerProvider, iOneTimeExtensionsProvider, mqttMessageProvider, applicationServicesProvider, ohpinCodeManagerProvider, extensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static DetailLightingViewModel newInstance(DetailLightingRepository repository,

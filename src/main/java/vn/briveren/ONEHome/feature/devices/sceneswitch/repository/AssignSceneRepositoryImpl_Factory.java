@@ -16,11 +16,19 @@ public final class AssignSceneRepositoryImpl_Factory implements Factory<AssignSc
    * Every get() asks the provider again and wraps the result in a new AssignSceneRepositoryImpl,
    * so no repository is reused.
    */
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public AssignSceneRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   @Override
   public AssignSceneRepositoryImpl get() {
     return newInstance(servicesProvider.get());
+  }
+
+  public static AssignSceneRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new AssignSceneRepositoryImpl_Factory(servicesProvider);
   }
 
   public static AssignSceneRepositoryImpl newInstance(ApplicationServices services) {

@@ -13,9 +13,14 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class SceneSwitchRepositoryImpl_Factory implements Factory<SceneSwitchRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public SceneSwitchRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+  }
 
   /**
    * Both providers are read on every call, services before database to match the constructor, so
@@ -24,6 +29,10 @@ public final class SceneSwitchRepositoryImpl_Factory implements Factory<SceneSwi
   @Override
   public SceneSwitchRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get());
+  }
+
+  public static SceneSwitchRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    return new SceneSwitchRepositoryImpl_Factory(servicesProvider, databaseProvider);
   }
 
   public static SceneSwitchRepositoryImpl newInstance(ApplicationServices services,

@@ -24,27 +24,39 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SceneSwitchDetailViewModel_Factory implements Factory<SceneSwitchDetailViewModel> {
-  public Provider<SceneSwitchRepository> sceneSwitchRepositoryProvider;
+  private final Provider<SceneSwitchRepository> sceneSwitchRepositoryProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Separate from extensionsProvider: this one reaches the base class's internet check, so each is
    * fetched with its own get() call.
    */
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SceneSwitchDetailViewModel_Factory(Provider<SceneSwitchRepository> sceneSwitchRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<AppDatabase> appDatabaseProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.sceneSwitchRepositoryProvider = sceneSwitchRepositoryProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SceneSwitchDetailViewModel get() {
@@ -58,6 +70,10 @@ public final class SceneSwitchDetailViewModel_Factory implements Factory<SceneSw
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SceneSwitchDetailViewModel_Factory create(Provider<SceneSwitchRepository> sceneSwitchRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<AppDatabase> appDatabaseProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SceneSwitchDetailViewModel_Factory(sceneSwitchRepositoryProvider, extensionsProvider, appDatabaseProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static SceneSwitchDetailViewModel newInstance(SceneSwitchRepository sceneSwitchRepository,

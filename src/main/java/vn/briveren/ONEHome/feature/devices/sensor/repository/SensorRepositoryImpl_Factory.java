@@ -20,11 +20,17 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 public final class SensorRepositoryImpl_Factory implements Factory<SensorRepositoryImpl> {
   // Every get() call asks each provider afresh, so whether dependencies are shared depends on the
   // providers' own scoping, not on this factory.
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
+  private final Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
+
+  public SensorRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RuleNetworkMapper> ruleNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.ruleNetworkMapperProvider = ruleNetworkMapperProvider;
+  }
 
   @Override
   public SensorRepositoryImpl get() {
@@ -32,6 +38,10 @@ public final class SensorRepositoryImpl_Factory implements Factory<SensorReposit
   }
 
   // Builds the repository directly from ready instances without going through the providers.
+  public static SensorRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RuleNetworkMapper> ruleNetworkMapperProvider) {
+    return new SensorRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, ruleNetworkMapperProvider);
+  }
+
   public static SensorRepositoryImpl newInstance(ApplicationServices applicationServices,
       AppDatabase appDatabase, RuleNetworkMapper ruleNetworkMapper) {
     return new SensorRepositoryImpl(applicationServices, appDatabase, ruleNetworkMapper);

@@ -13,13 +13,22 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class SmartCurtainRepositoryImpl_Factory implements Factory<SmartCurtainRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public SmartCurtainRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public SmartCurtainRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), dataManagerProvider.get());
+  }
+
+  public static SmartCurtainRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider) {
+    return new SmartCurtainRepositoryImpl_Factory(applicationServicesProvider, dataManagerProvider);
   }
 
   public static SmartCurtainRepositoryImpl newInstance(ApplicationServices applicationServices,

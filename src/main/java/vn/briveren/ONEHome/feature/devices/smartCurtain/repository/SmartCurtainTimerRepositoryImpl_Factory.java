@@ -14,13 +14,22 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class SmartCurtainTimerRepositoryImpl_Factory implements Factory<SmartCurtainTimerRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public SmartCurtainTimerRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<Gson> gsonProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public SmartCurtainTimerRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), gsonProvider.get());
+  }
+
+  public static SmartCurtainTimerRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<Gson> gsonProvider) {
+    return new SmartCurtainTimerRepositoryImpl_Factory(applicationServicesProvider, gsonProvider);
   }
 
   public static SmartCurtainTimerRepositoryImpl newInstance(

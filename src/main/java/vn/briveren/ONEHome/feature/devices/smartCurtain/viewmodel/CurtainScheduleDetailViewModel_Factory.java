@@ -27,30 +27,43 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class CurtainScheduleDetailViewModel_Factory implements Factory<CurtainScheduleDetailViewModel> {
-  public Provider<SmartCurtainTimerRepository> repositoryProvider;
+  private final Provider<SmartCurtainTimerRepository> repositoryProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This is separate from extensionsProvider even though both are NetworkExtensions. Each get()
    * call is independent, so the constructor argument and the base member may differ unless the
    * binding is scoped.
    */
-  public Provider<NetworkExtensions> appExtensionsProvider;
+  private final Provider<NetworkExtensions> appExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public CurtainScheduleDetailViewModel_Factory(Provider<SmartCurtainTimerRepository> repositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<AppDatabase> databaseProvider, Provider<SavedStateHandle> handleProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> appExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.databaseProvider = databaseProvider;
+    this.handleProvider = handleProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.appExtensionsProvider = appExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public CurtainScheduleDetailViewModel get() {
@@ -64,6 +77,10 @@ public final class CurtainScheduleDetailViewModel_Factory implements Factory<Cur
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static CurtainScheduleDetailViewModel_Factory create(Provider<SmartCurtainTimerRepository> repositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<AppDatabase> databaseProvider, Provider<SavedStateHandle> handleProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> appExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new CurtainScheduleDetailViewModel_Factory(repositoryProvider, extensionsProvider, databaseProvider, handleProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, appExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -25,27 +25,39 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class CurtainScheduleViewModel_Factory implements Factory<CurtainScheduleViewModel> {
-  public Provider<SmartCurtainTimerRepository> timerRepositoryProvider;
+  private final Provider<SmartCurtainTimerRepository> timerRepositoryProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This is a second NetworkExtensions provider, distinct from extensionsProvider. The constructor
    * and the base class each receive their own get() result.
    */
-  public Provider<NetworkExtensions> appExtensionsProvider;
+  private final Provider<NetworkExtensions> appExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public CurtainScheduleViewModel_Factory(Provider<SmartCurtainTimerRepository> timerRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<SavedStateHandle> handleProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> appExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.timerRepositoryProvider = timerRepositoryProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.handleProvider = handleProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.appExtensionsProvider = appExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public CurtainScheduleViewModel get() {
@@ -59,6 +71,10 @@ public final class CurtainScheduleViewModel_Factory implements Factory<CurtainSc
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static CurtainScheduleViewModel_Factory create(Provider<SmartCurtainTimerRepository> timerRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<SavedStateHandle> handleProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> appExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new CurtainScheduleViewModel_Factory(timerRepositoryProvider, extensionsProvider, handleProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, appExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

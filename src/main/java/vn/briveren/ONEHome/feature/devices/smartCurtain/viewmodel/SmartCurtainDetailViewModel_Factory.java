@@ -26,29 +26,42 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
 @QualifierMetadata
 @DaggerGenerated
 public final class SmartCurtainDetailViewModel_Factory implements Factory<SmartCurtainDetailViewModel> {
-  public Provider<SmartCurtainRepository> smartCurtainRepositoryProvider;
+  private final Provider<SmartCurtainRepository> smartCurtainRepositoryProvider;
 
-  public Provider<SmartCurtainTimerRepository> smartCurtainTimerRepositoryProvider;
+  private final Provider<SmartCurtainTimerRepository> smartCurtainTimerRepositoryProvider;
 
-  public Provider<IoTService> ioServiceProvider;
+  private final Provider<IoTService> ioServiceProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Held apart from extensionsProvider although the type is the same. Without scoping, the
    * constructor and the base member can receive different NetworkExtensions instances.
    */
-  public Provider<NetworkExtensions> appExtensionsProvider;
+  private final Provider<NetworkExtensions> appExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SmartCurtainDetailViewModel_Factory(Provider<SmartCurtainRepository> smartCurtainRepositoryProvider, Provider<SmartCurtainTimerRepository> smartCurtainTimerRepositoryProvider, Provider<IoTService> ioServiceProvider, Provider<NetworkExtensions> extensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> appExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.smartCurtainRepositoryProvider = smartCurtainRepositoryProvider;
+    this.smartCurtainTimerRepositoryProvider = smartCurtainTimerRepositoryProvider;
+    this.ioServiceProvider = ioServiceProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.appExtensionsProvider = appExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SmartCurtainDetailViewModel get() {
@@ -61,6 +74,10 @@ public final class SmartCurtainDetailViewModel_Factory implements Factory<SmartC
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SmartCurtainDetailViewModel_Factory create(Provider<SmartCurtainRepository> smartCurtainRepositoryProvider, Provider<SmartCurtainTimerRepository> smartCurtainTimerRepositoryProvider, Provider<IoTService> ioServiceProvider, Provider<NetworkExtensions> extensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> appExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SmartCurtainDetailViewModel_Factory(smartCurtainRepositoryProvider, smartCurtainTimerRepositoryProvider, ioServiceProvider, extensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, appExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -21,7 +21,11 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
     "KotlinInternalInJava"
 })
 public final class SmartPlugRepositoryImpl_Factory implements Factory<SmartPlugRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public SmartPlugRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   @Override
   public SmartPlugRepositoryImpl get() {
@@ -32,6 +36,10 @@ public final class SmartPlugRepositoryImpl_Factory implements Factory<SmartPlugR
 
   // Lets a caller build the repository from an ApplicationServices it already holds, without going
   // through a provider.
+  public static SmartPlugRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new SmartPlugRepositoryImpl_Factory(servicesProvider);
+  }
+
   public static SmartPlugRepositoryImpl newInstance(ApplicationServices services) {
     return new SmartPlugRepositoryImpl(services);
   }

@@ -29,25 +29,37 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
     "KotlinInternalInJava"
 })
 public final class SmartPlugViewModel_Factory implements Factory<SmartPlugViewModel> {
-  public Provider<SmartPlugRepository> repositoryProvider;
+  private final Provider<SmartPlugRepository> repositoryProvider;
 
-  public Provider<IoTService> iotServiceProvider;
+  private final Provider<IoTService> iotServiceProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   // This is separate from networkExtensionsProvider. The constructor argument and the
   // validateInternet member may therefore receive different instances.
-  public Provider<NetworkExtensions> memberNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> memberNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SmartPlugViewModel_Factory(Provider<SmartPlugRepository> repositoryProvider, Provider<IoTService> iotServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> memberNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.iotServiceProvider = iotServiceProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.memberNetworkExtensionsProvider = memberNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SmartPlugViewModel get() {
@@ -63,6 +75,10 @@ public final class SmartPlugViewModel_Factory implements Factory<SmartPlugViewMo
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SmartPlugViewModel_Factory create(Provider<SmartPlugRepository> repositoryProvider, Provider<IoTService> iotServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> memberNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SmartPlugViewModel_Factory(repositoryProvider, iotServiceProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, memberNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static SmartPlugViewModel newInstance(SmartPlugRepository repository,

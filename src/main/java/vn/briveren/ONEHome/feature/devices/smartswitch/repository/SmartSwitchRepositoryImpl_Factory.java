@@ -12,12 +12,20 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class SmartSwitchRepositoryImpl_Factory implements Factory<SmartSwitchRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public SmartSwitchRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   @Override
   public SmartSwitchRepositoryImpl get() {
     // Each get() fetches the services from the provider and builds a new repository.
     return newInstance(servicesProvider.get());
+  }
+
+  public static SmartSwitchRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new SmartSwitchRepositoryImpl_Factory(servicesProvider);
   }
 
   /**

@@ -20,27 +20,39 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
 @QualifierMetadata
 @DaggerGenerated
 public final class SmartSwitchViewModel_Factory implements Factory<SmartSwitchViewModel> {
-  public Provider<SmartSwitchRepository> smartSwitchRepositoryProvider;
+  private final Provider<SmartSwitchRepository> smartSwitchRepositoryProvider;
 
-  public Provider<IoTService> ioTServiceProvider;
+  private final Provider<IoTService> ioTServiceProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohpinCodeManagerProvider;
 
   /**
    * This provider feeds the inherited field, while networkExtensionsProvider goes to the
    * constructor.
    */
-  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> secondNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SmartSwitchViewModel_Factory(Provider<SmartSwitchRepository> smartSwitchRepositoryProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.smartSwitchRepositoryProvider = smartSwitchRepositoryProvider;
+    this.ioTServiceProvider = ioTServiceProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohpinCodeManagerProvider = ohpinCodeManagerProvider;
+    this.secondNetworkExtensionsProvider = secondNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SmartSwitchViewModel get() {
@@ -54,6 +66,10 @@ public final class SmartSwitchViewModel_Factory implements Factory<SmartSwitchVi
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SmartSwitchViewModel_Factory create(Provider<SmartSwitchRepository> smartSwitchRepositoryProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SmartSwitchViewModel_Factory(smartSwitchRepositoryProvider, ioTServiceProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, ohpinCodeManagerProvider, secondNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

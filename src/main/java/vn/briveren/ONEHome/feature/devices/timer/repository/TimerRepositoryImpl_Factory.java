@@ -14,15 +14,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class TimerRepositoryImpl_Factory implements Factory<TimerRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public TimerRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<Gson> gsonProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public TimerRepositoryImpl get() {
     // Each call builds a new TimerRepositoryImpl from whatever the two providers return; nothing
     // is cached here, so whether callers share one instance depends on the binding's scope.
     return newInstance(applicationServicesProvider.get(), gsonProvider.get());
+  }
+
+  public static TimerRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<Gson> gsonProvider) {
+    return new TimerRepositoryImpl_Factory(applicationServicesProvider, gsonProvider);
   }
 
   public static TimerRepositoryImpl newInstance(ApplicationServices applicationServices,

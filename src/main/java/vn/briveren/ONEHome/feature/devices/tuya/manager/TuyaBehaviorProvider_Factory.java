@@ -14,6 +14,10 @@ public final class TuyaBehaviorProvider_Factory implements Factory<TuyaBehaviorP
     return newInstance();
   }
 
+  public static TuyaBehaviorProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TuyaBehaviorProvider newInstance() {
     return new TuyaBehaviorProvider();
   }

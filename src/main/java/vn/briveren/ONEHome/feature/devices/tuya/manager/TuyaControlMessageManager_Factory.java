@@ -14,6 +14,10 @@ public final class TuyaControlMessageManager_Factory implements Factory<TuyaCont
     return newInstance();
   }
 
+  public static TuyaControlMessageManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TuyaControlMessageManager newInstance() {
     return new TuyaControlMessageManager();
   }

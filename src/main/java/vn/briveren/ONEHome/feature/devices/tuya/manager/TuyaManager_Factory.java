@@ -14,17 +14,28 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class TuyaManager_Factory implements Factory<TuyaManager> {
-  public Provider<TuyaBehavior> tuyaBehaviorProvider;
+  private final Provider<TuyaBehavior> tuyaBehaviorProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<UserNetworkMapper> userNetworkMapperProvider;
+  private final Provider<UserNetworkMapper> userNetworkMapperProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public TuyaManager_Factory(Provider<TuyaBehavior> tuyaBehaviorProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserNetworkMapper> userNetworkMapperProvider, Provider<DataManager> dataManagerProvider) {
+    this.tuyaBehaviorProvider = tuyaBehaviorProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.userNetworkMapperProvider = userNetworkMapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public TuyaManager get() {
     return newInstance(tuyaBehaviorProvider.get(), appDatabaseProvider.get(), userNetworkMapperProvider.get(), dataManagerProvider.get());
+  }
+
+  public static TuyaManager_Factory create(Provider<TuyaBehavior> tuyaBehaviorProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserNetworkMapper> userNetworkMapperProvider, Provider<DataManager> dataManagerProvider) {
+    return new TuyaManager_Factory(tuyaBehaviorProvider, appDatabaseProvider, userNetworkMapperProvider, dataManagerProvider);
   }
 
   /**

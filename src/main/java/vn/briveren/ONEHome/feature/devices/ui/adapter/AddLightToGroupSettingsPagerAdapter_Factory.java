@@ -15,11 +15,19 @@ public final class AddLightToGroupSettingsPagerAdapter_Factory implements Factor
   /**
    * A new adapter is built from whatever activity this provider returns each time get() runs.
    */
-  public Provider<FragmentActivity> fragmentActivityProvider;
+  private final Provider<FragmentActivity> fragmentActivityProvider;
+
+  public AddLightToGroupSettingsPagerAdapter_Factory(Provider<FragmentActivity> fragmentActivityProvider) {
+    this.fragmentActivityProvider = fragmentActivityProvider;
+  }
 
   @Override
   public AddLightToGroupSettingsPagerAdapter get() {
     return newInstance(fragmentActivityProvider.get());
+  }
+
+  public static AddLightToGroupSettingsPagerAdapter_Factory create(Provider<FragmentActivity> fragmentActivityProvider) {
+    return new AddLightToGroupSettingsPagerAdapter_Factory(fragmentActivityProvider);
   }
 
   /**

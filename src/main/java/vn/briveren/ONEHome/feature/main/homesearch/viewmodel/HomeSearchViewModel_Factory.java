@@ -26,29 +26,42 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeSearchViewModel_Factory implements Factory<HomeSearchViewModel> {
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
+  private final Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+  private final Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohpinCodeManagerProvider;
 
   /**
    * This is a second NetworkExtensions source. It feeds the inherited validateInternet field,
    * separately from the one passed to the constructor.
    */
-  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> secondNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public HomeSearchViewModel_Factory(Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<DeviceTypesRepository> deviceTypesRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.deviceTypesRepositoryProvider = deviceTypesRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.availableIRControlMapperProvider = availableIRControlMapperProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohpinCodeManagerProvider = ohpinCodeManagerProvider;
+    this.secondNetworkExtensionsProvider = secondNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public HomeSearchViewModel get() {
@@ -62,6 +75,10 @@ public final class HomeSearchViewModel_Factory implements Factory<HomeSearchView
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static HomeSearchViewModel_Factory create(Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<DeviceTypesRepository> deviceTypesRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new HomeSearchViewModel_Factory(homeDevicesRepositoryProvider, deviceTypesRepositoryProvider, networkExtensionsProvider, availableIRControlMapperProvider, mqttMessageProviderProvider, applicationServicesProvider, ohpinCodeManagerProvider, secondNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

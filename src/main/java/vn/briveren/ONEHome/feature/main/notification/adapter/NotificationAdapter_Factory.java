@@ -12,13 +12,21 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationAdapter_Factory implements Factory<NotificationAdapter> {
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
+
+  public NotificationAdapter_Factory(Provider<RxFileManager> rxFileManagerProvider) {
+    this.rxFileManagerProvider = rxFileManagerProvider;
+  }
 
   @Override
   public NotificationAdapter get() {
     // Each get() builds a new adapter around whatever RxFileManager the provider returns at that
     // moment.
     return newInstance(rxFileManagerProvider.get());
+  }
+
+  public static NotificationAdapter_Factory create(Provider<RxFileManager> rxFileManagerProvider) {
+    return new NotificationAdapter_Factory(rxFileManagerProvider);
   }
 
   public static NotificationAdapter newInstance(RxFileManager rxFileManager) {

@@ -14,16 +14,26 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationRepositoryImpl_Factory implements Factory<NotificationRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<NotificationNetworkMapper> notificationNetworkMapperProvider;
+  private final Provider<NotificationNetworkMapper> notificationNetworkMapperProvider;
+
+  public NotificationRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<NotificationNetworkMapper> notificationNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.notificationNetworkMapperProvider = notificationNetworkMapperProvider;
+  }
 
   @Override
   public NotificationRepositoryImpl get() {
     // Argument order must match the constructor: services, database, mapper.
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), notificationNetworkMapperProvider.get());
+  }
+
+  public static NotificationRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<NotificationNetworkMapper> notificationNetworkMapperProvider) {
+    return new NotificationRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, notificationNetworkMapperProvider);
   }
 
   public static NotificationRepositoryImpl newInstance(ApplicationServices applicationServices,

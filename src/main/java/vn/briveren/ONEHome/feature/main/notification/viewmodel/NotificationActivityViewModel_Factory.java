@@ -22,17 +22,26 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @ScopeMetadata
 public final class NotificationActivityViewModel_Factory implements Factory<NotificationActivityViewModel> {
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServices;
+  private final Provider<ApplicationServices> applicationServices;
 
-  public Provider<OHPINCodeManager> pinCodeManager;
+  private final Provider<OHPINCodeManager> pinCodeManager;
 
-  public Provider<NetworkExtensions> networkExtensions;
+  private final Provider<NetworkExtensions> networkExtensions;
 
-  public Provider<TuyaManager> tuyaManager;
+  private final Provider<TuyaManager> tuyaManager;
 
-  public Provider<MainRepository> mainRepository;
+  private final Provider<MainRepository> mainRepository;
+
+  public NotificationActivityViewModel_Factory(Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServices, Provider<OHPINCodeManager> pinCodeManager, Provider<NetworkExtensions> networkExtensions, Provider<TuyaManager> tuyaManager, Provider<MainRepository> mainRepository) {
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServices = applicationServices;
+    this.pinCodeManager = pinCodeManager;
+    this.networkExtensions = networkExtensions;
+    this.tuyaManager = tuyaManager;
+    this.mainRepository = mainRepository;
+  }
 
   @Override
   public NotificationActivityViewModel get() {
@@ -46,6 +55,10 @@ public final class NotificationActivityViewModel_Factory implements Factory<Noti
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManager.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository.get());
     return instance;
+  }
+
+  public static NotificationActivityViewModel_Factory create(Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServices, Provider<OHPINCodeManager> pinCodeManager, Provider<NetworkExtensions> networkExtensions, Provider<TuyaManager> tuyaManager, Provider<MainRepository> mainRepository) {
+    return new NotificationActivityViewModel_Factory(mqttMessageProvider, applicationServices, pinCodeManager, networkExtensions, tuyaManager, mainRepository);
   }
 
   public static NotificationActivityViewModel newInstance() {

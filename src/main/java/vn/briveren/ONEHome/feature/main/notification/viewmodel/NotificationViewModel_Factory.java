@@ -25,29 +25,42 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @ScopeMetadata
 public final class NotificationViewModel_Factory implements Factory<NotificationViewModel> {
-  public Provider<NotificationRepository> notificationRepository;
+  private final Provider<NotificationRepository> notificationRepository;
 
-  public Provider<HomeDevicesRepository> homeDevicesRepository;
+  private final Provider<HomeDevicesRepository> homeDevicesRepository;
 
-  public Provider<NetworkExtensions> networkExtensions;
+  private final Provider<NetworkExtensions> networkExtensions;
 
-  public Provider<RxFileManager> rxFileManager;
+  private final Provider<RxFileManager> rxFileManager;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServices;
+  private final Provider<ApplicationServices> applicationServices;
 
-  public Provider<OHPINCodeManager> pinCodeManager;
+  private final Provider<OHPINCodeManager> pinCodeManager;
 
   /**
    * A second NetworkExtensions provider, used only by injectValidateInternet. Whether it yields
    * the same object as networkExtensions depends on how the providers are bound.
    */
-  public Provider<NetworkExtensions> networkExtensions2;
+  private final Provider<NetworkExtensions> networkExtensions2;
 
-  public Provider<TuyaManager> tuyaManager;
+  private final Provider<TuyaManager> tuyaManager;
 
-  public Provider<MainRepository> mainRepository;
+  private final Provider<MainRepository> mainRepository;
+
+  public NotificationViewModel_Factory(Provider<NotificationRepository> notificationRepository, Provider<HomeDevicesRepository> homeDevicesRepository, Provider<NetworkExtensions> networkExtensions, Provider<RxFileManager> rxFileManager, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServices, Provider<OHPINCodeManager> pinCodeManager, Provider<NetworkExtensions> networkExtensions2, Provider<TuyaManager> tuyaManager, Provider<MainRepository> mainRepository) {
+    this.notificationRepository = notificationRepository;
+    this.homeDevicesRepository = homeDevicesRepository;
+    this.networkExtensions = networkExtensions;
+    this.rxFileManager = rxFileManager;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServices = applicationServices;
+    this.pinCodeManager = pinCodeManager;
+    this.networkExtensions2 = networkExtensions2;
+    this.tuyaManager = tuyaManager;
+    this.mainRepository = mainRepository;
+  }
 
   @Override
   public NotificationViewModel get() {
@@ -61,6 +74,10 @@ public final class NotificationViewModel_Factory implements Factory<Notification
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManager.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository.get());
     return instance;
+  }
+
+  public static NotificationViewModel_Factory create(Provider<NotificationRepository> notificationRepository, Provider<HomeDevicesRepository> homeDevicesRepository, Provider<NetworkExtensions> networkExtensions, Provider<RxFileManager> rxFileManager, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServices, Provider<OHPINCodeManager> pinCodeManager, Provider<NetworkExtensions> networkExtensions2, Provider<TuyaManager> tuyaManager, Provider<MainRepository> mainRepository) {
+    return new NotificationViewModel_Factory(notificationRepository, homeDevicesRepository, networkExtensions, rxFileManager, mqttMessageProvider, applicationServices, pinCodeManager, networkExtensions2, tuyaManager, mainRepository);
   }
 
   public static NotificationViewModel newInstance(NotificationRepository notificationRepository,

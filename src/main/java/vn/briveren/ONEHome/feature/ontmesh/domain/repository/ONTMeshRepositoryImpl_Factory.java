@@ -18,19 +18,30 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class ONTMeshRepositoryImpl_Factory implements Factory<ONTMeshRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<SpeedTestNetworkMapper> speedTestNetworkMapperProvider;
+  private final Provider<SpeedTestNetworkMapper> speedTestNetworkMapperProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public ONTMeshRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<SpeedTestNetworkMapper> speedTestNetworkMapperProvider, Provider<DataManager> dataManagerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.speedTestNetworkMapperProvider = speedTestNetworkMapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public ONTMeshRepositoryImpl get() {
     // Each provider is resolved once per call, in constructor-argument order, so a provider that
     // throws stops the repository from being built.
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), speedTestNetworkMapperProvider.get(), dataManagerProvider.get());
+  }
+
+  public static ONTMeshRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<SpeedTestNetworkMapper> speedTestNetworkMapperProvider, Provider<DataManager> dataManagerProvider) {
+    return new ONTMeshRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, speedTestNetworkMapperProvider, dataManagerProvider);
   }
 
   public static ONTMeshRepositoryImpl newInstance(ApplicationServices applicationServices,

@@ -14,6 +14,10 @@ public final class VideoManagerAdapter_Factory implements Factory<VideoManagerAd
     return newInstance();
   }
 
+  public static VideoManagerAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Builds a new adapter on every call. Nothing is cached here, so callers that need one shared
    * adapter must keep it themselves.

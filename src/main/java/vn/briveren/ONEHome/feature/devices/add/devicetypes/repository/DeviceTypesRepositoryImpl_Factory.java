@@ -17,16 +17,26 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeviceTypesRepositoryImpl_Factory implements Factory<DeviceTypesRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<UserNetworkMapper> mapperProvider;
+  private final Provider<UserNetworkMapper> mapperProvider;
+
+  public DeviceTypesRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<UserNetworkMapper> mapperProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
 
   @Override
   public DeviceTypesRepositoryImpl get() {
     // All three providers are read on each call, so each must be set before get() is used.
     return newInstance(servicesProvider.get(), databaseProvider.get(), mapperProvider.get());
+  }
+
+  public static DeviceTypesRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<UserNetworkMapper> mapperProvider) {
+    return new DeviceTypesRepositoryImpl_Factory(servicesProvider, databaseProvider, mapperProvider);
   }
 
   public static DeviceTypesRepositoryImpl newInstance(ApplicationServices services,

@@ -19,30 +19,42 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeviceTypesNewViewModel_Factory implements Factory<DeviceTypesNewViewModel> {
-  public Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
+  private final Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * validateInternet takes a NetworkExtensions just as networkExtensions does, but from its own
    * provider.
    */
-  public Provider<NetworkExtensions> validateInternetProvider;
+  private final Provider<NetworkExtensions> validateInternetProvider;
 
   /**
    * tuyaManagerBase and tuyaManager are both TuyaManager, filled from separate providers.
    */
-  public Provider<TuyaManager> tuyaManagerBaseProvider;
+  private final Provider<TuyaManager> tuyaManagerBaseProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public DeviceTypesNewViewModel_Factory(Provider<DeviceTypesRepository> deviceTypesRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> validateInternetProvider, Provider<TuyaManager> tuyaManagerBaseProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.deviceTypesRepositoryProvider = deviceTypesRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.validateInternetProvider = validateInternetProvider;
+    this.tuyaManagerBaseProvider = tuyaManagerBaseProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   /**
    * Constructor arguments are resolved first, then the BaseViewModel fields. So the constructor
@@ -58,6 +70,10 @@ public final class DeviceTypesNewViewModel_Factory implements Factory<DeviceType
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerBaseProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static DeviceTypesNewViewModel_Factory create(Provider<DeviceTypesRepository> deviceTypesRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> validateInternetProvider, Provider<TuyaManager> tuyaManagerBaseProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new DeviceTypesNewViewModel_Factory(deviceTypesRepositoryProvider, networkExtensionsProvider, tuyaManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, validateInternetProvider, tuyaManagerBaseProvider, mainRepositoryProvider);
   }
 
   public static DeviceTypesNewViewModel newInstance(

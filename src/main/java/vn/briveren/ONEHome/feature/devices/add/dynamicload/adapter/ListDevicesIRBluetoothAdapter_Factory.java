@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class ListDevicesIRBluetoothAdapter_Factory implements Factory<ListDevicesIRBluetoothAdapter> {
   // Builds a new adapter on every call. The constructor takes no arguments, so nothing is cached
   // or shared between callers.
+  public static ListDevicesIRBluetoothAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static ListDevicesIRBluetoothAdapter newInstance() {
     return new ListDevicesIRBluetoothAdapter();
   }

@@ -14,15 +14,25 @@ import vn.briveren.ONEHome.utils.rx.network.RxSocketConnect;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddCameraDeviceRepositoryImpl_Factory implements Factory<AddCameraDeviceRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<RxSocketConnect> connectProvider;
+  private final Provider<RxSocketConnect> connectProvider;
+
+  public AddCameraDeviceRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<RxSocketConnect> connectProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+    this.connectProvider = connectProvider;
+  }
 
   @Override
   public AddCameraDeviceRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get(), connectProvider.get());
+  }
+
+  public static AddCameraDeviceRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<RxSocketConnect> connectProvider) {
+    return new AddCameraDeviceRepositoryImpl_Factory(servicesProvider, databaseProvider, connectProvider);
   }
 
   public static AddCameraDeviceRepositoryImpl newInstance(ApplicationServices services,

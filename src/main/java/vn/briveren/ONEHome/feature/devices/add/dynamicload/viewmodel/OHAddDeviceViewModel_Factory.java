@@ -25,35 +25,49 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHAddDeviceViewModel_Factory implements Factory<OHAddDeviceViewModel> {
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
+  private final Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
 
-  public Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider;
+  private final Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This is kept apart from networkExtensionsProvider. This one feeds the base-class member set by
    * injectValidateInternet, while the other feeds the constructor.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
   /**
    * This is kept apart from tuyaManagerProvider. This one feeds injectTuyaManagerBase, while the
    * other feeds the constructor.
    */
-  public Provider<TuyaManager> baseTuyaManagerProvider;
+  private final Provider<TuyaManager> baseTuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public OHAddDeviceViewModel_Factory(Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> baseTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.addCameraDeviceRepositoryProvider = addCameraDeviceRepositoryProvider;
+    this.addSmartDeviceRepositoryProvider = addSmartDeviceRepositoryProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.baseTuyaManagerProvider = baseTuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public OHAddDeviceViewModel get() {
@@ -68,6 +82,10 @@ public final class OHAddDeviceViewModel_Factory implements Factory<OHAddDeviceVi
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     // Each call to get() builds a new view model and asks every provider once.
     return instance;
+  }
+
+  public static OHAddDeviceViewModel_Factory create(Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> baseTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new OHAddDeviceViewModel_Factory(wifiManagerUtilsProvider, tuyaManagerProvider, networkExtensionsProvider, addCameraDeviceRepositoryProvider, addSmartDeviceRepositoryProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, baseTuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -15,18 +15,29 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPairGatewayViewModel_Factory implements Factory<OHPairGatewayViewModel> {
-  public Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider;
+  private final Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<RxSocketConnect> rxSocketConnectProvider;
+  private final Provider<RxSocketConnect> rxSocketConnectProvider;
 
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+
+  public OHPairGatewayViewModel_Factory(Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider) {
+    this.addSmartDeviceRepositoryProvider = addSmartDeviceRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.rxSocketConnectProvider = rxSocketConnectProvider;
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+  }
 
   @Override
   public OHPairGatewayViewModel get() {
     // Each call builds a new view model. Providers are read in constructor-argument order.
     return newInstance(addSmartDeviceRepositoryProvider.get(), schedulerProvider.get(), rxSocketConnectProvider.get(), wifiManagerUtilsProvider.get());
+  }
+
+  public static OHPairGatewayViewModel_Factory create(Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider) {
+    return new OHPairGatewayViewModel_Factory(addSmartDeviceRepositoryProvider, schedulerProvider, rxSocketConnectProvider, wifiManagerUtilsProvider);
   }
 
   public static OHPairGatewayViewModel newInstance(

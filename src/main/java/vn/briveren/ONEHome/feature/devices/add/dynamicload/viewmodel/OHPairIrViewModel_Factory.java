@@ -15,18 +15,29 @@ import vn.briveren.ONEHome.feature.devices.ir.repository.ScanBluetoothRepository
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPairIrViewModel_Factory implements Factory<OHPairIrViewModel> {
-  public Provider<AddIrDeviceRepository> addIrDeviceRepositoryProvider;
+  private final Provider<AddIrDeviceRepository> addIrDeviceRepositoryProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<ScanBluetoothRepository> scanBluetoothRepositoryProvider;
+  private final Provider<ScanBluetoothRepository> scanBluetoothRepositoryProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
+
+  public OHPairIrViewModel_Factory(Provider<AddIrDeviceRepository> addIrDeviceRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ScanBluetoothRepository> scanBluetoothRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider) {
+    this.addIrDeviceRepositoryProvider = addIrDeviceRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scanBluetoothRepositoryProvider = scanBluetoothRepositoryProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+  }
 
   @Override
   public OHPairIrViewModel get() {
     // Each call builds a new view model. Providers are read in constructor-argument order.
     return newInstance(addIrDeviceRepositoryProvider.get(), schedulerProvider.get(), scanBluetoothRepositoryProvider.get(), irBlasterManagerProvider.get());
+  }
+
+  public static OHPairIrViewModel_Factory create(Provider<AddIrDeviceRepository> addIrDeviceRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ScanBluetoothRepository> scanBluetoothRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider) {
+    return new OHPairIrViewModel_Factory(addIrDeviceRepositoryProvider, schedulerProvider, scanBluetoothRepositoryProvider, irBlasterManagerProvider);
   }
 
   public static OHPairIrViewModel newInstance(AddIrDeviceRepository addIrDeviceRepository,

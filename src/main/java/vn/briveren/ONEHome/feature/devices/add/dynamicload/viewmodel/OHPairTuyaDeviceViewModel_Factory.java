@@ -16,20 +16,32 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPairTuyaDeviceViewModel_Factory implements Factory<OHPairTuyaDeviceViewModel> {
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
+  private final Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+
+  public OHPairTuyaDeviceViewModel_Factory(Provider<TuyaManager> tuyaManagerProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider) {
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.addCameraDeviceRepositoryProvider = addCameraDeviceRepositoryProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+  }
 
   @Override
   public OHPairTuyaDeviceViewModel get() {
     // Each call builds a new view model. Providers are read in constructor-argument order.
     return newInstance(tuyaManagerProvider.get(), addCameraDeviceRepositoryProvider.get(), dataManagerProvider.get(), schedulerProvider.get(), wifiManagerUtilsProvider.get());
+  }
+
+  public static OHPairTuyaDeviceViewModel_Factory create(Provider<TuyaManager> tuyaManagerProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider) {
+    return new OHPairTuyaDeviceViewModel_Factory(tuyaManagerProvider, addCameraDeviceRepositoryProvider, dataManagerProvider, schedulerProvider, wifiManagerUtilsProvider);
   }
 
   public static OHPairTuyaDeviceViewModel newInstance(TuyaManager tuyaManager,

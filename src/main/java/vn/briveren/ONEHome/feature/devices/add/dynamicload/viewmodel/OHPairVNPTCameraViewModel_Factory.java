@@ -16,20 +16,32 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPairVNPTCameraViewModel_Factory implements Factory<OHPairVNPTCameraViewModel> {
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
+  private final Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
 
-  public Provider<RxSocketConnect> rxSocketConnectProvider;
+  private final Provider<RxSocketConnect> rxSocketConnectProvider;
 
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+
+  public OHPairVNPTCameraViewModel_Factory(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.addCameraDeviceRepositoryProvider = addCameraDeviceRepositoryProvider;
+    this.rxSocketConnectProvider = rxSocketConnectProvider;
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+  }
 
   @Override
   public OHPairVNPTCameraViewModel get() {
     // Each call builds a new view model. Providers are read in constructor-argument order.
     return newInstance(dataManagerProvider.get(), schedulerProvider.get(), addCameraDeviceRepositoryProvider.get(), rxSocketConnectProvider.get(), wifiManagerUtilsProvider.get());
+  }
+
+  public static OHPairVNPTCameraViewModel_Factory create(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider) {
+    return new OHPairVNPTCameraViewModel_Factory(dataManagerProvider, schedulerProvider, addCameraDeviceRepositoryProvider, rxSocketConnectProvider, wifiManagerUtilsProvider);
   }
 
   /**

@@ -14,15 +14,25 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.repository.AddSmartDev
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPairZigbeeDeviceViewModel_Factory implements Factory<OHPairZigbeeDeviceViewModel> {
-  public Provider<AddSmartDeviceRepository> repositoryProvider;
+  private final Provider<AddSmartDeviceRepository> repositoryProvider;
 
-  public Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public OHPairZigbeeDeviceViewModel_Factory(Provider<AddSmartDeviceRepository> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<DataManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public OHPairZigbeeDeviceViewModel get() {
     return newInstance(repositoryProvider.get(), schedulerProviderProvider.get(), dataManagerProvider.get());
+  }
+
+  public static OHPairZigbeeDeviceViewModel_Factory create(Provider<AddSmartDeviceRepository> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<DataManager> dataManagerProvider) {
+    return new OHPairZigbeeDeviceViewModel_Factory(repositoryProvider, schedulerProviderProvider, dataManagerProvider);
   }
 
   /**

@@ -14,15 +14,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddSmartDeviceRepositoryImpl_Factory implements Factory<AddSmartDeviceRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public AddSmartDeviceRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public AddSmartDeviceRepositoryImpl get() {
     // Both providers are resolved on every call, and newInstance always constructs a new
     // repository, so each get() returns a distinct instance.
     return newInstance(servicesProvider.get(), gsonProvider.get());
+  }
+
+  public static AddSmartDeviceRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider) {
+    return new AddSmartDeviceRepositoryImpl_Factory(servicesProvider, gsonProvider);
   }
 
   /**

@@ -31,29 +31,44 @@ public final class AddSmartDeviceViewModel_Factory implements Factory<AddSmartDe
    * No initializer or constructor sets these provider fields. All twelve must be assigned before
    * get(), or get() throws NullPointerException.
    */
-  public Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider;
+  private final Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider;
 
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<RxSocketConnect> rxSocketConnectProvider;
+  private final Provider<RxSocketConnect> rxSocketConnectProvider;
 
-  public Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
+  private final Provider<DeviceTypesRepository> deviceTypesRepositoryProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohPinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> secondNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AddSmartDeviceViewModel_Factory(Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<DeviceTypesRepository> deviceTypesRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.addSmartDeviceRepositoryProvider = addSmartDeviceRepositoryProvider;
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.rxSocketConnectProvider = rxSocketConnectProvider;
+    this.deviceTypesRepositoryProvider = deviceTypesRepositoryProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohPinCodeManagerProvider = ohPinCodeManagerProvider;
+    this.secondNetworkExtensionsProvider = secondNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AddSmartDeviceViewModel get() {
@@ -70,6 +85,10 @@ public final class AddSmartDeviceViewModel_Factory implements Factory<AddSmartDe
     BaseViewModel_MembersInjector.e(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.b(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static AddSmartDeviceViewModel_Factory create(Provider<AddSmartDeviceRepository> addSmartDeviceRepositoryProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<DeviceTypesRepository> deviceTypesRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddSmartDeviceViewModel_Factory(addSmartDeviceRepositoryProvider, wifiManagerUtilsProvider, networkExtensionsProvider, rxSocketConnectProvider, deviceTypesRepositoryProvider, roomRepositoryProvider, mqttMessageProvider, applicationServicesProvider, ohPinCodeManagerProvider, secondNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static AddSmartDeviceViewModel newInstance(

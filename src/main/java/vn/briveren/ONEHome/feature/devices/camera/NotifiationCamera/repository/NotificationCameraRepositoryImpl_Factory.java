@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @DaggerGenerated
 @ScopeMetadata
 public final class NotificationCameraRepositoryImpl_Factory implements Factory<NotificationCameraRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
+
+  public NotificationCameraRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+  }
 
   @Override
   public NotificationCameraRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get());
+  }
+
+  public static NotificationCameraRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider) {
+    return new NotificationCameraRepositoryImpl_Factory(applicationServicesProvider);
   }
 
   /**

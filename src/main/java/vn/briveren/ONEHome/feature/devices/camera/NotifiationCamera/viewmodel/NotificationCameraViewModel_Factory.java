@@ -24,21 +24,32 @@ public final class NotificationCameraViewModel_Factory implements Factory<Notifi
    * Every provider must be assigned before get() is called, or get() throws a
    * NullPointerException.
    */
-  public Provider<NotificationCameraRepository> repositoryProvider;
+  private final Provider<NotificationCameraRepository> repositoryProvider;
 
-  public Provider<RxFileManager> fileManagerProvider;
+  private final Provider<RxFileManager> fileManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public NotificationCameraViewModel_Factory(Provider<NotificationCameraRepository> repositoryProvider, Provider<RxFileManager> fileManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.fileManagerProvider = fileManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   /**
    * Each call builds a new view model and calls every provider once.
@@ -55,6 +66,10 @@ public final class NotificationCameraViewModel_Factory implements Factory<Notifi
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static NotificationCameraViewModel_Factory create(Provider<NotificationCameraRepository> repositoryProvider, Provider<RxFileManager> fileManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new NotificationCameraViewModel_Factory(repositoryProvider, fileManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static NotificationCameraViewModel newInstance(

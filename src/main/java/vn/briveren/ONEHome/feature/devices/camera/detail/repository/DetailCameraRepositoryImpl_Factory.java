@@ -14,11 +14,17 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DetailCameraRepositoryImpl_Factory implements Factory<DetailCameraRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<RxFileManager> fileManagerProvider;
+  private final Provider<RxFileManager> fileManagerProvider;
+
+  public DetailCameraRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RxFileManager> fileManagerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.fileManagerProvider = fileManagerProvider;
+  }
 
   /**
    * Returns a new repository on every call, fetching the three dependencies in constructor order.
@@ -26,6 +32,10 @@ public final class DetailCameraRepositoryImpl_Factory implements Factory<DetailC
   @Override
   public DetailCameraRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), fileManagerProvider.get());
+  }
+
+  public static DetailCameraRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RxFileManager> fileManagerProvider) {
+    return new DetailCameraRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, fileManagerProvider);
   }
 
   /**

@@ -27,25 +27,37 @@ import vn.briveren.ONEHome.utils.rx.camera.CameraManager;
     "cast"
 })
 public final class DetailCameraViewModel_Factory implements Factory<DetailCameraViewModel> {
-  public Provider<DetailCameraRepository> detailCameraRepositoryProvider;
+  private final Provider<DetailCameraRepository> detailCameraRepositoryProvider;
 
-  public Provider<CameraManager> cameraManagerProvider;
+  private final Provider<CameraManager> cameraManagerProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
   // This second OHPINCodeManager provider feeds the BaseViewModel field, separately from the
   // constructor's pinCodeManagerProvider.
-  public Provider<OHPINCodeManager> secondaryPinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> secondaryPinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public DetailCameraViewModel_Factory(Provider<DetailCameraRepository> detailCameraRepositoryProvider, Provider<CameraManager> cameraManagerProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> secondaryPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.detailCameraRepositoryProvider = detailCameraRepositoryProvider;
+    this.cameraManagerProvider = cameraManagerProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.secondaryPinCodeManagerProvider = secondaryPinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public DetailCameraViewModel get() {
@@ -65,6 +77,10 @@ public final class DetailCameraViewModel_Factory implements Factory<DetailCamera
 
   // This builds the instance without field injection, so a direct caller gets none of the
   // BaseViewModel fields set.
+  public static DetailCameraViewModel_Factory create(Provider<DetailCameraRepository> detailCameraRepositoryProvider, Provider<CameraManager> cameraManagerProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> secondaryPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new DetailCameraViewModel_Factory(detailCameraRepositoryProvider, cameraManagerProvider, pinCodeManagerProvider, mqttMessageProviderProvider, applicationServicesProvider, secondaryPinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static DetailCameraViewModel newInstance(DetailCameraRepository detailCameraRepository,
       CameraManager cameraManager, OHPINCodeManager pinCodeManager) {
     return new DetailCameraViewModel(detailCameraRepository, cameraManager, pinCodeManager);

@@ -21,11 +21,17 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
     "cast"
 })
 public final class PlaybackCloudRepositoryImpl_Factory implements Factory<PlaybackCloudRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public PlaybackCloudRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<DataManager> dataManagerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public PlaybackCloudRepositoryImpl get() {
@@ -35,6 +41,10 @@ public final class PlaybackCloudRepositoryImpl_Factory implements Factory<Playba
   }
 
   // Constructs the repository directly, for callers that already hold the three dependencies.
+  public static PlaybackCloudRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<DataManager> dataManagerProvider) {
+    return new PlaybackCloudRepositoryImpl_Factory(applicationServicesProvider, rxFileManagerProvider, dataManagerProvider);
+  }
+
   public static PlaybackCloudRepositoryImpl newInstance(ApplicationServices applicationServices,
       RxFileManager rxFileManager, DataManager dataManager) {
     return new PlaybackCloudRepositoryImpl(applicationServices, rxFileManager, dataManager);

@@ -13,15 +13,24 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlaybackSdRepositoryImpl_Factory implements Factory<PlaybackSdRepositoryImpl> {
-  public Provider<CameraManager> cameraManagerProvider;
+  private final Provider<CameraManager> cameraManagerProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
+
+  public PlaybackSdRepositoryImpl_Factory(Provider<CameraManager> cameraManagerProvider, Provider<RxFileManager> rxFileManagerProvider) {
+    this.cameraManagerProvider = cameraManagerProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+  }
 
   @Override
   public PlaybackSdRepositoryImpl get() {
     // Both providers are read on every call, so each get() builds a new repository. newInstance
     // builds one from instances the caller already holds.
     return newInstance(cameraManagerProvider.get(), rxFileManagerProvider.get());
+  }
+
+  public static PlaybackSdRepositoryImpl_Factory create(Provider<CameraManager> cameraManagerProvider, Provider<RxFileManager> rxFileManagerProvider) {
+    return new PlaybackSdRepositoryImpl_Factory(cameraManagerProvider, rxFileManagerProvider);
   }
 
   public static PlaybackSdRepositoryImpl newInstance(CameraManager cameraManager,

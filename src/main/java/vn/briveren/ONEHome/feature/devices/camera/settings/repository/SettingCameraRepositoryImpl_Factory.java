@@ -22,15 +22,25 @@ import vn.briveren.ONEHome.utils.rx.camera.CameraManager;
     "rawtypes"
 })
 public final class SettingCameraRepositoryImpl_Factory implements Factory<SettingCameraRepositoryImpl> {
-  public Provider<CameraManager> cameraManagerProvider;
+  private final Provider<CameraManager> cameraManagerProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
+
+  public SettingCameraRepositoryImpl_Factory(Provider<CameraManager> cameraManagerProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider) {
+    this.cameraManagerProvider = cameraManagerProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.autoUpdateFirmwareManagerProvider = autoUpdateFirmwareManagerProvider;
+  }
 
   @Override
   public SettingCameraRepositoryImpl get() {
     return newInstance(cameraManagerProvider.get(), applicationServicesProvider.get(), autoUpdateFirmwareManagerProvider.get());
+  }
+
+  public static SettingCameraRepositoryImpl_Factory create(Provider<CameraManager> cameraManagerProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider) {
+    return new SettingCameraRepositoryImpl_Factory(cameraManagerProvider, applicationServicesProvider, autoUpdateFirmwareManagerProvider);
   }
 
   public static SettingCameraRepositoryImpl newInstance(CameraManager cameraManager,

@@ -23,19 +23,30 @@ import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager;
     "rawtypes"
 })
 public final class SettingVNPTCameraRepositoryImpl_Factory implements Factory<SettingVNPTCameraRepositoryImpl> {
-  public Provider<VNPTCameraManager> vntpCameraManagerProvider;
+  private final Provider<VNPTCameraManager> vntpCameraManagerProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public SettingVNPTCameraRepositoryImpl_Factory(Provider<VNPTCameraManager> vntpCameraManagerProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.vntpCameraManagerProvider = vntpCameraManagerProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.autoUpdateFirmwareManagerProvider = autoUpdateFirmwareManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public SettingVNPTCameraRepositoryImpl get() {
     // All four providers are queried on every call, in parameter order, so a provider that creates
     // new objects runs once per repository.
     return newInstance(vntpCameraManagerProvider.get(), applicationServicesProvider.get(), autoUpdateFirmwareManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static SettingVNPTCameraRepositoryImpl_Factory create(Provider<VNPTCameraManager> vntpCameraManagerProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new SettingVNPTCameraRepositoryImpl_Factory(vntpCameraManagerProvider, applicationServicesProvider, autoUpdateFirmwareManagerProvider, appDatabaseProvider);
   }
 
   public static SettingVNPTCameraRepositoryImpl newInstance(VNPTCameraManager vntpCameraManager,

@@ -19,19 +19,29 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class CameraSettingsViewModel_Factory implements Factory<CameraSettingsViewModel> {
-  public Provider<SettingCameraRepository> settingCameraRepositoryProvider;
+  private final Provider<SettingCameraRepository> settingCameraRepositoryProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohPinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public CameraSettingsViewModel_Factory(Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.settingCameraRepositoryProvider = settingCameraRepositoryProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.ohPinCodeManagerProvider = ohPinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public CameraSettingsViewModel get() {
@@ -47,6 +57,10 @@ public final class CameraSettingsViewModel_Factory implements Factory<CameraSett
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static CameraSettingsViewModel_Factory create(Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new CameraSettingsViewModel_Factory(settingCameraRepositoryProvider, applicationServicesProvider, mqttMessageProviderProvider, ohPinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

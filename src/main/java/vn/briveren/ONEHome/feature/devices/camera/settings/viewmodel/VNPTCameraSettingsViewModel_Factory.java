@@ -21,27 +21,39 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class VNPTCameraSettingsViewModel_Factory implements Factory<VNPTCameraSettingsViewModel> {
-  public Provider<SettingVNPTCameraRepository> settingVNPTCameraRepositoryProvider;
+  private final Provider<SettingVNPTCameraRepository> settingVNPTCameraRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohPinCodeManagerProvider;
 
   /**
    * This is separate from networkExtensionsProvider. The constructor receives that one, and the
    * base-class field is filled from this one.
    */
-  public Provider<NetworkExtensions> vnptNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> vnptNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public VNPTCameraSettingsViewModel_Factory(Provider<SettingVNPTCameraRepository> settingVNPTCameraRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<Gson> gsonProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> vnptNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.settingVNPTCameraRepositoryProvider = settingVNPTCameraRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.ohPinCodeManagerProvider = ohPinCodeManagerProvider;
+    this.vnptNetworkExtensionsProvider = vnptNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public VNPTCameraSettingsViewModel get() {
@@ -55,6 +67,10 @@ public final class VNPTCameraSettingsViewModel_Factory implements Factory<VNPTCa
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static VNPTCameraSettingsViewModel_Factory create(Provider<SettingVNPTCameraRepository> settingVNPTCameraRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<Gson> gsonProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> vnptNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new VNPTCameraSettingsViewModel_Factory(settingVNPTCameraRepositoryProvider, networkExtensionsProvider, gsonProvider, applicationServicesProvider, mqttMessageProviderProvider, ohPinCodeManagerProvider, vnptNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -16,19 +16,30 @@ import vn.briveren.ONEHome.utils.rx.network.RxSocketConnect;
 @QualifierMetadata
 @DaggerGenerated
 public final class AirConditionRepositoryImpl_Factory implements Factory<AirConditionRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<RxSocketConnect> connectProvider;
+  private final Provider<RxSocketConnect> connectProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public AirConditionRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider, Provider<RxSocketConnect> connectProvider, Provider<AppDatabase> databaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.gsonProvider = gsonProvider;
+    this.connectProvider = connectProvider;
+    this.databaseProvider = databaseProvider;
+  }
 
   @Override
   public AirConditionRepositoryImpl get() {
     // All four provider fields must be set first. The argument order must match the constructor:
     // services, gson, connect, database.
     return newInstance(servicesProvider.get(), gsonProvider.get(), connectProvider.get(), databaseProvider.get());
+  }
+
+  public static AirConditionRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<Gson> gsonProvider, Provider<RxSocketConnect> connectProvider, Provider<AppDatabase> databaseProvider) {
+    return new AirConditionRepositoryImpl_Factory(servicesProvider, gsonProvider, connectProvider, databaseProvider);
   }
 
   public static AirConditionRepositoryImpl newInstance(ApplicationServices services, Gson gson,

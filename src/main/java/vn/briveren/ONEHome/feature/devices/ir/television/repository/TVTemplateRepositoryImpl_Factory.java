@@ -16,19 +16,30 @@ import vn.briveren.ONEHome.utils.rx.network.RxSocketConnect;
 @QualifierMetadata
 @DaggerGenerated
 public final class TVTemplateRepositoryImpl_Factory implements Factory<TVTemplateRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<RxSocketConnect> rxSocketConnectProvider;
+  private final Provider<RxSocketConnect> rxSocketConnectProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public TVTemplateRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.rxSocketConnectProvider = rxSocketConnectProvider;
+    this.gsonProvider = gsonProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public TVTemplateRepositoryImpl get() {
     // Providers are read in order: services, socket connect, Gson, database. All four fields must
     // be set before get() runs, or the first unset one throws a NullPointerException.
     return newInstance(servicesProvider.get(), rxSocketConnectProvider.get(), gsonProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static TVTemplateRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<RxSocketConnect> rxSocketConnectProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new TVTemplateRepositoryImpl_Factory(servicesProvider, rxSocketConnectProvider, gsonProvider, appDatabaseProvider);
   }
 
   public static TVTemplateRepositoryImpl newInstance(ApplicationServices services,

@@ -13,13 +13,22 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class ListLightsInGroupRepositoryImpl_Factory implements Factory<ListLightsInGroupRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public ListLightsInGroupRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public ListLightsInGroupRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), dataManagerProvider.get());
+  }
+
+  public static ListLightsInGroupRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider) {
+    return new ListLightsInGroupRepositoryImpl_Factory(applicationServicesProvider, dataManagerProvider);
   }
 
   /**

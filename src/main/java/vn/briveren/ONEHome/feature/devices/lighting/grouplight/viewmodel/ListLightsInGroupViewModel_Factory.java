@@ -28,21 +28,32 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
         "cast"
 })
 public final class ListLightsInGroupViewModel_Factory implements Factory<ListLightsInGroupViewModel> {
-  public Provider<ListLightsInGroupRepository> repositoryProvider;
+  private final Provider<ListLightsInGroupRepository> repositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider2;
+  private final Provider<NetworkExtensions> networkExtensionsProvider2;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public ListLightsInGroupViewModel_Factory(Provider<ListLightsInGroupRepository> repositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider2 = networkExtensionsProvider2;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public ListLightsInGroupViewModel get() {
@@ -60,6 +71,10 @@ public final class ListLightsInGroupViewModel_Factory implements Factory<ListLig
 
   // Only runs the constructor. An instance made here alone still has every BaseViewModel field
   // unset.
+  public static ListLightsInGroupViewModel_Factory create(Provider<ListLightsInGroupRepository> repositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new ListLightsInGroupViewModel_Factory(repositoryProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider2, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static ListLightsInGroupViewModel newInstance(ListLightsInGroupRepository repository,
       NetworkExtensions networkExtensions) {
     return new ListLightsInGroupViewModel(repository, networkExtensions);

@@ -18,6 +18,10 @@ public final class OHCameraSDKProvider_Factory implements Factory<OHCameraSDKPro
     return newInstance();
   }
 
+  public static OHCameraSDKProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static OHCameraSDKProvider newInstance() {
     return new OHCameraSDKProvider();
   }

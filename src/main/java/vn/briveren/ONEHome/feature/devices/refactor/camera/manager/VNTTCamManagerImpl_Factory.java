@@ -18,6 +18,10 @@ public final class VNTTCamManagerImpl_Factory implements Factory<VNTTCamManagerI
     return newInstance();
   }
 
+  public static VNTTCamManagerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static VNTTCamManagerImpl newInstance() {
     return new VNTTCamManagerImpl();
   }

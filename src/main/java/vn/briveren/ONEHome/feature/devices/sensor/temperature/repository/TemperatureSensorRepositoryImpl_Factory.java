@@ -16,13 +16,21 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
     "rawtypes"
 })
 public final class TemperatureSensorRepositoryImpl_Factory implements Factory<TemperatureSensorRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
+
+  public TemperatureSensorRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+  }
 
   @Override
   public TemperatureSensorRepositoryImpl get() {
     // Every call creates a new repository; only the ApplicationServices provider decides whether
     // that dependency is shared.
     return newInstance(applicationServicesProvider.get());
+  }
+
+  public static TemperatureSensorRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider) {
+    return new TemperatureSensorRepositoryImpl_Factory(applicationServicesProvider);
   }
 
   public static TemperatureSensorRepositoryImpl newInstance(

@@ -18,16 +18,26 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class AutoManagerRepositoryImpl_Factory implements Factory<AutoManagerRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
+  private final Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
+
+  public AutoManagerRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RuleNetworkMapper> ruleNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.ruleNetworkMapperProvider = ruleNetworkMapperProvider;
+  }
 
   @Override
   public AutoManagerRepositoryImpl get() {
     // Each provider is queried once per call, in the same order as the constructor arguments.
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), ruleNetworkMapperProvider.get());
+  }
+
+  public static AutoManagerRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RuleNetworkMapper> ruleNetworkMapperProvider) {
+    return new AutoManagerRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, ruleNetworkMapperProvider);
   }
 
   public static AutoManagerRepositoryImpl newInstance(ApplicationServices applicationServices,

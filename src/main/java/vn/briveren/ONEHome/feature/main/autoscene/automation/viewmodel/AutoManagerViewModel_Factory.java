@@ -25,29 +25,42 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
 @QualifierMetadata
 @DaggerGenerated
 public final class AutoManagerViewModel_Factory implements Factory<AutoManagerViewModel> {
-  public Provider<AutoManagerRepository> repositoryProvider;
+  private final Provider<AutoManagerRepository> repositoryProvider;
 
-  public Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
+  private final Provider<RuleNetworkMapper> ruleNetworkMapperProvider;
 
-  public Provider<IoTService> ioTServiceProvider;
+  private final Provider<IoTService> ioTServiceProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * A second NetworkExtensions provider feeds the base validateInternet field, separate from the
    * constructor argument.
    */
-  public Provider<NetworkExtensions> networkExtensionsProvider2;
+  private final Provider<NetworkExtensions> networkExtensionsProvider2;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AutoManagerViewModel_Factory(Provider<AutoManagerRepository> repositoryProvider, Provider<RuleNetworkMapper> ruleNetworkMapperProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.ruleNetworkMapperProvider = ruleNetworkMapperProvider;
+    this.ioTServiceProvider = ioTServiceProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider2 = networkExtensionsProvider2;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AutoManagerViewModel get() {
@@ -61,6 +74,10 @@ public final class AutoManagerViewModel_Factory implements Factory<AutoManagerVi
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static AutoManagerViewModel_Factory create(Provider<AutoManagerRepository> repositoryProvider, Provider<RuleNetworkMapper> ruleNetworkMapperProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AutoManagerViewModel_Factory(repositoryProvider, ruleNetworkMapperProvider, ioTServiceProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider2, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static AutoManagerViewModel newInstance(AutoManagerRepository repository,

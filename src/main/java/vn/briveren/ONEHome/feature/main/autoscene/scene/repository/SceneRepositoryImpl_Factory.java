@@ -18,20 +18,30 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
     "rawtypes"
 })
 public final class SceneRepositoryImpl_Factory implements Factory<SceneRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<RuleNetworkMapper> mapperProvider;
+  private final Provider<RuleNetworkMapper> mapperProvider;
 
   // Each call builds a new repository, asking the providers in constructor order: services,
   // database, mapper.
+  public SceneRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<RuleNetworkMapper> mapperProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public SceneRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get(), mapperProvider.get());
   }
 
   // The only constructor call, so a signature change needs this method and get() updated together.
+  public static SceneRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<RuleNetworkMapper> mapperProvider) {
+    return new SceneRepositoryImpl_Factory(servicesProvider, databaseProvider, mapperProvider);
+  }
+
   public static SceneRepositoryImpl newInstance(ApplicationServices services, AppDatabase database,
       RuleNetworkMapper mapper) {
     return new SceneRepositoryImpl(services, database, mapper);

@@ -27,29 +27,43 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
     "rawtypes"
 })
 public final class SceneViewModel_Factory implements Factory<SceneViewModel> {
-  public Provider<SceneRepository> repositoryProvider;
+  private final Provider<SceneRepository> repositoryProvider;
 
-  public Provider<RuleNetworkMapper> mapperProvider;
+  private final Provider<RuleNetworkMapper> mapperProvider;
 
-  public Provider<IoTService> ioServiceProvider;
+  private final Provider<IoTService> ioServiceProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   // Kept apart from networkExtensionsProvider: one feeds the constructor, the other the base
   // field, and each get() may return a separate instance.
-  public Provider<NetworkExtensions> networkExtensionsBaseProvider;
+  private final Provider<NetworkExtensions> networkExtensionsBaseProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SceneViewModel_Factory(Provider<SceneRepository> repositoryProvider, Provider<RuleNetworkMapper> mapperProvider, Provider<IoTService> ioServiceProvider, Provider<Gson> gsonProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> servicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsBaseProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.ioServiceProvider = ioServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.servicesProvider = servicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsBaseProvider = networkExtensionsBaseProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SceneViewModel get() {
@@ -67,6 +81,10 @@ public final class SceneViewModel_Factory implements Factory<SceneViewModel> {
 
   // Sets constructor arguments only; an instance made here directly gets none of the base class
   // fields.
+  public static SceneViewModel_Factory create(Provider<SceneRepository> repositoryProvider, Provider<RuleNetworkMapper> mapperProvider, Provider<IoTService> ioServiceProvider, Provider<Gson> gsonProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> servicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsBaseProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SceneViewModel_Factory(repositoryProvider, mapperProvider, ioServiceProvider, gsonProvider, networkExtensionsProvider, mqttMessageProvider, servicesProvider, pinCodeManagerProvider, networkExtensionsBaseProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static SceneViewModel newInstance(SceneRepository repository,
       RuleNetworkMapper mapper, IoTService ioService, Gson gson,
       NetworkExtensions networkExtensions) {

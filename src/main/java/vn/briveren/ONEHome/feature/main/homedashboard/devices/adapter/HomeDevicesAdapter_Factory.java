@@ -20,17 +20,27 @@ import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeDevicesAdapter_Factory implements Factory<HomeDevicesAdapter> {
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
+
+  public HomeDevicesAdapter_Factory(Provider<IrBlasterManager> irBlasterManagerProvider, Provider<DataManager> dataManagerProvider, Provider<TuyaManager> tuyaManagerProvider) {
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+  }
 
   @Override
   public HomeDevicesAdapter get() {
     // Providers are read in constructor order: IR blaster manager, data manager, then Tuya
     // manager.
     return newInstance(irBlasterManagerProvider.get(), dataManagerProvider.get(), tuyaManagerProvider.get());
+  }
+
+  public static HomeDevicesAdapter_Factory create(Provider<IrBlasterManager> irBlasterManagerProvider, Provider<DataManager> dataManagerProvider, Provider<TuyaManager> tuyaManagerProvider) {
+    return new HomeDevicesAdapter_Factory(irBlasterManagerProvider, dataManagerProvider, tuyaManagerProvider);
   }
 
   /**

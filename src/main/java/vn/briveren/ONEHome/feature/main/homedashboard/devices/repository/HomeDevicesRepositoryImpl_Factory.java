@@ -19,21 +19,33 @@ import vn.briveren.ONEHome.utils.rx.camera.CameraManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeDevicesRepositoryImpl_Factory implements Factory<HomeDevicesRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+  private final Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
 
-  public Provider<CameraManager> cameraManagerProvider;
+  private final Provider<CameraManager> cameraManagerProvider;
 
-  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+  private final Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+
+  public HomeDevicesRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider, Provider<CameraManager> cameraManagerProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.deviceNetworkMapperProvider = deviceNetworkMapperProvider;
+    this.cameraManagerProvider = cameraManagerProvider;
+    this.availableIRControlMapperProvider = availableIRControlMapperProvider;
+  }
 
   @Override
   public HomeDevicesRepositoryImpl get() {
     // Argument order follows the constructor: services, database, device mapper, camera manager,
     // IR control mapper. All five types differ, so a swapped pair would not compile.
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), deviceNetworkMapperProvider.get(), cameraManagerProvider.get(), availableIRControlMapperProvider.get());
+  }
+
+  public static HomeDevicesRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider, Provider<CameraManager> cameraManagerProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider) {
+    return new HomeDevicesRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, deviceNetworkMapperProvider, cameraManagerProvider, availableIRControlMapperProvider);
   }
 
   /**

@@ -29,43 +29,61 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeDevicesViewModel_Factory implements Factory<HomeDevicesViewModel> {
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+  private final Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
 
-  public Provider<IoTService> ioTServiceProvider;
+  private final Provider<IoTService> ioTServiceProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
 
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+  private final Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohpinCodeManagerProvider;
 
   /**
    * This is a separate provider of the same type as networkExtensionsProvider. The base-class
    * field and the constructor argument only share an instance if that provider's scope makes them.
    */
-  public Provider<NetworkExtensions> networkExtensionsProvider2;
+  private final Provider<NetworkExtensions> networkExtensionsProvider2;
 
   /**
    * Same as above for TuyaManager: the base field and the constructor argument come from separate
    * provider fields.
    */
-  public Provider<TuyaManager> tuyaManagerProvider2;
+  private final Provider<TuyaManager> tuyaManagerProvider2;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public HomeDevicesViewModel_Factory(Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider2, Provider<MainRepository> mainRepositoryProvider) {
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.deviceNetworkMapperProvider = deviceNetworkMapperProvider;
+    this.ioTServiceProvider = ioTServiceProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.autoUpdateFirmwareManagerProvider = autoUpdateFirmwareManagerProvider;
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.availableIRControlMapperProvider = availableIRControlMapperProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohpinCodeManagerProvider = ohpinCodeManagerProvider;
+    this.networkExtensionsProvider2 = networkExtensionsProvider2;
+    this.tuyaManagerProvider2 = tuyaManagerProvider2;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public HomeDevicesViewModel get() {
@@ -80,6 +98,10 @@ public final class HomeDevicesViewModel_Factory implements Factory<HomeDevicesVi
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider2.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static HomeDevicesViewModel_Factory create(Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider2, Provider<MainRepository> mainRepositoryProvider) {
+    return new HomeDevicesViewModel_Factory(homeDevicesRepositoryProvider, deviceNetworkMapperProvider, ioTServiceProvider, networkExtensionsProvider, autoUpdateFirmwareManagerProvider, addRemoteDeviceRepositoryProvider, irBlasterManagerProvider, availableIRControlMapperProvider, tuyaManagerProvider, mqttMessageProviderProvider, applicationServicesProvider, ohpinCodeManagerProvider, networkExtensionsProvider2, tuyaManagerProvider2, mainRepositoryProvider);
   }
 
   /**

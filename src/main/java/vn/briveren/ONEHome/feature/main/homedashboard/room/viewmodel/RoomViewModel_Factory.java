@@ -22,37 +22,52 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
 @QualifierMetadata
 @DaggerGenerated
 public final class RoomViewModel_Factory implements Factory<RoomViewModel> {
-  public Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
+  private final Provider<AvailableIRControlMapper> availableIRControlMapperProvider;
 
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<IoTService> ioTServiceProvider;
+  private final Provider<IoTService> ioTServiceProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageSourceProvider;
+  private final Provider<MqttMessageProvider> mqttMessageSourceProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This is separate from networkExtensionsProvider because the constructor and the base field
    * draw independently and may get different instances.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
   /**
    * Likewise separate from tuyaManagerProvider, since one feeds the constructor and this one the
    * base field.
    */
-  public Provider<TuyaManager> baseTuyaManagerProvider;
+  private final Provider<TuyaManager> baseTuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public RoomViewModel_Factory(Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageSourceProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> baseTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.availableIRControlMapperProvider = availableIRControlMapperProvider;
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.ioTServiceProvider = ioTServiceProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mqttMessageSourceProvider = mqttMessageSourceProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.baseTuyaManagerProvider = baseTuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public RoomViewModel get() {
@@ -66,6 +81,10 @@ public final class RoomViewModel_Factory implements Factory<RoomViewModel> {
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, baseTuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static RoomViewModel_Factory create(Provider<AvailableIRControlMapper> availableIRControlMapperProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<IoTService> ioTServiceProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageSourceProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> baseTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new RoomViewModel_Factory(availableIRControlMapperProvider, homeDevicesRepositoryProvider, roomRepositoryProvider, ioTServiceProvider, networkExtensionsProvider, tuyaManagerProvider, mqttMessageSourceProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, baseTuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

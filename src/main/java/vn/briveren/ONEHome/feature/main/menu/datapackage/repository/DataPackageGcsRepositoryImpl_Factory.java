@@ -17,13 +17,22 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataPackageGcsRepositoryImpl_Factory implements Factory<DataPackageGcsRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public DataPackageGcsRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider) {
+    this.servicesProvider = servicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public DataPackageGcsRepositoryImpl get() {
     return newInstance(servicesProvider.get(), dataManagerProvider.get());
+  }
+
+  public static DataPackageGcsRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider) {
+    return new DataPackageGcsRepositoryImpl_Factory(servicesProvider, dataManagerProvider);
   }
 
   /**

@@ -18,15 +18,25 @@ import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataPackageRepositoryImpl_Factory implements Factory<DataPackageRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<VNPTCameraManager> cameraManagerProvider;
+  private final Provider<VNPTCameraManager> cameraManagerProvider;
+
+  public DataPackageRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider, Provider<VNPTCameraManager> cameraManagerProvider) {
+    this.servicesProvider = servicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.cameraManagerProvider = cameraManagerProvider;
+  }
 
   @Override
   public DataPackageRepositoryImpl get() {
     return newInstance(servicesProvider.get(), dataManagerProvider.get(), cameraManagerProvider.get());
+  }
+
+  public static DataPackageRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider, Provider<VNPTCameraManager> cameraManagerProvider) {
+    return new DataPackageRepositoryImpl_Factory(servicesProvider, dataManagerProvider, cameraManagerProvider);
   }
 
   /**

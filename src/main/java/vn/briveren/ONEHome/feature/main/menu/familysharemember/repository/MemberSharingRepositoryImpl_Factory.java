@@ -17,13 +17,22 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class MemberSharingRepositoryImpl_Factory implements Factory<MemberSharingRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public MemberSharingRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+  }
 
   @Override
   public MemberSharingRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get());
+  }
+
+  public static MemberSharingRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    return new MemberSharingRepositoryImpl_Factory(servicesProvider, databaseProvider);
   }
 
   /**

@@ -25,23 +25,35 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
     "rawtypes"
 })
 public final class MemberSharingViewModel_Factory implements Factory<MemberSharingViewModel> {
-  public Provider<MemberSharingRepository> memberSharingRepositoryProvider;
+  private final Provider<MemberSharingRepository> memberSharingRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider2;
+  private final Provider<NetworkExtensions> networkExtensionsProvider2;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public MemberSharingViewModel_Factory(Provider<MemberSharingRepository> memberSharingRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.memberSharingRepositoryProvider = memberSharingRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider2 = networkExtensionsProvider2;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public MemberSharingViewModel get() {
@@ -57,6 +69,10 @@ public final class MemberSharingViewModel_Factory implements Factory<MemberShari
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static MemberSharingViewModel_Factory create(Provider<MemberSharingRepository> memberSharingRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider2, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new MemberSharingViewModel_Factory(memberSharingRepositoryProvider, networkExtensionsProvider, savedStateHandleProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider2, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static MemberSharingViewModel newInstance(

@@ -19,25 +19,36 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SecureCameraPINCodeViewModel_Factory implements Factory<SecureCameraPINCodeViewModel> {
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<SettingAppRepository> settingAppRepositoryProvider;
+  private final Provider<SettingAppRepository> settingAppRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
   /**
    * A second OHPINCodeManager provider feeds the BaseViewModel field, apart from the constructor
    * argument. Whether both calls return the same object depends on how that binding is scoped.
    */
-  public Provider<OHPINCodeManager> pinCodeManagerProvider2;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider2;
 
-  public Provider<NetworkExtensions> validateInternetProvider;
+  private final Provider<NetworkExtensions> validateInternetProvider;
 
-  public Provider<TuyaManager> tuyaManagerBaseProvider;
+  private final Provider<TuyaManager> tuyaManagerBaseProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SecureCameraPINCodeViewModel_Factory(Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<SettingAppRepository> settingAppRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider2, Provider<NetworkExtensions> validateInternetProvider, Provider<TuyaManager> tuyaManagerBaseProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.settingAppRepositoryProvider = settingAppRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider2 = pinCodeManagerProvider2;
+    this.validateInternetProvider = validateInternetProvider;
+    this.tuyaManagerBaseProvider = tuyaManagerBaseProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SecureCameraPINCodeViewModel get() {
@@ -51,6 +62,10 @@ public final class SecureCameraPINCodeViewModel_Factory implements Factory<Secur
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerBaseProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SecureCameraPINCodeViewModel_Factory create(Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<SettingAppRepository> settingAppRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider2, Provider<NetworkExtensions> validateInternetProvider, Provider<TuyaManager> tuyaManagerBaseProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SecureCameraPINCodeViewModel_Factory(pinCodeManagerProvider, settingAppRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider2, validateInternetProvider, tuyaManagerBaseProvider, mainRepositoryProvider);
   }
 
   /**

@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlaybackCloudManagerRepositoryImpl_Factory implements Factory<PlaybackCloudManagerRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
+
+  public PlaybackCloudManagerRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+  }
 
   @Override
   public PlaybackCloudManagerRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get());
+  }
+
+  public static PlaybackCloudManagerRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider) {
+    return new PlaybackCloudManagerRepositoryImpl_Factory(applicationServicesProvider);
   }
 
   /**

@@ -25,29 +25,42 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlaybackCloudManagerViewModel_Factory implements Factory<PlaybackCloudManagerViewModel> {
-  public Provider<PlaybackCloudManagerRepository> playbackCloudManagerRepositoryProvider;
+  private final Provider<PlaybackCloudManagerRepository> playbackCloudManagerRepositoryProvider;
 
   /**
    * Supplies the same type as networkExtensionsProvider. This one feeds the constructor; the other
    * feeds BaseViewModel's validateInternet member.
    */
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider;
+  private final Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public PlaybackCloudManagerViewModel_Factory(Provider<PlaybackCloudManagerRepository> playbackCloudManagerRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.playbackCloudManagerRepositoryProvider = playbackCloudManagerRepositoryProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.cameraNotificationRepositoryProvider = cameraNotificationRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public PlaybackCloudManagerViewModel get() {
@@ -61,6 +74,10 @@ public final class PlaybackCloudManagerViewModel_Factory implements Factory<Play
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static PlaybackCloudManagerViewModel_Factory create(Provider<PlaybackCloudManagerRepository> playbackCloudManagerRepositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new PlaybackCloudManagerViewModel_Factory(playbackCloudManagerRepositoryProvider, extensionsProvider, homeDevicesRepositoryProvider, cameraNotificationRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -12,7 +12,11 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class LibraryRemoteRepositoryImpl_Factory implements Factory<LibraryRemoteRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public LibraryRemoteRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   /**
    * Returns a new repository on every call. servicesProvider must be set before this, or it throws
@@ -21,6 +25,10 @@ public final class LibraryRemoteRepositoryImpl_Factory implements Factory<Librar
   @Override
   public LibraryRemoteRepositoryImpl get() {
     return newInstance(servicesProvider.get());
+  }
+
+  public static LibraryRemoteRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new LibraryRemoteRepositoryImpl_Factory(servicesProvider);
   }
 
   public static LibraryRemoteRepositoryImpl newInstance(ApplicationServices services) {

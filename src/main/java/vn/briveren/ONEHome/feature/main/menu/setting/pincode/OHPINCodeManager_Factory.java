@@ -17,21 +17,33 @@ import vn.briveren.ONEHome.utils.manager.OHTutorialManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPINCodeManager_Factory implements Factory<OHPINCodeManager> {
-  public Provider<OHPINCodeRepository> repositoryProvider;
+  private final Provider<OHPINCodeRepository> repositoryProvider;
 
-  public Provider<DataManagerImpl> dataManagerProvider;
+  private final Provider<DataManagerImpl> dataManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<OHTutorialManager> tutorialManagerProvider;
+  private final Provider<OHTutorialManager> tutorialManagerProvider;
+
+  public OHPINCodeManager_Factory(Provider<OHPINCodeRepository> repositoryProvider, Provider<DataManagerImpl> dataManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<Context> contextProvider, Provider<OHTutorialManager> tutorialManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.contextProvider = contextProvider;
+    this.tutorialManagerProvider = tutorialManagerProvider;
+  }
 
   @Override
   public OHPINCodeManager get() {
     // Providers are read in constructor-argument order. Reordering the constructor's parameters
     // means reordering these calls.
     return newInstance(repositoryProvider.get(), dataManagerProvider.get(), networkExtensionsProvider.get(), contextProvider.get(), tutorialManagerProvider.get());
+  }
+
+  public static OHPINCodeManager_Factory create(Provider<OHPINCodeRepository> repositoryProvider, Provider<DataManagerImpl> dataManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<Context> contextProvider, Provider<OHTutorialManager> tutorialManagerProvider) {
+    return new OHPINCodeManager_Factory(repositoryProvider, dataManagerProvider, networkExtensionsProvider, contextProvider, tutorialManagerProvider);
   }
 
   /**

@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingAppRepositoryImpl_Factory implements Factory<SettingAppRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public SettingAppRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   @Override
   public SettingAppRepositoryImpl get() {
     return newInstance(servicesProvider.get());
+  }
+
+  public static SettingAppRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new SettingAppRepositoryImpl_Factory(servicesProvider);
   }
 
   public static SettingAppRepositoryImpl newInstance(ApplicationServices services) {

@@ -28,27 +28,40 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
     "rawtypes"
 })
 public final class SettingAppViewModel_Factory implements Factory<SettingAppViewModel> {
-  public Provider<SettingAppRepository> settingAppRepositoryProvider;
+  private final Provider<SettingAppRepository> settingAppRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohpinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohpinCodeManagerProvider;
 
   // These are separate providers for the base-class fields even though the types repeat. Unscoped
   // bindings may hand back different instances than the constructor received.
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> baseTuyaManagerProvider;
+  private final Provider<TuyaManager> baseTuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SettingAppViewModel_Factory(Provider<SettingAppRepository> settingAppRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> baseTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.settingAppRepositoryProvider = settingAppRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohpinCodeManagerProvider = ohpinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.baseTuyaManagerProvider = baseTuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SettingAppViewModel get() {
@@ -65,6 +78,10 @@ public final class SettingAppViewModel_Factory implements Factory<SettingAppView
   }
 
   // Static so that callers can construct the ViewModel without going through providers.
+  public static SettingAppViewModel_Factory create(Provider<SettingAppRepository> settingAppRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohpinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> baseTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SettingAppViewModel_Factory(settingAppRepositoryProvider, networkExtensionsProvider, rxFileManagerProvider, tuyaManagerProvider, mqttMessageProviderProvider, applicationServicesProvider, ohpinCodeManagerProvider, baseNetworkExtensionsProvider, baseTuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static SettingAppViewModel newInstance(SettingAppRepository settingAppRepository,
       NetworkExtensions networkExtensions, RxFileManager rxFileManager,
       TuyaManager tuyaManager) {

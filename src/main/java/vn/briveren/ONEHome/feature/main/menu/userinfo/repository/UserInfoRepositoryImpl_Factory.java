@@ -19,13 +19,13 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserInfoRepositoryImpl_Factory implements Factory<UserInfoRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<UserNetworkMapper> userNetworkMapperProvider;
+  private final Provider<UserNetworkMapper> userNetworkMapperProvider;
 
   public UserInfoRepositoryImpl_Factory(
       Provider<ApplicationServices> applicationServicesProvider,
@@ -37,9 +37,20 @@ public final class UserInfoRepositoryImpl_Factory implements Factory<UserInfoRep
     this.userNetworkMapperProvider = userNetworkMapperProvider;
   }
 
+  public UserInfoRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserNetworkMapper> userNetworkMapperProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.userNetworkMapperProvider = userNetworkMapperProvider;
+  }
+
   @Override
   public UserInfoRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), dataManagerProvider.get(), appDatabaseProvider.get(), userNetworkMapperProvider.get());
+  }
+
+  public static UserInfoRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserNetworkMapper> userNetworkMapperProvider) {
+    return new UserInfoRepositoryImpl_Factory(applicationServicesProvider, dataManagerProvider, appDatabaseProvider, userNetworkMapperProvider);
   }
 
   /**

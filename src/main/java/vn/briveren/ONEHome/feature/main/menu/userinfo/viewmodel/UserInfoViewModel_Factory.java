@@ -20,25 +20,38 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserInfoViewModel_Factory implements Factory<UserInfoViewModel> {
-  public Provider<UserInfoRepository> userInfoRepositoryProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  public Provider<UserNetworkMapper> userNetworkMapperProvider;
+  private final Provider<UserNetworkMapper> userNetworkMapperProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> memberNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> memberNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> memberTuyaManagerProvider;
+  private final Provider<TuyaManager> memberTuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public UserInfoViewModel_Factory(Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<UserNetworkMapper> userNetworkMapperProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> memberNetworkExtensionsProvider, Provider<TuyaManager> memberTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+    this.userNetworkMapperProvider = userNetworkMapperProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.memberNetworkExtensionsProvider = memberNetworkExtensionsProvider;
+    this.memberTuyaManagerProvider = memberTuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public UserInfoViewModel get() {
@@ -55,6 +68,10 @@ public final class UserInfoViewModel_Factory implements Factory<UserInfoViewMode
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, memberTuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static UserInfoViewModel_Factory create(Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<UserNetworkMapper> userNetworkMapperProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> memberNetworkExtensionsProvider, Provider<TuyaManager> memberTuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new UserInfoViewModel_Factory(userInfoRepositoryProvider, userNetworkMapperProvider, networkExtensionsProvider, tuyaManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, memberNetworkExtensionsProvider, memberTuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

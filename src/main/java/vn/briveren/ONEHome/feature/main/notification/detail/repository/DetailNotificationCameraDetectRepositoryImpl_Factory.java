@@ -15,12 +15,20 @@ public final class DetailNotificationCameraDetectRepositoryImpl_Factory implemen
   /**
    * Must be assigned before get() is called, because get() dereferences it without a null check.
    */
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
+
+  public DetailNotificationCameraDetectRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+  }
 
   @Override
   public DetailNotificationCameraDetectRepositoryImpl get() {
     // Nothing is cached here, so every call yields a separate repository instance.
     return newInstance(applicationServicesProvider.get());
+  }
+
+  public static DetailNotificationCameraDetectRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider) {
+    return new DetailNotificationCameraDetectRepositoryImpl_Factory(applicationServicesProvider);
   }
 
   public static DetailNotificationCameraDetectRepositoryImpl newInstance(

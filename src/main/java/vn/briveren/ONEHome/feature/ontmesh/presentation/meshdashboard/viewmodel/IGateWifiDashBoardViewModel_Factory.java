@@ -26,31 +26,45 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class IGateWifiDashBoardViewModel_Factory implements Factory<IGateWifiDashBoardViewModel> {
-  public Provider<ONTMeshManager> ontMeshManagerProvider;
+  private final Provider<ONTMeshManager> ontMeshManagerProvider;
 
-  public Provider<ONTMeshRepository> ontMeshRepositoryProvider;
+  private final Provider<ONTMeshRepository> ontMeshRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<RoomNetworkMapper> roomNetworkMapperProvider;
+  private final Provider<RoomNetworkMapper> roomNetworkMapperProvider;
 
-  public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+  private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Same type as networkExtensionsProvider, but it feeds the base-class field through
    * injectValidateInternet instead of the constructor.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public IGateWifiDashBoardViewModel_Factory(Provider<ONTMeshManager> ontMeshManagerProvider, Provider<ONTMeshRepository> ontMeshRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.ontMeshManagerProvider = ontMeshManagerProvider;
+    this.ontMeshRepositoryProvider = ontMeshRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.roomNetworkMapperProvider = roomNetworkMapperProvider;
+    this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public IGateWifiDashBoardViewModel get() {
@@ -66,6 +80,10 @@ public final class IGateWifiDashBoardViewModel_Factory implements Factory<IGateW
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static IGateWifiDashBoardViewModel_Factory create(Provider<ONTMeshManager> ontMeshManagerProvider, Provider<ONTMeshRepository> ontMeshRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new IGateWifiDashBoardViewModel_Factory(ontMeshManagerProvider, ontMeshRepositoryProvider, networkExtensionsProvider, roomNetworkMapperProvider, wifiManagerUtilsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -14,6 +14,10 @@ public final class DayPlaybackAdapter_Factory implements Factory<DayPlaybackAdap
     return newInstance();
   }
 
+  public static DayPlaybackAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static DayPlaybackAdapter newInstance() {
     return new DayPlaybackAdapter();
   }

@@ -21,25 +21,38 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class AirConditionViewModel_Factory implements Factory<AirConditionViewModel> {
-  public Provider<AirConditionRepository> airConditionRepositoryProvider;
+  private final Provider<AirConditionRepository> airConditionRepositoryProvider;
 
-  public Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
+  private final Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AirConditionViewModel_Factory(Provider<AirConditionRepository> airConditionRepositoryProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.airConditionRepositoryProvider = airConditionRepositoryProvider;
+    this.addRemoteDeviceRepositoryProvider = addRemoteDeviceRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AirConditionViewModel get() {
@@ -55,6 +68,10 @@ public final class AirConditionViewModel_Factory implements Factory<AirCondition
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static AirConditionViewModel_Factory create(Provider<AirConditionRepository> airConditionRepositoryProvider, Provider<AddRemoteDeviceRepository> addRemoteDeviceRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AirConditionViewModel_Factory(airConditionRepositoryProvider, addRemoteDeviceRepositoryProvider, networkExtensionsProvider, irBlasterManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, extensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   public static AirConditionViewModel newInstance(AirConditionRepository airConditionRepository,

@@ -20,21 +20,32 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class TVTemplateViewModel_Factory implements Factory<TVTemplateViewModel> {
-  public Provider<TVTemplateRepository> repositoryProvider;
+  private final Provider<TVTemplateRepository> repositoryProvider;
 
-  public Provider<IrBlasterManager> irBlasterManagerProvider;
+  private final Provider<IrBlasterManager> irBlasterManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> ohPinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public TVTemplateViewModel_Factory(Provider<TVTemplateRepository> repositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.irBlasterManagerProvider = irBlasterManagerProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.ohPinCodeManagerProvider = ohPinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public TVTemplateViewModel get() {
@@ -48,6 +59,10 @@ public final class TVTemplateViewModel_Factory implements Factory<TVTemplateView
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static TVTemplateViewModel_Factory create(Provider<TVTemplateRepository> repositoryProvider, Provider<IrBlasterManager> irBlasterManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new TVTemplateViewModel_Factory(repositoryProvider, irBlasterManagerProvider, mqttMessageProviderProvider, applicationServicesProvider, ohPinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

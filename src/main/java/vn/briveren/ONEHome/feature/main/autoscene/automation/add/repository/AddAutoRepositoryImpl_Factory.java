@@ -19,18 +19,27 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
     "KotlinInternalInJava"
 })
 public final class AddAutoRepositoryImpl_Factory implements Factory<AddAutoRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   // Every call builds a new repository, and both provider fields must be set first or this throws
   // NullPointerException.
+  public AddAutoRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public AddAutoRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get());
   }
 
   // The services come first and the database second, matching the repository constructor.
+  public static AddAutoRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    return new AddAutoRepositoryImpl_Factory(servicesProvider, databaseProvider);
+  }
+
   public static AddAutoRepositoryImpl newInstance(ApplicationServices services,
       AppDatabase database) {
     return new AddAutoRepositoryImpl(services, database);

@@ -27,21 +27,32 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
     "rawtypes"
 })
 public final class AddAutoViewModel_Factory implements Factory<AddAutoViewModel> {
-  public Provider<AddAutoRepository> addAutoRepositoryProvider;
+  private final Provider<AddAutoRepository> addAutoRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AddAutoViewModel_Factory(Provider<AddAutoRepository> addAutoRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.addAutoRepositoryProvider = addAutoRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AddAutoViewModel get() {
@@ -61,6 +72,10 @@ public final class AddAutoViewModel_Factory implements Factory<AddAutoViewModel>
 
   // Static so that a caller holding its own dependencies can build the view model without going
   // through the providers.
+  public static AddAutoViewModel_Factory create(Provider<AddAutoRepository> addAutoRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> extensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddAutoViewModel_Factory(addAutoRepositoryProvider, networkExtensionsProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, extensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static AddAutoViewModel newInstance(AddAutoRepository addAutoRepository,
       NetworkExtensions extension) {
     return new AddAutoViewModel(addAutoRepository, extension);

@@ -21,15 +21,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
     "deprecation"
 })
 public final class CreateAndUpdateSceneRepositoryImpl_Factory implements Factory<CreateAndUpdateSceneRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   // Each call asks both providers again and builds a new repository; whether the services and
   // database objects are shared depends on how those providers are scoped.
+  public CreateAndUpdateSceneRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public CreateAndUpdateSceneRepositoryImpl get() {
     return newInstance(servicesProvider.get(), databaseProvider.get());
+  }
+
+  public static CreateAndUpdateSceneRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider) {
+    return new CreateAndUpdateSceneRepositoryImpl_Factory(servicesProvider, databaseProvider);
   }
 
   public static CreateAndUpdateSceneRepositoryImpl newInstance(ApplicationServices services,

@@ -30,30 +30,43 @@ import vn.briveren.ONEHome.utils.rx.iot.IoTService;
     "deprecation"
 })
 public final class CreateAndUpdateSceneViewModel_Factory implements Factory<CreateAndUpdateSceneViewModel> {
-  public Provider<CreateAndUpdateSceneRepository> repositoryProvider;
+  private final Provider<CreateAndUpdateSceneRepository> repositoryProvider;
 
-  public Provider<NetworkExtensions> extensionsProvider;
+  private final Provider<NetworkExtensions> extensionsProvider;
 
-  public Provider<IoTService> serviceProvider;
+  private final Provider<IoTService> serviceProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   // NetworkExtensions is requested twice, once for the constructor and once for the base field
   // below; both get the same object only if that binding is scoped.
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
 
   // The constructor arguments are supplied first and the base-class fields are set afterwards, so
   // the view model constructor must not rely on those fields.
+  public CreateAndUpdateSceneViewModel_Factory(Provider<CreateAndUpdateSceneRepository> repositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<IoTService> serviceProvider, Provider<Gson> gsonProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
+
   @Override
   public CreateAndUpdateSceneViewModel get() {
     CreateAndUpdateSceneViewModel instance = newInstance(repositoryProvider.get(), extensionsProvider.get(), serviceProvider.get(), gsonProvider.get());
@@ -68,6 +81,10 @@ public final class CreateAndUpdateSceneViewModel_Factory implements Factory<Crea
 
   // This only builds the object. A caller that uses it directly must also set the base-class
   // fields through BaseViewModel_MembersInjector.
+  public static CreateAndUpdateSceneViewModel_Factory create(Provider<CreateAndUpdateSceneRepository> repositoryProvider, Provider<NetworkExtensions> extensionsProvider, Provider<IoTService> serviceProvider, Provider<Gson> gsonProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new CreateAndUpdateSceneViewModel_Factory(repositoryProvider, extensionsProvider, serviceProvider, gsonProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static CreateAndUpdateSceneViewModel newInstance(
       CreateAndUpdateSceneRepository repository, NetworkExtensions extensions, IoTService service,
       Gson gson) {

@@ -31,40 +31,61 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class LiveViewCameraViewModel_Factory implements Factory<LiveViewCameraViewModel> {
-  public Provider<RxFileManager> agentWrapProvider;
+  private final Provider<RxFileManager> agentWrapProvider;
 
-  public Provider<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
-  public Provider<AudioTrack> audioTrackProvider;
+  private final Provider<AudioTrack> audioTrackProvider;
 
-  public Provider<PlaybackCloudRepository> cameraPlaybackRepositoryProvider;
+  private final Provider<PlaybackCloudRepository> cameraPlaybackRepositoryProvider;
 
-  public Provider<CameraNotificationRepository> cameraWebSocketServiceProvider;
+  private final Provider<CameraNotificationRepository> cameraWebSocketServiceProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<RoomRepository> deviceRepositoryProvider;
+  private final Provider<RoomRepository> deviceRepositoryProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
   /**
    * This is a separate provider from networkExtensionsProvider. This one feeds
    * injectValidateInternet, the other feeds the constructor.
    */
-  public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
-  public Provider<OHPINCodeManager> ohPinCodeManagerProvider;
-  public Provider<TuyaManager> tuyaManagerProvider;
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+  private final Provider<OHPINCodeManager> ohPinCodeManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<SettingCameraRepository> settingCameraRepositoryProvider;
+  private final Provider<SettingCameraRepository> settingCameraRepositoryProvider;
 
-  public Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider;
+  private final Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider;
 
-  public Provider<VNPTCameraRepository> videoCallRepositoryProvider;
+  private final Provider<VNPTCameraRepository> videoCallRepositoryProvider;
+
+  public LiveViewCameraViewModel_Factory(Provider<RxFileManager> agentWrapProvider, Provider<AudioManager> audioManagerProvider, Provider<AudioTrack> audioTrackProvider, Provider<PlaybackCloudRepository> cameraPlaybackRepositoryProvider, Provider<CameraNotificationRepository> cameraWebSocketServiceProvider, Provider<Context> contextProvider, Provider<RoomRepository> deviceRepositoryProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider, Provider<Gson> gsonProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider, Provider<VNPTCameraRepository> videoCallRepositoryProvider) {
+    this.agentWrapProvider = agentWrapProvider;
+    this.audioManagerProvider = audioManagerProvider;
+    this.audioTrackProvider = audioTrackProvider;
+    this.cameraPlaybackRepositoryProvider = cameraPlaybackRepositoryProvider;
+    this.cameraWebSocketServiceProvider = cameraWebSocketServiceProvider;
+    this.contextProvider = contextProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.secondNetworkExtensionsProvider = secondNetworkExtensionsProvider;
+    this.ohPinCodeManagerProvider = ohPinCodeManagerProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.settingCameraRepositoryProvider = settingCameraRepositoryProvider;
+    this.settingVNPTCamRepositoryProvider = settingVNPTCamRepositoryProvider;
+    this.videoCallRepositoryProvider = videoCallRepositoryProvider;
+  }
 
   @Override
   public LiveViewCameraViewModel get() {
@@ -80,6 +101,10 @@ public final class LiveViewCameraViewModel_Factory implements Factory<LiveViewCa
     BaseViewModel_MembersInjector.injectTuyaManagerBase(viewModel, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(viewModel, mainRepositoryProvider.get());
     return viewModel;
+  }
+
+  public static LiveViewCameraViewModel_Factory create(Provider<RxFileManager> agentWrapProvider, Provider<AudioManager> audioManagerProvider, Provider<AudioTrack> audioTrackProvider, Provider<PlaybackCloudRepository> cameraPlaybackRepositoryProvider, Provider<CameraNotificationRepository> cameraWebSocketServiceProvider, Provider<Context> contextProvider, Provider<RoomRepository> deviceRepositoryProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<OHPINCodeManager> ohPinCodeManagerProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider, Provider<Gson> gsonProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider, Provider<VNPTCameraRepository> videoCallRepositoryProvider) {
+    return new LiveViewCameraViewModel_Factory(agentWrapProvider, audioManagerProvider, audioTrackProvider, cameraPlaybackRepositoryProvider, cameraWebSocketServiceProvider, contextProvider, deviceRepositoryProvider, applicationServicesProvider, mqttMessageProvider, secondNetworkExtensionsProvider, ohPinCodeManagerProvider, tuyaManagerProvider, mainRepositoryProvider, gsonProvider, networkExtensionsProvider, settingCameraRepositoryProvider, settingVNPTCamRepositoryProvider, videoCallRepositoryProvider);
   }
 
   /**

@@ -16,12 +16,20 @@ public final class CameraNotificationRepository_Factory implements Factory<Camer
    * servicesProvider must be assigned before get() runs; with a null provider, get() throws
    * NullPointerException.
    */
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
+
+  public CameraNotificationRepository_Factory(Provider<ApplicationServices> servicesProvider) {
+    this.servicesProvider = servicesProvider;
+  }
 
   @Override
   public CameraNotificationRepository get() {
     // Every call builds a new repository, and this factory keeps no instance between calls.
     return newInstance(servicesProvider.get());
+  }
+
+  public static CameraNotificationRepository_Factory create(Provider<ApplicationServices> servicesProvider) {
+    return new CameraNotificationRepository_Factory(servicesProvider);
   }
 
   public static CameraNotificationRepository newInstance(ApplicationServices services) {

@@ -20,27 +20,31 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class CameraNotificationViewModel_Factory implements Factory<CameraNotificationViewModel> {
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider;
+  private final Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Same type as networkExtensionsProvider but feeds the base-class validateInternet field, not
    * the constructor. Swapping the two would still compile.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public static CameraNotificationViewModel_Factory create(Provider<NetworkExtensions> networkExtensionsProvider, Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new CameraNotificationViewModel_Factory(networkExtensionsProvider, cameraNotificationRepositoryProvider, rxFileManagerProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
 
   /**
    * Only the constructor is run here. An instance made directly through this method has none of
@@ -49,6 +53,18 @@ public final class CameraNotificationViewModel_Factory implements Factory<Camera
   public static CameraNotificationViewModel newInstance(NetworkExtensions networkExtensions,
       CameraNotificationRepository cameraNotificationRepository, RxFileManager rxFileManager) {
     return new CameraNotificationViewModel(networkExtensions, cameraNotificationRepository, rxFileManager);
+  }
+
+  public CameraNotificationViewModel_Factory(Provider<NetworkExtensions> networkExtensionsProvider, Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.cameraNotificationRepositoryProvider = cameraNotificationRepositoryProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override

@@ -23,34 +23,38 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DetailCameraNotificationViewModel_Factory implements Factory<DetailCameraNotificationViewModel> {
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
+  private final Provider<HomeDevicesRepository> homeDevicesRepositoryProvider;
 
-  public Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider;
+  private final Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
   /**
    * Supplies the SavedStateHandle passed to the constructor. Each get() asks the provider again.
    */
-  public Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * Same type as networkExtensionsProvider but goes to the base-class validateInternet field.
    * Swapping the two would still compile.
    */
-  public Provider<NetworkExtensions> baseNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> baseNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public static DetailCameraNotificationViewModel_Factory create(Provider<NetworkExtensions> networkExtensionsProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new DetailCameraNotificationViewModel_Factory(networkExtensionsProvider, homeDevicesRepositoryProvider, cameraNotificationRepositoryProvider, rxFileManagerProvider, savedStateHandleProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, baseNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
 
   /**
    * Constructor wiring only. Instances made here directly lack every base-class field.
@@ -60,6 +64,20 @@ public final class DetailCameraNotificationViewModel_Factory implements Factory<
       CameraNotificationRepository cameraNotificationRepository, RxFileManager rxFileManager,
       SavedStateHandle savedStateHandle) {
     return new DetailCameraNotificationViewModel(networkExtensions, homeDevicesRepository, cameraNotificationRepository, rxFileManager, savedStateHandle);
+  }
+
+  public DetailCameraNotificationViewModel_Factory(Provider<NetworkExtensions> networkExtensionsProvider, Provider<HomeDevicesRepository> homeDevicesRepositoryProvider, Provider<CameraNotificationRepository> cameraNotificationRepositoryProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> baseNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.homeDevicesRepositoryProvider = homeDevicesRepositoryProvider;
+    this.cameraNotificationRepositoryProvider = cameraNotificationRepositoryProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.baseNetworkExtensionsProvider = baseNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override

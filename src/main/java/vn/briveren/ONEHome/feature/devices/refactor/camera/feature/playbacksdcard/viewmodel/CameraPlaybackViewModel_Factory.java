@@ -32,41 +32,60 @@ public final class CameraPlaybackViewModel_Factory implements Factory<CameraPlay
    * Every provider is public and starts null. Whoever builds this factory must set all of them
    * before get(), or get() throws NullPointerException.
    */
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<VNPTCameraRepository> vnptCameraRepositoryProvider;
+  private final Provider<VNPTCameraRepository> vnptCameraRepositoryProvider;
 
-  public Provider<AudioTrack> audioTrackProvider;
+  private final Provider<AudioTrack> audioTrackProvider;
 
-  public Provider<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
-  public Provider<SettingVNPTCamRepository> settingVnptCamRepositoryProvider;
+  private final Provider<SettingVNPTCamRepository> settingVnptCamRepositoryProvider;
 
-  public Provider<SettingCameraRepository> settingCameraRepositoryProvider;
+  private final Provider<SettingCameraRepository> settingCameraRepositoryProvider;
 
-  public Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider;
+  private final Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
   /**
    * This has the same type as networkExtensionsProvider but is a separate provider, and it fills
    * the base-class field.
    */
-  public Provider<NetworkExtensions> networkHelperProvider;
+  private final Provider<NetworkExtensions> networkHelperProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public CameraPlaybackViewModel_Factory(Provider<Context> contextProvider, Provider<VNPTCameraRepository> vnptCameraRepositoryProvider, Provider<AudioTrack> audioTrackProvider, Provider<AudioManager> audioManagerProvider, Provider<SettingVNPTCamRepository> settingVnptCamRepositoryProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkHelperProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.vnptCameraRepositoryProvider = vnptCameraRepositoryProvider;
+    this.audioTrackProvider = audioTrackProvider;
+    this.audioManagerProvider = audioManagerProvider;
+    this.settingVnptCamRepositoryProvider = settingVnptCamRepositoryProvider;
+    this.settingCameraRepositoryProvider = settingCameraRepositoryProvider;
+    this.playbackCloudRepositoryProvider = playbackCloudRepositoryProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   /**
    * Each call builds a new view model. Constructor arguments come first, then the BaseViewModel
@@ -82,6 +101,10 @@ public final class CameraPlaybackViewModel_Factory implements Factory<CameraPlay
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static CameraPlaybackViewModel_Factory create(Provider<Context> contextProvider, Provider<VNPTCameraRepository> vnptCameraRepositoryProvider, Provider<AudioTrack> audioTrackProvider, Provider<AudioManager> audioManagerProvider, Provider<SettingVNPTCamRepository> settingVnptCamRepositoryProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkHelperProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new CameraPlaybackViewModel_Factory(contextProvider, vnptCameraRepositoryProvider, audioTrackProvider, audioManagerProvider, settingVnptCamRepositoryProvider, settingCameraRepositoryProvider, playbackCloudRepositoryProvider, roomRepositoryProvider, networkExtensionsProvider, rxFileManagerProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, networkHelperProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

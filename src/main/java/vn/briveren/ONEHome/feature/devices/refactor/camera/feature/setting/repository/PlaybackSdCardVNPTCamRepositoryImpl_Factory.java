@@ -17,16 +17,26 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlaybackSdCardVNPTCamRepositoryImpl_Factory implements Factory<PlaybackSdCardVNPTCamRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
+
+  public PlaybackSdCardVNPTCamRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RxFileManager> rxFileManagerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+  }
 
   @Override
   public PlaybackSdCardVNPTCamRepositoryImpl get() {
     // Each call asks every provider again, so sharing depends on how those providers are scoped.
     return newInstance(applicationServicesProvider.get(), appDatabaseProvider.get(), rxFileManagerProvider.get());
+  }
+
+  public static PlaybackSdCardVNPTCamRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AppDatabase> appDatabaseProvider, Provider<RxFileManager> rxFileManagerProvider) {
+    return new PlaybackSdCardVNPTCamRepositoryImpl_Factory(applicationServicesProvider, appDatabaseProvider, rxFileManagerProvider);
   }
 
   /**

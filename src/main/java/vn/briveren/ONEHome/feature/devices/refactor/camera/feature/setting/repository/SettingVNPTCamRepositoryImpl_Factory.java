@@ -17,17 +17,27 @@ public final class SettingVNPTCamRepositoryImpl_Factory implements Factory<Setti
   /**
    * The three providers match the constructor parameters one for one.
    */
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public SettingVNPTCamRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.autoUpdateFirmwareManagerProvider = autoUpdateFirmwareManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public SettingVNPTCamRepositoryImpl get() {
     // The order is services, then firmware manager, then database; the types all differ, so a swap
     // fails to compile.
     return newInstance(applicationServicesProvider.get(), autoUpdateFirmwareManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static SettingVNPTCamRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<AutoUpdateFirmwareManager> autoUpdateFirmwareManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new SettingVNPTCamRepositoryImpl_Factory(applicationServicesProvider, autoUpdateFirmwareManagerProvider, appDatabaseProvider);
   }
 
   /**

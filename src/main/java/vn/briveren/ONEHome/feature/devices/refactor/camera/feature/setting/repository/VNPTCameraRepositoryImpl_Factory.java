@@ -17,17 +17,27 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class VNPTCameraRepositoryImpl_Factory implements Factory<VNPTCameraRepositoryImpl> {
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<RxFileManager> rxFileManagerProvider;
+  private final Provider<RxFileManager> rxFileManagerProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public VNPTCameraRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.rxFileManagerProvider = rxFileManagerProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public VNPTCameraRepositoryImpl get() {
     // This constructor takes the file manager before the database, the reverse of the playback
     // repository factory.
     return newInstance(applicationServicesProvider.get(), rxFileManagerProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static VNPTCameraRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider, Provider<RxFileManager> rxFileManagerProvider, Provider<AppDatabase> appDatabaseProvider) {
+    return new VNPTCameraRepositoryImpl_Factory(applicationServicesProvider, rxFileManagerProvider, appDatabaseProvider);
   }
 
   public static VNPTCameraRepositoryImpl newInstance(

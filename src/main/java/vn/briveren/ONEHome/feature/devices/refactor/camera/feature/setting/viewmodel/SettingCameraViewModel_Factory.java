@@ -36,43 +36,65 @@ public final class SettingCameraViewModel_Factory implements Factory<SettingCame
    * This provider feeds the constructor; memberNetworkExtensionsProvider feeds the base-class
    * field, and the two may give different instances.
    */
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider;
+  private final Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider;
 
-  public Provider<SettingCameraRepository> settingCameraRepositoryProvider;
+  private final Provider<SettingCameraRepository> settingCameraRepositoryProvider;
 
-  public Provider<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<CommonMultiProcess> commonMultiProcessProvider;
+  private final Provider<CommonMultiProcess> commonMultiProcessProvider;
 
-  public Provider<RoomNetworkMapper> roomNetworkMapperProvider;
+  private final Provider<RoomNetworkMapper> roomNetworkMapperProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<AudioTrack> audioTrackProvider;
+  private final Provider<AudioTrack> audioTrackProvider;
 
-  public Provider<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
-  public Provider<VNPTCameraRepository> vnptCameraRepositoryProvider;
+  private final Provider<VNPTCameraRepository> vnptCameraRepositoryProvider;
 
-  public Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider;
+  private final Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
+  private final Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> memberNetworkExtensionsProvider;
+  private final Provider<NetworkExtensions> memberNetworkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public SettingCameraViewModel_Factory(Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<CommonMultiProcess> commonMultiProcessProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<Context> contextProvider, Provider<AudioTrack> audioTrackProvider, Provider<AudioManager> audioManagerProvider, Provider<VNPTCameraRepository> vnptCameraRepositoryProvider, Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider, Provider<Gson> gsonProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> memberNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.settingVNPTCamRepositoryProvider = settingVNPTCamRepositoryProvider;
+    this.settingCameraRepositoryProvider = settingCameraRepositoryProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.commonMultiProcessProvider = commonMultiProcessProvider;
+    this.roomNetworkMapperProvider = roomNetworkMapperProvider;
+    this.contextProvider = contextProvider;
+    this.audioTrackProvider = audioTrackProvider;
+    this.audioManagerProvider = audioManagerProvider;
+    this.vnptCameraRepositoryProvider = vnptCameraRepositoryProvider;
+    this.playbackCloudRepositoryProvider = playbackCloudRepositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.addCameraDeviceRepositoryProvider = addCameraDeviceRepositoryProvider;
+    this.mqttMessageProvider = mqttMessageProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.memberNetworkExtensionsProvider = memberNetworkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public SettingCameraViewModel get() {
@@ -88,6 +110,10 @@ public final class SettingCameraViewModel_Factory implements Factory<SettingCame
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
+  }
+
+  public static SettingCameraViewModel_Factory create(Provider<NetworkExtensions> networkExtensionsProvider, Provider<SettingVNPTCamRepository> settingVNPTCamRepositoryProvider, Provider<SettingCameraRepository> settingCameraRepositoryProvider, Provider<RoomRepository> roomRepositoryProvider, Provider<CommonMultiProcess> commonMultiProcessProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<Context> contextProvider, Provider<AudioTrack> audioTrackProvider, Provider<AudioManager> audioManagerProvider, Provider<VNPTCameraRepository> vnptCameraRepositoryProvider, Provider<PlaybackCloudRepository> playbackCloudRepositoryProvider, Provider<Gson> gsonProvider, Provider<AddCameraDeviceRepository> addCameraDeviceRepositoryProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> memberNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new SettingCameraViewModel_Factory(networkExtensionsProvider, settingVNPTCamRepositoryProvider, settingCameraRepositoryProvider, roomRepositoryProvider, commonMultiProcessProvider, roomNetworkMapperProvider, contextProvider, audioTrackProvider, audioManagerProvider, vnptCameraRepositoryProvider, playbackCloudRepositoryProvider, gsonProvider, addCameraDeviceRepositoryProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, memberNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
   }
 
   /**

@@ -15,17 +15,28 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class OHPINCodeRepositoryImpl_Factory implements Factory<OHPINCodeRepositoryImpl> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<UserNetworkMapper> mapperProvider;
+  private final Provider<UserNetworkMapper> mapperProvider;
+
+  public OHPINCodeRepositoryImpl_Factory(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> databaseProvider, Provider<UserNetworkMapper> mapperProvider) {
+    this.servicesProvider = servicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.databaseProvider = databaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
 
   @Override
   public OHPINCodeRepositoryImpl get() {
     return newInstance(servicesProvider.get(), dataManagerProvider.get(), databaseProvider.get(), mapperProvider.get());
+  }
+
+  public static OHPINCodeRepositoryImpl_Factory create(Provider<ApplicationServices> servicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> databaseProvider, Provider<UserNetworkMapper> mapperProvider) {
+    return new OHPINCodeRepositoryImpl_Factory(servicesProvider, dataManagerProvider, databaseProvider, mapperProvider);
   }
 
   /**

@@ -28,21 +28,32 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 })
 public final class AddChildMeshViewModel_Factory implements Factory<AddChildMeshViewModel> {
   // Every provider must be assigned before get(), or it throws NullPointerException.
-  public Provider<ONTMeshRepository> ontMeshRepositoryProvider;
+  private final Provider<ONTMeshRepository> ontMeshRepositoryProvider;
 
-  public Provider<RoomNetworkMapper> roomNetworkMapperProvider;
+  private final Provider<RoomNetworkMapper> roomNetworkMapperProvider;
 
-  public Provider<MqttMessageProvider> mqttMessageProviderProvider;
+  private final Provider<MqttMessageProvider> mqttMessageProviderProvider;
 
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<OHPINCodeManager> pinCodeManagerProvider;
+  private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-  public Provider<TuyaManager> tuyaManagerProvider;
+  private final Provider<TuyaManager> tuyaManagerProvider;
 
-  public Provider<MainRepository> mainRepositoryProvider;
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public AddChildMeshViewModel_Factory(Provider<ONTMeshRepository> ontMeshRepositoryProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    this.ontMeshRepositoryProvider = ontMeshRepositoryProvider;
+    this.roomNetworkMapperProvider = roomNetworkMapperProvider;
+    this.mqttMessageProviderProvider = mqttMessageProviderProvider;
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.pinCodeManagerProvider = pinCodeManagerProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.tuyaManagerProvider = tuyaManagerProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
 
   @Override
   public AddChildMeshViewModel get() {
@@ -59,6 +70,10 @@ public final class AddChildMeshViewModel_Factory implements Factory<AddChildMesh
   }
 
   // Only runs the constructor; the base-class fields set in get() stay unset.
+  public static AddChildMeshViewModel_Factory create(Provider<ONTMeshRepository> ontMeshRepositoryProvider, Provider<RoomNetworkMapper> roomNetworkMapperProvider, Provider<MqttMessageProvider> mqttMessageProviderProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new AddChildMeshViewModel_Factory(ontMeshRepositoryProvider, roomNetworkMapperProvider, mqttMessageProviderProvider, applicationServicesProvider, pinCodeManagerProvider, networkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
+  }
+
   public static AddChildMeshViewModel newInstance(ONTMeshRepository ontMeshRepository,
       RoomNetworkMapper roomNetworkMapper) {
     return new AddChildMeshViewModel(ontMeshRepository, roomNetworkMapper);
