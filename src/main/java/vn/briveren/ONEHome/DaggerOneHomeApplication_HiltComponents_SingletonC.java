@@ -466,7 +466,7 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideChildDevicesAdapterFactor
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDayPlaybackAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSceneAutoPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideWifiManagementPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderWifiManagementPagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderAutomationDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderStateSensorPagerAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity;
@@ -521,13 +521,13 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.WifiManagementPagerAdapter;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity;
 import vn.briveren.ONEHome.feature.video.view.PlayerVideoActivity;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddCapAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddCapAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddGatewayPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddLightToGroupSettingsPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddMreAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddONTMeshPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddRemoteDeviceAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAutoManagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddMreAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddONTMeshPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddRemoteDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAutoManagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideBrandPrivateLibAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideButtonSwitchAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCommonRemoteAdapterFactory;
@@ -540,7 +540,7 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInputAutomationAda
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceOutputAutomationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderNotificationOutputAutomationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneOutputAutomationAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderTimerAutomationAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviceTimerAutomationAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.AddGatewayPagerAdapter;
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.AddSmartLightPagerAdapter;
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity;
@@ -591,9 +591,9 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceInOneRoomAdapterFac
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceTypesContentAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceTypesTitleAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDevicesPickerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideGridLayoutManagerFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideGuidelinePagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideHomeDevicesAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderGridLayoutManagerFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideThemePickerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceAlertListAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderMemberFamilyShareAdapterFactory;
@@ -644,7 +644,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.SingleCheck;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideTimerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviceTimerAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity;
 import vn.briveren.ONEHome.feature.devices.sensor.temperature.ui.activity.TemperatureSensorActivity;
@@ -830,7 +830,7 @@ import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel_HiltMod
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel_HiltModules;
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideMultiSelectionDaysAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderMultiSelectionDaysAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideUpdateFwSupportAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideVideoManagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderRoomInHomeDetailsAdapterFactory;
@@ -869,13 +869,13 @@ import vn.briveren.ONEHome.di.module.CameraDevicesModule_ProvideMediaPlayerVLCFa
 import vn.briveren.ONEHome.di.module.CameraDevicesModule_ProvideOptionVlcFactory;
 import vn.briveren.ONEHome.di.module.CameraDevicesModule_ProviderLibVlcFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddMultiRoomAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideLanguageSelectAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderLanguageSelectAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListLightsInGroupAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideManualLearningTVRemoteAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRemoteLibraryFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLinearLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderListDeviceFamilyShareAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderPopupWindowFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderLanguageSelectPopupFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneFamilyShareAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.adapter.LanguageSelectAdapter;
 import vn.briveren.ONEHome.feature.auth.popup.LanguageSelectPopup;
@@ -914,12 +914,12 @@ import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivi
 import vn.briveren.ONEHome.core.base.BaseFragment_MembersInjector;
 import vn.briveren.ONEHome.di.component.resource.ResourcesService;
 import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddMeshAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddMeshDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideChooseOutputDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceDataPackageAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMoveDevicesRoomAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideMyPackageGcsRegisterAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderMyPackageGcsRegisterAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideNotificationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRequestPermissionActivityFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderResourceServicesFactory;
@@ -955,7 +955,7 @@ import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment_MembersInject
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCameraScheduleTimeAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideLightingRequestDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideLightsPickerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideMultiSelectionDaysAdapter2Factory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderMultiSelectionDaysAdapter2Factory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideResetDeviceInstructionAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRoomNewDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSetGroupLightingAdapterFactory;
@@ -1014,7 +1014,7 @@ import vn.briveren.ONEHome.utils.view.pincode.PickTypePINCodeBottomSheet;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideChooseSensorDevicesAutoAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideControllerDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideGuideMeshLedStateAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideListHomeUpdateAccountAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderListHomeUpdateAccountAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMeshDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvidePrivateLibraryAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSortListAdapterFactory;
@@ -1069,7 +1069,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.Foun
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.FoundMeshConnectedFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.bottomsheet.BottomSheetGuideMeshLedStateFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.mre.MeshNetworkConfigFragment;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideActiveScenesAutoAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderActiveScenesAutoAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideBottomSheetSelectBrandAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListFunctionAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRoomAdapterFactory;
@@ -1126,8 +1126,8 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.sp
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.troubleshooting.ui.TroubleShootingMeshDetailFragment;
 import vn.briveren.ONEHome.utils.view.pincode.VerifyPINCodeBottomSheet;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceTypeListAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideGuestWifiAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideHomeWifiAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderGuestWifiMeshAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeWifiMeshAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectTypeNotificationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSettingCameraRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideWifiMeshAdapterFactory;
@@ -1175,7 +1175,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.ui.WifiMeshManagementFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshInfoFragment;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment_MembersInjector;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideGuestDeviceManagementAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListSceneAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMeshSpeedTestLocalAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRemoteDeviceListAdapterFactory;
@@ -4474,7 +4474,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * each call goes through ViewModule again.
      */
     public WifiManagementPagerAdapter getWifiManagementPagerAdapter() {
-      return ViewModule_ProvideWifiManagementPagerAdapterFactory.provideWifiManagementPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
     @Override
@@ -4787,7 +4787,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * needs one adapter should keep its own reference.
          */
         public AddCapAdapter getAddCapAdapter() {
-            return ViewModule_ProvideAddCapAdapterFactory.provideAddCapAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -4860,7 +4860,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddLightToGroupSettingsPagerAdapter getAddLightToGroupSettingsPagerAdapter() {
             // Like the other activity-bound getters, this depends on fragmentActivityProvider
             // already being assigned.
-            return ViewModule_ProvideAddLightToGroupSettingsPagerAdapterFactory.provideAddLightToGroupSettingsPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -4881,7 +4881,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             DetailAutoActivity_MembersInjector.injectSceneLayoutManager(detailAutoActivity, getLinearLayoutManager());
             // The five automation adapters are each built by a separate ViewModule call and share
             // nothing through this component. Clearing one does not touch the others.
-            DetailAutoActivity_MembersInjector.injectTimerAutomationAdapter(detailAutoActivity, ViewModule_ProviderTimerAutomationAdapterFactory.providerTimerAutomationAdapter(viewModule));
+            DetailAutoActivity_MembersInjector.injectTimerAutomationAdapter(detailAutoActivity, ViewModule_ProviceTimerAutomationAdapterFactory.providerTimerAutomationAdapter(viewModule));
             DetailAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
             DetailAutoActivity_MembersInjector.injectNotificationOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderNotificationOutputAutomationAdapterFactory.providerNotificationOutputAutomationAdapter(viewModule));
             DetailAutoActivity_MembersInjector.injectDeviceInputAutomationAdapter(detailAutoActivity, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
@@ -4909,7 +4909,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         }
 
         public AddMreAdapter getAddMreAdapter() {
-            return ViewModule_ProvideAddMreAdapterFactory.provideAddMreAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -4951,7 +4951,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddONTMeshPagerAdapter getAddONTMeshPagerAdapter() {
             // A new call to the ViewModule provide method each time, bound to the activity this
             // component serves.
-            return ViewModule_ProvideAddONTMeshPagerAdapterFactory.provideAddONTMeshPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -5002,7 +5002,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddRemoteDeviceAdapter getAddRemoteDeviceAdapter() {
             // Needs the activity from fragmentActivityProvider; calling before it is assigned
             // throws NullPointerException.
-            return ViewModule_ProvideAddRemoteDeviceAdapterFactory.provideAddRemoteDeviceAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -5069,7 +5069,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AutoManagerAdapter getAutoManagerAdapter() {
             // Unlike the other adapter getters, this one is built from the data manager, not from
             // the activity. It does not depend on fragmentActivityProvider being set.
-            return ViewModule_ProvideAutoManagerAdapterFactory.provideAutoManagerAdapter(viewModule, singletonCImpl.dataManagerProvider.get());
+            return ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(viewModule, singletonCImpl.dataManagerProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -5399,7 +5399,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * call. Throws NullPointerException if fragmentActivityProvider is still unset.
      */
     public GridLayoutManager provideGridLayoutManager() {
-      return ViewModule_ProvideGridLayoutManagerFactory.provideGridLayoutManager(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -5439,7 +5439,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
             // The adapter factories here take only the module and no activity or context.
             AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProviderSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
-            AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.provideListDeviceFamilyShareAdapter(viewModule));
+            AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
             AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, provideLinearLayoutManager());
             AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, provideLinearLayoutManager());
             return instance;
@@ -5454,7 +5454,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Reads fragmentActivityProvider, so it must not be called before that provider is assigned.
      */
     public GuidelinePagerAdapter getGuidelinePagerAdapter() {
-      return ViewModule_ProvideGuidelinePagerAdapterFactory.provideGuidelinePagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -5493,7 +5493,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * call.
      */
     public HomeAdapter getHomeAdapter() {
-      return ViewModule_ProviderHomeAdapterFactory.provideHomeAdapter(viewModule, singletonCImpl.dataManager.get());
+      return ViewModule_ProviderHomeAdapterFactory.providerHomeAdapter(viewModule, singletonCImpl.dataManager.get());
     }
 
     /**
@@ -5550,7 +5550,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Arguments must stay in the factory's parameter order: IR blaster manager, data manager,
       // then the device manager. All three come from the singleton side; only the adapter is built
       // per call.
-      return ViewModule_ProvideHomeDevicesAdapterFactory.provideHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManager.get(), singletonCImpl.dataManager.get(), singletonCImpl.tuyaManager.get());
+      return ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManager.get(), singletonCImpl.dataManager.get(), singletonCImpl.tuyaManager.get());
     }
 
     /**
@@ -5733,7 +5733,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Both values are requested from viewModule on every injection and are not cached by this
       // component.
       TimerActivity_MembersInjector.injectTimerAdapter(activity,
-          ViewModule_ProvideTimerAdapterFactory.provideTimerAdapter(viewModule));
+          ViewModule_ProviceTimerAdapterFactory.proviceTimerAdapter(viewModule));
       TimerActivity_MembersInjector.injectStaggeredGridLayoutManager(activity,
           ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
       return activity;
@@ -6311,7 +6311,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
             // The adapter is requested from the module at injection time. Two AddAlertActivity
             // instances each trigger their own factory call.
-            AddAlertActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProvideMultiSelectionDaysAdapterFactory.provideMultiSelectionDaysAdapter(viewModule));
+            AddAlertActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
             // A RecyclerView LayoutManager can be attached to only one RecyclerView at a time.
             // This field gets its own provideLinearLayoutManager() call rather than a value shared
             // with another field.
@@ -6342,11 +6342,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             AddAutoActivity_MembersInjector.injectFourthLayoutManager(instance, provideLinearLayoutManager());
             // Each automation adapter comes from its own factory on the same viewModule. They are
             // independent assignments, so adding or removing one does not affect the others.
-            AddAutoActivity_MembersInjector.injectTimerAdapter(instance, ViewModule_ProviderTimerAutomationAdapterFactory.provideTimerAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.provideSceneOutputAutomationAdapter(viewModule));
+            AddAutoActivity_MembersInjector.injectTimerAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
+            AddAutoActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
             AddAutoActivity_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProviderNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectDeviceInputAdapter(instance, ViewModule_ProviderDeviceInputAutomationAdapterFactory.provideDeviceInputAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectDeviceOutputAdapter(instance, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.provideDeviceOutputAutomationAdapter(viewModule));
+            AddAutoActivity_MembersInjector.injectDeviceInputAdapter(instance, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
+            AddAutoActivity_MembersInjector.injectDeviceOutputAdapter(instance, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
             return instance;
         }
 
@@ -6617,7 +6617,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * set.
          */
         public LanguageSelectAdapter provideLanguageSelectAdapter() {
-            return ViewModule_ProvideLanguageSelectAdapterFactory.provideLanguageSelectAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @Override
@@ -6653,7 +6653,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * each nested provide call.
          */
         public LanguageSelectPopup provideLanguageSelectPopup() {
-            return ViewModule_ProviderPopupWindowFactory.provideLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), provideLinearLayoutManager(), provideLanguageSelectAdapter(), singletonCImpl.dataManagerProvider.get());
+            return ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), provideLinearLayoutManager(), provideLanguageSelectAdapter(), singletonCImpl.dataManagerProvider.get());
         }
 
         @Override
@@ -6699,7 +6699,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
             // The same device adapter factory is used by AddMemberFamilyShareActivity. Each
             // injection makes its own call.
-            ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.provideListDeviceFamilyShareAdapter(viewModule));
+            ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
             ListDevicesFamilyShareActivity_MembersInjector.injectLayoutManager(instance, provideGridLayoutManager());
             return instance;
         }
@@ -6728,7 +6728,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * one activity receive the results of two distinct calls.
          */
         public LinearLayoutManager provideLinearLayoutManager() {
-            return ViewModule_ProviderLinearLayoutManagerFactory.provideLinearLayoutManager(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get());
         }
 
         @Override
@@ -6849,7 +6849,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * component.
          */
         public MyPackageGcsRegisterAdapter getMyPackageGcsRegisterAdapter() {
-            return ViewModule_ProvideMyPackageGcsRegisterAdapterFactory.provideMyPackageGcsRegisterAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @Override
@@ -6942,7 +6942,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // This activity takes two adapters. The day selector is paired with a linear layout
             // manager and the brightness modes with a grid one, and each manager comes from its
             // own call.
-            AddTimerActivity_MembersInjector.injectMultiSelectionDaysAdapter(addTimerActivity, ViewModule_ProvideMultiSelectionDaysAdapterFactory.provideMultiSelectionDaysAdapter(viewModule));
+            AddTimerActivity_MembersInjector.injectMultiSelectionDaysAdapter(addTimerActivity, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
             AddTimerActivity_MembersInjector.injectLinearLayoutManager(addTimerActivity, provideLinearLayoutManager());
             AddTimerActivity_MembersInjector.injectModeBrightLightAdapter(addTimerActivity, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(viewModule));
             AddTimerActivity_MembersInjector.injectGridLayoutManager(addTimerActivity, provideGridLayoutManager());
@@ -7218,7 +7218,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // Fragment bindings reuse the enclosing activity component's ViewModule and layout
             // manager provider, so these values come from the host activity's module, not from a
             // fragment-level one.
-            AddCapSuccessFragment_MembersInjector.injectMeshDeviceAdapter(addCapSuccessFragment, ViewModule_ProvideAddMeshAdapterFactory.provideAddMeshDeviceAdapter(ActivityCImpl.getViewModule(activityCImpl)));
+            AddCapSuccessFragment_MembersInjector.injectMeshDeviceAdapter(addCapSuccessFragment, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(ActivityCImpl.getViewModule(activityCImpl)));
             AddCapSuccessFragment_MembersInjector.injectLinearLayoutManager(addCapSuccessFragment, activityCImpl.provideLinearLayoutManager());
             return addCapSuccessFragment;
         }
@@ -7533,7 +7533,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // The multi-selection days adapter is also injected into
       // SettingNotificationScheduleFragment. A change to provideMultiSelectionDaysAdapter2 reaches
       // both the curtain timer and the camera schedule screens.
-      CurtainTimerDetailFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProvideMultiSelectionDaysAdapter2Factory.provideMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
+      CurtainTimerDetailFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
       CurtainTimerDetailFragment_MembersInjector.injectLayoutManager(instance, activityC.provideLinearLayoutManager());
       return instance;
     }
@@ -7562,7 +7562,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       SettingNotificationScheduleFragment_MembersInjector.injectTimeAdapter(instance, ViewModule_ProvideCameraScheduleTimeAdapterFactory.provideCameraScheduleTimeAdapter(ActivityCImpl.getViewModule(activityC)));
       // Each call goes back to the view module, so this provider is invoked separately for the
       // days adapter and for the time adapter above.
-      SettingNotificationScheduleFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProvideMultiSelectionDaysAdapter2Factory.provideMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
+      SettingNotificationScheduleFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
       return instance;
     }
 
@@ -7735,7 +7735,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
       BaseBottomSheetDialogFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
       BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
-      BottomSheetConfirmUpdateAccount_MembersInjector.injectListHomeUpdateAccountAdapter(instance, ViewModule_ProvideListHomeUpdateAccountAdapterFactory.provideListHomeUpdateAccountAdapter(ActivityCImpl.getViewModule(activityC)));
+      BottomSheetConfirmUpdateAccount_MembersInjector.injectListHomeUpdateAccountAdapter(instance, ViewModule_ProviderListHomeUpdateAccountAdapterFactory.providerListHomeUpdateAccountAdapter(ActivityCImpl.getViewModule(activityC)));
       BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
       return instance;
     }
@@ -8034,7 +8034,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
             BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-            TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProvideMultiSelectionDaysAdapterFactory.provideMultiSelectionDaysAdapter(ActivityCImpl.getViewModule(activityC)));
+            TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(ActivityCImpl.getViewModule(activityC)));
             TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
             return instance;
         }
@@ -8350,7 +8350,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
             BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-            SceneActiveFragment_MembersInjector.injectActiveScenesAutoAdapter(instance, ViewModule_ProvideActiveScenesAutoAdapterFactory.provideActiveScenesAutoAdapter(ActivityCImpl.getViewModule(activityC)));
+            SceneActiveFragment_MembersInjector.injectActiveScenesAutoAdapter(instance, ViewModule_ProviderActiveScenesAutoAdapterFactory.providerActiveScenesAutoAdapter(ActivityCImpl.getViewModule(activityC)));
             SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
             return instance;
         }
@@ -8504,7 +8504,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // The layout manager is set before the adapter here. In the notification sheet above, the
       // order is reversed. These are separate field writes, so either order leaves both fields set
       // when the method returns.
-      GuestWifiMeshFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideGuestWifiAdapterFactory.provideGuestWifiAdapter(ActivityCImpl.getViewModule(activityC)));
+      GuestWifiMeshFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProviderGuestWifiMeshAdapterFactory.provideGuestWifiAdapter(ActivityCImpl.getViewModule(activityC)));
       return fragment;
     }
 
@@ -8735,7 +8735,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       HostWifiMeshFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideLinearLayoutManager());
       // The host wifi screen takes its adapter from the ViewModule's home wifi factory. The guest
       // screen above uses the guest wifi factory.
-      HostWifiMeshFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideHomeWifiAdapterFactory.provideHomeWifiAdapter(ActivityCImpl.getViewModule(activityC)));
+      HostWifiMeshFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProviderHomeWifiMeshAdapterFactory.provideHomeWifiAdapter(ActivityCImpl.getViewModule(activityC)));
       return fragment;
     }
 
@@ -8855,7 +8855,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // The adapter comes straight from the activity's ViewModule provider method, not from a
       // cached provider field.
       IGateWifiListClientConnectedFragment_MembersInjector.injectAdapter(fragment,
-          ViewModule_ProvideGuestDeviceManagementAdapterFactory.provideGuestDeviceManagementAdapter(ActivityCImpl.getViewModule(activityCImpl)));
+          ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory.providerIGateWifiListClientConnectedAdapter(ActivityCImpl.getViewModule(activityCImpl)));
       return fragment;
     }
 
@@ -9336,7 +9336,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
       // The adapter comes straight from the view module method on every call, with no provider or
       // cache in between. Each injected fragment therefore triggers its own call to that method.
-      MeshNetworkConfigFragment_MembersInjector.injectAddMeshAdapter(instance, ViewModule_ProvideAddMeshAdapterFactory.provideAddMeshAdapter(ActivityCImpl.getViewModule(activityC)));
+      MeshNetworkConfigFragment_MembersInjector.injectAddMeshAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.provideAddMeshAdapter(ActivityCImpl.getViewModule(activityC)));
       // The layout manager is fetched by a method call each time. A RecyclerView layout manager
       // can be attached to only one RecyclerView, so this method has to hand each fragment its own
       // instance.
@@ -9764,7 +9764,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // call each. Their order follows the member declaration order, not any dependency between
       // them.
       SettingCameraRecordScheduleFragment_MembersInjector.injectCameraScheduleTimeAdapter(instance, ViewModule_ProvideCameraScheduleTimeAdapterFactory.provideCameraScheduleTimeAdapter(ActivityCImpl.getViewModule(activityC)));
-      SettingCameraRecordScheduleFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProvideMultiSelectionDaysAdapter2Factory.provideMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
+      SettingCameraRecordScheduleFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
       return instance;
     }
 

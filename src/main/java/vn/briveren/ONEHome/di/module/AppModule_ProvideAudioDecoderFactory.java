@@ -20,6 +20,10 @@ public final class AppModule_ProvideAudioDecoderFactory implements Factory<AACDe
     return provideAudioDecoder();
   }
 
+  public static AppModule_ProvideAudioDecoderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static AACDecoderUtil provideAudioDecoder() {
     // This factory adds no caching. Whether callers share one decoder depends only on what the
     // module method returns.

@@ -17,6 +17,10 @@ public final class AppModule_ProvideAudioEncoderFactory implements Factory<AACEn
     return provideAudioEncoder();
   }
 
+  public static AppModule_ProvideAudioEncoderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static AACEncoderUtil provideAudioEncoder() {
     // Any reuse of the encoder is decided in AppModule, not here. This method forwards every call.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAACEncoderUtil());

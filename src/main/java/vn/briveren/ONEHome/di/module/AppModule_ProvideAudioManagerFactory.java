@@ -18,11 +18,19 @@ public final class AppModule_ProvideAudioManagerFactory implements Factory<Audio
    * This factory keeps a provider field, so it has no shared holder instance. Assign the field
    * before calling get().
    */
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideAudioManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public AudioManager get() {
     return provideAudioManager(contextProvider.get());
+  }
+
+  public static AppModule_ProvideAudioManagerFactory create(Provider<Context> contextProvider) {
+    return new AppModule_ProvideAudioManagerFactory(contextProvider);
   }
 
   public static AudioManager provideAudioManager(Context context) {

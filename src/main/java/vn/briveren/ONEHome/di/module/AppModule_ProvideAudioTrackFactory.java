@@ -17,6 +17,10 @@ public final class AppModule_ProvideAudioTrackFactory implements Factory<AudioTr
     return provideAudioTrack();
   }
 
+  public static AppModule_ProvideAudioTrackFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static AudioTrack provideAudioTrack() {
     // Forwards straight to the module, so whether one AudioTrack is shared or each call gets its
     // own depends on the module method.

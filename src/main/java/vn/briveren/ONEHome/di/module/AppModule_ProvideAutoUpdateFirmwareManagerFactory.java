@@ -22,19 +22,30 @@ public final class AppModule_ProvideAutoUpdateFirmwareManagerFactory implements 
    * All four providers must be set before get(). Any one still null makes get() throw
    * NullPointerException.
    */
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<AACEncoderUtil> aacEncoderProvider;
+  private final Provider<AACEncoderUtil> aacEncoderProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public AppModule_ProvideAutoUpdateFirmwareManagerFactory(Provider<ApplicationServices> applicationServicesProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AACEncoderUtil> aacEncoderProvider, Provider<Gson> gsonProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.aacEncoderProvider = aacEncoderProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public AutoUpdateFirmwareManager get() {
     // Java evaluates arguments left to right, so the providers are asked in field order. If one
     // throws, the later ones are never asked.
     return provideAutoUpdateFirmwareManager(applicationServicesProvider.get(), schedulerProvider.get(), aacEncoderProvider.get(), gsonProvider.get());
+  }
+
+  public static AppModule_ProvideAutoUpdateFirmwareManagerFactory create(Provider<ApplicationServices> applicationServicesProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AACEncoderUtil> aacEncoderProvider, Provider<Gson> gsonProvider) {
+    return new AppModule_ProvideAutoUpdateFirmwareManagerFactory(applicationServicesProvider, schedulerProvider, aacEncoderProvider, gsonProvider);
   }
 
   /**

@@ -17,6 +17,10 @@ public final class AppModule_ProvideCalligraphyDefaultConfigFactory implements F
     return provideCalligraphyDefaultConfig();
   }
 
+  public static AppModule_ProvideCalligraphyDefaultConfigFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static CalligraphyConfig provideCalligraphyDefaultConfig() {
     // The config comes from the module on every call. Nothing is kept in this factory.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCalligraphyConfig());

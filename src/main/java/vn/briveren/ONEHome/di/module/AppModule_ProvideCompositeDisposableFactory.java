@@ -17,6 +17,10 @@ public final class AppModule_ProvideCompositeDisposableFactory implements Factor
     return provideCompositeDisposable();
   }
 
+  public static AppModule_ProvideCompositeDisposableFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Whether each caller gets its own CompositeDisposable is decided by AppModule. Sharing one
    * would let one owner's clear or dispose affect the others.

@@ -19,16 +19,26 @@ public final class AppModule_ProvideControlDeviceNetworkFactory implements Facto
   /**
    * Set all three providers before get(). A null one throws NullPointerException when get() runs.
    */
-  public Provider<ApplicationServices> applicationServicesProvider;
+  private final Provider<ApplicationServices> applicationServicesProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public AppModule_ProvideControlDeviceNetworkFactory(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.applicationServicesProvider = applicationServicesProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
 
   @Override
   public ControlDeviceNetwork get() {
     // The providers are resolved left to right: services first, then data manager, then scheduler.
     return provideControlDeviceNetwork(applicationServicesProvider.get(), dataManagerProvider.get(), schedulerProvider.get());
+  }
+
+  public static AppModule_ProvideControlDeviceNetworkFactory create(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new AppModule_ProvideControlDeviceNetworkFactory(applicationServicesProvider, dataManagerProvider, schedulerProvider);
   }
 
   public static ControlDeviceNetwork provideControlDeviceNetwork(

@@ -17,6 +17,10 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
     return provideGson();
   }
 
+  public static AppModule_ProvideGsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static Gson provideGson() {
     // No state is held here, so a Gson built per call or one shared Gson depends only on
     // AppModule.

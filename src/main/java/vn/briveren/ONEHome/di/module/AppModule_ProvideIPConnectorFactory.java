@@ -17,6 +17,10 @@ public final class AppModule_ProvideIPConnectorFactory implements Factory<IPConn
     return provideIPConnector();
   }
 
+  public static AppModule_ProvideIPConnectorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Called again for every get(). Any single-instance guarantee has to come from the module.
    */

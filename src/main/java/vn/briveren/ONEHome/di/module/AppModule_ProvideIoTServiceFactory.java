@@ -21,18 +21,29 @@ public final class AppModule_ProvideIoTServiceFactory implements Factory<IoTServ
   /**
    * Four providers feed one call. Each must be assigned before get().
    */
-  public Provider<IPConnector> ipConnectorProvider;
+  private final Provider<IPConnector> ipConnectorProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+  private final Provider<DeviceNetworkMapper> deviceNetworkMapperProvider;
+
+  public AppModule_ProvideIoTServiceFactory(Provider<IPConnector> ipConnectorProvider, Provider<Context> contextProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider) {
+    this.ipConnectorProvider = ipConnectorProvider;
+    this.contextProvider = contextProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.deviceNetworkMapperProvider = deviceNetworkMapperProvider;
+  }
 
   @Override
   public IoTService get() {
     // Every get() asks all four providers again, in argument order, before calling the module.
     return provideIoTService(ipConnectorProvider.get(), contextProvider.get(), appDatabaseProvider.get(), deviceNetworkMapperProvider.get());
+  }
+
+  public static AppModule_ProvideIoTServiceFactory create(Provider<IPConnector> ipConnectorProvider, Provider<Context> contextProvider, Provider<AppDatabase> appDatabaseProvider, Provider<DeviceNetworkMapper> deviceNetworkMapperProvider) {
+    return new AppModule_ProvideIoTServiceFactory(ipConnectorProvider, contextProvider, appDatabaseProvider, deviceNetworkMapperProvider);
   }
 
   public static IoTService provideIoTService(IPConnector ipConnector, Context context,

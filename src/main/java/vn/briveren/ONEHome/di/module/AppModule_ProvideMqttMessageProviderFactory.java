@@ -17,6 +17,10 @@ public final class AppModule_ProvideMqttMessageProviderFactory implements Factor
     return provideMqttMessageProvider();
   }
 
+  public static AppModule_ProvideMqttMessageProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static MqttMessageProvider provideMqttMessageProvider() {
     // Forwards to the module each time, so this factory adds no caching.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMqttMessageProvider());

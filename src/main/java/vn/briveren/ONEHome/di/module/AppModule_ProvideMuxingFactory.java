@@ -17,6 +17,10 @@ public final class AppModule_ProvideMuxingFactory implements Factory<Muxing> {
     return provideMuxing();
   }
 
+  public static AppModule_ProvideMuxingFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static Muxing provideMuxing() {
     // The factory keeps nothing between calls. Whether the muxer is shared is up to the module
     // method.

@@ -22,25 +22,37 @@ public final class AppModule_ProvideOHPinCodeManagerFactory implements Factory<O
   /**
    * All five providers must be set before get(). A null one throws NullPointerException.
    */
-  public Provider<OHPINCodeRepository> pinCodeRepositoryProvider;
+  private final Provider<OHPINCodeRepository> pinCodeRepositoryProvider;
 
-  public Provider<NetworkExtensions> networkExtensionsProvider;
+  private final Provider<NetworkExtensions> networkExtensionsProvider;
 
   /**
    * Requests the concrete DataManagerImpl, not the DataManager interface. It therefore gets
    * whatever supplies DataManagerImpl, not the result of provideDataManager.
    */
-  public Provider<DataManagerImpl> dataManagerImplProvider;
+  private final Provider<DataManagerImpl> dataManagerImplProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<OHTutorialManager> tutorialManagerProvider;
+  private final Provider<OHTutorialManager> tutorialManagerProvider;
+
+  public AppModule_ProvideOHPinCodeManagerFactory(Provider<OHPINCodeRepository> pinCodeRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<DataManagerImpl> dataManagerImplProvider, Provider<Context> contextProvider, Provider<OHTutorialManager> tutorialManagerProvider) {
+    this.pinCodeRepositoryProvider = pinCodeRepositoryProvider;
+    this.networkExtensionsProvider = networkExtensionsProvider;
+    this.dataManagerImplProvider = dataManagerImplProvider;
+    this.contextProvider = contextProvider;
+    this.tutorialManagerProvider = tutorialManagerProvider;
+  }
 
   @Override
   public OHPINCodeManager get() {
     // The providers are asked in argument order on every call, and the module builds the manager
     // from those results.
     return provideOHPinCodeManager(pinCodeRepositoryProvider.get(), networkExtensionsProvider.get(), dataManagerImplProvider.get(), contextProvider.get(), tutorialManagerProvider.get());
+  }
+
+  public static AppModule_ProvideOHPinCodeManagerFactory create(Provider<OHPINCodeRepository> pinCodeRepositoryProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<DataManagerImpl> dataManagerImplProvider, Provider<Context> contextProvider, Provider<OHTutorialManager> tutorialManagerProvider) {
+    return new AppModule_ProvideOHPinCodeManagerFactory(pinCodeRepositoryProvider, networkExtensionsProvider, dataManagerImplProvider, contextProvider, tutorialManagerProvider);
   }
 
   public static OHPINCodeManager provideOHPinCodeManager(OHPINCodeRepository pinCodeRepository,

@@ -17,11 +17,19 @@ public final class AppModule_ProvideOHTutorialManagerFactory implements Factory<
   /**
    * Assign before get(). The database is fetched again on each call.
    */
-  public Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public AppModule_ProvideOHTutorialManagerFactory(Provider<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
 
   @Override
   public OHTutorialManager get() {
     return provideOHTutorialManager(appDatabaseProvider.get());
+  }
+
+  public static AppModule_ProvideOHTutorialManagerFactory create(Provider<AppDatabase> appDatabaseProvider) {
+    return new AppModule_ProvideOHTutorialManagerFactory(appDatabaseProvider);
   }
 
   public static OHTutorialManager provideOHTutorialManager(AppDatabase appDatabase) {

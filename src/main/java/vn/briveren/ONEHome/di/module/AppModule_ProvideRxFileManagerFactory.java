@@ -15,11 +15,19 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvideRxFileManagerFactory implements Factory<RxFileManager> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideRxFileManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public RxFileManager get() {
     return provideRxFileManager(contextProvider.get());
+  }
+
+  public static AppModule_ProvideRxFileManagerFactory create(Provider<Context> contextProvider) {
+    return new AppModule_ProvideRxFileManagerFactory(contextProvider);
   }
 
   /**

@@ -17,6 +17,10 @@ public final class AppModule_ProvideTuyaControlManagerFactory implements Factory
     return provideTuyaControlManager();
   }
 
+  public static AppModule_ProvideTuyaControlManagerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TuyaControlMessageManager provideTuyaControlManager() {
     // Stateless forwarder. The module method alone decides whether the manager is shared.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTuyaControlMessageManager());

@@ -17,6 +17,10 @@ public final class AppModule_ProvideVideoDecoderFactory implements Factory<glVid
     return provideVideoDecoder();
   }
 
+  public static AppModule_ProvideVideoDecoderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static glVideoDecodec provideVideoDecoder() {
     // Each call reaches the module, so this factory adds no reuse of the decoder.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGlVideoDecodec());

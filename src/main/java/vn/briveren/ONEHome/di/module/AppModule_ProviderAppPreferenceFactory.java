@@ -18,11 +18,19 @@ public final class AppModule_ProviderAppPreferenceFactory implements Factory<App
    * Supplies the concrete AppPreferenceImpl. This factory hands it on as the AppPreference
    * interface.
    */
-  public Provider<AppPreferenceImpl> appPreferenceImplProvider;
+  private final Provider<AppPreferenceImpl> appPreferenceImplProvider;
+
+  public AppModule_ProviderAppPreferenceFactory(Provider<AppPreferenceImpl> appPreferenceImplProvider) {
+    this.appPreferenceImplProvider = appPreferenceImplProvider;
+  }
 
   @Override
   public AppPreference get() {
     return providerAppPreference(appPreferenceImplProvider.get());
+  }
+
+  public static AppModule_ProviderAppPreferenceFactory create(Provider<AppPreferenceImpl> appPreferenceImplProvider) {
+    return new AppModule_ProviderAppPreferenceFactory(appPreferenceImplProvider);
   }
 
   public static AppPreference providerAppPreference(AppPreferenceImpl appPreferenceImpl) {

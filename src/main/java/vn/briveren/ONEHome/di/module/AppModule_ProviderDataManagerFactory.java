@@ -18,11 +18,19 @@ public final class AppModule_ProviderDataManagerFactory implements Factory<DataM
    * Takes the concrete DataManagerImpl and yields it typed as the DataManager interface. The
    * provider must be set before get().
    */
-  public Provider<DataManagerImpl> dataManagerImplProvider;
+  private final Provider<DataManagerImpl> dataManagerImplProvider;
+
+  public AppModule_ProviderDataManagerFactory(Provider<DataManagerImpl> dataManagerImplProvider) {
+    this.dataManagerImplProvider = dataManagerImplProvider;
+  }
 
   @Override
   public DataManager get() {
     return providerDataManager(dataManagerImplProvider.get());
+  }
+
+  public static AppModule_ProviderDataManagerFactory create(Provider<DataManagerImpl> dataManagerImplProvider) {
+    return new AppModule_ProviderDataManagerFactory(dataManagerImplProvider);
   }
 
   public static DataManager providerDataManager(DataManagerImpl dataManagerImpl) {

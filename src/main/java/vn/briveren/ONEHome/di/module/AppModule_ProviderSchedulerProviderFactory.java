@@ -18,11 +18,19 @@ public final class AppModule_ProviderSchedulerProviderFactory implements Factory
    * Supplies the concrete scheduler implementation, which the module turns into the
    * SchedulerProvider interface.
    */
-  public Provider<SchedulerProviderImpl> schedulerProviderImplProvider;
+  private final Provider<SchedulerProviderImpl> schedulerProviderImplProvider;
+
+  public AppModule_ProviderSchedulerProviderFactory(Provider<SchedulerProviderImpl> schedulerProviderImplProvider) {
+    this.schedulerProviderImplProvider = schedulerProviderImplProvider;
+  }
 
   @Override
   public SchedulerProvider get() {
     return providerSchedulerProvider(schedulerProviderImplProvider.get());
+  }
+
+  public static AppModule_ProviderSchedulerProviderFactory create(Provider<SchedulerProviderImpl> schedulerProviderImplProvider) {
+    return new AppModule_ProviderSchedulerProviderFactory(schedulerProviderImplProvider);
   }
 
   public static SchedulerProvider providerSchedulerProvider(

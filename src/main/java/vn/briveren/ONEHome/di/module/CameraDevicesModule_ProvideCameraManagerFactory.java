@@ -18,13 +18,22 @@ public final class CameraDevicesModule_ProvideCameraManagerFactory implements Fa
    * This is a module object, not AppModule.INSTANCE, so the factory must be given one. While it is
    * null, get() throws NullPointerException.
    */
-  public CameraDevicesModule module;
+  private final CameraDevicesModule module;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public CameraDevicesModule_ProvideCameraManagerFactory(CameraDevicesModule module, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.schedulerProvider = schedulerProvider;
+  }
 
   @Override
   public CameraManager get() {
     return provideCameraManager(module, schedulerProvider.get());
+  }
+
+  public static CameraDevicesModule_ProvideCameraManagerFactory create(CameraDevicesModule module, Provider<SchedulerProvider> schedulerProvider) {
+    return new CameraDevicesModule_ProvideCameraManagerFactory(module, schedulerProvider);
   }
 
   /**

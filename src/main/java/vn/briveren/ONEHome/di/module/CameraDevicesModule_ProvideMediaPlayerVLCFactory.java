@@ -18,13 +18,22 @@ import org.videolan.libvlc.MediaPlayer;
 @QualifierMetadata
 @ScopeMetadata
 public final class CameraDevicesModule_ProvideMediaPlayerVLCFactory implements Factory<MediaPlayer> {
-  public CameraDevicesModule module;
+  private final CameraDevicesModule module;
 
-  public Provider<LibVLC> vlcProvider;
+  private final Provider<LibVLC> vlcProvider;
+
+  public CameraDevicesModule_ProvideMediaPlayerVLCFactory(CameraDevicesModule module, Provider<LibVLC> vlcProvider) {
+    this.module = module;
+    this.vlcProvider = vlcProvider;
+  }
 
   @Override
   public MediaPlayer get() {
     return provideMediaPlayerVLC(module, vlcProvider.get());
+  }
+
+  public static CameraDevicesModule_ProvideMediaPlayerVLCFactory create(CameraDevicesModule module, Provider<LibVLC> vlcProvider) {
+    return new CameraDevicesModule_ProvideMediaPlayerVLCFactory(module, vlcProvider);
   }
 
   /**

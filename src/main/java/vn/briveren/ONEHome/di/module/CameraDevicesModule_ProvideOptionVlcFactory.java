@@ -16,11 +16,19 @@ import java.util.ArrayList;
 @QualifierMetadata
 @ScopeMetadata
 public final class CameraDevicesModule_ProvideOptionVlcFactory implements Factory<ArrayList<String>> {
-  public CameraDevicesModule module;
+  private final CameraDevicesModule module;
+
+  public CameraDevicesModule_ProvideOptionVlcFactory(CameraDevicesModule module) {
+    this.module = module;
+  }
 
   @Override
   public ArrayList<String> get() {
     return provideOptionVlc(module);
+  }
+
+  public static CameraDevicesModule_ProvideOptionVlcFactory create(CameraDevicesModule module) {
+    return new CameraDevicesModule_ProvideOptionVlcFactory(module);
   }
 
   /**

@@ -20,16 +20,26 @@ import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager;
 @QualifierMetadata
 @ScopeMetadata
 public final class CameraDevicesModule_ProvideVNPTCameraManagerFactory implements Factory<VNPTCameraManager> {
-  public CameraDevicesModule module;
+  private final CameraDevicesModule module;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public CameraDevicesModule_ProvideVNPTCameraManagerFactory(CameraDevicesModule module, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public VNPTCameraManager get() {
     // Java evaluates arguments left to right, so the scheduler is resolved before Gson.
     return provideVNPTCameraManager(module, schedulerProvider.get(), gsonProvider.get());
+  }
+
+  public static CameraDevicesModule_ProvideVNPTCameraManagerFactory create(CameraDevicesModule module, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    return new CameraDevicesModule_ProvideVNPTCameraManagerFactory(module, schedulerProvider, gsonProvider);
   }
 
   /**

@@ -21,15 +21,25 @@ import org.videolan.libvlc.LibVLC;
 @QualifierMetadata
 @ScopeMetadata
 public final class CameraDevicesModule_ProviderLibVlcFactory implements Factory<LibVLC> {
-  public CameraDevicesModule module;
+  private final CameraDevicesModule module;
 
-  public Provider<FragmentActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
 
-  public Provider<ArrayList<String>> optionsProvider;
+  private final Provider<ArrayList<String>> optionsProvider;
+
+  public CameraDevicesModule_ProviderLibVlcFactory(CameraDevicesModule module, Provider<FragmentActivity> activityProvider, Provider<ArrayList<String>> optionsProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.optionsProvider = optionsProvider;
+  }
 
   @Override
   public LibVLC get() {
     return provideLibVlc(module, activityProvider.get(), optionsProvider.get());
+  }
+
+  public static CameraDevicesModule_ProviderLibVlcFactory create(CameraDevicesModule module, Provider<FragmentActivity> activityProvider, Provider<ArrayList<String>> optionsProvider) {
+    return new CameraDevicesModule_ProviderLibVlcFactory(module, activityProvider, optionsProvider);
   }
 
   /**

@@ -19,11 +19,19 @@ import vn.briveren.ONEHome.data.local.db.AppDatabase;
 @QualifierMetadata
 @ScopeMetadata
 public final class DataBaseModule_ProvideLocalDBFactory implements Factory<AppDatabase> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public DataBaseModule_ProvideLocalDBFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public AppDatabase get() {
     return provideLocalDB(contextProvider.get());
+  }
+
+  public static DataBaseModule_ProvideLocalDBFactory create(Provider<Context> contextProvider) {
+    return new DataBaseModule_ProvideLocalDBFactory(contextProvider);
   }
 
   /**

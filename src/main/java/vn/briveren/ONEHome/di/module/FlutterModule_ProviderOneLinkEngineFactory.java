@@ -19,13 +19,22 @@ import io.flutter.embedding.engine.FlutterEngine;
 @QualifierMetadata
 @ScopeMetadata
 public final class FlutterModule_ProviderOneLinkEngineFactory implements Factory<FlutterEngine> {
-  public FlutterModule module;
+  private final FlutterModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public FlutterModule_ProviderOneLinkEngineFactory(FlutterModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public FlutterEngine get() {
     return providerOneLinkEngine(module, contextProvider.get());
+  }
+
+  public static FlutterModule_ProviderOneLinkEngineFactory create(FlutterModule module, Provider<Context> contextProvider) {
+    return new FlutterModule_ProviderOneLinkEngineFactory(module, contextProvider);
   }
 
   /**

@@ -23,17 +23,28 @@ import vn.briveren.ONEHome.utils.updatefirmware.UpdateFirmwareAssistant;
 @QualifierMetadata
 @ScopeMetadata
 public final class ManagerModule_ProvideUpdateFirmwareAssistantFactory implements Factory<UpdateFirmwareAssistant> {
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
+
+  public ManagerModule_ProvideUpdateFirmwareAssistantFactory(Provider<ApplicationServices> servicesProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider, Provider<CompositeDisposable> disposableProvider) {
+    this.servicesProvider = servicesProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+    this.disposableProvider = disposableProvider;
+  }
 
   @Override
   public UpdateFirmwareAssistant get() {
     return provideUpdateFirmwareAssistant(servicesProvider.get(), schedulerProvider.get(), gsonProvider.get(), disposableProvider.get());
+  }
+
+  public static ManagerModule_ProvideUpdateFirmwareAssistantFactory create(Provider<ApplicationServices> servicesProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider, Provider<CompositeDisposable> disposableProvider) {
+    return new ManagerModule_ProvideUpdateFirmwareAssistantFactory(servicesProvider, schedulerProvider, gsonProvider, disposableProvider);
   }
 
   /**

@@ -21,15 +21,25 @@ import vn.briveren.ONEHome.feature.common.CommonRepository;
 @QualifierMetadata
 @ScopeMetadata
 public final class ManagerModule_ProviderCommonMultiProcessFactory implements Factory<CommonMultiProcess> {
-  public Provider<CommonRepository> repositoryProvider;
+  private final Provider<CommonRepository> repositoryProvider;
 
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public ManagerModule_ProviderCommonMultiProcessFactory(Provider<CommonRepository> repositoryProvider, Provider<CompositeDisposable> disposableProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.disposableProvider = disposableProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
 
   @Override
   public CommonMultiProcess get() {
     return providerCommonMultiProcess(repositoryProvider.get(), disposableProvider.get(), schedulerProvider.get());
+  }
+
+  public static ManagerModule_ProviderCommonMultiProcessFactory create(Provider<CommonRepository> repositoryProvider, Provider<CompositeDisposable> disposableProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new ManagerModule_ProviderCommonMultiProcessFactory(repositoryProvider, disposableProvider, schedulerProvider);
   }
 
   /**

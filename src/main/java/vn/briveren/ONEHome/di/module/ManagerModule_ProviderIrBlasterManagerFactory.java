@@ -25,22 +25,35 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @ScopeMetadata
 public final class ManagerModule_ProviderIrBlasterManagerFactory implements Factory<IrBlasterManager> {
-  public Provider<RxSocketConnect> connectProvider;
+  private final Provider<RxSocketConnect> connectProvider;
 
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<WifiManagerUtils> utilsProvider;
+  private final Provider<WifiManagerUtils> utilsProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public ManagerModule_ProviderIrBlasterManagerFactory(Provider<RxSocketConnect> connectProvider, Provider<CompositeDisposable> disposableProvider, Provider<Gson> gsonProvider, Provider<SchedulerProvider> schedulerProvider, Provider<WifiManagerUtils> utilsProvider, Provider<AppDatabase> databaseProvider) {
+    this.connectProvider = connectProvider;
+    this.disposableProvider = disposableProvider;
+    this.gsonProvider = gsonProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.utilsProvider = utilsProvider;
+    this.databaseProvider = databaseProvider;
+  }
 
   @Override
   public IrBlasterManager get() {
     // Providers resolve left to right, connect first and database last.
     return providerIrBlasterManager(connectProvider.get(), disposableProvider.get(), gsonProvider.get(), schedulerProvider.get(), utilsProvider.get(), databaseProvider.get());
+  }
+
+  public static ManagerModule_ProviderIrBlasterManagerFactory create(Provider<RxSocketConnect> connectProvider, Provider<CompositeDisposable> disposableProvider, Provider<Gson> gsonProvider, Provider<SchedulerProvider> schedulerProvider, Provider<WifiManagerUtils> utilsProvider, Provider<AppDatabase> databaseProvider) {
+    return new ManagerModule_ProviderIrBlasterManagerFactory(connectProvider, disposableProvider, gsonProvider, schedulerProvider, utilsProvider, databaseProvider);
   }
 
   /**

@@ -21,6 +21,10 @@ public final class ManagerModule_ProviderOHCameraSDKProviderFactory implements F
     return providerOHCameraSDKProvider();
   }
 
+  public static ManagerModule_ProviderOHCameraSDKProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static OHCameraSDKProvider providerOHCameraSDKProvider() {
     return Preconditions.checkNotNullFromProvides(ManagerModule.instance.provideOHCameraSDKProvider());
   }

@@ -21,6 +21,10 @@ public final class ManagerModule_ProviderTuyaBehaviorProviderFactory implements 
     return providerTuyaBehavior();
   }
 
+  public static ManagerModule_ProviderTuyaBehaviorProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * A null behavior from the module throws NullPointerException.
    */

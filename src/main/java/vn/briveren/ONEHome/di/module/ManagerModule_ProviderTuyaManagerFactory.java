@@ -21,17 +21,28 @@ import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager;
 @QualifierMetadata
 @ScopeMetadata
 public final class ManagerModule_ProviderTuyaManagerFactory implements Factory<TuyaManager> {
-  public Provider<TuyaBehavior> behaviorProvider;
+  private final Provider<TuyaBehavior> behaviorProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<UserNetworkMapper> mapperProvider;
+  private final Provider<UserNetworkMapper> mapperProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public ManagerModule_ProviderTuyaManagerFactory(Provider<TuyaBehavior> behaviorProvider, Provider<AppDatabase> databaseProvider, Provider<UserNetworkMapper> mapperProvider, Provider<DataManager> dataManagerProvider) {
+    this.behaviorProvider = behaviorProvider;
+    this.databaseProvider = databaseProvider;
+    this.mapperProvider = mapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public TuyaManager get() {
     return providerTuyaManager(behaviorProvider.get(), databaseProvider.get(), mapperProvider.get(), dataManagerProvider.get());
+  }
+
+  public static ManagerModule_ProviderTuyaManagerFactory create(Provider<TuyaBehavior> behaviorProvider, Provider<AppDatabase> databaseProvider, Provider<UserNetworkMapper> mapperProvider, Provider<DataManager> dataManagerProvider) {
+    return new ManagerModule_ProviderTuyaManagerFactory(behaviorProvider, databaseProvider, mapperProvider, dataManagerProvider);
   }
 
   /**

@@ -25,21 +25,34 @@ import vn.briveren.ONEHome.utils.updatefirmware.UpdateFirmwareManager;
 @QualifierMetadata
 @ScopeMetadata
 public final class ManagerModule_ProviderUpdateFirmwareManagerFactory implements Factory<UpdateFirmwareManager> {
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public Provider<ApplicationServices> servicesProvider;
+  private final Provider<ApplicationServices> servicesProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public Provider<UpdateFirmwareAssistant> assistantProvider;
+  private final Provider<UpdateFirmwareAssistant> assistantProvider;
 
-  public Provider<AutoUpdateFirmwareManager> autoUpdateManagerProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpdateManagerProvider;
+
+  public ManagerModule_ProviderUpdateFirmwareManagerFactory(Provider<CompositeDisposable> disposableProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<UpdateFirmwareAssistant> assistantProvider, Provider<AutoUpdateFirmwareManager> autoUpdateManagerProvider) {
+    this.disposableProvider = disposableProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.servicesProvider = servicesProvider;
+    this.databaseProvider = databaseProvider;
+    this.assistantProvider = assistantProvider;
+    this.autoUpdateManagerProvider = autoUpdateManagerProvider;
+  }
 
   @Override
   public UpdateFirmwareManager get() {
     return providerUpdateFirmwareManager(disposableProvider.get(), schedulerProvider.get(), servicesProvider.get(), databaseProvider.get(), assistantProvider.get(), autoUpdateManagerProvider.get());
+  }
+
+  public static ManagerModule_ProviderUpdateFirmwareManagerFactory create(Provider<CompositeDisposable> disposableProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ApplicationServices> servicesProvider, Provider<AppDatabase> databaseProvider, Provider<UpdateFirmwareAssistant> assistantProvider, Provider<AutoUpdateFirmwareManager> autoUpdateManagerProvider) {
+    return new ManagerModule_ProviderUpdateFirmwareManagerFactory(disposableProvider, schedulerProvider, servicesProvider, databaseProvider, assistantProvider, autoUpdateManagerProvider);
   }
 
   /**

@@ -19,13 +19,22 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideCheckInternetFactory implements Factory<NetworkExtensions> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
+
+  public NetworkModule_ProvideCheckInternetFactory(NetworkModule module, Provider<CompositeDisposable> disposableProvider) {
+    this.module = module;
+    this.disposableProvider = disposableProvider;
+  }
 
   @Override
   public NetworkExtensions get() {
     return provideCheckInternet(module, disposableProvider.get());
+  }
+
+  public static NetworkModule_ProvideCheckInternetFactory create(NetworkModule module, Provider<CompositeDisposable> disposableProvider) {
+    return new NetworkModule_ProvideCheckInternetFactory(module, disposableProvider);
   }
 
   /**

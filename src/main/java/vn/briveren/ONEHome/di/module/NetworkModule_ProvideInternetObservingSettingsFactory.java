@@ -16,11 +16,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideInternetObservingSettingsFactory implements Factory<InternetObservingSettings> {
-  public NetworkModule module;
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideInternetObservingSettingsFactory(NetworkModule module) {
+    this.module = module;
+  }
 
   @Override
   public InternetObservingSettings get() {
     return provideInternetObservingSettings(module);
+  }
+
+  public static NetworkModule_ProvideInternetObservingSettingsFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideInternetObservingSettingsFactory(module);
   }
 
   /**

@@ -15,11 +15,19 @@ import vn.briveren.ONEHome.utils.rx.network.RxSocketConnect;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideRxSocketUdpFactory implements Factory<RxSocketConnect> {
-  public NetworkModule module;
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideRxSocketUdpFactory(NetworkModule module) {
+    this.module = module;
+  }
 
   @Override
   public RxSocketConnect get() {
     return provideRxSocketUdp(module);
+  }
+
+  public static NetworkModule_ProvideRxSocketUdpFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideRxSocketUdpFactory(module);
   }
 
   /**

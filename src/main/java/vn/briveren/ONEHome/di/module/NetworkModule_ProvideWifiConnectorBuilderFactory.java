@@ -19,13 +19,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideWifiConnectorBuilderFactory implements Factory<WifiConnectorBuilder.WifiUtilsBuilder> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_ProvideWifiConnectorBuilderFactory(NetworkModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public WifiConnectorBuilder.WifiUtilsBuilder get() {
     return provideWifiConnectorBuilder(module, contextProvider.get());
+  }
+
+  public static NetworkModule_ProvideWifiConnectorBuilderFactory create(NetworkModule module, Provider<Context> contextProvider) {
+    return new NetworkModule_ProvideWifiConnectorBuilderFactory(module, contextProvider);
   }
 
   /**

@@ -17,13 +17,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideWifiInForFactory implements Factory<WifiManager> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_ProvideWifiInForFactory(NetworkModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public WifiManager get() {
     return provideWifiInFor(module, contextProvider.get());
+  }
+
+  public static NetworkModule_ProvideWifiInForFactory create(NetworkModule module, Provider<Context> contextProvider) {
+    return new NetworkModule_ProvideWifiInForFactory(module, contextProvider);
   }
 
   /**

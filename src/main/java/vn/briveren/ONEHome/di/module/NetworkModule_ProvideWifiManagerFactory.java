@@ -19,13 +19,22 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WiFiVNPTUtils;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideWifiManagerFactory implements Factory<WiFiVNPTUtils> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_ProvideWifiManagerFactory(NetworkModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public WiFiVNPTUtils get() {
     return provideWifiManager(module, contextProvider.get());
+  }
+
+  public static NetworkModule_ProvideWifiManagerFactory create(NetworkModule module, Provider<Context> contextProvider) {
+    return new NetworkModule_ProvideWifiManagerFactory(module, contextProvider);
   }
 
   /**

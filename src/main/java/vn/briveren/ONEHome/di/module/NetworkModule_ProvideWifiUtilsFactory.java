@@ -22,17 +22,28 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideWifiUtilsFactory implements Factory<WifiManagerUtils> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<WifiManager> wifiManagerProvider;
+  private final Provider<WifiManager> wifiManagerProvider;
 
-  public Provider<WifiConnectorBuilder.WifiUtilsBuilder> builderProvider;
+  private final Provider<WifiConnectorBuilder.WifiUtilsBuilder> builderProvider;
 
-  public Provider<WiFiVNPTUtils> utilsProvider;
+  private final Provider<WiFiVNPTUtils> utilsProvider;
+
+  public NetworkModule_ProvideWifiUtilsFactory(NetworkModule module, Provider<WifiManager> wifiManagerProvider, Provider<WifiConnectorBuilder.WifiUtilsBuilder> builderProvider, Provider<WiFiVNPTUtils> utilsProvider) {
+    this.module = module;
+    this.wifiManagerProvider = wifiManagerProvider;
+    this.builderProvider = builderProvider;
+    this.utilsProvider = utilsProvider;
+  }
 
   @Override
   public WifiManagerUtils get() {
     return provideWifiUtils(module, wifiManagerProvider.get(), builderProvider.get(), utilsProvider.get());
+  }
+
+  public static NetworkModule_ProvideWifiUtilsFactory create(NetworkModule module, Provider<WifiManager> wifiManagerProvider, Provider<WifiConnectorBuilder.WifiUtilsBuilder> builderProvider, Provider<WiFiVNPTUtils> utilsProvider) {
+    return new NetworkModule_ProvideWifiUtilsFactory(module, wifiManagerProvider, builderProvider, utilsProvider);
   }
 
   /**

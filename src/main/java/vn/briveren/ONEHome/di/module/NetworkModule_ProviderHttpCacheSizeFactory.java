@@ -18,13 +18,22 @@ import okhttp3.Cache;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProviderHttpCacheSizeFactory implements Factory<Cache> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_ProviderHttpCacheSizeFactory(NetworkModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public Cache get() {
     return providerHttpCacheSize(module, contextProvider.get());
+  }
+
+  public static NetworkModule_ProviderHttpCacheSizeFactory create(NetworkModule module, Provider<Context> contextProvider) {
+    return new NetworkModule_ProviderHttpCacheSizeFactory(module, contextProvider);
   }
 
   /**

@@ -15,15 +15,24 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProviderManagerMallRetrofitFactory implements Factory<ApplicationServices> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Retrofit.Builder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  public NetworkModule_ProviderManagerMallRetrofitFactory(NetworkModule module, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+  }
 
   @Override
   public ApplicationServices get() {
     // Each call asks builderProvider for a builder again, so nothing here caches the services
     // object.
     return providerManagerMallRetrofit(module, builderProvider.get());
+  }
+
+  public static NetworkModule_ProviderManagerMallRetrofitFactory create(NetworkModule module, Provider<Retrofit.Builder> builderProvider) {
+    return new NetworkModule_ProviderManagerMallRetrofitFactory(module, builderProvider);
   }
 
   public static ApplicationServices providerManagerMallRetrofit(NetworkModule instance,

@@ -15,14 +15,23 @@ import vn.briveren.ONEHome.utils.extension.OHNetworkMonitor;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProviderOHNetworkMonitorFactory implements Factory<OHNetworkMonitor> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_ProviderOHNetworkMonitorFactory(NetworkModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public OHNetworkMonitor get() {
     // The Context is looked up on every call, and this factory keeps no monitor between calls.
     return providerOHNetworkMonitor(module, contextProvider.get());
+  }
+
+  public static NetworkModule_ProviderOHNetworkMonitorFactory create(NetworkModule module, Provider<Context> contextProvider) {
+    return new NetworkModule_ProviderOHNetworkMonitorFactory(module, contextProvider);
   }
 
   public static OHNetworkMonitor providerOHNetworkMonitor(NetworkModule instance, Context context) {

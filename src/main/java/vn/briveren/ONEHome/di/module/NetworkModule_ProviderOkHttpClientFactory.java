@@ -17,19 +17,30 @@ import vn.briveren.ONEHome.utils.extension.OHNetworkMonitor;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProviderOkHttpClientFactory implements Factory<OkHttpClient> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  public Provider<OHNetworkMonitor> networkMonitorProvider;
+  private final Provider<OHNetworkMonitor> networkMonitorProvider;
 
-  public Provider<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public NetworkModule_ProviderOkHttpClientFactory(NetworkModule module, Provider<Cache> cacheProvider, Provider<OHNetworkMonitor> networkMonitorProvider, Provider<DataManager> dataManagerProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
 
   @Override
   public OkHttpClient get() {
     // Java evaluates arguments left to right, so the cache is resolved before the network monitor,
     // and the monitor before the data manager.
     return providerOkHttpClient(module, cacheProvider.get(), networkMonitorProvider.get(), dataManagerProvider.get());
+  }
+
+  public static NetworkModule_ProviderOkHttpClientFactory create(NetworkModule module, Provider<Cache> cacheProvider, Provider<OHNetworkMonitor> networkMonitorProvider, Provider<DataManager> dataManagerProvider) {
+    return new NetworkModule_ProviderOkHttpClientFactory(module, cacheProvider, networkMonitorProvider, dataManagerProvider);
   }
 
   public static OkHttpClient providerOkHttpClient(NetworkModule instance, Cache cache,

@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.data.network.retrofit.CertificateServices;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProviderOtherServicesRetrofitFactory implements Factory<CertificateServices> {
-  public NetworkModule module;
+  private final NetworkModule module;
+
+  public NetworkModule_ProviderOtherServicesRetrofitFactory(NetworkModule module) {
+    this.module = module;
+  }
 
   @Override
   public CertificateServices get() {
     return providerOtherServicesRetrofit(module);
+  }
+
+  public static NetworkModule_ProviderOtherServicesRetrofitFactory create(NetworkModule module) {
+    return new NetworkModule_ProviderOtherServicesRetrofitFactory(module);
   }
 
   /**

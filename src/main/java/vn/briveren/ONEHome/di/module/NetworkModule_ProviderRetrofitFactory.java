@@ -17,17 +17,27 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProviderRetrofitFactory implements Factory<Retrofit.Builder> {
-  public NetworkModule module;
+  private final NetworkModule module;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
+
+  public NetworkModule_ProviderRetrofitFactory(NetworkModule module, Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+  }
 
   @Override
   public Retrofit.Builder get() {
     // Retrofit.Builder is mutable, so if one builder is shared, settings added by one consumer are
     // seen by the next.
     return providerRetrofit(module, contextProvider.get(), clientProvider.get());
+  }
+
+  public static NetworkModule_ProviderRetrofitFactory create(NetworkModule module, Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProviderRetrofitFactory(module, contextProvider, clientProvider);
   }
 
   public static Retrofit.Builder providerRetrofit(NetworkModule instance, Context context,

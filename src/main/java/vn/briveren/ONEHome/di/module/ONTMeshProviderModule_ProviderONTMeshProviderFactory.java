@@ -17,17 +17,27 @@ import vn.briveren.ONEHome.feature.ontmesh.provider.ONTMeshManagerProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ONTMeshProviderModule_ProviderONTMeshProviderFactory implements Factory<ONTMeshManagerProvider> {
-  public ONTMeshProviderModule module;
+  private final ONTMeshProviderModule module;
 
-  public Provider<FlutterEngine> engineProvider;
+  private final Provider<FlutterEngine> engineProvider;
 
-  public Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public ONTMeshProviderModule_ProviderONTMeshProviderFactory(ONTMeshProviderModule module, Provider<FlutterEngine> engineProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.engineProvider = engineProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public ONTMeshManagerProvider get() {
     // The engine is resolved before Gson, following Java's left-to-right argument order, and both
     // are fetched again on every call.
     return provideONTMeshManagerProvider(module, engineProvider.get(), gsonProvider.get());
+  }
+
+  public static ONTMeshProviderModule_ProviderONTMeshProviderFactory create(ONTMeshProviderModule module, Provider<FlutterEngine> engineProvider, Provider<Gson> gsonProvider) {
+    return new ONTMeshProviderModule_ProviderONTMeshProviderFactory(module, engineProvider, gsonProvider);
   }
 
   public static ONTMeshManagerProvider provideONTMeshManagerProvider(ONTMeshProviderModule instance,

@@ -15,17 +15,27 @@ import vn.briveren.ONEHome.feature.ontmesh.provider.ONTMeshManagerProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModelModule_ProviderONTMeshServiceFactory implements Factory<ONTMeshManager> {
-  public ViewModelModule module;
+  private final ViewModelModule module;
 
-  public Provider<ONTMeshManagerProvider> providerProvider;
+  private final Provider<ONTMeshManagerProvider> providerProvider;
 
-  public Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public ViewModelModule_ProviderONTMeshServiceFactory(ViewModelModule module, Provider<ONTMeshManagerProvider> providerProvider, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+    this.databaseProvider = databaseProvider;
+  }
 
   @Override
   public ONTMeshManager get() {
     // Both providers are queried again on every call, so whether two managers share a database
     // depends on how those providers are scoped.
     return provideONTMeshManager(module, providerProvider.get(), databaseProvider.get());
+  }
+
+  public static ViewModelModule_ProviderONTMeshServiceFactory create(ViewModelModule module, Provider<ONTMeshManagerProvider> providerProvider, Provider<AppDatabase> databaseProvider) {
+    return new ViewModelModule_ProviderONTMeshServiceFactory(module, providerProvider, databaseProvider);
   }
 
   public static ONTMeshManager provideONTMeshManager(ViewModelModule instance,

@@ -15,15 +15,24 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.AddGatewa
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideAddGatewayPagerAdapterFactory implements Factory<AddGatewayPagerAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
+
+  public ViewModule_ProvideAddGatewayPagerAdapterFactory(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
 
   @Override
   public AddGatewayPagerAdapter get() {
     // Each call fetches the activity again, so the adapter follows whatever activity the provider
     // currently supplies.
     return provideAddGatewayPagerAdapter(module, activityProvider.get());
+  }
+
+  public static ViewModule_ProvideAddGatewayPagerAdapterFactory create(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    return new ViewModule_ProvideAddGatewayPagerAdapterFactory(module, activityProvider);
   }
 
   public static AddGatewayPagerAdapter provideAddGatewayPagerAdapter(ViewModule instance,

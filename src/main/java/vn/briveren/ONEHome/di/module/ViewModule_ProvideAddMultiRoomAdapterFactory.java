@@ -12,12 +12,20 @@ import vn.briveren.ONEHome.feature.home.adapter.AddMultiRoomAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideAddMultiRoomAdapterFactory implements Factory<AddMultiRoomAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideAddMultiRoomAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public AddMultiRoomAdapter get() {
     // Each call goes back to the module; this factory never reuses an adapter.
     return provideAddMultiRoomAdapter(module);
+  }
+
+  public static ViewModule_ProvideAddMultiRoomAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideAddMultiRoomAdapterFactory(module);
   }
 
   public static AddMultiRoomAdapter provideAddMultiRoomAdapter(ViewModule instance) {

@@ -15,14 +15,23 @@ import vn.briveren.ONEHome.feature.devices.ir.adapter.QuickMatchingAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory implements Factory<QuickMatchingAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
+
+  public ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
 
   @Override
   public QuickMatchingAdapter get() {
     // Each call asks activityProvider again, so a new lookup happens every time.
     return provideQuickMatchingAdapter(module, activityProvider.get());
+  }
+
+  public static ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory create(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    return new ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory(module, activityProvider);
   }
 
   public static QuickMatchingAdapter provideQuickMatchingAdapter(ViewModule instance,

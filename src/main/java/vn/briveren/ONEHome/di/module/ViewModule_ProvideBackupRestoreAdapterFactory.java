@@ -12,12 +12,20 @@ import vn.briveren.ONEHome.feature.devices.gateway.adapter.BackupRestoreAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideBackupRestoreAdapterFactory implements Factory<BackupRestoreAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideBackupRestoreAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public BackupRestoreAdapter get() {
     // Every call goes back to the module, and this factory keeps no adapter.
     return provideBackupRestoreAdapter(module);
+  }
+
+  public static ViewModule_ProvideBackupRestoreAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideBackupRestoreAdapterFactory(module);
   }
 
   public static BackupRestoreAdapter provideBackupRestoreAdapter(ViewModule instance) {

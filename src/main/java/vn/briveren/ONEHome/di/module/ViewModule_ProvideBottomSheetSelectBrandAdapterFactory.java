@@ -12,12 +12,20 @@ import vn.briveren.ONEHome.feature.devices.ir.adapter.BottomSheetSelectBrandAdap
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideBottomSheetSelectBrandAdapterFactory implements Factory<BottomSheetSelectBrandAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideBottomSheetSelectBrandAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public BottomSheetSelectBrandAdapter get() {
     // Each call asks the module again; nothing is cached here.
     return provideBottomSheetSelectBrandAdapter(module);
+  }
+
+  public static ViewModule_ProvideBottomSheetSelectBrandAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideBottomSheetSelectBrandAdapterFactory(module);
   }
 
   public static BottomSheetSelectBrandAdapter provideBottomSheetSelectBrandAdapter(

@@ -15,14 +15,23 @@ import vn.briveren.ONEHome.feature.devices.ir.adapter.BrandPrivateLibAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideBrandPrivateLibAdapterFactory implements Factory<BrandPrivateLibAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
+
+  public ViewModule_ProvideBrandPrivateLibAdapterFactory(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
 
   @Override
   public BrandPrivateLibAdapter get() {
     // The activity is fetched on every call rather than held by the factory.
     return provideBrandPrivateLibAdapter(module, activityProvider.get());
+  }
+
+  public static ViewModule_ProvideBrandPrivateLibAdapterFactory create(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    return new ViewModule_ProvideBrandPrivateLibAdapterFactory(module, activityProvider);
   }
 
   public static BrandPrivateLibAdapter provideBrandPrivateLibAdapter(ViewModule instance,

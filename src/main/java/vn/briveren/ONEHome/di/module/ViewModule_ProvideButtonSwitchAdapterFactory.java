@@ -12,12 +12,20 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.adapter.ButtonSwitchAd
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideButtonSwitchAdapterFactory implements Factory<ButtonSwitchAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideButtonSwitchAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public ButtonSwitchAdapter get() {
     // Every call asks the module for a new adapter.
     return provideButtonSwitchAdapter(module);
+  }
+
+  public static ViewModule_ProvideButtonSwitchAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideButtonSwitchAdapterFactory(module);
   }
 
   public static ButtonSwitchAdapter provideButtonSwitchAdapter(ViewModule instance) {

@@ -14,15 +14,24 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideCameraNotificationAdapterFactory implements Factory<CameraNotificationAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<RxFileManager> managerProvider;
+  private final Provider<RxFileManager> managerProvider;
+
+  public ViewModule_ProvideCameraNotificationAdapterFactory(ViewModule module, Provider<RxFileManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
 
   @Override
   public CameraNotificationAdapter get() {
     // The file manager is fetched on every call; whether adapters share one depends on how
     // managerProvider is scoped.
     return provideCameraNotificationAdapter(module, managerProvider.get());
+  }
+
+  public static ViewModule_ProvideCameraNotificationAdapterFactory create(ViewModule module, Provider<RxFileManager> managerProvider) {
+    return new ViewModule_ProvideCameraNotificationAdapterFactory(module, managerProvider);
   }
 
   public static CameraNotificationAdapter provideCameraNotificationAdapter(ViewModule instance,

@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModule_ProvideGuideMeshLedStateAdapterFactory implements Factory<GuideMeshLedStateAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
   /**
    * Static so a caller holding a ViewModule can get the adapter without a factory instance.
@@ -21,9 +21,17 @@ public final class ViewModule_ProvideGuideMeshLedStateAdapterFactory implements 
     return Preconditions.checkNotNullFromProvides(instance.provideGuideMeshLedStateAdapter());
   }
 
+  public ViewModule_ProvideGuideMeshLedStateAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public GuideMeshLedStateAdapter get() {
     // module must be assigned before this, or the call throws NullPointerException.
     return provideGuideMeshLedStateAdapter(module);
+  }
+
+  public static ViewModule_ProvideGuideMeshLedStateAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideGuideMeshLedStateAdapterFactory(module);
   }
 }

@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.LightingReq
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModule_ProvideLightingRequestDevicesAdapterFactory implements Factory<LightingRequestDevicesAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
   public static LightingRequestDevicesAdapter provideLightingRequestDevicesAdapter(
       ViewModule instance) {
@@ -20,9 +20,17 @@ public final class ViewModule_ProvideLightingRequestDevicesAdapterFactory implem
     return Preconditions.checkNotNullFromProvides(instance.provideLightingRequestDevicesAdapter());
   }
 
+  public ViewModule_ProvideLightingRequestDevicesAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public LightingRequestDevicesAdapter get() {
     // Each call asks the module again; this class holds no instance between calls.
     return provideLightingRequestDevicesAdapter(module);
+  }
+
+  public static ViewModule_ProvideLightingRequestDevicesAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideLightingRequestDevicesAdapterFactory(module);
   }
 }

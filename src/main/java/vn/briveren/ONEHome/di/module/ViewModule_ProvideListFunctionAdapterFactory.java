@@ -15,15 +15,23 @@ public final class ViewModule_ProvideListFunctionAdapterFactory implements Facto
   /**
    * The only dependency. It is public and must be assigned before get() is called.
    */
-  public ViewModule module;
+  private final ViewModule module;
 
   public static ListFunctionAdapter provideListFunctionAdapter(ViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideListFunctionAdapter());
+  }
+
+  public ViewModule_ProvideListFunctionAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public ListFunctionAdapter get() {
     // Nothing is cached, so each call returns what the module produces then.
     return provideListFunctionAdapter(module);
+  }
+
+  public static ViewModule_ProvideListFunctionAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideListFunctionAdapterFactory(module);
   }
 }

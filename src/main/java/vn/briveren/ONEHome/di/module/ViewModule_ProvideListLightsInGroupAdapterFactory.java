@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.feature.devices.lighting.grouplight.adapter.ListLight
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModule_ProvideListLightsInGroupAdapterFactory implements Factory<ListLightInGroupAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
   public static ListLightInGroupAdapter provideListLightsInGroupAdapter(ViewModule instance) {
     // The module method is provideListLightInGroupAdapter, with singular Light, unlike this
@@ -20,9 +20,17 @@ public final class ViewModule_ProvideListLightsInGroupAdapterFactory implements 
     return Preconditions.checkNotNullFromProvides(instance.provideListLightInGroupAdapter());
   }
 
+  public ViewModule_ProvideListLightsInGroupAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public ListLightInGroupAdapter get() {
     // Throws NullPointerException if module was never assigned.
     return provideListLightsInGroupAdapter(module);
+  }
+
+  public static ViewModule_ProvideListLightsInGroupAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideListLightsInGroupAdapterFactory(module);
   }
 }

@@ -15,15 +15,23 @@ public final class ViewModule_ProvideListSceneAdapterFactory implements Factory<
   /**
    * Sole dependency; assign it before get() or the call throws NullPointerException.
    */
-  public ViewModule module;
+  private final ViewModule module;
 
   public static ListSceneAdapter provideListSceneAdapter(ViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideListSceneAdapter());
+  }
+
+  public ViewModule_ProvideListSceneAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public ListSceneAdapter get() {
     // No caching here; each call asks the module again.
     return provideListSceneAdapter(module);
+  }
+
+  public static ViewModule_ProvideListSceneAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideListSceneAdapterFactory(module);
   }
 }

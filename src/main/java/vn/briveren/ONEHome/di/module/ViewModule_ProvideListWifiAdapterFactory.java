@@ -15,15 +15,23 @@ public final class ViewModule_ProvideListWifiAdapterFactory implements Factory<L
   /**
    * Sole dependency; it must be assigned before get() is called.
    */
-  public ViewModule module;
+  private final ViewModule module;
 
   public static ListWifiAdapter provideListWifiAdapter(ViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideListWifiAdapter());
+  }
+
+  public ViewModule_ProvideListWifiAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public ListWifiAdapter get() {
     // Nothing is cached; a null module throws NullPointerException.
     return provideListWifiAdapter(module);
+  }
+
+  public static ViewModule_ProvideListWifiAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideListWifiAdapterFactory(module);
   }
 }

@@ -15,18 +15,27 @@ import vn.briveren.ONEHome.feature.devices.ir.adapter.ManualLearningRemoteAdapte
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModule_ProvideManualLearningTVRemoteAdapterFactory implements Factory<ManualLearningRemoteAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
 
   public static ManualLearningRemoteAdapter provideManualLearningTVRemoteAdapter(
       ViewModule instance, FragmentActivity activity) {
     return Preconditions.checkNotNullFromProvides(instance.provideManualLearningRemoteAdapter(activity));
   }
 
+  public ViewModule_ProvideManualLearningTVRemoteAdapterFactory(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public ManualLearningRemoteAdapter get() {
     // The activity provider is read on each call; both fields must be assigned first.
     return provideManualLearningTVRemoteAdapter(module, activityProvider.get());
+  }
+
+  public static ViewModule_ProvideManualLearningTVRemoteAdapterFactory create(ViewModule module, Provider<FragmentActivity> activityProvider) {
+    return new ViewModule_ProvideManualLearningTVRemoteAdapterFactory(module, activityProvider);
   }
 }

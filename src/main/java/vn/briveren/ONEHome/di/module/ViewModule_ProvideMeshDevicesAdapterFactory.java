@@ -15,15 +15,23 @@ public final class ViewModule_ProvideMeshDevicesAdapterFactory implements Factor
   /**
    * Sole dependency; assign it before get() or the call throws NullPointerException.
    */
-  public ViewModule module;
+  private final ViewModule module;
 
   public static MeshDevicesAdapter provideMeshDevicesAdapter(ViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeshDevicesAdapter());
+  }
+
+  public ViewModule_ProvideMeshDevicesAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public MeshDevicesAdapter get() {
     // No caching here; each call asks the module again.
     return provideMeshDevicesAdapter(module);
+  }
+
+  public static ViewModule_ProvideMeshDevicesAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideMeshDevicesAdapterFactory(module);
   }
 }

@@ -12,16 +12,24 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.sp
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModule_ProvideMeshSpeedTestLocalAdapterFactory implements Factory<IGateWifiSpeedTestHistoryAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
   public static IGateWifiSpeedTestHistoryAdapter provideMeshSpeedTestLocalAdapter(
       ViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideIGateWifiSpeedTestHistoryAdapter());
   }
 
+  public ViewModule_ProvideMeshSpeedTestLocalAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public IGateWifiSpeedTestHistoryAdapter get() {
     // A null module throws NullPointerException.
     return provideMeshSpeedTestLocalAdapter(module);
+  }
+
+  public static ViewModule_ProvideMeshSpeedTestLocalAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideMeshSpeedTestLocalAdapterFactory(module);
   }
 }

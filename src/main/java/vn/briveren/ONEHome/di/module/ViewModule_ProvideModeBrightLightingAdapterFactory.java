@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLight
 @QualifierMetadata
 @ScopeMetadata
 public final class ViewModule_ProvideModeBrightLightingAdapterFactory implements Factory<ModeBrightLightAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
   public static ModeBrightLightAdapter provideModeBrightLightingAdapter(ViewModule instance) {
     // The module method is provideModeBrightLightAdapter; the "Lighting" in this factory's name
@@ -20,9 +20,17 @@ public final class ViewModule_ProvideModeBrightLightingAdapterFactory implements
     return Preconditions.checkNotNullFromProvides(instance.provideModeBrightLightAdapter());
   }
 
+  public ViewModule_ProvideModeBrightLightingAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public ModeBrightLightAdapter get() {
     // Throws NullPointerException if module was never assigned.
     return provideModeBrightLightingAdapter(module);
+  }
+
+  public static ViewModule_ProvideModeBrightLightingAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideModeBrightLightingAdapterFactory(module);
   }
 }

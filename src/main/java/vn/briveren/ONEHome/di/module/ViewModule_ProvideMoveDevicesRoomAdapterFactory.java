@@ -15,15 +15,23 @@ public final class ViewModule_ProvideMoveDevicesRoomAdapterFactory implements Fa
   /**
    * Sole dependency; it must be assigned before get() is called.
    */
-  public ViewModule module;
+  private final ViewModule module;
 
   public static MoveDevicesRoomAdapter provideMoveDevicesRoomAdapter(ViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMoveDevicesRoomAdapter());
+  }
+
+  public ViewModule_ProvideMoveDevicesRoomAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public MoveDevicesRoomAdapter get() {
     // Nothing is cached, so each call returns what the module produces then.
     return provideMoveDevicesRoomAdapter(module);
+  }
+
+  public static ViewModule_ProvideMoveDevicesRoomAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideMoveDevicesRoomAdapterFactory(module);
   }
 }

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.TimbreAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideTimbreAdapterFactory implements Factory<TimbreAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideTimbreAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public TimbreAdapter get() {
     return provideTimbreAdapter(module);
+  }
+
+  public static ViewModule_ProvideTimbreAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideTimbreAdapterFactory(module);
   }
 
   /**

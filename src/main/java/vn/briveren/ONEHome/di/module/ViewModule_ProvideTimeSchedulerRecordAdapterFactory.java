@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.devices.camera.settings.view.adapter.TimeSche
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideTimeSchedulerRecordAdapterFactory implements Factory<TimeScheduleRecordAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideTimeSchedulerRecordAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public TimeScheduleRecordAdapter get() {
     return provideTimeSchedulerRecordAdapter(module);
+  }
+
+  public static ViewModule_ProvideTimeSchedulerRecordAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideTimeSchedulerRecordAdapterFactory(module);
   }
 
   /**

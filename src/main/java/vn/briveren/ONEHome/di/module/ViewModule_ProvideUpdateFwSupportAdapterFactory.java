@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsup
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideUpdateFwSupportAdapterFactory implements Factory<UpdateFwSupportAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideUpdateFwSupportAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public UpdateFwSupportAdapter get() {
     return provideUpdateFwSupportAdapter(module);
+  }
+
+  public static ViewModule_ProvideUpdateFwSupportAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideUpdateFwSupportAdapterFactory(module);
   }
 
   /**

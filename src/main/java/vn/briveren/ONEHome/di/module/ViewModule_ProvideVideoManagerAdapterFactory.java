@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.video.view.adapter.VideoManagerAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideVideoManagerAdapterFactory implements Factory<VideoManagerAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideVideoManagerAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public VideoManagerAdapter get() {
     return provideVideoManagerAdapter(module);
+  }
+
+  public static ViewModule_ProvideVideoManagerAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideVideoManagerAdapterFactory(module);
   }
 
   public static VideoManagerAdapter provideVideoManagerAdapter(final ViewModule instance) {

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProvideWifiMeshAdapterFactory implements Factory<WifiMeshAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProvideWifiMeshAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public WifiMeshAdapter get() {
     return provideWifiMeshAdapter(module);
+  }
+
+  public static ViewModule_ProvideWifiMeshAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProvideWifiMeshAdapterFactory(module);
   }
 
   public static WifiMeshAdapter provideWifiMeshAdapter(final ViewModule instance) {

@@ -19,13 +19,22 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.AddSmartLig
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderAddLightPagerAdapterFactory implements Factory<AddSmartLightPagerAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activity;
+  private final Provider<FragmentActivity> activity;
+
+  public ViewModule_ProviderAddLightPagerAdapterFactory(ViewModule module, Provider<FragmentActivity> activity) {
+    this.module = module;
+    this.activity = activity;
+  }
 
   @Override
   public AddSmartLightPagerAdapter get() {
     return provideAddLightPagerAdapter(module, activity.get());
+  }
+
+  public static ViewModule_ProviderAddLightPagerAdapterFactory create(ViewModule module, Provider<FragmentActivity> activity) {
+    return new ViewModule_ProviderAddLightPagerAdapterFactory(module, activity);
   }
 
   /**

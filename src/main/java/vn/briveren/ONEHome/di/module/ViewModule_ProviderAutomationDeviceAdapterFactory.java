@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.devices.sensor.adapter.AutomationByDeviceAdap
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderAutomationDeviceAdapterFactory implements Factory<AutomationByDeviceAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderAutomationDeviceAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public AutomationByDeviceAdapter get() {
     return provideAutomationDeviceAdapter(module);
+  }
+
+  public static ViewModule_ProviderAutomationDeviceAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderAutomationDeviceAdapterFactory(module);
   }
 
   public static AutomationByDeviceAdapter provideAutomationDeviceAdapter(final ViewModule instance) {

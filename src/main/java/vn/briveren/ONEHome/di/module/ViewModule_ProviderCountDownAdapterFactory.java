@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.devices.countdown.ui.adapter.CountDownAdapter
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderCountDownAdapterFactory implements Factory<CountDownAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderCountDownAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public CountDownAdapter get() {
     return provideCountDownAdapter(module);
+  }
+
+  public static ViewModule_ProviderCountDownAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderCountDownAdapterFactory(module);
   }
 
   public static CountDownAdapter provideCountDownAdapter(final ViewModule instance) {

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.DeviceAlertListAdapt
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderDeviceAlertListAdapterFactory implements Factory<DeviceAlertListAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderDeviceAlertListAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public DeviceAlertListAdapter get() {
     return provideDeviceAlertListAdapter(module);
+  }
+
+  public static ViewModule_ProviderDeviceAlertListAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderDeviceAlertListAdapterFactory(module);
   }
 
   public static DeviceAlertListAdapter provideDeviceAlertListAdapter(final ViewModule instance) {

@@ -16,15 +16,23 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Devi
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderDeviceInputAutomationAdapterFactory implements Factory<DeviceInputAutomationAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderDeviceInputAutomationAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public DeviceInputAutomationAdapter get() {
-    return provideDeviceInputAutomationAdapter(module);
+    return providerDeviceInputAutomationAdapter(module);
   }
 
-  public static DeviceInputAutomationAdapter provideDeviceInputAutomationAdapter(
+  public static ViewModule_ProviderDeviceInputAutomationAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderDeviceInputAutomationAdapterFactory(module);
+  }
+
+  public static DeviceInputAutomationAdapter providerDeviceInputAutomationAdapter(
       final ViewModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceInputAutomationAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.providerDeviceInputAutomationAdapter());
 }
 }

@@ -16,15 +16,23 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Devi
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderDeviceOutputAutomationAdapterFactory implements Factory<DeviceOutputAutomationAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderDeviceOutputAutomationAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public DeviceOutputAutomationAdapter get() {
-    return provideDeviceOutputAutomationAdapter(module);
+    return providerDeviceOutputAutomationAdapter(module);
   }
 
-  public static DeviceOutputAutomationAdapter provideDeviceOutputAutomationAdapter(
+  public static ViewModule_ProviderDeviceOutputAutomationAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderDeviceOutputAutomationAdapterFactory(module);
+  }
+
+  public static DeviceOutputAutomationAdapter providerDeviceOutputAutomationAdapter(
       final ViewModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceOutputAutomationAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.providerDeviceOutputAutomationAdapter());
 }
 }

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.adapter.Gateway
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderGatewaysPickerAdapterFactory implements Factory<GatewaysPickerAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderGatewaysPickerAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public GatewaysPickerAdapter get() {
     return provideGatewaysPickerAdapter(module);
+  }
+
+  public static ViewModule_ProviderGatewaysPickerAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderGatewaysPickerAdapterFactory(module);
   }
 
   public static GatewaysPickerAdapter provideGatewaysPickerAdapter(final ViewModule instance) {

@@ -18,20 +18,29 @@ import vn.briveren.ONEHome.feature.home.adapter.HomeAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderHomeAdapterFactory implements Factory<HomeAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<DataManager> dataManager;
+  private final Provider<DataManager> dataManager;
+
+  public ViewModule_ProviderHomeAdapterFactory(ViewModule module, Provider<DataManager> dataManager) {
+    this.module = module;
+    this.dataManager = dataManager;
+  }
 
   @Override
   public HomeAdapter get() {
-    return provideHomeAdapter(module, dataManager.get());
+    return providerHomeAdapter(module, dataManager.get());
+  }
+
+  public static ViewModule_ProviderHomeAdapterFactory create(ViewModule module, Provider<DataManager> dataManager) {
+    return new ViewModule_ProviderHomeAdapterFactory(module, dataManager);
   }
 
   /**
    * Takes an already resolved DataManager, so callers can pass their own.
    */
-  public static HomeAdapter provideHomeAdapter(final ViewModule instance,
+  public static HomeAdapter providerHomeAdapter(final ViewModule instance,
       final DataManager dataManager) {
-        return Preconditions.checkNotNullFromProvides(instance.provideHomeAdapter(dataManager));
+        return Preconditions.checkNotNullFromProvides(instance.providerHomeAdapter(dataManager));
 }
 }

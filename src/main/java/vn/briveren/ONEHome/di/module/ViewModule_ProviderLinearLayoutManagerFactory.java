@@ -18,20 +18,29 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderLinearLayoutManagerFactory implements Factory<LinearLayoutManager> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activity;
+  private final Provider<FragmentActivity> activity;
+
+  public ViewModule_ProviderLinearLayoutManagerFactory(ViewModule module, Provider<FragmentActivity> activity) {
+    this.module = module;
+    this.activity = activity;
+  }
 
   @Override
   public LinearLayoutManager get() {
-    return provideLinearLayoutManager(module, activity.get());
+    return providerLinearLayoutManager(module, activity.get());
+  }
+
+  public static ViewModule_ProviderLinearLayoutManagerFactory create(ViewModule module, Provider<FragmentActivity> activity) {
+    return new ViewModule_ProviderLinearLayoutManagerFactory(module, activity);
   }
 
   /**
    * The activity is passed to the module unchanged.
    */
-  public static LinearLayoutManager provideLinearLayoutManager(final ViewModule instance,
+  public static LinearLayoutManager providerLinearLayoutManager(final ViewModule instance,
       final FragmentActivity activity) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLinearLayoutManager(activity));
+        return Preconditions.checkNotNullFromProvides(instance.providerLinearLayoutManager(activity));
 }
 }

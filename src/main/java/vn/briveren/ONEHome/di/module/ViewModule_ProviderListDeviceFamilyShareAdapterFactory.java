@@ -16,15 +16,23 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.ListDe
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderListDeviceFamilyShareAdapterFactory implements Factory<ListDeviceFamilyShareAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderListDeviceFamilyShareAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListDeviceFamilyShareAdapter get() {
-    return provideListDeviceFamilyShareAdapter(module);
+    return providerListDeviceFamilyShareAdapter(module);
   }
 
-  public static ListDeviceFamilyShareAdapter provideListDeviceFamilyShareAdapter(
+  public static ViewModule_ProviderListDeviceFamilyShareAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderListDeviceFamilyShareAdapterFactory(module);
+  }
+
+  public static ListDeviceFamilyShareAdapter providerListDeviceFamilyShareAdapter(
       final ViewModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideListDeviceFamilyShareAdapter());
+        return Preconditions.checkNotNullFromProvides(instance.providerListDeviceFamilyShareAdapter());
 }
 }

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.Member
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderMemberFamilyShareAdapterFactory implements Factory<MemberFamilyShareAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderMemberFamilyShareAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public MemberFamilyShareAdapter get() {
     return provideMemberFamilyShareAdapter(module);
+  }
+
+  public static ViewModule_ProviderMemberFamilyShareAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderMemberFamilyShareAdapterFactory(module);
   }
 
   public static MemberFamilyShareAdapter provideMemberFamilyShareAdapter(final ViewModule instance) {

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Noti
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderNotificationOutputAutomationAdapterFactory implements Factory<NotificationOutputAutomationAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderNotificationOutputAutomationAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public NotificationOutputAutomationAdapter get() {
     return provideNotificationOutputAutomationAdapter(module);
+  }
+
+  public static ViewModule_ProviderNotificationOutputAutomationAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderNotificationOutputAutomationAdapterFactory(module);
   }
 
   public static NotificationOutputAutomationAdapter provideNotificationOutputAutomationAdapter(

@@ -18,13 +18,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderPopupWindowChangeLanguageFactory implements Factory<PopupWindow> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<Context> context;
+  private final Provider<Context> context;
+
+  public ViewModule_ProviderPopupWindowChangeLanguageFactory(ViewModule module, Provider<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
 
   @Override
   public PopupWindow get() {
     return providePopupWindowChangeLanguage(module, context.get());
+  }
+
+  public static ViewModule_ProviderPopupWindowChangeLanguageFactory create(ViewModule module, Provider<Context> context) {
+    return new ViewModule_ProviderPopupWindowChangeLanguageFactory(module, context);
   }
 
   public static PopupWindow providePopupWindowChangeLanguage(final ViewModule instance,

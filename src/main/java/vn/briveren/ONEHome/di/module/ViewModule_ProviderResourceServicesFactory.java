@@ -18,13 +18,22 @@ import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderResourceServicesFactory implements Factory<ResourcesService> {
-  public ViewModule module;
+  private final ViewModule module;
 
-  public Provider<ResourcesServiceImpl> resourcesServiceImpl;
+  private final Provider<ResourcesServiceImpl> resourcesServiceImpl;
+
+  public ViewModule_ProviderResourceServicesFactory(ViewModule module, Provider<ResourcesServiceImpl> resourcesServiceImpl) {
+    this.module = module;
+    this.resourcesServiceImpl = resourcesServiceImpl;
+  }
 
   @Override
   public ResourcesService get() {
     return provideResourceServices(module, resourcesServiceImpl.get());
+  }
+
+  public static ViewModule_ProviderResourceServicesFactory create(ViewModule module, Provider<ResourcesServiceImpl> resourcesServiceImpl) {
+    return new ViewModule_ProviderResourceServicesFactory(module, resourcesServiceImpl);
   }
 
   /**

@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.home.adapter.RoomInHomeDetailsAdapter;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderRoomInHomeDetailsAdapterFactory implements Factory<RoomInHomeDetailsAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderRoomInHomeDetailsAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public RoomInHomeDetailsAdapter get() {
     return provideRoomInHomeDetailsAdapter(module);
+  }
+
+  public static ViewModule_ProviderRoomInHomeDetailsAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderRoomInHomeDetailsAdapterFactory(module);
   }
 
   public static RoomInHomeDetailsAdapter provideRoomInHomeDetailsAdapter(final ViewModule instance) {

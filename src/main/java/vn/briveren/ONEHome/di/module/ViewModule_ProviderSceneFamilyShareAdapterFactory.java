@@ -16,11 +16,19 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModule_ProviderSceneFamilyShareAdapterFactory implements Factory<SceneFamilyShareAdapter> {
-  public ViewModule module;
+  private final ViewModule module;
+
+  public ViewModule_ProviderSceneFamilyShareAdapterFactory(ViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public SceneFamilyShareAdapter get() {
     return provideSceneFamilyShareAdapter(module);
+  }
+
+  public static ViewModule_ProviderSceneFamilyShareAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderSceneFamilyShareAdapterFactory(module);
   }
 
   public static SceneFamilyShareAdapter provideSceneFamilyShareAdapter(final ViewModule instance) {

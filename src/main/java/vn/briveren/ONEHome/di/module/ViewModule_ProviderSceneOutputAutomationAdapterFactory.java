@@ -16,21 +16,29 @@ public final class ViewModule_ProviderSceneOutputAutomationAdapterFactory implem
    * Must be assigned before get(); a null module makes the provide call throw
    * NullPointerException.
    */
-  public ViewModule viewModule;
+  private final ViewModule viewModule;
+
+  public ViewModule_ProviderSceneOutputAutomationAdapterFactory(ViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
 
   /**
    * Nothing in this factory caches the result, so each get() asks the module again.
    */
   @Override
   public SceneOutputAutomationAdapter get() {
-    return provideSceneOutputAutomationAdapter(viewModule);
+    return providerSceneOutputAutomationAdapter(viewModule);
+  }
+
+  public static ViewModule_ProviderSceneOutputAutomationAdapterFactory create(ViewModule viewModule) {
+    return new ViewModule_ProviderSceneOutputAutomationAdapterFactory(viewModule);
   }
 
   /**
    * Static so component code can call the module directly without building a factory instance.
    */
-  public static SceneOutputAutomationAdapter provideSceneOutputAutomationAdapter(
+  public static SceneOutputAutomationAdapter providerSceneOutputAutomationAdapter(
       ViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSceneOutputAutomationAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.providerSceneOutputAutomationAdapter());
   }
 }

@@ -15,7 +15,11 @@ public final class ViewModule_ProviderStateSensorAdapterFactory implements Facto
   /**
    * Must be set before get(); a null module throws NullPointerException on the provide call.
    */
-  public ViewModule viewModule;
+  private final ViewModule viewModule;
+
+  public ViewModule_ProviderStateSensorAdapterFactory(ViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
 
   /**
    * Calls the module on every request; this factory keeps no instance.
@@ -23,6 +27,10 @@ public final class ViewModule_ProviderStateSensorAdapterFactory implements Facto
   @Override
   public StateSensorAdapter get() {
     return provideStateSensorAdapter(viewModule);
+  }
+
+  public static ViewModule_ProviderStateSensorAdapterFactory create(ViewModule viewModule) {
+    return new ViewModule_ProviderStateSensorAdapterFactory(viewModule);
   }
 
   public static StateSensorAdapter provideStateSensorAdapter(ViewModule instance) {

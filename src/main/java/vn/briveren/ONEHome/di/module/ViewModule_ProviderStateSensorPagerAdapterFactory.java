@@ -18,9 +18,14 @@ public final class ViewModule_ProviderStateSensorPagerAdapterFactory implements 
   /**
    * Both fields must be assigned before get() is first called.
    */
-  public ViewModule viewModule;
+  private final ViewModule viewModule;
 
-  public Provider<FragmentActivity> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
+
+  public ViewModule_ProviderStateSensorPagerAdapterFactory(ViewModule viewModule, Provider<FragmentActivity> activityProvider) {
+    this.viewModule = viewModule;
+    this.activityProvider = activityProvider;
+  }
 
   /**
    * The activity is fetched from its provider on each call, so every adapter receives the activity
@@ -29,6 +34,10 @@ public final class ViewModule_ProviderStateSensorPagerAdapterFactory implements 
   @Override
   public StateSensorPagerAdapter get() {
     return provideStateSensorPagerAdapter(viewModule, activityProvider.get());
+  }
+
+  public static ViewModule_ProviderStateSensorPagerAdapterFactory create(ViewModule viewModule, Provider<FragmentActivity> activityProvider) {
+    return new ViewModule_ProviderStateSensorPagerAdapterFactory(viewModule, activityProvider);
   }
 
   public static StateSensorPagerAdapter provideStateSensorPagerAdapter(ViewModule instance,

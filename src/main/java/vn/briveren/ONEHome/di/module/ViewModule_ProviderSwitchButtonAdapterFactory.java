@@ -15,7 +15,11 @@ public final class ViewModule_ProviderSwitchButtonAdapterFactory implements Fact
   /**
    * Must be assigned before get(); a null module throws NullPointerException.
    */
-  public ViewModule viewModule;
+  private final ViewModule viewModule;
+
+  public ViewModule_ProviderSwitchButtonAdapterFactory(ViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
 
   /**
    * No caching here, so each get() goes back to the module.
@@ -23,6 +27,10 @@ public final class ViewModule_ProviderSwitchButtonAdapterFactory implements Fact
   @Override
   public SwitchButtonAdapter get() {
     return provideSwitchButtonAdapter(viewModule);
+  }
+
+  public static ViewModule_ProviderSwitchButtonAdapterFactory create(ViewModule viewModule) {
+    return new ViewModule_ProviderSwitchButtonAdapterFactory(viewModule);
   }
 
   public static SwitchButtonAdapter provideSwitchButtonAdapter(ViewModule instance) {

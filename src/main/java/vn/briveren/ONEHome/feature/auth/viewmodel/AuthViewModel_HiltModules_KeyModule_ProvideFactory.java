@@ -15,6 +15,10 @@ public final class AuthViewModel_HiltModules_KeyModule_ProvideFactory implements
     return provide();
   }
 
+  public static AuthViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return AuthViewModel_HiltModules.KeyModule.provideAuthViewModelKey();
   }

@@ -14,6 +14,10 @@ public final class AddLightToGroupSettingsViewModel_HiltModules_KeyModule_Provid
     return provide();
   }
 
+  public static AddLightToGroupSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return AddLightToGroupSettingsViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class SettingChildDeviceViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static SettingChildDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SettingChildDeviceViewModel_HiltModules.KeyModule.provide();
   }

@@ -15,6 +15,10 @@ public final class GalleryRefactorViewModel_HiltModules_KeyModule_ProvideFactory
     return provideKeySetValue();
   }
 
+  public static GalleryRefactorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeySetValue() {
     return GalleryRefactorViewModel_HiltModules.KeyModule.provideKeySetValue();
   }

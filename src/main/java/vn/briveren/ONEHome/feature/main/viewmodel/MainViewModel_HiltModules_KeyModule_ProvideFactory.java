@@ -14,6 +14,10 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
     return provideViewModelKeyValue();
   }
 
+  public static MainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideViewModelKeyValue() {
     return MainViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return provide();
   }
 
+  public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Always returns true, taken from KeyModule.provideKeyFlag.
    */

@@ -15,6 +15,10 @@ public final class VideoManagerViewModel_HiltModules_KeyModule_ProvideFactory im
     return provide();
   }
 
+  public static VideoManagerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return VideoManagerViewModel_HiltModules.KeyModule.provide();
   }

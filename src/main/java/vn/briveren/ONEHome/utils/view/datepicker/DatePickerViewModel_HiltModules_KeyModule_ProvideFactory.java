@@ -18,6 +18,10 @@ public final class DatePickerViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static DatePickerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DatePickerViewModel_HiltModules.KeyModule.provide();
   }

@@ -12,11 +12,19 @@ import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeviceAlertListRepositoryImpl_Factory implements Factory<DeviceAlertListRepositoryImpl> {
-    public Provider<ApplicationServices> applicationServicesProvider;
+    private final Provider<ApplicationServices> applicationServicesProvider;
+
+    public DeviceAlertListRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider) {
+        this.applicationServicesProvider = applicationServicesProvider;
+    }
 
     @Override
     public DeviceAlertListRepositoryImpl get() {
         return newInstance(applicationServicesProvider.get());
+    }
+
+    public static DeviceAlertListRepositoryImpl_Factory create(Provider<ApplicationServices> applicationServicesProvider) {
+        return new DeviceAlertListRepositoryImpl_Factory(applicationServicesProvider);
     }
 
     public static DeviceAlertListRepositoryImpl newInstance(

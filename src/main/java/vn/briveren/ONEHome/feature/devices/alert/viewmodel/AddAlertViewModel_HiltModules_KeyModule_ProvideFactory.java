@@ -14,6 +14,10 @@ public final class AddAlertViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static AddAlertViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return AddAlertViewModel_HiltModules.KeyModule.provide();
   }

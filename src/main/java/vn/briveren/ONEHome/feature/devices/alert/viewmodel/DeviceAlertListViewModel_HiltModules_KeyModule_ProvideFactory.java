@@ -14,6 +14,10 @@ public final class DeviceAlertListViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static DeviceAlertListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DeviceAlertListViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class CountDownViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static CountDownViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return CountDownViewModel_HiltModules.KeyModule.provide();
   }

@@ -15,6 +15,10 @@ public final class DevicesViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return provide();
   }
 
+  public static DevicesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DevicesViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class GatewayViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return provide();
   }
 
+  public static GatewayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return GatewayViewModel_HiltModules.KeyModule.provide();
   }

@@ -28,4 +28,8 @@ public final class AddRemoteDeviceQuickMatchingViewModel_HiltModules_KeyModule_P
   public static final class InstanceHolder {
     public static final AddRemoteDeviceQuickMatchingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddRemoteDeviceQuickMatchingViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static AddRemoteDeviceQuickMatchingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 }

@@ -28,4 +28,8 @@ public final class AddRemoteDeviceViewModel_HiltModules_KeyModule_ProvideFactory
   public static final class InstanceHolder {
     public static final AddRemoteDeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddRemoteDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static AddRemoteDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 }

@@ -27,4 +27,8 @@ public final class BrandPrivateLibViewModel_HiltModules_KeyModule_ProvideFactory
   public static final class InstanceHolder {
     public static final BrandPrivateLibViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BrandPrivateLibViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static BrandPrivateLibViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 }

@@ -18,6 +18,10 @@ public final class ChooseCommandIRViewModel_HiltModules_KeyModule_ProvideFactory
     return provideEnabled();
   }
 
+  public static ChooseCommandIRViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Delegates to KeyModule.provideKeySetValue. get() boxes the result into a Boolean.
    */

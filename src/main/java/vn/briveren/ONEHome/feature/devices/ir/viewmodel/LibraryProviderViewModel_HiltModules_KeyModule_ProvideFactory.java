@@ -17,6 +17,10 @@ public final class LibraryProviderViewModel_HiltModules_KeyModule_ProvideFactory
     return provideEnabled();
   }
 
+  public static LibraryProviderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideEnabled() {
     return LibraryProviderViewModel_HiltModules.KeyModule.provideEnabled();
   }

@@ -18,6 +18,10 @@ public final class ManualLearningTVRemoteViewModel_HiltModules_KeyModule_Provide
     return provideEnabled();
   }
 
+  public static ManualLearningTVRemoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideEnabled() {
     return ManualLearningTVRemoteViewModel_HiltModules.KeyModule.provideEnabled();
   }

@@ -17,6 +17,10 @@ public final class MatchingListViewModel_HiltModules_KeyModule_ProvideFactory im
     return provideEnabled();
   }
 
+  public static MatchingListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideEnabled() {
     return MatchingListViewModel_HiltModules.KeyModule.provideEnabled();
   }

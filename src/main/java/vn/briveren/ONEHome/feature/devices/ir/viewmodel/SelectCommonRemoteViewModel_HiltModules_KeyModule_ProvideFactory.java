@@ -17,6 +17,10 @@ public final class SelectCommonRemoteViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static SelectCommonRemoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SelectCommonRemoteViewModel_HiltModules.KeyModule.provide();
   }

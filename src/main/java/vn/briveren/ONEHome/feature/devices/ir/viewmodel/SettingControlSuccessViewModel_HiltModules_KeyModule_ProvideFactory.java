@@ -17,6 +17,10 @@ public final class SettingControlSuccessViewModel_HiltModules_KeyModule_ProvideF
     return provide();
   }
 
+  public static SettingControlSuccessViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SettingControlSuccessViewModel_HiltModules.KeyModule.provide();
   }

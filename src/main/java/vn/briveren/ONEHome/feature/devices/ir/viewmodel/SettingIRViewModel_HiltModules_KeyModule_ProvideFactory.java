@@ -17,6 +17,10 @@ public final class SettingIRViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static SettingIRViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SettingIRViewModel_HiltModules.KeyModule.provide();
   }

@@ -17,6 +17,10 @@ public final class SettingRemoteViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static SettingRemoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SettingRemoteViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class TryRemoteViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static TryRemoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return TryRemoteViewModel_HiltModules.KeyModule.provide();
   }

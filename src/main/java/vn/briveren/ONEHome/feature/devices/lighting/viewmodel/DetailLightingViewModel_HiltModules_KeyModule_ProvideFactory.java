@@ -19,6 +19,10 @@ public final class DetailLightingViewModel_HiltModules_KeyModule_ProvideFactory 
     return provideLazyKey();
   }
 
+  public static DetailLightingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideLazyKey() {
     return DetailLightingViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class AssignSceneViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static AssignSceneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return AssignSceneViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class ListSceneViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static ListSceneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return ListSceneViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class SceneSwitchDetailViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static SceneSwitchDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SceneSwitchDetailViewModel_HiltModules.KeyModule.provide();
   }

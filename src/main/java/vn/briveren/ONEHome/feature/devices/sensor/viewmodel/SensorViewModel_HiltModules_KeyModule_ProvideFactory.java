@@ -14,6 +14,10 @@ public final class SensorViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return provideKeyValue();
   }
 
+  public static SensorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeyValue() {
     return SensorViewModel_HiltModules.KeyModule.provideViewModelKey();
   }

@@ -14,6 +14,10 @@ public final class CurtainScheduleDetailViewModel_HiltModules_KeyModule_ProvideF
     return provide();
   }
 
+  public static CurtainScheduleDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return CurtainScheduleDetailViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class CurtainScheduleViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static CurtainScheduleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return CurtainScheduleViewModel_HiltModules.KeyModule.provide();
   }

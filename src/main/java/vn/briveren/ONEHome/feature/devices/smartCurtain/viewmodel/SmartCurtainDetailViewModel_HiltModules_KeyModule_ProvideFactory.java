@@ -14,6 +14,10 @@ public final class SmartCurtainDetailViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static SmartCurtainDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SmartCurtainDetailViewModel_HiltModules.KeyModule.provide();
   }

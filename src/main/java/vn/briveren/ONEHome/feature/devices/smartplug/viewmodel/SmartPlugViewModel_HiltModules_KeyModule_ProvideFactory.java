@@ -23,6 +23,10 @@ public final class SmartPlugViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provideKeySetValue();
   }
 
+  public static SmartPlugViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeySetValue() {
     return SmartPlugViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class SmartSwitchViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static SmartSwitchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SmartSwitchViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class TimerViewModel_HiltModules_KeyModule_ProvideFactory implement
     return provide();
   }
 
+  public static TimerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return TimerViewModel_HiltModules.KeyModule.provide();
   }

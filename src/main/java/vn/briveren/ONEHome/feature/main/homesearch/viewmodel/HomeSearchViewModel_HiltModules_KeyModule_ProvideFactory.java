@@ -18,6 +18,10 @@ public final class HomeSearchViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static HomeSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return HomeSearchViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class NotificationActivityViewModel_HiltModules_KeyModule_ProvideFa
     return provideKeyValue();
   }
 
+  public static NotificationActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeyValue() {
     return NotificationActivityViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory im
     return provideKeyValue();
   }
 
+  public static NotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeyValue() {
     return NotificationViewModel_HiltModules.KeyModule.provide();
   }

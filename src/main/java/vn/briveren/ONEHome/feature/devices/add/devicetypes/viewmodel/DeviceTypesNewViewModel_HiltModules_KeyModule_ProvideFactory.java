@@ -17,6 +17,10 @@ public final class DeviceTypesNewViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static DeviceTypesNewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DeviceTypesNewViewModel_HiltModules.KeyModule.provide();
   }

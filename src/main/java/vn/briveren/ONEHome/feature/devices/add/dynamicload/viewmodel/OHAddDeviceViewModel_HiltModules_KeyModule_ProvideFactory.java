@@ -14,6 +14,10 @@ public final class OHAddDeviceViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static OHAddDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return OHAddDeviceViewModel_HiltModules.KeyModule.provide();
   }

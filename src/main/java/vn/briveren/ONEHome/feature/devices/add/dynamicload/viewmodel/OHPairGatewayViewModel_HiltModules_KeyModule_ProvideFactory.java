@@ -14,6 +14,10 @@ public final class OHPairGatewayViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static OHPairGatewayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return OHPairGatewayViewModel_HiltModules.KeyModule.provide();
   }

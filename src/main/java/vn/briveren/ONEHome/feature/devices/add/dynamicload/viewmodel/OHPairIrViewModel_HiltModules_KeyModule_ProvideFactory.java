@@ -14,6 +14,10 @@ public final class OHPairIrViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static OHPairIrViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return OHPairIrViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class OHPairTuyaDeviceViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static OHPairTuyaDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return OHPairTuyaDeviceViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class OHPairVNPTCameraViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static OHPairVNPTCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return OHPairVNPTCameraViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class OHPairZigbeeDeviceViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static OHPairZigbeeDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return OHPairZigbeeDeviceViewModel_HiltModules.KeyModule.provide();
   }

@@ -15,6 +15,10 @@ public final class AddSmartDeviceViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static AddSmartDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return AddSmartDeviceViewModel_HiltModules.KeyModule.provide();
   }

@@ -15,6 +15,10 @@ public final class NotificationCameraViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static NotificationCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return NotificationCameraViewModel_HiltModules.KeyModule.provide();
   }

@@ -21,6 +21,10 @@ public final class DetailCameraViewModel_HiltModules_KeyModule_ProvideFactory im
     return provide();
   }
 
+  public static DetailCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DetailCameraViewModel_HiltModules.KeyModule.provide();
   }

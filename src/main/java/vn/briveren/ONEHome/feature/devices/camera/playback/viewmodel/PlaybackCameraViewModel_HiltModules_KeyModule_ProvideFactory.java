@@ -14,6 +14,10 @@ public final class PlaybackCameraViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static PlaybackCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return PlaybackCameraViewModel_HiltModules.KeyModule.provide();
   }

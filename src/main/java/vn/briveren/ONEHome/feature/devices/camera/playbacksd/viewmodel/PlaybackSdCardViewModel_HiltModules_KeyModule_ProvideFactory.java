@@ -15,6 +15,10 @@ public final class PlaybackSdCardViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static PlaybackSdCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return PlaybackSdCardViewModel_HiltModules.KeyModule.provide();
   }

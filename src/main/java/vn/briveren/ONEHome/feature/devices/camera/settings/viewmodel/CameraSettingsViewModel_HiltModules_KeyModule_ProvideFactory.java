@@ -15,6 +15,10 @@ public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return CameraSettingsViewModel_HiltModules.KeyModule.provide();
   }

@@ -15,6 +15,10 @@ public final class VNPTCameraSettingsViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static VNPTCameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return VNPTCameraSettingsViewModel_HiltModules.KeyModule.provide();
   }

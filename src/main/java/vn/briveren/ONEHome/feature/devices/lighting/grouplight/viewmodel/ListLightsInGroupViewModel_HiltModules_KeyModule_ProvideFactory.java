@@ -23,6 +23,10 @@ public final class ListLightsInGroupViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static ListLightsInGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return ListLightsInGroupViewModel_HiltModules.KeyModule.provide();
   }

@@ -19,6 +19,10 @@ public final class TemperatureSensorViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static TemperatureSensorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return TemperatureSensorViewModel_HiltModules.KeyModule.provide();
   }

@@ -17,6 +17,10 @@ public final class AutoManagerViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static AutoManagerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     // Delegates so the marker value has a single source in KeyModule.
     return AutoManagerViewModel_HiltModules.KeyModule.provide();

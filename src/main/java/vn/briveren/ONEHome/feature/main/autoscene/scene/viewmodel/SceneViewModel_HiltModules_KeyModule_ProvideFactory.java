@@ -19,6 +19,10 @@ public final class SceneViewModel_HiltModules_KeyModule_ProvideFactory implement
     return provide();
   }
 
+  public static SceneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SceneViewModel_HiltModules.KeyModule.provide();
   }

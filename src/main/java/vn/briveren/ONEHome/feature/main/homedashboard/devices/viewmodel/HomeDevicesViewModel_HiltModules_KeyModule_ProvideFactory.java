@@ -14,6 +14,10 @@ public final class HomeDevicesViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static HomeDevicesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Delegates to KeyModule.provide(), which always returns true.
    */

@@ -17,6 +17,10 @@ public final class RoomDashBoardViewModel_HiltModules_KeyModule_ProvideFactory i
     return provideKey();
   }
 
+  public static RoomDashBoardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKey() {
     return RoomDashBoardViewModel_HiltModules.KeyModule.provideViewModelKeyFlag();
   }

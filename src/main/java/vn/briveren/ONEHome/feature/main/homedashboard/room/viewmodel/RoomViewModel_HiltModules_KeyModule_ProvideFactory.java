@@ -17,6 +17,10 @@ public final class RoomViewModel_HiltModules_KeyModule_ProvideFactory implements
     return provideKey();
   }
 
+  public static RoomViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKey() {
     return RoomViewModel_HiltModules.KeyModule.provideViewModelKeyFlag();
   }

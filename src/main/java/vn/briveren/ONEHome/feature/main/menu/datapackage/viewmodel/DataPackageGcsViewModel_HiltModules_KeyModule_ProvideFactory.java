@@ -14,6 +14,10 @@ public final class DataPackageGcsViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static DataPackageGcsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DataPackageGcsViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class DataPackageViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static DataPackageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return DataPackageViewModel_HiltModules.KeyModule.provide();
   }

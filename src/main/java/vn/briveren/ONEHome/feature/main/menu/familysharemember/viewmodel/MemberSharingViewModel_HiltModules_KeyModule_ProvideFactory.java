@@ -22,6 +22,10 @@ public final class MemberSharingViewModel_HiltModules_KeyModule_ProvideFactory i
 
   // This always returns true. InstanceHolder shares one stateless factory, which is created when
   // the holder class is first used.
+  public static MemberSharingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return MemberSharingViewModel_HiltModules.KeyModule.provide();
   }

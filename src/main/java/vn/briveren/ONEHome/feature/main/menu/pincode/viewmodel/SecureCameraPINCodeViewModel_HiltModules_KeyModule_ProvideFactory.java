@@ -14,6 +14,10 @@ public final class SecureCameraPINCodeViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
+  public static SecureCameraPINCodeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SecureCameraPINCodeViewModel_HiltModules.KeyModule.provide();
   }

@@ -15,6 +15,10 @@ public final class PlaybackCloudManagerViewModel_HiltModules_KeyModule_ProvideFa
     return provide();
   }
 
+  public static PlaybackCloudManagerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return PlaybackCloudManagerViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class LibraryRemoteViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static LibraryRemoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return LibraryRemoteViewModel_HiltModules.KeyModule.provide();
   }

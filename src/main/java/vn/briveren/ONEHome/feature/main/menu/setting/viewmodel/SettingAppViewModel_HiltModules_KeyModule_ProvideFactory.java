@@ -21,6 +21,10 @@ public final class SettingAppViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provideKeyValue();
   }
 
+  public static SettingAppViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeyValue() {
     return SettingAppViewModel_HiltModules.KeyModule.provide();
   }

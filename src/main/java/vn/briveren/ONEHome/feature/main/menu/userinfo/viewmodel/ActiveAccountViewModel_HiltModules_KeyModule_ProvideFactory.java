@@ -15,6 +15,10 @@ public final class ActiveAccountViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static ActiveAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return ActiveAccountViewModel_HiltModules.KeyModule.provide();
   }

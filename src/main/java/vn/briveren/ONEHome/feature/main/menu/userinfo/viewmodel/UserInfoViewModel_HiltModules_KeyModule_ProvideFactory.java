@@ -15,6 +15,10 @@ public final class UserInfoViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static UserInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return UserInfoViewModel_HiltModules.KeyModule.provide();
   }

@@ -14,6 +14,10 @@ public final class DetailNotificationCameraDetectViewModel_HiltModules_KeyModule
     return provideValue();
   }
 
+  public static DetailNotificationCameraDetectViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideValue() {
     return DetailNotificationCameraDetectViewModel_HiltModules.KeyModule.provide();
   }

@@ -25,25 +25,38 @@ import vn.briveren.ONEHome.utils.rx.network.wifi.WifiManagerUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddMeshWifiViewModel_Factory implements Factory<AddMeshWifiViewModel> {
-    public Provider<ONTMeshManager> ontMeshManagerProvider;
+    private final Provider<ONTMeshManager> ontMeshManagerProvider;
 
-    public Provider<ONTMeshRepository> ontMeshRepositoryProvider;
+    private final Provider<ONTMeshRepository> ontMeshRepositoryProvider;
 
-    public Provider<WifiManagerUtils> wifiManagerUtilsProvider;
+    private final Provider<WifiManagerUtils> wifiManagerUtilsProvider;
 
-    public Provider<NetworkExtensions> networkExtensionsProvider;
+    private final Provider<NetworkExtensions> networkExtensionsProvider;
 
-    public Provider<MqttMessageProvider> mqttMessageProvider;
+    private final Provider<MqttMessageProvider> mqttMessageProvider;
 
-    public Provider<ApplicationServices> applicationServicesProvider;
+    private final Provider<ApplicationServices> applicationServicesProvider;
 
-    public Provider<OHPINCodeManager> pinCodeManagerProvider;
+    private final Provider<OHPINCodeManager> pinCodeManagerProvider;
 
-    public Provider<NetworkExtensions> secondNetworkExtensionsProvider;
+    private final Provider<NetworkExtensions> secondNetworkExtensionsProvider;
 
-    public Provider<TuyaManager> tuyaManagerProvider;
+    private final Provider<TuyaManager> tuyaManagerProvider;
 
-    public Provider<MainRepository> mainRepositoryProvider;
+    private final Provider<MainRepository> mainRepositoryProvider;
+
+    public AddMeshWifiViewModel_Factory(Provider<ONTMeshManager> ontMeshManagerProvider, Provider<ONTMeshRepository> ontMeshRepositoryProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+        this.ontMeshManagerProvider = ontMeshManagerProvider;
+        this.ontMeshRepositoryProvider = ontMeshRepositoryProvider;
+        this.wifiManagerUtilsProvider = wifiManagerUtilsProvider;
+        this.networkExtensionsProvider = networkExtensionsProvider;
+        this.mqttMessageProvider = mqttMessageProvider;
+        this.applicationServicesProvider = applicationServicesProvider;
+        this.pinCodeManagerProvider = pinCodeManagerProvider;
+        this.secondNetworkExtensionsProvider = secondNetworkExtensionsProvider;
+        this.tuyaManagerProvider = tuyaManagerProvider;
+        this.mainRepositoryProvider = mainRepositoryProvider;
+    }
 
     @Override
     public AddMeshWifiViewModel get() {
@@ -61,6 +74,10 @@ public final class AddMeshWifiViewModel_Factory implements Factory<AddMeshWifiVi
         BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
         BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
         return instance;
+    }
+
+    public static AddMeshWifiViewModel_Factory create(Provider<ONTMeshManager> ontMeshManagerProvider, Provider<ONTMeshRepository> ontMeshRepositoryProvider, Provider<WifiManagerUtils> wifiManagerUtilsProvider, Provider<NetworkExtensions> networkExtensionsProvider, Provider<MqttMessageProvider> mqttMessageProvider, Provider<ApplicationServices> applicationServicesProvider, Provider<OHPINCodeManager> pinCodeManagerProvider, Provider<NetworkExtensions> secondNetworkExtensionsProvider, Provider<TuyaManager> tuyaManagerProvider, Provider<MainRepository> mainRepositoryProvider) {
+        return new AddMeshWifiViewModel_Factory(ontMeshManagerProvider, ontMeshRepositoryProvider, wifiManagerUtilsProvider, networkExtensionsProvider, mqttMessageProvider, applicationServicesProvider, pinCodeManagerProvider, secondNetworkExtensionsProvider, tuyaManagerProvider, mainRepositoryProvider);
     }
 
     public static AddMeshWifiViewModel newInstance(ONTMeshManager ontMeshManager,

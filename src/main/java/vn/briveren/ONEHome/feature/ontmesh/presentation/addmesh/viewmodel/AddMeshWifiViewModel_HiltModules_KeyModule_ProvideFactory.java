@@ -14,6 +14,10 @@ public final class AddMeshWifiViewModel_HiltModules_KeyModule_ProvideFactory imp
         return provideKeyValue();
     }
 
+    public static AddMeshWifiViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static boolean provideKeyValue() {
         return AddMeshWifiViewModel_HiltModules.KeyModule.provide();
     }

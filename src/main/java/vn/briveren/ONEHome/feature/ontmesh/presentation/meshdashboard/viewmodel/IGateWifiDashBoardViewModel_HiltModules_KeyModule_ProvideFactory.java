@@ -14,6 +14,10 @@ public final class IGateWifiDashBoardViewModel_HiltModules_KeyModule_ProvideFact
     return provideKey();
   }
 
+  public static IGateWifiDashBoardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKey() {
     return IGateWifiDashBoardViewModel_HiltModules.KeyModule.provideMapEntry();
   }

@@ -14,6 +14,10 @@ public final class AirConditionViewModel_HiltModules_KeyModule_ProvideFactory im
     return newInstance();
   }
 
+  public static AirConditionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Returns a primitive boolean, which get() autoboxes to Boolean.
    */

@@ -14,6 +14,10 @@ public final class TVTemplateViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provideValue();
   }
 
+  public static TVTemplateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Always true, taken from KeyModule.provide.
    */

@@ -21,6 +21,10 @@ public final class AddAutoViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return provideEnabled();
   }
 
+  public static AddAutoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideEnabled() {
     return AddAutoViewModel_HiltModules.KeyModule.provide();
   }

@@ -23,6 +23,10 @@ public final class CreateAndUpdateSceneViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   // Delegates to the module, so the key entry is defined in one place.
+  public static CreateAndUpdateSceneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return CreateAndUpdateSceneViewModel_HiltModules.KeyModule.provide();
   }

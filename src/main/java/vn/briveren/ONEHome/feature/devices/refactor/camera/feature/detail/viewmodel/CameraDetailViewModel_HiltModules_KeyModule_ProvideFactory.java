@@ -14,6 +14,10 @@ public final class CameraDetailViewModel_HiltModules_KeyModule_ProvideFactory im
     return provideKeySetValue();
   }
 
+  public static CameraDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeySetValue() {
     return CameraDetailViewModel_HiltModules.KeyModule.provide();
   }

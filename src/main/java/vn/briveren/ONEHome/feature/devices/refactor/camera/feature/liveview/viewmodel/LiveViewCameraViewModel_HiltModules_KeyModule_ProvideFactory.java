@@ -14,6 +14,10 @@ public final class LiveViewCameraViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static LiveViewCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return LiveViewCameraViewModel_HiltModules.KeyModule.provideKeySetValue();
   }

@@ -27,4 +27,8 @@ public final class CameraNotificationViewModel_HiltModules_KeyModule_ProvideFact
   public static final class InstanceHolder {
     public static final CameraNotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CameraNotificationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static CameraNotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 }

@@ -27,4 +27,8 @@ public final class DetailCameraNotificationViewModel_HiltModules_KeyModule_Provi
   public static final class InstanceHolder {
     public static final DetailCameraNotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DetailCameraNotificationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static DetailCameraNotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 }

@@ -15,6 +15,10 @@ public final class CameraPlaybackViewModel_HiltModules_KeyModule_ProvideFactory 
     return provideKeySetValue();
   }
 
+  public static CameraPlaybackViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provideKeySetValue() {
     return CameraPlaybackViewModel_HiltModules.KeyModule.provide();
   }

@@ -17,6 +17,10 @@ public final class SettingCameraViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static SettingCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return SettingCameraViewModel_HiltModules.KeyModule.provide();
   }

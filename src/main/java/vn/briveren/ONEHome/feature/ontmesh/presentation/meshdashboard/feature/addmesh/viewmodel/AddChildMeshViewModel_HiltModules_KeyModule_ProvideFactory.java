@@ -22,6 +22,10 @@ public final class AddChildMeshViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   // Delegates to the module and always returns true.
+  public static AddChildMeshViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
     return AddChildMeshViewModel_HiltModules.KeyModule.provide();
   }

@@ -11,17 +11,25 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ViewModule_ProvideHomeWifiAdapterFactory implements Factory<HomeWifiMeshAdapter> {
-  public ViewModule module;
+public final class ViewModule_ProviderHomeWifiMeshAdapterFactory implements Factory<HomeWifiMeshAdapter> {
+  private final ViewModule module;
 
   public static HomeWifiMeshAdapter provideHomeWifiAdapter(ViewModule instance) {
-    // The module method is provideHomeWifiMeshAdapter; this factory's name drops the Mesh part.
-    return Preconditions.checkNotNullFromProvides(instance.provideHomeWifiMeshAdapter());
+    // The module method is providerHomeWifiMeshAdapter; this factory's name drops the Mesh part.
+    return Preconditions.checkNotNullFromProvides(instance.providerHomeWifiMeshAdapter());
+  }
+
+  public ViewModule_ProviderHomeWifiMeshAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public HomeWifiMeshAdapter get() {
     // A null module throws NullPointerException here.
     return provideHomeWifiAdapter(module);
+  }
+
+  public static ViewModule_ProviderHomeWifiMeshAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderHomeWifiMeshAdapterFactory(module);
   }
 }

@@ -11,18 +11,26 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ViewModule_ProvideGuestWifiAdapterFactory implements Factory<GuestWifiMeshAdapter> {
-  public ViewModule module;
+public final class ViewModule_ProviderGuestWifiMeshAdapterFactory implements Factory<GuestWifiMeshAdapter> {
+  private final ViewModule module;
 
   public static GuestWifiMeshAdapter provideGuestWifiAdapter(ViewModule instance) {
-    // The module method is provideGuestWifiMeshAdapter, not provideGuestWifiAdapter. Renaming
+    // The module method is providerGuestWifiMeshAdapter, not provideGuestWifiAdapter. Renaming
     // either side means updating this call.
-    return Preconditions.checkNotNullFromProvides(instance.provideGuestWifiMeshAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.providerGuestWifiMeshAdapter());
+  }
+
+  public ViewModule_ProviderGuestWifiMeshAdapterFactory(ViewModule module) {
+    this.module = module;
   }
 
   @Override
   public GuestWifiMeshAdapter get() {
     // Throws NullPointerException if module was never assigned.
     return provideGuestWifiAdapter(module);
+  }
+
+  public static ViewModule_ProviderGuestWifiMeshAdapterFactory create(ViewModule module) {
+    return new ViewModule_ProviderGuestWifiMeshAdapterFactory(module);
   }
 }

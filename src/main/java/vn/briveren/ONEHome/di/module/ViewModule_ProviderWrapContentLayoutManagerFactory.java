@@ -12,20 +12,29 @@ import dagger.internal.ScopeMetadata;
 import vn.briveren.ONEHome.utils.view.WrapContentLayoutManager;
 
 /**
- * The factory name says grid, but it returns whatever provideWrapContentLayoutManager yields.
+ * The factory name says grid, but it returns whatever providerWrapContentLayoutManager yields.
  * module and activity must be set before get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ViewModule_ProvideWrapGridLayoutManagerFactory implements Factory<WrapContentLayoutManager> {
-  public ViewModule module;
+public final class ViewModule_ProviderWrapContentLayoutManagerFactory implements Factory<WrapContentLayoutManager> {
+  private final ViewModule module;
 
-  public Provider<FragmentActivity> activity;
+  private final Provider<FragmentActivity> activity;
+
+  public ViewModule_ProviderWrapContentLayoutManagerFactory(ViewModule module, Provider<FragmentActivity> activity) {
+    this.module = module;
+    this.activity = activity;
+  }
 
   @Override
   public WrapContentLayoutManager get() {
     return provideWrapGridLayoutManager(module, activity.get());
+  }
+
+  public static ViewModule_ProviderWrapContentLayoutManagerFactory create(ViewModule module, Provider<FragmentActivity> activity) {
+    return new ViewModule_ProviderWrapContentLayoutManagerFactory(module, activity);
   }
 
   /**
@@ -33,6 +42,6 @@ public final class ViewModule_ProvideWrapGridLayoutManagerFactory implements Fac
    */
   public static WrapContentLayoutManager provideWrapGridLayoutManager(final ViewModule instance,
       final FragmentActivity activity) {
-        return Preconditions.checkNotNullFromProvides(instance.provideWrapContentLayoutManager(activity));
+        return Preconditions.checkNotNullFromProvides(instance.providerWrapContentLayoutManager(activity));
 }
 }

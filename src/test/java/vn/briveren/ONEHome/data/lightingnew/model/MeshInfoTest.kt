@@ -1,0 +1,44 @@
+package vn.briveren.ONEHome.data.lightingnew.model
+
+import androidx.test.core.app.ApplicationProvider
+import com.telink.ble.mesh.util.FileSystem
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import android.content.Context
+
+@RunWith(RobolectricTestRunner::class)
+class MeshInfoTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun savedMeshComesBackWithItsIvIndexSequenceNumberAndKeys() {
+        val mesh = MeshInfo.createNewMesh(context)
+        mesh.ivIndex = 7
+        mesh.sequenceNumber = 1234
+        mesh.saveOrUpdate(context)
+
+        val stored = FileSystem.readAsObject(context, MeshInfo.STORAGE_NAME) as MeshInfo
+        assertEquals(7, stored.ivIndex)
+        assertEquals(1234, stored.sequenceNumber)
+        assertArrayEquals(mesh.defaultNetKey.key, stored.defaultNetKey.key)
+        assertEquals(16, stored.appKeyList[0].key.size)
+    }
+
+    @Test
+    fun aNodeReplacesTheOneAtItsAddressAndTheNextAddressSkipsItsElements() {
+        val mesh = MeshInfo.createNewMesh(context)
+        val first = NodeInfo().apply { meshAddress = 2; deviceKey = MeshInfo.fromHexString("0A0b") }
+        val again = NodeInfo().apply { meshAddress = 2; deviceKey = byteArrayOf(1) }
+        mesh.insertDevice(first)
+        mesh.insertDevice(again)
+        mesh.increaseProvisionIndex(3)
+
+        assertEquals(listOf(again), mesh.nodes)
+        assertEquals(5, mesh.provisionIndex)
+        assertArrayEquals(byteArrayOf(10, 11), first.deviceKey)
+        assertArrayEquals(byteArrayOf(1), mesh.convertToConfiguration().deviceKeyMap.get(2))
+    }
+}
