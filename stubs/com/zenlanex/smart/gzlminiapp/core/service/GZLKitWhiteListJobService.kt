@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's background refresh of the kit whitelist (not in the
+ * tree): a job, run when the device has network, fetches the mini programs whose kit scripts are
+ * preloaded and stores the list.
+ */
 package com.zenlanex.smart.gzlminiapp.core.service
 
 import android.app.job.JobInfo
@@ -14,18 +19,13 @@ import com.zenlanex.smart.gzlminiapp.smart_api.GZLWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.BusinessResponseWrapper
 import com.zenlanex.smart.gzlminiapp.smart_api.adapter.OnResponseListener
 
-/**
- * Stand-in for the mini-app container SDK's background refresh of the kit whitelist (not in the
- * tree): a job, run when the device has network, fetches the mini programs whose kit scripts are
- * preloaded and stores the list.
- */
 class GZLKitWhiteListJobService : JobService() {
     override fun onStartJob(params: JobParameters): Boolean {
         val finish = RefreshAfterInitCallback().apply {
             service = this@GZLKitWhiteListJobService
             jobParams = params
         }
-        GZLWrapper.requestApi(API, "1.0", emptyMap(), MiniWhiteListInfoBean::class.java, object : OnResponseListener<MiniWhiteListInfoBean?> {
+        GZLWrapper.requestApi(API, "1.0", emptyMap(), MiniWhiteListInfoBean::class.java, object : OnResponseListener<MiniWhiteListInfoBean> {
             override fun onSuccess(bizResponse: BusinessResponseWrapper?, bizResult: MiniWhiteListInfoBean?, apiName: String?) {
                 if (bizResponse?.isSuccess() == true && bizResult != null) {
                     GZLMMKVManager.putString(KEY, JSON.toJSONString(bizResult.miniProgramIds ?: emptyList<String>()))
