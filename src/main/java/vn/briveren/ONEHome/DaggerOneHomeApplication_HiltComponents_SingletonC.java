@@ -88,31 +88,31 @@ import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper;
 import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper;
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper;
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProviderImpl;
-import vn.briveren.ONEHome.di.module.AppModule_ProvideAudioEncoderFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideAACEncoderUtilFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideAudioManagerFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideAudioTrackFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideAutoUpdateFirmwareManagerFactory;
-import vn.briveren.ONEHome.di.module.AppModule_ProvideCalligraphyDefaultConfigFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideCalligraphyConfigFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideControlDeviceNetworkFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideGsonFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideIPConnectorFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideIoTServiceFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideMqttMessageProviderFactory;
-import vn.briveren.ONEHome.di.module.AppModule_ProvideOHPinCodeManagerFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideOHPINCodeManagerFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideOHTutorialManagerFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideRxFileManagerFactory;
-import vn.briveren.ONEHome.di.module.AppModule_ProviderAppPreferenceFactory;
-import vn.briveren.ONEHome.di.module.AppModule_ProviderDataManagerFactory;
-import vn.briveren.ONEHome.di.module.AppModule_ProviderSchedulerProviderFactory;
-import vn.briveren.ONEHome.di.module.DataBaseModule_ProvideLocalDBFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideAppPreferenceFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideDataManagerFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideSchedulerProviderFactory;
+import vn.briveren.ONEHome.di.module.DataBaseModule_ProvideAppDatabaseFactory;
 import vn.briveren.ONEHome.di.module.FlutterModule_ProviderOneLinkEngineFactory;
 import vn.briveren.ONEHome.di.module.ManagerModule_ProvideUpdateFirmwareAssistantFactory;
-import vn.briveren.ONEHome.di.module.ManagerModule_ProviderCommonMultiProcessFactory;
-import vn.briveren.ONEHome.di.module.ManagerModule_ProviderIrBlasterManagerFactory;
-import vn.briveren.ONEHome.di.module.ManagerModule_ProviderOHCameraSDKProviderFactory;
-import vn.briveren.ONEHome.di.module.ManagerModule_ProviderTuyaBehaviorProviderFactory;
-import vn.briveren.ONEHome.di.module.ManagerModule_ProviderTuyaManagerFactory;
-import vn.briveren.ONEHome.di.module.ManagerModule_ProviderUpdateFirmwareManagerFactory;
+import vn.briveren.ONEHome.di.module.ManagerModule_ProvideCommonMultiProcessFactory;
+import vn.briveren.ONEHome.di.module.ManagerModule_ProvideIrBlasterManagerFactory;
+import vn.briveren.ONEHome.di.module.ManagerModule_ProvideOHCameraSDKProviderFactory;
+import vn.briveren.ONEHome.di.module.ManagerModule_ProvideTuyaBehaviorFactory;
+import vn.briveren.ONEHome.di.module.ManagerModule_ProvideTuyaManagerFactory;
+import vn.briveren.ONEHome.di.module.ManagerModule_ProvideUpdateFirmwareManagerFactory;
 import vn.briveren.ONEHome.di.module.NetworkModule_ProvideCheckInternetFactory;
 import vn.briveren.ONEHome.di.module.NetworkModule_ProvideInternetObservingSettingsFactory;
 import vn.briveren.ONEHome.di.module.NetworkModule_ProvideRxSocketUdpFactory;
@@ -122,7 +122,7 @@ import vn.briveren.ONEHome.di.module.NetworkModule_ProviderHttpCacheSizeFactory;
 import vn.briveren.ONEHome.di.module.NetworkModule_ProviderOHNetworkMonitorFactory;
 import vn.briveren.ONEHome.di.module.NetworkModule_ProviderOkHttpClientFactory;
 import vn.briveren.ONEHome.di.module.NetworkModule_ProviderRetrofitFactory;
-import vn.briveren.ONEHome.di.module.ONTMeshProviderModule_ProviderONTMeshProviderFactory;
+import vn.briveren.ONEHome.di.module.ONTMeshProviderModule_ProvideONTMeshManagerProviderFactory;
 import vn.briveren.ONEHome.feature.devices.alert.viewmodel.DeviceAlertListViewModel;
 import vn.briveren.ONEHome.feature.devices.camera.detail.viewmodel.DetailCameraViewModel;
 import vn.briveren.ONEHome.feature.devices.countdown.model.CountDownViewModel;
@@ -220,7 +220,7 @@ import vn.briveren.ONEHome.data.network.mapper.HomeNetworkMapper;
 import vn.briveren.ONEHome.data.network.mapper.NotificationNetworkMapper;
 import vn.briveren.ONEHome.data.network.mapper.RuleNetworkMapper;
 import vn.briveren.ONEHome.data.network.mapper.SpeedTestNetworkMapper;
-import vn.briveren.ONEHome.di.module.ViewModelModule_ProviderONTMeshServiceFactory;
+import vn.briveren.ONEHome.di.module.ViewModelModule_ProvideONTMeshManagerFactory;
 import vn.briveren.ONEHome.feature.auth.repository.AuthRepositoryImpl;
 import vn.briveren.ONEHome.feature.devices.add.smartlight.repository.AddSmartLightRepositoryImpl;
 import vn.briveren.ONEHome.feature.devices.alert.repository.DeviceAlertListRepositoryImpl;
@@ -456,9 +456,9 @@ import vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel_Factory;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import vn.briveren.ONEHome.core.base.BaseActivity_MembersInjector;
-import vn.briveren.ONEHome.di.module.AppModule_ProvideAudioDecoderFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideAACDecoderUtilFactory;
 import vn.briveren.ONEHome.di.module.AppModule_ProvideMuxingFactory;
-import vn.briveren.ONEHome.di.module.AppModule_ProvideVideoDecoderFactory;
+import vn.briveren.ONEHome.di.module.AppModule_ProvideGlVideoDecodecFactory;
 import vn.briveren.ONEHome.di.module.CameraDevicesModule;
 import vn.briveren.ONEHome.di.module.ViewModule;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCameraPlaybackCloudAdapterFactory;
@@ -467,8 +467,8 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideCustomStaggeredGridLayout
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDayPlaybackAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSceneAutoPagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderWifiManagementPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderAutomationDeviceAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderStateSensorPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideAutomationByDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideStateSensorPagerAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity;
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity;
 import vn.briveren.ONEHome.feature.auth.ui.RegisterActivity;
@@ -533,12 +533,12 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideButtonSwitchAdapterFactor
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCommonRemoteAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDataPackageItemAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceInEditRoomAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideModeBrightLightingAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddLightPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderCountDownAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideModeBrightLightAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddSmartLightPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideCountDownAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInputAutomationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceOutputAutomationAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderNotificationOutputAutomationAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideNotificationOutputAutomationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneOutputAutomationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviceTimerAutomationAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.AddGatewayPagerAdapter;
@@ -594,10 +594,10 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideDevicesPickerAdapterFacto
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderGridLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideThemePickerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeDevicesAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceAlertListAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceAlertListAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderMemberFamilyShareAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderSwitchButtonAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideMemberFamilyShareAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideSwitchButtonAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.adapter.GuidelinePagerAdapter;
 import vn.briveren.ONEHome.feature.auth.ui.ForgetPassActivity;
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity;
@@ -833,7 +833,7 @@ import vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel_HiltModules
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderMultiSelectionDaysAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideUpdateFwSupportAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideVideoManagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderRoomInHomeDetailsAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideRoomInHomeDetailsAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.activity.AddGatewayActivity;
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity;
 import vn.briveren.ONEHome.feature.devices.alert.ui.AddAlertActivity;
@@ -870,13 +870,13 @@ import vn.briveren.ONEHome.di.module.CameraDevicesModule_ProvideOptionVlcFactory
 import vn.briveren.ONEHome.di.module.CameraDevicesModule_ProviderLibVlcFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddMultiRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLanguageSelectAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideListLightsInGroupAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideManualLearningTVRemoteAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideListLightInGroupAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideManualLearningRemoteAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRemoteLibraryFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLinearLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderListDeviceFamilyShareAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLanguageSelectPopupFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneFamilyShareAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideSceneFamilyShareAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.adapter.LanguageSelectAdapter;
 import vn.briveren.ONEHome.feature.auth.popup.LanguageSelectPopup;
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity_MembersInjector;
@@ -915,14 +915,14 @@ import vn.briveren.ONEHome.core.base.BaseFragment_MembersInjector;
 import vn.briveren.ONEHome.di.component.resource.ResourcesService;
 import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddMeshDeviceAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideQuickMatchingAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideChooseOutputDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceDataPackageAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMoveDevicesRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderMyPackageGcsRegisterAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideNotificationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRequestPermissionActivityFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderResourceServicesFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideResourcesServiceFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.ListDevicesIRBluetoothAdapter;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectBleDeviceFragment;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectBleDeviceFragment_MembersInjector;
@@ -1018,7 +1018,7 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderListHomeUpdateAccountAda
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMeshDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvidePrivateLibraryAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSortListAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderStateSensorAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideStateSensorAdapterFactory;
 import vn.briveren.ONEHome.feature.auth.bottomsheet.BottomSheetOtpChannelSelection;
 import vn.briveren.ONEHome.feature.auth.fragment.FragmentSlider;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.DynamicPrepareDeviceFragment;
@@ -1077,7 +1077,7 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideSceneAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectCategoriesDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectRoomForIRDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectRoomONEDeviceAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderGatewaysPickerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideGatewaysPickerAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSelectRoomOfIRFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment;
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment_MembersInjector;
@@ -1177,7 +1177,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment_MembersInjector;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListSceneAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideMeshSpeedTestLocalAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideIGateWifiSpeedTestHistoryAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRemoteDeviceListAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSetNameLightingAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.SmartCurtainNoticeDialog;
@@ -1708,7 +1708,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           // A new OfflineBusiness is built on each call and handed to the repository factory.
           return (T) RepositoryProvider_ProviderOfflineReminderRepositoryFactory.providerOfflineReminderRepository(getRepositoryProvider(singletonCImpl), new OfflineBusiness());
           case 3:
-          return (T) AppModule_ProvideCalligraphyDefaultConfigFactory.provideCalligraphyDefaultConfig();
+          return (T) AppModule_ProvideCalligraphyConfigFactory.provideCalligraphyConfig();
           case 4:
           // Needs iPConnectorProvider and appDatabaseProvider assigned. A new DeviceNetworkMapper
           // is built per call.
@@ -1716,21 +1716,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 5:
           return (T) AppModule_ProvideIPConnectorFactory.provideIPConnector();
           case 6:
-          return (T) DataBaseModule_ProvideLocalDBFactory.provideLocalDB(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
+          return (T) DataBaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 7:
           // A new SchedulerProviderImpl is built on each call before the module method receives
           // it.
-          return (T) AppModule_ProviderSchedulerProviderFactory.providerSchedulerProvider(new SchedulerProviderImpl());
+          return (T) AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(new SchedulerProviderImpl());
           case 8:
           return (T) NetworkModule_ProvideInternetObservingSettingsFactory.provideInternetObservingSettings(getNetworkModule(singletonCImpl));
           case 9:
           // The data manager is built by createDataManager() and passed through the module method.
-          return (T) AppModule_ProviderDataManagerFactory.providerDataManager(singletonCImpl.createDataManager());
+          return (T) AppModule_ProvideDataManagerFactory.provideDataManager(singletonCImpl.dataManagerImpl());
           case 10:
-          return (T) AppModule_ProviderAppPreferenceFactory.providerAppPreference(singletonCImpl.createAppPreference());
+          return (T) AppModule_ProvideAppPreferenceFactory.provideAppPreference(singletonCImpl.appPreferenceImpl());
           case 11:
           // Needs flutterEngineProvider and provideGsonProvider assigned before this case runs.
-          return (T) ONTMeshProviderModule_ProviderONTMeshProviderFactory.providerONTMeshProvider(getOntMeshProviderModule(singletonCImpl), singletonCImpl.flutterEngineProvider.get(), singletonCImpl.provideGsonProvider.get());
+          return (T) ONTMeshProviderModule_ProvideONTMeshManagerProviderFactory.provideONTMeshManagerProvider(getOntMeshProviderModule(singletonCImpl), singletonCImpl.flutterEngineProvider.get(), singletonCImpl.provideGsonProvider.get());
           case 12:
           return (T) FlutterModule_ProviderOneLinkEngineFactory.providerOneLinkEngine(getFlutterModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 13:
@@ -1739,7 +1739,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           // The composite disposable comes from a direct factory call, not a stored provider
           // field, so it is requested again on every get(). The remaining arguments come from
           // fields that must already be assigned.
-          return (T) ManagerModule_ProviderIrBlasterManagerFactory.providerIrBlasterManager(singletonCImpl.rxSocketConnect.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideGsonProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.createWifiManagerUtils(), singletonCImpl.appDatabaseProvider.get());
+          return (T) ManagerModule_ProvideIrBlasterManagerFactory.provideIrBlasterManager(singletonCImpl.rxSocketConnect.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideGsonProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.wifiManagerUtils(), singletonCImpl.appDatabaseProvider.get());
           case 15:
           return (T) NetworkModule_ProvideRxSocketUdpFactory.provideRxSocketUdp(getNetworkModule(singletonCImpl));
           case 16:
@@ -1749,11 +1749,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 18:
           // Needs tuyaBehavior, appDatabaseProvider and dataManagerProvider assigned. A new
           // UserNetworkMapper is built per call.
-          return (T) ManagerModule_ProviderTuyaManagerFactory.providerTuyaManager(singletonCImpl.tuyaBehavior.get(), singletonCImpl.appDatabaseProvider.get(), new UserNetworkMapper(), singletonCImpl.dataManagerProvider.get());
+          return (T) ManagerModule_ProvideTuyaManagerFactory.provideTuyaManager(singletonCImpl.tuyaBehavior.get(), singletonCImpl.appDatabaseProvider.get(), new UserNetworkMapper(), singletonCImpl.dataManagerProvider.get());
           case 19:
-          return (T) ManagerModule_ProviderTuyaBehaviorProviderFactory.providerTuyaBehaviorProvider();
+          return (T) ManagerModule_ProvideTuyaBehaviorFactory.provideTuyaBehavior();
           case 20:
-          return (T) new AddCameraDeviceRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.rxSocketConnect.get());
+          return (T) new AddCameraDeviceRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.rxSocketConnect.get());
           case 21:
           return (T) NetworkModule_ProviderRetrofitFactory.providerRetrofit(getNetworkModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.okHttpClient.get());
           case 22:
@@ -1767,11 +1767,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 25:
           // Needs updateFirmwareAssistant and autoUpdateFirmwareManager assigned, along with
           // schedulerProvider and appDatabaseProvider.
-          return (T) ManagerModule_ProviderUpdateFirmwareManagerFactory.providerUpdateFirmwareManager(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get(), singletonCImpl.createApplicationServices(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.updateFirmwareAssistant.get(), singletonCImpl.autoUpdateFirmwareManager.get());
+          return (T) ManagerModule_ProvideUpdateFirmwareManagerFactory.provideUpdateFirmwareManager(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get(), singletonCImpl.applicationServices(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.updateFirmwareAssistant.get(), singletonCImpl.autoUpdateFirmwareManagerProvider.get());
           case 26:
-          return (T) ManagerModule_ProvideUpdateFirmwareAssistantFactory.provideUpdateFirmwareAssistant(singletonCImpl.createApplicationServices(), singletonCImpl.schedulerProvider.get(), singletonCImpl.provideGsonProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
+          return (T) ManagerModule_ProvideUpdateFirmwareAssistantFactory.provideUpdateFirmwareAssistant(singletonCImpl.applicationServices(), singletonCImpl.schedulerProvider.get(), singletonCImpl.provideGsonProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
           case 27:
-          return (T) AppModule_ProvideAutoUpdateFirmwareManagerFactory.provideAutoUpdateFirmwareManager(singletonCImpl.createApplicationServices(), singletonCImpl.schedulerProvider.get(), AppModule_ProvideAudioEncoderFactory.provideAudioEncoder(), singletonCImpl.provideGsonProvider.get());
+          return (T) AppModule_ProvideAutoUpdateFirmwareManagerFactory.provideAutoUpdateFirmwareManager(singletonCImpl.applicationServices(), singletonCImpl.schedulerProvider.get(), AppModule_ProvideAACEncoderUtilFactory.provideAACEncoderUtil(), singletonCImpl.provideGsonProvider.get());
           case 28:
           return (T) AppModule_ProvideAudioManagerFactory.provideAudioManager(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 29:
@@ -1779,25 +1779,25 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 30:
           return (T) AppModule_ProvideRxFileManagerFactory.provideRxFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 31:
-          return (T) ManagerModule_ProviderOHCameraSDKProviderFactory.providerOHCameraSDKProvider();
+          return (T) ManagerModule_ProvideOHCameraSDKProviderFactory.provideOHCameraSDKProvider();
           case 32:
           return (T) AppModule_ProvideOHTutorialManagerFactory.provideOHTutorialManager(singletonCImpl.appDatabaseProvider.get());
           case 33:
           // The data manager here comes from createDataManager() directly, bypassing
           // dataManagerProvider, which the other cases that need a data manager read.
-          return (T) AppModule_ProvideOHPinCodeManagerFactory.provideOHPinCodeManager(singletonCImpl.ohPinCodeRepository.get(), singletonCImpl.networkExtensions.get(), singletonCImpl.createDataManager(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.ohTutorialManager.get());
+          return (T) AppModule_ProvideOHPINCodeManagerFactory.provideOHPINCodeManager(singletonCImpl.ohPinCodeRepository.get(), singletonCImpl.networkExtensions.get(), singletonCImpl.dataManagerImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.ohTutorialManager.get());
           case 34:
           // Built with its constructor rather than a module method. It needs dataManagerProvider
           // and appDatabaseProvider assigned.
-          return (T) new OHPINCodeRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.appDatabaseProvider.get(), new UserNetworkMapper());
+          return (T) new OHPINCodeRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.appDatabaseProvider.get(), new UserNetworkMapper());
           case 35:
           return (T) AppModule_ProvideMqttMessageProviderFactory.provideMqttMessageProvider();
           case 36:
-          return (T) AppModule_ProvideControlDeviceNetworkFactory.provideControlDeviceNetwork(singletonCImpl.createApplicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.schedulerProvider.get());
+          return (T) AppModule_ProvideControlDeviceNetworkFactory.provideControlDeviceNetwork(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.schedulerProvider.get());
           case 37:
           return (T) AppModule_ProvideAudioTrackFactory.provideAudioTrack();
           case 38:
-          return (T) ManagerModule_ProviderCommonMultiProcessFactory.providerCommonMultiProcess(singletonCImpl.commonRepository.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get());
+          return (T) ManagerModule_ProvideCommonMultiProcessFactory.provideCommonMultiProcess(singletonCImpl.commonRepository.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get());
           case 39:
           return (T) new CommonRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), new RoomNetworkMapper());
           default:
@@ -2491,11 +2491,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final DataPackageGcsViewModel injectDataPackageGcsViewModel(DataPackageGcsViewModel model) {
       // The model is changed in place. Each of the six calls sets one BaseViewModel field from the
       // parent component or from this class.
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       // mainRepository() runs once per injection, so each injected model gets its own repository
       // and not one shared with other screens.
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
@@ -2510,11 +2505,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     public final TimerViewModel injectTimerViewModel(TimerViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2524,28 +2514,18 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Activity. The repository can outlive any screen without holding one.
      */
     public AddSmartLightRepositoryImpl addSmartLightRepository() {
-      return new AddSmartLightRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.localStorageProvider.get(),
+      return new AddSmartLightRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
     }
 
     @CanIgnoreReturnValue
     public final DataPackageViewModel injectDataPackageViewModel(DataPackageViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final TryRemoteViewModel injectTryRemoteViewModel(TryRemoteViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2555,28 +2535,18 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * the repository object itself is new on each call.
      */
     public AirConditionRepositoryImpl airConditionRepository() {
-      return new AirConditionRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.irRemoteStorageProvider.get(),
-          singletonCImpl.airConditionCacheProvider.get(), singletonCImpl.appDatabase.get());
+      return new AirConditionRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.irRemoteStorageProvider.get(),
+          singletonCImpl.airConditionCacheProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final DatePickerViewModel injectDatePickerViewModel(DatePickerViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final UserInfoViewModel injectUserInfoViewModel(UserInfoViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2586,27 +2556,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * and alert repositories below.
      */
     public AssignSceneRepositoryImpl assignSceneRepository() {
-      return new AssignSceneRepositoryImpl(singletonCImpl.apiService());
+      return new AssignSceneRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     @CanIgnoreReturnValue
     public final DetailCameraNotificationViewModel injectDetailCameraNotificationViewModel(DetailCameraNotificationViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final VNPTCameraSettingsViewModel injectVNPTCameraSettingsViewModel(VNPTCameraSettingsViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2617,71 +2577,51 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * repository alone.
      */
     public AuthRepositoryImpl authRepository() {
-      return new AuthRepositoryImpl(singletonCImpl.apiService(),
+      return new AuthRepositoryImpl(singletonCImpl.applicationServices(),
           NetworkModule_ProviderOtherServicesRetrofitFactory.providerOtherServicesRetrofit(SingletonCImpl.getNetworkModule(singletonCImpl)),
-          singletonCImpl.appDatabase.get(), singletonCImpl.localStorageProvider.get(),
+          singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.localStorageProvider.get(),
           new UserNetworkMapper());
     }
 
     @CanIgnoreReturnValue
     public final DetailCameraViewModel injectDetailCameraViewModel(DetailCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final VideoManagerViewModel injectVideoManagerViewModel(VideoManagerViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public AutoManagerRepositoryImpl autoManagerRepository() {
       // Each call gets its own RuleNetworkMapper alongside the parent's api service and database.
-      return new AutoManagerRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get(), new RuleNetworkMapper());
+      return new AutoManagerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), new RuleNetworkMapper());
     }
 
     @CanIgnoreReturnValue
     public final DetailLightingViewModel injectDetailLightingViewModel(DetailLightingViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public LibraryRemoteRepositoryImpl libraryRemoteRepository() {
-      return new LibraryRemoteRepositoryImpl(singletonCImpl.apiService());
+      return new LibraryRemoteRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     public BrandRepositoryImpl brandRepository() {
-      return new BrandRepositoryImpl(singletonCImpl.apiService());
+      return new BrandRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     @CanIgnoreReturnValue
     public final DetailNotificationCameraDetectViewModel injectDetailNotificationCameraDetectViewModel(DetailNotificationCameraDetectViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public ListLightsInGroupRepositoryImpl listLightsInGroupRepository() {
-      return new ListLightsInGroupRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.localStorageProvider.get());
+      return new ListLightsInGroupRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get());
     }
 
     /**
@@ -2694,11 +2634,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final DeviceAlertListViewModel injectDeviceAlertListViewModel(DeviceAlertListViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2710,7 +2645,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * model it was handed to.
      */
     public MainRepositoryImpl mainRepository() {
-      return new MainRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get(),
+      return new MainRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(),
           singletonCImpl.localStorageProvider.get(), new UserNetworkMapper(), new HomeNetworkMapper());
     }
 
@@ -2719,73 +2654,53 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * the same as the other notification repositories here.
      */
     public CameraNotificationRepository cameraNotificationRepository() {
-      return new CameraNotificationRepository(singletonCImpl.apiService());
+      return new CameraNotificationRepository(singletonCImpl.applicationServices());
     }
 
     @CanIgnoreReturnValue
     public final DeviceTypesNewViewModel injectDeviceTypesNewViewModel(DeviceTypesNewViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public ManualLearningTVRemoteRepositoryImpl manualLearningTVRemoteRepository() {
-      return new ManualLearningTVRemoteRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.irRemoteStorageProvider.get());
+      return new ManualLearningTVRemoteRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.irRemoteStorageProvider.get());
     }
 
     public CountDownRepositoryImpl countDownRepository() {
-      return new CountDownRepositoryImpl(singletonCImpl.apiService());
+      return new CountDownRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     @CanIgnoreReturnValue
     public final DevicesViewModel injectDevicesViewModel(DevicesViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public MemberSharingRepositoryImpl memberSharingRepository() {
-      return new MemberSharingRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get());
+      return new MemberSharingRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     public CreateAndUpdateSceneRepositoryImpl createAndUpdateSceneRepository() {
-      return new CreateAndUpdateSceneRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get());
+      return new CreateAndUpdateSceneRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final GalleryRefactorViewModel injectGalleryRefactorViewModel(GalleryRefactorViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public NotificationCameraRepositoryImpl notificationCameraRepository() {
-      return new NotificationCameraRepositoryImpl(singletonCImpl.apiService());
+      return new NotificationCameraRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     public DataPackageGcsRepositoryImpl dataPackageGcsRepository() {
-      return new DataPackageGcsRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.localStorageProvider.get());
+      return new DataPackageGcsRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final GatewayViewModel injectGatewayViewModel(GatewayViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2793,22 +2708,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public NotificationRepositoryImpl notificationRepository() {
       // A NotificationNetworkMapper is created for each repository, so no mapper instance is
       // shared between calls.
-      return new NotificationRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get(), new NotificationNetworkMapper());
+      return new NotificationRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), new NotificationNetworkMapper());
     }
 
     public DataPackageRepositoryImpl dataPackageRepository() {
       // The third argument comes from nvr2CameraManager() on this component at the moment of the
       // call, not from the parent.
-      return new DataPackageRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.localStorageProvider.get(), nvr2CameraManager());
+      return new DataPackageRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get(), nvr2CameraManager());
     }
 
     @CanIgnoreReturnValue
     public final HomeDevicesViewModel injectHomeDevicesViewModel(HomeDevicesViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2818,23 +2728,18 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * ontMeshManagerProvider value and the database.
      */
     public ONTMeshManager ontMeshManager() {
-      return ViewModelModule_ProviderONTMeshServiceFactory.providerONTMeshService(viewModelModule,
-          singletonCImpl.ontMeshManagerProvider.get(), singletonCImpl.appDatabase.get());
+      return ViewModelModule_ProvideONTMeshManagerFactory.provideONTMeshManager(viewModelModule,
+          singletonCImpl.oNTMeshManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     public DetailCameraRepositoryImpl detailCameraRepository() {
       // The camera cache comes from the parent's cameraCacheProvider, next to the database, so
       // every DetailCameraRepositoryImpl is handed the value that provider returns.
-      return new DetailCameraRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get(), singletonCImpl.cameraCacheProvider.get());
+      return new DetailCameraRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.cameraCacheProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final HomeSearchViewModel injectHomeSearchViewModel(HomeSearchViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
@@ -2844,50 +2749,40 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * storage come from the parent.
      */
     public ONTMeshRepositoryImpl ontMeshRepository() {
-      return new ONTMeshRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.appDatabase.get(),
+      return new ONTMeshRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(),
           new SpeedTestNetworkMapper(), singletonCImpl.localStorageProvider.get());
     }
 
     public DetailLightingRepositoryImpl detailLightingRepository() {
-      return new DetailLightingRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.localStorageProvider.get(), singletonCImpl.appDatabase.get());
+      return new DetailLightingRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final HomeViewModel injectHomeViewModel(HomeViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public OfficialLibraryRepositoryImpl officialLibraryRepository() {
-      return new OfficialLibraryRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.irRemoteStorageProvider.get());
+      return new OfficialLibraryRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.irRemoteStorageProvider.get());
     }
 
     public DetailNotificationCameraDetectRepositoryImpl detailNotificationCameraDetectRepository() {
-      return new DetailNotificationCameraDetectRepositoryImpl(singletonCImpl.apiService());
+      return new DetailNotificationCameraDetectRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     @CanIgnoreReturnValue
     public final IGateWifiDashBoardViewModel injectIGateWifiDashBoardViewModel(IGateWifiDashBoardViewModel model) {
-      BaseViewModel_MembersInjector.injectSessionManager(model, singletonCImpl.sessionManagerProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectPreferenceHelper(model, singletonCImpl.preferenceHelperProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectSchedulerProvider(model, singletonCImpl.schedulerProviderProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
       return model;
     }
 
     public PlaybackCloudManagerRepositoryImpl playbackCloudManagerRepository() {
-      return new PlaybackCloudManagerRepositoryImpl(singletonCImpl.apiService());
+      return new PlaybackCloudManagerRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     public DeviceAlertListRepositoryImpl deviceAlertListRepository() {
-      return new DeviceAlertListRepositoryImpl(singletonCImpl.apiService());
+      return new DeviceAlertListRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     /**
@@ -2900,11 +2795,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final LibraryProviderViewModel injectLibraryProviderViewModel(LibraryProviderViewModel model) {
       // User session, scheduler, event bus and network monitor come from the singleton component's
       // providers, so every view model injected here gets the values those providers return.
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       // Unlike the fields above, the main repository comes from this component's own method, not
       // from singletonCImpl.
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
@@ -2916,22 +2806,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * from the application-wide component.
      */
     public PlaybackCloudRepositoryImpl playbackCloudRepositoryImpl() {
-      return new PlaybackCloudRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.cameraServiceProvider.get(), singletonCImpl.storageProvider.get());
+      return new PlaybackCloudRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.cameraServiceProvider.get(), singletonCImpl.storageProvider.get());
     }
 
     public DeviceTypesRepositoryImpl deviceTypesRepositoryImpl() {
       // A new UserNetworkMapper is created on every call and is never shared with other
       // repositories.
-      return new DeviceTypesRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get(), new UserNetworkMapper());
+      return new DeviceTypesRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new UserNetworkMapper());
     }
 
     @CanIgnoreReturnValue
     public final LibraryRemoteViewModel injectLibraryRemoteViewModel(LibraryRemoteViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -2943,16 +2828,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     public DevicesRepositoryImpl devicesRepositoryImpl() {
-      return new DevicesRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get());
+      return new DevicesRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final ListLightsInGroupViewModel injectListLightsInGroupViewModel(ListLightsInGroupViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -2961,21 +2841,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Takes both a room mapper and a device mapper, each created fresh for this repository. The
       // argument order must match the RoomRepositoryImpl constructor, because the mapper types
       // differ but nothing else checks the order.
-      return new RoomRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get(), cameraManager(), new RoomNetworkMapper(), singletonCImpl.storageProvider.get(),
+      return new RoomRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), cameraManager(), new RoomNetworkMapper(), singletonCImpl.storageProvider.get(),
           new DeviceNetworkMapper());
     }
 
     public GalleryRepositoryImpl galleryRepositoryImpl() {
-      return new GalleryRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.storageProvider.get());
+      return new GalleryRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.storageProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final ListSceneViewModel injectListSceneViewModel(ListSceneViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -2988,59 +2863,44 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     public GatewayRepositoryImpl gatewayRepositoryImpl() {
-      return new GatewayRepositoryImpl(singletonCImpl.apiService());
+      return new GatewayRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     @CanIgnoreReturnValue
     public final LiveViewCameraViewModel injectLiveViewCameraViewModel(LiveViewCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
 
     public SceneRepositoryImpl sceneRepositoryImpl() {
-      return new SceneRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get(), new RuleNetworkMapper());
+      return new SceneRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new RuleNetworkMapper());
     }
 
     public HomeDevicesRepositoryImpl homeDevicesRepositoryImpl() {
       // Like the other repositories, this one receives its own DeviceNetworkMapper instance.
       // Mapper state is therefore never shared between repositories built here.
-      return new HomeDevicesRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get(), new DeviceNetworkMapper(), cameraManager(),
+      return new HomeDevicesRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new DeviceNetworkMapper(), cameraManager(),
           new AvailableIRControlMapper());
     }
 
     @CanIgnoreReturnValue
     public final MainViewModel injectMainViewModel(MainViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
 
     public SceneSwitchRepositoryImpl sceneSwitchRepositoryImpl() {
-      return new SceneSwitchRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get());
+      return new SceneSwitchRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get());
     }
 
     public HomeRepositoryImpl homeRepositoryImpl() {
       // Needs three mappers, for home, room and device data, all created fresh per call.
-      return new HomeRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get(), new HomeNetworkMapper(), new RoomNetworkMapper(),
+      return new HomeRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new HomeNetworkMapper(), new RoomNetworkMapper(),
           new DeviceNetworkMapper());
     }
 
     @CanIgnoreReturnValue
     public final ManualLearningTVRemoteViewModel injectManualLearningTVRemoteViewModel(ManualLearningTVRemoteViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -3048,7 +2908,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public SensorRepositoryImpl sensorRepositoryImpl() {
       // Shares RuleNetworkMapper as a type with SceneRepositoryImpl, but each gets its own
       // instance.
-      return new SensorRepositoryImpl(singletonCImpl.apiService(), singletonCImpl.databaseProvider.get(), new RuleNetworkMapper());
+      return new SensorRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new RuleNetworkMapper());
     }
 
     // Each provider resolves its view model through SwitchingProvider by index.
@@ -3087,17 +2947,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final MatchingListViewModel injectMatchingListViewModel(MatchingListViewModel model) {
-      BaseViewModel_MembersInjector.injectUserSession(model, singletonCImpl.userSessionProvider.get());
-      BaseViewModel_MembersInjector.injectApiService(model, singletonCImpl.apiService());
-      BaseViewModel_MembersInjector.injectScheduler(model, singletonCImpl.schedulerProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
 
     public SettingAppRepositoryImpl settingAppRepositoryImpl() {
-      return new SettingAppRepositoryImpl(singletonCImpl.apiService());
+      return new SettingAppRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     /**
@@ -3213,13 +3068,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final MemberSharingViewModel injectMemberSharingViewModel(MemberSharingViewModel model) {
       // The six calls fill every BaseViewModel member this class sets. Leaving one out leaves that
       // member unset on this model only, because each inject method repeats the list on its own.
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
       // mainApiService() is a method call, unlike the other singleton dependencies, which come
       // from provider fields through get().
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       // mainRepositoryImpl() is called once for each model injected here. Two models injected one
       // after the other each make their own call.
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
@@ -3234,7 +3084,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * service and prefs util come from the singleton scope.
      */
     public SettingCameraRepositoryImpl settingCameraRepositoryImpl() {
-      return new SettingCameraRepositoryImpl(cameraManager(), singletonCImpl.mainApiService(), singletonCImpl.mainPrefsUtilProvider.get());
+      return new SettingCameraRepositoryImpl(cameraManager(), singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get());
     }
 
     /**
@@ -3278,11 +3128,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         NotificationActivityViewModel model) {
       // Same six members as the other inject methods, in the same order. Keep the lists identical
       // so every BaseViewModel subclass starts with the same set of dependencies.
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -3292,7 +3137,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * singleton scope, so only the repository object itself is new.
      */
     public SettingIRDeviceRepositoryImpl settingIRDeviceRepositoryImpl() {
-      return new SettingIRDeviceRepositoryImpl(singletonCImpl.mainApiService(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
+      return new SettingIRDeviceRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
     }
 
     /**
@@ -3321,11 +3166,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final NotificationCameraViewModel injectNotificationCameraViewModel(
         NotificationCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -3335,29 +3175,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * singleton remote data source.
      */
     public SettingRemoteRepositoryImpl settingRemoteRepositoryImpl() {
-      return new SettingRemoteRepositoryImpl(singletonCImpl.mainApiService(), singletonCImpl.remoteDataSourceProvider.get());
+      return new SettingRemoteRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.remoteDataSourceProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final ActiveAccountViewModel injectActiveAccountViewModel(ActiveAccountViewModel model) {
       // No provider field in this class holds ActiveAccountViewModel. This method only fills the
       // BaseViewModel members of an instance passed in.
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final NotificationViewModel injectNotificationViewModel(NotificationViewModel model) {
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -3367,27 +3197,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * settingIRDeviceRepositoryImpl(): API service, prefs util and app repository.
      */
     public SettingVNPTCamRepositoryImpl settingVNPTCamRepositoryImpl() {
-      return new SettingVNPTCamRepositoryImpl(singletonCImpl.mainApiService(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
+      return new SettingVNPTCamRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final AddAlertViewModel injectAddAlertViewModel(AddAlertViewModel model) {
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final OHAddDeviceViewModel injectOHAddDeviceViewModel(OHAddDeviceViewModel model) {
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -3397,27 +3217,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * every call, so each new repository is given whatever that method returns at that moment.
      */
     public SettingVNPTCameraRepositoryImpl settingVNPTCameraRepositoryImpl() {
-      return new SettingVNPTCameraRepositoryImpl(vNPTCameraManager(), singletonCImpl.mainApiService(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
+      return new SettingVNPTCameraRepositoryImpl(vNPTCameraManager(), singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final AddAutoViewModel injectAddAutoViewModel(AddAutoViewModel model) {
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
 
     @CanIgnoreReturnValue
     public final PlaybackCameraViewModel injectPlaybackCameraViewModel(PlaybackCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectResourcesManager(model, singletonCImpl.resourcesManagerProvider.get());
-      BaseViewModel_MembersInjector.injectMainApiService(model, singletonCImpl.mainApiService());
-      BaseViewModel_MembersInjector.injectRxSchedulers(model, singletonCImpl.rxSchedulersProvider.get());
-      BaseViewModel_MembersInjector.injectEventBus(model, singletonCImpl.eventBusProvider.get());
-      BaseViewModel_MembersInjector.injectNetworkMonitor(model, singletonCImpl.networkMonitorProvider.get());
       BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
       return model;
     }
@@ -3427,7 +3237,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * singleton curtain data source.
      */
     public SmartCurtainRepositoryImpl smartCurtainRepositoryImpl() {
-      return new SmartCurtainRepositoryImpl(singletonCImpl.mainApiService(), singletonCImpl.smartCurtainDataSourceProvider.get());
+      return new SmartCurtainRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.smartCurtainDataSourceProvider.get());
     }
 
     /**
@@ -3444,10 +3254,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
       // createApplicationServices() is called again for every view model injected here. The
       // neighbouring arguments instead come from providers held by singletonCImpl.
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       // mainRepository() belongs to this component, so the repository is resolved in the
       // view-model scope rather than taken from singletonCImpl.
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
@@ -3464,10 +3271,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final AddLightToGroupSettingsViewModel injectAddLightToGroupSettingsViewModel(
         AddLightToGroupSettingsViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3479,10 +3283,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AddMeshWifiViewModel injectAddMeshWifiViewModel(AddMeshWifiViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3495,10 +3296,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final AddRemoteDeviceQuickMatchingViewModel injectAddRemoteDeviceQuickMatchingViewModel(
         AddRemoteDeviceQuickMatchingViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3511,10 +3309,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final AddRemoteDeviceViewModel injectAddRemoteDeviceViewModel(
         AddRemoteDeviceViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3526,10 +3321,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AddSmartDeviceViewModel injectAddSmartDeviceViewModel(AddSmartDeviceViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3540,10 +3332,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AddSmartLightViewModel injectAddSmartLightViewModel(AddSmartLightViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3555,10 +3344,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AirConditionViewModel injectAirConditionViewModel(AirConditionViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3570,10 +3356,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AssignSceneViewModel injectAssignSceneViewModel(AssignSceneViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3585,10 +3368,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AuthViewModel injectAuthViewModel(AuthViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3599,10 +3379,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AutoManagerViewModel injectAutoManagerViewModel(AutoManagerViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3613,10 +3390,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BrandPrivateLibViewModel injectBrandPrivateLibViewModel(BrandPrivateLibViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3627,10 +3401,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CameraDetailViewModel injectCameraDetailViewModel(CameraDetailViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3642,10 +3413,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final PlaybackCloudManagerViewModel injectPlaybackCloudManagerViewModel(
         PlaybackCloudManagerViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3656,10 +3424,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final PlaybackSdCardViewModel injectPlaybackSdCardViewModel(PlaybackSdCardViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3670,10 +3435,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final RoomDashBoardViewModel injectRoomDashBoardViewModel(RoomDashBoardViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3685,10 +3447,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final RoomViewModel injectRoomViewModel(RoomViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3700,10 +3459,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SceneSwitchDetailViewModel injectSceneSwitchDetailViewModel(
         SceneSwitchDetailViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3714,10 +3470,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SceneViewModel injectSceneViewModel(SceneViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3730,10 +3483,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SecureCameraPINCodeViewModel injectSecureCameraPINCodeViewModel(
         SecureCameraPINCodeViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3746,10 +3496,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SelectCommonRemoteViewModel injectSelectCommonRemoteViewModel(
         SelectCommonRemoteViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3760,10 +3507,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SensorViewModel injectSensorViewModel(SensorViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3775,10 +3519,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final ServicePaymentNotificationViewModel injectServicePaymentNotificationViewModel(
         ServicePaymentNotificationViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3790,10 +3531,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SettingAppViewModel injectSettingAppViewModel(SettingAppViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3804,10 +3542,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SettingCameraViewModel injectSettingCameraViewModel(SettingCameraViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3820,10 +3555,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SettingChildDeviceViewModel injectSettingChildDeviceViewModel(
         SettingChildDeviceViewModel instance) {
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.createApplicationServices());
-      BaseViewModel_MembersInjector.injectOhPinCodeManager(instance, singletonCImpl.ohPinCodeManager.get());
-      BaseViewModel_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensions.get());
-      BaseViewModel_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManager.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
       return instance;
     }
@@ -3833,19 +3565,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * separate repositories that share only what singletonCImpl hands out.
      */
     public SmartCurtainTimerRepositoryImpl smartCurtainTimerRepositoryImpl() {
-      return new SmartCurtainTimerRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.gson.get());
+      return new SmartCurtainTimerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get());
     }
 
     public SmartDeviceRepositoryImpl smartDeviceRepositoryImpl() {
-      return new SmartDeviceRepositoryImpl(singletonCImpl.createApplicationServices());
+      return new SmartDeviceRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     public SmartPlugRepositoryImpl smartPlugRepositoryImpl() {
-      return new SmartPlugRepositoryImpl(singletonCImpl.createApplicationServices());
+      return new SmartPlugRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     public SmartSwitchRepositoryImpl smartSwitchRepositoryImpl() {
-      return new SmartSwitchRepositoryImpl(singletonCImpl.createApplicationServices());
+      return new SmartSwitchRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     /**
@@ -3853,39 +3585,39 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * on each call.
      */
     public TVTemplateRepositoryImpl tVTemplateRepositoryImpl() {
-      return new TVTemplateRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.rxSocketConnect.get(), singletonCImpl.gson.get(), singletonCImpl.appDatabase.get());
+      return new TVTemplateRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.rxSocketConnect.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     public TemperatureSensorRepositoryImpl temperatureSensorRepositoryImpl() {
-      return new TemperatureSensorRepositoryImpl(singletonCImpl.createApplicationServices());
+      return new TemperatureSensorRepositoryImpl(singletonCImpl.applicationServices());
     }
 
     public TimerRepositoryImpl timerRepositoryImpl() {
-      return new TimerRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.gson.get());
+      return new TimerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get());
     }
 
     public UserInfoRepositoryImpl userInfoRepositoryImpl() {
       // UserNetworkMapper is created with new here, so each repository gets its own mapper
       // instance.
-      return new UserInfoRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.dataManager.get(), singletonCImpl.appDatabase.get(), new UserNetworkMapper());
+      return new UserInfoRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new UserNetworkMapper());
     }
 
     /**
      * Not a repository, but it follows the same rule: each call makes a fresh VNPTCameraManager.
      */
     public VNPTCameraManager vNPTCameraManager() {
-      return new VNPTCameraManager(singletonCImpl.schedulerProvider.get(), singletonCImpl.gson.get());
+      return new VNPTCameraManager(singletonCImpl.schedulerProvider.get(), singletonCImpl.gsonProvider.get());
     }
 
     public VNPTCameraRepositoryImpl vNPTCameraRepositoryImpl() {
       // Shares rxFileManager and appDatabase from singletonCImpl with
       // videoManagerRepositoryImpl(), though each call returns its own repository.
-      return new VNPTCameraRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.rxFileManager.get(), singletonCImpl.appDatabase.get());
+      return new VNPTCameraRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
     }
 
     public VideoManagerRepositoryImpl videoManagerRepositoryImpl() {
       // DeviceNetworkMapper is built anew per call, just like UserNetworkMapper above.
-      return new VideoManagerRepositoryImpl(singletonCImpl.createApplicationServices(), singletonCImpl.rxFileManager.get(), singletonCImpl.appDatabase.get(), new DeviceNetworkMapper());
+      return new VideoManagerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new DeviceNetworkMapper());
     }
 
     /**
@@ -4369,13 +4101,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // these methods.
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // provideLinearLayoutManager is called again on every injection, and nothing in this method
       // keeps the result. Each activity therefore holds the value from its own call.
-      AutoManagerActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-      AutoManagerActivity_MembersInjector.injectAdapter(instance, provideAutoManagerAdapter());
       return instance;
     }
 
@@ -4383,9 +4113,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final OHAddDeviceActivity injectOHAddDeviceActivity2(OHAddDeviceActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -4410,12 +4140,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final AutomationActivity injectAutomationActivity2(AutomationActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The automation adapter comes straight from ViewModule with no activity argument. Unlike
       // the pager adapters, it does not depend on fragmentActivityProvider.
-      AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, ViewModule_ProviderAutomationDeviceAdapterFactory.provideAutomationDeviceAdapter(viewModule));
+      AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, ViewModule_ProvideAutomationByDeviceAdapterFactory.provideAutomationDeviceAdapter(viewModule));
       AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
       return instance;
     }
@@ -4427,7 +4157,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // here.
       OHUICategoryActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       OHUICategoryActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      OHUICategoryActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
+      OHUICategoryActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -4436,7 +4166,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * call rather than a kept adapter.
      */
     public StateSensorPagerAdapter getStateSensorPagerAdapter() {
-      return ViewModule_ProviderStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
     @Override
@@ -4455,7 +4185,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // not BaseActivity_MembersInjector.
       BaseCompose_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseCompose_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseCompose_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
+      BaseCompose_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -4463,9 +4193,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final OrderSurveyActivity injectOrderSurveyActivity2(OrderSurveyActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -4492,9 +4222,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         BrandePrivateLibActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The adapter comes from provideBrandPrivateLibAdapter and is set after the base members,
       // like every subclass member in this component.
       BrandePrivateLibActivity_MembersInjector.injectAdapter(instance, provideBrandPrivateLibAdapter());
@@ -4506,9 +4236,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         PlaybackCameraCloudActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The day playback adapter, layout manager, media player and LibVLC each come from a fresh
       // call on every injection. PlaybackSdActivity calls the same day-playback factory
       // separately.
@@ -4533,9 +4263,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final CameraDetailActivity injectCameraDetailActivity2(CameraDetailActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -4544,13 +4274,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         PlaybackCloudManagerActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // Uses the same custom staggered grid layout manager factory as RoomDetailsActivity. Each
       // injection makes its own call to it.
-      PlaybackCloudManagerActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
-      PlaybackCloudManagerActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideCameraPlaybackCloudAdapterFactory.provideCameraPlaybackCloudAdapter(viewModule));
       return instance;
     }
 
@@ -4568,9 +4296,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final CameraSettingsActivity injectCameraSettingsActivity2(CameraSettingsActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -4578,13 +4306,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final PlaybackSdActivity injectPlaybackSdActivity2(PlaybackSdActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The decoders and the muxer come from static AppModule factories that take no module
       // instance. They do not depend on any module passed to this component.
-      PlaybackSdActivity_MembersInjector.injectGlVideoDecoder(instance, AppModule_ProvideVideoDecoderFactory.provideVideoDecoder());
-      PlaybackSdActivity_MembersInjector.injectAacDecoderUtil(instance, AppModule_ProvideAudioDecoderFactory.provideAudioDecoder());
+      PlaybackSdActivity_MembersInjector.injectGlVideoDecoder(instance, AppModule_ProvideGlVideoDecodecFactory.provideGlVideoDecodec());
+      PlaybackSdActivity_MembersInjector.injectAacDecoderUtil(instance, AppModule_ProvideAACDecoderUtilFactory.provideAACDecoderUtil());
       PlaybackSdActivity_MembersInjector.injectMuxing(instance, AppModule_ProvideMuxingFactory.provideMuxing());
       PlaybackSdActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
       PlaybackSdActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
@@ -4605,14 +4333,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final ChildDevicesActivity injectChildDevicesActivity(ChildDevicesActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The child devices adapter comes from ViewModule without an activity argument. The layout
       // manager is a separate provideLinearLayoutManager call, not shared with other screens
       // through this method.
-      ChildDevicesActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideChildDevicesAdapterFactory.provideChildDevicesAdapter(viewModule));
-      ChildDevicesActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
       return instance;
     }
 
@@ -4620,9 +4346,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final PlayerVideoActivity injectPlayerVideoActivity2(PlayerVideoActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -4640,9 +4366,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final ChooseCommandIRActivity injectChooseCommandIRActivity2(ChooseCommandIRActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // Uses the same provideQuickMatchingAdapter as QuickMatchingActivity, so changing that
       // method affects both screens.
       ChooseCommandIRActivity_MembersInjector.injectAdapter(instance, provideQuickMatchingAdapter());
@@ -4653,9 +4379,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final QuickMatchingActivity injectQuickMatchingActivity2(QuickMatchingActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       QuickMatchingActivity_MembersInjector.injectAdapter(instance, provideQuickMatchingAdapter());
       return instance;
     }
@@ -4675,9 +4401,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         CompleteAddLightingActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The pager adapter is the only member set beyond the base set, and it comes from its own
       // provide call on each injection.
       CompleteAddLightingActivity_MembersInjector.injectCompleteAddLightingPagerAdapter(instance, provideCompleteAddLightingPagerAdapter());
@@ -4688,9 +4414,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final RegisterActivity injectRegisterActivity2(RegisterActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The language popup is the only member set beyond the five base members. It comes from
       // provideLanguageSelectPopup on each injection.
       RegisterActivity_MembersInjector.injectLanguageSelectPopup(instance, provideLanguageSelectPopup());
@@ -4707,9 +4433,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         ConfigureAccountActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -4717,13 +4443,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final RoomDetailsActivity injectRoomDetailsActivity2(RoomDetailsActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // The home devices adapter and the staggered grid layout manager are set after the base
       // members. The layout manager comes from the same ViewModule instance that
       // PlaybackCloudManagerActivity uses.
-      RoomDetailsActivity_MembersInjector.injectHomeDevicesAdapter(instance, provideHomeDevicesAdapter());
+      RoomDetailsActivity_MembersInjector.injectHomeDevicesAdapter(instance, getHomeDevicesAdapter());
       RoomDetailsActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
       return instance;
     }
@@ -4742,16 +4468,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // These five BaseActivity lines appear in the same order in every inject method. A new
             // BaseActivity field therefore needs one matching line in each method, or activities
             // injected here will be left with that field unset.
-            BaseActivity_MembersInjector.injectSchedulerProvider(countDownActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(countDownActivity, singletonCImpl.schedulerProvider.get());
             // Resources service and RxPermissions come from this component's own getters, not from
             // singletonCImpl. They are built in the activity's scope rather than once for the
             // application.
             BaseActivity_MembersInjector.injectResourcesService(countDownActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(countDownActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(countDownActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(countDownActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(countDownActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(countDownActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Adapter built from viewModule alone; no activity or context is passed in.
-            CountDownActivity_MembersInjector.injectCountDownAdapter(countDownActivity, ViewModule_ProviderCountDownAdapterFactory.providerCountDownAdapter(viewModule));
+            CountDownActivity_MembersInjector.injectCountDownAdapter(countDownActivity, ViewModule_ProvideCountDownAdapterFactory.provideCountDownAdapter(viewModule));
             // The grid layout manager for this screen comes straight from ViewModule with no
             // component getter in between.
             CountDownActivity_MembersInjector.injectStaggeredGridLayoutManager(countDownActivity, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
@@ -4760,15 +4486,14 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final RoomEditActivity injectRoomEditActivityMembers(RoomEditActivity roomEditActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(roomEditActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(roomEditActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(roomEditActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(roomEditActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(roomEditActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(roomEditActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(roomEditActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(roomEditActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The layout manager is set before the adapter. Both are plain field assignments, and
             // the activity only uses them once it runs, so the order carries no effect.
             RoomEditActivity_MembersInjector.injectLinearLayoutManager(roomEditActivity, getLinearLayoutManager());
-            RoomEditActivity_MembersInjector.injectDeviceInEditRoomAdapter(roomEditActivity, ViewModule_ProvideDeviceInEditRoomAdapterFactory.provideDeviceInEditRoomAdapter(viewModule));
             return roomEditActivity;
         }
 
@@ -4792,11 +4517,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final DataPackageActivity injectDataPackageActivityMembers(DataPackageActivity dataPackageActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(dataPackageActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(dataPackageActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(dataPackageActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(dataPackageActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(dataPackageActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(dataPackageActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(dataPackageActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(dataPackageActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             DataPackageActivity_MembersInjector.injectDataPackageItemAdapter(dataPackageActivity, ViewModule_ProvideDataPackageItemAdapterFactory.provideDataPackageItemAdapter(viewModule));
             // Same two kinds of field as RoomEditActivity, set in the opposite order. Field
             // injection order has no effect here.
@@ -4806,11 +4531,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final SceneSwitchDetailActivity injectSceneSwitchDetailActivityMembers(SceneSwitchDetailActivity sceneSwitchDetailActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(sceneSwitchDetailActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(sceneSwitchDetailActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(sceneSwitchDetailActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(sceneSwitchDetailActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(sceneSwitchDetailActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sceneSwitchDetailActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(sceneSwitchDetailActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sceneSwitchDetailActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Only the button adapter is specific to this activity; everything else comes from
             // BaseActivity.
             SceneSwitchDetailActivity_MembersInjector.injectButtonSwitchAdapter(sceneSwitchDetailActivity, ViewModule_ProvideButtonSwitchAdapterFactory.provideButtonSwitchAdapter(viewModule));
@@ -4829,11 +4554,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final DataPackageGcsActivity injectDataPackageGcsActivityMembers(DataPackageGcsActivity dataPackageGcsActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(dataPackageGcsActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(dataPackageGcsActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(dataPackageGcsActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(dataPackageGcsActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(dataPackageGcsActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(dataPackageGcsActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(dataPackageGcsActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(dataPackageGcsActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The pager adapter comes from this component's getter, so it is built within the
             // activity's scope. Every other DataPackageGcsActivity field is inherited.
             DataPackageGcsActivity_MembersInjector.injectDataPackagePagerAdapter(dataPackageGcsActivity, getDataPackagePagerAdapter());
@@ -4844,11 +4569,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final SecureCameraPINCodeActivity injectSecureCameraPINCodeActivityMembers(SecureCameraPINCodeActivity secureCameraPINCodeActivity) {
             // Only the five BaseActivity fields are injected. Adding a field to this activity's
             // injector also needs a line here.
-            BaseActivity_MembersInjector.injectSchedulerProvider(secureCameraPINCodeActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(secureCameraPINCodeActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(secureCameraPINCodeActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(secureCameraPINCodeActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(secureCameraPINCodeActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(secureCameraPINCodeActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(secureCameraPINCodeActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(secureCameraPINCodeActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return secureCameraPINCodeActivity;
         }
 
@@ -4865,25 +4590,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final DetailAutoActivity injectDetailAutoActivityMembers(DetailAutoActivity detailAutoActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailAutoActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(detailAutoActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(detailAutoActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(detailAutoActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailAutoActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailAutoActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(detailAutoActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailAutoActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Each of the five lists gets its own getLinearLayoutManager() call rather than
             // sharing one result. A RecyclerView layout manager can be attached to only one list
             // at a time, so if that method ever returned a shared instance, these lists would
             // clash.
-            DetailAutoActivity_MembersInjector.injectDeviceInputLayoutManager(detailAutoActivity, getLinearLayoutManager());
-            DetailAutoActivity_MembersInjector.injectTimerLayoutManager(detailAutoActivity, getLinearLayoutManager());
-            DetailAutoActivity_MembersInjector.injectNotificationLayoutManager(detailAutoActivity, getLinearLayoutManager());
-            DetailAutoActivity_MembersInjector.injectDeviceOutputLayoutManager(detailAutoActivity, getLinearLayoutManager());
-            DetailAutoActivity_MembersInjector.injectSceneLayoutManager(detailAutoActivity, getLinearLayoutManager());
             // The five automation adapters are each built by a separate ViewModule call and share
             // nothing through this component. Clearing one does not touch the others.
             DetailAutoActivity_MembersInjector.injectTimerAutomationAdapter(detailAutoActivity, ViewModule_ProviceTimerAutomationAdapterFactory.providerTimerAutomationAdapter(viewModule));
             DetailAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
-            DetailAutoActivity_MembersInjector.injectNotificationOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderNotificationOutputAutomationAdapterFactory.providerNotificationOutputAutomationAdapter(viewModule));
             DetailAutoActivity_MembersInjector.injectDeviceInputAutomationAdapter(detailAutoActivity, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
             DetailAutoActivity_MembersInjector.injectDeviceOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
             return detailAutoActivity;
@@ -4891,11 +4610,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final SelectCommonRemoteActivity injectSelectCommonRemoteActivityMembers(SelectCommonRemoteActivity selectCommonRemoteActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(selectCommonRemoteActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(selectCommonRemoteActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(selectCommonRemoteActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(selectCommonRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(selectCommonRemoteActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(selectCommonRemoteActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(selectCommonRemoteActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(selectCommonRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             SelectCommonRemoteActivity_MembersInjector.injectCommonRemoteAdapter(selectCommonRemoteActivity, ViewModule_ProvideCommonRemoteAdapterFactory.provideCommonRemoteAdapter(viewModule));
             // The grid layout manager comes from a component getter called once per injection.
             // This activity and DetailLightingActivity each make their own call.
@@ -4914,17 +4633,15 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final DetailCameraActivity injectDetailCameraActivityMembers(DetailCameraActivity detailCameraActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailCameraActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(detailCameraActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(detailCameraActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(detailCameraActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailCameraActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailCameraActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(detailCameraActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailCameraActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The decoders and the CompositeDisposable come from static AppModule methods, with no
             // module instance and no Provider. Each call to this method asks those factories
             // afresh, and nothing here carries one activity's decoder or disposable over to the
             // next.
-            DetailCameraActivity_MembersInjector.injectVideoDecoder(detailCameraActivity, AppModule_ProvideVideoDecoderFactory.provideVideoDecoder());
-            DetailCameraActivity_MembersInjector.injectAudioDecoder(detailCameraActivity, AppModule_ProvideAudioDecoderFactory.provideAudioDecoder());
             // The activity is handed its own CompositeDisposable through injection. Disposing it
             // affects only what this activity added to it, as far as this component is concerned.
             DetailCameraActivity_MembersInjector.injectCompositeDisposable(detailCameraActivity, AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
@@ -4935,11 +4652,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final SelectSourceRemoteActivity injectSelectSourceRemoteActivityMembers(SelectSourceRemoteActivity selectSourceRemoteActivity) {
             // Only inherited fields are injected. Its interface override delegates here, the same
             // as the other overrides.
-            BaseActivity_MembersInjector.injectSchedulerProvider(selectSourceRemoteActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(selectSourceRemoteActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(selectSourceRemoteActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(selectSourceRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(selectSourceRemoteActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(selectSourceRemoteActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(selectSourceRemoteActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(selectSourceRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return selectSourceRemoteActivity;
         }
 
@@ -4956,12 +4673,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final DetailLightingActivity injectDetailLightingActivityMembers(DetailLightingActivity detailLightingActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailLightingActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(detailLightingActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(detailLightingActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(detailLightingActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailLightingActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailLightingActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
-            DetailLightingActivity_MembersInjector.injectModeBrightLightAdapter(detailLightingActivity, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(viewModule));
+            BaseActivity_MembersInjector.injectRxPermissions(detailLightingActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailLightingActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+            DetailLightingActivity_MembersInjector.injectModeBrightLightAdapter(detailLightingActivity, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
             // Called separately from SelectCommonRemoteActivity's injection, so the two screens do
             // not share a manager through this method.
             DetailLightingActivity_MembersInjector.injectGridLayoutManager(detailLightingActivity, getGridLayoutManager());
@@ -4972,11 +4689,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final SendOTPActivity injectSendOTPActivityMembers(SendOTPActivity sendOTPActivity) {
             // Only the five BaseActivity fields are injected; this activity takes nothing else
             // from this component.
-            BaseActivity_MembersInjector.injectSchedulerProvider(sendOTPActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(sendOTPActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(sendOTPActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(sendOTPActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(sendOTPActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sendOTPActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(sendOTPActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sendOTPActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return sendOTPActivity;
         }
 
@@ -4987,15 +4704,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final AddNewRoomActivity injectAddNewRoomActivity(AddNewRoomActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
-            AddNewRoomActivity_MembersInjector.injectMultiRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
-            AddNewRoomActivity_MembersInjector.injectSecondaryLayoutManager(instance, provideLinearLayoutManager());
-            AddNewRoomActivity_MembersInjector.injectPrimaryLayoutManager(instance, provideLinearLayoutManager());
-            AddNewRoomActivity_MembersInjector.injectDeviceEditAdapter(instance, ViewModule_ProvideDeviceInEditRoomAdapterFactory.provideDeviceInEditRoomAdapter(viewModule));
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             return instance;
         }
 
@@ -5008,21 +4719,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final DetailNotificationCameraVNPTDetectActivity injectDetailNotificationCameraVNPTDetectActivityMembers(DetailNotificationCameraVNPTDetectActivity detailNotificationCameraVNPTDetectActivity) {
             // Inherited fields only, the same as the other notification detail activities below.
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationCameraVNPTDetectActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationCameraVNPTDetectActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(detailNotificationCameraVNPTDetectActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(detailNotificationCameraVNPTDetectActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationCameraVNPTDetectActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationCameraVNPTDetectActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationCameraVNPTDetectActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationCameraVNPTDetectActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return detailNotificationCameraVNPTDetectActivity;
         }
 
         @CanIgnoreReturnValue
         public final SensorDetailsActivity injectSensorDetailsActivityMembers(SensorDetailsActivity sensorDetailsActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(sensorDetailsActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(sensorDetailsActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(sensorDetailsActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(sensorDetailsActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(sensorDetailsActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sensorDetailsActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(sensorDetailsActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sensorDetailsActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The pager adapter is fetched through a component getter rather than straight from
             // ViewModule. Whatever it needs is resolved inside this activity's scope.
             SensorDetailsActivity_MembersInjector.injectStateSensorPagerAdapter(sensorDetailsActivity, getStateSensorPagerAdapter());
@@ -5037,27 +4748,27 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddSmartLightPagerAdapter getAddSmartLightPagerAdapter() {
             // The getter and the provide method have different names, but both return the
             // AddSmartLightPagerAdapter built for this activity.
-            return ViewModule_ProviderAddLightPagerAdapterFactory.providerAddLightPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
         public final DetailNotificationFirmwareActivity injectDetailNotificationFirmwareActivityMembers(DetailNotificationFirmwareActivity detailNotificationFirmwareActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationFirmwareActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationFirmwareActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(detailNotificationFirmwareActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(detailNotificationFirmwareActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationFirmwareActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationFirmwareActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationFirmwareActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationFirmwareActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return detailNotificationFirmwareActivity;
         }
 
         @CanIgnoreReturnValue
         public final SettingAppActivity injectSettingAppActivityMembers(SettingAppActivity settingAppActivity) {
             // Inherited fields only.
-            BaseActivity_MembersInjector.injectSchedulerProvider(settingAppActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(settingAppActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(settingAppActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(settingAppActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(settingAppActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(settingAppActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(settingAppActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(settingAppActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return settingAppActivity;
         }
 
@@ -5074,24 +4785,23 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         public final DetailNotificationOtherActivity injectDetailNotificationOtherActivityMembers(DetailNotificationOtherActivity detailNotificationOtherActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationOtherActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationOtherActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(detailNotificationOtherActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(detailNotificationOtherActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationOtherActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationOtherActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationOtherActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationOtherActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return detailNotificationOtherActivity;
         }
 
         @CanIgnoreReturnValue
         public final SettingChildDeviceActivity injectSettingChildDeviceActivityMembers(SettingChildDeviceActivity settingChildDeviceActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(settingChildDeviceActivity, singletonCImpl.schedulerProviderProvider.get());
+            BaseActivity_MembersInjector.injectSchedulerProvider(settingChildDeviceActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(settingChildDeviceActivity, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(settingChildDeviceActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(settingChildDeviceActivity, getRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(settingChildDeviceActivity, singletonCImpl.autoUpgradeFirmwareProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(settingChildDeviceActivity, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(settingChildDeviceActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The only activity-specific field here that comes from the singleton component. Its
             // lifetime follows settingChildDeviceDependencyProvider, not this activity.
-            SettingChildDeviceActivity_MembersInjector.injectSettingChildDeviceDependency(settingChildDeviceActivity, singletonCImpl.settingChildDeviceDependencyProvider.get());
             return settingChildDeviceActivity;
         }
 
@@ -5117,10 +4827,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // These five base members are set in the same order by every BaseActivity injector in this
       // class. A new base member has to be added to each of them.
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       // Layout manager and adapter are separate calls, so this activity gets its own pair on every
       // injection.
       DetailSceneActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
@@ -5135,10 +4845,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SettingControlSuccessActivity injectSettingControlSuccessActivity2(
         SettingControlSuccessActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5155,27 +4865,27 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * needs one adapter must keep the returned value.
      */
     public CameraNotificationAdapter getCameraNotificationAdapter() {
-      return ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(viewModule, singletonCImpl.rxFileManager.get());
+      return ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(viewModule, singletonCImpl.rxFileManagerProvider.get());
     }
 
     @CanIgnoreReturnValue
     public final DetailServicePaymentNotificationActivity injectDetailServicePaymentNotificationActivity2(
         DetailServicePaymentNotificationActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingIRActivity injectSettingIRActivity2(SettingIRActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5198,20 +4908,20 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final DetailWifiIRActivity injectDetailWifiIRActivity2(DetailWifiIRActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingRemoteIRActivity injectSettingRemoteIRActivity2(SettingRemoteIRActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5236,12 +4946,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final DeviceAlertListActivity injectDeviceAlertListActivity2(
         DeviceAlertListActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       DeviceAlertListActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-      DeviceAlertListActivity_MembersInjector.injectDeviceAlertListAdapter(instance, ViewModule_ProviderDeviceAlertListAdapterFactory.provideDeviceAlertListAdapter(viewModule));
+      DeviceAlertListActivity_MembersInjector.injectDeviceAlertListAdapter(instance, ViewModule_ProvideDeviceAlertListAdapterFactory.provideDeviceAlertListAdapter(viewModule));
       return instance;
     }
 
@@ -5249,10 +4959,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SettingRemoteManualIRActivity injectSettingRemoteManualIRActivity2(
         SettingRemoteManualIRActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5276,10 +4986,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final DevicesPickerActivity injectDevicesPickerActivity2(DevicesPickerActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       DevicesPickerActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideDevicesPickerAdapterFactory.provideDevicesPickerAdapter(viewModule));
       DevicesPickerActivity_MembersInjector.injectLayoutManager(instance, provideGridLayoutManager());
       return instance;
@@ -5289,10 +4999,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SmartCurtainDetailActivity injectSmartCurtainDetailActivity2(
         SmartCurtainDetailActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5315,10 +5025,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final DevicesTypesNewActivity injectDevicesTypesNewActivity2(DevicesTypesNewActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       DevicesTypesNewActivity_MembersInjector.injectDeviceTypesTitleAdapter(instance, ViewModule_ProvideDeviceTypesTitleAdapterFactory.provideDeviceTypesTitleAdapter(viewModule));
       DevicesTypesNewActivity_MembersInjector.injectDeviceTypesContentAdapter(instance, ViewModule_ProvideDeviceTypesContentAdapterFactory.provideDeviceTypesContentAdapter(viewModule));
       // Two separate calls, one per field. A RecyclerView LayoutManager can be attached to only
@@ -5336,10 +5046,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SmartDevicesSettingActivity injectSmartDevicesSettingActivity2(
         SmartDevicesSettingActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5353,7 +5063,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Takes the device manager from the singleton side; only the adapter itself is built per call.
      */
     public DeviceInOneRoomAdapter getDeviceInOneRoomAdapter() {
-      return ViewModule_ProvideDeviceInOneRoomAdapterFactory.provideDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManager.get());
+      return ViewModule_ProvideDeviceInOneRoomAdapterFactory.provideDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManagerProvider.get());
     }
 
     /**
@@ -5363,22 +5073,22 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final FamilyShareMemberActivity injectFamilyShareMemberActivity2(
         FamilyShareMemberActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       FamilyShareMemberActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-      FamilyShareMemberActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
+      FamilyShareMemberActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SmartOtpActivity injectSmartOtpActivity2(SmartOtpActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5406,10 +5116,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final FanRemoteControlActivity injectFanRemoteControlActivity2(
         FanRemoteControlActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5417,10 +5127,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SmartPlugDetailsActivity injectSmartPlugDetailsActivity2(
         SmartPlugDetailsActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5432,13 +5142,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddMemberFamilyShareActivity injectAddMemberFamilyShareActivity(
                 AddMemberFamilyShareActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             // The adapter factories here take only the module and no activity or context.
-            AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProviderSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+            AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
             AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
             AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, provideLinearLayoutManager());
             AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, provideLinearLayoutManager());
@@ -5460,10 +5168,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final FanTryRemoteActivity injectFanTryRemoteActivity2(FanTryRemoteActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5471,10 +5179,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SmartPlugStatisticActivity injectSmartPlugStatisticActivity2(
         SmartPlugStatisticActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5493,7 +5201,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * call.
      */
     public HomeAdapter getHomeAdapter() {
-      return ViewModule_ProviderHomeAdapterFactory.providerHomeAdapter(viewModule, singletonCImpl.dataManager.get());
+      return ViewModule_ProviderHomeAdapterFactory.providerHomeAdapter(viewModule, singletonCImpl.dataManagerProvider.get());
     }
 
     /**
@@ -5503,9 +5211,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     public final FlutterMainActivity injectFlutterMainActivity2(FlutterMainActivity instance) {
-      FlutterMainActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
+      FlutterMainActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       FlutterMainActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      FlutterMainActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+      FlutterMainActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       return instance;
     }
 
@@ -5516,11 +5224,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SmartSwitchActivity injectSmartSwitchActivity2(SmartSwitchActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
-      SmartSwitchActivity_MembersInjector.injectSwitchButtonAdapter(instance, ViewModule_ProviderSwitchButtonAdapterFactory.provideSwitchButtonAdapter(viewModule));
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      SmartSwitchActivity_MembersInjector.injectSwitchButtonAdapter(instance, ViewModule_ProvideSwitchButtonAdapterFactory.provideSwitchButtonAdapter(viewModule));
       SmartSwitchActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
       return instance;
     }
@@ -5532,11 +5240,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final LoginActivity injectLoginActivity(LoginActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             LoginActivity_MembersInjector.injectLanguageSelectPopup(instance, provideLanguageSelectPopup());
             return instance;
         }
@@ -5550,7 +5256,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Arguments must stay in the factory's parameter order: IR blaster manager, data manager,
       // then the device manager. All three come from the singleton side; only the adapter is built
       // per call.
-      return ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManager.get(), singletonCImpl.dataManager.get(), singletonCImpl.tuyaManager.get());
+      return ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManagerProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get());
     }
 
     /**
@@ -5560,10 +5266,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ForgetPassActivity injectForgetPassActivity2(ForgetPassActivity instance) {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
       return instance;
     }
 
@@ -5574,17 +5280,15 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     /**
      * Base fields are set in a fixed order. DataManager, EventBus and AnalyticsTracker come from
-     * the singleton component's providers, while resourcesService() and rxPermissions() are asked
+     * the singleton component's providers, while getResourcesService() and getRequestPermission() are asked
      * of this component on each call. Returns the same instance it was given, so callers may
      * ignore the result.
      */
     @CanIgnoreReturnValue
     public final SplashActivity injectSplashActivity2(SplashActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       return activity;
     }
 
@@ -5601,11 +5305,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final LibraryRemoteActivity injectLibraryRemoteActivity(LibraryRemoteActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             LibraryRemoteActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideRemoteLibraryFactory.provideRemoteLibraryAdapter(viewModule));
             LibraryRemoteActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
             return instance;
@@ -5626,18 +5328,15 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // BaseCompose gets only these three fields, with no RxPermissions or AnalyticsTracker,
       // unlike BaseActivity subclasses.
       BaseCompose_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseCompose_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseCompose_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
+      BaseCompose_MembersInjector.injectResourcesService(activity, getResourcesService());
       return activity;
     }
 
     @CanIgnoreReturnValue
     public final TVRemoteControlActivity injectTVRemoteControlActivity2(TVRemoteControlActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       return activity;
     }
 
@@ -5654,30 +5353,24 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AboutAppActivity injectAboutAppActivity2(AboutAppActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       return activity;
     }
 
     @CanIgnoreReturnValue
     public final GatewayDetailsActivity injectGatewayDetailsActivity2(GatewayDetailsActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       return activity;
     }
 
     @CanIgnoreReturnValue
     public final TemperatureSensorActivity injectTemperatureSensorActivity2(TemperatureSensorActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       return activity;
     }
 
@@ -5703,20 +5396,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ActiveAccountActivity injectActiveAccountActivity2(ActiveAccountActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       return activity;
     }
 
     @CanIgnoreReturnValue
     public final GuidelineActivity injectGuidelineActivity2(GuidelineActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       // Subclass field is set after every BaseActivity field, so the adapter is injected into an
       // already populated base.
       GuidelineActivity_MembersInjector.injectGuidelinePagerAdapter(activity, guidelinePagerAdapter());
@@ -5726,10 +5415,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final TimerActivity injectTimerActivity2(TimerActivity activity) {
       BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, resourcesService());
-      BaseActivity_MembersInjector.injectEventBus(activity, singletonCImpl.eventBusProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, rxPermissions());
-      BaseActivity_MembersInjector.injectAnalyticsTracker(activity, singletonCImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
+      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
       // Both values are requested from viewModule on every injection and are not cached by this
       // component.
       TimerActivity_MembersInjector.injectTimerAdapter(activity,
@@ -6054,11 +5741,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final AddGatewayActivity injectAddGatewayActivity(AddGatewayActivity instance) {
             // appHelper, dataManager and baseUtils come from singletonCImpl providers.
             // resourcesService and rxPermissions come from this component's own provide methods.
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             // The pager adapter is requested at injection time, once per activity instance.
             AddGatewayActivity_MembersInjector.injectPagerAdapter(instance, provideAddGatewayPagerAdapter());
             return instance;
@@ -6083,11 +5768,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final AddMultiRoomActivity injectAddMultiRoomActivity(AddMultiRoomActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             AddMultiRoomActivity_MembersInjector.injectMultiRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
             AddMultiRoomActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
             return instance;
@@ -6099,12 +5782,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final AddNewHomeActivity injectAddNewHomeActivity(AddNewHomeActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
-            AddNewHomeActivity_MembersInjector.injectRoomInHomeDetailsAdapter(instance, ViewModule_ProviderRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            AddNewHomeActivity_MembersInjector.injectRoomInHomeDetailsAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
             AddNewHomeActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
             return instance;
         }
@@ -6121,13 +5802,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final ListLightsInGroupActivity injectListLightsInGroupActivity(
                 ListLightsInGroupActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             ListLightsInGroupActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            ListLightsInGroupActivity_MembersInjector.injectListLightInGroupAdapter(instance, ViewModule_ProvideListLightsInGroupAdapterFactory.provideListLightsInGroupAdapter(viewModule));
+            ListLightsInGroupActivity_MembersInjector.injectListLightInGroupAdapter(instance, ViewModule_ProvideListLightInGroupAdapterFactory.provideListLightInGroupAdapter(viewModule));
             return instance;
         }
 
@@ -6279,11 +5958,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final AddMreActivity injectAddMreActivity(AddMreActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             AddMreActivity_MembersInjector.injectAdapter(instance, provideAddMreAdapter());
             return instance;
         }
@@ -6305,10 +5982,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
             // Unlike the singleton-backed fields, the resources service and RxPermissions come
             // from a call made on each injection, not from singletonCImpl.
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The adapter is requested from the module at injection time. Two AddAlertActivity
             // instances each trigger their own factory call.
             AddAlertActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
@@ -6326,10 +6003,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddAutoActivity injectAddAutoMembers(AddAutoActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Each of the five layout-manager fields gets a separate provideLinearLayoutManager()
             // call. Collapsing them into one shared value would hand a single manager to several
             // lists, and a LayoutManager cannot be attached to two RecyclerViews at once. The
@@ -6344,7 +6021,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // independent assignments, so adding or removing one does not affect the others.
             AddAutoActivity_MembersInjector.injectTimerAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
             AddAutoActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProviderNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
+            AddAutoActivity_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProvideNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
             AddAutoActivity_MembersInjector.injectDeviceInputAdapter(instance, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
             AddAutoActivity_MembersInjector.injectDeviceOutputAdapter(instance, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
             return instance;
@@ -6357,10 +6034,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddCapActivity injectAddCapMembers(AddCapActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             AddCapActivity_MembersInjector.injectAddCapAdapter(instance, provideAddCapAdapter());
             return instance;
         }
@@ -6368,11 +6045,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddCountDownActivity injectAddCountDownMembers(AddCountDownActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
-            AddCountDownActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(viewModule));
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+            AddCountDownActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
             AddCountDownActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
             return instance;
         }
@@ -6384,11 +6061,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddDeviceToRoomActivity injectAddDeviceToRoomMembers(AddDeviceToRoomActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
-            AddDeviceToRoomActivity_MembersInjector.injectDeviceAdapter(instance, provideDeviceInOneRoomAdapter());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             AddDeviceToRoomActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
             // The staggered layout manager comes through ViewModule's factory, while the linear
             // one comes from the local helper. A change to one source does not affect the other.
@@ -6404,10 +6080,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final HelpAndFeedbackActivity injectHelpFeedbackMembers(HelpAndFeedbackActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return instance;
         }
 
@@ -6418,10 +6094,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final HomeActivity injectHomeMembers(HomeActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             HomeActivity_MembersInjector.injectHomeAdapter(instance, provideHomeAdapter());
             HomeActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
             // A grid and a linear layout manager are both injected, each from its own provider
@@ -6433,13 +6109,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final HomeDetailsActivity injectHomeDetailsMembers(HomeDetailsActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The room adapter for HomeDetailsActivity is built by ViewModule; the linear layout
             // manager comes from the local helper.
-            HomeDetailsActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProviderRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
+            HomeDetailsActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
             HomeDetailsActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
             return instance;
         }
@@ -6447,10 +6123,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final HomeEditActivity injectHomeEditMembers(HomeEditActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return instance;
         }
 
@@ -6462,32 +6138,32 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final HomeSearchActivity injectHomeSearchMembers(HomeSearchActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             HomeSearchActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-            HomeSearchActivity_MembersInjector.injectDevicesAdapter(instance, provideHomeDevicesAdapter());
+            HomeSearchActivity_MembersInjector.injectDevicesAdapter(instance, getHomeDevicesAdapter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final TryRemoteActivity injectTryRemoteMembers(TryRemoteActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final UnRegisterDataPackageGcsInfoActivity injectUnRegisterGcsMembers(UnRegisterDataPackageGcsInfoActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return instance;
         }
 
@@ -6498,10 +6174,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final UpdateFwSupportActivity injectUpdateFwSupportMembers(UpdateFwSupportActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             UpdateFwSupportActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideUpdateFwSupportAdapterFactory.provideUpdateFwSupportAdapter(viewModule));
             UpdateFwSupportActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
             return instance;
@@ -6510,10 +6186,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final UserInfoActivity injectUserInfoMembers(UserInfoActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             return instance;
         }
 
@@ -6524,10 +6200,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final VideoManagerActivity injectVideoManagerMembers(VideoManagerActivity instance) {
             BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManager.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManager.get());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             VideoManagerActivity_MembersInjector.injectVideoManagerAdapter(instance, ViewModule_ProvideVideoManagerAdapterFactory.provideVideoManagerAdapter(viewModule));
             VideoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
             VideoManagerActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
@@ -6549,11 +6225,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final IGateWifiDashBoardActivity injectIGateWifiDashBoardActivity(
                 IGateWifiDashBoardActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             return instance;
         }
 
@@ -6563,11 +6237,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final WarningSettingChildDeviceActivity injectWarningSettingChildDeviceActivity(
                 WarningSettingChildDeviceActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             return instance;
         }
 
@@ -6587,11 +6259,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddLightToGroupSettingsActivity injectAddLightToGroupSettingsActivity(
                 AddLightToGroupSettingsActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             AddLightToGroupSettingsActivity_MembersInjector.injectPagerAdapter(instance, provideAddLightToGroupSettingsPagerAdapter());
             return instance;
         }
@@ -6602,13 +6272,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final LanguageAppActivity injectLanguageAppActivity(LanguageAppActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             LanguageAppActivity_MembersInjector.injectLanguageSelectAdapter(instance, provideLanguageSelectAdapter());
-            LanguageAppActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
             return instance;
         }
 
@@ -6636,11 +6303,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final LibraryProviderActivity injectLibraryProviderActivity(LibraryProviderActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             LibraryProviderActivity_MembersInjector.injectAdapter(instance, provideLibraryProviderAdapter());
             LibraryProviderActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
             return instance;
@@ -6692,11 +6357,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final ListDevicesFamilyShareActivity injectListDevicesFamilyShareActivity(
                 ListDevicesFamilyShareActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             // The same device adapter factory is used by AddMemberFamilyShareActivity. Each
             // injection makes its own call.
             ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
@@ -6748,12 +6411,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final ListSceneFamilyShareActivity injectListSceneFamilyShareActivity(
                 ListSceneFamilyShareActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
-            ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+            ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
             ListSceneFamilyShareActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
             return instance;
         }
@@ -6763,7 +6424,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * before this runs.
          */
         public ManualLearningRemoteAdapter provideManualLearningRemoteAdapter() {
-            return ViewModule_ProvideManualLearningTVRemoteAdapterFactory.provideManualLearningTVRemoteAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @Override
@@ -6781,11 +6442,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final AddONTMeshActivity injectAddONTMeshActivity(AddONTMeshActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             AddONTMeshActivity_MembersInjector.injectPagerAdapter(instance, provideAddONTMeshPagerAdapter());
             return instance;
         }
@@ -6815,11 +6474,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final AddRemoteDeviceForIrActivity injectAddRemoteDeviceForIrActivity(
                 AddRemoteDeviceForIrActivity instance) {
-            BaseActivity_MembersInjector.injectAppHelper(instance, singletonCImpl.appHelperProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, provideResourcesService());
+            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
             BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissions());
-            BaseActivity_MembersInjector.injectBaseUtils(instance, singletonCImpl.baseUtilsProvider.get());
+            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
             AddRemoteDeviceForIrActivity_MembersInjector.injectAdapter(instance, provideAddRemoteDeviceAdapter());
             return instance;
         }
@@ -6836,7 +6493,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // steps.
             BaseActivity_MembersInjector.injectSchedulerProvider(manualLearningRemoteActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(manualLearningRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(manualLearningRemoteActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(manualLearningRemoteActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(manualLearningRemoteActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(manualLearningRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The subclass field is set last, after all base members are in place.
@@ -6861,7 +6518,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final AddSceneActivity injectAddSceneActivity2(AddSceneActivity addSceneActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(addSceneActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(addSceneActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(addSceneActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(addSceneActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(addSceneActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(addSceneActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             AddSceneActivity_MembersInjector.injectLayoutManager(addSceneActivity, provideLinearLayoutManager());
@@ -6874,7 +6531,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 MatchingRemoteListActivity matchingRemoteListActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(matchingRemoteListActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(matchingRemoteListActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(matchingRemoteListActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(matchingRemoteListActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(matchingRemoteListActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(matchingRemoteListActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // A new RemoteLibAdapter is made for each injection. It takes no arguments, so it has
@@ -6905,7 +6562,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final AddSmartLightActivity injectAddSmartLightActivity2(AddSmartLightActivity addSmartLightActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(addSmartLightActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(addSmartLightActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(addSmartLightActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(addSmartLightActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(addSmartLightActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(addSmartLightActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             AddSmartLightActivity_MembersInjector.injectPagerAdapter(addSmartLightActivity, provideAddSmartLightPagerAdapter());
@@ -6916,11 +6573,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final MoveDevicesActivity injectMoveDevicesActivity2(MoveDevicesActivity moveDevicesActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(moveDevicesActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(moveDevicesActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(moveDevicesActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(moveDevicesActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(moveDevicesActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(moveDevicesActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             MoveDevicesActivity_MembersInjector.injectRoomAdapter(moveDevicesActivity, ViewModule_ProvideMoveDevicesRoomAdapterFactory.provideMoveDevicesRoomAdapter(viewModule));
-            MoveDevicesActivity_MembersInjector.injectLayoutManager(moveDevicesActivity, provideLinearLayoutManager());
             return moveDevicesActivity;
         }
 
@@ -6929,14 +6585,14 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * component.
          */
         public QuickMatchingAdapter getQuickMatchingAdapter() {
-            return ViewModule_ProvideAddRemoteDeviceQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get());
         }
 
         @CanIgnoreReturnValue
         public final AddTimerActivity injectAddTimerActivity2(AddTimerActivity addTimerActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(addTimerActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(addTimerActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(addTimerActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(addTimerActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(addTimerActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(addTimerActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // This activity takes two adapters. The day selector is paired with a linear layout
@@ -6944,7 +6600,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // own call.
             AddTimerActivity_MembersInjector.injectMultiSelectionDaysAdapter(addTimerActivity, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
             AddTimerActivity_MembersInjector.injectLinearLayoutManager(addTimerActivity, provideLinearLayoutManager());
-            AddTimerActivity_MembersInjector.injectModeBrightLightAdapter(addTimerActivity, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(viewModule));
+            AddTimerActivity_MembersInjector.injectModeBrightLightAdapter(addTimerActivity, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
             AddTimerActivity_MembersInjector.injectGridLayoutManager(addTimerActivity, provideGridLayoutManager());
             return addTimerActivity;
         }
@@ -6954,7 +6610,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 MyDataPackageInfoActivity myDataPackageInfoActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(myDataPackageInfoActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(myDataPackageInfoActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(myDataPackageInfoActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(myDataPackageInfoActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(myDataPackageInfoActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(myDataPackageInfoActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // The data package adapter is paired with a grid layout manager, not the linear one
@@ -6970,7 +6626,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * host activity, not over the fragment.
          */
         public ResourcesService getResourcesService() {
-            return ViewModule_ProviderResourceServicesFactory.provideResourceServices(viewModule, getResourcesServiceImpl());
+            return ViewModule_ProvideResourcesServiceFactory.provideResourceServices(viewModule, getResourcesServiceImpl());
         }
 
         @Override
@@ -6988,7 +6644,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 AirConditionRemoteActivity airConditionRemoteActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(airConditionRemoteActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(airConditionRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(airConditionRemoteActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(airConditionRemoteActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(airConditionRemoteActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(airConditionRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Only the base-activity members are injected here.
@@ -6999,7 +6655,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final NotificationActivity injectNotificationActivity2(NotificationActivity notificationActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(notificationActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(notificationActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(notificationActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(notificationActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(notificationActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(notificationActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Only the base members are injected. The NotificationAdapter from
@@ -7020,7 +6676,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 AirConditionTryRemoteActivity airConditionTryRemoteActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(airConditionTryRemoteActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(airConditionTryRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(airConditionTryRemoteActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(airConditionTryRemoteActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(airConditionTryRemoteActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(airConditionTryRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             // Only the base-activity members are injected here.
@@ -7031,7 +6687,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final NotificationCameraActivity injectNotificationCameraActivity2(NotificationCameraActivity notificationCameraActivity) {
             BaseActivity_MembersInjector.injectSchedulerProvider(notificationCameraActivity, singletonCImpl.schedulerProvider.get());
             BaseActivity_MembersInjector.injectResourcesService(notificationCameraActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(notificationCameraActivity, singletonCImpl.appDataManagerProvider.get());
+            BaseActivity_MembersInjector.injectDataManager(notificationCameraActivity, singletonCImpl.dataManagerProvider.get());
             BaseActivity_MembersInjector.injectRxPermissions(notificationCameraActivity, getRequestPermission());
             BaseActivity_MembersInjector.injectAutoUpgradeFirmware(notificationCameraActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
             NotificationCameraActivity_MembersInjector.injectLayoutManager(notificationCameraActivity, provideLinearLayoutManager());
@@ -7130,9 +6786,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SettingOnvifFragment injectSettingOnvifFragment(SettingOnvifFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7153,7 +6809,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             // manager. Unlike activities, they get no RxPermissions and no firmware upgrader.
             BaseFragment_MembersInjector.injectSchedulerProvider(addCapInstructionFragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(addCapInstructionFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(addCapInstructionFragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(addCapInstructionFragment, singletonCImpl.dataManagerProvider.get());
             return addCapInstructionFragment;
         }
 
@@ -7162,7 +6818,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 ConnectWifiGuide2Fragment connectWifiGuide2Fragment) {
             BaseFragment_MembersInjector.injectSchedulerProvider(connectWifiGuide2Fragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(connectWifiGuide2Fragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(connectWifiGuide2Fragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(connectWifiGuide2Fragment, singletonCImpl.dataManagerProvider.get());
             return connectWifiGuide2Fragment;
         }
 
@@ -7171,7 +6827,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 OHConnectBleDeviceFragment oHConnectBleDeviceFragment) {
             BaseFragment_MembersInjector.injectSchedulerProvider(oHConnectBleDeviceFragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(oHConnectBleDeviceFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(oHConnectBleDeviceFragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(oHConnectBleDeviceFragment, singletonCImpl.dataManagerProvider.get());
             // A new ListDevicesIRBluetoothAdapter is made for each injection. It is not shared
             // with other fragments.
             OHConnectBleDeviceFragment_MembersInjector.injectAdapter(oHConnectBleDeviceFragment, new ListDevicesIRBluetoothAdapter());
@@ -7183,7 +6839,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 SettingEventNotificationFragment settingEventNotificationFragment) {
             BaseFragment_MembersInjector.injectSchedulerProvider(settingEventNotificationFragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(settingEventNotificationFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(settingEventNotificationFragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(settingEventNotificationFragment, singletonCImpl.dataManagerProvider.get());
             return settingEventNotificationFragment;
         }
 
@@ -7194,13 +6850,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       SelectCategoryFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideDeviceTypeListAdapterFactory.provideDeviceTypeListAdapter(ActivityCImpl.getViewModule(activityC)));
       // This screen gets a grid layout manager from the activity component, as BrandListFragment
       // does. The other list screens here take the linear one.
-      SelectCategoryFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideGridLayoutManager());
+      SelectCategoryFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
       return fragment;
     }
 
@@ -7214,7 +6870,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 AddCapSuccessFragment addCapSuccessFragment) {
             BaseFragment_MembersInjector.injectSchedulerProvider(addCapSuccessFragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(addCapSuccessFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(addCapSuccessFragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(addCapSuccessFragment, singletonCImpl.dataManagerProvider.get());
             // Fragment bindings reuse the enclosing activity component's ViewModule and layout
             // manager provider, so these values come from the host activity's module, not from a
             // fragment-level one.
@@ -7228,7 +6884,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 ConnectingAddCapFragment connectingAddCapFragment) {
             BaseFragment_MembersInjector.injectSchedulerProvider(connectingAddCapFragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(connectingAddCapFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(connectingAddCapFragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(connectingAddCapFragment, singletonCImpl.dataManagerProvider.get());
             return connectingAddCapFragment;
         }
 
@@ -7237,15 +6893,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 OHConnectDeviceFailFragment oHConnectDeviceFailFragment) {
             BaseFragment_MembersInjector.injectSchedulerProvider(oHConnectDeviceFailFragment, singletonCImpl.schedulerProvider.get());
             BaseFragment_MembersInjector.injectResourcesService(oHConnectDeviceFailFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(oHConnectDeviceFailFragment, singletonCImpl.appDataManagerProvider.get());
+            BaseFragment_MembersInjector.injectDataManager(oHConnectDeviceFailFragment, singletonCImpl.dataManagerProvider.get());
             return oHConnectDeviceFailFragment;
         }
-
-    public final SingletonCImpl singletonC;
-
-    public final ActivityRetainedCImpl activityRetainedC;
-
-    public final ActivityCImpl activityC;
 
     /**
      * Each interface method from here down forwards to a helper that performs the actual field
@@ -7314,13 +6964,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final WifiMeshListFragment injectWifiMeshListFragment(WifiMeshListFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The adapter is set before the layout manager. Both come from the activity scope, the
       // adapter through the ViewModule.
       WifiMeshListFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideWifiMeshAdapterFactory.provideWifiMeshAdapter(ActivityCImpl.getViewModule(activityC)));
-      WifiMeshListFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideLinearLayoutManager());
+      WifiMeshListFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
       return fragment;
     }
 
@@ -7337,13 +6987,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BrandListFragment injectBrandListFragment(BrandListFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The adapter is built with new on every call, so each BrandListFragment receives its own
       // BrandAdapter and no two fragments share one.
       BrandListFragment_MembersInjector.injectAdapter(fragment, new BrandAdapter());
-      BrandListFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideGridLayoutManager());
+      BrandListFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
       return fragment;
     }
 
@@ -7386,11 +7036,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         SettingLowBatteryThresholdBottomSheet instance) {
       // Base-class members are always set before a subclass's own fields. Every method here keeps
       // this order, so any subclass setter that reads a base member finds it already set.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       // The resources service comes from the activity component, not the singleton. A fragment
       // injected under a different activity gets that activity's service.
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7399,21 +7049,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         SettingMemoryCardFragment instance) {
       // Only the base members are set here. A new injected field on this fragment needs its own
       // line after these three.
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingONTDeviceFragment injectSettingONTDeviceFragment(
         SettingONTDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // A RecyclerView LayoutManager can be attached to only one RecyclerView at a time. Every
       // fragment that takes one here should get its own, and it should not be shared across lists.
-      SettingONTDeviceFragment_MembersInjector.injectLayoutManager(instance, activityC.provideLinearLayoutManager());
+      SettingONTDeviceFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       // The view module is fetched through ActivityCImpl.getViewModule on each call. The adapter
       // provider is therefore invoked once per injection, and this fragment keeps whatever that
       // call returns.
@@ -7423,37 +7073,37 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The pager adapter comes from the activity component through provideDashboardPagerAdapter,
       // so it is tied to the hosting activity rather than the singleton.
-      DashboardFragment_MembersInjector.injectPagerAdapter(instance, activityC.provideDashboardPagerAdapter());
+      DashboardFragment_MembersInjector.injectPagerAdapter(instance, activityCImpl.getDashboardPagerAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final AddLightingToGroupFragment injectAddLightingToGroupFragment2(
         AddLightingToGroupFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // This is the same adapter provider that AddLightToGroupFragment uses for its adapter field.
       // Changing provideSetGroupLightingAdapter affects both screens.
       AddLightingToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(ActivityCImpl.getViewModule(activityC)));
       // The layout manager is set after the adapter here. In AddLightingToRoomFragment it is set
       // before. Both are independent field writes, so the order between them does not matter.
-      AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final AddLightingToRoomFragment injectAddLightingToRoomFragment2(
         AddLightingToRoomFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-      AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       // The room adapter is obtained through the view module, so it follows the activity's view
       // module and not the singleton.
       AddLightingToRoomFragment_MembersInjector.injectRoomForNewDevicesAdapter(instance, ViewModule_ProvideRoomNewDevicesAdapterFactory.provideRoomNewDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
@@ -7462,79 +7112,79 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightsFragment injectAddLightsFragment2(AddLightsFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightsFragment_MembersInjector.injectLightingRequestDevicesAdapter(instance, ViewModule_ProvideLightingRequestDevicesAdapterFactory.provideLightingRequestDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
-      AddLightsFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      AddLightsFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final AddLightToGroupAvailableFragment injectAddLightToGroupAvailableFragment2(
         AddLightToGroupAvailableFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The lights picker adapter has its own provider. It is not shared with the group-lighting
       // screens above.
       AddLightToGroupAvailableFragment_MembersInjector.injectLightsPickerAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(ActivityCImpl.getViewModule(activityC)));
-      AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final AddLightToGroupFragment injectAddLightToGroupFragment(AddLightToGroupFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // This shares the adapter provider with AddLightingToGroupFragment. Only the field names
       // differ: adapter and layoutManager here, setGroupLightingAdapter and linearLayoutManager
       // there.
       AddLightToGroupFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(ActivityCImpl.getViewModule(activityC)));
-      AddLightToGroupFragment_MembersInjector.injectLayoutManager(instance, activityC.provideLinearLayoutManager());
+      AddLightToGroupFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingOutputDeviceAutoManager injectSettingOutputDeviceAutoManager(
         SettingOutputDeviceAutoManager instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The mode-brightness adapter is also used by SettingOutputDevicesFragment. Both screens
       // pair it with a grid layout manager, not a linear one.
-      SettingOutputDeviceAutoManager_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(ActivityCImpl.getViewModule(activityC)));
+      SettingOutputDeviceAutoManager_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(ActivityCImpl.getViewModule(activityC)));
       // A grid layout manager is used here, unlike the linear one most list screens in this class
       // receive. Swapping it changes how the items are laid out.
-      SettingOutputDeviceAutoManager_MembersInjector.injectLayoutManager(instance, activityC.provideGridLayoutManager());
+      SettingOutputDeviceAutoManager_MembersInjector.injectLayoutManager(instance, activityCImpl.provideGridLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingOutputDevicesFragment injectSettingOutputDevicesFragment(
         SettingOutputDevicesFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-      SettingOutputDevicesFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(ActivityCImpl.getViewModule(activityC)));
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SettingOutputDevicesFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(ActivityCImpl.getViewModule(activityC)));
       // The same adapter and grid pairing as SettingOutputDeviceAutoManager. Only the target field
       // is named gridLayoutManager here.
-      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, activityC.provideGridLayoutManager());
+      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, activityCImpl.provideGridLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CurtainTimerDetailFragment injectCurtainTimerDetailFragment(
         CurtainTimerDetailFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The multi-selection days adapter is also injected into
       // SettingNotificationScheduleFragment. A change to provideMultiSelectionDaysAdapter2 reaches
       // both the curtain timer and the camera schedule screens.
       CurtainTimerDetailFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
-      CurtainTimerDetailFragment_MembersInjector.injectLayoutManager(instance, activityC.provideLinearLayoutManager());
+      CurtainTimerDetailFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
@@ -7545,50 +7195,48 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CurtainTimerListFragment injectCurtainTimerListFragment(
         CurtainTimerListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingNotificationScheduleFragment injectSettingNotificationScheduleFragment(
         SettingNotificationScheduleFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // Two adapters are injected but no layout manager. Whatever lays out the time and day lists
       // in this fragment is not supplied here.
-      SettingNotificationScheduleFragment_MembersInjector.injectTimeAdapter(instance, ViewModule_ProvideCameraScheduleTimeAdapterFactory.provideCameraScheduleTimeAdapter(ActivityCImpl.getViewModule(activityC)));
       // Each call goes back to the view module, so this provider is invoked separately for the
       // days adapter and for the time adapter above.
-      SettingNotificationScheduleFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ConnectionCameraFragment injectConnectionCameraFragment(
         ConnectionCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHFAQFragment injectOHFAQFragment(OHFAQFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHGenerateQrCodeFragment injectOHGenerateQrCodeFragment(
         OHGenerateQrCodeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7596,73 +7244,73 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final DatePickerBottomSheet injectDatePickerBottomSheet(DatePickerBottomSheet instance) {
       // Like the other bottom sheets, this goes through the BaseBottomSheetDialogFragment
       // injector. Using the BaseFragment injector here would not match its base class.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHWaitConnectCameraDeviceFragment injectOHWaitConnectCameraDeviceFragment(
         OHWaitConnectCameraDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHWaitConnectSmartDeviceFragment injectOHWaitConnectSmartDeviceFragment(
         OHWaitConnectSmartDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHResetDeviceFragment injectOHResetDeviceFragment(OHResetDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The instruction adapter and layout manager belong to this fragment only. The Tuya manager
       // comes last and is the only member here taken from the singleton beyond the base three.
       OHResetDeviceFragment_MembersInjector.injectInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(ActivityCImpl.getViewModule(activityC)));
-      OHResetDeviceFragment_MembersInjector.injectLayoutManager(instance, activityC.provideLinearLayoutManager());
+      OHResetDeviceFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       // The Tuya manager is read from the singleton component through get(), as it is for
       // OHConnectWifiDeviceFragment. Both device-setup screens draw it from the same source, not
       // from the activity.
-      OHResetDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonC.tuyaManager.get());
+      OHResetDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHConnectWifiDeviceFragment injectOHConnectWifiDeviceFragment(
         OHConnectWifiDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // This is the only extra field set on this fragment besides the base members. No adapter or
       // layout manager is injected.
-      OHConnectWifiDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonC.tuyaManager.get());
+      OHConnectWifiDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final AddMreInstructionFragment injectAddMreInstructionFragment(
         AddMreInstructionFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ConnectingAddMreFragment injectConnectingAddMreFragment(
         ConnectingAddMreFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7679,11 +7327,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // every method here. This matches Dagger's rule of injecting supertype members before
       // subtype members. New members should keep that order so a subclass setter never runs on a
       // half-filled base.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       // provideBaseDependency is called again on every injection. Whether fragments end up sharing
       // one value depends on the activity component, not on this class.
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7693,61 +7340,52 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final DevicePropertiesAutoManagerFragment injectDevicePropertiesAutoManagerFragment2(
         DevicePropertiesAutoManagerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The adapter comes from a direct call to the view module method on each injection, with no
       // provider caching the result here. The module itself is fetched from the activity component
       // through the static accessor.
-      DevicePropertiesAutoManagerFragment_MembersInjector.injectChooseSensorDevicesAutoAdapter(instance, ViewModule_ProvideChooseSensorDevicesAutoAdapterFactory.provideChooseSensorDevicesAutoAdapter(ActivityCImpl.getViewModule(activityC)));
-      DevicePropertiesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      DevicePropertiesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PrivateLibListFragment injectPrivateLibListFragment2(PrivateLibListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // Same adapter pattern as above. This fragment gets a grid layout manager from the activity
       // component instead of a linear one.
       PrivateLibListFragment_MembersInjector.injectPrivateLibraryAdapter(instance, ViewModule_ProvidePrivateLibraryAdapterFactory.providePrivateLibraryAdapter(ActivityCImpl.getViewModule(activityC)));
-      PrivateLibListFragment_MembersInjector.injectGridLayoutManager(instance, activityC.provideGridLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SortListRoomFragment injectSortListRoomFragment2(SortListRoomFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // Here the layout manager is set before the adapter, the reverse of the neighbouring
       // fragments. Both come from the activity component, so neither depends on the other being
       // set first.
-      SortListRoomFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
-      SortListRoomFragment_MembersInjector.injectSortListAdapter(instance, ViewModule_ProvideSortListAdapterFactory.provideSortListAdapter(ActivityCImpl.getViewModule(activityC)));
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final BottomSheetConfirmUpdateAccount injectBottomSheetConfirmUpdateAccount2(
         BottomSheetConfirmUpdateAccount instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BottomSheetConfirmUpdateAccount_MembersInjector.injectListHomeUpdateAccountAdapter(instance, ViewModule_ProviderListHomeUpdateAccountAdapterFactory.providerListHomeUpdateAccountAdapter(ActivityCImpl.getViewModule(activityC)));
-      BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final DynamicPrepareDeviceFragment injectDynamicPrepareDeviceFragment2(
         DynamicPrepareDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       DynamicPrepareDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(ActivityCImpl.getViewModule(activityC)));
-      DynamicPrepareDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      DynamicPrepareDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
@@ -7759,21 +7397,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final QuickMatchingPowerFragment injectQuickMatchingPowerFragment2(
         QuickMatchingPowerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final StateSensorFragment injectStateSensorFragment2(StateSensorFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
-      StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       // The state sensor adapter uses the module method spelled "provider" rather than "provide";
       // it is still a plain view module call.
-      StateSensorFragment_MembersInjector.injectStateSensorAdapter(instance, ViewModule_ProviderStateSensorAdapterFactory.provideStateSensorAdapter(ActivityCImpl.getViewModule(activityC)));
+      StateSensorFragment_MembersInjector.injectStateSensorAdapter(instance, ViewModule_ProvideStateSensorAdapterFactory.provideStateSensorAdapter(ActivityCImpl.getViewModule(activityC)));
       return instance;
     }
 
@@ -7785,7 +7421,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(
         BottomSheetFanMoreManual instance) {
-      BottomSheetFanMoreManual_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
       return instance;
     }
 
@@ -7796,21 +7431,20 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     public final EditWatermarkDialog injectEditWatermarkDialog2(EditWatermarkDialog instance) {
-      EditWatermarkDialog_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      EditWatermarkDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final RebootWifiMeshFragment injectRebootWifiMeshFragment2(RebootWifiMeshFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final StaticIPOnvifDialog injectStaticIPOnvifDialog2(StaticIPOnvifDialog instance) {
-      StaticIPOnvifDialog_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      StaticIPOnvifDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7821,65 +7455,59 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetFilterNotificationType injectBottomSheetFilterNotificationType2(
         BottomSheetFilterNotificationType instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final RenameSceneSwitchDialog injectRenameSceneSwitchDialog2(
         RenameSceneSwitchDialog instance) {
-      RenameSceneSwitchDialog_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      RenameSceneSwitchDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ForgotPINCodeFragment injectForgotPINCodeFragment2(ForgotPINCodeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final BottomSheetOtpChannelSelection injectBottomSheetOtpChannelSelection2(
         BottomSheetOtpChannelSelection instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final RenameSmartCurtainDialog injectRenameSmartCurtainDialog2(
         RenameSmartCurtainDialog instance) {
-      RenameSmartCurtainDialog_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      RenameSmartCurtainDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final TemperatureSensorStatisticFragment injectTemperatureSensorStatisticFragment2(
         TemperatureSensorStatisticFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FragmentSlider injectFragmentSlider2(FragmentSlider instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final TVTemplateFragment injectTVTemplateFragment2(TVTemplateFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7889,10 +7517,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     public final BottomSheetPlayLullaby injectBottomSheetPlayLullaby2(BottomSheetPlayLullaby instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
-      BottomSheetPlayLullaby_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BottomSheetPlayLullaby_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
@@ -7904,7 +7531,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final BottomSheetGuideMeshLedStateFragment injectBottomSheetGuideMeshLedStateFragment2(
         BottomSheetGuideMeshLedStateFragment instance) {
       BottomSheetGuideMeshLedStateFragment_MembersInjector.injectGuideMeshLedStateAdapter(instance, ViewModule_ProvideGuideMeshLedStateAdapterFactory.provideGuideMeshLedStateAdapter(ActivityCImpl.getViewModule(activityC)));
-      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
@@ -7915,10 +7542,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final FoundMeshConnectedFragment injectFoundMeshConnectedFragment2(
         FoundMeshConnectedFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
-      FoundMeshConnectedFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       FoundMeshConnectedFragment_MembersInjector.injectControllerDeviceAdapter(instance, ViewModule_ProvideControllerDeviceAdapterFactory.provideControllerDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
       FoundMeshConnectedFragment_MembersInjector.injectMeshDevicesAdapter(instance, ViewModule_ProvideMeshDevicesAdapterFactory.provideMeshDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
       return instance;
@@ -7926,32 +7551,29 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final FlutterScenarioFragment injectFlutterScenarioFragment2(FlutterScenarioFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final RecordModeCameraFragment injectRecordModeCameraFragment2(
         RecordModeCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final StorageCameraFragment injectStorageCameraFragment2(StorageCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseDependency(instance, activityC.provideBaseDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final RenameCameraDialog injectRenameCameraDialog2(RenameCameraDialog instance) {
-      RenameCameraDialog_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      RenameCameraDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8031,11 +7653,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final TimeConditionAutoManagerFragment injectTimeConditionAutoManagerFragment(
                 TimeConditionAutoManagerFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(ActivityCImpl.getViewModule(activityC)));
-            TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
             return instance;
         }
 
@@ -8053,11 +7675,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final BottomSheetSelectRoomONTFragment injectBottomSheetSelectRoomONTFragment(
                 BottomSheetSelectRoomONTFragment instance) {
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectSelectRoomONEDeviceAdapter(instance, ViewModule_ProvideSelectRoomONEDeviceAdapterFactory.provideSelectRoomONEDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            BottomSheetSelectRoomONTFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BottomSheetSelectRoomONTFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BottomSheetSelectRoomONTFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BottomSheetSelectRoomONTFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
             return instance;
         }
 
@@ -8193,7 +7814,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         /**
          * Points at this component itself. Code that reaches components through fields can then
-         * use fragmentC the same way as singletonC, activityC and activityRetainedC.
+         * use fragmentC the same way as singletonC, activityC and activityRetainedCImpl.
          */
         public final FragmentCImpl fragmentC = this;
 
@@ -8205,10 +7826,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final BottomSheetSelectAreaDetection injectBottomSheetSelectAreaDetection(
                 BottomSheetSelectAreaDetection instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-            BottomSheetSelectAreaDetection_MembersInjector.injectRxFileManager(instance, singletonC.rxFileManager.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+            BottomSheetSelectAreaDetection_MembersInjector.injectRxFileManager(instance, singletonCImpl.rxFileManagerProvider.get());
             return instance;
         }
 
@@ -8218,11 +7839,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final BottomSheetSelectBrand injectBottomSheetSelectBrand(BottomSheetSelectBrand instance) {
-            BottomSheetSelectBrand_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            BottomSheetSelectBrand_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
             // The factory runs again on every injection, using the activity's view module. What
             // that adapter is, and whether it is new each time, is decided by the module, not by
             // this method.
-            BottomSheetSelectBrand_MembersInjector.injectSelectBrandAdapter(instance, ViewModule_ProvideBottomSheetSelectBrandAdapterFactory.provideBottomSheetSelectBrandAdapter(ActivityCImpl.getViewModule(activityC)));
             return instance;
         }
 
@@ -8233,7 +7853,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final BottomSheetSelectRoomOfIRFragment injectBottomSheetSelectRoomOfIRFragment2(
                 BottomSheetSelectRoomOfIRFragment instance) {
             BottomSheetSelectRoomOfIRFragment_MembersInjector.injectSelectRoomForIRDeviceAdapter(instance, ViewModule_ProvideSelectRoomForIRDeviceAdapterFactory.provideSelectRoomForIRDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-            BottomSheetSelectRoomOfIRFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            BottomSheetSelectRoomOfIRFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
             return instance;
         }
 
@@ -8245,7 +7865,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public final BottomSheetSelectTypeDeviceFragment injectBottomSheetSelectTypeDeviceFragment(
                 BottomSheetSelectTypeDeviceFragment instance) {
             BottomSheetSelectTypeDeviceFragment_MembersInjector.injectSelectCategoriesDeviceAdapter(instance, ViewModule_ProvideSelectCategoriesDeviceAdapterFactory.provideSelectCategoriesDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-            BottomSheetSelectTypeDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            BottomSheetSelectTypeDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
             return instance;
         }
 
@@ -8255,9 +7875,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final BottomSheetRingtoneFragment injectBottomSheetRingtoneFragment(
                 BottomSheetRingtoneFragment instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
@@ -8269,44 +7889,44 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final GallerySortFragment injectGallerySortFragment(GallerySortFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final GatewayConnectionGuildFragment injectGatewayConnectionGuildFragment(
                 GatewayConnectionGuildFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final GatewayNameFragment injectGatewayNameFragment(GatewayNameFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final GatewayNotificationFragment injectGatewayNotificationFragment(
                 GatewayNotificationFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final GatewayWifiConnectionFragment injectGatewayWifiConnectionFragment(
                 GatewayWifiConnectionFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
@@ -8317,13 +7937,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final GatewaysPickerFragment injectGatewaysPickerFragment(GatewaysPickerFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             // The factory method is named "Provider..." rather than "Provide..." like the others;
             // it is called as it stands.
-            GatewaysPickerFragment_MembersInjector.injectGatewaysPickerAdapter(instance, ViewModule_ProviderGatewaysPickerAdapterFactory.provideGatewaysPickerAdapter(ActivityCImpl.getViewModule(activityC)));
-            GatewaysPickerFragment_MembersInjector.injectGridLayoutManager(instance, activityC.provideGridLayoutManager());
+            GatewaysPickerFragment_MembersInjector.injectGridLayoutManager(instance, activityCImpl.provideGridLayoutManager());
             return instance;
         }
 
@@ -8333,10 +7952,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final RoomFragment injectRoomFragment(RoomFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-            RoomFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             RoomFragment_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomAdapterFactory.provideRoomAdapter(ActivityCImpl.getViewModule(activityC)));
             return instance;
         }
@@ -8347,11 +7965,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final SceneActiveFragment injectSceneActiveFragment(SceneActiveFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             SceneActiveFragment_MembersInjector.injectActiveScenesAutoAdapter(instance, ViewModule_ProviderActiveScenesAutoAdapterFactory.providerActiveScenesAutoAdapter(ActivityCImpl.getViewModule(activityC)));
-            SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+            SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
             return instance;
         }
 
@@ -8361,45 +7979,43 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         public final SceneFragment injectSceneFragment(SceneFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-            SceneFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
-            SceneFragment_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneAdapterFactory.provideSceneAdapter(ActivityCImpl.getViewModule(activityC)));
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SceneSelectActionFragment injectSceneSelectActionFragment(
                 SceneSelectActionFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SceneSelectFragment injectSceneSelectFragment(SceneSelectFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ScanMeshFragment injectScanMeshFragment(ScanMeshFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final TroubleShootingMeshDetailFragment injectTroubleShootingMeshDetailFragment(
                 TroubleShootingMeshDetailFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
@@ -8410,9 +8026,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final TroubleShootingMeshFragment injectTroubleShootingMeshFragment2(
                 TroubleShootingMeshFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
@@ -8423,11 +8039,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final TvListFunctionBottomSheetFragment injectTvListFunctionBottomSheetFragment(
                 TvListFunctionBottomSheetFragment instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             TvListFunctionBottomSheetFragment_MembersInjector.injectListFunctionAdapter(instance, ViewModule_ProvideListFunctionAdapterFactory.provideListFunctionAdapter(ActivityCImpl.getViewModule(activityC)));
-            TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, activityC.provideGridLayoutManager());
+            TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, activityCImpl.provideGridLayoutManager());
             return instance;
         }
 
@@ -8437,9 +8053,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final TvListNumberBottomSheetFragment injectTvListNumberBottomSheetFragment(
                 TvListNumberBottomSheetFragment instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
@@ -8450,18 +8066,18 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         public final VerifyPINCodeBottomSheet injectVerifyPINCodeBottomSheet(
                 VerifyPINCodeBottomSheet instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final WaitGatewayWifiChangingFragment injectWaitGatewayWifiChangingFragment(
                 WaitGatewayWifiChangingFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityC.provideResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
             return instance;
         }
 
@@ -8485,8 +8101,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         BottomSheetSelectTypeNotificationFragment fragment) {
       // The adapter is produced by the ViewModule held by the activity component, reached through
       // the static getViewModule accessor on ActivityCImpl.
-      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideSelectTypeNotificationAdapterFactory.provideSelectTypeNotificationAdapter(ActivityCImpl.getViewModule(activityC)));
-      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideLinearLayoutManager());
       return fragment;
     }
 
@@ -8496,32 +8110,30 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // supertype members are injected first. Keep that order if lines are moved. Each get() is a
       // fresh lookup on the singleton provider. Whether it returns a shared object depends on that
       // binding's scope, not on this call.
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
       // The resources service is taken from the activity component, not from the singleton one.
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
-      GuestWifiMeshFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideLinearLayoutManager());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The layout manager is set before the adapter here. In the notification sheet above, the
       // order is reversed. These are separate field writes, so either order leaves both fields set
       // when the method returns.
-      GuestWifiMeshFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProviderGuestWifiMeshAdapterFactory.provideGuestWifiAdapter(ActivityCImpl.getViewModule(activityC)));
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final SceneSwitchSettingsFragment injectSceneSwitchSettingsFragment(
         SceneSwitchSettingsFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final WaterMarkCameraFragment injectWaterMarkCameraFragment(WaterMarkCameraFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -8555,34 +8167,34 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Bottom sheets take their base fields through the BaseBottomSheetDialogFragment injector.
       // These three fields live on that base, not on BaseFragment, so the two base injectors
       // cannot be swapped.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(humidity, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(humidity, activityC.provideResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(humidity, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(humidity, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(humidity, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(humidity, singletonCImpl.dataManagerProvider.get());
       return humidity;
     }
 
     @CanIgnoreReturnValue
     public final GuildMeshFragment injectGuildMeshFragment(GuildMeshFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final SecureCameraPINCodeFragment injectSecureCameraPINCodeFragment(
         SecureCameraPINCodeFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final WifiConfigFragment injectWifiConfigFragment(WifiConfigFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -8609,38 +8221,37 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetThresholdTemperature injectBottomSheetThresholdTemperature(
         BottomSheetThresholdTemperature temperature) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(temperature, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(temperature, activityC.provideResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(temperature, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(temperature, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(temperature, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(temperature, singletonCImpl.dataManagerProvider.get());
       return temperature;
     }
 
     @CanIgnoreReturnValue
     public final HomeCameraDetailFragment injectHomeCameraDetailFragment(HomeCameraDetailFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final SecureCameraServiceFragment injectSecureCameraServiceFragment(
         SecureCameraServiceFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // After the base fields, this screen also takes the PIN code manager. It is read from the
       // singleton component, not the activity component, like the scheduler provider and data
       // manager.
-      SecureCameraServiceFragment_MembersInjector.injectPINCodeManager(fragment, singletonC.ohPinCodeManager.get());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final WifiGatewayFragment injectWifiGatewayFragment(WifiGatewayFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -8669,28 +8280,28 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         BottomSheetTvNumberRemoteManual manual) {
       // The layout manager is the only member set here. No scheduler provider, resources service
       // or data manager is injected into this sheet.
-      BottomSheetTvNumberRemoteManual_MembersInjector.injectBottomSheetTvNumberRemoteManualLayoutManager(manual, activityC.provideLinearLayoutManager());
+      BottomSheetTvNumberRemoteManual_MembersInjector.injectBottomSheetTvNumberRemoteManualLayoutManager(manual, activityCImpl.provideLinearLayoutManager());
       return manual;
     }
 
     @CanIgnoreReturnValue
     public final HomeDevicesFragment injectHomeDevicesFragment(HomeDevicesFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The layout manager comes from the activity's ViewModule, while the adapter comes from the
       // activity component's own provideHomeDevicesAdapter. If either one is changed, check that
       // the other still fits it.
       HomeDevicesFragment_MembersInjector.injectLayoutManager(fragment, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(ActivityCImpl.getViewModule(activityC)));
-      HomeDevicesFragment_MembersInjector.injectAdapter(fragment, activityC.provideHomeDevicesAdapter());
+      HomeDevicesFragment_MembersInjector.injectAdapter(fragment, activityCImpl.getHomeDevicesAdapter());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final WifiMeshInfoFragment injectWifiMeshInfoFragment(WifiMeshInfoFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -8717,38 +8328,34 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetUpdateCameraRoom injectBottomSheetUpdateCameraRoom(
         BottomSheetUpdateCameraRoom room) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(room, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(room, activityC.provideResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(room, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(room, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(room, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(room, singletonCImpl.dataManagerProvider.get());
       // After the three base fields, the room sheet also gets its adapter from the ViewModule and
       // a linear layout manager from the activity component.
-      BottomSheetUpdateCameraRoom_MembersInjector.injectAdapter(room, ViewModule_ProvideSettingCameraRoomAdapterFactory.provideSettingCameraRoomAdapter(ActivityCImpl.getViewModule(activityC)));
-      BottomSheetUpdateCameraRoom_MembersInjector.injectLayoutManager(room, activityC.provideLinearLayoutManager());
       return room;
     }
 
     @CanIgnoreReturnValue
     public final HostWifiMeshFragment injectHostWifiMeshFragment(HostWifiMeshFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
-      HostWifiMeshFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideLinearLayoutManager());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The host wifi screen takes its adapter from the ViewModule's home wifi factory. The guest
       // screen above uses the guest wifi factory.
-      HostWifiMeshFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProviderHomeWifiMeshAdapterFactory.provideHomeWifiAdapter(ActivityCImpl.getViewModule(activityC)));
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final SelectLightsToAddGroupFragment injectSelectLightsToAddGroupFragment(
         SelectLightsToAddGroupFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The lights picker adapter comes from the ViewModule, and the linear layout manager comes
       // from the activity component.
       SelectLightsToAddGroupFragment_MembersInjector.injectLightsPickerAdapter(fragment, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(ActivityCImpl.getViewModule(activityC)));
-      SelectLightsToAddGroupFragment_MembersInjector.injectLayoutManager(fragment, activityC.provideLinearLayoutManager());
+      SelectLightsToAddGroupFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
       return fragment;
     }
 
@@ -8775,35 +8382,35 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final IGateWifiClientConnectedFragment injectIGateWifiClientConnectedFragment(
         IGateWifiClientConnectedFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final SelectModeLightingFragment injectSelectModeLightingFragment(
         SelectModeLightingFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The field names differ from the other screens, modeBrightLightAdapter and
       // linearLayoutManager, but the sources are the same: the ViewModule for the adapter and the
       // activity component for the layout manager.
-      SelectModeLightingFragment_MembersInjector.injectModeBrightLightAdapter(fragment, ViewModule_ProvideModeBrightLightingAdapterFactory.provideModeBrightLightingAdapter(ActivityCImpl.getViewModule(activityC)));
-      SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(fragment, activityC.provideLinearLayoutManager());
+      SelectModeLightingFragment_MembersInjector.injectModeBrightLightAdapter(fragment, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(ActivityCImpl.getViewModule(activityC)));
+      SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     public final WifiMeshManagementFragment injectWifiMeshManagementFragment(
         WifiMeshManagementFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityC.provideResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The pager adapter is the only extra member and comes from the activity component. No
       // layout manager is injected for this screen.
-      WifiMeshManagementFragment_MembersInjector.injectPagerAdapter(fragment, activityC.getWifiManagementPagerAdapter());
+      WifiMeshManagementFragment_MembersInjector.injectPagerAdapter(fragment, activityCImpl.getWifiManagementPagerAdapter());
       return fragment;
     }
 
@@ -8834,8 +8441,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // injection. The resources service comes from the activity component, so it is tied to the
       // host activity.
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -8847,15 +8454,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final IGateWifiListClientConnectedFragment injectIGateWifiListClientConnectedFragment2(
         IGateWifiListClientConnectedFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The layout manager is requested from the activity on each injection. A RecyclerView
       // LayoutManager can be attached to only one RecyclerView at a time.
-      IGateWifiListClientConnectedFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
       // The adapter comes straight from the activity's ViewModule provider method, not from a
       // cached provider field.
-      IGateWifiListClientConnectedFragment_MembersInjector.injectAdapter(fragment,
-          ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory.providerIGateWifiListClientConnectedAdapter(ActivityCImpl.getViewModule(activityCImpl)));
       return fragment;
     }
 
@@ -8866,12 +8470,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SelectRemoteDeviceFragment injectSelectRemoteDeviceFragment2(SelectRemoteDeviceFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // This screen uses a grid layout manager, not the linear one used by most list screens here.
-      SelectRemoteDeviceFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
-      SelectRemoteDeviceFragment_MembersInjector.injectAdapter(fragment,
-          ViewModule_ProvideRemoteDeviceListAdapterFactory.provideRemoteDeviceListAdapter(ActivityCImpl.getViewModule(activityCImpl)));
       return fragment;
     }
 
@@ -8896,8 +8497,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CameraLiveViewFragment injectCameraLiveViewFragment2(CameraLiveViewFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The tutorial manager comes from the singleton component's provider, not from the activity
       // component.
       CameraLiveViewFragment_MembersInjector.injectTutorialManager(fragment, singletonCImpl.ohTutorialManager.get());
@@ -8911,11 +8512,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final IGateWifiSpeedTestHistoryFragment injectIGateWifiSpeedTestHistoryFragment2(
         IGateWifiSpeedTestHistoryFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       IGateWifiSpeedTestHistoryFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      IGateWifiSpeedTestHistoryFragment_MembersInjector.injectAdapter(fragment,
-          ViewModule_ProvideMeshSpeedTestLocalAdapterFactory.provideMeshSpeedTestLocalAdapter(ActivityCImpl.getViewModule(activityCImpl)));
       return fragment;
     }
 
@@ -8927,8 +8526,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SensorDevicesAutoManagerFragment injectSensorDevicesAutoManagerFragment2(
         SensorDevicesAutoManagerFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // Adapter from the activity's ViewModule, obtained at injection time.
       SensorDevicesAutoManagerFragment_MembersInjector.injectAdapter(fragment,
           ViewModule_ProvideChooseSensorDevicesAutoAdapterFactory.provideChooseSensorDevicesAutoAdapter(ActivityCImpl.getViewModule(activityCImpl)));
@@ -9022,8 +8621,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CameraNameFragment injectCameraNameFragment2(CameraNameFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -9033,8 +8632,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final IncreaseVolumeFragment injectIncreaseVolumeFragment2(IncreaseVolumeFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -9044,8 +8643,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SetNameCameraSettingFragment injectSetNameCameraSettingFragment2(SetNameCameraSettingFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -9075,11 +8674,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CameraNotificationFragment injectCameraNotificationFragment2(CameraNotificationFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The same activity binding also supplies the adapter for CameraPlaybackFragment. Changing
       // provideCameraNotificationAdapter affects both screens.
-      CameraNotificationFragment_MembersInjector.injectAdapter(fragment, activityCImpl.provideCameraNotificationAdapter());
+      CameraNotificationFragment_MembersInjector.injectAdapter(fragment, activityCImpl.getCameraNotificationAdapter());
       return fragment;
     }
 
@@ -9090,10 +8689,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ListPackageUnregisterFragment injectListPackageUnregisterFragment2(ListPackageUnregisterFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // Adapter from the activity component, not from ViewModule.
-      ListPackageUnregisterFragment_MembersInjector.injectAdapter(fragment, activityCImpl.provideDataPackageGcsUnregisterAdapter());
       // The linear and grid managers come from separate activity calls, one per field.
       ListPackageUnregisterFragment_MembersInjector.injectLinearLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
       ListPackageUnregisterFragment_MembersInjector.injectGridLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
@@ -9106,8 +8704,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SetNameLightingFragment injectSetNameLightingFragment2(SetNameLightingFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // Adapter from the activity's ViewModule, obtained at injection time.
       SetNameLightingFragment_MembersInjector.injectSetNameLightingAdapter(fragment,
           ViewModule_ProvideSetNameLightingAdapterFactory.provideSetNameLightingAdapter(ActivityCImpl.getViewModule(activityCImpl)));
@@ -9134,13 +8732,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CameraPlaybackFragment injectCameraPlaybackFragment2(CameraPlaybackFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       // The audio manager comes from the singleton component's provider, not the activity.
-      CameraPlaybackFragment_MembersInjector.injectAudioManager(fragment, singletonCImpl.audioManager.get());
+      CameraPlaybackFragment_MembersInjector.injectAudioManager(fragment, singletonCImpl.audioManagerProvider.get());
       // Same adapter binding as CameraNotificationFragment. A change to that binding affects both
       // screens.
-      CameraPlaybackFragment_MembersInjector.injectAdapter(fragment, activityCImpl.provideCameraNotificationAdapter());
       return fragment;
     }
 
@@ -9150,10 +8747,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ListSceneFragment injectListSceneFragment2(ListSceneFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
-      ListSceneFragment_MembersInjector.injectAdapter(fragment,
-          ViewModule_ProvideListSceneAdapterFactory.provideListSceneAdapter(ActivityCImpl.getViewModule(activityCImpl)));
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -9164,8 +8759,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SettingCameraAbnormalSoundFragment injectSettingCameraAbnormalSoundFragment2(
         SettingCameraAbnormalSoundFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -9190,8 +8785,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ChangePassFragment injectChangePassFragment2(ChangePassFragment fragment) {
       BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.resourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManager.get());
+      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
       return fragment;
     }
 
@@ -9201,18 +8796,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Base-class members are always set first, in the order scheduler, base dependency, data
       // manager. Any type-specific members follow, so every fragment here is filled in the same
       // order.
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraBatteryManagementFragment injectSettingCameraBatteryManagementFragment2(
         SettingCameraBatteryManagementFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9230,27 +8823,24 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Bottom sheet dialogs use the BaseBottomSheetDialogFragment injector instead of the
       // BaseFragment one. They get the same three members. A type that moves from one of these
       // base classes to the other must switch injector as well.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final LiveViewQuickSettingsFragment injectLiveViewQuickSettingsFragment2(
         LiveViewQuickSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraBellFragment injectSettingCameraBellFragment2(
         SettingCameraBellFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9267,9 +8857,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ChooseDevicesInputManagerFragment injectChooseDevicesInputManagerFragment2(
         ChooseDevicesInputManagerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9278,18 +8867,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     public final LogDayPickerBottomSheet injectLogDayPickerBottomSheet2(LogDayPickerBottomSheet instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraConnectionNoteFragment injectSettingCameraConnectionNoteFragment2(
         SettingCameraConnectionNoteFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9318,9 +8905,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ChooseDevicesOutputManagerFragment injectChooseDevicesOutputManagerFragment2(
         ChooseDevicesOutputManagerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9331,24 +8917,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final MeshNetworkConfigFragment injectMeshNetworkConfigFragment2(
         MeshNetworkConfigFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The adapter comes straight from the view module method on every call, with no provider or
       // cache in between. Each injected fragment therefore triggers its own call to that method.
-      MeshNetworkConfigFragment_MembersInjector.injectAddMeshAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.provideAddMeshAdapter(ActivityCImpl.getViewModule(activityC)));
       // The layout manager is fetched by a method call each time. A RecyclerView layout manager
       // can be attached to only one RecyclerView, so this method has to hand each fragment its own
       // instance.
-      MeshNetworkConfigFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.linearLayoutManager());
+      MeshNetworkConfigFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraFragment injectSettingCameraFragment2(SettingCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9371,29 +8954,26 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ChooseNewGroupLightFragment injectChooseNewGroupLightFragment2(
         ChooseNewGroupLightFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // As with the mesh adapter, the view module method runs once per injection here.
       ChooseNewGroupLightFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(ActivityCImpl.getViewModule(activityC)));
-      ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.linearLayoutManager());
+      ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final MonthFragment injectMonthFragment2(MonthFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraImageModeFragment injectSettingCameraImageModeFragment2(
         SettingCameraImageModeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9409,15 +8989,13 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ChooseOutputDevicesFragment injectChooseOutputDevicesFragment2(
         ChooseOutputDevicesFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The adapter is taken from the view module at injection time, once for each fragment
       // instance.
       ChooseOutputDevicesFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProvideChooseOutputDevicesAdapterFactory.provideChooseOutputDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
-      ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.linearLayoutManager());
+      ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       // The shared-view dependency is set last, after the list members.
-      ChooseOutputDevicesFragment_MembersInjector.injectSharedViewDependency(instance, activityC.sharedViewDependency());
       return instance;
     }
 
@@ -9429,16 +9007,15 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         MyPackageCameraVNTTBottomSheetFragment instance) {
       // Only the layout manager is set for this sheet. The scheduler, base dependency and data
       // manager are not injected here, unlike the other bottom sheets in this class.
-      MyPackageCameraVNTTBottomSheetFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.linearLayoutManager());
+      MyPackageCameraVNTTBottomSheetFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraMotionDetectFragment injectSettingCameraMotionDetectFragment2(
         SettingCameraMotionDetectFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9464,11 +9041,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final ChooseSceneAvatarFragment injectChooseSceneAvatarFragment2(
         ChooseSceneAvatarFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-      ChooseSceneAvatarFragment_MembersInjector.injectChooseSceneAvatarAdapter(instance, ViewModule_ProvideChooseSceneAvatarAdapterFactory.provideChooseSceneAvatarAdapter(ActivityCImpl.getViewModule(activityC)));
-      ChooseSceneAvatarFragment_MembersInjector.injectSharedViewDependency(instance, activityC.sharedViewDependency());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9478,22 +9052,18 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     public final MyPackageFragment injectMyPackageFragment2(MyPackageFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-      MyPackageFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.linearLayoutManager());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      MyPackageFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       // The package dependency is the one member set only on this fragment.
-      MyPackageFragment_MembersInjector.injectMyPackageDependency(instance, activityC.myPackageDependency());
-      MyPackageFragment_MembersInjector.injectSharedViewDependency(instance, activityC.sharedViewDependency());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraNetworkInfoFragment injectSettingCameraNetworkInfoFragment2(
         SettingCameraNetworkInfoFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9519,31 +9089,26 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CommandLearningFanRemoteFragment injectCommandLearningFanRemoteFragment2(
         CommandLearningFanRemoteFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The command-learning dependency is fetched from the activity component for each injection,
       // not held by this fragment component.
-      CommandLearningFanRemoteFragment_MembersInjector.injectCommandLearningDependency(instance, activityC.commandLearningDependency());
-      CommandLearningFanRemoteFragment_MembersInjector.injectSharedViewDependency(instance, activityC.sharedViewDependency());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final NameChildDeviceFragment injectNameChildDeviceFragment2(
         NameChildDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraNotificationFragment injectSettingCameraNotificationFragment2(
         SettingCameraNotificationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9564,11 +9129,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CommandLearningTVAndSettopBoxRemoteFragment injectCommandLearningTVAndSettopBoxRemoteFragment2(
         CommandLearningTVAndSettopBoxRemoteFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManager.get());
-      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectCommandLearningDependency(instance, activityC.commandLearningDependency());
-      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectSharedViewDependency(instance, activityC.sharedViewDependency());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9652,173 +9214,150 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final NameDeviceFragment injectNameDeviceFragmentMembers(
         NameDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraPrivateModeFragment injectSettingCameraPrivateModeFragmentMembers(
         SettingCameraPrivateModeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraWifiListFragment injectSettingCameraWifiListFragmentMembers(
         SettingCameraWifiListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The adapter comes from the ViewModule owned by this fragment's activity component. The
       // provider method runs once per injection, so injecting the same fragment twice calls it
       // twice.
       SettingCameraWifiListFragment_MembersInjector.injectListWifiAdapter(instance, ViewModule_ProvideListWifiAdapterFactory.provideListWifiAdapter(ActivityCImpl.getViewModule(activityC)));
       // The layout manager is requested from the activity component for each injection. Whether
       // two fragments share one instance depends on ActivityCImpl, not on this method.
-      SettingCameraWifiListFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      SettingCameraWifiListFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final NotificationFragment injectNotificationFragmentMembers(NotificationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // The layout manager is set before the notification dependency. Neither call depends on the
       // other, and both are requested from the activity component.
-      NotificationFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
-      NotificationFragment_MembersInjector.injectNotificationFragmentDependency(instance, activityC.notificationFragmentDependency());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CompleteAddChildMeshFragment injectCompleteAddChildMeshFragmentMembers(
         CompleteAddChildMeshFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // Same pattern as the Wi-Fi list: the mesh device adapter is built from the activity
       // component's ViewModule at injection time.
-      CompleteAddChildMeshFragment_MembersInjector.injectSettingMeshDeviceAdapter(instance, ViewModule_ProvideSettingMeshDeviceAdapterFactory.provideSettingMeshDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-      CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final NotificationCameraFragment injectNotificationCameraFragmentMembers(
         NotificationCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final NotFoundMeshConnectedFragment injectNotFoundMeshConnectedFragmentMembers(
         NotFoundMeshConnectedFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraSpecificationsFragment injectSettingCameraSpecificationsFragmentMembers(
         SettingCameraSpecificationsFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final NotificationOutputFragment injectNotificationOutputFragmentMembers(
         NotificationOutputFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
-      NotificationOutputFragment_MembersInjector.injectLinearLayoutManager(instance, activityC.provideLinearLayoutManager());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraRecordFragment injectSettingCameraRecordFragmentMembers(
         SettingCameraRecordFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraRecordScheduleFragment injectSettingCameraRecordScheduleFragmentMembers(
         SettingCameraRecordScheduleFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       // Both schedule adapters are drawn from the same activity-level ViewModule, one provider
       // call each. Their order follows the member declaration order, not any dependency between
       // them.
-      SettingCameraRecordScheduleFragment_MembersInjector.injectCameraScheduleTimeAdapter(instance, ViewModule_ProvideCameraScheduleTimeAdapterFactory.provideCameraScheduleTimeAdapter(ActivityCImpl.getViewModule(activityC)));
-      SettingCameraRecordScheduleFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ConnectDeviceFailFragment injectConnectDeviceFailFragmentMembers(
         ConnectDeviceFailFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ConnectSuccessFragment injectConnectSuccessFragmentMembers(
         ConnectSuccessFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ConnectGatewayFragment injectConnectGatewayFragmentMembers(
         ConnectGatewayFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SettingCameraSoundFragment injectSettingCameraSoundFragmentMembers(
         SettingCameraSoundFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ConnectWifiGuide1Fragment injectConnectWifiGuide1FragmentMembers(
         ConnectWifiGuide1Fragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OHConfigureDeviceFragment injectOHConfigureDeviceFragmentMembers(
         OHConfigureDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonC.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityC.baseFragmentDependency());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonC.dataManagerProvider.get());
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
     }

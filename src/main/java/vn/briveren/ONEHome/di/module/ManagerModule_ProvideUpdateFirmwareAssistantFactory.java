@@ -54,6 +54,6 @@ public final class ManagerModule_ProvideUpdateFirmwareAssistantFactory implement
   public static UpdateFirmwareAssistant provideUpdateFirmwareAssistant(
       ApplicationServices services, SchedulerProvider schedulerProvider, Gson gson,
       CompositeDisposable disposable) {
-    return Preconditions.checkNotNullFromProvides(ManagerModule.instance.provideUpdateFirmwareAssistant(services, schedulerProvider, gson, disposable));
+    return Preconditions.checkNotNullFromProvides(ManagerModule.INSTANCE.provideUpdateFirmwareAssistant(services, schedulerProvider, gson, disposable));
   }
 }

@@ -1,56 +1,60 @@
 package vn.briveren.ONEHome.feature.main.bottomsheet;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment_MembersInjector;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.resource.ResourcesService;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
 import vn.briveren.ONEHome.feature.main.adapter.ListHomeUpdateAccountAdapter;
 
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class BottomSheetConfirmUpdateAccount_MembersInjector implements MembersInjector<BottomSheetConfirmUpdateAccount> {
-  // Providers are only called at injection time, not when this injector is constructed.
-  private final Provider<ListHomeUpdateAccountAdapter> listAdapterProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final Provider<LinearLayoutManager> layoutManagerProvider;
+  private final Provider<ResourcesService> resourcesServiceProvider;
 
-  public BottomSheetConfirmUpdateAccount_MembersInjector(
-      Provider<ListHomeUpdateAccountAdapter> listAdapterProvider,
-      Provider<LinearLayoutManager> layoutManagerProvider) {
-    this.listAdapterProvider = listAdapterProvider;
-    this.layoutManagerProvider = layoutManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<ListHomeUpdateAccountAdapter> listHomeUpdateAccountAdapterProvider;
+
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
+
+  public BottomSheetConfirmUpdateAccount_MembersInjector(Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<DataManager> dataManagerProvider, Provider<ListHomeUpdateAccountAdapter> listHomeUpdateAccountAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.listHomeUpdateAccountAdapterProvider = listHomeUpdateAccountAdapterProvider;
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+  }
+
+  public static MembersInjector<BottomSheetConfirmUpdateAccount> create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<DataManager> dataManagerProvider, Provider<ListHomeUpdateAccountAdapter> listHomeUpdateAccountAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new BottomSheetConfirmUpdateAccount_MembersInjector(schedulerProviderProvider, resourcesServiceProvider, dataManagerProvider, listHomeUpdateAccountAdapterProvider, linearLayoutManagerProvider);
   }
 
   @Override
   public void injectMembers(BottomSheetConfirmUpdateAccount instance) {
-    // The list adapter is assigned before the layout manager; each value comes from its own
-    // provider call on every injection.
-    injectListAdapter(instance, listAdapterProvider.get());
-    injectLayoutManager(instance, layoutManagerProvider.get());
+    BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    injectListHomeUpdateAccountAdapter(instance, listHomeUpdateAccountAdapterProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount.listAdapter")
-  public static void injectListAdapter(BottomSheetConfirmUpdateAccount instance,
-      ListHomeUpdateAccountAdapter listAdapter) {
-    // Direct field write, so listAdapter must remain accessible from this package.
-    instance.listAdapter = listAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount.listHomeUpdateAccountAdapter")
+  public static void injectListHomeUpdateAccountAdapter(BottomSheetConfirmUpdateAccount instance, ListHomeUpdateAccountAdapter listHomeUpdateAccountAdapter) {
+    instance.listHomeUpdateAccountAdapter = listHomeUpdateAccountAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount.layoutManager")
-  public static void injectLayoutManager(BottomSheetConfirmUpdateAccount instance,
-      LinearLayoutManager layoutManager) {
-    // Direct field write, so layoutManager must remain accessible from this package.
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount.linearLayoutManager")
+  public static void injectLinearLayoutManager(BottomSheetConfirmUpdateAccount instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

@@ -1,54 +1,44 @@
 package vn.briveren.ONEHome.feature.main.homesearch.ui.bottomSheetDialog;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.main.homesearch.adapter.SelectCategoriesDeviceAdapter;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class BottomSheetSelectTypeDeviceFragment_MembersInjector implements MembersInjector<BottomSheetSelectTypeDeviceFragment> {
-  private final Provider<LinearLayoutManager> layoutManagerProvider;
+  private final Provider<SelectCategoriesDeviceAdapter> selectCategoriesDeviceAdapterProvider;
 
-  private final Provider<SelectCategoriesDeviceAdapter> categoriesAdapterProvider;
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-  public BottomSheetSelectTypeDeviceFragment_MembersInjector(
-      Provider<LinearLayoutManager> layoutManagerProvider,
-      Provider<SelectCategoriesDeviceAdapter> categoriesAdapterProvider) {
-    this.layoutManagerProvider = layoutManagerProvider;
-    this.categoriesAdapterProvider = categoriesAdapterProvider;
+  public BottomSheetSelectTypeDeviceFragment_MembersInjector(Provider<SelectCategoriesDeviceAdapter> selectCategoriesDeviceAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    this.selectCategoriesDeviceAdapterProvider = selectCategoriesDeviceAdapterProvider;
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+  }
+
+  public static MembersInjector<BottomSheetSelectTypeDeviceFragment> create(Provider<SelectCategoriesDeviceAdapter> selectCategoriesDeviceAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new BottomSheetSelectTypeDeviceFragment_MembersInjector(selectCategoriesDeviceAdapterProvider, linearLayoutManagerProvider);
   }
 
   @Override
   public void injectMembers(BottomSheetSelectTypeDeviceFragment instance) {
-    // The layout manager is set before the categories adapter, and each comes from its provider on
-    // every injection.
-    injectLayoutManager(instance, layoutManagerProvider.get());
-    injectCategoriesAdapter(instance, categoriesAdapterProvider.get());
-  }
-
-  /**
-   * The method name differs from the field it fills. The signature string names the field
-   * linearLayoutManager, which must keep that name.
-   */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.bottomSheetDialog.BottomSheetSelectTypeDeviceFragment.linearLayoutManager")
-  public static void injectLayoutManager(BottomSheetSelectTypeDeviceFragment instance,
-      LinearLayoutManager linearLayoutManager) {
-    // Direct write, so the field must stay non-private and keep this type.
-    instance.linearLayoutManager = linearLayoutManager;
+    injectSelectCategoriesDeviceAdapter(instance, selectCategoriesDeviceAdapterProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
   }
 
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.bottomSheetDialog.BottomSheetSelectTypeDeviceFragment.selectCategoriesDeviceAdapter")
-  public static void injectCategoriesAdapter(BottomSheetSelectTypeDeviceFragment instance,
-      SelectCategoriesDeviceAdapter selectCategoriesDeviceAdapter) {
-    // Direct write, so selectCategoriesDeviceAdapter must stay non-private and keep this name and
-    // type.
+  public static void injectSelectCategoriesDeviceAdapter(BottomSheetSelectTypeDeviceFragment instance, SelectCategoriesDeviceAdapter selectCategoriesDeviceAdapter) {
     instance.selectCategoriesDeviceAdapter = selectCategoriesDeviceAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.bottomSheetDialog.BottomSheetSelectTypeDeviceFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(BottomSheetSelectTypeDeviceFragment instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

@@ -1,11 +1,12 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.DeviceInputAutomationAdapter;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.DeviceOutputAutomationAdapter;
@@ -15,77 +16,105 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Time
 
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class DetailAutoActivity_MembersInjector implements MembersInjector<DetailAutoActivity> {
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.deviceInputAdapter")
-  public static void injectDeviceInputAdapter(DetailAutoActivity instance,
-      DeviceInputAutomationAdapter deviceInputAdapter) {
-    instance.deviceInputAdapter = deviceInputAdapter;
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
+
+  private final Provider<LinearLayoutManager> linearLayoutManagerRunSceneProvider;
+
+  private final Provider<LinearLayoutManager> linearLayoutManagerNotificationProvider;
+
+  private final Provider<LinearLayoutManager> linearLayoutManagerInputProvider;
+
+  private final Provider<LinearLayoutManager> linearLayoutManagerOutputProvider;
+
+  private final Provider<TimerAutomationAdapter> timerAutomationAdapterProvider;
+
+  private final Provider<SceneOutputAutomationAdapter> sceneOutputAutomationAdapterProvider;
+
+  private final Provider<NotificationOutputAutomationAdapter> notificationOutputAdapterProvider;
+
+  private final Provider<DeviceInputAutomationAdapter> deviceInputAutomationAdapterProvider;
+
+  private final Provider<DeviceOutputAutomationAdapter> deviceOutputAutomationAdapterProvider;
+
+  public DetailAutoActivity_MembersInjector(Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<LinearLayoutManager> linearLayoutManagerRunSceneProvider, Provider<LinearLayoutManager> linearLayoutManagerNotificationProvider, Provider<LinearLayoutManager> linearLayoutManagerInputProvider, Provider<LinearLayoutManager> linearLayoutManagerOutputProvider, Provider<TimerAutomationAdapter> timerAutomationAdapterProvider, Provider<SceneOutputAutomationAdapter> sceneOutputAutomationAdapterProvider, Provider<NotificationOutputAutomationAdapter> notificationOutputAdapterProvider, Provider<DeviceInputAutomationAdapter> deviceInputAutomationAdapterProvider, Provider<DeviceOutputAutomationAdapter> deviceOutputAutomationAdapterProvider) {
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+    this.linearLayoutManagerRunSceneProvider = linearLayoutManagerRunSceneProvider;
+    this.linearLayoutManagerNotificationProvider = linearLayoutManagerNotificationProvider;
+    this.linearLayoutManagerInputProvider = linearLayoutManagerInputProvider;
+    this.linearLayoutManagerOutputProvider = linearLayoutManagerOutputProvider;
+    this.timerAutomationAdapterProvider = timerAutomationAdapterProvider;
+    this.sceneOutputAutomationAdapterProvider = sceneOutputAutomationAdapterProvider;
+    this.notificationOutputAdapterProvider = notificationOutputAdapterProvider;
+    this.deviceInputAutomationAdapterProvider = deviceInputAutomationAdapterProvider;
+    this.deviceOutputAutomationAdapterProvider = deviceOutputAutomationAdapterProvider;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.deviceOutputAdapter")
-  public static void injectDeviceOutputAdapter(DetailAutoActivity instance,
-      DeviceOutputAutomationAdapter deviceOutputAdapter) {
-    instance.deviceOutputAdapter = deviceOutputAdapter;
-  }
-
-  // Five setters take the same LinearLayoutManager type, and their names do not match the fields.
-  // Primary writes linearLayoutManager, Secondary writes linearLayoutManagerInput, Tertiary writes
-  // linearLayoutManagerNotification, Quaternary writes linearLayoutManagerOutput, and Quinary
-  // writes linearLayoutManagerRunScene. A LayoutManager can be attached to only one RecyclerView,
-  // so each field should get its own instance.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManager")
-  public static void injectPrimaryLayoutManager(DetailAutoActivity instance,
-      LinearLayoutManager linearLayoutManager) {
-    instance.linearLayoutManager = linearLayoutManager;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerInput")
-  public static void injectSecondaryLayoutManager(DetailAutoActivity instance,
-      LinearLayoutManager linearLayoutManagerInput) {
-    instance.linearLayoutManagerInput = linearLayoutManagerInput;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerNotification")
-  public static void injectTertiaryLayoutManager(DetailAutoActivity instance,
-      LinearLayoutManager linearLayoutManagerNotification) {
-    instance.linearLayoutManagerNotification = linearLayoutManagerNotification;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerOutput")
-  public static void injectQuaternaryLayoutManager(DetailAutoActivity instance,
-      LinearLayoutManager linearLayoutManagerOutput) {
-    instance.linearLayoutManagerOutput = linearLayoutManagerOutput;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerRunScene")
-  public static void injectQuinaryLayoutManager(DetailAutoActivity instance,
-      LinearLayoutManager linearLayoutManagerRunScene) {
-    instance.linearLayoutManagerRunScene = linearLayoutManagerRunScene;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.notificationOutputAdapter")
-  public static void injectNotificationOutputAdapter(DetailAutoActivity instance,
-      NotificationOutputAutomationAdapter notificationOutputAdapter) {
-    instance.notificationOutputAdapter = notificationOutputAdapter;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.sceneOutputAdapter")
-  public static void injectSceneOutputAdapter(DetailAutoActivity instance,
-      SceneOutputAutomationAdapter sceneOutputAdapter) {
-    instance.sceneOutputAdapter = sceneOutputAdapter;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.timerAdapter")
-  public static void injectTimerAdapter(DetailAutoActivity instance,
-      TimerAutomationAdapter timerAdapter) {
-    instance.timerAdapter = timerAdapter;
+  public static MembersInjector<DetailAutoActivity> create(Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<LinearLayoutManager> linearLayoutManagerRunSceneProvider, Provider<LinearLayoutManager> linearLayoutManagerNotificationProvider, Provider<LinearLayoutManager> linearLayoutManagerInputProvider, Provider<LinearLayoutManager> linearLayoutManagerOutputProvider, Provider<TimerAutomationAdapter> timerAutomationAdapterProvider, Provider<SceneOutputAutomationAdapter> sceneOutputAutomationAdapterProvider, Provider<NotificationOutputAutomationAdapter> notificationOutputAdapterProvider, Provider<DeviceInputAutomationAdapter> deviceInputAutomationAdapterProvider, Provider<DeviceOutputAutomationAdapter> deviceOutputAutomationAdapterProvider) {
+    return new DetailAutoActivity_MembersInjector(linearLayoutManagerProvider, linearLayoutManagerRunSceneProvider, linearLayoutManagerNotificationProvider, linearLayoutManagerInputProvider, linearLayoutManagerOutputProvider, timerAutomationAdapterProvider, sceneOutputAutomationAdapterProvider, notificationOutputAdapterProvider, deviceInputAutomationAdapterProvider, deviceOutputAutomationAdapterProvider);
   }
 
   @Override
   public void injectMembers(DetailAutoActivity instance) {
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
+    injectLinearLayoutManagerRunScene(instance, linearLayoutManagerRunSceneProvider.get());
+    injectLinearLayoutManagerNotification(instance, linearLayoutManagerNotificationProvider.get());
+    injectLinearLayoutManagerInput(instance, linearLayoutManagerInputProvider.get());
+    injectLinearLayoutManagerOutput(instance, linearLayoutManagerOutputProvider.get());
+    injectTimerAutomationAdapter(instance, timerAutomationAdapterProvider.get());
+    injectSceneOutputAutomationAdapter(instance, sceneOutputAutomationAdapterProvider.get());
+    injectNotificationOutputAdapter(instance, notificationOutputAdapterProvider.get());
+    injectDeviceInputAutomationAdapter(instance, deviceInputAutomationAdapterProvider.get());
+    injectDeviceOutputAutomationAdapter(instance, deviceOutputAutomationAdapterProvider.get());
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManager")
+  public static void injectLinearLayoutManager(DetailAutoActivity instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerRunScene")
+  public static void injectLinearLayoutManagerRunScene(DetailAutoActivity instance, LinearLayoutManager linearLayoutManagerRunScene) {
+    instance.linearLayoutManagerRunScene = linearLayoutManagerRunScene;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerNotification")
+  public static void injectLinearLayoutManagerNotification(DetailAutoActivity instance, LinearLayoutManager linearLayoutManagerNotification) {
+    instance.linearLayoutManagerNotification = linearLayoutManagerNotification;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerInput")
+  public static void injectLinearLayoutManagerInput(DetailAutoActivity instance, LinearLayoutManager linearLayoutManagerInput) {
+    instance.linearLayoutManagerInput = linearLayoutManagerInput;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.linearLayoutManagerOutput")
+  public static void injectLinearLayoutManagerOutput(DetailAutoActivity instance, LinearLayoutManager linearLayoutManagerOutput) {
+    instance.linearLayoutManagerOutput = linearLayoutManagerOutput;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.timerAutomationAdapter")
+  public static void injectTimerAutomationAdapter(DetailAutoActivity instance, TimerAutomationAdapter timerAutomationAdapter) {
+    instance.timerAutomationAdapter = timerAutomationAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.sceneOutputAutomationAdapter")
+  public static void injectSceneOutputAutomationAdapter(DetailAutoActivity instance, SceneOutputAutomationAdapter sceneOutputAutomationAdapter) {
+    instance.sceneOutputAutomationAdapter = sceneOutputAutomationAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.notificationOutputAdapter")
+  public static void injectNotificationOutputAdapter(DetailAutoActivity instance, NotificationOutputAutomationAdapter notificationOutputAdapter) {
+    instance.notificationOutputAdapter = notificationOutputAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.deviceInputAutomationAdapter")
+  public static void injectDeviceInputAutomationAdapter(DetailAutoActivity instance, DeviceInputAutomationAdapter deviceInputAutomationAdapter) {
+    instance.deviceInputAutomationAdapter = deviceInputAutomationAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity.deviceOutputAutomationAdapter")
+  public static void injectDeviceOutputAutomationAdapter(DetailAutoActivity instance, DeviceOutputAutomationAdapter deviceOutputAutomationAdapter) {
+    instance.deviceOutputAutomationAdapter = deviceOutputAutomationAdapter;
   }
 }

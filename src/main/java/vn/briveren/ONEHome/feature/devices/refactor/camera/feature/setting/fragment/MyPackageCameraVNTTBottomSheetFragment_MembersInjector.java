@@ -1,38 +1,33 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import javax.inject.Provider;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-/**
- * Writes MyPackageCameraVNTTBottomSheetFragment.layoutManager directly, so that field must stay
- * non-private.
- */
-@DaggerGenerated
-@QualifierMetadata
-public final class MyPackageCameraVNTTBottomSheetFragment_MembersInjector implements MembersInjector<MyPackageCameraVNTTBottomSheetFragment> {
-  private final Provider<LinearLayoutManager> layoutManagerProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-  public MyPackageCameraVNTTBottomSheetFragment_MembersInjector(
-      Provider<LinearLayoutManager> layoutManagerProvider) {
-    this.layoutManagerProvider = layoutManagerProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class MyPackageCameraVNTTBottomSheetFragment_MembersInjector implements MembersInjector<MyPackageCameraVNTTBottomSheetFragment> {
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
+
+  public MyPackageCameraVNTTBottomSheetFragment_MembersInjector(Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+  }
+
+  public static MembersInjector<MyPackageCameraVNTTBottomSheetFragment> create(Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new MyPackageCameraVNTTBottomSheetFragment_MembersInjector(linearLayoutManagerProvider);
   }
 
   @Override
   public void injectMembers(MyPackageCameraVNTTBottomSheetFragment instance) {
-    // Each injection takes a value from the provider; whether it is a new instance depends on the
-    // binding's scope.
-    injectLayoutManager(instance, layoutManagerProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.MyPackageCameraVNTTBottomSheetFragment.layoutManager")
-  public static void injectLayoutManager(MyPackageCameraVNTTBottomSheetFragment instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.MyPackageCameraVNTTBottomSheetFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(MyPackageCameraVNTTBottomSheetFragment instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }
