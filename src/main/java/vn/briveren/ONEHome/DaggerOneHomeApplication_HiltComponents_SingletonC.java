@@ -1251,6 +1251,136 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment.PickCamer
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.NotFoundMeshConnectedFragment;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.uicommon.CompleteAddChildMeshFragment_MembersInjector;
+import vn.briveren.ONEHome.data.network.mapper.AvailableIRControlMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.HomeNetworkMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.NotificationNetworkMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.RuleNetworkMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.SpeedTestNetworkMapper_Factory;
+import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper_Factory;
+import vn.briveren.ONEHome.feature.auth.repository.AuthRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.repository.DeviceTypesRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairGatewayViewModel_Factory;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel_Factory;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel_Factory;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairVNPTCameraViewModel_Factory;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairZigbeeDeviceViewModel_Factory;
+import vn.briveren.ONEHome.feature.devices.add.iotdevices.repository.AddSmartDeviceRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.add.smartlight.repository.AddSmartLightRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.alert.repository.DeviceAlertListRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.repository.NotificationCameraRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.camera.detail.repository.DetailCameraRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.camera.playbacksd.repository.PlaybackSdRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingVNPTCameraRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.countdown.repository.CountDownRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.devicespicker.repository.DevicesRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.gateway.repository.GatewayRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.aircondition.repository.AirConditionRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.AddIrDeviceRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.AddRemoteDeviceRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.BrandRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.ManualLearningTVRemoteRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.OfficialLibraryRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.ScanBluetoothRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.SettingIRDeviceRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.repository.SettingRemoteRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.television.repository.TVTemplateRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.lighting.grouplight.repository.ListLightsInGroupRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.lighting.repository.DetailLightingRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.repository.CameraNotificationRepository_Factory;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.SettingVNPTCamRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.VNPTCameraRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.repository.AddLightToGroupSettingsRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.repository.SmartDeviceRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.sceneswitch.repository.AssignSceneRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.sceneswitch.repository.SceneSwitchRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.sensor.repository.SensorRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.sensor.temperature.repository.TemperatureSensorRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.smartCurtain.repository.SmartCurtainRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.smartCurtain.repository.SmartCurtainTimerRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.smartplug.repository.SmartPlugRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.timer.repository.TimerRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.home.repository.HomeRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.repository.AddAutoRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.repository.CreateAndUpdateSceneRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.autoscene.scene.repository.SceneRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.repository.HomeDevicesRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.datapackage.repository.DataPackageGcsRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.datapackage.repository.DataPackageRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.repository.MemberSharingRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.playbackcloud.repository.PlaybackCloudManagerRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.privatelibrary.repository.LibraryRemoteRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.setting.repository.SettingAppRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.menu.userinfo.repository.UserInfoRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.notification.detail.repository.DetailNotificationCameraDetectRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.notification.repository.NotificationRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.main.repository.MainRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.ontmesh.domain.repository.ONTMeshRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.video.repository.VideoManagerRepositoryImpl_Factory;
+import vn.briveren.ONEHome.utils.rx.camera.CameraManager_Factory;
+import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager_Factory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideBackupRestoreAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideOnvifIPModeAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideRoomForNewDevicesAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvideTimbreAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderCategoryListAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderChooseOutputDevicesAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderChooseSceneAvatarAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderCommonRemoteAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderControllerDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDashboardPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDataPackageItemAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDetailSceneAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceDataPackageAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInEditRoomAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInOneRoomAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderNotificationAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderPickDevicesAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderRemoteDeviceListAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderRemoteLibraryAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneAutoPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderScheduleTimeAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSelectCategoriesDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSelectDeviceForPackageAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSelectRoomONTDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSelectTypeNotificationAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSettingCameraRoomAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSettingMeshDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSettingONTDeviceAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSortListDevicesAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderStaggeredGridLayoutManagerFactory;
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.ListDevicesIRBluetoothAdapter_Factory;
+import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.fragment.PrepareSmartLightFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.alert.ui.AlertTimbreFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.BackupRestoreFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.SmartDeviceConnectionFragment;
+import vn.briveren.ONEHome.feature.devices.ir.adapter.BrandAdapter_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.adapter.LibraryProviderAdapter_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.adapter.RemoteLibAdapter_Factory;
+import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRemoteDialogFragment;
+import vn.briveren.ONEHome.feature.devices.lighting.view.fragment.BottomSheetBrightLighting_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.DetailCameraNotificationFragment;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.OnvifIPModeFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingSirenScheduleFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.sensor.adapter.AutomationByDeviceAdapter;
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.dialog.DeleteSmartCurtainDialog_MembersInjector;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.OutputDeviceAutoManagerFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.main.autoscene.ui.SmartSceneAutoFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment.PickCameraFromPackageDataFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetAddRoomONTFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.GuestWifiMeshAdapter;
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.HomeWifiMeshAdapter;
 
 @DaggerGenerated
 public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
@@ -1860,23 +1990,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     }
 
+
+
     @Override
-    public void injectService(OneHomeFirebaseMessageService oneHomeFirebaseMessageService) {
-      // Delegates to the typed injector, so the field-injection steps live in one method.
-      injectFirebaseMessageService(oneHomeFirebaseMessageService);
+    public void injectOneHomeFirebaseMessageService(OneHomeFirebaseMessageService arg0) {
+      injectOneHomeFirebaseMessageService2(arg0);
     }
 
-    /**
-     * The instance passed in is returned after injection, so callers may chain on it or ignore the
-     * result.
-     */
     @CanIgnoreReturnValue
-    public final OneHomeFirebaseMessageService injectFirebaseMessageService(
-        OneHomeFirebaseMessageService instance) {
-      // The data manager is injected before Gson. Both come from the singleton component's
-      // provider fields, which must be assigned before any service is injected.
+    public final OneHomeFirebaseMessageService injectOneHomeFirebaseMessageService2(OneHomeFirebaseMessageService instance) {
       OneHomeFirebaseMessageService_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      OneHomeFirebaseMessageService_MembersInjector.injectGson(instance, singletonCImpl.provideGsonProvider.get());
+      OneHomeFirebaseMessageService_MembersInjector.injectGson(instance, singletonCImpl.gsonProvider.get());
       return instance;
     }
   }
@@ -1959,63 +2083,81 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
    * reading one earlier throws NullPointerException.
    */
   public static final class ViewModelCImpl extends OneHomeApplication_HiltComponents.ViewModelC {
-    public Provider<CountDownViewModel> countDownViewModelProvider;
+    public final SingletonCImpl singletonCImpl;
 
-    public Provider<SettingControlSuccessViewModel> settingControlSuccessViewModelProvider;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ViewModelCImpl viewModelCImpl = this;
+
+    public final ViewModelModule viewModelModule;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public Provider<ActiveAccountViewModel> activeAccountViewModelProvider;
+
+    public Provider<AddAlertViewModel> addAlertViewModelProvider;
+
+    public Provider<AddAutoViewModel> addAutoViewModelProvider;
+
+    public Provider<AddChildMeshViewModel> addChildMeshViewModelProvider;
+
+    public Provider<AddLightToGroupSettingsViewModel> addLightToGroupSettingsViewModelProvider;
+
+    public Provider<AddMeshWifiViewModel> addMeshWifiViewModelProvider;
+
+    public Provider<AddRemoteDeviceQuickMatchingViewModel> addRemoteDeviceQuickMatchingViewModelProvider;
+
+    public Provider<AddRemoteDeviceViewModel> addRemoteDeviceViewModelProvider;
+
+    public Provider<AddSmartDeviceViewModel> addSmartDeviceViewModelProvider;
+
+    public Provider<AddSmartLightViewModel> addSmartLightViewModelProvider;
+
+    public Provider<AirConditionViewModel> airConditionViewModelProvider;
+
+    public Provider<AssignSceneViewModel> assignSceneViewModelProvider;
+
+    public Provider<AuthViewModel> authViewModelProvider;
+
+    public Provider<BrandPrivateLibViewModel> brandPrivateLibViewModelProvider;
+
+    public Provider<CameraDetailViewModel> cameraDetailViewModelProvider;
+
+    public Provider<CameraNotificationViewModel> cameraNotificationViewModelProvider;
+
+    public Provider<CameraSettingsViewModel> cameraSettingsViewModelProvider;
+
+    public Provider<ChooseCommandIRViewModel> chooseCommandIRViewModelProvider;
+
+    public Provider<CompleteAddLightingViewModel> completeAddLightingViewModelProvider;
+
+    public Provider<CountDownViewModel> countDownViewModelProvider;
 
     public Provider<CreateAndUpdateSceneViewModel> createAndUpdateSceneViewModelProvider;
 
-    public Provider<SettingIRViewModel> settingIRViewModelProvider;
-
     public Provider<CurtainScheduleDetailViewModel> curtainScheduleDetailViewModelProvider;
-
-    public Provider<SettingRemoteViewModel> settingRemoteViewModelProvider;
 
     public Provider<CurtainScheduleViewModel> curtainScheduleViewModelProvider;
 
-    public Provider<SmartCurtainDetailViewModel> smartCurtainDetailViewModelProvider;
-
     public Provider<DataPackageGcsViewModel> dataPackageGcsViewModelProvider;
-
-    public Provider<SmartPlugViewModel> smartPlugViewModelProvider;
 
     public Provider<DataPackageViewModel> dataPackageViewModelProvider;
 
-    public Provider<SmartSwitchViewModel> smartSwitchViewModelProvider;
-
     public Provider<DatePickerViewModel> datePickerViewModelProvider;
-
-    public Provider<SplashViewModel> splashViewModelProvider;
 
     public Provider<DetailCameraNotificationViewModel> detailCameraNotificationViewModelProvider;
 
-    public Provider<TVTemplateViewModel> tVTemplateViewModelProvider;
-
     public Provider<DetailCameraViewModel> detailCameraViewModelProvider;
-
-    public Provider<TemperatureSensorViewModel> temperatureSensorViewModelProvider;
 
     public Provider<DetailLightingViewModel> detailLightingViewModelProvider;
 
-    public Provider<TimerViewModel> timerViewModelProvider;
-
     public Provider<DetailNotificationCameraDetectViewModel> detailNotificationCameraDetectViewModelProvider;
-
-    public Provider<TryRemoteViewModel> tryRemoteViewModelProvider;
 
     public Provider<DeviceAlertListViewModel> deviceAlertListViewModelProvider;
 
-    public Provider<UserInfoViewModel> userInfoViewModelProvider;
-
     public Provider<DeviceTypesNewViewModel> deviceTypesNewViewModelProvider;
 
-    public Provider<VNPTCameraSettingsViewModel> vNPTCameraSettingsViewModelProvider;
-
     public Provider<DevicesViewModel> devicesViewModelProvider;
-
-    public Provider<VideoManagerViewModel> videoManagerViewModelProvider;
-
-    public Provider<GalleryRefactorViewModel> galleryRefactorViewModelProvider;
 
     public Provider<GatewayViewModel> gatewayViewModelProvider;
 
@@ -2049,1581 +2191,1124 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     public Provider<NotificationCameraViewModel> notificationCameraViewModelProvider;
 
-    public Provider<ActiveAccountViewModel> activeAccountViewModelProvider;
-
     public Provider<NotificationViewModel> notificationViewModelProvider;
-
-    public Provider<AddAlertViewModel> addAlertViewModelProvider;
 
     public Provider<OHAddDeviceViewModel> oHAddDeviceViewModelProvider;
 
-    public Provider<AddAutoViewModel> addAutoViewModelProvider;
-
     public Provider<OHPairGatewayViewModel> oHPairGatewayViewModelProvider;
-
-    public Provider<AddChildMeshViewModel> addChildMeshViewModelProvider;
 
     public Provider<OHPairIrViewModel> oHPairIrViewModelProvider;
 
-    public Provider<AddLightToGroupSettingsViewModel> addLightToGroupSettingsViewModelProvider;
-
     public Provider<OHPairTuyaDeviceViewModel> oHPairTuyaDeviceViewModelProvider;
-
-    public Provider<AddMeshWifiViewModel> addMeshWifiViewModelProvider;
 
     public Provider<OHPairVNPTCameraViewModel> oHPairVNPTCameraViewModelProvider;
 
-    public Provider<AddRemoteDeviceQuickMatchingViewModel> addRemoteDeviceQuickMatchingViewModelProvider;
-
     public Provider<OHPairZigbeeDeviceViewModel> oHPairZigbeeDeviceViewModelProvider;
-
-    public Provider<AddRemoteDeviceViewModel> addRemoteDeviceViewModelProvider;
 
     public Provider<PlaybackCameraViewModel> playbackCameraViewModelProvider;
 
-    public Provider<AddSmartDeviceViewModel> addSmartDeviceViewModelProvider;
-
     public Provider<PlaybackCloudManagerViewModel> playbackCloudManagerViewModelProvider;
-
-    public Provider<AddSmartLightViewModel> addSmartLightViewModelProvider;
 
     public Provider<PlaybackSdCardViewModel> playbackSdCardViewModelProvider;
 
-    public Provider<AirConditionViewModel> airConditionViewModelProvider;
-
     public Provider<RoomDashBoardViewModel> roomDashBoardViewModelProvider;
-
-    public Provider<AssignSceneViewModel> assignSceneViewModelProvider;
 
     public Provider<RoomViewModel> roomViewModelProvider;
 
-    public Provider<AuthViewModel> authViewModelProvider;
-
     public Provider<SceneSwitchDetailViewModel> sceneSwitchDetailViewModelProvider;
-
-    public Provider<AutoManagerViewModel> autoManagerViewModelProvider;
 
     public Provider<SceneViewModel> sceneViewModelProvider;
 
-    public Provider<BrandPrivateLibViewModel> brandPrivateLibViewModelProvider;
-
     public Provider<SecureCameraPINCodeViewModel> secureCameraPINCodeViewModelProvider;
-
-    public Provider<CameraDetailViewModel> cameraDetailViewModelProvider;
 
     public Provider<SelectCommonRemoteViewModel> selectCommonRemoteViewModelProvider;
 
-    public Provider<CameraNotificationViewModel> cameraNotificationViewModelProvider;
-
     public Provider<SensorViewModel> sensorViewModelProvider;
-
-    public Provider<CameraPlaybackViewModel> cameraPlaybackViewModelProvider;
 
     public Provider<ServicePaymentNotificationViewModel> servicePaymentNotificationViewModelProvider;
 
-    public Provider<CameraSettingsViewModel> cameraSettingsViewModelProvider;
-
     public Provider<SettingAppViewModel> settingAppViewModelProvider;
-
-    public Provider<ChooseCommandIRViewModel> chooseCommandIRViewModelProvider;
 
     public Provider<SettingCameraViewModel> settingCameraViewModelProvider;
 
-    public Provider<CompleteAddLightingViewModel> completeAddLightingViewModelProvider;
-
     public Provider<SettingChildDeviceViewModel> settingChildDeviceViewModelProvider;
 
-    /**
-     * Java runs field initializers before the rest of the constructor body, so this self-reference
-     * is already set when initializeFirst runs. Anything built during the initialize steps can
-     * capture it without seeing null. It always points at this same instance.
-     */
-    public final ViewModelCImpl viewModelCImpl = this;
+    public Provider<SettingControlSuccessViewModel> settingControlSuccessViewModelProvider;
 
-    public final SingletonCImpl singletonCImpl;
+    public Provider<SettingIRViewModel> settingIRViewModelProvider;
 
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public Provider<SettingRemoteViewModel> settingRemoteViewModelProvider;
 
-    /**
-     * The same module instance is also handed to each initialize step. Keep that instance and this
-     * field identical, so anything built during initialization and anything read later agree.
-     */
-    public final ViewModelModule viewModelModule;
+    public Provider<SmartCurtainDetailViewModel> smartCurtainDetailViewModelProvider;
 
-    public final SavedStateHandle savedStateHandle;
+    public Provider<SmartPlugViewModel> smartPlugViewModelProvider;
 
-    /**
-     * Each instance is tied to exactly one SavedStateHandle and one ViewModelLifecycle, both fixed
-     * at construction. The lifecycle is not kept in a field; only the initialize steps receive it.
-     * The two parent components are held by reference, so they stay reachable as long as this
-     * instance is reachable.
-     */
-    public ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, ViewModelModule viewModelModuleParam,
-        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
-      // All four fields are assigned before any initialize step runs. If these assignments moved
-      // below the initialize calls, anything those steps read from the fields would still be null.
+    public Provider<SplashViewModel> splashViewModelProvider;
+
+    public Provider<TVTemplateViewModel> tVTemplateViewModelProvider;
+
+    public Provider<TemperatureSensorViewModel> temperatureSensorViewModelProvider;
+
+    public Provider<TimerViewModel> timerViewModelProvider;
+
+    public Provider<TryRemoteViewModel> tryRemoteViewModelProvider;
+
+    public Provider<UserInfoViewModel> userInfoViewModelProvider;
+
+    public Provider<VNPTCameraSettingsViewModel> vNPTCameraSettingsViewModelProvider;
+
+    public Provider<VideoManagerViewModel> videoManagerViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ViewModelModule viewModelModuleParam, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.viewModelModule = viewModelModuleParam;
-      // Stored directly, with no copy, so the handle read later is the very object given at
-      // construction.
       this.savedStateHandle = savedStateHandleParam;
-      // The provider setup is spread over four calls instead of one. The JVM caps one method's
-      // bytecode at 64 KB, and assigning roughly eighty providers in a single method risks
-      // reaching that cap. Keep every call after the four field assignments above, so each step
-      // sees those fields set.
-      initializeFirst(viewModelModuleParam, savedStateHandleParam, viewModelLifecycleParam);
-      initializeSecond(viewModelModuleParam, savedStateHandleParam, viewModelLifecycleParam);
-      initializeThird(viewModelModuleParam, savedStateHandleParam, viewModelLifecycleParam);
-      initializeFourth(viewModelModuleParam, savedStateHandleParam, viewModelLifecycleParam);
+      initialize(viewModelModuleParam, savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final ViewModelModule viewModelModuleParam,
+        final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.activeAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.addAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.addAutoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.addChildMeshViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.addLightToGroupSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.addMeshWifiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.addRemoteDeviceQuickMatchingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.addRemoteDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.addSmartDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.addSmartLightViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.airConditionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.assignSceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.brandPrivateLibViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.cameraDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.cameraNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.cameraSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.chooseCommandIRViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.completeAddLightingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.countDownViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.createAndUpdateSceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.curtainScheduleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.curtainScheduleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.dataPackageGcsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.dataPackageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.datePickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.detailCameraNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.detailCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.detailLightingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.detailNotificationCameraDetectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.deviceAlertListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.deviceTypesNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.devicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.gatewayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.homeDevicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.homeSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.iGateWifiDashBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.libraryProviderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.libraryRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.listLightsInGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.listSceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.liveViewCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.manualLearningTVRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.matchingListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.memberSharingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.notificationActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.notificationCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.oHAddDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.oHPairGatewayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.oHPairIrViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.oHPairTuyaDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.oHPairVNPTCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.oHPairZigbeeDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.playbackCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.playbackCloudManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.playbackSdCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.roomDashBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.sceneSwitchDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.sceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.secureCameraPINCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.selectCommonRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.sensorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.servicePaymentNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.settingAppViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.settingCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.settingChildDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.settingControlSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.settingIRViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.settingRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.smartCurtainDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.smartPlugViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.tVTemplateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.temperatureSensorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.timerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      this.tryRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.vNPTCameraSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.videoManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
     }
 
-    /**
-     * Static bridge into the instance's inject method, so code holding only an instance reference
-     * can request member injection. The result is whatever that inject call returns. A null impl
-     * throws NullPointerException before anything is injected. The bridges below all follow this
-     * same shape, one per ViewModel class.
-     */
-    public static DataPackageGcsViewModel accessInjectDataPackageGcsViewModel(ViewModelCImpl impl,
-        DataPackageGcsViewModel model) {
-      return impl.injectDataPackageGcsViewModel(model);
-    }
-
-    /**
-     * Bridge for a class that has no provider field in this component. The only way to inject it
-     * here is through this call, on an instance the caller already holds.
-     */
-    public static TimerViewModel accessInjectTimerViewModel(ViewModelCImpl impl,
-        TimerViewModel model) {
-      return impl.injectTimerViewModel(model);
-    }
-
-    public static DataPackageViewModel accessInjectDataPackageViewModel(ViewModelCImpl impl,
-        DataPackageViewModel model) {
-      return impl.injectDataPackageViewModel(model);
-    }
-
-    /**
-     * Same bridge shape. TryRemoteViewModel likewise has no provider field among those declared
-     * above.
-     */
-    public static TryRemoteViewModel accessInjectTryRemoteViewModel(ViewModelCImpl impl,
-        TryRemoteViewModel model) {
-      return impl.injectTryRemoteViewModel(model);
-    }
-
-    public static DatePickerViewModel accessInjectDatePickerViewModel(ViewModelCImpl impl,
-        DatePickerViewModel model) {
-      return impl.injectDatePickerViewModel(model);
-    }
-
-    /**
-     * Same bridge shape. UserInfoViewModel also appears here only through this bridge.
-     */
-    public static UserInfoViewModel accessInjectUserInfoViewModel(ViewModelCImpl impl,
-        UserInfoViewModel model) {
-      return impl.injectUserInfoViewModel(model);
-    }
-
-    /**
-     * Bridges keep the exact parameter and return types of their inject methods. Passing a
-     * subclass instance works, but the declared return type stays the base type.
-     */
-    public static DetailCameraNotificationViewModel accessInjectDetailCameraNotificationViewModel(
-        ViewModelCImpl impl, DetailCameraNotificationViewModel model) {
-      return impl.injectDetailCameraNotificationViewModel(model);
-    }
-
-    public static VNPTCameraSettingsViewModel accessInjectVNPTCameraSettingsViewModel(
-        ViewModelCImpl impl, VNPTCameraSettingsViewModel model) {
-      return impl.injectVNPTCameraSettingsViewModel(model);
-    }
-
-    public static DetailCameraViewModel accessInjectDetailCameraViewModel(ViewModelCImpl impl,
-        DetailCameraViewModel model) {
-      return impl.injectDetailCameraViewModel(model);
-    }
-
-    public static VideoManagerViewModel accessInjectVideoManagerViewModel(ViewModelCImpl impl,
-        VideoManagerViewModel model) {
-      return impl.injectVideoManagerViewModel(model);
-    }
-
-    public static DetailLightingViewModel accessInjectDetailLightingViewModel(ViewModelCImpl impl,
-        DetailLightingViewModel model) {
-      return impl.injectDetailLightingViewModel(model);
-    }
-
-    public static DetailNotificationCameraDetectViewModel accessInjectDetailNotificationCameraDetectViewModel(
-        ViewModelCImpl impl, DetailNotificationCameraDetectViewModel model) {
-      return impl.injectDetailNotificationCameraDetectViewModel(model);
-    }
-
-    public static DeviceAlertListViewModel accessInjectDeviceAlertListViewModel(ViewModelCImpl impl,
-        DeviceAlertListViewModel model) {
-      return impl.injectDeviceAlertListViewModel(model);
-    }
-
-    public static DeviceTypesNewViewModel accessInjectDeviceTypesNewViewModel(ViewModelCImpl impl,
-        DeviceTypesNewViewModel model) {
-      return impl.injectDeviceTypesNewViewModel(model);
-    }
-
-    public static DevicesViewModel accessInjectDevicesViewModel(ViewModelCImpl impl,
-        DevicesViewModel model) {
-      return impl.injectDevicesViewModel(model);
-    }
-
-    public static GalleryRefactorViewModel accessInjectGalleryRefactorViewModel(ViewModelCImpl impl,
-        GalleryRefactorViewModel model) {
-      return impl.injectGalleryRefactorViewModel(model);
-    }
-
-    public static GatewayViewModel accessInjectGatewayViewModel(ViewModelCImpl impl,
-        GatewayViewModel model) {
-      return impl.injectGatewayViewModel(model);
-    }
-
-    public static HomeDevicesViewModel accessInjectHomeDevicesViewModel(ViewModelCImpl impl,
-        HomeDevicesViewModel model) {
-      return impl.injectHomeDevicesViewModel(model);
-    }
-
-    public static HomeSearchViewModel accessInjectHomeSearchViewModel(ViewModelCImpl impl,
-        HomeSearchViewModel model) {
-      return impl.injectHomeSearchViewModel(model);
-    }
-
-    public static HomeViewModel accessInjectHomeViewModel(ViewModelCImpl impl,
-        HomeViewModel model) {
-      return impl.injectHomeViewModel(model);
-    }
-
-    /**
-     * Mixed-case class names such as IGateWifiDashBoardViewModel are carried unchanged into the
-     * bridge name. Renaming the class means renaming this bridge to match.
-     */
-    public static IGateWifiDashBoardViewModel accessInjectIGateWifiDashBoardViewModel(
-        ViewModelCImpl impl, IGateWifiDashBoardViewModel model) {
-      return impl.injectIGateWifiDashBoardViewModel(model);
-    }
-
-    public static LibraryProviderViewModel accessInjectLibraryProviderViewModel(ViewModelCImpl impl,
-        LibraryProviderViewModel model) {
-      return impl.injectLibraryProviderViewModel(model);
-    }
-
-    public static LibraryRemoteViewModel accessInjectLibraryRemoteViewModel(ViewModelCImpl impl,
-        LibraryRemoteViewModel model) {
-      return impl.injectLibraryRemoteViewModel(model);
-    }
-
-    public static ListLightsInGroupViewModel accessInjectListLightsInGroupViewModel(
-        ViewModelCImpl impl, ListLightsInGroupViewModel model) {
-      return impl.injectListLightsInGroupViewModel(model);
-    }
-
-    public static ListSceneViewModel accessInjectListSceneViewModel(ViewModelCImpl impl,
-        ListSceneViewModel model) {
-      return impl.injectListSceneViewModel(model);
-    }
-
-    public static LiveViewCameraViewModel accessInjectLiveViewCameraViewModel(ViewModelCImpl impl,
-        LiveViewCameraViewModel model) {
-      return impl.injectLiveViewCameraViewModel(model);
-    }
-
-    public static MainViewModel accessInjectMainViewModel(ViewModelCImpl impl,
-        MainViewModel model) {
-      return impl.injectMainViewModel(model);
-    }
-
-    public static ManualLearningTVRemoteViewModel accessInjectManualLearningTVRemoteViewModel(
-        ViewModelCImpl impl, ManualLearningTVRemoteViewModel model) {
-      return impl.injectManualLearningTVRemoteViewModel(model);
-    }
-
-    public static MatchingListViewModel accessInjectMatchingListViewModel(ViewModelCImpl impl,
-        MatchingListViewModel model) {
-      return impl.injectMatchingListViewModel(model);
-    }
-
-    public static MemberSharingViewModel accessInjectMemberSharingViewModel(ViewModelCImpl impl,
-        MemberSharingViewModel model) {
-      return impl.injectMemberSharingViewModel(model);
-    }
-
-    public static NotificationActivityViewModel accessInjectNotificationActivityViewModel(
-        ViewModelCImpl impl, NotificationActivityViewModel model) {
-      return impl.injectNotificationActivityViewModel(model);
-    }
-
-    /**
-     * Returns the handle given to the constructor. Every caller going through the same instance
-     * gets that same handle, never a fresh one. It can be null only if null was passed in, because
-     * nothing here replaces it.
-     */
-    public static SavedStateHandle accessSavedStateHandle(ViewModelCImpl impl) {
-      return impl.savedStateHandle;
-    }
-
-    public static NotificationCameraViewModel accessInjectNotificationCameraViewModel(
-        ViewModelCImpl impl, NotificationCameraViewModel model) {
-      return impl.injectNotificationCameraViewModel(model);
-    }
-
-    public static ActiveAccountViewModel accessInjectActiveAccountViewModel(ViewModelCImpl impl,
-        ActiveAccountViewModel model) {
-      return impl.injectActiveAccountViewModel(model);
-    }
-
-    public static NotificationViewModel accessInjectNotificationViewModel(ViewModelCImpl impl,
-        NotificationViewModel model) {
-      return impl.injectNotificationViewModel(model);
-    }
-
-    public static AddAlertViewModel accessInjectAddAlertViewModel(ViewModelCImpl impl,
-        AddAlertViewModel model) {
-      return impl.injectAddAlertViewModel(model);
-    }
-
-    /**
-     * Provider field names with a two-letter prefix start lower-case (oHAddDevice...), while the
-     * bridge names keep the class spelling (OHAddDevice...). Search for both forms when renaming.
-     */
-    public static OHAddDeviceViewModel accessInjectOHAddDeviceViewModel(ViewModelCImpl impl,
-        OHAddDeviceViewModel model) {
-      return impl.injectOHAddDeviceViewModel(model);
-    }
-
-    public static AddAutoViewModel accessInjectAddAutoViewModel(ViewModelCImpl impl,
-        AddAutoViewModel model) {
-      return impl.injectAddAutoViewModel(model);
-    }
-
-    public static PlaybackCameraViewModel accessInjectPlaybackCameraViewModel(ViewModelCImpl impl,
-        PlaybackCameraViewModel model) {
-      return impl.injectPlaybackCameraViewModel(model);
-    }
-
-    public static AddChildMeshViewModel accessInjectAddChildMeshViewModel(ViewModelCImpl impl,
-        AddChildMeshViewModel model) {
-      return impl.injectAddChildMeshViewModel(model);
-    }
-
-    public static PlaybackCloudManagerViewModel accessInjectPlaybackCloudManagerViewModel(
-        ViewModelCImpl impl, PlaybackCloudManagerViewModel model) {
-      return impl.injectPlaybackCloudManagerViewModel(model);
-    }
-
-    public static AddLightToGroupSettingsViewModel accessInjectAddLightToGroupSettingsViewModel(
-        ViewModelCImpl impl, AddLightToGroupSettingsViewModel model) {
-      return impl.injectAddLightToGroupSettingsViewModel(model);
-    }
-
-    public static PlaybackSdCardViewModel accessInjectPlaybackSdCardViewModel(ViewModelCImpl impl,
-        PlaybackSdCardViewModel model) {
-      return impl.injectPlaybackSdCardViewModel(model);
-    }
-
-    public static AddMeshWifiViewModel accessInjectAddMeshWifiViewModel(ViewModelCImpl impl,
-        AddMeshWifiViewModel model) {
-      return impl.injectAddMeshWifiViewModel(model);
-    }
-
-    public static RoomDashBoardViewModel accessInjectRoomDashBoardViewModel(ViewModelCImpl impl,
-        RoomDashBoardViewModel model) {
-      return impl.injectRoomDashBoardViewModel(model);
-    }
-
-    /**
-     * The long bridge names come from joining "accessInject" with the full class name. They are
-     * not shortened, so every caller must use the exact full name.
-     */
-    public static AddRemoteDeviceQuickMatchingViewModel accessInjectAddRemoteDeviceQuickMatchingViewModel(
-        ViewModelCImpl impl, AddRemoteDeviceQuickMatchingViewModel model) {
-      return impl.injectAddRemoteDeviceQuickMatchingViewModel(model);
-    }
-
-    public static RoomViewModel accessInjectRoomViewModel(ViewModelCImpl impl,
-        RoomViewModel model) {
-      return impl.injectRoomViewModel(model);
-    }
-
-    public static AddRemoteDeviceViewModel accessInjectAddRemoteDeviceViewModel(ViewModelCImpl impl,
-        AddRemoteDeviceViewModel model) {
-      return impl.injectAddRemoteDeviceViewModel(model);
-    }
-
-    public static SceneSwitchDetailViewModel accessInjectSceneSwitchDetailViewModel(
-        ViewModelCImpl impl, SceneSwitchDetailViewModel model) {
-      return impl.injectSceneSwitchDetailViewModel(model);
-    }
-
-    public static AddSmartDeviceViewModel accessInjectAddSmartDeviceViewModel(ViewModelCImpl impl,
-        AddSmartDeviceViewModel model) {
-      return impl.injectAddSmartDeviceViewModel(model);
-    }
-
-    public static SceneViewModel accessInjectSceneViewModel(ViewModelCImpl impl,
-        SceneViewModel model) {
-      return impl.injectSceneViewModel(model);
-    }
-
-    public static AddSmartLightViewModel accessInjectAddSmartLightViewModel(ViewModelCImpl impl,
-        AddSmartLightViewModel model) {
-      return impl.injectAddSmartLightViewModel(model);
-    }
-
-    public static SecureCameraPINCodeViewModel accessInjectSecureCameraPINCodeViewModel(
-        ViewModelCImpl impl, SecureCameraPINCodeViewModel model) {
-      return impl.injectSecureCameraPINCodeViewModel(model);
-    }
-
-    public static AirConditionViewModel accessInjectAirConditionViewModel(ViewModelCImpl impl,
-        AirConditionViewModel model) {
-      return impl.injectAirConditionViewModel(model);
-    }
-
-    // Each inject method fills the BaseViewModel fields of the given view model.
-    @CanIgnoreReturnValue
-    public final DataPackageGcsViewModel injectDataPackageGcsViewModel(DataPackageGcsViewModel model) {
-      // The model is changed in place. Each of the six calls sets one BaseViewModel field from the
-      // parent component or from this class.
-      // mainRepository() runs once per injection, so each injected model gets its own repository
-      // and not one shared with other screens.
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      // The argument itself is returned, not a copy, which is why the return value may be ignored.
-      // A caller that kept the original reference already sees the injected fields.
-      return model;
-    }
-
-    /**
-     * The inject methods match apart from the parameter type. A model passed to any of them gets
-     * the same six base dependencies, set in the same order.
-     */
-    @CanIgnoreReturnValue
-    public final TimerViewModel injectTimerViewModel(TimerViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * The Context comes from ApplicationContextModule, so it is the application Context and not an
-     * Activity. The repository can outlive any screen without holding one.
-     */
-    public AddSmartLightRepositoryImpl addSmartLightRepository() {
-      return new AddSmartLightRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get(),
-          ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
-    }
-
-    @CanIgnoreReturnValue
-    public final DataPackageViewModel injectDataPackageViewModel(DataPackageViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final TryRemoteViewModel injectTryRemoteViewModel(TryRemoteViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * The IR remote storage, the air-condition cache and the database come from the parent. Only
-     * the repository object itself is new on each call.
-     */
-    public AirConditionRepositoryImpl airConditionRepository() {
-      return new AirConditionRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.irRemoteStorageProvider.get(),
-          singletonCImpl.airConditionCacheProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final DatePickerViewModel injectDatePickerViewModel(DatePickerViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final UserInfoViewModel injectUserInfoViewModel(UserInfoViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * This repository needs only the api service, as do the brand, countdown, library, playback
-     * and alert repositories below.
-     */
-    public AssignSceneRepositoryImpl assignSceneRepository() {
-      return new AssignSceneRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    @CanIgnoreReturnValue
-    public final DetailCameraNotificationViewModel injectDetailCameraNotificationViewModel(DetailCameraNotificationViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final VNPTCameraSettingsViewModel injectVNPTCameraSettingsViewModel(VNPTCameraSettingsViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * Two network clients are passed: the main api service and a separate Retrofit that the
-     * network module provides for other services. The UserNetworkMapper is created fresh for this
-     * repository alone.
-     */
-    public AuthRepositoryImpl authRepository() {
-      return new AuthRepositoryImpl(singletonCImpl.applicationServices(),
-          NetworkModule_ProviderOtherServicesRetrofitFactory.providerOtherServicesRetrofit(SingletonCImpl.getNetworkModule(singletonCImpl)),
-          singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.localStorageProvider.get(),
-          new UserNetworkMapper());
-    }
-
-    @CanIgnoreReturnValue
-    public final DetailCameraViewModel injectDetailCameraViewModel(DetailCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final VideoManagerViewModel injectVideoManagerViewModel(VideoManagerViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public AutoManagerRepositoryImpl autoManagerRepository() {
-      // Each call gets its own RuleNetworkMapper alongside the parent's api service and database.
-      return new AutoManagerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), new RuleNetworkMapper());
-    }
-
-    @CanIgnoreReturnValue
-    public final DetailLightingViewModel injectDetailLightingViewModel(DetailLightingViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public LibraryRemoteRepositoryImpl libraryRemoteRepository() {
-      return new LibraryRemoteRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    public BrandRepositoryImpl brandRepository() {
-      return new BrandRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    @CanIgnoreReturnValue
-    public final DetailNotificationCameraDetectViewModel injectDetailNotificationCameraDetectViewModel(DetailNotificationCameraDetectViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public ListLightsInGroupRepositoryImpl listLightsInGroupRepository() {
-      return new ListLightsInGroupRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get());
-    }
-
-    /**
-     * A new CameraManager is built on every call around the value that cameraServiceProvider
-     * returns, so callers get separate managers over that camera service value.
-     */
-    public CameraManager cameraManager() {
-      return new CameraManager(singletonCImpl.cameraServiceProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final DeviceAlertListViewModel injectDeviceAlertListViewModel(DeviceAlertListViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * A new MainRepositoryImpl, with its own UserNetworkMapper and HomeNetworkMapper, is built on
-     * every call. Each inject method calls this once, so two view models never share a
-     * MainRepositoryImpl through this class. Any state kept inside it lasts only as long as the
-     * model it was handed to.
-     */
-    public MainRepositoryImpl mainRepository() {
-      return new MainRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(),
-          singletonCImpl.localStorageProvider.get(), new UserNetworkMapper(), new HomeNetworkMapper());
-    }
-
-    /**
-     * This repository is a concrete class, not an Impl. It is built from the api service alone,
-     * the same as the other notification repositories here.
-     */
-    public CameraNotificationRepository cameraNotificationRepository() {
-      return new CameraNotificationRepository(singletonCImpl.applicationServices());
-    }
-
-    @CanIgnoreReturnValue
-    public final DeviceTypesNewViewModel injectDeviceTypesNewViewModel(DeviceTypesNewViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public ManualLearningTVRemoteRepositoryImpl manualLearningTVRemoteRepository() {
-      return new ManualLearningTVRemoteRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.irRemoteStorageProvider.get());
-    }
-
-    public CountDownRepositoryImpl countDownRepository() {
-      return new CountDownRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    @CanIgnoreReturnValue
-    public final DevicesViewModel injectDevicesViewModel(DevicesViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public MemberSharingRepositoryImpl memberSharingRepository() {
-      return new MemberSharingRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get());
-    }
-
-    public CreateAndUpdateSceneRepositoryImpl createAndUpdateSceneRepository() {
-      return new CreateAndUpdateSceneRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final GalleryRefactorViewModel injectGalleryRefactorViewModel(GalleryRefactorViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public NotificationCameraRepositoryImpl notificationCameraRepository() {
-      return new NotificationCameraRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    public DataPackageGcsRepositoryImpl dataPackageGcsRepository() {
-      return new DataPackageGcsRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final GatewayViewModel injectGatewayViewModel(GatewayViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public NotificationRepositoryImpl notificationRepository() {
-      // A NotificationNetworkMapper is created for each repository, so no mapper instance is
-      // shared between calls.
-      return new NotificationRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), new NotificationNetworkMapper());
-    }
-
-    public DataPackageRepositoryImpl dataPackageRepository() {
-      // The third argument comes from nvr2CameraManager() on this component at the moment of the
-      // call, not from the parent.
-      return new DataPackageRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get(), nvr2CameraManager());
-    }
-
-    @CanIgnoreReturnValue
-    public final HomeDevicesViewModel injectHomeDevicesViewModel(HomeDevicesViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * The manager is not built here. ViewModelModule decides what comes back, given the parent's
-     * ontMeshManagerProvider value and the database.
-     */
-    public ONTMeshManager ontMeshManager() {
-      return ViewModelModule_ProvideONTMeshManagerFactory.provideONTMeshManager(viewModelModule,
-          singletonCImpl.oNTMeshManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
-    }
-
-    public DetailCameraRepositoryImpl detailCameraRepository() {
-      // The camera cache comes from the parent's cameraCacheProvider, next to the database, so
-      // every DetailCameraRepositoryImpl is handed the value that provider returns.
-      return new DetailCameraRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.cameraCacheProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final HomeSearchViewModel injectHomeSearchViewModel(HomeSearchViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    /**
-     * Each call gets a new SpeedTestNetworkMapper, while the api service, database and local
-     * storage come from the parent.
-     */
-    public ONTMeshRepositoryImpl ontMeshRepository() {
-      return new ONTMeshRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(),
-          new SpeedTestNetworkMapper(), singletonCImpl.localStorageProvider.get());
-    }
-
-    public DetailLightingRepositoryImpl detailLightingRepository() {
-      return new DetailLightingRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.localStorageProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final HomeViewModel injectHomeViewModel(HomeViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public OfficialLibraryRepositoryImpl officialLibraryRepository() {
-      return new OfficialLibraryRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.irRemoteStorageProvider.get());
-    }
-
-    public DetailNotificationCameraDetectRepositoryImpl detailNotificationCameraDetectRepository() {
-      return new DetailNotificationCameraDetectRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    @CanIgnoreReturnValue
-    public final IGateWifiDashBoardViewModel injectIGateWifiDashBoardViewModel(IGateWifiDashBoardViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepository());
-      return model;
-    }
-
-    public PlaybackCloudManagerRepositoryImpl playbackCloudManagerRepository() {
-      return new PlaybackCloudManagerRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    public DeviceAlertListRepositoryImpl deviceAlertListRepository() {
-      return new DeviceAlertListRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    /**
-     * Fills the BaseViewModel members on an instance that already exists, and returns that same
-     * instance. That is why callers may ignore the result. The same six calls in the same order
-     * appear in every inject method below, so a new BaseViewModel member has to be added to all of
-     * them.
-     */
-    @CanIgnoreReturnValue
-    public final LibraryProviderViewModel injectLibraryProviderViewModel(LibraryProviderViewModel model) {
-      // User session, scheduler, event bus and network monitor come from the singleton component's
-      // providers, so every view model injected here gets the values those providers return.
-      // Unlike the fields above, the main repository comes from this component's own method, not
-      // from singletonCImpl.
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    /**
-     * Each call builds a new repository. Only the arguments obtained through singletonCImpl come
-     * from the application-wide component.
-     */
-    public PlaybackCloudRepositoryImpl playbackCloudRepositoryImpl() {
-      return new PlaybackCloudRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.cameraServiceProvider.get(), singletonCImpl.storageProvider.get());
-    }
-
-    public DeviceTypesRepositoryImpl deviceTypesRepositoryImpl() {
-      // A new UserNetworkMapper is created on every call and is never shared with other
-      // repositories.
-      return new DeviceTypesRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new UserNetworkMapper());
-    }
-
-    @CanIgnoreReturnValue
-    public final LibraryRemoteViewModel injectLibraryRemoteViewModel(LibraryRemoteViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public PlaybackSdRepositoryImpl playbackSdRepositoryImpl() {
-      // The camera manager comes from this component's own method, while the camera service comes
-      // from the singleton component.
-      return new PlaybackSdRepositoryImpl(cameraManager(), singletonCImpl.cameraServiceProvider.get());
-    }
-
-    public DevicesRepositoryImpl devicesRepositoryImpl() {
-      return new DevicesRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final ListLightsInGroupViewModel injectListLightsInGroupViewModel(ListLightsInGroupViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public RoomRepositoryImpl roomRepositoryImpl() {
-      // Takes both a room mapper and a device mapper, each created fresh for this repository. The
-      // argument order must match the RoomRepositoryImpl constructor, because the mapper types
-      // differ but nothing else checks the order.
-      return new RoomRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), cameraManager(), new RoomNetworkMapper(), singletonCImpl.storageProvider.get(),
-          new DeviceNetworkMapper());
-    }
-
-    public GalleryRepositoryImpl galleryRepositoryImpl() {
-      return new GalleryRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.storageProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final ListSceneViewModel injectListSceneViewModel(ListSceneViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public ScanBluetoothRepositoryImpl scanBluetoothRepositoryImpl() {
-      // Bluetooth scanning gets the application context from the singleton's
-      // ApplicationContextModule, never an activity context, so the repository does not keep any
-      // screen alive.
-      return new ScanBluetoothRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
-    }
-
-    public GatewayRepositoryImpl gatewayRepositoryImpl() {
-      return new GatewayRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    @CanIgnoreReturnValue
-    public final LiveViewCameraViewModel injectLiveViewCameraViewModel(LiveViewCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public SceneRepositoryImpl sceneRepositoryImpl() {
-      return new SceneRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new RuleNetworkMapper());
-    }
-
-    public HomeDevicesRepositoryImpl homeDevicesRepositoryImpl() {
-      // Like the other repositories, this one receives its own DeviceNetworkMapper instance.
-      // Mapper state is therefore never shared between repositories built here.
-      return new HomeDevicesRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new DeviceNetworkMapper(), cameraManager(),
-          new AvailableIRControlMapper());
-    }
-
-    @CanIgnoreReturnValue
-    public final MainViewModel injectMainViewModel(MainViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public SceneSwitchRepositoryImpl sceneSwitchRepositoryImpl() {
-      return new SceneSwitchRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get());
-    }
-
-    public HomeRepositoryImpl homeRepositoryImpl() {
-      // Needs three mappers, for home, room and device data, all created fresh per call.
-      return new HomeRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new HomeNetworkMapper(), new RoomNetworkMapper(),
-          new DeviceNetworkMapper());
-    }
-
-    @CanIgnoreReturnValue
-    public final ManualLearningTVRemoteViewModel injectManualLearningTVRemoteViewModel(ManualLearningTVRemoteViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public SensorRepositoryImpl sensorRepositoryImpl() {
-      // Shares RuleNetworkMapper as a type with SceneRepositoryImpl, but each gets its own
-      // instance.
-      return new SensorRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.databaseProvider.get(), new RuleNetworkMapper());
-    }
-
-    // Each provider resolves its view model through SwitchingProvider by index.
-    public final void initialize(ViewModelModule module, SavedStateHandle handle, ViewModelLifecycle lifecycle) {
-      // The integer is the only thing that tells these providers apart, so each field must keep a
-      // distinct index that matches the view model type it is declared for. Swapping two numbers
-      // still compiles, because every provider has the same constructor shape, but it hands out
-      // the wrong object at runtime. Indices run 0 to 24 in alphabetical order of the view model
-      // names, not in the order the fields are declared above.
-      activeAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      addAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      addAutoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      addChildMeshViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      addLightToGroupSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      addMeshWifiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      addRemoteDeviceQuickMatchingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      addRemoteDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      addSmartDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      addSmartLightViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      airConditionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      assignSceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      autoManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      brandPrivateLibViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      cameraDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      cameraNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      cameraPlaybackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      cameraSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      chooseCommandIRViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      completeAddLightingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      countDownViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      createAndUpdateSceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      curtainScheduleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      curtainScheduleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-    }
-
-    @CanIgnoreReturnValue
-    public final MatchingListViewModel injectMatchingListViewModel(MatchingListViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    public SettingAppRepositoryImpl settingAppRepositoryImpl() {
-      return new SettingAppRepositoryImpl(singletonCImpl.applicationServices());
-    }
-
-    /**
-     * No view model in this component uses assisted construction, so the map is always empty.
-     */
     @Override
-    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      // The map is immutable, so callers cannot add entries to it.
-      return ImmutableMap.of();
-    }
-
-    /**
-     * Returns the lookup from ViewModel class to the provider that builds it. Each call builds a
-     * new map. The values are the provider fields themselves, so every call shares the same
-     * providers. A class with no put call is absent from the result. A new injectable ViewModel
-     * therefore needs its own field, an assignment, and a put call here.
-     */
-    @Override
-	public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(87)
-          .put(ActiveAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) activeAccountViewModelProvider))
-          .put(AddAlertViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addAlertViewModelProvider))
-          .put(AddAutoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addAutoViewModelProvider))
-          .put(AddChildMeshViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addChildMeshViewModelProvider))
-          .put(AddLightToGroupSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addLightToGroupSettingsViewModelProvider))
-          .put(AddMeshWifiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addMeshWifiViewModelProvider))
-          .put(AddRemoteDeviceQuickMatchingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addRemoteDeviceQuickMatchingViewModelProvider))
-          .put(AddRemoteDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addRemoteDeviceViewModelProvider))
-          .put(AddSmartDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addSmartDeviceViewModelProvider))
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(83)
+          .put(ActiveAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) activeAccountViewModelProvider))
+          .put(AddAlertViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addAlertViewModelProvider))
+          .put(AddAutoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addAutoViewModelProvider))
+          .put(AddChildMeshViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addChildMeshViewModelProvider))
+          .put(AddLightToGroupSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addLightToGroupSettingsViewModelProvider))
+          .put(AddMeshWifiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addMeshWifiViewModelProvider))
+          .put(AddRemoteDeviceQuickMatchingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addRemoteDeviceQuickMatchingViewModelProvider))
+          .put(AddRemoteDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addRemoteDeviceViewModelProvider))
+          .put(AddSmartDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addSmartDeviceViewModelProvider))
           .put(AddSmartLightViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addSmartLightViewModelProvider))
-          .put(AirConditionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) airConditionViewModelProvider))
-          .put(AssignSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assignSceneViewModelProvider))
-          .put(AuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authViewModelProvider))
-          .put(AutoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) autoManagerViewModelProvider))
-          .put(BrandPrivateLibViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) brandPrivateLibViewModelProvider))
-          .put(CameraDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cameraDetailViewModelProvider))
-          .put(CameraNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cameraNotificationViewModelProvider))
-          .put(CameraPlaybackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cameraPlaybackViewModelProvider))
-          .put(CameraSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cameraSettingsViewModelProvider))
-          .put(ChooseCommandIRViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) chooseCommandIRViewModelProvider))
+          .put(AirConditionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) airConditionViewModelProvider))
+          .put(AssignSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) assignSceneViewModelProvider))
+          .put(AuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) authViewModelProvider))
+          .put(BrandPrivateLibViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) brandPrivateLibViewModelProvider))
+          .put(CameraDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) cameraDetailViewModelProvider))
+          .put(CameraNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) cameraNotificationViewModelProvider))
+          .put(CameraSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) cameraSettingsViewModelProvider))
+          .put(ChooseCommandIRViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) chooseCommandIRViewModelProvider))
           .put(CompleteAddLightingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) completeAddLightingViewModelProvider))
-          .put(CountDownViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) countDownViewModelProvider))
-          .put(CreateAndUpdateSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) createAndUpdateSceneViewModelProvider))
-          .put(CurtainScheduleDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) curtainScheduleDetailViewModelProvider))
-          .put(CurtainScheduleViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) curtainScheduleViewModelProvider))
-          .put(DataPackageGcsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) dataPackageGcsViewModelProvider))
-          .put(DataPackageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) dataPackageViewModelProvider))
-          .put(DatePickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) datePickerViewModelProvider))
-          .put(DetailCameraNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) detailCameraNotificationViewModelProvider))
-          .put(DetailCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) detailCameraViewModelProvider))
-          .put(DetailLightingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) detailLightingViewModelProvider))
-          .put(DetailNotificationCameraDetectViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) detailNotificationCameraDetectViewModelProvider))
-          .put(DeviceAlertListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) deviceAlertListViewModelProvider))
-          .put(DeviceTypesNewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) deviceTypesNewViewModelProvider))
-          .put(DevicesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) devicesViewModelProvider))
-          .put(GalleryRefactorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) galleryRefactorViewModelProvider))
-          .put(GatewayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) gatewayViewModelProvider))
-          .put(HomeDevicesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeDevicesViewModelProvider))
-          .put(HomeSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeSearchViewModelProvider))
-          .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModelProvider))
-          .put(IGateWifiDashBoardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) iGateWifiDashBoardViewModelProvider))
+          .put(CountDownViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) countDownViewModelProvider))
+          .put(CreateAndUpdateSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) createAndUpdateSceneViewModelProvider))
+          .put(CurtainScheduleDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) curtainScheduleDetailViewModelProvider))
+          .put(CurtainScheduleViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) curtainScheduleViewModelProvider))
+          .put(DataPackageGcsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.DATA_PACKAGE_GCS_VIEWMODEL, ((Provider) dataPackageGcsViewModelProvider))
+          .put(DataPackageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.DATA_PACKAGE_VIEWMODEL, ((Provider) dataPackageViewModelProvider))
+          .put(DatePickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) datePickerViewModelProvider))
+          .put(DetailCameraNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) detailCameraNotificationViewModelProvider))
+          .put(DetailCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) detailCameraViewModelProvider))
+          .put(DetailLightingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) detailLightingViewModelProvider))
+          .put(DetailNotificationCameraDetectViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) detailNotificationCameraDetectViewModelProvider))
+          .put(DeviceAlertListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) deviceAlertListViewModelProvider))
+          .put(DeviceTypesNewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) deviceTypesNewViewModelProvider))
+          .put(DevicesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) devicesViewModelProvider))
+          .put(GatewayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) gatewayViewModelProvider))
+          .put(HomeDevicesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) homeDevicesViewModelProvider))
+          .put(HomeSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) homeSearchViewModelProvider))
+          .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) homeViewModelProvider))
+          .put(IGateWifiDashBoardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) iGateWifiDashBoardViewModelProvider))
           .put(LibraryProviderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) libraryProviderViewModelProvider))
-          .put(LibraryRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) libraryRemoteViewModelProvider))
-          .put(ListLightsInGroupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) listLightsInGroupViewModelProvider))
-          .put(ListSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) listSceneViewModelProvider))
-          .put(LiveViewCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) liveViewCameraViewModelProvider))
-          .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) mainViewModelProvider))
+          .put(LibraryRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) libraryRemoteViewModelProvider))
+          .put(ListLightsInGroupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) listLightsInGroupViewModelProvider))
+          .put(ListSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) listSceneViewModelProvider))
+          .put(LiveViewCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) liveViewCameraViewModelProvider))
+          .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) mainViewModelProvider))
           .put(ManualLearningTVRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualLearningTVRemoteViewModelProvider))
           .put(MatchingListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) matchingListViewModelProvider))
-          .put(MemberSharingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) memberSharingViewModelProvider))
-          .put(NotificationActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationActivityViewModelProvider))
-          .put(NotificationCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationCameraViewModelProvider))
-          .put(NotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationViewModelProvider))
-          .put(OHAddDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) oHAddDeviceViewModelProvider))
-          .put(OHPairGatewayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) oHPairGatewayViewModelProvider))
-          .put(OHPairIrViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) oHPairIrViewModelProvider))
-          .put(OHPairTuyaDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) oHPairTuyaDeviceViewModelProvider))
-          .put(OHPairVNPTCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) oHPairVNPTCameraViewModelProvider))
-          .put(OHPairZigbeeDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) oHPairZigbeeDeviceViewModelProvider))
-          .put(PlaybackCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) playbackCameraViewModelProvider))
-          .put(PlaybackCloudManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) playbackCloudManagerViewModelProvider))
-          .put(PlaybackSdCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) playbackSdCardViewModelProvider))
-          .put(RoomDashBoardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) roomDashBoardViewModelProvider))
-          .put(RoomViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) roomViewModelProvider))
-          .put(SceneSwitchDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) sceneSwitchDetailViewModelProvider))
-          .put(SceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) sceneViewModelProvider))
-          .put(SecureCameraPINCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) secureCameraPINCodeViewModelProvider))
-          .put(SelectCommonRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) selectCommonRemoteViewModelProvider))
-          .put(SensorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) sensorViewModelProvider))
+          .put(MemberSharingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) memberSharingViewModelProvider))
+          .put(NotificationActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey.NotificationActivityViewModel, ((Provider) notificationActivityViewModelProvider))
+          .put(NotificationCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) notificationCameraViewModelProvider))
+          .put(NotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.NotificationViewModel, ((Provider) notificationViewModelProvider))
+          .put(OHAddDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) oHAddDeviceViewModelProvider))
+          .put(OHPairGatewayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) oHPairGatewayViewModelProvider))
+          .put(OHPairIrViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) oHPairIrViewModelProvider))
+          .put(OHPairTuyaDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) oHPairTuyaDeviceViewModelProvider))
+          .put(OHPairVNPTCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) oHPairVNPTCameraViewModelProvider))
+          .put(OHPairZigbeeDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) oHPairZigbeeDeviceViewModelProvider))
+          .put(PlaybackCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) playbackCameraViewModelProvider))
+          .put(PlaybackCloudManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) playbackCloudManagerViewModelProvider))
+          .put(PlaybackSdCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) playbackSdCardViewModelProvider))
+          .put(RoomDashBoardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) roomDashBoardViewModelProvider))
+          .put(RoomViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) roomViewModelProvider))
+          .put(SceneSwitchDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) sceneSwitchDetailViewModelProvider))
+          .put(SceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) sceneViewModelProvider))
+          .put(SecureCameraPINCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) secureCameraPINCodeViewModelProvider))
+          .put(SelectCommonRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) selectCommonRemoteViewModelProvider))
+          .put(SensorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) sensorViewModelProvider))
           .put(ServicePaymentNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) servicePaymentNotificationViewModelProvider))
-          .put(SettingAppViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingAppViewModelProvider))
-          .put(SettingCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingCameraViewModelProvider))
-          .put(SettingChildDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingChildDeviceViewModelProvider))
-          .put(SettingControlSuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingControlSuccessViewModelProvider))
-          .put(SettingIRViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingIRViewModelProvider))
-          .put(SettingRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingRemoteViewModelProvider))
-          .put(SmartCurtainDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) smartCurtainDetailViewModelProvider))
-          .put(SmartPlugViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) smartPlugViewModelProvider))
-          .put(SmartSwitchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) smartSwitchViewModelProvider))
-          .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) splashViewModelProvider))
-          .put(TVTemplateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) tVTemplateViewModelProvider))
-          .put(TemperatureSensorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) temperatureSensorViewModelProvider))
-          .put(TimerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) timerViewModelProvider))
-          .put(TryRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) tryRemoteViewModelProvider))
-          .put(UserInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) userInfoViewModelProvider))
-          .put(VNPTCameraSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) vNPTCameraSettingsViewModelProvider))
-          .put(VideoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) videoManagerViewModelProvider))
+          .put(SettingAppViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingAppViewModelProvider))
+          .put(SettingCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingCameraViewModelProvider))
+          .put(SettingChildDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingChildDeviceViewModelProvider))
+          .put(SettingControlSuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingControlSuccessViewModelProvider))
+          .put(SettingIRViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingIRViewModelProvider))
+          .put(SettingRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingRemoteViewModelProvider))
+          .put(SmartCurtainDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) smartCurtainDetailViewModelProvider))
+          .put(SmartPlugViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) smartPlugViewModelProvider))
+          .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) splashViewModelProvider))
+          .put(TVTemplateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) tVTemplateViewModelProvider))
+          .put(TemperatureSensorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) temperatureSensorViewModelProvider))
+          .put(TimerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) timerViewModelProvider))
+          .put(TryRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) tryRemoteViewModelProvider))
+          .put(UserInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) userInfoViewModelProvider))
+          .put(VNPTCameraSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) vNPTCameraSettingsViewModelProvider))
+          .put(VideoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) videoManagerViewModelProvider))
           .build());
     }
 
-    // Fills the BaseViewModel members of a freshly built view model.
-    @CanIgnoreReturnValue
-    public final MemberSharingViewModel injectMemberSharingViewModel(MemberSharingViewModel model) {
-      // The six calls fill every BaseViewModel member this class sets. Leaving one out leaves that
-      // member unset on this model only, because each inject method repeats the list on its own.
-      // mainApiService() is a method call, unlike the other singleton dependencies, which come
-      // from provider fields through get().
-      // mainRepositoryImpl() is called once for each model injected here. Two models injected one
-      // after the other each make their own call.
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      // The same instance that was passed in is returned, which is why callers may ignore the
-      // result.
-      return model;
-    }
-
-    /**
-     * Each call builds a new SettingCameraRepositoryImpl with new. Two callers never share one
-     * instance through this method. Its camera manager comes from this scope, while the API
-     * service and prefs util come from the singleton scope.
-     */
-    public SettingCameraRepositoryImpl settingCameraRepositoryImpl() {
-      return new SettingCameraRepositoryImpl(cameraManager(), singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get());
-    }
-
-    /**
-     * Continues the provider assignments from initialize with ids 50 to 74, in the same
-     * alphabetical order by field name. The split has no effect on which id a field gets. Only the
-     * number written on each line decides that.
-     */
-    public final void initialize2(ViewModelModule module, SavedStateHandle handle,
-        ViewModelLifecycle lifecycle) {
-      // Ids continue from 49, the last one used in initialize, with no gaps. Reusing an id already
-      // used elsewhere would make two fields hand out the same view model.
-      notificationActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-      notificationCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-      notificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-      oHAddDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-      oHPairGatewayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-      oHPairIrViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-      oHPairTuyaDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-      oHPairVNPTCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-      oHPairZigbeeDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
-      playbackCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
-      playbackCloudManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
-      playbackSdCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
-      roomDashBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
-      roomViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
-      sceneSwitchDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
-      sceneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
-      secureCameraPINCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
-      selectCommonRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
-      sensorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
-      servicePaymentNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
-      settingAppViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
-      settingCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
-      settingChildDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
-      settingControlSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
-      settingIRViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     @CanIgnoreReturnValue
-    public final NotificationActivityViewModel injectNotificationActivityViewModel(
-        NotificationActivityViewModel model) {
-      // Same six members as the other inject methods, in the same order. Keep the lists identical
-      // so every BaseViewModel subclass starts with the same set of dependencies.
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    /**
-     * Each call builds a new SettingIRDeviceRepositoryImpl. All three arguments come from the
-     * singleton scope, so only the repository object itself is new.
-     */
-    public SettingIRDeviceRepositoryImpl settingIRDeviceRepositoryImpl() {
-      return new SettingIRDeviceRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
-    }
-
-    /**
-     * Last block of provider assignments, ids 75 to 86, twelve providers. With initialize and
-     * initialize2 this gives 25 + 25 + 12 = 62 providers. The count must match the 62 fields
-     * declared above.
-     */
-    public final void initialize3(ViewModelModule module, SavedStateHandle handle,
-        ViewModelLifecycle lifecycle) {
-      // Continues from 74, the last id used in initialize2.
-      settingRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
-      smartCurtainDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
-      smartPlugViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
-      smartSwitchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
-      splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
-      tVTemplateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
-      temperatureSensorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
-      timerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
-      tryRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
-      userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
-      vNPTCameraSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
-      // 86 is the highest id used in this class. A new provider would take the next free number.
-      videoManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
-    }
-
-    @CanIgnoreReturnValue
-    public final NotificationCameraViewModel injectNotificationCameraViewModel(
-        NotificationCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    /**
-     * Each call builds a new SettingRemoteRepositoryImpl from the singleton API service and the
-     * singleton remote data source.
-     */
-    public SettingRemoteRepositoryImpl settingRemoteRepositoryImpl() {
-      return new SettingRemoteRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.remoteDataSourceProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final ActiveAccountViewModel injectActiveAccountViewModel(ActiveAccountViewModel model) {
-      // No provider field in this class holds ActiveAccountViewModel. This method only fills the
-      // BaseViewModel members of an instance passed in.
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final NotificationViewModel injectNotificationViewModel(NotificationViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    /**
-     * Each call builds a new SettingVNPTCamRepositoryImpl. Its arguments match those of
-     * settingIRDeviceRepositoryImpl(): API service, prefs util and app repository.
-     */
-    public SettingVNPTCamRepositoryImpl settingVNPTCamRepositoryImpl() {
-      return new SettingVNPTCamRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final AddAlertViewModel injectAddAlertViewModel(AddAlertViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHAddDeviceViewModel injectOHAddDeviceViewModel(OHAddDeviceViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    /**
-     * Each call builds a new SettingVNPTCameraRepositoryImpl. It also calls vNPTCameraManager() on
-     * every call, so each new repository is given whatever that method returns at that moment.
-     */
-    public SettingVNPTCameraRepositoryImpl settingVNPTCameraRepositoryImpl() {
-      return new SettingVNPTCameraRepositoryImpl(vNPTCameraManager(), singletonCImpl.applicationServices(), singletonCImpl.mainPrefsUtilProvider.get(), singletonCImpl.appRepositoryImplProvider.get());
-    }
-
-    @CanIgnoreReturnValue
-    public final AddAutoViewModel injectAddAutoViewModel(AddAutoViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    @CanIgnoreReturnValue
-    public final PlaybackCameraViewModel injectPlaybackCameraViewModel(PlaybackCameraViewModel model) {
-      BaseViewModel_MembersInjector.injectMainRepository(model, mainRepositoryImpl());
-      return model;
-    }
-
-    /**
-     * Each call builds a new SmartCurtainRepositoryImpl from the singleton API service and the
-     * singleton curtain data source.
-     */
-    public SmartCurtainRepositoryImpl smartCurtainRepositoryImpl() {
-      return new SmartCurtainRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.smartCurtainDataSourceProvider.get());
-    }
-
-    /**
-     * Fills the six BaseViewModel members of an AddChildMeshViewModel. Every inject method below
-     * makes the same six calls in the same order. Any change to what BaseViewModel receives shows
-     * up in all of them alike.
-     */
-    @CanIgnoreReturnValue
-    public final AddChildMeshViewModel injectAddChildMeshViewModel(
-        AddChildMeshViewModel instance) {
-      // Members are injected into an instance that is already constructed. The view model's
-      // constructor and initializer blocks therefore run before any of these six fields are set,
-      // and must not read them.
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      // createApplicationServices() is called again for every view model injected here. The
-      // neighbouring arguments instead come from providers held by singletonCImpl.
+    public final ActiveAccountViewModel injectActiveAccountViewModel(ActiveAccountViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      // mainRepository() belongs to this component, so the repository is resolved in the
-      // view-model scope rather than taken from singletonCImpl.
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
-      // The same object that came in is returned, which allows chaining. @CanIgnoreReturnValue
-      // marks that a caller may drop the result, because the work is done on the argument itself.
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six BaseViewModel members, here for an AddLightToGroupSettingsViewModel that the caller
-     * has already built.
-     */
     @CanIgnoreReturnValue
-    public final AddLightToGroupSettingsViewModel injectAddLightToGroupSettingsViewModel(
-        AddLightToGroupSettingsViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final AddAlertViewModel injectAddAlertViewModel(AddAlertViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Injects an existing AddMeshWifiViewModel with the shared BaseViewModel members. The return
-     * value is the argument itself.
-     */
+    @CanIgnoreReturnValue
+    public final AddAutoViewModel injectAddAutoViewModel(AddAutoViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final AddChildMeshViewModel injectAddChildMeshViewModel(AddChildMeshViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightToGroupSettingsViewModel injectAddLightToGroupSettingsViewModel(AddLightToGroupSettingsViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     public final AddMeshWifiViewModel injectAddMeshWifiViewModel(AddMeshWifiViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for AddRemoteDeviceQuickMatchingViewModel. The constructor has already run
-     * by the time these are set.
-     */
     @CanIgnoreReturnValue
-    public final AddRemoteDeviceQuickMatchingViewModel injectAddRemoteDeviceQuickMatchingViewModel(
-        AddRemoteDeviceQuickMatchingViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final AddRemoteDeviceQuickMatchingViewModel injectAddRemoteDeviceQuickMatchingViewModel(AddRemoteDeviceQuickMatchingViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Fills the BaseViewModel members of an AddRemoteDeviceViewModel, in the order shared by every
-     * inject method here.
-     */
     @CanIgnoreReturnValue
-    public final AddRemoteDeviceViewModel injectAddRemoteDeviceViewModel(
-        AddRemoteDeviceViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final AddRemoteDeviceViewModel injectAddRemoteDeviceViewModel(AddRemoteDeviceViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six BaseViewModel members for AddSmartDeviceViewModel. createApplicationServices() is
-     * called once for this instance.
-     */
     @CanIgnoreReturnValue
     public final AddSmartDeviceViewModel injectAddSmartDeviceViewModel(AddSmartDeviceViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Injects an AddSmartLightViewModel after construction with the shared BaseViewModel members.
-     */
     @CanIgnoreReturnValue
     public final AddSmartLightViewModel injectAddSmartLightViewModel(AddSmartLightViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for AirConditionViewModel. mainRepository() is resolved last, in this
-     * component's scope.
-     */
     @CanIgnoreReturnValue
     public final AirConditionViewModel injectAirConditionViewModel(AirConditionViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Fills the BaseViewModel members of an AssignSceneViewModel. The caller's instance is changed
-     * and returned.
-     */
     @CanIgnoreReturnValue
     public final AssignSceneViewModel injectAssignSceneViewModel(AssignSceneViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for AuthViewModel. Its constructor cannot rely on them, since they are set
-     * afterwards.
-     */
     @CanIgnoreReturnValue
     public final AuthViewModel injectAuthViewModel(AuthViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Injects the shared BaseViewModel members into an AutoManagerViewModel that already exists.
-     */
-    @CanIgnoreReturnValue
-    public final AutoManagerViewModel injectAutoManagerViewModel(AutoManagerViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
-      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
-      return instance;
-    }
-
-    /**
-     * Same six members for BrandPrivateLibViewModel, in the usual order.
-     */
     @CanIgnoreReturnValue
     public final BrandPrivateLibViewModel injectBrandPrivateLibViewModel(BrandPrivateLibViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Fills the BaseViewModel members of a CameraDetailViewModel after it has been constructed.
-     */
     @CanIgnoreReturnValue
     public final CameraDetailViewModel injectCameraDetailViewModel(CameraDetailViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for PlaybackCloudManagerViewModel. The argument is returned as is.
-     */
     @CanIgnoreReturnValue
-    public final PlaybackCloudManagerViewModel injectPlaybackCloudManagerViewModel(
-        PlaybackCloudManagerViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final CameraNotificationViewModel injectCameraNotificationViewModel(CameraNotificationViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Injects PlaybackSdCardViewModel with the members every BaseViewModel here receives.
-     */
+    @CanIgnoreReturnValue
+    public final CameraSettingsViewModel injectCameraSettingsViewModel(CameraSettingsViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseCommandIRViewModel injectChooseCommandIRViewModel(ChooseCommandIRViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final CompleteAddLightingViewModel injectCompleteAddLightingViewModel(CompleteAddLightingViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final CountDownViewModel injectCountDownViewModel(CountDownViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final CreateAndUpdateSceneViewModel injectCreateAndUpdateSceneViewModel(CreateAndUpdateSceneViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final CurtainScheduleDetailViewModel injectCurtainScheduleDetailViewModel(CurtainScheduleDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final CurtainScheduleViewModel injectCurtainScheduleViewModel(CurtainScheduleViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DataPackageGcsViewModel injectDataPackageGcsViewModel(DataPackageGcsViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DataPackageViewModel injectDataPackageViewModel(DataPackageViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DatePickerViewModel injectDatePickerViewModel(DatePickerViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailCameraNotificationViewModel injectDetailCameraNotificationViewModel(DetailCameraNotificationViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailCameraViewModel injectDetailCameraViewModel(DetailCameraViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailLightingViewModel injectDetailLightingViewModel(DetailLightingViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailNotificationCameraDetectViewModel injectDetailNotificationCameraDetectViewModel(DetailNotificationCameraDetectViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DeviceAlertListViewModel injectDeviceAlertListViewModel(DeviceAlertListViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DeviceTypesNewViewModel injectDeviceTypesNewViewModel(DeviceTypesNewViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final DevicesViewModel injectDevicesViewModel(DevicesViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final GatewayViewModel injectGatewayViewModel(GatewayViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeDevicesViewModel injectHomeDevicesViewModel(HomeDevicesViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeSearchViewModel injectHomeSearchViewModel(HomeSearchViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeViewModel injectHomeViewModel(HomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final IGateWifiDashBoardViewModel injectIGateWifiDashBoardViewModel(IGateWifiDashBoardViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final LibraryProviderViewModel injectLibraryProviderViewModel(LibraryProviderViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final LibraryRemoteViewModel injectLibraryRemoteViewModel(LibraryRemoteViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final ListLightsInGroupViewModel injectListLightsInGroupViewModel(ListLightsInGroupViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final ListSceneViewModel injectListSceneViewModel(ListSceneViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final LiveViewCameraViewModel injectLiveViewCameraViewModel(LiveViewCameraViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final MainViewModel injectMainViewModel(MainViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final ManualLearningTVRemoteViewModel injectManualLearningTVRemoteViewModel(ManualLearningTVRemoteViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final MatchingListViewModel injectMatchingListViewModel(MatchingListViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final MemberSharingViewModel injectMemberSharingViewModel(MemberSharingViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationActivityViewModel injectNotificationActivityViewModel(NotificationActivityViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationCameraViewModel injectNotificationCameraViewModel(NotificationCameraViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationViewModel injectNotificationViewModel(NotificationViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final OHAddDeviceViewModel injectOHAddDeviceViewModel(OHAddDeviceViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final PlaybackCameraViewModel injectPlaybackCameraViewModel(PlaybackCameraViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final PlaybackCloudManagerViewModel injectPlaybackCloudManagerViewModel(PlaybackCloudManagerViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     public final PlaybackSdCardViewModel injectPlaybackSdCardViewModel(PlaybackSdCardViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for RoomDashBoardViewModel, set after its constructor has run.
-     */
     @CanIgnoreReturnValue
     public final RoomDashBoardViewModel injectRoomDashBoardViewModel(RoomDashBoardViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Fills the BaseViewModel members of a RoomViewModel. createApplicationServices() is called
-     * once for it.
-     */
     @CanIgnoreReturnValue
     public final RoomViewModel injectRoomViewModel(RoomViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for SceneSwitchDetailViewModel, in the shared order.
-     */
     @CanIgnoreReturnValue
-    public final SceneSwitchDetailViewModel injectSceneSwitchDetailViewModel(
-        SceneSwitchDetailViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final SceneSwitchDetailViewModel injectSceneSwitchDetailViewModel(SceneSwitchDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Injects a SceneViewModel after construction and returns the same instance.
-     */
     @CanIgnoreReturnValue
     public final SceneViewModel injectSceneViewModel(SceneViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for SecureCameraPINCodeViewModel. ohPinCodeManager comes from
-     * singletonCImpl, as it does for every view model here.
-     */
     @CanIgnoreReturnValue
-    public final SecureCameraPINCodeViewModel injectSecureCameraPINCodeViewModel(
-        SecureCameraPINCodeViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final SecureCameraPINCodeViewModel injectSecureCameraPINCodeViewModel(SecureCameraPINCodeViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Fills the BaseViewModel members of a SelectCommonRemoteViewModel that has already been
-     * built.
-     */
     @CanIgnoreReturnValue
-    public final SelectCommonRemoteViewModel injectSelectCommonRemoteViewModel(
-        SelectCommonRemoteViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final SelectCommonRemoteViewModel injectSelectCommonRemoteViewModel(SelectCommonRemoteViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for SensorViewModel, with mainRepository() resolved in this scope.
-     */
     @CanIgnoreReturnValue
     public final SensorViewModel injectSensorViewModel(SensorViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Injects ServicePaymentNotificationViewModel with the shared BaseViewModel members.
-     */
     @CanIgnoreReturnValue
-    public final ServicePaymentNotificationViewModel injectServicePaymentNotificationViewModel(
-        ServicePaymentNotificationViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final ServicePaymentNotificationViewModel injectServicePaymentNotificationViewModel(ServicePaymentNotificationViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for SettingAppViewModel. They are set after construction, in the usual
-     * order.
-     */
     @CanIgnoreReturnValue
     public final SettingAppViewModel injectSettingAppViewModel(SettingAppViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Fills the BaseViewModel members of a SettingCameraViewModel and returns that same object.
-     */
     @CanIgnoreReturnValue
     public final SettingCameraViewModel injectSettingCameraViewModel(SettingCameraViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Same six members for SettingChildDeviceViewModel, last of the inject methods, with an
-     * identical sequence.
-     */
     @CanIgnoreReturnValue
-    public final SettingChildDeviceViewModel injectSettingChildDeviceViewModel(
-        SettingChildDeviceViewModel instance) {
-      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+    public final SettingChildDeviceViewModel injectSettingChildDeviceViewModel(SettingChildDeviceViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
-      BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepository());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
 
-    /**
-     * Builds a new repository on every call; this component keeps no copy. Two callers get
-     * separate repositories that share only what singletonCImpl hands out.
-     */
-    public SmartCurtainTimerRepositoryImpl smartCurtainTimerRepositoryImpl() {
-      return new SmartCurtainTimerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get());
+    @CanIgnoreReturnValue
+    public final SettingControlSuccessViewModel injectSettingControlSuccessViewModel(SettingControlSuccessViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public SmartDeviceRepositoryImpl smartDeviceRepositoryImpl() {
-      return new SmartDeviceRepositoryImpl(singletonCImpl.applicationServices());
+    @CanIgnoreReturnValue
+    public final SettingIRViewModel injectSettingIRViewModel(SettingIRViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public SmartPlugRepositoryImpl smartPlugRepositoryImpl() {
-      return new SmartPlugRepositoryImpl(singletonCImpl.applicationServices());
+    @CanIgnoreReturnValue
+    public final SettingRemoteViewModel injectSettingRemoteViewModel(SettingRemoteViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public SmartSwitchRepositoryImpl smartSwitchRepositoryImpl() {
-      return new SmartSwitchRepositoryImpl(singletonCImpl.applicationServices());
+    @CanIgnoreReturnValue
+    public final SmartCurtainDetailViewModel injectSmartCurtainDetailViewModel(SmartCurtainDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    /**
-     * All four dependencies come from singletonCImpl. A new TVTemplateRepositoryImpl is still made
-     * on each call.
-     */
-    public TVTemplateRepositoryImpl tVTemplateRepositoryImpl() {
-      return new TVTemplateRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.rxSocketConnect.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
+    @CanIgnoreReturnValue
+    public final SmartPlugViewModel injectSmartPlugViewModel(SmartPlugViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public TemperatureSensorRepositoryImpl temperatureSensorRepositoryImpl() {
-      return new TemperatureSensorRepositoryImpl(singletonCImpl.applicationServices());
+    @CanIgnoreReturnValue
+    public final SplashViewModel injectSplashViewModel(SplashViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public TimerRepositoryImpl timerRepositoryImpl() {
-      return new TimerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get());
+    @CanIgnoreReturnValue
+    public final TVTemplateViewModel injectTVTemplateViewModel(TVTemplateViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public UserInfoRepositoryImpl userInfoRepositoryImpl() {
-      // UserNetworkMapper is created with new here, so each repository gets its own mapper
-      // instance.
-      return new UserInfoRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new UserNetworkMapper());
+    @CanIgnoreReturnValue
+    public final TemperatureSensorViewModel injectTemperatureSensorViewModel(TemperatureSensorViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    /**
-     * Not a repository, but it follows the same rule: each call makes a fresh VNPTCameraManager.
-     */
-    public VNPTCameraManager vNPTCameraManager() {
-      return new VNPTCameraManager(singletonCImpl.schedulerProvider.get(), singletonCImpl.gsonProvider.get());
+    @CanIgnoreReturnValue
+    public final TimerViewModel injectTimerViewModel(TimerViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public VNPTCameraRepositoryImpl vNPTCameraRepositoryImpl() {
-      // Shares rxFileManager and appDatabase from singletonCImpl with
-      // videoManagerRepositoryImpl(), though each call returns its own repository.
-      return new VNPTCameraRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get());
+    @CanIgnoreReturnValue
+    public final TryRemoteViewModel injectTryRemoteViewModel(TryRemoteViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    public VideoManagerRepositoryImpl videoManagerRepositoryImpl() {
-      // DeviceNetworkMapper is built anew per call, just like UserNetworkMapper above.
-      return new VideoManagerRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new DeviceNetworkMapper());
+    @CanIgnoreReturnValue
+    public final UserInfoViewModel injectUserInfoViewModel(UserInfoViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
     }
 
-    /**
-     * One provider class that can stand for many bindings. The three component references let it
-     * reach dependencies from every scope it may need.
-     */
+    @CanIgnoreReturnValue
+    public final VNPTCameraSettingsViewModel injectVNPTCameraSettingsViewModel(VNPTCameraSettingsViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final VideoManagerViewModel injectVideoManagerViewModel(VideoManagerViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
     public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonCImpl singletonCImpl;
 
@@ -3631,9 +3316,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
       public final ViewModelCImpl viewModelCImpl;
 
-      /**
-       * Fixed at construction, so a given SwitchingProvider always stands for the same binding.
-       */
       public final int id;
 
       public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -3644,379 +3326,262 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         this.id = id;
       }
 
-            /**
-             * The cast to T is unchecked because the id, not the type argument, chooses the class.
-             * If an id is paired with a provider of the wrong type, nothing fails in this method.
-             * The ClassCastException appears later, where the caller uses the result.
-             */
-            @SuppressWarnings("unchecked")
-            @Override
-            public T get() {
-                // The id alone decides which view model is built. Ids run densely from 0 to 86,
-                // one per view model, in alphabetical order of the simple class name. Adding a
-                // view model in the middle therefore renumbers every later case, and each id must
-                // stay paired with a provider of the matching type.
-                switch (id) {
-                    case 0: // vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.ActiveAccountViewModel 
-                    // Each get() builds a new view model. Nothing in this method caches the
-                    // result, so two calls on the same provider return two distinct instances. Use
-                    // cases come from methods on this component; shared pieces come from providers
-                    // on the singleton component.
-                    return (T) ViewModelCImpl.injectActiveAccountViewModel(viewModelCImpl, ActiveAccountViewModel_Factory.newInstance(viewModelCImpl.userUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 1: // vn.briveren.ONEHome.feature.devices.alert.viewmodel.AddAlertViewModel 
-                    // Same three-argument shape as case 21 and case 82: a use case, then the
-                    // shared dependency, then the schedule dependency. Cases 1 and 82 both use
-                    // timerUseCase.
-                    return (T) ViewModelCImpl.injectAddAlertViewModel(viewModelCImpl, AddAlertViewModel_Factory.newInstance(viewModelCImpl.timerUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.scheduleDependencyProvider.get()));
-
-                    case 2: // vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel 
-                    return (T) ViewModelCImpl.injectAddAutoViewModel(viewModelCImpl, AddAutoViewModel_Factory.newInstance(viewModelCImpl.addAutoUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 3: // vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.viewmodel.AddChildMeshViewModel 
-                    // RoomNetworkMapper is created with new on every build. This view model never
-                    // shares a mapper instance with another view model or with an earlier build.
-                    // Cases 40 and 71 create their own copies the same way.
-                    return (T) ViewModelCImpl.injectAddChildMeshViewModel(viewModelCImpl, AddChildMeshViewModel_Factory.newInstance(viewModelCImpl.meshRoomUseCase(), new RoomNetworkMapper()));
-
-                    case 4: // vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel 
-                    // Case 4 and case 20 are the only cases here that receive
-                    // lightingDependencyProvider.
-                    return (T) ViewModelCImpl.injectAddLightToGroupSettingsViewModel(viewModelCImpl, AddLightToGroupSettingsViewModel_Factory.newInstance(viewModelCImpl.addLightToGroupUseCase(), singletonCImpl.lightingDependencyProvider.get()));
-
-                    case 5: // vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.viewmodel.AddMeshWifiViewModel 
-                    // meshWifiUseCase must come before meshRoomUseCase, matching the factory's
-                    // parameter order. Case 40 takes the same pair in the same order, but places
-                    // the shared dependency and a RoomNetworkMapper before wifiNetworkHelper.
-                    return (T) ViewModelCImpl.injectAddMeshWifiViewModel(viewModelCImpl, AddMeshWifiViewModel_Factory.newInstance(viewModelCImpl.meshWifiUseCase(), viewModelCImpl.meshRoomUseCase(), singletonCImpl.wifiNetworkHelper(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 6: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.AddRemoteDeviceQuickMatchingViewModel 
-                    // remoteLibraryUseCase and irRemoteUseCase are two separate dependencies.
-                    // Swapping them only compiles if their types match, so the order here must
-                    // follow the factory.
-                    return (T) ViewModelCImpl.injectAddRemoteDeviceQuickMatchingViewModel(viewModelCImpl, AddRemoteDeviceQuickMatchingViewModel_Factory.newInstance(viewModelCImpl.remoteLibraryUseCase(), viewModelCImpl.irRemoteUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 7: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.AddRemoteDeviceViewModel 
-                    // A fresh AvailableIRControlMapper is built for each view model. Cases 37, 38,
-                    // 46 and 63 also create their own, so no mapper state crosses between them.
-                    return (T) ViewModelCImpl.injectAddRemoteDeviceViewModel(viewModelCImpl, AddRemoteDeviceViewModel_Factory.newInstance(viewModelCImpl.irRemoteUseCase(), singletonCImpl.sharedDependencyProvider.get(), new AvailableIRControlMapper(), singletonCImpl.irDependencyProvider.get()));
-
-                    case 8: // vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel 
-                    // Six positional arguments mixing this component's use cases with
-                    // singleton-level helpers. wifiNetworkHelper is obtained by a method call on
-                    // singletonCImpl rather than through a Provider field.
-                    return (T) ViewModelCImpl.injectAddSmartDeviceViewModel(viewModelCImpl, AddSmartDeviceViewModel_Factory.newInstance(viewModelCImpl.addDeviceUseCase(), singletonCImpl.wifiNetworkHelper(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.deviceSetupDependencyProvider.get(), viewModelCImpl.deviceTypeUseCase(), viewModelCImpl.roomUseCase()));
-
-                    case 9: // vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.AddSmartLightViewModel 
-                    return (T) ViewModelCImpl.injectAddSmartLightViewModel(viewModelCImpl, AddSmartLightViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.smartLightUseCase()));
-
-                    case 10: // vn.briveren.ONEHome.feature.devices.ir.aircondition.view.viewmodel.AirConditionViewModel 
-                    return (T) ViewModelCImpl.injectAirConditionViewModel(viewModelCImpl, AirConditionViewModel_Factory.newInstance(viewModelCImpl.airConditionUseCase(), viewModelCImpl.irRemoteUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.irDependencyProvider.get()));
-
-                    case 11: // vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel 
-                    return (T) ViewModelCImpl.injectAssignSceneViewModel(viewModelCImpl, AssignSceneViewModel_Factory.newInstance(viewModelCImpl.assignSceneUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 12: // vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel 
-                    return (T) ViewModelCImpl.injectAuthViewModel(viewModelCImpl, AuthViewModel_Factory.newInstance(viewModelCImpl.authUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.irDependencyProvider.get()));
-
-                    case 13: // vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel 
-                    // RuleNetworkMapper is created anew per build, as in cases 65 and 68.
-                    return (T) ViewModelCImpl.injectAutoManagerViewModel(viewModelCImpl, AutoManagerViewModel_Factory.newInstance(viewModelCImpl.autoManagerUseCase(), new RuleNetworkMapper(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 14: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.BrandPrivateLibViewModel 
-                    return (T) ViewModelCImpl.injectBrandPrivateLibViewModel(viewModelCImpl, BrandPrivateLibViewModel_Factory.newInstance(viewModelCImpl.irRemoteUseCase(), viewModelCImpl.brandPrivateLibUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 15: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.viewmodel.CameraDetailViewModel 
-                    // The factory takes no arguments, but the instance still passes through its
-                    // inject method. Cases 27, 48 and 50 follow the same pattern.
-                    return (T) ViewModelCImpl.injectCameraDetailViewModel(viewModelCImpl, CameraDetailViewModel_Factory.newInstance());
-
-                    case 16: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel 
-                    return (T) ViewModelCImpl.injectCameraNotificationViewModel(viewModelCImpl, CameraNotificationViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.cameraEventUseCase(), singletonCImpl.notificationDependencyProvider.get()));
-
-                    case 17: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel 
-                    // The Context argument is the application context from
-                    // ApplicationContextModule, not an activity, so keeping it in the view model
-                    // does not hold an activity alive. Arguments are positional and must follow
-                    // this factory's parameter order: here the context comes first, while case 35
-                    // puts it ninth and case 71 seventh.
-                    return (T) ViewModelCImpl.injectCameraPlaybackViewModel(viewModelCImpl, CameraPlaybackViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)), viewModelCImpl.cameraUseCase(), singletonCImpl.cameraClientProvider.get(), singletonCImpl.cameraSessionProvider.get(), viewModelCImpl.cameraStreamUseCase(), viewModelCImpl.cameraSettingsUseCase(), viewModelCImpl.playbackUseCase(), viewModelCImpl.roomUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.notificationDependencyProvider.get()));
-
-                    case 18: // vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel 
-                    return (T) ViewModelCImpl.injectCameraSettingsViewModel(viewModelCImpl, CameraSettingsViewModel_Factory.newInstance(viewModelCImpl.cameraSettingsUseCase()));
-
-                    case 19: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.ChooseCommandIRViewModel 
-                    // The shared dependency comes first here, before deviceUseCase. Case 9, case
-                    // 42, case 74 and case 75 also put it first, unlike most cases.
-                    return (T) ViewModelCImpl.injectChooseCommandIRViewModel(viewModelCImpl, ChooseCommandIRViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.deviceUseCase()));
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.ActiveAccountViewModel
+          return (T) viewModelCImpl.injectActiveAccountViewModel(ActiveAccountViewModel_Factory.newInstance(UserInfoRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), UserNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 20: // vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel 
-                    return (T) ViewModelCImpl.injectCompleteAddLightingViewModel(viewModelCImpl, CompleteAddLightingViewModel_Factory.newInstance(viewModelCImpl.smartLightUseCase(), singletonCImpl.lightingDependencyProvider.get()));
+          case 1: // vn.briveren.ONEHome.feature.devices.alert.viewmodel.AddAlertViewModel
+          return (T) viewModelCImpl.injectAddAlertViewModel(AddAlertViewModel_Factory.newInstance(TimerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()));
 
-                    case 21: // vn.briveren.ONEHome.feature.devices.countdown.model.CountDownViewModel 
-                    return (T) ViewModelCImpl.injectCountDownViewModel(viewModelCImpl, CountDownViewModel_Factory.newInstance(viewModelCImpl.countDownUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.scheduleDependencyProvider.get()));
+          case 2: // vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
+          return (T) viewModelCImpl.injectAddAutoViewModel(AddAutoViewModel_Factory.newInstance(AddAutoRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 22: // vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel 
-                    // Case 22 takes both the device-control and service dependencies after the
-                    // shared one. Case 65 takes the same two, but with the shared dependency last.
-                    return (T) ViewModelCImpl.injectCreateAndUpdateSceneViewModel(viewModelCImpl, CreateAndUpdateSceneViewModel_Factory.newInstance(viewModelCImpl.createAndUpdateSceneUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.serviceDependencyProvider.get()));
-
-                    case 23: // vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleDetailViewModel 
-                    // Passes the SavedStateHandle stored on this component rather than a new one.
-                    // The view model therefore reads and writes the saved state that belongs to
-                    // its own ViewModel entry. Cases 23, 24, 28, 44 and 49 are the ones that take
-                    // the handle.
-                    return (T) ViewModelCImpl.injectCurtainScheduleDetailViewModel(viewModelCImpl, CurtainScheduleDetailViewModel_Factory.newInstance(viewModelCImpl.curtainScheduleUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.scheduleDependencyProvider.get(), ViewModelCImpl.getSavedStateHandle(viewModelCImpl)));
-
-                    case 24: // vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleViewModel 
-                    return (T) ViewModelCImpl.injectCurtainScheduleViewModel(viewModelCImpl, CurtainScheduleViewModel_Factory.newInstance(viewModelCImpl.curtainScheduleUseCase(), singletonCImpl.sharedDependencyProvider.get(), ViewModelCImpl.getSavedStateHandle(viewModelCImpl)));
-
-                    case 25: // vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageGcsViewModel 
-                    return (T) ViewModelCImpl.injectDataPackageGcsViewModel(viewModelCImpl, DataPackageGcsViewModel_Factory.newInstance(viewModelCImpl.dataPackageGcsUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 26: // vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageViewModel 
-                    return (T) ViewModelCImpl.injectDataPackageViewModel(viewModelCImpl, DataPackageViewModel_Factory.newInstance(viewModelCImpl.dataPackageUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.serviceDependencyProvider.get()));
+          case 3: // vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.viewmodel.AddChildMeshViewModel
+          return (T) viewModelCImpl.injectAddChildMeshViewModel(AddChildMeshViewModel_Factory.newInstance(ONTMeshRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), SpeedTestNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get()), RoomNetworkMapper_Factory.newInstance()));
 
-                    case 27: // vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel 
-                    return (T) ViewModelCImpl.injectDatePickerViewModel(viewModelCImpl, DatePickerViewModel_Factory.newInstance());
+          case 4: // vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel
+          return (T) viewModelCImpl.injectAddLightToGroupSettingsViewModel(AddLightToGroupSettingsViewModel_Factory.newInstance(AddLightToGroupSettingsRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.controlDeviceNetworkProvider.get()));
 
-                    case 28: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.DetailCameraNotificationViewModel 
-                    // Five arguments, ending with the SavedStateHandle owned by this component.
-                    return (T) ViewModelCImpl.injectDetailCameraNotificationViewModel(viewModelCImpl, DetailCameraNotificationViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.deviceUseCase(), viewModelCImpl.cameraEventUseCase(), singletonCImpl.notificationDependencyProvider.get(), ViewModelCImpl.getSavedStateHandle(viewModelCImpl)));
+          case 5: // vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.viewmodel.AddMeshWifiViewModel
+          return (T) viewModelCImpl.injectAddMeshWifiViewModel(AddMeshWifiViewModel_Factory.newInstance(ViewModelModule_ProvideONTMeshManagerFactory.provideONTMeshManager(viewModelCImpl.viewModelModule, singletonCImpl.oNTMeshManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), ONTMeshRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), SpeedTestNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.wifiManagerUtils(), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 29: // vn.briveren.ONEHome.feature.devices.camera.detail.viewmodel.DetailCameraViewModel 
-                    // Case 29 and case 66 are the only view models that receive
-                    // cameraSecurityProvider.
-                    return (T) ViewModelCImpl.injectDetailCameraViewModel(viewModelCImpl, DetailCameraViewModel_Factory.newInstance(viewModelCImpl.detailCameraUseCase(), viewModelCImpl.cameraInfoUseCase(), singletonCImpl.cameraSecurityProvider.get()));
+          case 6: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.AddRemoteDeviceQuickMatchingViewModel
+          return (T) viewModelCImpl.injectAddRemoteDeviceQuickMatchingViewModel(AddRemoteDeviceQuickMatchingViewModel_Factory.newInstance(OfficialLibraryRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 30: // vn.briveren.ONEHome.feature.devices.lighting.viewmodel.DetailLightingViewModel 
-                    return (T) ViewModelCImpl.injectDetailLightingViewModel(viewModelCImpl, DetailLightingViewModel_Factory.newInstance(viewModelCImpl.detailLightingUseCase(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get()));
+          case 7: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.AddRemoteDeviceViewModel
+          return (T) viewModelCImpl.injectAddRemoteDeviceViewModel(AddRemoteDeviceViewModel_Factory.newInstance(AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), AvailableIRControlMapper_Factory.newInstance(), singletonCImpl.irBlasterManagerProvider.get()));
 
-                    case 31: // vn.briveren.ONEHome.feature.main.notification.detail.viewmodel.DetailNotificationCameraDetectViewModel 
-                    return (T) ViewModelCImpl.injectDetailNotificationCameraDetectViewModel(viewModelCImpl, DetailNotificationCameraDetectViewModel_Factory.newInstance(viewModelCImpl.cameraDetectNotificationUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 32: // vn.briveren.ONEHome.feature.devices.alert.viewmodel.DeviceAlertListViewModel 
-                    return (T) ViewModelCImpl.injectDeviceAlertListViewModel(viewModelCImpl, DeviceAlertListViewModel_Factory.newInstance(viewModelCImpl.deviceAlertListUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 33: // vn.briveren.ONEHome.feature.devices.add.devicetypes.viewmodel.DeviceTypesNewViewModel 
-                    // appConfigProvider comes last here. Cases 35, 37, 63, 70 and 84 also end with
-                    // it, while case 53 and case 79 take it first and case 56 takes it first as
-                    // well.
-                    return (T) ViewModelCImpl.injectDeviceTypesNewViewModel(viewModelCImpl, DeviceTypesNewViewModel_Factory.newInstance(viewModelCImpl.deviceTypeUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.appConfigProvider.get()));
-
-                    case 34: // vn.briveren.ONEHome.feature.devices.devicespicker.viewmodel.DevicesViewModel 
-                    return (T) ViewModelCImpl.injectDevicesViewModel(viewModelCImpl, DevicesViewModel_Factory.newInstance(viewModelCImpl.devicesPickerUseCase()));
-
-                    case 35: // vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel 
-                    // Ten positional arguments. The camera use cases come first, then the client
-                    // and session providers, then the application context, then app config. This
-                    // order differs from cases 17, 45 and 71, which take largely the same set.
-                    return (T) ViewModelCImpl.injectGalleryRefactorViewModel(viewModelCImpl, GalleryRefactorViewModel_Factory.newInstance(viewModelCImpl.galleryUseCase(), viewModelCImpl.cameraUseCase(), viewModelCImpl.cameraStreamUseCase(), viewModelCImpl.cameraSettingsUseCase(), viewModelCImpl.roomUseCase(), viewModelCImpl.playbackUseCase(), singletonCImpl.cameraClientProvider.get(), singletonCImpl.cameraSessionProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)), singletonCImpl.appConfigProvider.get()));
-
-                    case 36: // vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel 
-                    return (T) ViewModelCImpl.injectGatewayViewModel(viewModelCImpl, GatewayViewModel_Factory.newInstance(viewModelCImpl.gatewayUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 37: // vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.HomeDevicesViewModel 
-                    // Builds a DeviceNetworkMapper and an AvailableIRControlMapper inline, so both
-                    // are private to this instance. The IR use case and IR dependency sit between
-                    // them.
-                    return (T) ViewModelCImpl.injectHomeDevicesViewModel(viewModelCImpl, HomeDevicesViewModel_Factory.newInstance(viewModelCImpl.deviceUseCase(), new DeviceNetworkMapper(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.homeDevicesDependencyProvider.get(), viewModelCImpl.irRemoteUseCase(), singletonCImpl.irDependencyProvider.get(), new AvailableIRControlMapper(), singletonCImpl.appConfigProvider.get()));
-
-                    case 38: // vn.briveren.ONEHome.feature.main.homesearch.viewmodel.HomeSearchViewModel 
-                    // Takes both deviceUseCase and deviceTypeUseCase along with its own
-                    // AvailableIRControlMapper.
-                    return (T) ViewModelCImpl.injectHomeSearchViewModel(viewModelCImpl, HomeSearchViewModel_Factory.newInstance(viewModelCImpl.deviceUseCase(), viewModelCImpl.deviceTypeUseCase(), singletonCImpl.sharedDependencyProvider.get(), new AvailableIRControlMapper()));
-
-                    case 39: // vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel 
-                    return (T) ViewModelCImpl.injectHomeViewModel(viewModelCImpl, HomeViewModel_Factory.newInstance(viewModelCImpl.homeUseCase(), new HomeNetworkMapper(), singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.roomUseCase()));
-
-                    case 40: // vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel 
-                    // wifiNetworkHelper is last here but third in case 5, although both view
-                    // models use the mesh use cases.
-                    return (T) ViewModelCImpl.injectIGateWifiDashBoardViewModel(viewModelCImpl, IGateWifiDashBoardViewModel_Factory.newInstance(viewModelCImpl.meshWifiUseCase(), viewModelCImpl.meshRoomUseCase(), singletonCImpl.sharedDependencyProvider.get(), new RoomNetworkMapper(), singletonCImpl.wifiNetworkHelper()));
+          case 8: // vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
+          return (T) viewModelCImpl.injectAddSmartDeviceViewModel(AddSmartDeviceViewModel_Factory.newInstance(AddSmartDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.wifiManagerUtils(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.rxSocketConnectProvider.get(), DeviceTypesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), UserNetworkMapper_Factory.newInstance()), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance())));
 
-                    case 41: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.LibraryProviderViewModel 
-                    return (T) ViewModelCImpl.injectLibraryProviderViewModel(viewModelCImpl, LibraryProviderViewModel_Factory.newInstance(viewModelCImpl.remoteLibraryUseCase(), singletonCImpl.sharedDependencyProvider.get()));
-
-                    case 42: // vn.briveren.ONEHome.feature.main.menu.privatelibrary.viewmodel.LibraryRemoteViewModel 
-                    return (T) ViewModelCImpl.injectLibraryRemoteViewModel(viewModelCImpl, LibraryRemoteViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.libraryRemoteUseCase()));
+          case 9: // vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.AddSmartLightViewModel
+          return (T) viewModelCImpl.injectAddSmartLightViewModel(AddSmartLightViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), AddSmartLightRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
 
-                    case 43: // vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel 
-                    return (T) ViewModelCImpl.injectListLightsInGroupViewModel(viewModelCImpl, ListLightsInGroupViewModel_Factory.newInstance(viewModelCImpl.lightsInGroupUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 10: // vn.briveren.ONEHome.feature.devices.ir.aircondition.view.viewmodel.AirConditionViewModel
+          return (T) viewModelCImpl.injectAirConditionViewModel(AirConditionViewModel_Factory.newInstance(AirConditionRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get(), singletonCImpl.rxSocketConnectProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.irBlasterManagerProvider.get()));
 
-                    case 44: // vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel 
-                    // The SavedStateHandle is the only dependency, so all of this view model's
-                    // input arrives through saved state.
-                    return (T) ViewModelCImpl.injectListSceneViewModel(viewModelCImpl, ListSceneViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelCImpl)));
+          case 11: // vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel
+          return (T) viewModelCImpl.injectAssignSceneViewModel(AssignSceneViewModel_Factory.newInstance(AssignSceneRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 45: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel 
-                    // Twelve positional arguments: the application context first, then the camera
-                    // use cases, client and session providers, and finally the service, shared and
-                    // notification dependencies.
-                    return (T) ViewModelCImpl.injectLiveViewCameraViewModel(viewModelCImpl, LiveViewCameraViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)), viewModelCImpl.cameraUseCase(), viewModelCImpl.cameraStreamUseCase(), viewModelCImpl.cameraSettingsUseCase(), viewModelCImpl.cameraEventUseCase(), singletonCImpl.cameraClientProvider.get(), singletonCImpl.cameraSessionProvider.get(), viewModelCImpl.roomUseCase(), viewModelCImpl.playbackUseCase(), singletonCImpl.serviceDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.notificationDependencyProvider.get()));
+          case 12: // vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel
+          return (T) viewModelCImpl.injectAuthViewModel(AuthViewModel_Factory.newInstance(AuthRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), NetworkModule_ProviderOtherServicesRetrofitFactory.providerOtherServicesRetrofit(singletonCImpl.networkModule), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.irBlasterManagerProvider.get()));
 
-                    case 46: // vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel 
-                    // The largest set of use cases in this component. It creates its own
-                    // AvailableIRControlMapper and DeviceNetworkMapper, and calls each use case
-                    // method once for this build.
-                    return (T) ViewModelCImpl.injectMainViewModel(viewModelCImpl, MainViewModel_Factory.newInstance(viewModelCImpl.homeUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.mainDependencyProvider.get(), viewModelCImpl.roomUseCase(), viewModelCImpl.userUseCase(), viewModelCImpl.notificationUseCase(), viewModelCImpl.deviceUseCase(), singletonCImpl.irDependencyProvider.get(), new AvailableIRControlMapper(), new DeviceNetworkMapper(), viewModelCImpl.authUseCase(), viewModelCImpl.irRemoteUseCase()));
+          case 13: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.BrandPrivateLibViewModel
+          return (T) viewModelCImpl.injectBrandPrivateLibViewModel(BrandPrivateLibViewModel_Factory.newInstance(AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), BrandRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 47: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.ManualLearningTVRemoteViewModel 
-                    // Three remote-related use cases follow the manual learning one. Their order
-                    // must match the factory.
-                    return (T) ViewModelCImpl.injectManualLearningTVRemoteViewModel(viewModelCImpl, ManualLearningTVRemoteViewModel_Factory.newInstance(viewModelCImpl.manualLearningUseCase(), singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.remoteControlUseCase(), viewModelCImpl.remoteSettingUseCase(), viewModelCImpl.remoteLibraryUseCase()));
+          case 14: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.viewmodel.CameraDetailViewModel
+          return (T) viewModelCImpl.injectCameraDetailViewModel(CameraDetailViewModel_Factory.newInstance());
 
-                    case 48: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.MatchingListViewModel 
-                    return (T) ViewModelCImpl.injectMatchingListViewModel(viewModelCImpl, MatchingListViewModel_Factory.newInstance());
+          case 15: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel
+          return (T) viewModelCImpl.injectCameraNotificationViewModel(CameraNotificationViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), CameraNotificationRepository_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.rxFileManagerProvider.get()));
 
-                    case 49: // vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel 
-                    return (T) ViewModelCImpl.injectMemberSharingViewModel(viewModelCImpl, MemberSharingViewModel_Factory.newInstance(viewModelCImpl.memberSharingUseCase(), singletonCImpl.sharedDependencyProvider.get(), ViewModelCImpl.getSavedStateHandle(viewModelCImpl)));
+          case 16: // vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
+          return (T) viewModelCImpl.injectCameraSettingsViewModel(CameraSettingsViewModel_Factory.newInstance(SettingCameraRepositoryImpl_Factory.newInstance(CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get())));
 
-                    case 50: // vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActivityViewModel 
-                    return (T) ViewModelCImpl.injectNotificationActivityViewModel(viewModelCImpl, NotificationActivityViewModel_Factory.newInstance());
+          case 17: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.ChooseCommandIRViewModel
+          return (T) viewModelCImpl.injectChooseCommandIRViewModel(ChooseCommandIRViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance())));
 
-                    case 51: // vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.viewmodel.NotificationCameraViewModel 
-                    return (T) ViewModelCImpl.injectNotificationCameraViewModel(viewModelCImpl, NotificationCameraViewModel_Factory.newInstance(viewModelCImpl.notificationCameraUseCase(), singletonCImpl.notificationDependencyProvider.get()));
+          case 18: // vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
+          return (T) viewModelCImpl.injectCompleteAddLightingViewModel(CompleteAddLightingViewModel_Factory.newInstance(AddSmartLightRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.controlDeviceNetworkProvider.get()));
 
-                    case 52: // vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationViewModel 
-                    return (T) ViewModelCImpl.injectNotificationViewModel(viewModelCImpl, NotificationViewModel_Factory.newInstance(viewModelCImpl.notificationUseCase(), viewModelCImpl.deviceUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.notificationDependencyProvider.get()));
+          case 19: // vn.briveren.ONEHome.feature.devices.countdown.model.CountDownViewModel
+          return (T) viewModelCImpl.injectCountDownViewModel(CountDownViewModel_Factory.newInstance(CountDownRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()));
 
-                    case 53: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel 
-                    return (T) ViewModelCImpl.injectOHAddDeviceViewModel(viewModelCImpl, OHAddDeviceViewModel_Factory.newInstance(singletonCImpl.wifiNetworkHelper(), singletonCImpl.appConfigProvider.get(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.deviceSdkProvider.get(), viewModelCImpl.addDeviceUseCase()));
+          case 20: // vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel
+          return (T) viewModelCImpl.injectCreateAndUpdateSceneViewModel(CreateAndUpdateSceneViewModel_Factory.newInstance(CreateAndUpdateSceneRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.gsonProvider.get()));
 
-                    case 54: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairGatewayViewModel 
-                    // Cases 54 to 58 call the view model constructor directly instead of a
-                    // _Factory.newInstance. Their result is returned without passing through an
-                    // inject method, unlike every other case.
-                    return (T) new OHPairGatewayViewModel(viewModelCImpl.addDeviceUseCase(), singletonCImpl.pairingDependencyProvider.get(), singletonCImpl.deviceSetupDependencyProvider.get(), singletonCImpl.wifiNetworkHelper());
+          case 21: // vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleDetailViewModel
+          return (T) viewModelCImpl.injectCurtainScheduleDetailViewModel(CurtainScheduleDetailViewModel_Factory.newInstance(SmartCurtainTimerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), viewModelCImpl.savedStateHandle));
 
-                    case 55: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel 
-                    // Takes two IR-specific use cases, pairIrUseCase and irLearningUseCase, with
-                    // the pairing dependency between them and the IR dependency last.
-                    return (T) new OHPairIrViewModel(viewModelCImpl.pairIrUseCase(), singletonCImpl.pairingDependencyProvider.get(), viewModelCImpl.irLearningUseCase(), singletonCImpl.irDependencyProvider.get());
+          case 22: // vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleViewModel
+          return (T) viewModelCImpl.injectCurtainScheduleViewModel(CurtainScheduleViewModel_Factory.newInstance(SmartCurtainTimerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get(), viewModelCImpl.savedStateHandle));
 
-                    case 56: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel 
-                    // Cases 56, 57 and 58 all use pairingSessionProvider, but at different
-                    // positions: third here, first in case 57, third in case 58.
-                    return (T) new OHPairTuyaDeviceViewModel(singletonCImpl.appConfigProvider.get(), singletonCImpl.deviceSdkProvider.get(), singletonCImpl.pairingSessionProvider.get(), singletonCImpl.pairingDependencyProvider.get(), singletonCImpl.wifiNetworkHelper());
+          case 23: // vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageGcsViewModel
+          return (T) viewModelCImpl.injectDataPackageGcsViewModel(DataPackageGcsViewModel_Factory.newInstance(DataPackageGcsRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 57: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairVNPTCameraViewModel 
-                    // Five arguments with pairingSessionProvider first. A mix-up with case 56's
-                    // order only compiles if the types happen to line up.
-                    return (T) new OHPairVNPTCameraViewModel(singletonCImpl.pairingSessionProvider.get(), singletonCImpl.pairingDependencyProvider.get(), singletonCImpl.deviceSdkProvider.get(), singletonCImpl.deviceSetupDependencyProvider.get(), singletonCImpl.wifiNetworkHelper());
+          case 24: // vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageViewModel
+          return (T) viewModelCImpl.injectDataPackageViewModel(DataPackageViewModel_Factory.newInstance(DataPackageRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), VNPTCameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get(), singletonCImpl.gsonProvider.get())), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.gsonProvider.get()));
 
-                    case 58: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairZigbeeDeviceViewModel 
-                    // The only direct-constructor case without wifiNetworkHelper or
-                    // deviceSdkProvider.
-                    return (T) new OHPairZigbeeDeviceViewModel(viewModelCImpl.addDeviceUseCase(), singletonCImpl.pairingDependencyProvider.get(), singletonCImpl.pairingSessionProvider.get());
+          case 25: // vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel
+          return (T) viewModelCImpl.injectDatePickerViewModel(DatePickerViewModel_Factory.newInstance());
 
-                    case 59: // vn.briveren.ONEHome.feature.devices.camera.playback.viewmodel.PlaybackCameraViewModel 
-                    return (T) ViewModelCImpl.injectPlaybackCameraViewModel(viewModelCImpl, PlaybackCameraViewModel_Factory.newInstance(viewModelCImpl.playbackUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 26: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.DetailCameraNotificationViewModel
+          return (T) viewModelCImpl.injectDetailCameraNotificationViewModel(DetailCameraNotificationViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), CameraNotificationRepository_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.rxFileManagerProvider.get(), viewModelCImpl.savedStateHandle));
 
-                    case 60: // vn.briveren.ONEHome.feature.main.menu.playbackcloud.viewmodel.PlaybackCloudManagerViewModel 
-                    return (T) ViewModelCImpl.injectPlaybackCloudManagerViewModel(viewModelCImpl, PlaybackCloudManagerViewModel_Factory.newInstance(viewModelCImpl.playbackCloudUseCase(), singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.deviceUseCase(), viewModelCImpl.cameraEventUseCase()));
+          case 27: // vn.briveren.ONEHome.feature.devices.camera.detail.viewmodel.DetailCameraViewModel
+          return (T) viewModelCImpl.injectDetailCameraViewModel(DetailCameraViewModel_Factory.newInstance(DetailCameraRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.rxFileManagerProvider.get()), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.ohPINCodeManagerProvider.get()));
 
-                    case 61: // vn.briveren.ONEHome.feature.devices.camera.playbacksd.viewmodel.PlaybackSdCardViewModel 
-                    return (T) ViewModelCImpl.injectPlaybackSdCardViewModel(viewModelCImpl, PlaybackSdCardViewModel_Factory.newInstance(viewModelCImpl.playbackSdCardUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 28: // vn.briveren.ONEHome.feature.devices.lighting.viewmodel.DetailLightingViewModel
+          return (T) viewModelCImpl.injectDetailLightingViewModel(DetailLightingViewModel_Factory.newInstance(DetailLightingRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 62: // vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomDashBoardViewModel 
-                    return (T) ViewModelCImpl.injectRoomDashBoardViewModel(viewModelCImpl, RoomDashBoardViewModel_Factory.newInstance(viewModelCImpl.roomUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 29: // vn.briveren.ONEHome.feature.main.notification.detail.viewmodel.DetailNotificationCameraDetectViewModel
+          return (T) viewModelCImpl.injectDetailNotificationCameraDetectViewModel(DetailNotificationCameraDetectViewModel_Factory.newInstance(DetailNotificationCameraDetectRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 63: // vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewModel 
-                    // The mapper is the first argument here, unlike the other cases that take an
-                    // AvailableIRControlMapper, where it comes later.
-                    return (T) ViewModelCImpl.injectRoomViewModel(viewModelCImpl, RoomViewModel_Factory.newInstance(new AvailableIRControlMapper(), viewModelCImpl.deviceUseCase(), viewModelCImpl.roomUseCase(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.appConfigProvider.get()));
+          case 30: // vn.briveren.ONEHome.feature.devices.alert.viewmodel.DeviceAlertListViewModel
+          return (T) viewModelCImpl.injectDeviceAlertListViewModel(DeviceAlertListViewModel_Factory.newInstance(DeviceAlertListRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 64: // vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel 
-                    return (T) ViewModelCImpl.injectSceneSwitchDetailViewModel(viewModelCImpl, SceneSwitchDetailViewModel_Factory.newInstance(viewModelCImpl.sceneSwitchUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.scheduleDependencyProvider.get()));
+          case 31: // vn.briveren.ONEHome.feature.devices.add.devicetypes.viewmodel.DeviceTypesNewViewModel
+          return (T) viewModelCImpl.injectDeviceTypesNewViewModel(DeviceTypesNewViewModel_Factory.newInstance(DeviceTypesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), UserNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
 
-                    case 65: // vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel 
-                    return (T) ViewModelCImpl.injectSceneViewModel(viewModelCImpl, SceneViewModel_Factory.newInstance(viewModelCImpl.sceneUseCase(), new RuleNetworkMapper(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.serviceDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get()));
+          case 32: // vn.briveren.ONEHome.feature.devices.devicespicker.viewmodel.DevicesViewModel
+          return (T) viewModelCImpl.injectDevicesViewModel(DevicesViewModel_Factory.newInstance(DevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get())));
 
-                    case 66: // vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel 
-                    // No shared dependency; the camera security provider and appSettingUseCase are
-                    // the only inputs.
-                    return (T) ViewModelCImpl.injectSecureCameraPINCodeViewModel(viewModelCImpl, SecureCameraPINCodeViewModel_Factory.newInstance(singletonCImpl.cameraSecurityProvider.get(), viewModelCImpl.appSettingUseCase()));
+          case 33: // vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
+          return (T) viewModelCImpl.injectGatewayViewModel(GatewayViewModel_Factory.newInstance(GatewayRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 67: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SelectCommonRemoteViewModel 
-                    return (T) ViewModelCImpl.injectSelectCommonRemoteViewModel(viewModelCImpl, SelectCommonRemoteViewModel_Factory.newInstance(viewModelCImpl.irRemoteUseCase(), viewModelCImpl.remoteLibraryUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 34: // vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.HomeDevicesViewModel
+          return (T) viewModelCImpl.injectHomeDevicesViewModel(HomeDevicesViewModel_Factory.newInstance(HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), DeviceNetworkMapper_Factory.newInstance(), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.irBlasterManagerProvider.get(), AvailableIRControlMapper_Factory.newInstance(), singletonCImpl.tuyaManagerProvider.get()));
 
-                    case 68: // vn.briveren.ONEHome.feature.devices.sensor.viewmodel.SensorViewModel 
-                    // No shared dependency; only the sensor use case and a new RuleNetworkMapper.
-                    return (T) ViewModelCImpl.injectSensorViewModel(viewModelCImpl, SensorViewModel_Factory.newInstance(viewModelCImpl.sensorUseCase(), new RuleNetworkMapper()));
+          case 35: // vn.briveren.ONEHome.feature.main.homesearch.viewmodel.HomeSearchViewModel
+          return (T) viewModelCImpl.injectHomeSearchViewModel(HomeSearchViewModel_Factory.newInstance(HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), DeviceTypesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), UserNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get(), AvailableIRControlMapper_Factory.newInstance()));
 
-                    case 69: // vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.viewmodel.ServicePaymentNotificationViewModel 
-                    return (T) ViewModelCImpl.injectServicePaymentNotificationViewModel(viewModelCImpl, ServicePaymentNotificationViewModel_Factory.newInstance(viewModelCImpl.notificationUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 36: // vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
+          return (T) viewModelCImpl.injectHomeViewModel(HomeViewModel_Factory.newInstance(HomeRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), HomeNetworkMapper_Factory.newInstance(), RoomNetworkMapper_Factory.newInstance(), DeviceNetworkMapper_Factory.newInstance()), HomeNetworkMapper_Factory.newInstance(), singletonCImpl.networkExtensionsProvider.get(), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance())));
 
-                    case 70: // vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel 
-                    return (T) ViewModelCImpl.injectSettingAppViewModel(viewModelCImpl, SettingAppViewModel_Factory.newInstance(viewModelCImpl.appSettingUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.notificationDependencyProvider.get(), singletonCImpl.appConfigProvider.get()));
+          case 37: // vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel
+          return (T) viewModelCImpl.injectIGateWifiDashBoardViewModel(IGateWifiDashBoardViewModel_Factory.newInstance(ViewModelModule_ProvideONTMeshManagerFactory.provideONTMeshManager(viewModelCImpl.viewModelModule, singletonCImpl.oNTMeshManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), ONTMeshRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), SpeedTestNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.networkExtensionsProvider.get(), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.wifiManagerUtils()));
 
-                    case 71: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel 
-                    // Thirteen positional arguments, the longest list here. It includes
-                    // mainDependencyProvider, which only case 46 also uses, and a new
-                    // RoomNetworkMapper. The application context is seventh.
-                    return (T) ViewModelCImpl.injectSettingCameraViewModel(viewModelCImpl, SettingCameraViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.cameraStreamUseCase(), viewModelCImpl.cameraSettingsUseCase(), viewModelCImpl.roomUseCase(), singletonCImpl.mainDependencyProvider.get(), new RoomNetworkMapper(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)), singletonCImpl.cameraClientProvider.get(), singletonCImpl.cameraSessionProvider.get(), viewModelCImpl.cameraUseCase(), viewModelCImpl.playbackUseCase(), singletonCImpl.serviceDependencyProvider.get(), singletonCImpl.deviceSdkProvider.get()));
+          case 38: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.LibraryProviderViewModel
+          return (T) viewModelCImpl.injectLibraryProviderViewModel(LibraryProviderViewModel_Factory.newInstance(OfficialLibraryRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 72: // vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel 
-                    return (T) ViewModelCImpl.injectSettingChildDeviceViewModel(viewModelCImpl, SettingChildDeviceViewModel_Factory.newInstance(viewModelCImpl.childDeviceUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 39: // vn.briveren.ONEHome.feature.main.menu.privatelibrary.viewmodel.LibraryRemoteViewModel
+          return (T) viewModelCImpl.injectLibraryRemoteViewModel(LibraryRemoteViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), LibraryRemoteRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices())));
 
-                    case 73: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingControlSuccessViewModel 
-                    return (T) ViewModelCImpl.injectSettingControlSuccessViewModel(viewModelCImpl, SettingControlSuccessViewModel_Factory.newInstance(viewModelCImpl.remoteSettingUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 40: // vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
+          return (T) viewModelCImpl.injectListLightsInGroupViewModel(ListLightsInGroupViewModel_Factory.newInstance(ListLightsInGroupRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
 
-                    case 74: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingIRViewModel 
-                    return (T) ViewModelCImpl.injectSettingIRViewModel(viewModelCImpl, SettingIRViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.settingIrUseCase()));
+          case 41: // vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel
+          return (T) viewModelCImpl.injectListSceneViewModel(ListSceneViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle));
 
-                    case 75: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel 
-                    return (T) ViewModelCImpl.injectSettingRemoteViewModel(viewModelCImpl, SettingRemoteViewModel_Factory.newInstance(singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.remoteSettingUseCase()));
+          case 42: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
+          return (T) viewModelCImpl.injectLiveViewCameraViewModel(LiveViewCameraViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), VNPTCameraRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingVNPTCamRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingCameraRepositoryImpl_Factory.newInstance(CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get()), CameraNotificationRepository_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.audioTrackProvider.get(), singletonCImpl.audioManagerProvider.get(), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), PlaybackCloudRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.gsonProvider.get(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.rxFileManagerProvider.get()));
 
-                    case 76: // vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel 
-                    // curtainScheduleUseCase also feeds cases 23 and 24, but only this view model
-                    // pairs it with smartCurtainUseCase.
-                    return (T) ViewModelCImpl.injectSmartCurtainDetailViewModel(viewModelCImpl, SmartCurtainDetailViewModel_Factory.newInstance(viewModelCImpl.smartCurtainUseCase(), viewModelCImpl.curtainScheduleUseCase(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get()));
+          case 43: // vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
+          return (T) viewModelCImpl.injectMainViewModel(MainViewModel_Factory.newInstance(HomeRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), HomeNetworkMapper_Factory.newInstance(), RoomNetworkMapper_Factory.newInstance(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.commonMultiProcessProvider.get(), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), UserInfoRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), UserNetworkMapper_Factory.newInstance()), NotificationRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), NotificationNetworkMapper_Factory.newInstance()), HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), singletonCImpl.irBlasterManagerProvider.get(), AvailableIRControlMapper_Factory.newInstance(), DeviceNetworkMapper_Factory.newInstance(), AuthRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), NetworkModule_ProviderOtherServicesRetrofitFactory.providerOtherServicesRetrofit(singletonCImpl.networkModule), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance()), AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get())));
 
-                    case 77: // vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel 
-                    return (T) ViewModelCImpl.injectSmartPlugViewModel(viewModelCImpl, SmartPlugViewModel_Factory.newInstance(viewModelCImpl.smartPlugUseCase(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get()));
+          case 44: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.ManualLearningTVRemoteViewModel
+          return (T) viewModelCImpl.injectManualLearningTVRemoteViewModel(ManualLearningTVRemoteViewModel_Factory.newInstance(ManualLearningTVRemoteRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get(), TVTemplateRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxSocketConnectProvider.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingRemoteRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), OfficialLibraryRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get())));
 
-                    case 78: // vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel 
-                    return (T) ViewModelCImpl.injectSmartSwitchViewModel(viewModelCImpl, SmartSwitchViewModel_Factory.newInstance(viewModelCImpl.smartSwitchUseCase(), singletonCImpl.deviceControlDependencyProvider.get(), singletonCImpl.sharedDependencyProvider.get()));
+          case 45: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.MatchingListViewModel
+          return (T) viewModelCImpl.injectMatchingListViewModel(MatchingListViewModel_Factory.newInstance());
 
-                    case 79: // vn.briveren.ONEHome.feature.splash.viewmodel.SplashViewModel 
-                    // appConfigProvider comes before the auth use case here. Case 12 and case 46
-                    // also use authUseCase.
-                    return (T) ViewModelCImpl.injectSplashViewModel(viewModelCImpl, SplashViewModel_Factory.newInstance(singletonCImpl.appConfigProvider.get(), viewModelCImpl.authUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 46: // vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
+          return (T) viewModelCImpl.injectMemberSharingViewModel(MemberSharingViewModel_Factory.newInstance(MemberSharingRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), viewModelCImpl.savedStateHandle));
 
-                    case 80: // vn.briveren.ONEHome.feature.devices.ir.television.view.viewmodel.TVTemplateViewModel 
-                    // One of the few cases without the shared dependency; it takes only the remote
-                    // control use case and the IR dependency.
-                    return (T) ViewModelCImpl.injectTVTemplateViewModel(viewModelCImpl, TVTemplateViewModel_Factory.newInstance(viewModelCImpl.remoteControlUseCase(), singletonCImpl.irDependencyProvider.get()));
+          case 47: // vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActivityViewModel
+          return (T) viewModelCImpl.injectNotificationActivityViewModel(NotificationActivityViewModel_Factory.newInstance());
 
-                    case 81: // vn.briveren.ONEHome.feature.devices.sensor.temperature.viewmodel.TemperatureSensorViewModel 
-                    // The temperature sensor use case is the sole argument.
-                    return (T) ViewModelCImpl.injectTemperatureSensorViewModel(viewModelCImpl, TemperatureSensorViewModel_Factory.newInstance(viewModelCImpl.temperatureSensorUseCase()));
+          case 48: // vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.viewmodel.NotificationCameraViewModel
+          return (T) viewModelCImpl.injectNotificationCameraViewModel(NotificationCameraViewModel_Factory.newInstance(NotificationCameraRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.rxFileManagerProvider.get()));
 
-                    case 82: // vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel 
-                    return (T) ViewModelCImpl.injectTimerViewModel(viewModelCImpl, TimerViewModel_Factory.newInstance(viewModelCImpl.timerUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.scheduleDependencyProvider.get()));
+          case 49: // vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationViewModel
+          return (T) viewModelCImpl.injectNotificationViewModel(NotificationViewModel_Factory.newInstance(NotificationRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), NotificationNetworkMapper_Factory.newInstance()), HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.rxFileManagerProvider.get()));
 
-                    case 83: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.TryRemoteViewModel 
-                    return (T) ViewModelCImpl.injectTryRemoteViewModel(viewModelCImpl, TryRemoteViewModel_Factory.newInstance(viewModelCImpl.irRemoteUseCase(), singletonCImpl.sharedDependencyProvider.get(), viewModelCImpl.remoteControlUseCase(), singletonCImpl.irDependencyProvider.get()));
+          case 50: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel
+          return (T) viewModelCImpl.injectOHAddDeviceViewModel(OHAddDeviceViewModel_Factory.newInstance(singletonCImpl.wifiManagerUtils(), singletonCImpl.tuyaManagerProvider.get(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideNetworkConnectionProvider.get(), AddSmartDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get())));
 
-                    case 84: // vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.UserInfoViewModel 
-                    // Builds a new UserNetworkMapper per instance. Case 0 also uses userUseCase,
-                    // but without a mapper.
-                    return (T) ViewModelCImpl.injectUserInfoViewModel(viewModelCImpl, UserInfoViewModel_Factory.newInstance(viewModelCImpl.userUseCase(), new UserNetworkMapper(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.appConfigProvider.get()));
+          case 51: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairGatewayViewModel
+          return (T) OHPairGatewayViewModel_Factory.newInstance(AddSmartDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.schedulerProvider.get(), singletonCImpl.rxSocketConnectProvider.get(), singletonCImpl.wifiManagerUtils());
 
-                    case 85: // vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.VNPTCameraSettingsViewModel 
-                    // Uses serviceDependencyProvider, as do cases 22, 26, 45, 65 and 71.
-                    return (T) ViewModelCImpl.injectVNPTCameraSettingsViewModel(viewModelCImpl, VNPTCameraSettingsViewModel_Factory.newInstance(viewModelCImpl.vnptCameraSettingsUseCase(), singletonCImpl.sharedDependencyProvider.get(), singletonCImpl.serviceDependencyProvider.get()));
+          case 52: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
+          return (T) OHPairIrViewModel_Factory.newInstance(AddIrDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.schedulerProvider.get(), ScanBluetoothRepositoryImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.irBlasterManagerProvider.get());
 
-                    case 86: // vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel 
-                    return (T) ViewModelCImpl.injectVideoManagerViewModel(viewModelCImpl, VideoManagerViewModel_Factory.newInstance(viewModelCImpl.videoManagerUseCase(), singletonCImpl.sharedDependencyProvider.get()));
+          case 53: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
+          return (T) OHPairTuyaDeviceViewModel_Factory.newInstance(singletonCImpl.tuyaManagerProvider.get(), singletonCImpl.provideNetworkConnectionProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.wifiManagerUtils());
 
-                    // Any id outside 0 to 86 lands here. The AssertionError carries the offending
-                    // id, so the failure shows which provider was created with a bad number.
-                    default: throw new AssertionError(id);
-                }
-            }
+          case 54: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairVNPTCameraViewModel
+          return (T) OHPairVNPTCameraViewModel_Factory.newInstance(singletonCImpl.dataManagerProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.provideNetworkConnectionProvider.get(), singletonCImpl.rxSocketConnectProvider.get(), singletonCImpl.wifiManagerUtils());
+
+          case 55: // vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairZigbeeDeviceViewModel
+          return (T) OHPairZigbeeDeviceViewModel_Factory.newInstance(AddSmartDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.schedulerProvider.get(), singletonCImpl.dataManagerProvider.get());
+
+          case 56: // vn.briveren.ONEHome.feature.devices.camera.playback.viewmodel.PlaybackCameraViewModel
+          return (T) viewModelCImpl.injectPlaybackCameraViewModel(PlaybackCameraViewModel_Factory.newInstance(PlaybackCloudRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 57: // vn.briveren.ONEHome.feature.main.menu.playbackcloud.viewmodel.PlaybackCloudManagerViewModel
+          return (T) viewModelCImpl.injectPlaybackCloudManagerViewModel(PlaybackCloudManagerViewModel_Factory.newInstance(PlaybackCloudManagerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get(), HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), CameraNotificationRepository_Factory.newInstance(singletonCImpl.applicationServices())));
+
+          case 58: // vn.briveren.ONEHome.feature.devices.camera.playbacksd.viewmodel.PlaybackSdCardViewModel
+          return (T) viewModelCImpl.injectPlaybackSdCardViewModel(PlaybackSdCardViewModel_Factory.newInstance(PlaybackSdRepositoryImpl_Factory.newInstance(CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.rxFileManagerProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 59: // vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomDashBoardViewModel
+          return (T) viewModelCImpl.injectRoomDashBoardViewModel(RoomDashBoardViewModel_Factory.newInstance(RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 60: // vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewModel
+          return (T) viewModelCImpl.injectRoomViewModel(RoomViewModel_Factory.newInstance(AvailableIRControlMapper_Factory.newInstance(), HomeDevicesRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), AvailableIRControlMapper_Factory.newInstance()), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
+
+          case 61: // vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
+          return (T) viewModelCImpl.injectSceneSwitchDetailViewModel(SceneSwitchDetailViewModel_Factory.newInstance(SceneSwitchRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()));
+
+          case 62: // vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel
+          return (T) viewModelCImpl.injectSceneViewModel(SceneViewModel_Factory.newInstance(SceneRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), RuleNetworkMapper_Factory.newInstance()), RuleNetworkMapper_Factory.newInstance(), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 63: // vn.briveren.ONEHome.feature.main.menu.pincode.viewmodel.SecureCameraPINCodeViewModel
+          return (T) viewModelCImpl.injectSecureCameraPINCodeViewModel(SecureCameraPINCodeViewModel_Factory.newInstance(singletonCImpl.ohPINCodeManagerProvider.get(), SettingAppRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices())));
+
+          case 64: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SelectCommonRemoteViewModel
+          return (T) viewModelCImpl.injectSelectCommonRemoteViewModel(SelectCommonRemoteViewModel_Factory.newInstance(AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), OfficialLibraryRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 65: // vn.briveren.ONEHome.feature.devices.sensor.viewmodel.SensorViewModel
+          return (T) viewModelCImpl.injectSensorViewModel(SensorViewModel_Factory.newInstance(SensorRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), RuleNetworkMapper_Factory.newInstance()), RuleNetworkMapper_Factory.newInstance()));
+
+          case 66: // vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.viewmodel.ServicePaymentNotificationViewModel
+          return (T) viewModelCImpl.injectServicePaymentNotificationViewModel(ServicePaymentNotificationViewModel_Factory.newInstance(NotificationRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), NotificationNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 67: // vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
+          return (T) viewModelCImpl.injectSettingAppViewModel(SettingAppViewModel_Factory.newInstance(SettingAppRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
+
+          case 68: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
+          return (T) viewModelCImpl.injectSettingCameraViewModel(SettingCameraViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), SettingVNPTCamRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingCameraRepositoryImpl_Factory.newInstance(CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get()), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.commonMultiProcessProvider.get(), RoomNetworkMapper_Factory.newInstance(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.audioTrackProvider.get(), singletonCImpl.audioManagerProvider.get(), VNPTCameraRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), PlaybackCloudRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.gsonProvider.get(), singletonCImpl.provideNetworkConnectionProvider.get()));
+
+          case 69: // vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel
+          return (T) viewModelCImpl.injectSettingChildDeviceViewModel(SettingChildDeviceViewModel_Factory.newInstance(SmartDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 70: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingControlSuccessViewModel
+          return (T) viewModelCImpl.injectSettingControlSuccessViewModel(SettingControlSuccessViewModel_Factory.newInstance(SettingRemoteRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 71: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingIRViewModel
+          return (T) viewModelCImpl.injectSettingIRViewModel(SettingIRViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), SettingIRDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get())));
+
+          case 72: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
+          return (T) viewModelCImpl.injectSettingRemoteViewModel(SettingRemoteViewModel_Factory.newInstance(singletonCImpl.networkExtensionsProvider.get(), SettingRemoteRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get())));
+
+          case 73: // vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel
+          return (T) viewModelCImpl.injectSmartCurtainDetailViewModel(SmartCurtainDetailViewModel_Factory.newInstance(SmartCurtainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get()), SmartCurtainTimerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 74: // vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel
+          return (T) viewModelCImpl.injectSmartPlugViewModel(SmartPlugViewModel_Factory.newInstance(SmartPlugRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 75: // vn.briveren.ONEHome.feature.splash.viewmodel.SplashViewModel
+          return (T) viewModelCImpl.injectSplashViewModel(SplashViewModel_Factory.newInstance(singletonCImpl.tuyaManagerProvider.get(), AuthRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), NetworkModule_ProviderOtherServicesRetrofitFactory.providerOtherServicesRetrofit(singletonCImpl.networkModule), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 76: // vn.briveren.ONEHome.feature.devices.ir.television.view.viewmodel.TVTemplateViewModel
+          return (T) viewModelCImpl.injectTVTemplateViewModel(TVTemplateViewModel_Factory.newInstance(TVTemplateRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxSocketConnectProvider.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.irBlasterManagerProvider.get()));
+
+          case 77: // vn.briveren.ONEHome.feature.devices.sensor.temperature.viewmodel.TemperatureSensorViewModel
+          return (T) viewModelCImpl.injectTemperatureSensorViewModel(TemperatureSensorViewModel_Factory.newInstance(TemperatureSensorRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices())));
+
+          case 78: // vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel
+          return (T) viewModelCImpl.injectTimerViewModel(TimerViewModel_Factory.newInstance(TimerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()));
+
+          case 79: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.TryRemoteViewModel
+          return (T) viewModelCImpl.injectTryRemoteViewModel(TryRemoteViewModel_Factory.newInstance(AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), TVTemplateRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxSocketConnectProvider.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.irBlasterManagerProvider.get()));
+
+          case 80: // vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.UserInfoViewModel
+          return (T) viewModelCImpl.injectUserInfoViewModel(UserInfoViewModel_Factory.newInstance(UserInfoRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), UserNetworkMapper_Factory.newInstance()), UserNetworkMapper_Factory.newInstance(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
+
+          case 81: // vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.VNPTCameraSettingsViewModel
+          return (T) viewModelCImpl.injectVNPTCameraSettingsViewModel(VNPTCameraSettingsViewModel_Factory.newInstance(SettingVNPTCameraRepositoryImpl_Factory.newInstance(VNPTCameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get(), singletonCImpl.gsonProvider.get()), singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.gsonProvider.get()));
+
+          case 82: // vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
+          return (T) viewModelCImpl.injectVideoManagerViewModel(VideoManagerViewModel_Factory.newInstance(VideoManagerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get()));
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -4077,47 +3642,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return impl.viewModule;
     }
 
-    @Override
-    public void inject(PlayerVideoActivity instance) {
-      // Every inject(...) override hands off to a helper that sets the members and drops the
-      // helper's return value.
-      injectPlayerVideoActivity2(instance);
-    }
 
-    @Override
-    public void inject(MatchingRemoteListActivity instance) {
-      injectMatchingRemoteListActivity(instance);
-    }
 
-    /**
-     * Returns the instance it was given. The inject(AutoManagerActivity) override drops the
-     * result, which this annotation allows.
-     */
-    @CanIgnoreReturnValue
-    public final AutoManagerActivity injectAutoManagerActivity2(AutoManagerActivity instance) {
-      // Base-class members go in first, in the same order for every BaseActivity subclass below:
-      // scheduler provider, resources service, data manager, RxPermissions, firmware manager.
-      // Subclass members follow. A change to BaseActivity's members has to be repeated in each of
-      // these methods.
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // provideLinearLayoutManager is called again on every injection, and nothing in this method
-      // keeps the result. Each activity therefore holds the value from its own call.
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final OHAddDeviceActivity injectOHAddDeviceActivity2(OHAddDeviceActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
     public SceneAutoPagerAdapter getSceneAutoPagerAdapter() {
       // Reads the FragmentActivity from fragmentActivityProvider at call time and goes through
@@ -4126,40 +3653,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideSceneAutoPagerAdapterFactory.provideSceneAutoPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    @Override
-    public void inject(CameraSettingsActivity instance) {
-      injectCameraSettingsActivity2(instance);
-    }
 
-    @Override
-    public void inject(UpdateFwSupportActivity instance) {
-      injectUpdateFwSupportMembers(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final AutomationActivity injectAutomationActivity2(AutomationActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The automation adapter comes straight from ViewModule with no activity argument. Unlike
-      // the pager adapters, it does not depend on fragmentActivityProvider.
-      AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, ViewModule_ProvideAutomationByDeviceAdapterFactory.provideAutomationDeviceAdapter(viewModule));
-      AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final OHUICategoryActivity injectOHUICategoryActivity2(OHUICategoryActivity instance) {
-      // This activity gets only three members, through its own injector. RxPermissions and the
-      // firmware manager are not set on this path, so OHUICategoryActivity cannot expect them from
-      // here.
-      OHUICategoryActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      OHUICategoryActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      OHUICategoryActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
 
     /**
      * Needs fragmentActivityProvider to be set. Each call returns the result of a new ViewModule
@@ -4169,35 +3665,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    @Override
-    public void inject(ListDevicesFamilyShareActivity instance) {
-      injectListDevicesFamilyShareActivity(instance);
-    }
 
-    @Override
-    public void inject(SendOTPActivity instance) {
-      injectSendOTPActivityMembers(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final BaseCompose injectBaseCompose2(BaseCompose instance) {
-      // Same three members as OHUICategoryActivity and no more. BaseCompose uses its own injector,
-      // not BaseActivity_MembersInjector.
-      BaseCompose_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseCompose_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseCompose_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final OrderSurveyActivity injectOrderSurveyActivity2(OrderSurveyActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
     /**
      * Like the other pager-adapter getters, this needs fragmentActivityProvider to be set, and
@@ -4207,304 +3677,36 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    @Override
-    public void inject(SettingControlSuccessActivity instance) {
-      injectSettingControlSuccessActivity(instance);
-    }
 
-    @Override
-    public void inject(FanRemoteControlActivity instance) {
-      injectFanRemoteControlActivity(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final BrandePrivateLibActivity injectBrandePrivateLibActivity2(
-        BrandePrivateLibActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The adapter comes from provideBrandPrivateLibAdapter and is set after the base members,
-      // like every subclass member in this component.
-      BrandePrivateLibActivity_MembersInjector.injectAdapter(instance, provideBrandPrivateLibAdapter());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final PlaybackCameraCloudActivity injectPlaybackCameraCloudActivity2(
-        PlaybackCameraCloudActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The day playback adapter, layout manager, media player and LibVLC each come from a fresh
-      // call on every injection. PlaybackSdActivity calls the same day-playback factory
-      // separately.
-      PlaybackCameraCloudActivity_MembersInjector.injectDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
-      PlaybackCameraCloudActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-      PlaybackCameraCloudActivity_MembersInjector.injectMediaPlayer(instance, provideMediaPlayer());
-      PlaybackCameraCloudActivity_MembersInjector.injectLibVLC(instance, provideLibVlc());
-      return instance;
-    }
 
-    @Override
-    public void inject(IGateWifiDashBoardActivity instance) {
-      injectIGateWifiDashBoardActivity(instance);
-    }
 
-    @Override
-    public void inject(AddCapActivity instance) {
-      injectAddCapMembers(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final CameraDetailActivity injectCameraDetailActivity2(CameraDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final PlaybackCloudManagerActivity injectPlaybackCloudManagerActivity2(
-        PlaybackCloudManagerActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // Uses the same custom staggered grid layout manager factory as RoomDetailsActivity. Each
-      // injection makes its own call to it.
-      return instance;
-    }
 
-    @Override
-    public void inject(OHAddDeviceActivity instance) {
-      injectOHAddDeviceActivity2(instance);
-    }
 
-    @Override
-    public void inject(DetailAutoActivity instance) {
-      injectDetailAutoActivityMembers(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final CameraSettingsActivity injectCameraSettingsActivity2(CameraSettingsActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final PlaybackSdActivity injectPlaybackSdActivity2(PlaybackSdActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The decoders and the muxer come from static AppModule factories that take no module
-      // instance. They do not depend on any module passed to this component.
-      PlaybackSdActivity_MembersInjector.injectGlVideoDecoder(instance, AppModule_ProvideGlVideoDecodecFactory.provideGlVideoDecodec());
-      PlaybackSdActivity_MembersInjector.injectAacDecoderUtil(instance, AppModule_ProvideAACDecoderUtilFactory.provideAACDecoderUtil());
-      PlaybackSdActivity_MembersInjector.injectMuxing(instance, AppModule_ProvideMuxingFactory.provideMuxing());
-      PlaybackSdActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
-      PlaybackSdActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-      return instance;
-    }
 
-    @Override
-    public void inject(AddLightToGroupSettingsActivity instance) {
-      injectAddLightToGroupSettingsActivity(instance);
-    }
 
-    @Override
-    public void inject(GuidelineActivity instance) {
-      injectGuidelineActivity(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final ChildDevicesActivity injectChildDevicesActivity(ChildDevicesActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The child devices adapter comes from ViewModule without an activity argument. The layout
-      // manager is a separate provideLinearLayoutManager call, not shared with other screens
-      // through this method.
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final PlayerVideoActivity injectPlayerVideoActivity2(PlayerVideoActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void inject(PlaybackSdActivity instance) {
-      injectPlaybackSdActivity2(instance);
-    }
 
-    @Override
-    public void inject(SettingChildDeviceActivity instance) {
-      injectSettingChildDeviceActivityMembers(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final ChooseCommandIRActivity injectChooseCommandIRActivity2(ChooseCommandIRActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // Uses the same provideQuickMatchingAdapter as QuickMatchingActivity, so changing that
-      // method affects both screens.
-      ChooseCommandIRActivity_MembersInjector.injectAdapter(instance, provideQuickMatchingAdapter());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final QuickMatchingActivity injectQuickMatchingActivity2(QuickMatchingActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      QuickMatchingActivity_MembersInjector.injectAdapter(instance, provideQuickMatchingAdapter());
-      return instance;
-    }
 
-    @Override
-    public void inject(AutoManagerActivity instance) {
-      injectAutoManagerActivity2(instance);
-    }
 
-    @Override
-    public void inject(AirConditionTryRemoteActivity instance) {
-      injectAirConditionTryRemoteActivity(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final CompleteAddLightingActivity injectCompleteAddLightingActivity2(
-        CompleteAddLightingActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The pager adapter is the only member set beyond the base set, and it comes from its own
-      // provide call on each injection.
-      CompleteAddLightingActivity_MembersInjector.injectCompleteAddLightingPagerAdapter(instance, provideCompleteAddLightingPagerAdapter());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final RegisterActivity injectRegisterActivity2(RegisterActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The language popup is the only member set beyond the five base members. It comes from
-      // provideLanguageSelectPopup on each injection.
-      RegisterActivity_MembersInjector.injectLanguageSelectPopup(instance, provideLanguageSelectPopup());
-      return instance;
-    }
 
-    @Override
-    public void inject(FanTryRemoteActivity instance) {
-      injectFanTryRemoteActivity(instance);
-    }
 
-    @CanIgnoreReturnValue
-    public final ConfigureAccountActivity injectConfigureAccountActivity2(
-        ConfigureAccountActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final RoomDetailsActivity injectRoomDetailsActivity2(RoomDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // The home devices adapter and the staggered grid layout manager are set after the base
-      // members. The layout manager comes from the same ViewModule instance that
-      // PlaybackCloudManagerActivity uses.
-      RoomDetailsActivity_MembersInjector.injectHomeDevicesAdapter(instance, getHomeDevicesAdapter());
-      RoomDetailsActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
-      return instance;
-    }
 
-    @Override
-    public void inject(SettingRemoteManualIRActivity instance) {
-      injectSettingRemoteManualIRActivity(instance);
-    }
 
-        /**
-         * The returned object is always the argument itself, so callers such as the interface
-         * overrides can drop it. The same holds for every inject*Members method here.
-         */
-        @CanIgnoreReturnValue
-        public final CountDownActivity injectCountDownActivityMembers(CountDownActivity countDownActivity) {
-            // These five BaseActivity lines appear in the same order in every inject method. A new
-            // BaseActivity field therefore needs one matching line in each method, or activities
-            // injected here will be left with that field unset.
-            BaseActivity_MembersInjector.injectSchedulerProvider(countDownActivity, singletonCImpl.schedulerProvider.get());
-            // Resources service and RxPermissions come from this component's own getters, not from
-            // singletonCImpl. They are built in the activity's scope rather than once for the
-            // application.
-            BaseActivity_MembersInjector.injectResourcesService(countDownActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(countDownActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(countDownActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(countDownActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Adapter built from viewModule alone; no activity or context is passed in.
-            CountDownActivity_MembersInjector.injectCountDownAdapter(countDownActivity, ViewModule_ProvideCountDownAdapterFactory.provideCountDownAdapter(viewModule));
-            // The grid layout manager for this screen comes straight from ViewModule with no
-            // component getter in between.
-            CountDownActivity_MembersInjector.injectStaggeredGridLayoutManager(countDownActivity, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
-            return countDownActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final RoomEditActivity injectRoomEditActivityMembers(RoomEditActivity roomEditActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(roomEditActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(roomEditActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(roomEditActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(roomEditActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(roomEditActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The layout manager is set before the adapter. Both are plain field assignments, and
-            // the activity only uses them once it runs, so the order carries no effect.
-            RoomEditActivity_MembersInjector.injectLinearLayoutManager(roomEditActivity, getLinearLayoutManager());
-            return roomEditActivity;
-        }
 
-        /**
-         * Entry point called for the activity. It only delegates; the Members method does all the
-         * work and returns the same instance.
-         */
-        @Override
-        public void injectSceneSwitchDetailActivity(SceneSwitchDetailActivity sceneSwitchDetailActivity) {
-            injectSceneSwitchDetailActivityMembers(sceneSwitchDetailActivity);
-        }
 
         /**
          * Nothing here caches the result. Each call goes back to the ViewModule provide method
@@ -4515,72 +3717,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DataPackageActivity injectDataPackageActivityMembers(DataPackageActivity dataPackageActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(dataPackageActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(dataPackageActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(dataPackageActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(dataPackageActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(dataPackageActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            DataPackageActivity_MembersInjector.injectDataPackageItemAdapter(dataPackageActivity, ViewModule_ProvideDataPackageItemAdapterFactory.provideDataPackageItemAdapter(viewModule));
-            // Same two kinds of field as RoomEditActivity, set in the opposite order. Field
-            // injection order has no effect here.
-            DataPackageActivity_MembersInjector.injectLinearLayoutManager(dataPackageActivity, getLinearLayoutManager());
-            return dataPackageActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SceneSwitchDetailActivity injectSceneSwitchDetailActivityMembers(SceneSwitchDetailActivity sceneSwitchDetailActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(sceneSwitchDetailActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(sceneSwitchDetailActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(sceneSwitchDetailActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(sceneSwitchDetailActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sceneSwitchDetailActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Only the button adapter is specific to this activity; everything else comes from
-            // BaseActivity.
-            SceneSwitchDetailActivity_MembersInjector.injectButtonSwitchAdapter(sceneSwitchDetailActivity, ViewModule_ProvideButtonSwitchAdapterFactory.provideButtonSwitchAdapter(viewModule));
-            return sceneSwitchDetailActivity;
-        }
 
-        @Override
-        public void injectSelectSourceRemoteActivity(SelectSourceRemoteActivity selectSourceRemoteActivity) {
-            injectSelectSourceRemoteActivityMembers(selectSourceRemoteActivity);
-        }
 
         public AddGatewayPagerAdapter getAddGatewayPagerAdapter() {
             // Built from the current activity on every call; no instance is kept between calls.
             return ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DataPackageGcsActivity injectDataPackageGcsActivityMembers(DataPackageGcsActivity dataPackageGcsActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(dataPackageGcsActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(dataPackageGcsActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(dataPackageGcsActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(dataPackageGcsActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(dataPackageGcsActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The pager adapter comes from this component's getter, so it is built within the
-            // activity's scope. Every other DataPackageGcsActivity field is inherited.
-            DataPackageGcsActivity_MembersInjector.injectDataPackagePagerAdapter(dataPackageGcsActivity, getDataPackagePagerAdapter());
-            return dataPackageGcsActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SecureCameraPINCodeActivity injectSecureCameraPINCodeActivityMembers(SecureCameraPINCodeActivity secureCameraPINCodeActivity) {
-            // Only the five BaseActivity fields are injected. Adding a field to this activity's
-            // injector also needs a line here.
-            BaseActivity_MembersInjector.injectSchedulerProvider(secureCameraPINCodeActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(secureCameraPINCodeActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(secureCameraPINCodeActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(secureCameraPINCodeActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(secureCameraPINCodeActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return secureCameraPINCodeActivity;
-        }
 
-        @Override
-        public void injectAirConditionRemoteActivity(AirConditionRemoteActivity airConditionRemoteActivity) {
-            injectAirConditionRemoteActivityMembers(airConditionRemoteActivity);
-        }
 
         public AddLightToGroupSettingsPagerAdapter getAddLightToGroupSettingsPagerAdapter() {
             // Like the other activity-bound getters, this depends on fragmentActivityProvider
@@ -4588,82 +3734,15 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DetailAutoActivity injectDetailAutoActivityMembers(DetailAutoActivity detailAutoActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailAutoActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(detailAutoActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(detailAutoActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailAutoActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailAutoActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Each of the five lists gets its own getLinearLayoutManager() call rather than
-            // sharing one result. A RecyclerView layout manager can be attached to only one list
-            // at a time, so if that method ever returned a shared instance, these lists would
-            // clash.
-            // The five automation adapters are each built by a separate ViewModule call and share
-            // nothing through this component. Clearing one does not touch the others.
-            DetailAutoActivity_MembersInjector.injectTimerAutomationAdapter(detailAutoActivity, ViewModule_ProviceTimerAutomationAdapterFactory.providerTimerAutomationAdapter(viewModule));
-            DetailAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
-            DetailAutoActivity_MembersInjector.injectDeviceInputAutomationAdapter(detailAutoActivity, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
-            DetailAutoActivity_MembersInjector.injectDeviceOutputAutomationAdapter(detailAutoActivity, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
-            return detailAutoActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SelectCommonRemoteActivity injectSelectCommonRemoteActivityMembers(SelectCommonRemoteActivity selectCommonRemoteActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(selectCommonRemoteActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(selectCommonRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(selectCommonRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(selectCommonRemoteActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(selectCommonRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            SelectCommonRemoteActivity_MembersInjector.injectCommonRemoteAdapter(selectCommonRemoteActivity, ViewModule_ProvideCommonRemoteAdapterFactory.provideCommonRemoteAdapter(viewModule));
-            // The grid layout manager comes from a component getter called once per injection.
-            // This activity and DetailLightingActivity each make their own call.
-            SelectCommonRemoteActivity_MembersInjector.injectGridLayoutManager(selectCommonRemoteActivity, getGridLayoutManager());
-            return selectCommonRemoteActivity;
-        }
 
-        @Override
-        public void injectSelectCommonRemoteActivity(SelectCommonRemoteActivity selectCommonRemoteActivity) {
-            injectSelectCommonRemoteActivityMembers(selectCommonRemoteActivity);
-        }
 
         public AddMreAdapter getAddMreAdapter() {
             return ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DetailCameraActivity injectDetailCameraActivityMembers(DetailCameraActivity detailCameraActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailCameraActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(detailCameraActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(detailCameraActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailCameraActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailCameraActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The decoders and the CompositeDisposable come from static AppModule methods, with no
-            // module instance and no Provider. Each call to this method asks those factories
-            // afresh, and nothing here carries one activity's decoder or disposable over to the
-            // next.
-            // The activity is handed its own CompositeDisposable through injection. Disposing it
-            // affects only what this activity added to it, as far as this component is concerned.
-            DetailCameraActivity_MembersInjector.injectCompositeDisposable(detailCameraActivity, AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
-            return detailCameraActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SelectSourceRemoteActivity injectSelectSourceRemoteActivityMembers(SelectSourceRemoteActivity selectSourceRemoteActivity) {
-            // Only inherited fields are injected. Its interface override delegates here, the same
-            // as the other overrides.
-            BaseActivity_MembersInjector.injectSchedulerProvider(selectSourceRemoteActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(selectSourceRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(selectSourceRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(selectSourceRemoteActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(selectSourceRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return selectSourceRemoteActivity;
-        }
 
-        @Override
-        public void injectAboutAppActivity(AboutAppActivity aboutAppActivity) {
-            injectAboutAppActivityMembers(aboutAppActivity);
-        }
 
         public AddONTMeshPagerAdapter getAddONTMeshPagerAdapter() {
             // A new call to the ViewModule provide method each time, bound to the activity this
@@ -4671,44 +3750,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DetailLightingActivity injectDetailLightingActivityMembers(DetailLightingActivity detailLightingActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailLightingActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(detailLightingActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(detailLightingActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailLightingActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailLightingActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            DetailLightingActivity_MembersInjector.injectModeBrightLightAdapter(detailLightingActivity, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
-            // Called separately from SelectCommonRemoteActivity's injection, so the two screens do
-            // not share a manager through this method.
-            DetailLightingActivity_MembersInjector.injectGridLayoutManager(detailLightingActivity, getGridLayoutManager());
-            return detailLightingActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SendOTPActivity injectSendOTPActivityMembers(SendOTPActivity sendOTPActivity) {
-            // Only the five BaseActivity fields are injected; this activity takes nothing else
-            // from this component.
-            BaseActivity_MembersInjector.injectSchedulerProvider(sendOTPActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(sendOTPActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(sendOTPActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(sendOTPActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sendOTPActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return sendOTPActivity;
-        }
 
-        /**
-         * Two separate layout manager calls feed the secondary and primary lists, because a layout
-         * manager can back only one RecyclerView. The multi-room adapter and the device edit
-         * adapter come from different module factories.
-         */
-        @CanIgnoreReturnValue
-        public final AddNewRoomActivity injectAddNewRoomActivity(AddNewRoomActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            return instance;
-        }
 
         public AddRemoteDeviceAdapter getAddRemoteDeviceAdapter() {
             // Needs the activity from fragmentActivityProvider; calling before it is assigned
@@ -4716,34 +3759,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DetailNotificationCameraVNPTDetectActivity injectDetailNotificationCameraVNPTDetectActivityMembers(DetailNotificationCameraVNPTDetectActivity detailNotificationCameraVNPTDetectActivity) {
-            // Inherited fields only, the same as the other notification detail activities below.
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationCameraVNPTDetectActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(detailNotificationCameraVNPTDetectActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(detailNotificationCameraVNPTDetectActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationCameraVNPTDetectActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationCameraVNPTDetectActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return detailNotificationCameraVNPTDetectActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SensorDetailsActivity injectSensorDetailsActivityMembers(SensorDetailsActivity sensorDetailsActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(sensorDetailsActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(sensorDetailsActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(sensorDetailsActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(sensorDetailsActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(sensorDetailsActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The pager adapter is fetched through a component getter rather than straight from
-            // ViewModule. Whatever it needs is resolved inside this activity's scope.
-            SensorDetailsActivity_MembersInjector.injectStateSensorPagerAdapter(sensorDetailsActivity, getStateSensorPagerAdapter());
-            return sensorDetailsActivity;
-        }
 
-        @Override
-        public void injectRoomEditActivity(RoomEditActivity roomEditActivity) {
-            injectRoomEditActivityMembers(roomEditActivity);
-        }
 
         public AddSmartLightPagerAdapter getAddSmartLightPagerAdapter() {
             // The getter and the provide method have different names, but both return the
@@ -4751,31 +3768,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DetailNotificationFirmwareActivity injectDetailNotificationFirmwareActivityMembers(DetailNotificationFirmwareActivity detailNotificationFirmwareActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationFirmwareActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(detailNotificationFirmwareActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(detailNotificationFirmwareActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationFirmwareActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationFirmwareActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return detailNotificationFirmwareActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SettingAppActivity injectSettingAppActivityMembers(SettingAppActivity settingAppActivity) {
-            // Inherited fields only.
-            BaseActivity_MembersInjector.injectSchedulerProvider(settingAppActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(settingAppActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(settingAppActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(settingAppActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(settingAppActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return settingAppActivity;
-        }
 
-        @Override
-        public void injectRoomDetailsActivity(RoomDetailsActivity roomDetailsActivity) {
-            injectRoomDetailsActivityMembers(roomDetailsActivity);
-        }
 
         public AutoManagerAdapter getAutoManagerAdapter() {
             // Unlike the other adapter getters, this one is built from the data manager, not from
@@ -4783,32 +3777,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(viewModule, singletonCImpl.dataManagerProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final DetailNotificationOtherActivity injectDetailNotificationOtherActivityMembers(DetailNotificationOtherActivity detailNotificationOtherActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(detailNotificationOtherActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(detailNotificationOtherActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(detailNotificationOtherActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(detailNotificationOtherActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(detailNotificationOtherActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return detailNotificationOtherActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final SettingChildDeviceActivity injectSettingChildDeviceActivityMembers(SettingChildDeviceActivity settingChildDeviceActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(settingChildDeviceActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(settingChildDeviceActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(settingChildDeviceActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(settingChildDeviceActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(settingChildDeviceActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The only activity-specific field here that comes from the singleton component. Its
-            // lifetime follows settingChildDeviceDependencyProvider, not this activity.
-            return settingChildDeviceActivity;
-        }
 
-        @Override
-        public void injectSmartCurtainDetailActivity(SmartCurtainDetailActivity smartCurtainDetailActivity) {
-            injectSmartCurtainDetailActivityMembers(smartCurtainDetailActivity);
-        }
 
         public BrandPrivateLibAdapter getBrandPrivateLibAdapter() {
             // Bound to the current activity like the other pager and list adapters, and rebuilt on
@@ -4816,49 +3786,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProvideBrandPrivateLibAdapterFactory.provideBrandPrivateLibAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-    /**
-     * Base-class members go in first and DetailSceneActivity's own members after, following the
-     * usual supertype-before-subtype order. Keep any new subclass member after the five base ones.
-     * The method returns the same instance it was given, which is why callers may ignore the
-     * result.
-     */
-    @CanIgnoreReturnValue
-    public final DetailSceneActivity injectDetailSceneActivity2(DetailSceneActivity instance) {
-      // These five base members are set in the same order by every BaseActivity injector in this
-      // class. A new base member has to be added to each of them.
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      // Layout manager and adapter are separate calls, so this activity gets its own pair on every
-      // injection.
-      DetailSceneActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-      DetailSceneActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideDetailSceneAdapterFactory.provideDetailSceneAdapter(viewModule));
-      return instance;
-    }
 
-    /**
-     * Injects only the five base members and nothing specific to this activity.
-     */
-    @CanIgnoreReturnValue
-    public final SettingControlSuccessActivity injectSettingControlSuccessActivity2(
-        SettingControlSuccessActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    /**
-     * The component interface requires this entry point, but this method sets no fields on
-     * OHFAQActivity.
-     */
-    @Override
-    public void injectOHFAQActivity(OHFAQActivity ohfaqActivity) {
-    }
 
     /**
      * The file manager comes from the singleton side. Nothing is cached here, so a caller that
@@ -4868,35 +3797,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(viewModule, singletonCImpl.rxFileManagerProvider.get());
     }
 
-    @CanIgnoreReturnValue
-    public final DetailServicePaymentNotificationActivity injectDetailServicePaymentNotificationActivity2(
-        DetailServicePaymentNotificationActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SettingIRActivity injectSettingIRActivity2(SettingIRActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    /**
-     * Interface entry points like this one only forward to an injector method. They return void
-     * because the activity is filled in place.
-     */
-    @Override
-    public void injectAddDeviceToRoomActivity(AddDeviceToRoomActivity addDeviceToRoomActivity) {
-      injectAddDeviceToRoomMembers(addDeviceToRoomActivity);
-    }
 
     /**
      * Reads fragmentActivityProvider, so that provider must be set before this is called.
@@ -4905,31 +3807,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    @CanIgnoreReturnValue
-    public final DetailWifiIRActivity injectDetailWifiIRActivity2(DetailWifiIRActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SettingRemoteIRActivity injectSettingRemoteIRActivity2(SettingRemoteIRActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void injectConfigureAccountActivity(
-        ConfigureAccountActivity configureAccountActivity) {
-      injectConfigureAccountActivity2(configureAccountActivity);
-    }
 
     /**
      * Reads fragmentActivityProvider. Each call builds through the module again rather than
@@ -4939,37 +3818,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideDashboardPagerAdapterFactory.provideDashboardPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    /**
-     * Base members first, then this activity's linear layout manager and alert list adapter.
-     */
-    @CanIgnoreReturnValue
-    public final DeviceAlertListActivity injectDeviceAlertListActivity2(
-        DeviceAlertListActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      DeviceAlertListActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-      DeviceAlertListActivity_MembersInjector.injectDeviceAlertListAdapter(instance, ViewModule_ProvideDeviceAlertListAdapterFactory.provideDeviceAlertListAdapter(viewModule));
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SettingRemoteManualIRActivity injectSettingRemoteManualIRActivity2(
-        SettingRemoteManualIRActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void injectGatewayDetailsActivity(GatewayDetailsActivity gatewayDetailsActivity) {
-      injectGatewayDetailsActivity2(gatewayDetailsActivity);
-    }
 
     /**
      * Depends on fragmentActivityProvider being set; nothing is cached between calls.
@@ -4978,38 +3828,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideDataPackageGcsUnregisterFactory.provideDataPackageGcsUnregisterAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    /**
-     * The grid layout manager reads fragmentActivityProvider. That provider must already be set
-     * when this activity is injected, or injection fails partway with the base members already
-     * assigned.
-     */
-    @CanIgnoreReturnValue
-    public final DevicesPickerActivity injectDevicesPickerActivity2(DevicesPickerActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      DevicesPickerActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideDevicesPickerAdapterFactory.provideDevicesPickerAdapter(viewModule));
-      DevicesPickerActivity_MembersInjector.injectLayoutManager(instance, provideGridLayoutManager());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SmartCurtainDetailActivity injectSmartCurtainDetailActivity2(
-        SmartCurtainDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void injectHomeSearchActivity(HomeSearchActivity homeSearchActivity) {
-      injectHomeSearchMembers(homeSearchActivity);
-    }
 
     /**
      * Reads fragmentActivityProvider; each call goes through the module again.
@@ -5018,46 +3838,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideDataPackagePagerAdapterFactory.provideDataPackagePagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    /**
-     * Besides the base members this sets two adapters, two linear layout managers and the shared
-     * tutorial manager.
-     */
-    @CanIgnoreReturnValue
-    public final DevicesTypesNewActivity injectDevicesTypesNewActivity2(DevicesTypesNewActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      DevicesTypesNewActivity_MembersInjector.injectDeviceTypesTitleAdapter(instance, ViewModule_ProvideDeviceTypesTitleAdapterFactory.provideDeviceTypesTitleAdapter(viewModule));
-      DevicesTypesNewActivity_MembersInjector.injectDeviceTypesContentAdapter(instance, ViewModule_ProvideDeviceTypesContentAdapterFactory.provideDeviceTypesContentAdapter(viewModule));
-      // Two separate calls, one per field. A RecyclerView LayoutManager can be attached to only
-      // one RecyclerView at a time, so if both fields end up on RecyclerViews they must not share
-      // one value.
-      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager1(instance, provideLinearLayoutManager());
-      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager2(instance, provideLinearLayoutManager());
-      // The tutorial manager comes from the singleton side, unlike the adapters and layout
-      // managers built just above.
-      DevicesTypesNewActivity_MembersInjector.injectTutorialManager(instance, singletonCImpl.ohTutorialManager.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SmartDevicesSettingActivity injectSmartDevicesSettingActivity2(
-        SmartDevicesSettingActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void injectFamilyShareMemberActivity(
-        FamilyShareMemberActivity familyShareMemberActivity) {
-      injectFamilyShareMemberActivity2(familyShareMemberActivity);
-    }
 
     /**
      * Takes the device manager from the singleton side; only the adapter itself is built per call.
@@ -5066,42 +3848,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideDeviceInOneRoomAdapterFactory.provideDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManagerProvider.get());
     }
 
-    /**
-     * Base members first, then the linear layout manager and the member adapter for this activity.
-     */
-    @CanIgnoreReturnValue
-    public final FamilyShareMemberActivity injectFamilyShareMemberActivity2(
-        FamilyShareMemberActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      FamilyShareMemberActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-      FamilyShareMemberActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SmartOtpActivity injectSmartOtpActivity2(SmartOtpActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void injectUnRegisterDataPackageGcsInfoActivity(
-        UnRegisterDataPackageGcsInfoActivity unRegisterDataPackageGcsInfoActivity) {
-      injectUnRegisterGcsMembers(unRegisterDataPackageGcsInfoActivity);
-    }
 
-    @Override
-    public void injectMyDataPackageInfoActivity(MyDataPackageInfoActivity myDataPackageInfoActivity) {
-      injectMyDataPackageInfoActivity2(myDataPackageInfoActivity);
-    }
 
     /**
      * No caching: every call runs the module again with the current FragmentActivity.
@@ -5112,51 +3861,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get());
     }
 
-    @CanIgnoreReturnValue
-    public final FanRemoteControlActivity injectFanRemoteControlActivity2(
-        FanRemoteControlActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SmartPlugDetailsActivity injectSmartPlugDetailsActivity2(
-        SmartPlugDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-        /**
-         * Two provideLinearLayoutManager() calls are made, one per list. A RecyclerView layout
-         * manager can only be attached to one RecyclerView at a time, so the scene list and the
-         * device list must not share one.
-         */
-        @CanIgnoreReturnValue
-        public final AddMemberFamilyShareActivity injectAddMemberFamilyShareActivity(
-                AddMemberFamilyShareActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            // The adapter factories here take only the module and no activity or context.
-            AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
-            AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
-            AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, provideLinearLayoutManager());
-            AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
-    @Override
-    public void injectRegisterActivity(RegisterActivity registerActivity) {
-      injectRegisterActivity2(registerActivity);
-    }
 
     /**
      * Reads fragmentActivityProvider, so it must not be called before that provider is assigned.
@@ -5165,36 +3872,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
-    @CanIgnoreReturnValue
-    public final FanTryRemoteActivity injectFanTryRemoteActivity2(FanTryRemoteActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @CanIgnoreReturnValue
-    public final SmartPlugStatisticActivity injectSmartPlugStatisticActivity2(
-        SmartPlugStatisticActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
-    @Override
-    public void injectDetailSceneActivity(DetailSceneActivity detailSceneActivity) {
-      injectDetailSceneActivity2(detailSceneActivity);
-    }
 
-    @Override
-    public void injectOHUICategoryActivity(OHUICategoryActivity ohuiCategoryActivity) {
-      injectOHUICategoryActivity2(ohuiCategoryActivity);
-    }
 
     /**
      * Only the data manager is passed in from the singleton side; the adapter itself is built per
@@ -5204,53 +3884,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProviderHomeAdapterFactory.providerHomeAdapter(viewModule, singletonCImpl.dataManagerProvider.get());
     }
 
-    /**
-     * Unlike the other activities, FlutterMainActivity has its own injector and receives only the
-     * data manager, scheduler and resources service. It gets no RxPermissions and no firmware
-     * upgrader. Here the data manager is set first, not the scheduler.
-     */
-    @CanIgnoreReturnValue
-    public final FlutterMainActivity injectFlutterMainActivity2(FlutterMainActivity instance) {
-      FlutterMainActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      FlutterMainActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      FlutterMainActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      return instance;
-    }
 
-    /**
-     * Base members first, then the switch button adapter and a grid layout manager. The grid
-     * layout manager needs fragmentActivityProvider set before this runs.
-     */
-    @CanIgnoreReturnValue
-    public final SmartSwitchActivity injectSmartSwitchActivity2(SmartSwitchActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      SmartSwitchActivity_MembersInjector.injectSwitchButtonAdapter(instance, ViewModule_ProvideSwitchButtonAdapterFactory.provideSwitchButtonAdapter(viewModule));
-      SmartSwitchActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
-      return instance;
-    }
 
-        /**
-         * The language popup is fully assembled during injection. This needs
-         * fragmentActivityProvider and the singleton data manager to be available before the
-         * activity is injected.
-         */
-        @CanIgnoreReturnValue
-        public final LoginActivity injectLoginActivity(LoginActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            LoginActivity_MembersInjector.injectLanguageSelectPopup(instance, provideLanguageSelectPopup());
-            return instance;
-        }
 
-    @Override
-    public void injectTryRemoteActivity(TryRemoteActivity tryRemoteActivity) {
-      injectTryRemoteMembers(tryRemoteActivity);
-    }
 
     public HomeDevicesAdapter getHomeDevicesAdapter() {
       // Arguments must stay in the factory's parameter order: IR blaster manager, data manager,
@@ -5259,59 +3895,14 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManagerProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get());
     }
 
-    /**
-     * Injects only the five base members, in the same order as every other BaseActivity injector
-     * here.
-     */
-    @CanIgnoreReturnValue
-    public final ForgetPassActivity injectForgetPassActivity2(ForgetPassActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      return instance;
-    }
 
     /**
      * Not final: assigned in initialize(), so it is null until initialize() has run.
      */
     public Provider<FragmentActivity> provideFragmentActivityProvider;
 
-    /**
-     * Base fields are set in a fixed order. DataManager, EventBus and AnalyticsTracker come from
-     * the singleton component's providers, while getResourcesService() and getRequestPermission() are asked
-     * of this component on each call. Returns the same instance it was given, so callers may
-     * ignore the result.
-     */
-    @CanIgnoreReturnValue
-    public final SplashActivity injectSplashActivity2(SplashActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      return activity;
-    }
 
-    /**
-     * Interface entry points are void and only forward to the returning inject*2 methods.
-     */
-    @Override
-    public void injectChooseCommandIRActivity(ChooseCommandIRActivity activity) {
-      injectChooseCommandIRActivity2(activity);
-    }
 
-        /**
-         * Adapter from the module with no context argument; layout manager from this component.
-         */
-        @CanIgnoreReturnValue
-        public final LibraryRemoteActivity injectLibraryRemoteActivity(LibraryRemoteActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            LibraryRemoteActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideRemoteLibraryFactory.provideRemoteLibraryAdapter(viewModule));
-            LibraryRemoteActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
     // Sets up the activity-scoped providers.
     public final void initialize(CameraDevicesModule cameraDevicesModule, ViewModule viewModuleParam,
@@ -5323,56 +3914,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
     }
 
-    @CanIgnoreReturnValue
-    public final GalleryComposeActivity injectGalleryComposeActivity2(GalleryComposeActivity activity) {
-      // BaseCompose gets only these three fields, with no RxPermissions or AnalyticsTracker,
-      // unlike BaseActivity subclasses.
-      BaseCompose_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseCompose_MembersInjector.injectResourcesService(activity, getResourcesService());
-      return activity;
-    }
 
-    @CanIgnoreReturnValue
-    public final TVRemoteControlActivity injectTVRemoteControlActivity2(TVRemoteControlActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      return activity;
-    }
 
-    @Override
-    public void injectBaseCompose(BaseCompose compose) {
-      injectBaseCompose2(compose);
-    }
 
-    @Override
-    public void injectSettingRemoteIRActivity(SettingRemoteIRActivity activity) {
-      injectSettingRemoteIRActivity2(activity);
-    }
 
-    @CanIgnoreReturnValue
-    public final AboutAppActivity injectAboutAppActivity2(AboutAppActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      return activity;
-    }
 
-    @CanIgnoreReturnValue
-    public final GatewayDetailsActivity injectGatewayDetailsActivity2(GatewayDetailsActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      return activity;
-    }
 
-    @CanIgnoreReturnValue
-    public final TemperatureSensorActivity injectTemperatureSensorActivity2(TemperatureSensorActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      return activity;
-    }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
@@ -5381,50 +3928,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-    @Override
-    public void injectMoveDevicesActivity(MoveDevicesActivity activity) {
-      injectMoveDevicesActivity2(activity);
-    }
 
-    /**
-     * OHUIGalleryActivity receives no fields from this component.
-     */
-    @Override
-    public void injectOHUIGalleryActivity(OHUIGalleryActivity activity) {
-    }
 
-    @CanIgnoreReturnValue
-    public final ActiveAccountActivity injectActiveAccountActivity2(ActiveAccountActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      return activity;
-    }
 
-    @CanIgnoreReturnValue
-    public final GuidelineActivity injectGuidelineActivity2(GuidelineActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      // Subclass field is set after every BaseActivity field, so the adapter is injected into an
-      // already populated base.
-      GuidelineActivity_MembersInjector.injectGuidelinePagerAdapter(activity, guidelinePagerAdapter());
-      return activity;
-    }
 
-    @CanIgnoreReturnValue
-    public final TimerActivity injectTimerActivity2(TimerActivity activity) {
-      BaseActivity_MembersInjector.injectDataManager(activity, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(activity, getResourcesService());
-      BaseActivity_MembersInjector.injectRxPermissions(activity, getRequestPermission());
-      // Both values are requested from viewModule on every injection and are not cached by this
-      // component.
-      TimerActivity_MembersInjector.injectTimerAdapter(activity,
-          ViewModule_ProviceTimerAdapterFactory.proviceTimerAdapter(viewModule));
-      TimerActivity_MembersInjector.injectStaggeredGridLayoutManager(activity,
-          ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
-      return activity;
-    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -5442,806 +3949,149 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            // Keys are view model class names; LazyClassKeyMap resolves them to classes on demand.
-            Map<Class<?>, Boolean> lazyClassKeyMap = LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(87).put(
-                    ActiveAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    ActiveAccountViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    AddAlertViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    AddAlertViewModel_HiltModules.KeyModule.provideLazyMapKeyFlag()
-            ).put(
-                    AddAutoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    AddAutoViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    AddChildMeshViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    AddChildMeshViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    AddLightToGroupSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    AddLightToGroupSettingsViewModel_HiltModules.KeyModule.provideKeySetFlag()
-            ).put(
-                    AddMeshWifiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    AddMeshWifiViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    AddRemoteDeviceQuickMatchingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    AddRemoteDeviceQuickMatchingViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    AddRemoteDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    AddRemoteDeviceViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    AddSmartDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    AddSmartDeviceViewModel_HiltModules.KeyModule.provideKeySetFlag()
-            ).put(
-                    AddSmartLightViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                    AddSmartLightViewModel_HiltModules.KeyModule.provide()
-            ).put(
-                    AirConditionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    AirConditionViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    AssignSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    AssignSceneViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    AuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    AuthViewModel_HiltModules.KeyModule.provideAuthViewModelKey()
-            ).put(
-                    AutoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    AutoManagerViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    BrandPrivateLibViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    BrandPrivateLibViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    CameraDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    CameraDetailViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    CameraNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    CameraNotificationViewModel_HiltModules.KeyModule.provideKeySet()
-            ).put(
-                    CameraPlaybackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    CameraPlaybackViewModel_HiltModules.KeyModule.provideKeySet()
-            ).put(
-                    CameraSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    CameraSettingsViewModel_HiltModules.KeyModule.provideKeySet()
-            ).put(
-                    ChooseCommandIRViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    ChooseCommandIRViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    CompleteAddLightingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                    CompleteAddLightingViewModel_HiltModules.KeyModule.provide()
-            ).put(
-                    CountDownViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    CountDownViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    CreateAndUpdateSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    CreateAndUpdateSceneViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    CurtainScheduleDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    CurtainScheduleDetailViewModel_HiltModules.KeyModule.provideKeySetFlag()
-            ).put(
-                    CurtainScheduleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    CurtainScheduleViewModel_HiltModules.KeyModule.provideKeySetFlag()
-            ).put(
-                    DataPackageGcsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    DataPackageGcsViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    DataPackageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    DataPackageViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    DatePickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    DatePickerViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    DetailCameraNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    DetailCameraNotificationViewModel_HiltModules.KeyModule.provideKeySet()
-            ).put(
-                    DetailCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    DetailCameraViewModel_HiltModules.KeyModule.provideKeySet()
-            ).put(
-                    DetailLightingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    DetailLightingViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    DetailNotificationCameraDetectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    DetailNotificationCameraDetectViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    DeviceAlertListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    DeviceAlertListViewModel_HiltModules.KeyModule.provideLazyMapKeyFlag()
-            ).put(
-                    DeviceTypesNewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    DeviceTypesNewViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    DevicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    DevicesViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    GalleryRefactorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    GalleryRefactorViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    GatewayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    GatewayViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    HomeDevicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    HomeDevicesViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    HomeSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    HomeSearchViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    HomeViewModel_HiltModules.KeyModule.provideHomeViewModelKey()
-            ).put(
-                    IGateWifiDashBoardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    IGateWifiDashBoardViewModel_HiltModules.KeyModule.provideMapEntry()
-            ).put(
-                    LibraryProviderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    LibraryProviderViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    LibraryRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    LibraryRemoteViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    ListLightsInGroupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    ListLightsInGroupViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    ListSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    ListSceneViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    LiveViewCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    LiveViewCameraViewModel_HiltModules.KeyModule.provideKeySetValue()
-            ).put(
-                    MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    MainViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    ManualLearningTVRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    ManualLearningTVRemoteViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    MatchingListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    MatchingListViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    MemberSharingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    MemberSharingViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    NotificationActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    NotificationActivityViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    NotificationCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    NotificationCameraViewModel_HiltModules.KeyModule.provideKeyValue()
-            ).put(
-                    NotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    NotificationViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    OHAddDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    OHAddDeviceViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    OHPairGatewayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    OHPairGatewayViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    OHPairIrViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    OHPairIrViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    OHPairTuyaDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    OHPairTuyaDeviceViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    OHPairVNPTCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    OHPairVNPTCameraViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    OHPairZigbeeDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    OHPairZigbeeDeviceViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    PlaybackCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    PlaybackCameraViewModel_HiltModules.KeyModule.provideViewModelMapEntry()
-            ).put(
-                    PlaybackCloudManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    PlaybackCloudManagerViewModel_HiltModules.KeyModule.provideKeyValue()
-            ).put(
-                    PlaybackSdCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    PlaybackSdCardViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    RoomDashBoardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    RoomDashBoardViewModel_HiltModules.KeyModule.provideViewModelKeyFlag()
-            ).put(
-                    RoomViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    RoomViewModel_HiltModules.KeyModule.provideViewModelKeyFlag()
-            ).put(
-                    SceneSwitchDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    SceneSwitchDetailViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    SceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SceneViewModel_HiltModules.KeyModule.provideViewModelMapValue()
-            ).put(
-                    SecureCameraPINCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SecureCameraPINCodeViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    SelectCommonRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SelectCommonRemoteViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    SensorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SensorViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    ServicePaymentNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                    ServicePaymentNotificationViewModel_HiltModules.KeyModule.provide()
-            ).put(
-                    SettingAppViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SettingAppViewModel_HiltModules.KeyModule.provideLazyKeyValue()
-            ).put(
-                    SettingCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SettingCameraViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    SettingChildDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SettingChildDeviceViewModel_HiltModules.KeyModule.provideKeySetFlag()
-            ).put(
-                    SettingControlSuccessViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SettingControlSuccessViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    SettingIRViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SettingIRViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    SettingRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SettingRemoteViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    SmartCurtainDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SmartCurtainDetailViewModel_HiltModules.KeyModule.provideKeySetFlag()
-            ).put(
-                    SmartPlugViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SmartPlugViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    SmartSwitchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.smartSwitchViewModelKeyName,
-                    SmartSwitchViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    SplashViewModel_HiltModules.KeyModule.provideKeyFlag()
-            ).put(
-                    TVTemplateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    TVTemplateViewModel_HiltModules.KeyModule.provideEnabled()
-            ).put(
-                    TemperatureSensorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    TemperatureSensorViewModel_HiltModules.KeyModule.provideKeySetEntry()
-            ).put(
-                    TimerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    TimerViewModel_HiltModules.KeyModule.provideKey()
-            ).put(
-                    TryRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    TryRemoteViewModel_HiltModules.KeyModule.provideLazyMapKeyValue()
-            ).put(
-                    UserInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    UserInfoViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).put(
-                    VNPTCameraSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className,
-                    VNPTCameraSettingsViewModel_HiltModules.KeyModule.provideKeySet()
-            ).put(
-                    VideoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName,
-                    VideoManagerViewModel_HiltModules.KeyModule.provideViewModelKey()
-            ).build());
-            // The returned map is immutable, so callers cannot add or drop view model keys at
-            // runtime. Any change has to come through the key modules and this builder chain.
-            // Lookups must pass Class objects, because the string keys above are only reachable
-            // through the class-name translation done by LazyClassKeyMap.
-            return lazyClassKeyMap;
+            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(83)
+                .put(ActiveAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ActiveAccountViewModel_HiltModules.KeyModule.provide())
+                .put(AddAlertViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddAlertViewModel_HiltModules.KeyModule.provide())
+                .put(AddAutoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddAutoViewModel_HiltModules.KeyModule.provide())
+                .put(AddChildMeshViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddChildMeshViewModel_HiltModules.KeyModule.provide())
+                .put(AddLightToGroupSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddLightToGroupSettingsViewModel_HiltModules.KeyModule.provide())
+                .put(AddMeshWifiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddMeshWifiViewModel_HiltModules.KeyModule.provide())
+                .put(AddRemoteDeviceQuickMatchingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddRemoteDeviceQuickMatchingViewModel_HiltModules.KeyModule.provide())
+                .put(AddRemoteDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddRemoteDeviceViewModel_HiltModules.KeyModule.provide())
+                .put(AddSmartDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddSmartDeviceViewModel_HiltModules.KeyModule.provide())
+                .put(AddSmartLightViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddSmartLightViewModel_HiltModules.KeyModule.provide())
+                .put(AirConditionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AirConditionViewModel_HiltModules.KeyModule.provide())
+                .put(AssignSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AssignSceneViewModel_HiltModules.KeyModule.provide())
+                .put(AuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AuthViewModel_HiltModules.KeyModule.provideAuthViewModelKey())
+                .put(BrandPrivateLibViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, BrandPrivateLibViewModel_HiltModules.KeyModule.provide())
+                .put(CameraDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, CameraDetailViewModel_HiltModules.KeyModule.provide())
+                .put(CameraNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, CameraNotificationViewModel_HiltModules.KeyModule.provide())
+                .put(CameraSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, CameraSettingsViewModel_HiltModules.KeyModule.provide())
+                .put(ChooseCommandIRViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChooseCommandIRViewModel_HiltModules.KeyModule.provide())
+                .put(CompleteAddLightingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompleteAddLightingViewModel_HiltModules.KeyModule.provide())
+                .put(CountDownViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, CountDownViewModel_HiltModules.KeyModule.provide())
+                .put(CreateAndUpdateSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, CreateAndUpdateSceneViewModel_HiltModules.KeyModule.provide())
+                .put(CurtainScheduleDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, CurtainScheduleDetailViewModel_HiltModules.KeyModule.provide())
+                .put(CurtainScheduleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, CurtainScheduleViewModel_HiltModules.KeyModule.provide())
+                .put(DataPackageGcsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.DATA_PACKAGE_GCS_VIEWMODEL, DataPackageGcsViewModel_HiltModules.KeyModule.provide())
+                .put(DataPackageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.DATA_PACKAGE_VIEWMODEL, DataPackageViewModel_HiltModules.KeyModule.provide())
+                .put(DatePickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DatePickerViewModel_HiltModules.KeyModule.provide())
+                .put(DetailCameraNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DetailCameraNotificationViewModel_HiltModules.KeyModule.provide())
+                .put(DetailCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DetailCameraViewModel_HiltModules.KeyModule.provide())
+                .put(DetailLightingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DetailLightingViewModel_HiltModules.KeyModule.provide())
+                .put(DetailNotificationCameraDetectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DetailNotificationCameraDetectViewModel_HiltModules.KeyModule.provide())
+                .put(DeviceAlertListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, DeviceAlertListViewModel_HiltModules.KeyModule.provide())
+                .put(DeviceTypesNewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DeviceTypesNewViewModel_HiltModules.KeyModule.provide())
+                .put(DevicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, DevicesViewModel_HiltModules.KeyModule.provide())
+                .put(GatewayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, GatewayViewModel_HiltModules.KeyModule.provide())
+                .put(HomeDevicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, HomeDevicesViewModel_HiltModules.KeyModule.provide())
+                .put(HomeSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, HomeSearchViewModel_HiltModules.KeyModule.provide())
+                .put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, HomeViewModel_HiltModules.KeyModule.provide())
+                .put(IGateWifiDashBoardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, IGateWifiDashBoardViewModel_HiltModules.KeyModule.provideMapEntry())
+                .put(LibraryProviderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LibraryProviderViewModel_HiltModules.KeyModule.provideEnabled())
+                .put(LibraryRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, LibraryRemoteViewModel_HiltModules.KeyModule.provide())
+                .put(ListLightsInGroupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ListLightsInGroupViewModel_HiltModules.KeyModule.provide())
+                .put(ListSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ListSceneViewModel_HiltModules.KeyModule.provide())
+                .put(LiveViewCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, LiveViewCameraViewModel_HiltModules.KeyModule.provideKeySetValue())
+                .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, MainViewModel_HiltModules.KeyModule.provide())
+                .put(ManualLearningTVRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ManualLearningTVRemoteViewModel_HiltModules.KeyModule.provideEnabled())
+                .put(MatchingListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MatchingListViewModel_HiltModules.KeyModule.provideEnabled())
+                .put(MemberSharingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, MemberSharingViewModel_HiltModules.KeyModule.provide())
+                .put(NotificationActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey.NotificationActivityViewModel, NotificationActivityViewModel_HiltModules.KeyModule.provide())
+                .put(NotificationCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, NotificationCameraViewModel_HiltModules.KeyModule.provide())
+                .put(NotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.NotificationViewModel, NotificationViewModel_HiltModules.KeyModule.provide())
+                .put(OHAddDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, OHAddDeviceViewModel_HiltModules.KeyModule.provide())
+                .put(OHPairGatewayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, OHPairGatewayViewModel_HiltModules.KeyModule.provide())
+                .put(OHPairIrViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, OHPairIrViewModel_HiltModules.KeyModule.provide())
+                .put(OHPairTuyaDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, OHPairTuyaDeviceViewModel_HiltModules.KeyModule.provide())
+                .put(OHPairVNPTCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, OHPairVNPTCameraViewModel_HiltModules.KeyModule.provide())
+                .put(OHPairZigbeeDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, OHPairZigbeeDeviceViewModel_HiltModules.KeyModule.provide())
+                .put(PlaybackCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, PlaybackCameraViewModel_HiltModules.KeyModule.provide())
+                .put(PlaybackCloudManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, PlaybackCloudManagerViewModel_HiltModules.KeyModule.provide())
+                .put(PlaybackSdCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, PlaybackSdCardViewModel_HiltModules.KeyModule.provide())
+                .put(RoomDashBoardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, RoomDashBoardViewModel_HiltModules.KeyModule.provideViewModelKeyFlag())
+                .put(RoomViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, RoomViewModel_HiltModules.KeyModule.provideViewModelKeyFlag())
+                .put(SceneSwitchDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, SceneSwitchDetailViewModel_HiltModules.KeyModule.provide())
+                .put(SceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SceneViewModel_HiltModules.KeyModule.provide())
+                .put(SecureCameraPINCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SecureCameraPINCodeViewModel_HiltModules.KeyModule.provide())
+                .put(SelectCommonRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SelectCommonRemoteViewModel_HiltModules.KeyModule.provide())
+                .put(SensorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SensorViewModel_HiltModules.KeyModule.provideViewModelKey())
+                .put(ServicePaymentNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ServicePaymentNotificationViewModel_HiltModules.KeyModule.provide())
+                .put(SettingAppViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingAppViewModel_HiltModules.KeyModule.provide())
+                .put(SettingCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingCameraViewModel_HiltModules.KeyModule.provide())
+                .put(SettingChildDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingChildDeviceViewModel_HiltModules.KeyModule.provide())
+                .put(SettingControlSuccessViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingControlSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(SettingIRViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingIRViewModel_HiltModules.KeyModule.provide())
+                .put(SettingRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingRemoteViewModel_HiltModules.KeyModule.provide())
+                .put(SmartCurtainDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SmartCurtainDetailViewModel_HiltModules.KeyModule.provide())
+                .put(SmartPlugViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SmartPlugViewModel_HiltModules.KeyModule.provide())
+                .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SplashViewModel_HiltModules.KeyModule.provideKeyFlag())
+                .put(TVTemplateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, TVTemplateViewModel_HiltModules.KeyModule.provide())
+                .put(TemperatureSensorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, TemperatureSensorViewModel_HiltModules.KeyModule.provide())
+                .put(TimerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, TimerViewModel_HiltModules.KeyModule.provide())
+                .put(TryRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, TryRemoteViewModel_HiltModules.KeyModule.provide())
+                .put(UserInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, UserInfoViewModel_HiltModules.KeyModule.provide())
+                .put(VNPTCameraSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, VNPTCameraSettingsViewModel_HiltModules.KeyModule.provide())
+                .put(VideoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, VideoManagerViewModel_HiltModules.KeyModule.provide())
+                .build());
         }
 
-        /**
-         * Each override below fulfils the ActivityC contract for one activity type and forwards to
-         * a helper of this class. The override name and parameter type must stay as the parent
-         * declares them, or the activity can no longer be injected through ActivityC.
-         */
-        @Override
-        public void injectSplashActivity(SplashActivity arg0) {
-            injectSplashActivity2(arg0);
-        }
 
-        @Override
-        public void injectAutomationActivity(AutomationActivity arg0) {
-            injectAutomationActivity2(arg0);
-        }
 
-        @Override
-        public void injectSensorDetailsActivity(SensorDetailsActivity arg0) {
-            injectSensorDetailsActivityMembers(arg0);
-        }
 
-        /**
-         * Every injector sets the five BaseActivity members first, then the members declared by
-         * the subclass. A subclass member whose provider reads base state can rely on that order.
-         * Keep new subclass injections after the base block.
-         */
-        @CanIgnoreReturnValue
-        public final AddGatewayActivity injectAddGatewayActivity(AddGatewayActivity instance) {
-            // appHelper, dataManager and baseUtils come from singletonCImpl providers.
-            // resourcesService and rxPermissions come from this component's own provide methods.
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            // The pager adapter is requested at injection time, once per activity instance.
-            AddGatewayActivity_MembersInjector.injectPagerAdapter(instance, provideAddGatewayPagerAdapter());
-            return instance;
-        }
 
-        @Override
-        public void injectCompleteAddLightingActivity(CompleteAddLightingActivity arg0) {
-            injectCompleteAddLightingActivity2(arg0);
-        }
 
-        /**
-         * HomeDetailsActivity fills the five BaseActivity fields, then its room adapter and linear
-         * layout manager; see injectHomeDetailsMembers.
-         */
-        @Override
-        public void injectHomeDetailsActivity(HomeDetailsActivity arg0) {
-            injectHomeDetailsMembers(arg0);
-        }
 
-        /**
-         * The multi-room adapter and a linear layout manager are injected after the base members.
-         */
-        @CanIgnoreReturnValue
-        public final AddMultiRoomActivity injectAddMultiRoomActivity(AddMultiRoomActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            AddMultiRoomActivity_MembersInjector.injectMultiRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
-            AddMultiRoomActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
-        /**
-         * The room adapter comes from the module; the layout manager depends on
-         * fragmentActivityProvider.
-         */
-        @CanIgnoreReturnValue
-        public final AddNewHomeActivity injectAddNewHomeActivity(AddNewHomeActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            AddNewHomeActivity_MembersInjector.injectRoomInHomeDetailsAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
-            AddNewHomeActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
-        @Override
-        public void injectDeviceAlertListActivity(DeviceAlertListActivity arg0) {
-            injectDeviceAlertListActivity2(arg0);
-        }
 
-        /**
-         * Here the layout manager is injected before the adapter, the reverse of the other
-         * screens. Each is a separate call, so the order only changes which provider runs first.
-         */
-        @CanIgnoreReturnValue
-        public final ListLightsInGroupActivity injectListLightsInGroupActivity(
-                ListLightsInGroupActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            ListLightsInGroupActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            ListLightsInGroupActivity_MembersInjector.injectListLightInGroupAdapter(instance, ViewModule_ProvideListLightInGroupAdapterFactory.provideListLightInGroupAdapter(viewModule));
-            return instance;
-        }
 
-        @Override
-        public void injectTemperatureSensorActivity(TemperatureSensorActivity arg0) {
-            injectTemperatureSensorActivity2(arg0);
-        }
 
-        @Override
-        public void injectDetailServicePaymentNotificationActivity(
-                DetailServicePaymentNotificationActivity arg0) {
-            injectDetailServicePaymentNotificationActivity2(arg0);
-        }
 
-        @Override
-        public void injectDevicesTypesNewActivity(DevicesTypesNewActivity arg0) {
-            injectDevicesTypesNewActivity2(arg0);
-        }
 
-        @Override
-        public void injectCountDownActivity(CountDownActivity arg0) {
-            injectCountDownActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectTimerActivity(TimerActivity arg0) {
-            injectTimerActivity2(arg0);
-        }
 
-        /**
-         * HomeActivity takes a home adapter plus both a linear and a grid layout manager, on top
-         * of the base fields; see injectHomeMembers.
-         */
-        @Override
-        public void injectHomeActivity(HomeActivity arg0) {
-            injectHomeMembers(arg0);
-        }
 
-        @Override
-        public void injectHomeEditActivity(HomeEditActivity arg0) {
-            injectHomeEditMembers(arg0);
-        }
 
-        @Override
-        public void injectAddSmartLightActivity(AddSmartLightActivity arg0) {
-            injectAddSmartLightActivity2(arg0);
-        }
 
-        @Override
-        public void injectAddTimerActivity(AddTimerActivity arg0) {
-            injectAddTimerActivity2(arg0);
-        }
 
-        @Override
-        public void injectSmartPlugStatisticActivity(SmartPlugStatisticActivity arg0) {
-            injectSmartPlugStatisticActivity2(arg0);
-        }
 
-        @Override
-        public void injectSmartSwitchActivity(SmartSwitchActivity arg0) {
-            injectSmartSwitchActivity2(arg0);
-        }
 
-        @Override
-        public void injectDetailLightingActivity(DetailLightingActivity arg0) {
-            injectDetailLightingActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectDetailNotificationCameraVNPTDetectActivity(
-                DetailNotificationCameraVNPTDetectActivity arg0) {
-            injectDetailNotificationCameraVNPTDetectActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectSmartPlugDetailsActivity(SmartPlugDetailsActivity arg0) {
-            injectSmartPlugDetailsActivity2(arg0);
-        }
 
-        @Override
-        public void injectAddCountDownActivity(AddCountDownActivity arg0) {
-            injectAddCountDownMembers(arg0);
-        }
 
-        @Override
-        public void injectDetailNotificationFirmwareActivity(
-                DetailNotificationFirmwareActivity arg0) {
-            injectDetailNotificationFirmwareActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectDetailNotificationOtherActivity(
-                DetailNotificationOtherActivity arg0) {
-            injectDetailNotificationOtherActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectAddAlertActivity(AddAlertActivity arg0) {
-            injectAddAlertMembers(arg0);
-        }
 
-        @Override
-        public void injectPlaybackCameraCloudActivity(PlaybackCameraCloudActivity arg0) {
-            injectPlaybackCameraCloudActivity2(arg0);
-        }
 
-        @Override
-        public void injectCameraDetailActivity(CameraDetailActivity arg0) {
-            injectCameraDetailActivity2(arg0);
-        }
 
-        @Override
-        public void injectOrderSurveyActivity(OrderSurveyActivity arg0) {
-            injectOrderSurveyActivity2(arg0);
-        }
 
-        @Override
-        public void injectDevicesPickerActivity(DevicesPickerActivity arg0) {
-            injectDevicesPickerActivity2(arg0);
-        }
 
-        @Override
-        public void injectNotificationCameraActivity(NotificationCameraActivity arg0) {
-            injectNotificationCameraActivity2(arg0);
-        }
 
-        @Override
-        public void injectSecureCameraPINCodeActivity(SecureCameraPINCodeActivity arg0) {
-            injectSecureCameraPINCodeActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectBrandePrivateLibActivity(BrandePrivateLibActivity arg0) {
-            injectBrandePrivateLibActivity2(arg0);
-        }
 
-        @Override
-        public void injectSettingAppActivity(SettingAppActivity arg0) {
-            injectSettingAppActivityMembers(arg0);
-        }
 
-        @Override
-        public void injectGalleryComposeActivity(GalleryComposeActivity arg0) {
-            injectGalleryComposeActivity2(arg0);
-        }
 
-        /**
-         * Only the adapter is injected beyond the base members.
-         */
-        @CanIgnoreReturnValue
-        public final AddMreActivity injectAddMreActivity(AddMreActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            AddMreActivity_MembersInjector.injectAdapter(instance, provideAddMreAdapter());
-            return instance;
-        }
 
-        @Override
-        public void injectForgetPassActivity(ForgetPassActivity arg0) {
-            injectForgetPassActivity2(arg0);
-        }
 
-        /**
-         * Fills AddAlertActivity in two stages: first the five fields declared on BaseActivity,
-         * then the ones declared on AddAlertActivity itself. Returns the same instance it was
-         * given, so callers may chain or drop the result.
-         */
-        @CanIgnoreReturnValue
-        public final AddAlertActivity injectAddAlertMembers(AddAlertActivity instance) {
-            // Base fields go first in every helper here, so subclass fields are filled only after
-            // the base class is complete. Keep this order when adding a field to either level.
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            // Unlike the singleton-backed fields, the resources service and RxPermissions come
-            // from a call made on each injection, not from singletonCImpl.
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The adapter is requested from the module at injection time. Two AddAlertActivity
-            // instances each trigger their own factory call.
-            AddAlertActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
-            // A RecyclerView LayoutManager can be attached to only one RecyclerView at a time.
-            // This field gets its own provideLinearLayoutManager() call rather than a value shared
-            // with another field.
-            AddAlertActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
-        /**
-         * Fills AddAutoActivity: the base fields, five separate linear layout managers, then five
-         * adapters for timer, scene, notification, device-input and device-output lists.
-         */
-        @CanIgnoreReturnValue
-        public final AddAutoActivity injectAddAutoMembers(AddAutoActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Each of the five layout-manager fields gets a separate provideLinearLayoutManager()
-            // call. Collapsing them into one shared value would hand a single manager to several
-            // lists, and a LayoutManager cannot be attached to two RecyclerViews at once. The
-            // First, Fifth, Third, Second, Fourth order only sets the order of the calls; no field
-            // here reads another.
-            AddAutoActivity_MembersInjector.injectFirstLayoutManager(instance, provideLinearLayoutManager());
-            AddAutoActivity_MembersInjector.injectFifthLayoutManager(instance, provideLinearLayoutManager());
-            AddAutoActivity_MembersInjector.injectThirdLayoutManager(instance, provideLinearLayoutManager());
-            AddAutoActivity_MembersInjector.injectSecondLayoutManager(instance, provideLinearLayoutManager());
-            AddAutoActivity_MembersInjector.injectFourthLayoutManager(instance, provideLinearLayoutManager());
-            // Each automation adapter comes from its own factory on the same viewModule. They are
-            // independent assignments, so adding or removing one does not affect the others.
-            AddAutoActivity_MembersInjector.injectTimerAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProvideNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectDeviceInputAdapter(instance, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
-            AddAutoActivity_MembersInjector.injectDeviceOutputAdapter(instance, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
-            return instance;
-        }
 
-        /**
-         * AddCapActivity takes only its adapter beyond the base fields. That adapter comes from a
-         * local provideAddCapAdapter() call, not from ViewModule.
-         */
-        @CanIgnoreReturnValue
-        public final AddCapActivity injectAddCapMembers(AddCapActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            AddCapActivity_MembersInjector.injectAddCapAdapter(instance, provideAddCapAdapter());
-            return instance;
-        }
 
-        @CanIgnoreReturnValue
-        public final AddCountDownActivity injectAddCountDownMembers(AddCountDownActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            AddCountDownActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
-            AddCountDownActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
-            return instance;
-        }
 
-        /**
-         * AddDeviceToRoomActivity receives both a linear and a staggered grid layout manager. The
-         * two are separate objects, so each can back a different list.
-         */
-        @CanIgnoreReturnValue
-        public final AddDeviceToRoomActivity injectAddDeviceToRoomMembers(AddDeviceToRoomActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            AddDeviceToRoomActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            // The staggered layout manager comes through ViewModule's factory, while the linear
-            // one comes from the local helper. A change to one source does not affect the other.
-            AddDeviceToRoomActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(viewModule));
-            return instance;
-        }
 
-        /**
-         * HelpAndFeedbackActivity declares no injected fields of its own; only the five
-         * BaseActivity fields are set. The same holds for HomeEdit, TryRemote,
-         * UnRegisterDataPackageGcsInfo and UserInfo below.
-         */
-        @CanIgnoreReturnValue
-        public final HelpAndFeedbackActivity injectHelpFeedbackMembers(HelpAndFeedbackActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return instance;
-        }
 
-        /**
-         * Each call to this helper requests a new home adapter and layout managers for the given
-         * HomeActivity. Nothing is carried over from an earlier HomeActivity.
-         */
-        @CanIgnoreReturnValue
-        public final HomeActivity injectHomeMembers(HomeActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            HomeActivity_MembersInjector.injectHomeAdapter(instance, provideHomeAdapter());
-            HomeActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            // A grid and a linear layout manager are both injected, each from its own provider
-            // call. The activity can attach them to different lists.
-            HomeActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
-            return instance;
-        }
 
-        @CanIgnoreReturnValue
-        public final HomeDetailsActivity injectHomeDetailsMembers(HomeDetailsActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The room adapter for HomeDetailsActivity is built by ViewModule; the linear layout
-            // manager comes from the local helper.
-            HomeDetailsActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
-            HomeDetailsActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
-        @CanIgnoreReturnValue
-        public final HomeEditActivity injectHomeEditMembers(HomeEditActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return instance;
-        }
 
-        /**
-         * HomeSearchActivity gets its layout manager before its devices adapter. The two
-         * assignments are independent fields, so swapping the order changes nothing in this
-         * helper.
-         */
-        @CanIgnoreReturnValue
-        public final HomeSearchActivity injectHomeSearchMembers(HomeSearchActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            HomeSearchActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-            HomeSearchActivity_MembersInjector.injectDevicesAdapter(instance, getHomeDevicesAdapter());
-            return instance;
-        }
 
-        @CanIgnoreReturnValue
-        public final TryRemoteActivity injectTryRemoteMembers(TryRemoteActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return instance;
-        }
 
-        @CanIgnoreReturnValue
-        public final UnRegisterDataPackageGcsInfoActivity injectUnRegisterGcsMembers(UnRegisterDataPackageGcsInfoActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return instance;
-        }
 
-        /**
-         * UpdateFwSupportActivity takes its adapter from ViewModule and a linear layout manager
-         * from the local helper, after the base fields.
-         */
-        @CanIgnoreReturnValue
-        public final UpdateFwSupportActivity injectUpdateFwSupportMembers(UpdateFwSupportActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            UpdateFwSupportActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideUpdateFwSupportAdapterFactory.provideUpdateFwSupportAdapter(viewModule));
-            UpdateFwSupportActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
-        @CanIgnoreReturnValue
-        public final UserInfoActivity injectUserInfoMembers(UserInfoActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            return instance;
-        }
 
-        /**
-         * VideoManagerActivity takes a ViewModule adapter plus separate linear and grid layout
-         * managers. This is the same pairing HomeActivity uses, with a different adapter source.
-         */
-        @CanIgnoreReturnValue
-        public final VideoManagerActivity injectVideoManagerMembers(VideoManagerActivity instance) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            VideoManagerActivity_MembersInjector.injectVideoManagerAdapter(instance, ViewModule_ProvideVideoManagerAdapterFactory.provideVideoManagerAdapter(viewModule));
-            VideoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, provideLinearLayoutManager());
-            VideoManagerActivity_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManager());
-            return instance;
-        }
 
-        /**
-         * OHActivityManager receives nothing from this component: the body is empty, so the call
-         * leaves ohActivityManager exactly as it was passed in.
-         */
-        @Override
-        public void injectOHActivityManager(OHActivityManager ohActivityManager) {
-        }
 
-        /**
-         * This activity declares no members of its own beyond BaseActivity, so only the base block
-         * runs.
-         */
-        @CanIgnoreReturnValue
-        public final IGateWifiDashBoardActivity injectIGateWifiDashBoardActivity(
-                IGateWifiDashBoardActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            return instance;
-        }
 
-        /**
-         * Only base members are injected; the dispatch override below routes this type here.
-         */
-        @CanIgnoreReturnValue
-        public final WarningSettingChildDeviceActivity injectWarningSettingChildDeviceActivity(
-                WarningSettingChildDeviceActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            return instance;
-        }
 
         @Override
         public void dispatchListSceneFamilyShareActivity(ListSceneFamilyShareActivity arg0) {
@@ -6253,31 +4103,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             injectDetailCameraActivity(arg0);
         }
 
-        /**
-         * Same base block as the other injectors, plus a pager adapter specific to this screen.
-         */
-        @CanIgnoreReturnValue
-        public final AddLightToGroupSettingsActivity injectAddLightToGroupSettingsActivity(
-                AddLightToGroupSettingsActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            AddLightToGroupSettingsActivity_MembersInjector.injectPagerAdapter(instance, provideAddLightToGroupSettingsPagerAdapter());
-            return instance;
-        }
 
-        /**
-         * The adapter and the layout manager each come from a separate provide call. Neither is
-         * shared with the popup built for LoginActivity.
-         */
-        @CanIgnoreReturnValue
-        public final LanguageAppActivity injectLanguageAppActivity(LanguageAppActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            LanguageAppActivity_MembersInjector.injectLanguageSelectAdapter(instance, provideLanguageSelectAdapter());
-            return instance;
-        }
 
         /**
          * Built from the current FragmentActivity, so fragmentActivityProvider must already be
@@ -6297,19 +4123,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             injectAddSceneActivity(arg0);
         }
 
-        /**
-         * The adapter comes from provideLibraryProviderAdapter(), which uses the application
-         * context rather than the activity.
-         */
-        @CanIgnoreReturnValue
-        public final LibraryProviderActivity injectLibraryProviderActivity(LibraryProviderActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            LibraryProviderActivity_MembersInjector.injectAdapter(instance, provideLibraryProviderAdapter());
-            LibraryProviderActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
         /**
          * Each call builds its own layout manager and its own language adapter through fresh
@@ -6350,22 +4163,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             injectAddRemoteDeviceForIrActivity(arg0);
         }
 
-        /**
-         * This screen is the only one in this class that takes a grid layout manager. Every other
-         * list screen gets provideLinearLayoutManager().
-         */
-        @CanIgnoreReturnValue
-        public final ListDevicesFamilyShareActivity injectListDevicesFamilyShareActivity(
-                ListDevicesFamilyShareActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            // The same device adapter factory is used by AddMemberFamilyShareActivity. Each
-            // injection makes its own call.
-            ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
-            ListDevicesFamilyShareActivity_MembersInjector.injectLayoutManager(instance, provideGridLayoutManager());
-            return instance;
-        }
 
         /**
          * The adapter gets the application context from the singleton's ApplicationContextModule,
@@ -6404,20 +4201,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             injectSmartOtpActivity(arg0);
         }
 
-        /**
-         * The scene adapter factory is shared with AddMemberFamilyShareActivity; a new call is
-         * made per injection.
-         */
-        @CanIgnoreReturnValue
-        public final ListSceneFamilyShareActivity injectListSceneFamilyShareActivity(
-                ListSceneFamilyShareActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
-            ListSceneFamilyShareActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManager());
-            return instance;
-        }
 
         /**
          * Built from the current FragmentActivity, so fragmentActivityProvider must be assigned
@@ -6437,17 +4220,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             injectVideoManagerActivity(arg0);
         }
 
-        /**
-         * The pager adapter is requested at injection time for this instance only.
-         */
-        @CanIgnoreReturnValue
-        public final AddONTMeshActivity injectAddONTMeshActivity(AddONTMeshActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            AddONTMeshActivity_MembersInjector.injectPagerAdapter(instance, provideAddONTMeshPagerAdapter());
-            return instance;
-        }
 
         /**
          * Calls provideLibVlc() each time, so every MediaPlayer returned here is built on the
@@ -6467,39 +4239,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             injectWarningSettingChildDeviceActivity(arg0);
         }
 
-        /**
-         * Only the adapter is injected beyond the base members; it is requested per injected
-         * instance.
-         */
-        @CanIgnoreReturnValue
-        public final AddRemoteDeviceForIrActivity injectAddRemoteDeviceForIrActivity(
-                AddRemoteDeviceForIrActivity instance) {
-            BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-            AddRemoteDeviceForIrActivity_MembersInjector.injectAdapter(instance, provideAddRemoteDeviceAdapter());
-            return instance;
-        }
 
-        /**
-         * Sets every injectable field of the activity and returns the same instance, so callers
-         * may ignore the return value.
-         */
-        @CanIgnoreReturnValue
-        public final ManualLearningRemoteActivity injectManualLearningRemoteActivity2(
-                ManualLearningRemoteActivity manualLearningRemoteActivity) {
-            // Base-class members are filled before the subclass's own, which is Dagger's
-            // supertype-first order. Every activity injector below follows the same five base
-            // steps.
-            BaseActivity_MembersInjector.injectSchedulerProvider(manualLearningRemoteActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(manualLearningRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(manualLearningRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(manualLearningRemoteActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(manualLearningRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The subclass field is set last, after all base members are in place.
-            ManualLearningRemoteActivity_MembersInjector.injectAdapter(manualLearningRemoteActivity, provideManualLearningRemoteAdapter());
-            return manualLearningRemoteActivity;
-        }
 
         /**
          * Needs the host FragmentActivity, so it can be built only through this activity
@@ -6509,37 +4249,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
-        public void injectPlaybackCloudManagerActivity(PlaybackCloudManagerActivity arg0) {
-            injectPlaybackCloudManagerActivity2(arg0);
-        }
 
-        @CanIgnoreReturnValue
-        public final AddSceneActivity injectAddSceneActivity2(AddSceneActivity addSceneActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(addSceneActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(addSceneActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(addSceneActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(addSceneActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(addSceneActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            AddSceneActivity_MembersInjector.injectLayoutManager(addSceneActivity, provideLinearLayoutManager());
-            AddSceneActivity_MembersInjector.injectAdapter(addSceneActivity, ViewModule_ProvideChooseOutputDevicesAdapterFactory.provideChooseOutputDevicesAdapter(viewModule));
-            return addSceneActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final MatchingRemoteListActivity injectMatchingRemoteListActivity2(
-                MatchingRemoteListActivity matchingRemoteListActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(matchingRemoteListActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(matchingRemoteListActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(matchingRemoteListActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(matchingRemoteListActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(matchingRemoteListActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // A new RemoteLibAdapter is made for each injection. It takes no arguments, so it has
-            // no link to the activity.
-            MatchingRemoteListActivity_MembersInjector.injectAdapter(matchingRemoteListActivity, new RemoteLibAdapter());
-            MatchingRemoteListActivity_MembersInjector.injectLayoutManager(matchingRemoteListActivity, provideLinearLayoutManager());
-            return matchingRemoteListActivity;
-        }
 
         /**
          * Needs the singleton-level file manager, which is fetched from its provider on every
@@ -6558,27 +4269,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
-        @CanIgnoreReturnValue
-        public final AddSmartLightActivity injectAddSmartLightActivity2(AddSmartLightActivity addSmartLightActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(addSmartLightActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(addSmartLightActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(addSmartLightActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(addSmartLightActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(addSmartLightActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            AddSmartLightActivity_MembersInjector.injectPagerAdapter(addSmartLightActivity, provideAddSmartLightPagerAdapter());
-            return addSmartLightActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final MoveDevicesActivity injectMoveDevicesActivity2(MoveDevicesActivity moveDevicesActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(moveDevicesActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(moveDevicesActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(moveDevicesActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(moveDevicesActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(moveDevicesActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            MoveDevicesActivity_MembersInjector.injectRoomAdapter(moveDevicesActivity, ViewModule_ProvideMoveDevicesRoomAdapterFactory.provideMoveDevicesRoomAdapter(viewModule));
-            return moveDevicesActivity;
-        }
 
         /**
          * Needs the host FragmentActivity, so it can be built only through this activity
@@ -6588,37 +4279,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @CanIgnoreReturnValue
-        public final AddTimerActivity injectAddTimerActivity2(AddTimerActivity addTimerActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(addTimerActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(addTimerActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(addTimerActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(addTimerActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(addTimerActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // This activity takes two adapters. The day selector is paired with a linear layout
-            // manager and the brightness modes with a grid one, and each manager comes from its
-            // own call.
-            AddTimerActivity_MembersInjector.injectMultiSelectionDaysAdapter(addTimerActivity, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
-            AddTimerActivity_MembersInjector.injectLinearLayoutManager(addTimerActivity, provideLinearLayoutManager());
-            AddTimerActivity_MembersInjector.injectModeBrightLightAdapter(addTimerActivity, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
-            AddTimerActivity_MembersInjector.injectGridLayoutManager(addTimerActivity, provideGridLayoutManager());
-            return addTimerActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final MyDataPackageInfoActivity injectMyDataPackageInfoActivity2(
-                MyDataPackageInfoActivity myDataPackageInfoActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(myDataPackageInfoActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(myDataPackageInfoActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(myDataPackageInfoActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(myDataPackageInfoActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(myDataPackageInfoActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // The data package adapter is paired with a grid layout manager, not the linear one
-            // most screens here use.
-            MyDataPackageInfoActivity_MembersInjector.injectAdapter(myDataPackageInfoActivity, ViewModule_ProvideDeviceDataPackageAdapterFactory.provideDeviceDataPackageAdapter(viewModule));
-            MyDataPackageInfoActivity_MembersInjector.injectLayoutManager(myDataPackageInfoActivity, provideGridLayoutManager());
-            return myDataPackageInfoActivity;
-        }
 
         /**
          * Passes a fresh ResourcesServiceImpl through the ViewModule binding. Fragments also call
@@ -6629,39 +4290,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProvideResourcesServiceFactory.provideResourceServices(viewModule, getResourcesServiceImpl());
         }
 
-        @Override
-        public void injectSettingIRActivity(SettingIRActivity arg0) {
-            injectSettingIRActivity2(arg0);
-        }
 
-        @Override
-        public void injectTVRemoteControlActivity(TVRemoteControlActivity arg0) {
-            injectTVRemoteControlActivity2(arg0);
-        }
 
-        @CanIgnoreReturnValue
-        public final AirConditionRemoteActivity injectAirConditionRemoteActivity2(
-                AirConditionRemoteActivity airConditionRemoteActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(airConditionRemoteActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(airConditionRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(airConditionRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(airConditionRemoteActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(airConditionRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Only the base-activity members are injected here.
-            return airConditionRemoteActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final NotificationActivity injectNotificationActivity2(NotificationActivity notificationActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(notificationActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(notificationActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(notificationActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(notificationActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(notificationActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Only the base members are injected. The NotificationAdapter from
-            // getNotificationAdapter goes to NotificationCameraActivity instead.
-            return notificationActivity;
-        }
 
         /**
          * Builds a new ResourcesServiceImpl over the host activity on every call. Nothing here
@@ -6671,31 +4302,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return new ResourcesServiceImpl(activity);
         }
 
-        @CanIgnoreReturnValue
-        public final AirConditionTryRemoteActivity injectAirConditionTryRemoteActivity2(
-                AirConditionTryRemoteActivity airConditionTryRemoteActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(airConditionTryRemoteActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(airConditionTryRemoteActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(airConditionTryRemoteActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(airConditionTryRemoteActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(airConditionTryRemoteActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            // Only the base-activity members are injected here.
-            return airConditionTryRemoteActivity;
-        }
 
-        @CanIgnoreReturnValue
-        public final NotificationCameraActivity injectNotificationCameraActivity2(NotificationCameraActivity notificationCameraActivity) {
-            BaseActivity_MembersInjector.injectSchedulerProvider(notificationCameraActivity, singletonCImpl.schedulerProvider.get());
-            BaseActivity_MembersInjector.injectResourcesService(notificationCameraActivity, getResourcesService());
-            BaseActivity_MembersInjector.injectDataManager(notificationCameraActivity, singletonCImpl.dataManagerProvider.get());
-            BaseActivity_MembersInjector.injectRxPermissions(notificationCameraActivity, getRequestPermission());
-            BaseActivity_MembersInjector.injectAutoUpgradeFirmware(notificationCameraActivity, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-            NotificationCameraActivity_MembersInjector.injectLayoutManager(notificationCameraActivity, provideLinearLayoutManager());
-            // This adapter comes from getNotificationAdapter, which builds it with the
-            // singleton-level file manager.
-            NotificationCameraActivity_MembersInjector.injectAdapter(notificationCameraActivity, getNotificationAdapter());
-            return notificationCameraActivity;
-        }
 
         /**
          * Reads the host FragmentActivity through the provider on each call. The activity held by
@@ -6741,6 +4348,1732 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 }
             }
         }
+
+    @Override
+    public void injectAboutAppActivity(AboutAppActivity arg0) {
+      injectAboutAppActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AboutAppActivity injectAboutAppActivity2(AboutAppActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectActiveAccountActivity(ActiveAccountActivity arg0) {
+      injectActiveAccountActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ActiveAccountActivity injectActiveAccountActivity2(ActiveAccountActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectAddAlertActivity(AddAlertActivity arg0) {
+      injectAddAlertActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddAlertActivity injectAddAlertActivity2(AddAlertActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddAlertActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
+      AddAlertActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddAutoActivity(AddAutoActivity arg0) {
+      injectAddAutoActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddAutoActivity injectAddAutoActivity2(AddAutoActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddAutoActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerRunScene(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerNotification(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerInput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerOutput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectTimerAutomationAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
+      AddAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
+      AddAutoActivity_MembersInjector.injectNotificationOutputAdapter(instance, ViewModule_ProvideNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
+      AddAutoActivity_MembersInjector.injectDeviceInputAutomationAdapter(instance, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
+      AddAutoActivity_MembersInjector.injectDeviceOutputAutomationAdapter(instance, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAddCapActivity(AddCapActivity arg0) {
+      injectAddCapActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddCapActivity injectAddCapActivity2(AddCapActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddCapActivity_MembersInjector.injectAddCapAdapter(instance, ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddCountDownActivity(AddCountDownActivity arg0) {
+      injectAddCountDownActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddCountDownActivity injectAddCountDownActivity2(AddCountDownActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddCountDownActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddCountDownActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAddDeviceToRoomActivity(AddDeviceToRoomActivity arg0) {
+      injectAddDeviceToRoomActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddDeviceToRoomActivity injectAddDeviceToRoomActivity2(AddDeviceToRoomActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddDeviceToRoomActivity_MembersInjector.injectDeviceInOneHomeAdapter(instance, ViewModule_ProviderDeviceInOneRoomAdapterFactory.providerDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManagerProvider.get()));
+      AddDeviceToRoomActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
+      AddDeviceToRoomActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddGatewayActivity(AddGatewayActivity arg0) {
+      injectAddGatewayActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddGatewayActivity injectAddGatewayActivity2(AddGatewayActivity instance) {
+      AddGatewayActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddLightToGroupSettingsActivity(AddLightToGroupSettingsActivity arg0) {
+      injectAddLightToGroupSettingsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightToGroupSettingsActivity injectAddLightToGroupSettingsActivity2(AddLightToGroupSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddLightToGroupSettingsActivity_MembersInjector.injectAddLightToGroupSettingsPagerAdapter(instance, ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddMemberFamilyShareActivity(AddMemberFamilyShareActivity arg0) {
+      injectAddMemberFamilyShareActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddMemberFamilyShareActivity injectAddMemberFamilyShareActivity2(AddMemberFamilyShareActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddMemberFamilyShareActivity_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+      AddMemberFamilyShareActivity_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
+      AddMemberFamilyShareActivity_MembersInjector.injectMLayoutListSceneManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectMLayoutListDeviceManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddMreActivity(AddMreActivity arg0) {
+      injectAddMreActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddMreActivity injectAddMreActivity2(AddMreActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddMreActivity_MembersInjector.injectAddMreAdapter(instance, ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddMultiRoomActivity(AddMultiRoomActivity arg0) {
+      injectAddMultiRoomActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddMultiRoomActivity injectAddMultiRoomActivity2(AddMultiRoomActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddMultiRoomActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMultiRoomActivity_MembersInjector.injectMultiRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAddNewHomeActivity(AddNewHomeActivity arg0) {
+      injectAddNewHomeActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddNewHomeActivity injectAddNewHomeActivity2(AddNewHomeActivity instance) {
+      AddNewHomeActivity_MembersInjector.injectRoomInHomeDetailsAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
+      AddNewHomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddNewRoomActivity(AddNewRoomActivity arg0) {
+      injectAddNewRoomActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddNewRoomActivity injectAddNewRoomActivity2(AddNewRoomActivity instance) {
+      AddNewRoomActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
+      AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListRoomName(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListDevice(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddNewRoomActivity_MembersInjector.injectListDeviceSelectedAdapter(instance, ViewModule_ProviderDeviceInEditRoomAdapterFactory.providerDeviceInEditRoomAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAddONTMeshActivity(AddONTMeshActivity arg0) {
+      injectAddONTMeshActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddONTMeshActivity injectAddONTMeshActivity2(AddONTMeshActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddONTMeshActivity_MembersInjector.injectAddONTMeshPagerAdapter(instance, ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddRemoteDeviceForIrActivity(AddRemoteDeviceForIrActivity arg0) {
+      injectAddRemoteDeviceForIrActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddRemoteDeviceForIrActivity injectAddRemoteDeviceForIrActivity2(AddRemoteDeviceForIrActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddRemoteDeviceForIrActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddSceneActivity(AddSceneActivity arg0) {
+      injectAddSceneActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddSceneActivity injectAddSceneActivity2(AddSceneActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddSceneActivity_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(viewModule));
+      AddSceneActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddSmartLightActivity(AddSmartLightActivity arg0) {
+      injectAddSmartLightActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddSmartLightActivity injectAddSmartLightActivity2(AddSmartLightActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectAddTimerActivity(AddTimerActivity arg0) {
+      injectAddTimerActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddTimerActivity injectAddTimerActivity2(AddTimerActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddTimerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddTimerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddTimerActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
+      AddTimerActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAirConditionRemoteActivity(AirConditionRemoteActivity arg0) {
+      injectAirConditionRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AirConditionRemoteActivity injectAirConditionRemoteActivity2(AirConditionRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectAirConditionTryRemoteActivity(AirConditionTryRemoteActivity arg0) {
+      injectAirConditionTryRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AirConditionTryRemoteActivity injectAirConditionTryRemoteActivity2(AirConditionTryRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectAutoManagerActivity(AutoManagerActivity arg0) {
+      injectAutoManagerActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AutoManagerActivity injectAutoManagerActivity2(AutoManagerActivity instance) {
+      AutoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AutoManagerActivity_MembersInjector.injectAutoManagerAdapter(instance, ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(viewModule, singletonCImpl.dataManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAutomationActivity(AutomationActivity arg0) {
+      injectAutomationActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AutomationActivity injectAutomationActivity2(AutomationActivity instance) {
+      AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, new AutomationByDeviceAdapter());
+      return instance;
+    }
+
+    @Override
+    public void injectBaseCompose(BaseCompose arg0) {
+      injectBaseCompose2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BaseCompose injectBaseCompose2(BaseCompose instance) {
+      BaseCompose_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseCompose_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseCompose_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectCameraDetailActivity(CameraDetailActivity arg0) {
+      injectCameraDetailActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CameraDetailActivity injectCameraDetailActivity2(CameraDetailActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectCameraSettingsActivity(CameraSettingsActivity arg0) {
+      injectCameraSettingsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CameraSettingsActivity injectCameraSettingsActivity2(CameraSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectChildDevicesActivity(ChildDevicesActivity arg0) {
+      injectChildDevicesActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChildDevicesActivity injectChildDevicesActivity2(ChildDevicesActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      ChildDevicesActivity_MembersInjector.injectChildDevicesAdapter(instance, ViewModule_ProvideChildDevicesAdapterFactory.provideChildDevicesAdapter(viewModule));
+      ChildDevicesActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectChooseCommandIRActivity(ChooseCommandIRActivity arg0) {
+      injectChooseCommandIRActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseCommandIRActivity injectChooseCommandIRActivity2(ChooseCommandIRActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      ChooseCommandIRActivity_MembersInjector.injectQuickMatchingAdapter(instance, ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectCompleteAddLightingActivity(CompleteAddLightingActivity arg0) {
+      injectCompleteAddLightingActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CompleteAddLightingActivity injectCompleteAddLightingActivity2(CompleteAddLightingActivity instance) {
+      CompleteAddLightingActivity_MembersInjector.injectCompleteAddLightingPagerAdapter(instance, ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectConfigureAccountActivity(ConfigureAccountActivity arg0) {
+      injectConfigureAccountActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ConfigureAccountActivity injectConfigureAccountActivity2(ConfigureAccountActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectCountDownActivity(CountDownActivity arg0) {
+      injectCountDownActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CountDownActivity injectCountDownActivity2(CountDownActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      CountDownActivity_MembersInjector.injectCountDownAdapter(instance, ViewModule_ProvideCountDownAdapterFactory.provideCountDownAdapter(viewModule));
+      CountDownActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectDataPackageActivity(DataPackageActivity arg0) {
+      injectDataPackageActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DataPackageActivity injectDataPackageActivity2(DataPackageActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DataPackageActivity_MembersInjector.injectDataPackageItemAdapter(instance, ViewModule_ProviderDataPackageItemAdapterFactory.providerDataPackageItemAdapter(viewModule));
+      DataPackageActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDataPackageGcsActivity(DataPackageGcsActivity arg0) {
+      injectDataPackageGcsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DataPackageGcsActivity injectDataPackageGcsActivity2(DataPackageGcsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DataPackageGcsActivity_MembersInjector.injectDataPackagePagerAdapter(instance, ViewModule_ProvideDataPackagePagerAdapterFactory.provideDataPackagePagerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDetailAutoActivity(DetailAutoActivity arg0) {
+      injectDetailAutoActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailAutoActivity injectDetailAutoActivity2(DetailAutoActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerRunScene(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerNotification(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerInput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerOutput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectTimerAutomationAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
+      DetailAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
+      DetailAutoActivity_MembersInjector.injectNotificationOutputAdapter(instance, ViewModule_ProvideNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
+      DetailAutoActivity_MembersInjector.injectDeviceInputAutomationAdapter(instance, ViewModule_ProviderDeviceInputAutomationAdapterFactory.providerDeviceInputAutomationAdapter(viewModule));
+      DetailAutoActivity_MembersInjector.injectDeviceOutputAutomationAdapter(instance, ViewModule_ProviderDeviceOutputAutomationAdapterFactory.providerDeviceOutputAutomationAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectDetailCameraActivity(DetailCameraActivity arg0) {
+      injectDetailCameraActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailCameraActivity injectDetailCameraActivity2(DetailCameraActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DetailCameraActivity_MembersInjector.injectVideoDecodec(instance, AppModule_ProvideGlVideoDecodecFactory.provideGlVideoDecodec());
+      DetailCameraActivity_MembersInjector.injectAudiodecoder(instance, AppModule_ProvideAACDecoderUtilFactory.provideAACDecoderUtil());
+      DetailCameraActivity_MembersInjector.injectCompositeDisposable(instance, AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
+      return instance;
+    }
+
+    @Override
+    public void injectDetailLightingActivity(DetailLightingActivity arg0) {
+      injectDetailLightingActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailLightingActivity injectDetailLightingActivity2(DetailLightingActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DetailLightingActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailLightingActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectDetailNotificationCameraVNPTDetectActivity(DetailNotificationCameraVNPTDetectActivity arg0) {
+      injectDetailNotificationCameraVNPTDetectActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailNotificationCameraVNPTDetectActivity injectDetailNotificationCameraVNPTDetectActivity2(DetailNotificationCameraVNPTDetectActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectDetailNotificationFirmwareActivity(DetailNotificationFirmwareActivity arg0) {
+      injectDetailNotificationFirmwareActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailNotificationFirmwareActivity injectDetailNotificationFirmwareActivity2(DetailNotificationFirmwareActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectDetailNotificationOtherActivity(DetailNotificationOtherActivity arg0) {
+      injectDetailNotificationOtherActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailNotificationOtherActivity injectDetailNotificationOtherActivity2(DetailNotificationOtherActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectDetailSceneActivity(DetailSceneActivity arg0) {
+      injectDetailSceneActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailSceneActivity injectDetailSceneActivity2(DetailSceneActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DetailSceneActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailSceneActivity_MembersInjector.injectDetailSceneAdapter(instance, ViewModule_ProviderDetailSceneAdapterFactory.providerDetailSceneAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectDetailServicePaymentNotificationActivity(DetailServicePaymentNotificationActivity arg0) {
+      injectDetailServicePaymentNotificationActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailServicePaymentNotificationActivity injectDetailServicePaymentNotificationActivity2(DetailServicePaymentNotificationActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectDetailWifiIRActivity(DetailWifiIRActivity arg0) {
+      injectDetailWifiIRActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailWifiIRActivity injectDetailWifiIRActivity2(DetailWifiIRActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectDeviceAlertListActivity(DeviceAlertListActivity arg0) {
+      injectDeviceAlertListActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeviceAlertListActivity injectDeviceAlertListActivity2(DeviceAlertListActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DeviceAlertListActivity_MembersInjector.injectDeviceAlertListAdapter(instance, ViewModule_ProvideDeviceAlertListAdapterFactory.provideDeviceAlertListAdapter(viewModule));
+      DeviceAlertListActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDevicesPickerActivity(DevicesPickerActivity arg0) {
+      injectDevicesPickerActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DevicesPickerActivity injectDevicesPickerActivity2(DevicesPickerActivity instance) {
+      DevicesPickerActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderPickDevicesAdapterFactory.providerPickDevicesAdapter(viewModule));
+      DevicesPickerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDevicesTypesNewActivity(DevicesTypesNewActivity arg0) {
+      injectDevicesTypesNewActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DevicesTypesNewActivity injectDevicesTypesNewActivity2(DevicesTypesNewActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      DevicesTypesNewActivity_MembersInjector.injectDeviceTypesContentAdapter(instance, ViewModule_ProvideDeviceTypesContentAdapterFactory.provideDeviceTypesContentAdapter(viewModule));
+      DevicesTypesNewActivity_MembersInjector.injectDeviceTypesTitleAdapter(instance, ViewModule_ProvideDeviceTypesTitleAdapterFactory.provideDeviceTypesTitleAdapter(viewModule));
+      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager1(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager2(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DevicesTypesNewActivity_MembersInjector.injectTutorialManager(instance, singletonCImpl.ohTutorialManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFamilyShareMemberActivity(FamilyShareMemberActivity arg0) {
+      injectFamilyShareMemberActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FamilyShareMemberActivity injectFamilyShareMemberActivity2(FamilyShareMemberActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      FamilyShareMemberActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      FamilyShareMemberActivity_MembersInjector.injectMemberFamilyShareAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectFanRemoteControlActivity(FanRemoteControlActivity arg0) {
+      injectFanRemoteControlActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FanRemoteControlActivity injectFanRemoteControlActivity2(FanRemoteControlActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectFanTryRemoteActivity(FanTryRemoteActivity arg0) {
+      injectFanTryRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FanTryRemoteActivity injectFanTryRemoteActivity2(FanTryRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectFlutterMainActivity(FlutterMainActivity arg0) {
+      injectFlutterMainActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FlutterMainActivity injectFlutterMainActivity2(FlutterMainActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      FlutterMainActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      FlutterMainActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      FlutterMainActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      return instance;
+    }
+
+    @Override
+    public void injectForgetPassActivity(ForgetPassActivity arg0) {
+      injectForgetPassActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ForgetPassActivity injectForgetPassActivity2(ForgetPassActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectGalleryComposeActivity(GalleryComposeActivity arg0) {
+      injectGalleryComposeActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GalleryComposeActivity injectGalleryComposeActivity2(GalleryComposeActivity instance) {
+      BaseCompose_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseCompose_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseCompose_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGatewayDetailsActivity(GatewayDetailsActivity arg0) {
+      injectGatewayDetailsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GatewayDetailsActivity injectGatewayDetailsActivity2(GatewayDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectGuidelineActivity(GuidelineActivity arg0) {
+      injectGuidelineActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GuidelineActivity injectGuidelineActivity2(GuidelineActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      GuidelineActivity_MembersInjector.injectGuidelinePagerAdapter(instance, ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectHelpAndFeedbackActivity(HelpAndFeedbackActivity arg0) {
+      injectHelpAndFeedbackActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HelpAndFeedbackActivity injectHelpAndFeedbackActivity2(HelpAndFeedbackActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectHomeActivity(HomeActivity arg0) {
+      injectHomeActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeActivity injectHomeActivity2(HomeActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      HomeActivity_MembersInjector.injectHomeAdapter(instance, ViewModule_ProviderHomeAdapterFactory.providerHomeAdapter(viewModule, singletonCImpl.dataManagerProvider.get()));
+      HomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      HomeActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectHomeDetailsActivity(HomeDetailsActivity arg0) {
+      injectHomeDetailsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeDetailsActivity injectHomeDetailsActivity2(HomeDetailsActivity instance) {
+      HomeDetailsActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      HomeDetailsActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectHomeEditActivity(HomeEditActivity arg0) {
+      injectHomeEditActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeEditActivity injectHomeEditActivity2(HomeEditActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectHomeSearchActivity(HomeSearchActivity arg0) {
+      injectHomeSearchActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeSearchActivity injectHomeSearchActivity2(HomeSearchActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      HomeSearchActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      HomeSearchActivity_MembersInjector.injectHomeDevicesAdapter(instance, ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManagerProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectLanguageAppActivity(LanguageAppActivity arg0) {
+      injectLanguageAppActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LanguageAppActivity injectLanguageAppActivity2(LanguageAppActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      LanguageAppActivity_MembersInjector.injectLanguageSelectAdapter(instance, ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()));
+      LanguageAppActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectLibraryProviderActivity(LibraryProviderActivity arg0) {
+      injectLibraryProviderActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LibraryProviderActivity injectLibraryProviderActivity2(LibraryProviderActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      LibraryProviderActivity_MembersInjector.injectLibraryAdapter(instance, LibraryProviderAdapter_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      LibraryProviderActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectLibraryRemoteActivity(LibraryRemoteActivity arg0) {
+      injectLibraryRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LibraryRemoteActivity injectLibraryRemoteActivity2(LibraryRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      LibraryRemoteActivity_MembersInjector.injectAdapterRemote(instance, ViewModule_ProviderRemoteLibraryAdapterFactory.providerRemoteLibraryAdapter(viewModule));
+      LibraryRemoteActivity_MembersInjector.injectLinearLayout(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectListDevicesFamilyShareActivity(ListDevicesFamilyShareActivity arg0) {
+      injectListDevicesFamilyShareActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ListDevicesFamilyShareActivity injectListDevicesFamilyShareActivity2(ListDevicesFamilyShareActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      ListDevicesFamilyShareActivity_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
+      ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectListLightsInGroupActivity(ListLightsInGroupActivity arg0) {
+      injectListLightsInGroupActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ListLightsInGroupActivity injectListLightsInGroupActivity2(ListLightsInGroupActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      ListLightsInGroupActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      ListLightsInGroupActivity_MembersInjector.injectListLightInGroupAdapter(instance, ViewModule_ProvideListLightInGroupAdapterFactory.provideListLightInGroupAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectListSceneFamilyShareActivity(ListSceneFamilyShareActivity arg0) {
+      injectListSceneFamilyShareActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ListSceneFamilyShareActivity injectListSceneFamilyShareActivity2(ListSceneFamilyShareActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      ListSceneFamilyShareActivity_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+      ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity arg0) {
+      injectLoginActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LoginActivity injectLoginActivity2(LoginActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      LoginActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectMatchingRemoteListActivity(MatchingRemoteListActivity arg0) {
+      injectMatchingRemoteListActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MatchingRemoteListActivity injectMatchingRemoteListActivity2(MatchingRemoteListActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      MatchingRemoteListActivity_MembersInjector.injectRemoteLibAdapter(instance, RemoteLibAdapter_Factory.newInstance());
+      MatchingRemoteListActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectMoveDevicesActivity(MoveDevicesActivity arg0) {
+      injectMoveDevicesActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MoveDevicesActivity injectMoveDevicesActivity2(MoveDevicesActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      MoveDevicesActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideMoveDevicesRoomAdapterFactory.provideMoveDevicesRoomAdapter(viewModule));
+      MoveDevicesActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectMyDataPackageInfoActivity(MyDataPackageInfoActivity arg0) {
+      injectMyDataPackageInfoActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyDataPackageInfoActivity injectMyDataPackageInfoActivity2(MyDataPackageInfoActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      MyDataPackageInfoActivity_MembersInjector.injectDeviceDataPackageAdapter(instance, ViewModule_ProviderDeviceDataPackageAdapterFactory.providerDeviceDataPackageAdapter(viewModule));
+      MyDataPackageInfoActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity arg0) {
+      injectNotificationActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationCameraActivity(NotificationCameraActivity arg0) {
+      injectNotificationCameraActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationCameraActivity injectNotificationCameraActivity2(NotificationCameraActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      NotificationCameraActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      NotificationCameraActivity_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProviderNotificationAdapterFactory.providerNotificationAdapter(viewModule, singletonCImpl.rxFileManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectOHActivityManager(OHActivityManager arg0) {
+      injectOHActivityManager2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHActivityManager injectOHActivityManager2(OHActivityManager instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHAddDeviceActivity(OHAddDeviceActivity arg0) {
+      injectOHAddDeviceActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHAddDeviceActivity injectOHAddDeviceActivity2(OHAddDeviceActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectOHFAQActivity(OHFAQActivity arg0) {
+      injectOHFAQActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHFAQActivity injectOHFAQActivity2(OHFAQActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHUICategoryActivity(OHUICategoryActivity arg0) {
+      injectOHUICategoryActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHUICategoryActivity injectOHUICategoryActivity2(OHUICategoryActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      OHUICategoryActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      OHUICategoryActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      OHUICategoryActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectOHUIGalleryActivity(OHUIGalleryActivity arg0) {
+      injectOHUIGalleryActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHUIGalleryActivity injectOHUIGalleryActivity2(OHUIGalleryActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectOrderSurveyActivity(OrderSurveyActivity arg0) {
+      injectOrderSurveyActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OrderSurveyActivity injectOrderSurveyActivity2(OrderSurveyActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectPlaybackCameraCloudActivity(PlaybackCameraCloudActivity arg0) {
+      injectPlaybackCameraCloudActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PlaybackCameraCloudActivity injectPlaybackCameraCloudActivity2(PlaybackCameraCloudActivity instance) {
+      PlaybackCameraCloudActivity_MembersInjector.injectMDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
+      PlaybackCameraCloudActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectPlaybackCloudManagerActivity(PlaybackCloudManagerActivity arg0) {
+      injectPlaybackCloudManagerActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PlaybackCloudManagerActivity injectPlaybackCloudManagerActivity2(PlaybackCloudManagerActivity instance) {
+      PlaybackCloudManagerActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
+      PlaybackCloudManagerActivity_MembersInjector.injectCameraAdapter(instance, ViewModule_ProvideCameraPlaybackCloudAdapterFactory.provideCameraPlaybackCloudAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectPlaybackSdActivity(PlaybackSdActivity arg0) {
+      injectPlaybackSdActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PlaybackSdActivity injectPlaybackSdActivity2(PlaybackSdActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      PlaybackSdActivity_MembersInjector.injectVideoDecodec(instance, AppModule_ProvideGlVideoDecodecFactory.provideGlVideoDecodec());
+      PlaybackSdActivity_MembersInjector.injectAudiodecoder(instance, AppModule_ProvideAACDecoderUtilFactory.provideAACDecoderUtil());
+      PlaybackSdActivity_MembersInjector.injectMuxing(instance, AppModule_ProvideMuxingFactory.provideMuxing());
+      PlaybackSdActivity_MembersInjector.injectMDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
+      PlaybackSdActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectPlayerVideoActivity(PlayerVideoActivity arg0) {
+      injectPlayerVideoActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PlayerVideoActivity injectPlayerVideoActivity2(PlayerVideoActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectRegisterActivity(RegisterActivity arg0) {
+      injectRegisterActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RegisterActivity injectRegisterActivity2(RegisterActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      RegisterActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectRoomDetailsActivity(RoomDetailsActivity arg0) {
+      injectRoomDetailsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RoomDetailsActivity injectRoomDetailsActivity2(RoomDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      RoomDetailsActivity_MembersInjector.injectHomeDevicesAdapter(instance, ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManagerProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
+      RoomDetailsActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectRoomEditActivity(RoomEditActivity arg0) {
+      injectRoomEditActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RoomEditActivity injectRoomEditActivity2(RoomEditActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      RoomEditActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      RoomEditActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderDeviceInEditRoomAdapterFactory.providerDeviceInEditRoomAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSceneSwitchDetailActivity(SceneSwitchDetailActivity arg0) {
+      injectSceneSwitchDetailActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SceneSwitchDetailActivity injectSceneSwitchDetailActivity2(SceneSwitchDetailActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      SceneSwitchDetailActivity_MembersInjector.injectButtonSwitchAdapter(instance, ViewModule_ProvideButtonSwitchAdapterFactory.provideButtonSwitchAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSecureCameraPINCodeActivity(SecureCameraPINCodeActivity arg0) {
+      injectSecureCameraPINCodeActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SecureCameraPINCodeActivity injectSecureCameraPINCodeActivity2(SecureCameraPINCodeActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSelectCommonRemoteActivity(SelectCommonRemoteActivity arg0) {
+      injectSelectCommonRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SelectCommonRemoteActivity injectSelectCommonRemoteActivity2(SelectCommonRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      SelectCommonRemoteActivity_MembersInjector.injectCommonRemoteAdapter(instance, ViewModule_ProviderCommonRemoteAdapterFactory.providerCommonRemoteAdapter(viewModule));
+      SelectCommonRemoteActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSelectSourceRemoteActivity(SelectSourceRemoteActivity arg0) {
+      injectSelectSourceRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SelectSourceRemoteActivity injectSelectSourceRemoteActivity2(SelectSourceRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSendOTPActivity(SendOTPActivity arg0) {
+      injectSendOTPActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SendOTPActivity injectSendOTPActivity2(SendOTPActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSensorDetailsActivity(SensorDetailsActivity arg0) {
+      injectSensorDetailsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SensorDetailsActivity injectSensorDetailsActivity2(SensorDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      SensorDetailsActivity_MembersInjector.injectStateSensorPagerAdapter(instance, ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingAppActivity(SettingAppActivity arg0) {
+      injectSettingAppActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingAppActivity injectSettingAppActivity2(SettingAppActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingChildDeviceActivity(SettingChildDeviceActivity arg0) {
+      injectSettingChildDeviceActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingChildDeviceActivity injectSettingChildDeviceActivity2(SettingChildDeviceActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      SettingChildDeviceActivity_MembersInjector.injectNetworkExtensions(instance, singletonCImpl.networkExtensionsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingControlSuccessActivity(SettingControlSuccessActivity arg0) {
+      injectSettingControlSuccessActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingControlSuccessActivity injectSettingControlSuccessActivity2(SettingControlSuccessActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingIRActivity(SettingIRActivity arg0) {
+      injectSettingIRActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingIRActivity injectSettingIRActivity2(SettingIRActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingRemoteIRActivity(SettingRemoteIRActivity arg0) {
+      injectSettingRemoteIRActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingRemoteIRActivity injectSettingRemoteIRActivity2(SettingRemoteIRActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingRemoteManualIRActivity(SettingRemoteManualIRActivity arg0) {
+      injectSettingRemoteManualIRActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingRemoteManualIRActivity injectSettingRemoteManualIRActivity2(SettingRemoteManualIRActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSmartCurtainDetailActivity(SmartCurtainDetailActivity arg0) {
+      injectSmartCurtainDetailActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartCurtainDetailActivity injectSmartCurtainDetailActivity2(SmartCurtainDetailActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSmartDevicesSettingActivity(SmartDevicesSettingActivity arg0) {
+      injectSmartDevicesSettingActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartDevicesSettingActivity injectSmartDevicesSettingActivity2(SmartDevicesSettingActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSmartOtpActivity(SmartOtpActivity arg0) {
+      injectSmartOtpActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartOtpActivity injectSmartOtpActivity2(SmartOtpActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSmartPlugDetailsActivity(SmartPlugDetailsActivity arg0) {
+      injectSmartPlugDetailsActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartPlugDetailsActivity injectSmartPlugDetailsActivity2(SmartPlugDetailsActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSmartPlugStatisticActivity(SmartPlugStatisticActivity arg0) {
+      injectSmartPlugStatisticActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartPlugStatisticActivity injectSmartPlugStatisticActivity2(SmartPlugStatisticActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectSmartSwitchActivity(SmartSwitchActivity arg0) {
+      injectSmartSwitchActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartSwitchActivity injectSmartSwitchActivity2(SmartSwitchActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      SmartSwitchActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      SmartSwitchActivity_MembersInjector.injectSwitchButtonAdapter(instance, ViewModule_ProvideSwitchButtonAdapterFactory.provideSwitchButtonAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity arg0) {
+      injectSplashActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SplashActivity injectSplashActivity2(SplashActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectTVRemoteControlActivity(TVRemoteControlActivity arg0) {
+      injectTVRemoteControlActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TVRemoteControlActivity injectTVRemoteControlActivity2(TVRemoteControlActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectTemperatureSensorActivity(TemperatureSensorActivity arg0) {
+      injectTemperatureSensorActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TemperatureSensorActivity injectTemperatureSensorActivity2(TemperatureSensorActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectTimerActivity(TimerActivity arg0) {
+      injectTimerActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TimerActivity injectTimerActivity2(TimerActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      TimerActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
+      TimerActivity_MembersInjector.injectTimerAdapter(instance, ViewModule_ProviceTimerAdapterFactory.proviceTimerAdapter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectTryRemoteActivity(TryRemoteActivity arg0) {
+      injectTryRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TryRemoteActivity injectTryRemoteActivity2(TryRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectUnRegisterDataPackageGcsInfoActivity(UnRegisterDataPackageGcsInfoActivity arg0) {
+      injectUnRegisterDataPackageGcsInfoActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final UnRegisterDataPackageGcsInfoActivity injectUnRegisterDataPackageGcsInfoActivity2(UnRegisterDataPackageGcsInfoActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectUpdateFwSupportActivity(UpdateFwSupportActivity arg0) {
+      injectUpdateFwSupportActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final UpdateFwSupportActivity injectUpdateFwSupportActivity2(UpdateFwSupportActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      UpdateFwSupportActivity_MembersInjector.injectUpdateFwSupportAdapter(instance, ViewModule_ProvideUpdateFwSupportAdapterFactory.provideUpdateFwSupportAdapter(viewModule));
+      UpdateFwSupportActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectUserInfoActivity(UserInfoActivity arg0) {
+      injectUserInfoActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final UserInfoActivity injectUserInfoActivity2(UserInfoActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectVideoManagerActivity(VideoManagerActivity arg0) {
+      injectVideoManagerActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final VideoManagerActivity injectVideoManagerActivity2(VideoManagerActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      VideoManagerActivity_MembersInjector.injectVideoManagerAdapter(instance, ViewModule_ProvideVideoManagerAdapterFactory.provideVideoManagerAdapter(viewModule));
+      VideoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      VideoManagerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectWarningSettingChildDeviceActivity(WarningSettingChildDeviceActivity arg0) {
+      injectWarningSettingChildDeviceActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WarningSettingChildDeviceActivity injectWarningSettingChildDeviceActivity2(WarningSettingChildDeviceActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
   }
 
     /**
@@ -6784,1033 +6117,124 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             this.activityCImpl = activityCImpl;
         }
 
-    @CanIgnoreReturnValue
-    public final SettingOnvifFragment injectSettingOnvifFragment(SettingOnvifFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-        @Override
-        public void injectBottomSheetGuideMeshLedStateFragment(BottomSheetGuideMeshLedStateFragment arg0) {
-            injectBottomSheetGuideMeshLedStateFragment2(arg0);
-        }
-
-        @Override
-        public void injectChooseDevicesInputManagerFragment(ChooseDevicesInputManagerFragment arg0) {
-            injectChooseDevicesInputManagerFragment2(arg0);
-        }
-
-        @CanIgnoreReturnValue
-        public final AddCapInstructionFragment injectAddCapInstructionFragment2(
-                AddCapInstructionFragment addCapInstructionFragment) {
-            // Fragments get only three base members: scheduler, resources service and data
-            // manager. Unlike activities, they get no RxPermissions and no firmware upgrader.
-            BaseFragment_MembersInjector.injectSchedulerProvider(addCapInstructionFragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(addCapInstructionFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(addCapInstructionFragment, singletonCImpl.dataManagerProvider.get());
-            return addCapInstructionFragment;
-        }
-
-        @CanIgnoreReturnValue
-        public final ConnectWifiGuide2Fragment injectConnectWifiGuide2Fragment2(
-                ConnectWifiGuide2Fragment connectWifiGuide2Fragment) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(connectWifiGuide2Fragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(connectWifiGuide2Fragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(connectWifiGuide2Fragment, singletonCImpl.dataManagerProvider.get());
-            return connectWifiGuide2Fragment;
-        }
-
-        @CanIgnoreReturnValue
-        public final OHConnectBleDeviceFragment injectOHConnectBleDeviceFragment2(
-                OHConnectBleDeviceFragment oHConnectBleDeviceFragment) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(oHConnectBleDeviceFragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(oHConnectBleDeviceFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(oHConnectBleDeviceFragment, singletonCImpl.dataManagerProvider.get());
-            // A new ListDevicesIRBluetoothAdapter is made for each injection. It is not shared
-            // with other fragments.
-            OHConnectBleDeviceFragment_MembersInjector.injectAdapter(oHConnectBleDeviceFragment, new ListDevicesIRBluetoothAdapter());
-            return oHConnectBleDeviceFragment;
-        }
-
-        @CanIgnoreReturnValue
-        public final SettingEventNotificationFragment injectSettingEventNotificationFragment2(
-                SettingEventNotificationFragment settingEventNotificationFragment) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(settingEventNotificationFragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(settingEventNotificationFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(settingEventNotificationFragment, singletonCImpl.dataManagerProvider.get());
-            return settingEventNotificationFragment;
-        }
-
-        @Override
-        public void injectSettingCameraAbnormalSoundFragment(SettingCameraAbnormalSoundFragment arg0) {
-            injectSettingCameraAbnormalSoundFragment2(arg0);
-        }
-
-    @CanIgnoreReturnValue
-    public final SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      SelectCategoryFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideDeviceTypeListAdapterFactory.provideDeviceTypeListAdapter(ActivityCImpl.getViewModule(activityC)));
-      // This screen gets a grid layout manager from the activity component, as BrandListFragment
-      // does. The other list screens here take the linear one.
-      SelectCategoryFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
-      return fragment;
-    }
-
-        @Override
-        public void injectCommandLearningFanRemoteFragment(CommandLearningFanRemoteFragment arg0) {
-            injectCommandLearningFanRemoteFragment2(arg0);
-        }
-
-        @CanIgnoreReturnValue
-        public final AddCapSuccessFragment injectAddCapSuccessFragment2(
-                AddCapSuccessFragment addCapSuccessFragment) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(addCapSuccessFragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(addCapSuccessFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(addCapSuccessFragment, singletonCImpl.dataManagerProvider.get());
-            // Fragment bindings reuse the enclosing activity component's ViewModule and layout
-            // manager provider, so these values come from the host activity's module, not from a
-            // fragment-level one.
-            AddCapSuccessFragment_MembersInjector.injectMeshDeviceAdapter(addCapSuccessFragment, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(ActivityCImpl.getViewModule(activityCImpl)));
-            AddCapSuccessFragment_MembersInjector.injectLinearLayoutManager(addCapSuccessFragment, activityCImpl.provideLinearLayoutManager());
-            return addCapSuccessFragment;
-        }
-
-        @CanIgnoreReturnValue
-        public final ConnectingAddCapFragment injectConnectingAddCapFragment2(
-                ConnectingAddCapFragment connectingAddCapFragment) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(connectingAddCapFragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(connectingAddCapFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(connectingAddCapFragment, singletonCImpl.dataManagerProvider.get());
-            return connectingAddCapFragment;
-        }
-
-        @CanIgnoreReturnValue
-        public final OHConnectDeviceFailFragment injectOHConnectDeviceFailFragment2(
-                OHConnectDeviceFailFragment oHConnectDeviceFailFragment) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(oHConnectDeviceFailFragment, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(oHConnectDeviceFailFragment, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(oHConnectDeviceFailFragment, singletonCImpl.dataManagerProvider.get());
-            return oHConnectDeviceFailFragment;
-        }
-
-    /**
-     * Each interface method from here down forwards to a helper that performs the actual field
-     * writes for that fragment type.
-     */
-    @Override
-    public void injectTroubleShootingMeshFragment(TroubleShootingMeshFragment arg0) {
-      injectTroubleShootingMeshFragment2(arg0);
-    }
-
-    @Override
-    public void injectSelectRemoteDeviceFragment(SelectRemoteDeviceFragment fragment) {
-      injectSelectRemoteDeviceFragment2(fragment);
-    }
-
-    @Override
-    public void injectForgotPINCodeFragment(ForgotPINCodeFragment fragment) {
-      injectForgotPINCodeFragment2(fragment);
-    }
-
-    @Override
-    public void injectRebootWifiMeshFragment(RebootWifiMeshFragment fragment) {
-      injectRebootWifiMeshFragment2(fragment);
-    }
-
-    @Override
-    public void injectNotificationFragment(NotificationFragment arg0) {
-      injectNotificationFragmentMembers(arg0);
-    }
-
-    @Override
-    public void injectListPackageUnregisterFragment(ListPackageUnregisterFragment fragment) {
-      injectListPackageUnregisterFragment2(fragment);
-    }
-
-    @Override
-    public void injectButtonPressedFragment(ButtonPressedFragment fragment) {
-      injectButtonPressedFragment2(fragment);
-    }
-
-    /**
-     * The name carries the Override suffix because the helper it calls has the same name and
-     * parameter type. Java does not allow two methods that differ only in return type, and the
-     * helper returns the instance while this interface method returns void.
-     */
-    @Override
-    public void injectSettingLowBatteryThresholdBottomSheetOverride(
-        SettingLowBatteryThresholdBottomSheet arg0) {
-      injectSettingLowBatteryThresholdBottomSheet(arg0);
-    }
-
-    @Override
-    public void injectDeleteSceneSwitchDialog(DeleteSceneSwitchDialog arg0) {
-      injectDeleteSceneSwitchDialog2(arg0);
-    }
-
-    @Override
-    public void injectSettingEventNotificationFragment(SettingEventNotificationFragment fragment) {
-      injectSettingEventNotificationFragment2(fragment);
-    }
-
-    @Override
-    public void injectPickTypePINCodeBottomSheet(PickTypePINCodeBottomSheet bottomSheet) {
-      injectPickTypePINCodeBottomSheet2(bottomSheet);
-    }
-
-    @CanIgnoreReturnValue
-    public final WifiMeshListFragment injectWifiMeshListFragment(WifiMeshListFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The adapter is set before the layout manager. Both come from the activity scope, the
-      // adapter through the ViewModule.
-      WifiMeshListFragment_MembersInjector.injectAdapter(fragment, ViewModule_ProvideWifiMeshAdapterFactory.provideWifiMeshAdapter(ActivityCImpl.getViewModule(activityC)));
-      WifiMeshListFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      return fragment;
-    }
-
-    @Override
-    public void injectBottomSheetFanMoreManual(BottomSheetFanMoreManual bottomSheetFanMoreManual) {
-      injectBottomSheetFanMoreManual2(bottomSheetFanMoreManual);
-    }
-
-    @Override
-    public void injectBottomSheetSelectRoomOfIRFragment(
-        BottomSheetSelectRoomOfIRFragment fragment) {
-      injectBottomSheetSelectRoomOfIRFragment2(fragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final BrandListFragment injectBrandListFragment(BrandListFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The adapter is built with new on every call, so each BrandListFragment receives its own
-      // BrandAdapter and no two fragments share one.
-      BrandListFragment_MembersInjector.injectAdapter(fragment, new BrandAdapter());
-      BrandListFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
-      return fragment;
-    }
-
-    /**
-     * The Override suffix keeps this name apart from injectOHFAQFragment(OHFAQFragment), which
-     * takes the same parameter but returns the instance.
-     */
-    @Override
-    public void injectOHFAQFragmentOverride(OHFAQFragment arg0) {
-      injectOHFAQFragment(arg0);
-    }
-
-    /**
-     * The body is empty on purpose, so nothing is set on this dialog. Any field it expects to
-     * receive by injection stays at its default until something else assigns it.
-     */
-    @Override
-    public void injectDialogConfirmWebGUI(DialogConfirmWebGUI arg0) {
-      // No injections.
-    }
-
-    /**
-     * The suffix is needed for the same reason as the other Override methods:
-     * injectSettingOutputDeviceAutoManager already takes this parameter type and returns a value.
-     */
-    @Override
-    public void injectSettingOutputDeviceAutoManagerOverride(
-        SettingOutputDeviceAutoManager arg0) {
-      injectSettingOutputDeviceAutoManager(arg0);
-    }
-
-    /**
-     * Bottom sheets use the BaseBottomSheetDialogFragment injector instead of the BaseFragment
-     * one, but receive the same three base members: scheduler provider, resources service and data
-     * manager. The instance is changed in place and returned only so the call can be chained,
-     * which is why callers may ignore the result.
-     */
-    @CanIgnoreReturnValue
-    public final SettingLowBatteryThresholdBottomSheet injectSettingLowBatteryThresholdBottomSheet(
-        SettingLowBatteryThresholdBottomSheet instance) {
-      // Base-class members are always set before a subclass's own fields. Every method here keeps
-      // this order, so any subclass setter that reads a base member finds it already set.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      // The resources service comes from the activity component, not the singleton. A fragment
-      // injected under a different activity gets that activity's service.
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingMemoryCardFragment injectSettingMemoryCardFragment(
-        SettingMemoryCardFragment instance) {
-      // Only the base members are set here. A new injected field on this fragment needs its own
-      // line after these three.
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingONTDeviceFragment injectSettingONTDeviceFragment(
-        SettingONTDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // A RecyclerView LayoutManager can be attached to only one RecyclerView at a time. Every
-      // fragment that takes one here should get its own, and it should not be shared across lists.
-      SettingONTDeviceFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      // The view module is fetched through ActivityCImpl.getViewModule on each call. The adapter
-      // provider is therefore invoked once per injection, and this fragment keeps whatever that
-      // call returns.
-      SettingONTDeviceFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideSettingONTDeviceAdapterFactory.provideSettingONTDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The pager adapter comes from the activity component through provideDashboardPagerAdapter,
-      // so it is tied to the hosting activity rather than the singleton.
-      DashboardFragment_MembersInjector.injectPagerAdapter(instance, activityCImpl.getDashboardPagerAdapter());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final AddLightingToGroupFragment injectAddLightingToGroupFragment2(
-        AddLightingToGroupFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // This is the same adapter provider that AddLightToGroupFragment uses for its adapter field.
-      // Changing provideSetGroupLightingAdapter affects both screens.
-      AddLightingToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(ActivityCImpl.getViewModule(activityC)));
-      // The layout manager is set after the adapter here. In AddLightingToRoomFragment it is set
-      // before. Both are independent field writes, so the order between them does not matter.
-      AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final AddLightingToRoomFragment injectAddLightingToRoomFragment2(
-        AddLightingToRoomFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      // The room adapter is obtained through the view module, so it follows the activity's view
-      // module and not the singleton.
-      AddLightingToRoomFragment_MembersInjector.injectRoomForNewDevicesAdapter(instance, ViewModule_ProvideRoomNewDevicesAdapterFactory.provideRoomNewDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final AddLightsFragment injectAddLightsFragment2(AddLightsFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      AddLightsFragment_MembersInjector.injectLightingRequestDevicesAdapter(instance, ViewModule_ProvideLightingRequestDevicesAdapterFactory.provideLightingRequestDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
-      AddLightsFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final AddLightToGroupAvailableFragment injectAddLightToGroupAvailableFragment2(
-        AddLightToGroupAvailableFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The lights picker adapter has its own provider. It is not shared with the group-lighting
-      // screens above.
-      AddLightToGroupAvailableFragment_MembersInjector.injectLightsPickerAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(ActivityCImpl.getViewModule(activityC)));
-      AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final AddLightToGroupFragment injectAddLightToGroupFragment(AddLightToGroupFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // This shares the adapter provider with AddLightingToGroupFragment. Only the field names
-      // differ: adapter and layoutManager here, setGroupLightingAdapter and linearLayoutManager
-      // there.
-      AddLightToGroupFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(ActivityCImpl.getViewModule(activityC)));
-      AddLightToGroupFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingOutputDeviceAutoManager injectSettingOutputDeviceAutoManager(
-        SettingOutputDeviceAutoManager instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The mode-brightness adapter is also used by SettingOutputDevicesFragment. Both screens
-      // pair it with a grid layout manager, not a linear one.
-      SettingOutputDeviceAutoManager_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(ActivityCImpl.getViewModule(activityC)));
-      // A grid layout manager is used here, unlike the linear one most list screens in this class
-      // receive. Swapping it changes how the items are laid out.
-      SettingOutputDeviceAutoManager_MembersInjector.injectLayoutManager(instance, activityCImpl.provideGridLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingOutputDevicesFragment injectSettingOutputDevicesFragment(
-        SettingOutputDevicesFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      SettingOutputDevicesFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(ActivityCImpl.getViewModule(activityC)));
-      // The same adapter and grid pairing as SettingOutputDeviceAutoManager. Only the target field
-      // is named gridLayoutManager here.
-      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, activityCImpl.provideGridLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final CurtainTimerDetailFragment injectCurtainTimerDetailFragment(
-        CurtainTimerDetailFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The multi-selection days adapter is also injected into
-      // SettingNotificationScheduleFragment. A change to provideMultiSelectionDaysAdapter2 reaches
-      // both the curtain timer and the camera schedule screens.
-      CurtainTimerDetailFragment_MembersInjector.injectDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(ActivityCImpl.getViewModule(activityC)));
-      CurtainTimerDetailFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    /**
-     * Only the base members are set for this list fragment. Unlike CurtainTimerDetailFragment, no
-     * days adapter or layout manager is injected.
-     */
-    @CanIgnoreReturnValue
-    public final CurtainTimerListFragment injectCurtainTimerListFragment(
-        CurtainTimerListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingNotificationScheduleFragment injectSettingNotificationScheduleFragment(
-        SettingNotificationScheduleFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // Two adapters are injected but no layout manager. Whatever lays out the time and day lists
-      // in this fragment is not supplied here.
-      // Each call goes back to the view module, so this provider is invoked separately for the
-      // days adapter and for the time adapter above.
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final ConnectionCameraFragment injectConnectionCameraFragment(
-        ConnectionCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHFAQFragment injectOHFAQFragment(OHFAQFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHGenerateQrCodeFragment injectOHGenerateQrCodeFragment(
-        OHGenerateQrCodeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final DatePickerBottomSheet injectDatePickerBottomSheet(DatePickerBottomSheet instance) {
-      // Like the other bottom sheets, this goes through the BaseBottomSheetDialogFragment
-      // injector. Using the BaseFragment injector here would not match its base class.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHWaitConnectCameraDeviceFragment injectOHWaitConnectCameraDeviceFragment(
-        OHWaitConnectCameraDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHWaitConnectSmartDeviceFragment injectOHWaitConnectSmartDeviceFragment(
-        OHWaitConnectSmartDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHResetDeviceFragment injectOHResetDeviceFragment(OHResetDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The instruction adapter and layout manager belong to this fragment only. The Tuya manager
-      // comes last and is the only member here taken from the singleton beyond the base three.
-      OHResetDeviceFragment_MembersInjector.injectInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(ActivityCImpl.getViewModule(activityC)));
-      OHResetDeviceFragment_MembersInjector.injectLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      // The Tuya manager is read from the singleton component through get(), as it is for
-      // OHConnectWifiDeviceFragment. Both device-setup screens draw it from the same source, not
-      // from the activity.
-      OHResetDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final OHConnectWifiDeviceFragment injectOHConnectWifiDeviceFragment(
-        OHConnectWifiDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // This is the only extra field set on this fragment besides the base members. No adapter or
-      // layout manager is injected.
-      OHConnectWifiDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final AddMreInstructionFragment injectAddMreInstructionFragment(
-        AddMreInstructionFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final ConnectingAddMreFragment injectConnectingAddMreFragment(
-        ConnectingAddMreFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Each injectX2 method sets members directly on the instance it is given and returns that same
-     * instance, so a call can be chained. The void entry points further down discard the result.
-     * This bottom sheet goes through the BaseBottomSheetDialogFragment injector only and receives
-     * just the three base members.
-     */
-    @CanIgnoreReturnValue
-    public final BottomSheetCommonSettingOptions injectBottomSheetCommonSettingOptions2(
-        BottomSheetCommonSettingOptions instance) {
-      // Base-class members are always set first and the subclass's own members after them, in
-      // every method here. This matches Dagger's rule of injecting supertype members before
-      // subtype members. New members should keep that order so a subclass setter never runs on a
-      // half-filled base.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      // provideBaseDependency is called again on every injection. Whether fragments end up sharing
-      // one value depends on the activity component, not on this class.
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Base members first, then an adapter and a linear layout manager for the fragment's list.
-     */
-    @CanIgnoreReturnValue
-    public final DevicePropertiesAutoManagerFragment injectDevicePropertiesAutoManagerFragment2(
-        DevicePropertiesAutoManagerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The adapter comes from a direct call to the view module method on each injection, with no
-      // provider caching the result here. The module itself is fetched from the activity component
-      // through the static accessor.
-      DevicePropertiesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PrivateLibListFragment injectPrivateLibListFragment2(PrivateLibListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // Same adapter pattern as above. This fragment gets a grid layout manager from the activity
-      // component instead of a linear one.
-      PrivateLibListFragment_MembersInjector.injectPrivateLibraryAdapter(instance, ViewModule_ProvidePrivateLibraryAdapterFactory.providePrivateLibraryAdapter(ActivityCImpl.getViewModule(activityC)));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SortListRoomFragment injectSortListRoomFragment2(SortListRoomFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // Here the layout manager is set before the adapter, the reverse of the neighbouring
-      // fragments. Both come from the activity component, so neither depends on the other being
-      // set first.
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetConfirmUpdateAccount injectBottomSheetConfirmUpdateAccount2(
-        BottomSheetConfirmUpdateAccount instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BottomSheetConfirmUpdateAccount_MembersInjector.injectListHomeUpdateAccountAdapter(instance, ViewModule_ProviderListHomeUpdateAccountAdapterFactory.providerListHomeUpdateAccountAdapter(ActivityCImpl.getViewModule(activityC)));
-      BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final DynamicPrepareDeviceFragment injectDynamicPrepareDeviceFragment2(
-        DynamicPrepareDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      DynamicPrepareDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(ActivityCImpl.getViewModule(activityC)));
-      DynamicPrepareDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    /**
-     * Only the three base members are set. RebootWifiMesh, ForgotPINCode,
-     * TemperatureSensorStatistic, FragmentSlider, TVTemplate, FlutterScenario, RecordModeCamera
-     * and StorageCamera follow the same shape.
-     */
-    @CanIgnoreReturnValue
-    public final QuickMatchingPowerFragment injectQuickMatchingPowerFragment2(
-        QuickMatchingPowerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final StateSensorFragment injectStateSensorFragment2(StateSensorFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      // The state sensor adapter uses the module method spelled "provider" rather than "provide";
-      // it is still a plain view module call.
-      StateSensorFragment_MembersInjector.injectStateSensorAdapter(instance, ViewModule_ProvideStateSensorAdapterFactory.provideStateSensorAdapter(ActivityCImpl.getViewModule(activityC)));
-      return instance;
-    }
-
-    /**
-     * This bottom sheet receives only its own layout manager. No scheduler, base dependency or
-     * data manager is passed to it by this method, and nothing of the
-     * BaseBottomSheetDialogFragment injector is called.
-     */
-    @CanIgnoreReturnValue
-    public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(
-        BottomSheetFanMoreManual instance) {
-      return instance;
-    }
-
-    /**
-     * The dialog gets only the data manager from the singleton component, through its own injector
-     * rather than a base-class one. The rename and static-IP dialogs below follow the same
-     * single-member shape.
-     */
-    @CanIgnoreReturnValue
-    public final EditWatermarkDialog injectEditWatermarkDialog2(EditWatermarkDialog instance) {
-      EditWatermarkDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RebootWifiMeshFragment injectRebootWifiMeshFragment2(RebootWifiMeshFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final StaticIPOnvifDialog injectStaticIPOnvifDialog2(StaticIPOnvifDialog instance) {
-      StaticIPOnvifDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Only the three base bottom-sheet members; the filter sheet declares no injected members of
-     * its own here.
-     */
-    @CanIgnoreReturnValue
-    public final BottomSheetFilterNotificationType injectBottomSheetFilterNotificationType2(
-        BottomSheetFilterNotificationType instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RenameSceneSwitchDialog injectRenameSceneSwitchDialog2(
-        RenameSceneSwitchDialog instance) {
-      RenameSceneSwitchDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final ForgotPINCodeFragment injectForgotPINCodeFragment2(ForgotPINCodeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetOtpChannelSelection injectBottomSheetOtpChannelSelection2(
-        BottomSheetOtpChannelSelection instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RenameSmartCurtainDialog injectRenameSmartCurtainDialog2(
-        RenameSmartCurtainDialog instance) {
-      RenameSmartCurtainDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final TemperatureSensorStatisticFragment injectTemperatureSensorStatisticFragment2(
-        TemperatureSensorStatisticFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final FragmentSlider injectFragmentSlider2(FragmentSlider instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final TVTemplateFragment injectTVTemplateFragment2(TVTemplateFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Base bottom-sheet members first, then the sheet's own layout manager. It receives no view
-     * module adapter.
-     */
-    @CanIgnoreReturnValue
-    public final BottomSheetPlayLullaby injectBottomSheetPlayLullaby2(BottomSheetPlayLullaby instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BottomSheetPlayLullaby_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    /**
-     * No base members at all. The adapter comes from the view module and the layout manager from
-     * the activity component, adapter first.
-     */
-    @CanIgnoreReturnValue
-    public final BottomSheetGuideMeshLedStateFragment injectBottomSheetGuideMeshLedStateFragment2(
-        BottomSheetGuideMeshLedStateFragment instance) {
-      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectGuideMeshLedStateAdapter(instance, ViewModule_ProvideGuideMeshLedStateAdapterFactory.provideGuideMeshLedStateAdapter(ActivityCImpl.getViewModule(activityC)));
-      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    /**
-     * Base members, then a layout manager and two adapters. Each adapter is obtained by its own
-     * call to the view module, so changing one module method does not affect the other.
-     */
-    @CanIgnoreReturnValue
-    public final FoundMeshConnectedFragment injectFoundMeshConnectedFragment2(
-        FoundMeshConnectedFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      FoundMeshConnectedFragment_MembersInjector.injectControllerDeviceAdapter(instance, ViewModule_ProvideControllerDeviceAdapterFactory.provideControllerDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-      FoundMeshConnectedFragment_MembersInjector.injectMeshDevicesAdapter(instance, ViewModule_ProvideMeshDevicesAdapterFactory.provideMeshDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final FlutterScenarioFragment injectFlutterScenarioFragment2(FlutterScenarioFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RecordModeCameraFragment injectRecordModeCameraFragment2(
-        RecordModeCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final StorageCameraFragment injectStorageCameraFragment2(StorageCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RenameCameraDialog injectRenameCameraDialog2(RenameCameraDialog instance) {
-      RenameCameraDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * The interface entry points return void. Each one forwards to the matching "2" method, which
-     * does the work and returns the instance, and drops that return value. Keeping the work in the
-     * "2" methods lets them be called wherever the injected instance itself is needed.
-     */
-    @Override
-    public void injectSettingCameraFragment(SettingCameraFragment settingCameraFragment) {
-      injectSettingCameraFragment2(settingCameraFragment);
-    }
-
-    @Override
-    public void injectMeshNetworkConfigFragment(MeshNetworkConfigFragment meshNetworkConfigFragment) {
-      injectMeshNetworkConfigFragment2(meshNetworkConfigFragment);
-    }
-
-    @Override
-    public void injectOHConnectDeviceFailFragment(
-        OHConnectDeviceFailFragment ohConnectDeviceFailFragment) {
-      injectOHConnectDeviceFailFragment2(ohConnectDeviceFailFragment);
-    }
-
-    @Override
-    public void injectPasswordCameraFragment(PasswordCameraFragment passwordCameraFragment) {
-      injectPasswordCameraFragment2(passwordCameraFragment);
-    }
-
-    @Override
-    public void injectCameraNameFragment(CameraNameFragment cameraNameFragment) {
-      injectCameraNameFragment2(cameraNameFragment);
-    }
-
-    @Override
-    public void injectConnectWifiGuide1Fragment(ConnectWifiGuide1Fragment connectWifiGuide1Fragment) {
-      injectConnectWifiGuide1Fragment2(connectWifiGuide1Fragment);
-    }
-
-    @Override
-    public void injectConnectWifiGuide2Fragment(ConnectWifiGuide2Fragment connectWifiGuide2Fragment) {
-      injectConnectWifiGuide2Fragment2(connectWifiGuide2Fragment);
-    }
-
-    /**
-     * This entry point and injectBottomSheetConfirmUpdateAccount2 above form one pair: the
-     * update-account sheet gets base members, a list adapter and a linear layout manager.
-     */
-    @Override
-    public void injectBottomSheetConfirmUpdateAccount(
-        BottomSheetConfirmUpdateAccount bottomSheetConfirmUpdateAccount) {
-      injectBottomSheetConfirmUpdateAccount2(bottomSheetConfirmUpdateAccount);
-    }
-
-    /**
-     * The body is empty, so this call sets no members on the bottom sheet and leaves the instance
-     * exactly as passed in.
-     */
-    @Override
-    public void injectFanListFunctionControlBottomSheetFragment(
-        FanListFunctionControlBottomSheetFragment fanListFunctionControlBottomSheetFragment) {
-    }
-
-    /**
-     * Forwards to the method that fills base members, the sensor-choice adapter and the linear
-     * layout manager.
-     */
-    @Override
-    public void injectDevicePropertiesAutoManagerFragment(
-        DevicePropertiesAutoManagerFragment devicePropertiesAutoManagerFragment) {
-      injectDevicePropertiesAutoManagerFragment2(devicePropertiesAutoManagerFragment);
-    }
-
-        /**
-         * Base fields first, then the multi-selection days adapter and a linear layout manager.
-         */
-        @CanIgnoreReturnValue
-        public final TimeConditionAutoManagerFragment injectTimeConditionAutoManagerFragment(
-                TimeConditionAutoManagerFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(ActivityCImpl.getViewModule(activityC)));
-            TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-            return instance;
-        }
-
-    @Override
-    public void injectNotificationOutputFragment(
-        NotificationOutputFragment notificationOutputFragment) {
-      injectNotificationOutputFragment2(notificationOutputFragment);
-    }
-
-        /**
-         * The scheduler provider, resources service and data manager are set through this class's
-         * own injector. The other bottom sheets here use
-         * BaseBottomSheetDialogFragment_MembersInjector for those three fields.
-         */
-        @CanIgnoreReturnValue
-        public final BottomSheetSelectRoomONTFragment injectBottomSheetSelectRoomONTFragment(
-                BottomSheetSelectRoomONTFragment instance) {
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BottomSheetSelectRoomONTFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-            return instance;
-        }
-
-    @Override
-    public void injectBackupRestoreFragment(BackupRestoreFragment backupRestoreFragment) {
-      injectBackupRestoreFragment2(backupRestoreFragment);
-    }
-
-    @Override
-    public void injectDetailAccountSharingFragment(
-        DetailAccountSharingFragment detailAccountSharingFragment) {
-      injectDetailAccountSharingFragment2(detailAccountSharingFragment);
-    }
-
-    @Override
-    public void injectListSceneFragment(ListSceneFragment listSceneFragment) {
-      injectListSceneFragment2(listSceneFragment);
-    }
-
-        /**
-         * ToastBottomSheetDialogFragment has no fields to fill. The override still has to exist
-         * because FragmentC declares it, and removing it stops the class from compiling.
-         */
-        @Override
-        public void injectFragment(ToastBottomSheetDialogFragment fragment) {
-            // No injection members
-        }
-
-        /**
-         * Each overload only delegates to the matching inject method. Those methods return the
-         * instance for chaining, and CanIgnoreReturnValue lets callers drop the result, as these
-         * overloads do.
-         */
-        @Override
-        public void injectFragment(ChangePassFragment fragment) {
-            injectChangePassFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(RenameSmartCurtainDialog dialog) {
-            injectRenameSmartCurtainDialog(dialog);
-        }
-
-        @Override
-        public void injectFragment(SetNameCameraSettingFragment fragment) {
-            injectSetNameCameraSettingFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(MyPackageFragment fragment) {
-            injectMyPackageFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(ChooseSceneAvatarFragment fragment) {
-            injectChooseSceneAvatarFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(SettingCameraBatteryManagementFragment fragment) {
-            injectSettingCameraBatteryManagementFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(ChooseDevicesOutputManagerFragment fragment) {
-            injectChooseDevicesOutputManagerFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(SceneFragment fragment) {
-            injectSceneFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(IGateWifiSpeedTestHistoryFragment fragment) {
-            injectIGateWifiSpeedTestHistoryFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(CompleteAddChildMeshFragment fragment) {
-            injectCompleteAddChildMeshFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectFragment(SettingSirenScheduleFragment fragment) {
-            injectSettingSirenScheduleFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(CommandLearningTVAndSettopBoxRemoteFragment fragment) {
-            injectCommandLearningTVAndSettopBoxRemoteFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(DashboardFragment fragment) {
-            injectDashboardFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(NameChildDeviceFragment fragment) {
-            injectNameChildDeviceFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(IGateWifiListClientConnectedFragment fragment) {
-            injectIGateWifiListClientConnectedFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(PrivateLibListFragment fragment) {
-            injectPrivateLibListFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(BottomSheetPlayLullaby lullaby) {
-            injectBottomSheetPlayLullaby(lullaby);
-        }
-
-        @Override
-        public void injectFragment(WaterMarkCameraFragment fragment) {
-            injectWaterMarkCameraFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(SmartCurtainSettingsFragment fragment) {
-            injectSmartCurtainSettingsFragment(fragment);
-        }
-
-        @Override
-        public void injectFragment(ScanMeshFragment fragment) {
-            injectScanMeshFragment(fragment);
-        }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
         /**
          * Points at this component itself. Code that reaches components through fields can then
@@ -7818,601 +6242,71 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          */
         public final FragmentCImpl fragmentC = this;
 
-        /**
-         * Sets the three base bottom sheet fields first, then the file manager that belongs to
-         * this class. The order follows the class hierarchy: superclass fields before subclass
-         * fields.
-         */
-        @CanIgnoreReturnValue
-        public final BottomSheetSelectAreaDetection injectBottomSheetSelectAreaDetection(
-                BottomSheetSelectAreaDetection instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            BottomSheetSelectAreaDetection_MembersInjector.injectRxFileManager(instance, singletonCImpl.rxFileManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets only a linear layout manager and the brand adapter. This method supplies no
-         * scheduler provider, resources service or data manager.
-         */
-        @CanIgnoreReturnValue
-        public final BottomSheetSelectBrand injectBottomSheetSelectBrand(BottomSheetSelectBrand instance) {
-            BottomSheetSelectBrand_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-            // The factory runs again on every injection, using the activity's view module. What
-            // that adapter is, and whether it is new each time, is decided by the module, not by
-            // this method.
-            return instance;
-        }
-
-        /**
-         * Sets only the room adapter and a linear layout manager. This method sets no base fields.
-         */
-        @CanIgnoreReturnValue
-        public final BottomSheetSelectRoomOfIRFragment injectBottomSheetSelectRoomOfIRFragment2(
-                BottomSheetSelectRoomOfIRFragment instance) {
-            BottomSheetSelectRoomOfIRFragment_MembersInjector.injectSelectRoomForIRDeviceAdapter(instance, ViewModule_ProvideSelectRoomForIRDeviceAdapterFactory.provideSelectRoomForIRDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-            BottomSheetSelectRoomOfIRFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-            return instance;
-        }
-
-        /**
-         * Like the brand and IR room sheets, this gets only its adapter and a linear layout
-         * manager, with no scheduler provider, resources service or data manager.
-         */
-        @CanIgnoreReturnValue
-        public final BottomSheetSelectTypeDeviceFragment injectBottomSheetSelectTypeDeviceFragment(
-                BottomSheetSelectTypeDeviceFragment instance) {
-            BottomSheetSelectTypeDeviceFragment_MembersInjector.injectSelectCategoriesDeviceAdapter(instance, ViewModule_ProvideSelectCategoriesDeviceAdapterFactory.provideSelectCategoriesDeviceAdapter(ActivityCImpl.getViewModule(activityC)));
-            BottomSheetSelectTypeDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-            return instance;
-        }
-
-        /**
-         * Sets only the three base bottom sheet fields; this class adds none of its own.
-         */
-        @CanIgnoreReturnValue
-        public final BottomSheetRingtoneFragment injectBottomSheetRingtoneFragment(
-                BottomSheetRingtoneFragment instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Plain fragments go through BaseFragment_MembersInjector, while bottom sheets use
-         * BaseBottomSheetDialogFragment_MembersInjector. Both set scheduler provider, resources
-         * service and data manager, but on different base classes. A fragment that moves to the
-         * other base class needs the other injector here too.
-         */
-        @CanIgnoreReturnValue
-        public final GallerySortFragment injectGallerySortFragment(GallerySortFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final GatewayConnectionGuildFragment injectGatewayConnectionGuildFragment(
-                GatewayConnectionGuildFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final GatewayNameFragment injectGatewayNameFragment(GatewayNameFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final GatewayNotificationFragment injectGatewayNotificationFragment(
-                GatewayNotificationFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final GatewayWifiConnectionFragment injectGatewayWifiConnectionFragment(
-                GatewayWifiConnectionFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Base fields first, then the adapter and a grid layout manager. This is one of two
-         * screens in this component that take a grid layout manager; the other list screens take a
-         * linear one.
-         */
-        @CanIgnoreReturnValue
-        public final GatewaysPickerFragment injectGatewaysPickerFragment(GatewaysPickerFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            // The factory method is named "Provider..." rather than "Provide..." like the others;
-            // it is called as it stands.
-            GatewaysPickerFragment_MembersInjector.injectGridLayoutManager(instance, activityCImpl.provideGridLayoutManager());
-            return instance;
-        }
-
-        /**
-         * Base fields first. Here the layout manager is set before the room adapter, the reverse
-         * of the scene-active and time-condition screens.
-         */
-        @CanIgnoreReturnValue
-        public final RoomFragment injectRoomFragment(RoomFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            RoomFragment_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomAdapterFactory.provideRoomAdapter(ActivityCImpl.getViewModule(activityC)));
-            return instance;
-        }
-
-        /**
-         * Base fields first, then the active-scenes adapter and a linear layout manager, both
-         * taken from the activity component on this call.
-         */
-        @CanIgnoreReturnValue
-        public final SceneActiveFragment injectSceneActiveFragment(SceneActiveFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            SceneActiveFragment_MembersInjector.injectActiveScenesAutoAdapter(instance, ViewModule_ProviderActiveScenesAutoAdapterFactory.providerActiveScenesAutoAdapter(ActivityCImpl.getViewModule(activityC)));
-            SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-            return instance;
-        }
-
-        /**
-         * Base fields first, then a linear layout manager and the scene adapter, both taken from
-         * the activity component on this call.
-         */
-        @CanIgnoreReturnValue
-        public final SceneFragment injectSceneFragment(SceneFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final SceneSelectActionFragment injectSceneSelectActionFragment(
-                SceneSelectActionFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final SceneSelectFragment injectSceneSelectFragment(SceneSelectFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final ScanMeshFragment injectScanMeshFragment(ScanMeshFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final TroubleShootingMeshDetailFragment injectTroubleShootingMeshDetailFragment(
-                TroubleShootingMeshDetailFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets only the three base fragment fields; this method adds nothing specific to the
-         * class.
-         */
-        @CanIgnoreReturnValue
-        public final TroubleShootingMeshFragment injectTroubleShootingMeshFragment2(
-                TroubleShootingMeshFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Base bottom sheet fields first, then the function adapter and a grid layout manager. It
-         * shares the grid layout with GatewaysPickerFragment.
-         */
-        @CanIgnoreReturnValue
-        public final TvListFunctionBottomSheetFragment injectTvListFunctionBottomSheetFragment(
-                TvListFunctionBottomSheetFragment instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            TvListFunctionBottomSheetFragment_MembersInjector.injectListFunctionAdapter(instance, ViewModule_ProvideListFunctionAdapterFactory.provideListFunctionAdapter(ActivityCImpl.getViewModule(activityC)));
-            TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, activityCImpl.provideGridLayoutManager());
-            return instance;
-        }
-
-        /**
-         * Sets only the three base bottom sheet fields; this class adds no fields of its own.
-         */
-        @CanIgnoreReturnValue
-        public final TvListNumberBottomSheetFragment injectTvListNumberBottomSheetFragment(
-                TvListNumberBottomSheetFragment instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Sets only the three base bottom sheet fields, taken from the application and activity
-         * components on this call.
-         */
-        @CanIgnoreReturnValue
-        public final VerifyPINCodeBottomSheet injectVerifyPINCodeBottomSheet(
-                VerifyPINCodeBottomSheet instance) {
-            BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final WaitGatewayWifiChangingFragment injectWaitGatewayWifiChangingFragment(
-                WaitGatewayWifiChangingFragment instance) {
-            BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-            BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
-            BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-            return instance;
-        }
-
-    /**
-     * Each inject overload is picked by the argument's static type when the call is compiled, so a
-     * caller holding the fragment through a base-typed reference cannot select this overload. Pass
-     * the concrete type.
-     */
-    @Override
-    public void inject(StaticIPOnvifDialog dialog) {
-      injectStaticIPOnvifDialog(dialog);
-    }
-
-    @Override
-    public void inject(AddCapSuccessFragment fragment) {
-      injectAddCapSuccessFragment(fragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetSelectTypeNotificationFragment injectBottomSheetSelectTypeNotification(
-        BottomSheetSelectTypeNotificationFragment fragment) {
-      // The adapter is produced by the ViewModule held by the activity component, reached through
-      // the static getViewModule accessor on ActivityCImpl.
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final GuestWifiMeshFragment injectGuestWifiMeshFragment(GuestWifiMeshFragment fragment) {
-      // Base-class fields are set before the subclass's own, following Dagger's rule that
-      // supertype members are injected first. Keep that order if lines are moved. Each get() is a
-      // fresh lookup on the singleton provider. Whether it returns a shared object depends on that
-      // binding's scope, not on this call.
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      // The resources service is taken from the activity component, not from the singleton one.
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The layout manager is set before the adapter here. In the notification sheet above, the
-      // order is reversed. These are separate field writes, so either order leaves both fields set
-      // when the method returns.
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final SceneSwitchSettingsFragment injectSceneSwitchSettingsFragment(
-        SceneSwitchSettingsFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final WaterMarkCameraFragment injectWaterMarkCameraFragment(WaterMarkCameraFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @Override
-    public void inject(GatewayWifiConnectionFragment fragment) {
-      injectGatewayWifiConnectionFragment(fragment);
-    }
-
-    @Override
-    public void inject(CameraPlaybackFragment fragment) {
-      injectCameraPlaybackFragment(fragment);
-    }
-
-    @Override
-    public void inject(SceneSwitchSettingsFragment fragment) {
-      injectSceneSwitchSettingsFragment(fragment);
-    }
-
-    /**
-     * The override has to exist because the supertype declares this overload. Calling it leaves
-     * the dialog unchanged.
-     */
-    @Override
-    public void inject(RotateCurtainMotorDirectionDialog dialog) {
-      // No members to inject.
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetThresholdHumidity injectBottomSheetThresholdHumidity(
-        BottomSheetThresholdHumidity humidity) {
-      // Bottom sheets take their base fields through the BaseBottomSheetDialogFragment injector.
-      // These three fields live on that base, not on BaseFragment, so the two base injectors
-      // cannot be swapped.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(humidity, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(humidity, activityCImpl.getResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(humidity, singletonCImpl.dataManagerProvider.get());
-      return humidity;
-    }
-
-    @CanIgnoreReturnValue
-    public final GuildMeshFragment injectGuildMeshFragment(GuildMeshFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final SecureCameraPINCodeFragment injectSecureCameraPINCodeFragment(
-        SecureCameraPINCodeFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final WifiConfigFragment injectWifiConfigFragment(WifiConfigFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @Override
-    public void inject(VNTTCameraNoConnectionInfoBottomSheetFragment fragment) {
-      // No members to inject.
-    }
-
-    @Override
-    public void inject(RenameCameraDialog dialog) {
-      injectRenameCameraDialog(dialog);
-    }
-
-    @Override
-    public void inject(SensorDevicesAutoManagerFragment fragment) {
-      injectSensorDevicesAutoManagerFragment(fragment);
-    }
-
-    @Override
-    public void inject(SettingCameraNotificationFragment fragment) {
-      injectSettingCameraNotificationFragment(fragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetThresholdTemperature injectBottomSheetThresholdTemperature(
-        BottomSheetThresholdTemperature temperature) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(temperature, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(temperature, activityCImpl.getResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(temperature, singletonCImpl.dataManagerProvider.get());
-      return temperature;
-    }
-
-    @CanIgnoreReturnValue
-    public final HomeCameraDetailFragment injectHomeCameraDetailFragment(HomeCameraDetailFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final SecureCameraServiceFragment injectSecureCameraServiceFragment(
-        SecureCameraServiceFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // After the base fields, this screen also takes the PIN code manager. It is read from the
-      // singleton component, not the activity component, like the scheduler provider and data
-      // manager.
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final WifiGatewayFragment injectWifiGatewayFragment(WifiGatewayFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @Override
-    public void inject(MyPackageCameraVNTTBottomSheetFragment fragment) {
-      injectMyPackageCameraVNTTBottomSheetFragment(fragment);
-    }
-
-    @Override
-    public void inject(SettingMemoryCardFragment fragment) {
-      injectSettingMemoryCardFragment(fragment);
-    }
-
-    @Override
-    public void inject(SelectLightsToAddGroupFragment fragment) {
-      injectSelectLightsToAddGroupFragment(fragment);
-    }
-
-    @Override
-    public void inject(ChooseOutputDevicesFragment fragment) {
-      injectChooseOutputDevicesFragment(fragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetTvNumberRemoteManual injectBottomSheetTvNumberRemoteManual(
-        BottomSheetTvNumberRemoteManual manual) {
-      // The layout manager is the only member set here. No scheduler provider, resources service
-      // or data manager is injected into this sheet.
-      BottomSheetTvNumberRemoteManual_MembersInjector.injectBottomSheetTvNumberRemoteManualLayoutManager(manual, activityCImpl.provideLinearLayoutManager());
-      return manual;
-    }
-
-    @CanIgnoreReturnValue
-    public final HomeDevicesFragment injectHomeDevicesFragment(HomeDevicesFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The layout manager comes from the activity's ViewModule, while the adapter comes from the
-      // activity component's own provideHomeDevicesAdapter. If either one is changed, check that
-      // the other still fits it.
-      HomeDevicesFragment_MembersInjector.injectLayoutManager(fragment, ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory.provideCustomStaggeredGridLayoutManager(ActivityCImpl.getViewModule(activityC)));
-      HomeDevicesFragment_MembersInjector.injectAdapter(fragment, activityCImpl.getHomeDevicesAdapter());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final WifiMeshInfoFragment injectWifiMeshInfoFragment(WifiMeshInfoFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @Override
-    public void inject(GatewaysPickerFragment fragment) {
-      injectGatewaysPickerFragment(fragment);
-    }
-
-    @Override
-    public void inject(IncreaseVolumeFragment fragment) {
-      injectIncreaseVolumeFragment(fragment);
-    }
-
-    @Override
-    public void inject(BottomSheetAddRoomONTFragment fragment) {
-      injectBottomSheetAddRoomONTFragment(fragment);
-    }
-
-    @Override
-    public void inject(SettingCameraPrivateModeFragment fragment) {
-      injectSettingCameraPrivateModeFragment(fragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final BottomSheetUpdateCameraRoom injectBottomSheetUpdateCameraRoom(
-        BottomSheetUpdateCameraRoom room) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(room, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(room, activityCImpl.getResourcesService());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(room, singletonCImpl.dataManagerProvider.get());
-      // After the three base fields, the room sheet also gets its adapter from the ViewModule and
-      // a linear layout manager from the activity component.
-      return room;
-    }
-
-    @CanIgnoreReturnValue
-    public final HostWifiMeshFragment injectHostWifiMeshFragment(HostWifiMeshFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The host wifi screen takes its adapter from the ViewModule's home wifi factory. The guest
-      // screen above uses the guest wifi factory.
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final SelectLightsToAddGroupFragment injectSelectLightsToAddGroupFragment(
-        SelectLightsToAddGroupFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The lights picker adapter comes from the ViewModule, and the linear layout manager comes
-      // from the activity component.
-      SelectLightsToAddGroupFragment_MembersInjector.injectLightsPickerAdapter(fragment, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(ActivityCImpl.getViewModule(activityC)));
-      SelectLightsToAddGroupFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      return fragment;
-    }
-
-    @Override
-    public void inject(WifiMeshInfoFragment fragment) {
-      injectWifiMeshInfoFragment(fragment);
-    }
-
-    @Override
-    public void inject(OHWaitConnectCameraDeviceFragment fragment) {
-      injectOHWaitConnectCameraDeviceFragment(fragment);
-    }
-
-    @Override
-    public void inject(GallerySortFragment fragment) {
-      injectGallerySortFragment(fragment);
-    }
-
-    @Override
-    public void inject(AddMreInstructionFragment fragment) {
-      injectAddMreInstructionFragment(fragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final IGateWifiClientConnectedFragment injectIGateWifiClientConnectedFragment(
-        IGateWifiClientConnectedFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final SelectModeLightingFragment injectSelectModeLightingFragment(
-        SelectModeLightingFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The field names differ from the other screens, modeBrightLightAdapter and
-      // linearLayoutManager, but the sources are the same: the ViewModule for the adapter and the
-      // activity component for the layout manager.
-      SelectModeLightingFragment_MembersInjector.injectModeBrightLightAdapter(fragment, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(ActivityCImpl.getViewModule(activityC)));
-      SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final WifiMeshManagementFragment injectWifiMeshManagementFragment(
-        WifiMeshManagementFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The pager adapter is the only extra member and comes from the activity component. No
-      // layout manager is injected for this screen.
-      WifiMeshManagementFragment_MembersInjector.injectPagerAdapter(fragment, activityCImpl.getWifiManagementPagerAdapter());
-      return fragment;
-    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
     /**
      * Delegates to the activity, so fragments use the same Hilt ViewModel factory setup as their
@@ -8423,780 +6317,104 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
-    /**
-     * The body is empty, so this dialog gets no scheduler provider, resources service or data
-     * manager from the graph, unlike the BaseFragment screens in this class.
-     */
-    @Override
-    public void injectDialogConfirmSerialFragment(DialogConfirmSerialFragment fragment) {
-    }
-
-    /**
-     * Base-only injection: just the three BaseFragment fields. The returned fragment may be
-     * ignored, as the void overrides do.
-     */
-    @CanIgnoreReturnValue
-    public final ButtonPressedFragment injectButtonPressedFragment2(ButtonPressedFragment fragment) {
-      // The scheduler provider and data manager are read from singleton providers on every
-      // injection. The resources service comes from the activity component, so it is tied to the
-      // host activity.
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    /**
-     * List screen: the base fields, then a linear layout manager and the guest-device-management
-     * adapter.
-     */
-    @CanIgnoreReturnValue
-    public final IGateWifiListClientConnectedFragment injectIGateWifiListClientConnectedFragment2(
-        IGateWifiListClientConnectedFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The layout manager is requested from the activity on each injection. A RecyclerView
-      // LayoutManager can be attached to only one RecyclerView at a time.
-      // The adapter comes straight from the activity's ViewModule provider method, not from a
-      // cached provider field.
-      return fragment;
-    }
-
-    /**
-     * Same shape as the other list screens, but with a grid layout manager and the
-     * remote-device-list adapter.
-     */
-    @CanIgnoreReturnValue
-    public final SelectRemoteDeviceFragment injectSelectRemoteDeviceFragment2(SelectRemoteDeviceFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // This screen uses a grid layout manager, not the linear one used by most list screens here.
-      return fragment;
-    }
-
-    @Override
-    public void injectLiveViewQuickSettingsFragment(LiveViewQuickSettingsFragment fragment) {
-      injectLiveViewQuickSettingsFragment2(fragment);
-    }
-
-    @Override
-    public void injectDeleteAccountFragment(DeleteAccountFragment fragment) {
-      injectDeleteAccountFragment2(fragment);
-    }
-
-    @Override
-    public void injectConnectingAddCapFragment(ConnectingAddCapFragment fragment) {
-      injectConnectingAddCapFragment2(fragment);
-    }
-
-    /**
-     * The base fields plus a tutorial manager.
-     */
-    @CanIgnoreReturnValue
-    public final CameraLiveViewFragment injectCameraLiveViewFragment2(CameraLiveViewFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The tutorial manager comes from the singleton component's provider, not from the activity
-      // component.
-      CameraLiveViewFragment_MembersInjector.injectTutorialManager(fragment, singletonCImpl.ohTutorialManager.get());
-      return fragment;
-    }
-
-    /**
-     * The base fields, a linear layout manager and the mesh speed-test adapter from ViewModule.
-     */
-    @CanIgnoreReturnValue
-    public final IGateWifiSpeedTestHistoryFragment injectIGateWifiSpeedTestHistoryFragment2(
-        IGateWifiSpeedTestHistoryFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      IGateWifiSpeedTestHistoryFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      return fragment;
-    }
-
-    /**
-     * The adapter is injected before the layout manager here, the reverse of the order used in the
-     * other list screens.
-     */
-    @CanIgnoreReturnValue
-    public final SensorDevicesAutoManagerFragment injectSensorDevicesAutoManagerFragment2(
-        SensorDevicesAutoManagerFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // Adapter from the activity's ViewModule, obtained at injection time.
-      SensorDevicesAutoManagerFragment_MembersInjector.injectAdapter(fragment,
-          ViewModule_ProvideChooseSensorDevicesAutoAdapterFactory.provideChooseSensorDevicesAutoAdapter(ActivityCImpl.getViewModule(activityCImpl)));
-      SensorDevicesAutoManagerFragment_MembersInjector.injectLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      return fragment;
-    }
-
-    @Override
-    public void injectAddLightToGroupAvailableFragment(AddLightToGroupAvailableFragment fragment) {
-      injectAddLightToGroupAvailableFragment2(fragment);
-    }
-
-    @Override
-    public void injectAddLightingToGroupFragment(AddLightingToGroupFragment fragment) {
-      injectAddLightingToGroupFragment2(fragment);
-    }
-
-    @Override
-    public void injectAddLightingToRoomFragment(AddLightingToRoomFragment fragment) {
-      injectAddLightingToRoomFragment2(fragment);
-    }
-
-    @Override
-    public void injectAddLightsFragment(AddLightsFragment fragment) {
-      injectAddLightsFragment2(fragment);
-    }
-
-    @Override
-    public void injectAlertTimbreFragment(AlertTimbreFragment fragment) {
-      injectAlertTimbreFragment2(fragment);
-    }
-
-    @Override
-    public void injectBottomSheetBrightLighting(BottomSheetBrightLighting lighting) {
-      injectBottomSheetBrightLighting2(lighting);
-    }
-
-    @Override
-    public void injectChooseNewGroupLightFragment(ChooseNewGroupLightFragment fragment) {
-      injectChooseNewGroupLightFragment2(fragment);
-    }
-
-    @Override
-    public void injectConnectDeviceFailFragment(ConnectDeviceFailFragment fragment) {
-      injectConnectDeviceFailFragment2(fragment);
-    }
-
-    @Override
-    public void injectConnectGatewayFragment(ConnectGatewayFragment fragment) {
-      injectConnectGatewayFragment2(fragment);
-    }
-
-    @Override
-    public void injectConnectSuccessFragment(ConnectSuccessFragment fragment) {
-      injectConnectSuccessFragment2(fragment);
-    }
-
-    @Override
-    public void injectDynamicPrepareDeviceFragment(DynamicPrepareDeviceFragment fragment) {
-      injectDynamicPrepareDeviceFragment2(fragment);
-    }
-
-    @Override
-    public void injectPrepareSmartLightFragment(PrepareSmartLightFragment fragment) {
-      injectPrepareSmartLightFragment2(fragment);
-    }
-
-    @Override
-    public void injectSetNameLightingFragment(SetNameLightingFragment fragment) {
-      injectSetNameLightingFragment2(fragment);
-    }
-
-    @Override
-    public void injectStateSensorFragment(StateSensorFragment fragment) {
-      injectStateSensorFragment2(fragment);
-    }
-
-    @Override
-    public void injectTemperatureSensorStatisticFragment(TemperatureSensorStatisticFragment fragment) {
-      injectTemperatureSensorStatisticFragment2(fragment);
-    }
-
-    @Override
-    public void injectAutoManagerFragment(AutoManagerFragment fragment) {
-      injectAutoManagerFragment2(fragment);
-    }
-
-    /**
-     * Base-only injection. This camera settings screen has no fields of its own in the graph.
-     */
-    @CanIgnoreReturnValue
-    public final CameraNameFragment injectCameraNameFragment2(CameraNameFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Base-only injection, same as ButtonPressedFragment.
-     */
-    @CanIgnoreReturnValue
-    public final IncreaseVolumeFragment injectIncreaseVolumeFragment2(IncreaseVolumeFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Base-only injection, same as CameraNameFragment.
-     */
-    @CanIgnoreReturnValue
-    public final SetNameCameraSettingFragment injectSetNameCameraSettingFragment2(SetNameCameraSettingFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @Override
-    public void injectAssignSceneFragment(AssignSceneFragment fragment) {
-      injectAssignSceneFragment2(fragment);
-    }
-
-    @Override
-    public void injectOnvifIPModeFragment(OnvifIPModeFragment fragment) {
-      injectOnvifIPModeFragment2(fragment);
-    }
-
-    @Override
-    public void injectBottomSheetOtpChannelSelection(BottomSheetOtpChannelSelection selection) {
-      injectBottomSheetOtpChannelSelection2(selection);
-    }
-
-    @Override
-    public void injectTVTemplateFragment(TVTemplateFragment fragment) {
-      injectTVTemplateFragment2(fragment);
-    }
-
-    /**
-     * The base fields plus the camera notification adapter.
-     */
-    @CanIgnoreReturnValue
-    public final CameraNotificationFragment injectCameraNotificationFragment2(CameraNotificationFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The same activity binding also supplies the adapter for CameraPlaybackFragment. Changing
-      // provideCameraNotificationAdapter affects both screens.
-      CameraNotificationFragment_MembersInjector.injectAdapter(fragment, activityCImpl.getCameraNotificationAdapter());
-      return fragment;
-    }
-
-    /**
-     * The only screen here that receives both a linear and a grid layout manager alongside its
-     * adapter.
-     */
-    @CanIgnoreReturnValue
-    public final ListPackageUnregisterFragment injectListPackageUnregisterFragment2(ListPackageUnregisterFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // Adapter from the activity component, not from ViewModule.
-      // The linear and grid managers come from separate activity calls, one per field.
-      ListPackageUnregisterFragment_MembersInjector.injectLinearLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      ListPackageUnregisterFragment_MembersInjector.injectGridLayoutManager(fragment, activityCImpl.provideGridLayoutManager());
-      return fragment;
-    }
-
-    /**
-     * The base fields, the set-name-lighting adapter from ViewModule, and a linear layout manager.
-     */
-    @CanIgnoreReturnValue
-    public final SetNameLightingFragment injectSetNameLightingFragment2(SetNameLightingFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // Adapter from the activity's ViewModule, obtained at injection time.
-      SetNameLightingFragment_MembersInjector.injectSetNameLightingAdapter(fragment,
-          ViewModule_ProvideSetNameLightingAdapterFactory.provideSetNameLightingAdapter(ActivityCImpl.getViewModule(activityCImpl)));
-      SetNameLightingFragment_MembersInjector.injectLinearLayoutManager(fragment, activityCImpl.provideLinearLayoutManager());
-      return fragment;
-    }
-
-    /**
-     * The body is empty, so this dialog gets no base fields from the graph.
-     */
-    @Override
-    public void injectSmartCurtainNoticeDialog(SmartCurtainNoticeDialog dialog) {
-    }
-
-    @Override
-    public void injectEditWatermarkDialog(EditWatermarkDialog dialog) {
-      injectEditWatermarkDialog2(dialog);
-    }
-
-    /**
-     * The base fields, a singleton audio manager, and the camera notification adapter shared with
-     * CameraNotificationFragment.
-     */
-    @CanIgnoreReturnValue
-    public final CameraPlaybackFragment injectCameraPlaybackFragment2(CameraPlaybackFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      // The audio manager comes from the singleton component's provider, not the activity.
-      CameraPlaybackFragment_MembersInjector.injectAudioManager(fragment, singletonCImpl.audioManagerProvider.get());
-      // Same adapter binding as CameraNotificationFragment. A change to that binding affects both
-      // screens.
-      return fragment;
-    }
-
-    /**
-     * The base fields plus the list-scene adapter. No layout manager is injected for this list.
-     */
-    @CanIgnoreReturnValue
-    public final ListSceneFragment injectListSceneFragment2(ListSceneFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Base-only injection for the abnormal-sound settings screen.
-     */
-    @CanIgnoreReturnValue
-    public final SettingCameraAbnormalSoundFragment injectSettingCameraAbnormalSoundFragment2(
-        SettingCameraAbnormalSoundFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @Override
-    public void injectLiveViewPtzControlFragment(LiveViewPtzControlFragment fragment) {
-      injectLiveViewPtzControlFragment2(fragment);
-    }
-
-    @Override
-    public void injectRecordModeCameraFragment(RecordModeCameraFragment fragment) {
-      injectRecordModeCameraFragment2(fragment);
-    }
-
-    @Override
-    public void injectSortListDevicesInRoomFragment(SortListDevicesInRoomFragment fragment) {
-      injectSortListDevicesInRoomFragment2(fragment);
-    }
-
-    /**
-     * Base-only injection for the change-password screen.
-     */
-    @CanIgnoreReturnValue
-    public final ChangePassFragment injectChangePassFragment2(ChangePassFragment fragment) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(fragment, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectResourcesService(fragment, activityCImpl.getResourcesService());
-      BaseFragment_MembersInjector.injectDataManager(fragment, singletonCImpl.dataManagerProvider.get());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    public final LiveViewPtzControlFragment injectLiveViewPtzControlFragment2(
-        LiveViewPtzControlFragment instance) {
-      // Base-class members are always set first, in the order scheduler, base dependency, data
-      // manager. Any type-specific members follow, so every fragment here is filled in the same
-      // order.
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraBatteryManagementFragment injectSettingCameraBatteryManagementFragment2(
-        SettingCameraBatteryManagementFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * The body is empty, so this dialog receives no members from the component and the call
-     * changes nothing.
-     */
-    @Override
-    public void injectIrChangeNameDialogFragment(IrChangeNameDialogFragment irChangeNameDialogFragment) {
-    }
-
-    @CanIgnoreReturnValue
-    public final CheckWifiBluetoothDialogFragment injectCheckWifiBluetoothDialogFragment2(
-        CheckWifiBluetoothDialogFragment instance) {
-      // Bottom sheet dialogs use the BaseBottomSheetDialogFragment injector instead of the
-      // BaseFragment one. They get the same three members. A type that moves from one of these
-      // base classes to the other must switch injector as well.
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final LiveViewQuickSettingsFragment injectLiveViewQuickSettingsFragment2(
-        LiveViewQuickSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraBellFragment injectSettingCameraBellFragment2(
-        SettingCameraBellFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectSettingCameraBellFragment(SettingCameraBellFragment settingCameraBellFragment) {
-      injectSettingCameraBellFragment2(settingCameraBellFragment);
-    }
-
-    @Override
-    public void injectSettingCameraImageModeFragment(SettingCameraImageModeFragment settingCameraImageModeFragment) {
-      injectSettingCameraImageModeFragment2(settingCameraImageModeFragment);
-    }
-
-    @CanIgnoreReturnValue
-    public final ChooseDevicesInputManagerFragment injectChooseDevicesInputManagerFragment2(
-        ChooseDevicesInputManagerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Same three base members as the other bottom sheets, in the same order.
-     */
-    @CanIgnoreReturnValue
-    public final LogDayPickerBottomSheet injectLogDayPickerBottomSheet2(LogDayPickerBottomSheet instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraConnectionNoteFragment injectSettingCameraConnectionNoteFragment2(
-        SettingCameraConnectionNoteFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectCheckWifiBluetoothDialogFragment(CheckWifiBluetoothDialogFragment checkWifiBluetoothDialogFragment) {
-      injectCheckWifiBluetoothDialogFragment2(checkWifiBluetoothDialogFragment);
-    }
-
-    @Override
-    public void injectSettingCameraWifiListFragment(SettingCameraWifiListFragment settingCameraWifiListFragment) {
-      injectSettingCameraWifiListFragment2(settingCameraWifiListFragment);
-    }
-
-    @Override
-    public void injectBottomSheetFilterNotificationType(BottomSheetFilterNotificationType bottomSheetFilterNotificationType) {
-      injectBottomSheetFilterNotificationType2(bottomSheetFilterNotificationType);
-    }
-
-    /**
-     * The body is empty. Nothing is set on this sheet when it asks to be injected.
-     */
-    @Override
-    public void injectBottomSheetSelectTuyaPairModeFragment(BottomSheetSelectTuyaPairModeFragment bottomSheetSelectTuyaPairModeFragment) {
-    }
-
-    @CanIgnoreReturnValue
-    public final ChooseDevicesOutputManagerFragment injectChooseDevicesOutputManagerFragment2(
-        ChooseDevicesOutputManagerFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * The base members come first. After them come the mesh adapter and the layout manager, which
-     * only this fragment receives.
-     */
-    @CanIgnoreReturnValue
-    public final MeshNetworkConfigFragment injectMeshNetworkConfigFragment2(
-        MeshNetworkConfigFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The adapter comes straight from the view module method on every call, with no provider or
-      // cache in between. Each injected fragment therefore triggers its own call to that method.
-      // The layout manager is fetched by a method call each time. A RecyclerView layout manager
-      // can be attached to only one RecyclerView, so this method has to hand each fragment its own
-      // instance.
-      MeshNetworkConfigFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraFragment injectSettingCameraFragment2(SettingCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * The body is empty, so this dialog is left untouched.
-     */
-    @Override
-    public void injectDeleteAssignSceneDialog(DeleteAssignSceneDialog deleteAssignSceneDialog) {
-    }
-
-    @Override
-    public void injectDeleteSmartCurtainDialog(DeleteSmartCurtainDialog deleteSmartCurtainDialog) {
-      injectDeleteSmartCurtainDialog2(deleteSmartCurtainDialog);
-    }
-
-    /**
-     * Same shape as the mesh config injection: base members first, then an adapter from the view
-     * module, then a layout manager.
-     */
-    @CanIgnoreReturnValue
-    public final ChooseNewGroupLightFragment injectChooseNewGroupLightFragment2(
-        ChooseNewGroupLightFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // As with the mesh adapter, the view module method runs once per injection here.
-      ChooseNewGroupLightFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(ActivityCImpl.getViewModule(activityC)));
-      ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final MonthFragment injectMonthFragment2(MonthFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraImageModeFragment injectSettingCameraImageModeFragment2(
-        SettingCameraImageModeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectSettingCameraMotionDetectFragment(SettingCameraMotionDetectFragment settingCameraMotionDetectFragment) {
-      injectSettingCameraMotionDetectFragment2(settingCameraMotionDetectFragment);
-    }
-
-    /**
-     * This injection sets the most members: the three base ones, then the adapter, layout manager
-     * and shared-view dependency.
-     */
-    @CanIgnoreReturnValue
-    public final ChooseOutputDevicesFragment injectChooseOutputDevicesFragment2(
-        ChooseOutputDevicesFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The adapter is taken from the view module at injection time, once for each fragment
-      // instance.
-      ChooseOutputDevicesFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProvideChooseOutputDevicesAdapterFactory.provideChooseOutputDevicesAdapter(ActivityCImpl.getViewModule(activityC)));
-      ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      // The shared-view dependency is set last, after the list members.
-      return instance;
-    }
-
-    /**
-     * This is the one method here that sets no base members.
-     */
-    @CanIgnoreReturnValue
-    public final MyPackageCameraVNTTBottomSheetFragment injectMyPackageCameraVNTTBottomSheetFragment2(
-        MyPackageCameraVNTTBottomSheetFragment instance) {
-      // Only the layout manager is set for this sheet. The scheduler, base dependency and data
-      // manager are not injected here, unlike the other bottom sheets in this class.
-      MyPackageCameraVNTTBottomSheetFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraMotionDetectFragment injectSettingCameraMotionDetectFragment2(
-        SettingCameraMotionDetectFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectQuickMatchingPowerFragment(QuickMatchingPowerFragment quickMatchingPowerFragment) {
-      injectQuickMatchingPowerFragment2(quickMatchingPowerFragment);
-    }
-
-    @Override
-    public void injectFlutterScenarioFragment(FlutterScenarioFragment flutterScenarioFragment) {
-      injectFlutterScenarioFragment2(flutterScenarioFragment);
-    }
-
-    @Override
-    public void injectAddCapInstructionFragment(AddCapInstructionFragment addCapInstructionFragment) {
-      injectAddCapInstructionFragment2(addCapInstructionFragment);
-    }
-
-    /**
-     * Base members are set first. Then come the avatar adapter from the view module and the
-     * shared-view dependency. No layout manager is injected into this fragment.
-     */
-    @CanIgnoreReturnValue
-    public final ChooseSceneAvatarFragment injectChooseSceneAvatarFragment2(
-        ChooseSceneAvatarFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Three activity-level members follow the base ones: layout manager, package dependency and
-     * shared-view dependency.
-     */
-    @CanIgnoreReturnValue
-    public final MyPackageFragment injectMyPackageFragment2(MyPackageFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      MyPackageFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      // The package dependency is the one member set only on this fragment.
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraNetworkInfoFragment injectSettingCameraNetworkInfoFragment2(
-        SettingCameraNetworkInfoFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectOHConnectBleDeviceFragment(OHConnectBleDeviceFragment ohConnectBleDeviceFragment) {
-      injectOHConnectBleDeviceFragment2(ohConnectBleDeviceFragment);
-    }
-
-    @Override
-    public void injectOutputDeviceAutoManagerFragment(OutputDeviceAutoManagerFragment outputDeviceAutoManagerFragment) {
-      injectOutputDeviceAutoManagerFragment2(outputDeviceAutoManagerFragment);
-    }
-
-    @Override
-    public void injectSortListRoomFragment(SortListRoomFragment sortListRoomFragment) {
-      injectSortListRoomFragment2(sortListRoomFragment);
-    }
-
-    /**
-     * The fan and the TV or set-top-box learning fragments get identical extra members, in the
-     * same order. A change to one injection usually needs matching in the other.
-     */
-    @CanIgnoreReturnValue
-    public final CommandLearningFanRemoteFragment injectCommandLearningFanRemoteFragment2(
-        CommandLearningFanRemoteFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The command-learning dependency is fetched from the activity component for each injection,
-      // not held by this fragment component.
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final NameChildDeviceFragment injectNameChildDeviceFragment2(
-        NameChildDeviceFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final SettingCameraNotificationFragment injectSettingCameraNotificationFragment2(
-        SettingCameraNotificationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectDetailMemberSharingFragment(DetailMemberSharingFragment detailMemberSharingFragment) {
-      injectDetailMemberSharingFragment2(detailMemberSharingFragment);
-    }
-
-    @Override
-    public void injectRenameSceneSwitchDialog(RenameSceneSwitchDialog renameSceneSwitchDialog) {
-      injectRenameSceneSwitchDialog2(renameSceneSwitchDialog);
-    }
-
-    /**
-     * This mirrors the fan remote injection: base members first, then the command-learning
-     * dependency, then the shared-view dependency.
-     */
-    @CanIgnoreReturnValue
-    public final CommandLearningTVAndSettopBoxRemoteFragment injectCommandLearningTVAndSettopBoxRemoteFragment2(
-        CommandLearningTVAndSettopBoxRemoteFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectNameDeviceFragment(NameDeviceFragment nameDeviceFragment) {
-      injectNameDeviceFragmentMembers(nameDeviceFragment);
-    }
-
-    @Override
-    public void injectOHConfigureDeviceFragment(OHConfigureDeviceFragment ohConfigureDeviceFragment2) {
-      injectOHConfigureDeviceFragmentMembers(ohConfigureDeviceFragment2);
-    }
-
-    @Override
-    public void injectNotificationCameraFragment(NotificationCameraFragment notificationCameraFragment) {
-      injectNotificationCameraFragmentMembers(notificationCameraFragment);
-    }
-
-    @Override
-    public void injectSettingCameraRecordFragment(SettingCameraRecordFragment settingCameraRecordFragment) {
-      injectSettingCameraRecordFragmentMembers(settingCameraRecordFragment);
-    }
-
-    @Override
-    public void injectSettingCameraNetworkInfoFragment(
-        SettingCameraNetworkInfoFragment settingCameraNetworkInfoFragment) {
-      injectSettingCameraNetworkInfoFragment2(settingCameraNetworkInfoFragment);
-    }
-
-    @Override
-    public void injectBottomSheetSelectTypeNotificationFragment(
-        BottomSheetSelectTypeNotificationFragment bottomSheetSelectTypeNotificationFragment) {
-      injectBottomSheetSelectTypeNotification(bottomSheetSelectTypeNotificationFragment);
-    }
-
-    @Override
-    public void injectFoundMeshConnectedFragment(FoundMeshConnectedFragment foundMeshConnectedFragment) {
-      injectFoundMeshConnectedFragmentMembers(foundMeshConnectedFragment);
-    }
-
-    @Override
-    public void injectSettingCameraSoundFragment(SettingCameraSoundFragment settingCameraSoundFragment) {
-      injectSettingCameraSoundFragmentMembers(settingCameraSoundFragment);
-    }
-
-    @Override
-    public void injectSmartSceneAutoFragment(SmartSceneAutoFragment smartSceneAutoFragment) {
-      injectSmartSceneAutoFragment2(smartSceneAutoFragment);
-    }
-
-    @Override
-    public void injectPickCameraFromPackageDataFragment(
-        PickCameraFromPackageDataFragment pickCameraFromPackageDataFragment) {
-      injectPickCameraFromPackageDataFragment2(pickCameraFromPackageDataFragment);
-    }
-
-    @Override
-    public void injectMonthFragment(MonthFragment monthFragment) {
-      injectMonthFragment2(monthFragment);
-    }
-
-    @Override
-    public void injectSettingCameraConnectionNoteFragment(
-        SettingCameraConnectionNoteFragment settingCameraConnectionNoteFragment) {
-      injectSettingCameraConnectionNoteFragment2(settingCameraConnectionNoteFragment);
-    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -9205,159 +6423,2232 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedC, activityC, fragmentC, null);
     }
 
-    /**
-     * Every helper sets the three BaseFragment members first and any subclass members after them.
-     * The scheduler and data manager come through singleton providers. The base fragment
-     * dependency is requested from the activity component again on every injection, with no
-     * caching at this level.
-     */
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    @Override
+    public void injectAddCapInstructionFragment(AddCapInstructionFragment arg0) {
+      injectAddCapInstructionFragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final NameDeviceFragment injectNameDeviceFragmentMembers(
-        NameDeviceFragment instance) {
+    public final AddCapInstructionFragment injectAddCapInstructionFragment2(AddCapInstructionFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
+    @Override
+    public void injectAddCapSuccessFragment(AddCapSuccessFragment arg0) {
+      injectAddCapSuccessFragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final SettingCameraPrivateModeFragment injectSettingCameraPrivateModeFragmentMembers(
-        SettingCameraPrivateModeFragment instance) {
+    public final AddCapSuccessFragment injectAddCapSuccessFragment2(AddCapSuccessFragment instance) {
+      AddCapSuccessFragment_MembersInjector.injectListDevicesAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(activityCImpl.viewModule));
+      AddCapSuccessFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddLightToGroupAvailableFragment(AddLightToGroupAvailableFragment arg0) {
+      injectAddLightToGroupAvailableFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightToGroupAvailableFragment injectAddLightToGroupAvailableFragment2(AddLightToGroupAvailableFragment instance) {
+      AddLightToGroupAvailableFragment_MembersInjector.injectLightsPickerAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(activityCImpl.viewModule));
+      AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddLightToGroupFragment(AddLightToGroupFragment arg0) {
+      injectAddLightToGroupFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightToGroupFragment injectAddLightToGroupFragment2(AddLightToGroupFragment instance) {
+      AddLightToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
+      AddLightToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddLightingToGroupFragment(AddLightingToGroupFragment arg0) {
+      injectAddLightingToGroupFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightingToGroupFragment injectAddLightingToGroupFragment2(AddLightingToGroupFragment instance) {
+      AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightingToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAddLightingToRoomFragment(AddLightingToRoomFragment arg0) {
+      injectAddLightingToRoomFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightingToRoomFragment injectAddLightingToRoomFragment2(AddLightingToRoomFragment instance) {
+      AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightingToRoomFragment_MembersInjector.injectRoomForNewDevicesAdapter(instance, ViewModule_ProvideRoomForNewDevicesAdapterFactory.provideRoomForNewDevicesAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAddLightsFragment(AddLightsFragment arg0) {
+      injectAddLightsFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddLightsFragment injectAddLightsFragment2(AddLightsFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      AddLightsFragment_MembersInjector.injectLightingRequestDevicesAdapter(instance, ViewModule_ProvideLightingRequestDevicesAdapterFactory.provideLightingRequestDevicesAdapter(activityCImpl.viewModule));
+      AddLightsFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectAddMreInstructionFragment(AddMreInstructionFragment arg0) {
+      injectAddMreInstructionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddMreInstructionFragment injectAddMreInstructionFragment2(AddMreInstructionFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectAlertTimbreFragment(AlertTimbreFragment arg0) {
+      injectAlertTimbreFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AlertTimbreFragment injectAlertTimbreFragment2(AlertTimbreFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      AlertTimbreFragment_MembersInjector.injectLinearLayoutManagerForRingtone(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AlertTimbreFragment_MembersInjector.injectMTimbreAdapter(instance, ViewModule_ProvideTimbreAdapterFactory.provideTimbreAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectAssignSceneFragment(AssignSceneFragment arg0) {
+      injectAssignSceneFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AssignSceneFragment injectAssignSceneFragment2(AssignSceneFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectAutoManagerFragment(AutoManagerFragment arg0) {
+      injectAutoManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AutoManagerFragment injectAutoManagerFragment2(AutoManagerFragment instance) {
+      AutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AutoManagerFragment_MembersInjector.injectAutoManagerAdapter(instance, ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(activityCImpl.viewModule, singletonCImpl.dataManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBackupRestoreFragment(BackupRestoreFragment arg0) {
+      injectBackupRestoreFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BackupRestoreFragment injectBackupRestoreFragment2(BackupRestoreFragment instance) {
+      BackupRestoreFragment_MembersInjector.injectBackupRestoreAdapter(instance, ViewModule_ProvideBackupRestoreAdapterFactory.provideBackupRestoreAdapter(activityCImpl.viewModule));
+      BackupRestoreFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetAddRoomONTFragment(BottomSheetAddRoomONTFragment arg0) {
+      injectBottomSheetAddRoomONTFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetAddRoomONTFragment injectBottomSheetAddRoomONTFragment2(BottomSheetAddRoomONTFragment instance) {
+      BottomSheetAddRoomONTFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetBrightLighting(BottomSheetBrightLighting arg0) {
+      injectBottomSheetBrightLighting2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetBrightLighting injectBottomSheetBrightLighting2(BottomSheetBrightLighting instance) {
+      BottomSheetBrightLighting_MembersInjector.injectGridLayoutManger(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetCommonSettingOptions(BottomSheetCommonSettingOptions arg0) {
+      injectBottomSheetCommonSettingOptions2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetCommonSettingOptions injectBottomSheetCommonSettingOptions2(BottomSheetCommonSettingOptions instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetConfirmUpdateAccount(BottomSheetConfirmUpdateAccount arg0) {
+      injectBottomSheetConfirmUpdateAccount2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetConfirmUpdateAccount injectBottomSheetConfirmUpdateAccount2(BottomSheetConfirmUpdateAccount instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BottomSheetConfirmUpdateAccount_MembersInjector.injectListHomeUpdateAccountAdapter(instance, ViewModule_ProviderListHomeUpdateAccountAdapterFactory.providerListHomeUpdateAccountAdapter(activityCImpl.viewModule));
+      BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetFanMoreManual(BottomSheetFanMoreManual arg0) {
+      injectBottomSheetFanMoreManual2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(BottomSheetFanMoreManual instance) {
+      BottomSheetFanMoreManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetFilterNotificationType(BottomSheetFilterNotificationType arg0) {
+      injectBottomSheetFilterNotificationType2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetFilterNotificationType injectBottomSheetFilterNotificationType2(BottomSheetFilterNotificationType instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetGuideMeshLedStateFragment(BottomSheetGuideMeshLedStateFragment arg0) {
+      injectBottomSheetGuideMeshLedStateFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetGuideMeshLedStateFragment injectBottomSheetGuideMeshLedStateFragment2(BottomSheetGuideMeshLedStateFragment instance) {
+      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectGuideLedStateAdapter(instance, ViewModule_ProvideGuideMeshLedStateAdapterFactory.provideGuideMeshLedStateAdapter(activityCImpl.viewModule));
+      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetOtpChannelSelection(BottomSheetOtpChannelSelection arg0) {
+      injectBottomSheetOtpChannelSelection2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetOtpChannelSelection injectBottomSheetOtpChannelSelection2(BottomSheetOtpChannelSelection instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetPlayLullaby(BottomSheetPlayLullaby arg0) {
+      injectBottomSheetPlayLullaby2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetPlayLullaby injectBottomSheetPlayLullaby2(BottomSheetPlayLullaby instance) {
+      BottomSheetPlayLullaby_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetRingtoneFragment(BottomSheetRingtoneFragment arg0) {
+      injectBottomSheetRingtoneFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetRingtoneFragment injectBottomSheetRingtoneFragment2(BottomSheetRingtoneFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectAreaDetection(BottomSheetSelectAreaDetection arg0) {
+      injectBottomSheetSelectAreaDetection2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectAreaDetection injectBottomSheetSelectAreaDetection2(BottomSheetSelectAreaDetection instance) {
+      BottomSheetSelectAreaDetection_MembersInjector.injectRxFileManager(instance, singletonCImpl.rxFileManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectBrand(BottomSheetSelectBrand arg0) {
+      injectBottomSheetSelectBrand2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectBrand injectBottomSheetSelectBrand2(BottomSheetSelectBrand instance) {
+      BottomSheetSelectBrand_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetSelectBrand_MembersInjector.injectSelectRoomAdapter(instance, ViewModule_ProvideBottomSheetSelectBrandAdapterFactory.provideBottomSheetSelectBrandAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectRoomONTFragment(BottomSheetSelectRoomONTFragment arg0) {
+      injectBottomSheetSelectRoomONTFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectRoomONTFragment injectBottomSheetSelectRoomONTFragment2(BottomSheetSelectRoomONTFragment instance) {
+      BottomSheetSelectRoomONTFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BottomSheetSelectRoomONTFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BottomSheetSelectRoomONTFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BottomSheetSelectRoomONTFragment_MembersInjector.injectSelectRoomONTDeviceAdapter(instance, ViewModule_ProviderSelectRoomONTDeviceAdapterFactory.providerSelectRoomONTDeviceAdapter(activityCImpl.viewModule));
+      BottomSheetSelectRoomONTFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectRoomOfIRFragment(BottomSheetSelectRoomOfIRFragment arg0) {
+      injectBottomSheetSelectRoomOfIRFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectRoomOfIRFragment injectBottomSheetSelectRoomOfIRFragment2(BottomSheetSelectRoomOfIRFragment instance) {
+      BottomSheetSelectRoomOfIRFragment_MembersInjector.injectSelectRoomForIRDeviceAdapter(instance, ViewModule_ProvideSelectRoomForIRDeviceAdapterFactory.provideSelectRoomForIRDeviceAdapter(activityCImpl.viewModule));
+      BottomSheetSelectRoomOfIRFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectTuyaPairModeFragment(BottomSheetSelectTuyaPairModeFragment arg0) {
+      injectBottomSheetSelectTuyaPairModeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectTuyaPairModeFragment injectBottomSheetSelectTuyaPairModeFragment2(BottomSheetSelectTuyaPairModeFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectTypeDeviceFragment(BottomSheetSelectTypeDeviceFragment arg0) {
+      injectBottomSheetSelectTypeDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectTypeDeviceFragment injectBottomSheetSelectTypeDeviceFragment2(BottomSheetSelectTypeDeviceFragment instance) {
+      BottomSheetSelectTypeDeviceFragment_MembersInjector.injectSelectCategoriesDeviceAdapter(instance, ViewModule_ProviderSelectCategoriesDeviceAdapterFactory.providerSelectCategoriesDeviceAdapter(activityCImpl.viewModule));
+      BottomSheetSelectTypeDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetSelectTypeNotificationFragment(BottomSheetSelectTypeNotificationFragment arg0) {
+      injectBottomSheetSelectTypeNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetSelectTypeNotificationFragment injectBottomSheetSelectTypeNotificationFragment2(BottomSheetSelectTypeNotificationFragment instance) {
+      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectSelectTypeNotificationAdapter(instance, ViewModule_ProviderSelectTypeNotificationAdapterFactory.providerSelectTypeNotificationAdapter(activityCImpl.viewModule));
+      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetThresholdHumidity(BottomSheetThresholdHumidity arg0) {
+      injectBottomSheetThresholdHumidity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetThresholdHumidity injectBottomSheetThresholdHumidity2(BottomSheetThresholdHumidity instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetThresholdTemperature(BottomSheetThresholdTemperature arg0) {
+      injectBottomSheetThresholdTemperature2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetThresholdTemperature injectBottomSheetThresholdTemperature2(BottomSheetThresholdTemperature instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetTvNumberRemoteManual(BottomSheetTvNumberRemoteManual arg0) {
+      injectBottomSheetTvNumberRemoteManual2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetTvNumberRemoteManual injectBottomSheetTvNumberRemoteManual2(BottomSheetTvNumberRemoteManual instance) {
+      BottomSheetTvNumberRemoteManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBottomSheetUpdateCameraRoom(BottomSheetUpdateCameraRoom arg0) {
+      injectBottomSheetUpdateCameraRoom2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BottomSheetUpdateCameraRoom injectBottomSheetUpdateCameraRoom2(BottomSheetUpdateCameraRoom instance) {
+      BottomSheetUpdateCameraRoom_MembersInjector.injectSettingCameraRoomAdapter(instance, ViewModule_ProviderSettingCameraRoomAdapterFactory.providerSettingCameraRoomAdapter(activityCImpl.viewModule));
+      BottomSheetUpdateCameraRoom_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectBrandListFragment(BrandListFragment arg0) {
+      injectBrandListFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandListFragment injectBrandListFragment2(BrandListFragment instance) {
+      BrandListFragment_MembersInjector.injectBrandAdapter(instance, BrandAdapter_Factory.newInstance());
+      BrandListFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectButtonPressedFragment(ButtonPressedFragment arg0) {
+      injectButtonPressedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ButtonPressedFragment injectButtonPressedFragment2(ButtonPressedFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
-    @CanIgnoreReturnValue
-    public final SettingCameraWifiListFragment injectSettingCameraWifiListFragmentMembers(
-        SettingCameraWifiListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The adapter comes from the ViewModule owned by this fragment's activity component. The
-      // provider method runs once per injection, so injecting the same fragment twice calls it
-      // twice.
-      SettingCameraWifiListFragment_MembersInjector.injectListWifiAdapter(instance, ViewModule_ProvideListWifiAdapterFactory.provideListWifiAdapter(ActivityCImpl.getViewModule(activityC)));
-      // The layout manager is requested from the activity component for each injection. Whether
-      // two fragments share one instance depends on ActivityCImpl, not on this method.
-      SettingCameraWifiListFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
+    @Override
+    public void injectCameraLiveViewFragment(CameraLiveViewFragment arg0) {
+      injectCameraLiveViewFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final NotificationFragment injectNotificationFragmentMembers(NotificationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // The layout manager is set before the notification dependency. Neither call depends on the
-      // other, and both are requested from the activity component.
+    public final CameraLiveViewFragment injectCameraLiveViewFragment2(CameraLiveViewFragment instance) {
+      CameraLiveViewFragment_MembersInjector.injectTutorialManager(instance, singletonCImpl.ohTutorialManagerProvider.get());
       return instance;
     }
 
-    @CanIgnoreReturnValue
-    public final CompleteAddChildMeshFragment injectCompleteAddChildMeshFragmentMembers(
-        CompleteAddChildMeshFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // Same pattern as the Wi-Fi list: the mesh device adapter is built from the activity
-      // component's ViewModule at injection time.
-      CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, activityCImpl.provideLinearLayoutManager());
-      return instance;
+    @Override
+    public void injectCameraNameFragment(CameraNameFragment arg0) {
+      injectCameraNameFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final NotificationCameraFragment injectNotificationCameraFragmentMembers(
-        NotificationCameraFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+    public final CameraNameFragment injectCameraNameFragment2(CameraNameFragment instance) {
       return instance;
     }
 
-    @CanIgnoreReturnValue
-    public final NotFoundMeshConnectedFragment injectNotFoundMeshConnectedFragmentMembers(
-        NotFoundMeshConnectedFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
+    @Override
+    public void injectCameraNotificationFragment(CameraNotificationFragment arg0) {
+      injectCameraNotificationFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final SettingCameraSpecificationsFragment injectSettingCameraSpecificationsFragmentMembers(
-        SettingCameraSpecificationsFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+    public final CameraNotificationFragment injectCameraNotificationFragment2(CameraNotificationFragment instance) {
+      CameraNotificationFragment_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
       return instance;
     }
 
-    @CanIgnoreReturnValue
-    public final NotificationOutputFragment injectNotificationOutputFragmentMembers(
-        NotificationOutputFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      return instance;
+    @Override
+    public void injectCameraPlaybackFragment(CameraPlaybackFragment arg0) {
+      injectCameraPlaybackFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final SettingCameraRecordFragment injectSettingCameraRecordFragmentMembers(
-        SettingCameraRecordFragment instance) {
+    public final CameraPlaybackFragment injectCameraPlaybackFragment2(CameraPlaybackFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      CameraPlaybackFragment_MembersInjector.injectAudioManager(instance, singletonCImpl.audioManagerProvider.get());
+      CameraPlaybackFragment_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectCannotFoundRemoteDialogFragment(CannotFoundRemoteDialogFragment arg0) {
+      injectCannotFoundRemoteDialogFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CannotFoundRemoteDialogFragment injectCannotFoundRemoteDialogFragment2(CannotFoundRemoteDialogFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectChangePassFragment(ChangePassFragment arg0) {
+      injectChangePassFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChangePassFragment injectChangePassFragment2(ChangePassFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
-    @CanIgnoreReturnValue
-    public final SettingCameraRecordScheduleFragment injectSettingCameraRecordScheduleFragmentMembers(
-        SettingCameraRecordScheduleFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      // Both schedule adapters are drawn from the same activity-level ViewModule, one provider
-      // call each. Their order follows the member declaration order, not any dependency between
-      // them.
-      return instance;
+    @Override
+    public void injectCheckWifiBluetoothDialogFragment(CheckWifiBluetoothDialogFragment arg0) {
+      injectCheckWifiBluetoothDialogFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final ConnectDeviceFailFragment injectConnectDeviceFailFragmentMembers(
-        ConnectDeviceFailFragment instance) {
+    public final CheckWifiBluetoothDialogFragment injectCheckWifiBluetoothDialogFragment2(CheckWifiBluetoothDialogFragment instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChooseDevicesInputManagerFragment(ChooseDevicesInputManagerFragment arg0) {
+      injectChooseDevicesInputManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseDevicesInputManagerFragment injectChooseDevicesInputManagerFragment2(ChooseDevicesInputManagerFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectChooseDevicesOutputManagerFragment(ChooseDevicesOutputManagerFragment arg0) {
+      injectChooseDevicesOutputManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseDevicesOutputManagerFragment injectChooseDevicesOutputManagerFragment2(ChooseDevicesOutputManagerFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectChooseNewGroupLightFragment(ChooseNewGroupLightFragment arg0) {
+      injectChooseNewGroupLightFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseNewGroupLightFragment injectChooseNewGroupLightFragment2(ChooseNewGroupLightFragment instance) {
+      ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ChooseNewGroupLightFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectChooseOutputDevicesFragment(ChooseOutputDevicesFragment arg0) {
+      injectChooseOutputDevicesFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseOutputDevicesFragment injectChooseOutputDevicesFragment2(ChooseOutputDevicesFragment instance) {
+      ChooseOutputDevicesFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(activityCImpl.viewModule));
+      ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ChooseOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectChooseSceneAvatarFragment(ChooseSceneAvatarFragment arg0) {
+      injectChooseSceneAvatarFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ChooseSceneAvatarFragment injectChooseSceneAvatarFragment2(ChooseSceneAvatarFragment instance) {
+      ChooseSceneAvatarFragment_MembersInjector.injectChooseSceneAdapter(instance, ViewModule_ProviderChooseSceneAvatarAdapterFactory.providerChooseSceneAvatarAdapter(activityCImpl.viewModule));
+      ChooseSceneAvatarFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectCommandLearningFanRemoteFragment(CommandLearningFanRemoteFragment arg0) {
+      injectCommandLearningFanRemoteFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CommandLearningFanRemoteFragment injectCommandLearningFanRemoteFragment2(CommandLearningFanRemoteFragment instance) {
+      CommandLearningFanRemoteFragment_MembersInjector.injectRemoteAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      CommandLearningFanRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectCommandLearningTVAndSettopBoxRemoteFragment(CommandLearningTVAndSettopBoxRemoteFragment arg0) {
+      injectCommandLearningTVAndSettopBoxRemoteFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CommandLearningTVAndSettopBoxRemoteFragment injectCommandLearningTVAndSettopBoxRemoteFragment2(CommandLearningTVAndSettopBoxRemoteFragment instance) {
+      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectCompleteAddChildMeshFragment(CompleteAddChildMeshFragment arg0) {
+      injectCompleteAddChildMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CompleteAddChildMeshFragment injectCompleteAddChildMeshFragment2(CompleteAddChildMeshFragment instance) {
+      CompleteAddChildMeshFragment_MembersInjector.injectSettingMeshAdapter(instance, ViewModule_ProviderSettingMeshDeviceAdapterFactory.providerSettingMeshDeviceAdapter(activityCImpl.viewModule));
+      CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectConnectDeviceFailFragment(ConnectDeviceFailFragment arg0) {
+      injectConnectDeviceFailFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ConnectDeviceFailFragment injectConnectDeviceFailFragment2(ConnectDeviceFailFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
+    @Override
+    public void injectConnectGatewayFragment(ConnectGatewayFragment arg0) {
+      injectConnectGatewayFragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final ConnectSuccessFragment injectConnectSuccessFragmentMembers(
-        ConnectSuccessFragment instance) {
+    public final ConnectGatewayFragment injectConnectGatewayFragment2(ConnectGatewayFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectConnectSuccessFragment(ConnectSuccessFragment arg0) {
+      injectConnectSuccessFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ConnectSuccessFragment injectConnectSuccessFragment2(ConnectSuccessFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectConnectWifiGuide1Fragment(ConnectWifiGuide1Fragment arg0) {
+      injectConnectWifiGuide1Fragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ConnectWifiGuide1Fragment injectConnectWifiGuide1Fragment2(ConnectWifiGuide1Fragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
+    @Override
+    public void injectConnectWifiGuide2Fragment(ConnectWifiGuide2Fragment arg0) {
+      injectConnectWifiGuide2Fragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final ConnectGatewayFragment injectConnectGatewayFragmentMembers(
-        ConnectGatewayFragment instance) {
+    public final ConnectWifiGuide2Fragment injectConnectWifiGuide2Fragment2(ConnectWifiGuide2Fragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
+    @Override
+    public void injectConnectingAddCapFragment(ConnectingAddCapFragment arg0) {
+      injectConnectingAddCapFragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final SettingCameraSoundFragment injectSettingCameraSoundFragmentMembers(
-        SettingCameraSoundFragment instance) {
+    public final ConnectingAddCapFragment injectConnectingAddCapFragment2(ConnectingAddCapFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectConnectingAddMreFragment(ConnectingAddMreFragment arg0) {
+      injectConnectingAddMreFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ConnectingAddMreFragment injectConnectingAddMreFragment2(ConnectingAddMreFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectConnectionCameraFragment(ConnectionCameraFragment arg0) {
+      injectConnectionCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ConnectionCameraFragment injectConnectionCameraFragment2(ConnectionCameraFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectCurtainTimerDetailFragment(CurtainTimerDetailFragment arg0) {
+      injectCurtainTimerDetailFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CurtainTimerDetailFragment injectCurtainTimerDetailFragment2(CurtainTimerDetailFragment instance) {
+      CurtainTimerDetailFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
+      CurtainTimerDetailFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectCurtainTimerListFragment(CurtainTimerListFragment arg0) {
+      injectCurtainTimerListFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final CurtainTimerListFragment injectCurtainTimerListFragment2(CurtainTimerListFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDashboardFragment(DashboardFragment arg0) {
+      injectDashboardFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      DashboardFragment_MembersInjector.injectMPagerAdapter(instance, ViewModule_ProviderDashboardPagerAdapterFactory.providerDashboardPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDatePickerBottomSheet(DatePickerBottomSheet arg0) {
+      injectDatePickerBottomSheet2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DatePickerBottomSheet injectDatePickerBottomSheet2(DatePickerBottomSheet instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDeleteAccountFragment(DeleteAccountFragment arg0) {
+      injectDeleteAccountFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeleteAccountFragment injectDeleteAccountFragment2(DeleteAccountFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDeleteSmartCurtainDialog(DeleteSmartCurtainDialog arg0) {
+      injectDeleteSmartCurtainDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeleteSmartCurtainDialog injectDeleteSmartCurtainDialog2(DeleteSmartCurtainDialog instance) {
+      DeleteSmartCurtainDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectDetailAccountSharingFragment(DetailAccountSharingFragment arg0) {
+      injectDetailAccountSharingFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailAccountSharingFragment injectDetailAccountSharingFragment2(DetailAccountSharingFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDetailCameraNotificationFragment(DetailCameraNotificationFragment arg0) {
+      injectDetailCameraNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailCameraNotificationFragment injectDetailCameraNotificationFragment2(DetailCameraNotificationFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDetailMemberSharingFragment(DetailMemberSharingFragment arg0) {
+      injectDetailMemberSharingFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DetailMemberSharingFragment injectDetailMemberSharingFragment2(DetailMemberSharingFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      DetailMemberSharingFragment_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(activityCImpl.viewModule));
+      DetailMemberSharingFragment_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(activityCImpl.viewModule));
+      DetailMemberSharingFragment_MembersInjector.injectMLayoutListSceneManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectMLayoutDeviceManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDevicePropertiesAutoManagerFragment(DevicePropertiesAutoManagerFragment arg0) {
+      injectDevicePropertiesAutoManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DevicePropertiesAutoManagerFragment injectDevicePropertiesAutoManagerFragment2(DevicePropertiesAutoManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      DevicePropertiesAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory.providerChooseSensorDevicesAutoAdapter(activityCImpl.viewModule));
+      DevicePropertiesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectDialogConfirmSerialFragment(DialogConfirmSerialFragment arg0) {
+      injectDialogConfirmSerialFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DialogConfirmSerialFragment injectDialogConfirmSerialFragment2(DialogConfirmSerialFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDialogConfirmWebGUI(DialogConfirmWebGUI arg0) {
+      injectDialogConfirmWebGUI2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DialogConfirmWebGUI injectDialogConfirmWebGUI2(DialogConfirmWebGUI instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectDynamicPrepareDeviceFragment(DynamicPrepareDeviceFragment arg0) {
+      injectDynamicPrepareDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DynamicPrepareDeviceFragment injectDynamicPrepareDeviceFragment2(DynamicPrepareDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      DynamicPrepareDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DynamicPrepareDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectEditWatermarkDialog(EditWatermarkDialog arg0) {
+      injectEditWatermarkDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final EditWatermarkDialog injectEditWatermarkDialog2(EditWatermarkDialog instance) {
+      EditWatermarkDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFanListFunctionControlBottomSheetFragment(FanListFunctionControlBottomSheetFragment arg0) {
+      injectFanListFunctionControlBottomSheetFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FanListFunctionControlBottomSheetFragment injectFanListFunctionControlBottomSheetFragment2(FanListFunctionControlBottomSheetFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectFlutterScenarioFragment(FlutterScenarioFragment arg0) {
+      injectFlutterScenarioFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FlutterScenarioFragment injectFlutterScenarioFragment2(FlutterScenarioFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectForgotPINCodeFragment(ForgotPINCodeFragment arg0) {
+      injectForgotPINCodeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ForgotPINCodeFragment injectForgotPINCodeFragment2(ForgotPINCodeFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
+    @Override
+    public void injectFoundMeshConnectedFragment(FoundMeshConnectedFragment arg0) {
+      injectFoundMeshConnectedFragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final ConnectWifiGuide1Fragment injectConnectWifiGuide1FragmentMembers(
-        ConnectWifiGuide1Fragment instance) {
+    public final FoundMeshConnectedFragment injectFoundMeshConnectedFragment2(FoundMeshConnectedFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      FoundMeshConnectedFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      FoundMeshConnectedFragment_MembersInjector.injectControllerDeviceAdapter(instance, ViewModule_ProviderControllerDeviceAdapterFactory.providerControllerDeviceAdapter(activityCImpl.viewModule));
+      FoundMeshConnectedFragment_MembersInjector.injectMeshSelected(instance, ViewModule_ProvideMeshDevicesAdapterFactory.provideMeshDevicesAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectFragmentSlider(FragmentSlider arg0) {
+      injectFragmentSlider2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final FragmentSlider injectFragmentSlider2(FragmentSlider instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
+    @Override
+    public void injectGatewayConnectionGuildFragment(GatewayConnectionGuildFragment arg0) {
+      injectGatewayConnectionGuildFragment2(arg0);
+    }
+
     @CanIgnoreReturnValue
-    public final OHConfigureDeviceFragment injectOHConfigureDeviceFragmentMembers(
-        OHConfigureDeviceFragment instance) {
+    public final GatewayConnectionGuildFragment injectGatewayConnectionGuildFragment2(GatewayConnectionGuildFragment instance) {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGatewayNameFragment(GatewayNameFragment arg0) {
+      injectGatewayNameFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GatewayNameFragment injectGatewayNameFragment2(GatewayNameFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGatewayNotificationFragment(GatewayNotificationFragment arg0) {
+      injectGatewayNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GatewayNotificationFragment injectGatewayNotificationFragment2(GatewayNotificationFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectGatewayWifiConnectionFragment(GatewayWifiConnectionFragment arg0) {
+      injectGatewayWifiConnectionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GatewayWifiConnectionFragment injectGatewayWifiConnectionFragment2(GatewayWifiConnectionFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectGatewaysPickerFragment(GatewaysPickerFragment arg0) {
+      injectGatewaysPickerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GatewaysPickerFragment injectGatewaysPickerFragment2(GatewaysPickerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      GatewaysPickerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      GatewaysPickerFragment_MembersInjector.injectGatewaysAdapter(instance, ViewModule_ProvideGatewaysPickerAdapterFactory.provideGatewaysPickerAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectGuestWifiMeshFragment(GuestWifiMeshFragment arg0) {
+      injectGuestWifiMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GuestWifiMeshFragment injectGuestWifiMeshFragment2(GuestWifiMeshFragment instance) {
+      GuestWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      GuestWifiMeshFragment_MembersInjector.injectGuestWifiMeshAdapter(instance, new GuestWifiMeshAdapter());
+      return instance;
+    }
+
+    @Override
+    public void injectGuildMeshFragment(GuildMeshFragment arg0) {
+      injectGuildMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final GuildMeshFragment injectGuildMeshFragment2(GuildMeshFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectHomeCameraDetailFragment(HomeCameraDetailFragment arg0) {
+      injectHomeCameraDetailFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeCameraDetailFragment injectHomeCameraDetailFragment2(HomeCameraDetailFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectHomeDevicesFragment(HomeDevicesFragment arg0) {
+      injectHomeDevicesFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HomeDevicesFragment injectHomeDevicesFragment2(HomeDevicesFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      HomeDevicesFragment_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(activityCImpl.viewModule));
+      HomeDevicesFragment_MembersInjector.injectHomeDevicesAdapter(instance, ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(activityCImpl.viewModule, singletonCImpl.irBlasterManagerProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectHostWifiMeshFragment(HostWifiMeshFragment arg0) {
+      injectHostWifiMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final HostWifiMeshFragment injectHostWifiMeshFragment2(HostWifiMeshFragment instance) {
+      HostWifiMeshFragment_MembersInjector.injectHomeWifiMeshAdapter(instance, new HomeWifiMeshAdapter());
+      HostWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectIGateWifiClientConnectedFragment(IGateWifiClientConnectedFragment arg0) {
+      injectIGateWifiClientConnectedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final IGateWifiClientConnectedFragment injectIGateWifiClientConnectedFragment2(IGateWifiClientConnectedFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectIGateWifiListClientConnectedFragment(IGateWifiListClientConnectedFragment arg0) {
+      injectIGateWifiListClientConnectedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final IGateWifiListClientConnectedFragment injectIGateWifiListClientConnectedFragment2(IGateWifiListClientConnectedFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      IGateWifiListClientConnectedFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      IGateWifiListClientConnectedFragment_MembersInjector.injectGuestDeviceONTMeshAdapter(instance, ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory.providerIGateWifiListClientConnectedAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectIGateWifiSpeedTestHistoryFragment(IGateWifiSpeedTestHistoryFragment arg0) {
+      injectIGateWifiSpeedTestHistoryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final IGateWifiSpeedTestHistoryFragment injectIGateWifiSpeedTestHistoryFragment2(IGateWifiSpeedTestHistoryFragment instance) {
+      IGateWifiSpeedTestHistoryFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      IGateWifiSpeedTestHistoryFragment_MembersInjector.injectMeshSpeedTestHistoryAdapter(instance, ViewModule_ProvideIGateWifiSpeedTestHistoryAdapterFactory.provideIGateWifiSpeedTestHistoryAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectIncreaseVolumeFragment(IncreaseVolumeFragment arg0) {
+      injectIncreaseVolumeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final IncreaseVolumeFragment injectIncreaseVolumeFragment2(IncreaseVolumeFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectIrChangeNameDialogFragment(IrChangeNameDialogFragment arg0) {
+      injectIrChangeNameDialogFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final IrChangeNameDialogFragment injectIrChangeNameDialogFragment2(IrChangeNameDialogFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectListPackageUnregisterFragment(ListPackageUnregisterFragment arg0) {
+      injectListPackageUnregisterFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ListPackageUnregisterFragment injectListPackageUnregisterFragment2(ListPackageUnregisterFragment instance) {
+      ListPackageUnregisterFragment_MembersInjector.injectDataPackageGcsUnregisterAdapter(instance, ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ListPackageUnregisterFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ListPackageUnregisterFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectListSceneFragment(ListSceneFragment arg0) {
+      injectListSceneFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ListSceneFragment injectListSceneFragment2(ListSceneFragment instance) {
+      ListSceneFragment_MembersInjector.injectListSceneAdapter(instance, ViewModule_ProvideListSceneAdapterFactory.provideListSceneAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectLiveViewPtzControlFragment(LiveViewPtzControlFragment arg0) {
+      injectLiveViewPtzControlFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LiveViewPtzControlFragment injectLiveViewPtzControlFragment2(LiveViewPtzControlFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectLiveViewQuickSettingsFragment(LiveViewQuickSettingsFragment arg0) {
+      injectLiveViewQuickSettingsFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LiveViewQuickSettingsFragment injectLiveViewQuickSettingsFragment2(LiveViewQuickSettingsFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectLogDayPickerBottomSheet(LogDayPickerBottomSheet arg0) {
+      injectLogDayPickerBottomSheet2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final LogDayPickerBottomSheet injectLogDayPickerBottomSheet2(LogDayPickerBottomSheet instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectMeshNetworkConfigFragment(MeshNetworkConfigFragment arg0) {
+      injectMeshNetworkConfigFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MeshNetworkConfigFragment injectMeshNetworkConfigFragment2(MeshNetworkConfigFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      MeshNetworkConfigFragment_MembersInjector.injectListDevicesAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(activityCImpl.viewModule));
+      MeshNetworkConfigFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectMonthFragment(MonthFragment arg0) {
+      injectMonthFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MonthFragment injectMonthFragment2(MonthFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectMyPackageCameraVNTTBottomSheetFragment(MyPackageCameraVNTTBottomSheetFragment arg0) {
+      injectMyPackageCameraVNTTBottomSheetFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyPackageCameraVNTTBottomSheetFragment injectMyPackageCameraVNTTBottomSheetFragment2(MyPackageCameraVNTTBottomSheetFragment instance) {
+      MyPackageCameraVNTTBottomSheetFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectMyPackageFragment(MyPackageFragment arg0) {
+      injectMyPackageFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MyPackageFragment injectMyPackageFragment2(MyPackageFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      MyPackageFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      MyPackageFragment_MembersInjector.injectMyPackageGcsRegisterAdapter(instance, ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      MyPackageFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectNameChildDeviceFragment(NameChildDeviceFragment arg0) {
+      injectNameChildDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NameChildDeviceFragment injectNameChildDeviceFragment2(NameChildDeviceFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectNameDeviceFragment(NameDeviceFragment arg0) {
+      injectNameDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NameDeviceFragment injectNameDeviceFragment2(NameDeviceFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectNotFoundMeshConnectedFragment(NotFoundMeshConnectedFragment arg0) {
+      injectNotFoundMeshConnectedFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotFoundMeshConnectedFragment injectNotFoundMeshConnectedFragment2(NotFoundMeshConnectedFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment arg0) {
+      injectNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationFragment injectNotificationFragment2(NotificationFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      NotificationFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      NotificationFragment_MembersInjector.injectMNotificationAdapter(instance, ViewModule_ProviderNotificationAdapterFactory.providerNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationOutputFragment(NotificationOutputFragment arg0) {
+      injectNotificationOutputFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationOutputFragment injectNotificationOutputFragment2(NotificationOutputFragment instance) {
+      NotificationOutputFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectOHConfigureDeviceFragment(OHConfigureDeviceFragment arg0) {
+      injectOHConfigureDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHConfigureDeviceFragment injectOHConfigureDeviceFragment2(OHConfigureDeviceFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHConnectBleDeviceFragment(OHConnectBleDeviceFragment arg0) {
+      injectOHConnectBleDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHConnectBleDeviceFragment injectOHConnectBleDeviceFragment2(OHConnectBleDeviceFragment instance) {
+      OHConnectBleDeviceFragment_MembersInjector.injectAdapterListIR(instance, ListDevicesIRBluetoothAdapter_Factory.newInstance());
+      return instance;
+    }
+
+    @Override
+    public void injectOHConnectDeviceFailFragment(OHConnectDeviceFailFragment arg0) {
+      injectOHConnectDeviceFailFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHConnectDeviceFailFragment injectOHConnectDeviceFailFragment2(OHConnectDeviceFailFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHConnectWifiDeviceFragment(OHConnectWifiDeviceFragment arg0) {
+      injectOHConnectWifiDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHConnectWifiDeviceFragment injectOHConnectWifiDeviceFragment2(OHConnectWifiDeviceFragment instance) {
+      OHConnectWifiDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectOHFAQFragment(OHFAQFragment arg0) {
+      injectOHFAQFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHFAQFragment injectOHFAQFragment2(OHFAQFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHGenerateQrCodeFragment(OHGenerateQrCodeFragment arg0) {
+      injectOHGenerateQrCodeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHGenerateQrCodeFragment injectOHGenerateQrCodeFragment2(OHGenerateQrCodeFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHResetDeviceFragment(OHResetDeviceFragment arg0) {
+      injectOHResetDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHResetDeviceFragment injectOHResetDeviceFragment2(OHResetDeviceFragment instance) {
+      OHResetDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
+      OHResetDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      OHResetDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectOHWaitConnectCameraDeviceFragment(OHWaitConnectCameraDeviceFragment arg0) {
+      injectOHWaitConnectCameraDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHWaitConnectCameraDeviceFragment injectOHWaitConnectCameraDeviceFragment2(OHWaitConnectCameraDeviceFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOHWaitConnectSmartDeviceFragment(OHWaitConnectSmartDeviceFragment arg0) {
+      injectOHWaitConnectSmartDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OHWaitConnectSmartDeviceFragment injectOHWaitConnectSmartDeviceFragment2(OHWaitConnectSmartDeviceFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOnvifIPModeFragment(OnvifIPModeFragment arg0) {
+      injectOnvifIPModeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OnvifIPModeFragment injectOnvifIPModeFragment2(OnvifIPModeFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      OnvifIPModeFragment_MembersInjector.injectOnvifIPModeConfigAdapter(instance, ViewModule_ProvideOnvifIPModeAdapterFactory.provideOnvifIPModeAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectOutputDeviceAutoManagerFragment(OutputDeviceAutoManagerFragment arg0) {
+      injectOutputDeviceAutoManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final OutputDeviceAutoManagerFragment injectOutputDeviceAutoManagerFragment2(OutputDeviceAutoManagerFragment instance) {
+      OutputDeviceAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(activityCImpl.viewModule));
+      OutputDeviceAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      OutputDeviceAutoManagerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectPickCameraFromPackageDataFragment(PickCameraFromPackageDataFragment arg0) {
+      injectPickCameraFromPackageDataFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PickCameraFromPackageDataFragment injectPickCameraFromPackageDataFragment2(PickCameraFromPackageDataFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      PickCameraFromPackageDataFragment_MembersInjector.injectSelectDeviceForPackageAdapter(instance, ViewModule_ProviderSelectDeviceForPackageAdapterFactory.providerSelectDeviceForPackageAdapter(activityCImpl.viewModule));
+      PickCameraFromPackageDataFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectPickTypePINCodeBottomSheet(PickTypePINCodeBottomSheet arg0) {
+      injectPickTypePINCodeBottomSheet2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PickTypePINCodeBottomSheet injectPickTypePINCodeBottomSheet2(PickTypePINCodeBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPrepareSmartLightFragment(PrepareSmartLightFragment arg0) {
+      injectPrepareSmartLightFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PrepareSmartLightFragment injectPrepareSmartLightFragment2(PrepareSmartLightFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      PrepareSmartLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      PrepareSmartLightFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectPrivateLibListFragment(PrivateLibListFragment arg0) {
+      injectPrivateLibListFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PrivateLibListFragment injectPrivateLibListFragment2(PrivateLibListFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      PrivateLibListFragment_MembersInjector.injectPrivateLibraryAdapter(instance, ViewModule_ProvidePrivateLibraryAdapterFactory.providePrivateLibraryAdapter(activityCImpl.viewModule));
+      PrivateLibListFragment_MembersInjector.injectPrivateLibLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectQuickMatchingPowerFragment(QuickMatchingPowerFragment arg0) {
+      injectQuickMatchingPowerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final QuickMatchingPowerFragment injectQuickMatchingPowerFragment2(QuickMatchingPowerFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectRebootWifiMeshFragment(RebootWifiMeshFragment arg0) {
+      injectRebootWifiMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RebootWifiMeshFragment injectRebootWifiMeshFragment2(RebootWifiMeshFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectRenameCameraDialog(RenameCameraDialog arg0) {
+      injectRenameCameraDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RenameCameraDialog injectRenameCameraDialog2(RenameCameraDialog instance) {
+      RenameCameraDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRenameSceneSwitchDialog(RenameSceneSwitchDialog arg0) {
+      injectRenameSceneSwitchDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RenameSceneSwitchDialog injectRenameSceneSwitchDialog2(RenameSceneSwitchDialog instance) {
+      RenameSceneSwitchDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRenameSmartCurtainDialog(RenameSmartCurtainDialog arg0) {
+      injectRenameSmartCurtainDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RenameSmartCurtainDialog injectRenameSmartCurtainDialog2(RenameSmartCurtainDialog instance) {
+      RenameSmartCurtainDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectRoomFragment(RoomFragment arg0) {
+      injectRoomFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RoomFragment injectRoomFragment2(RoomFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      RoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      RoomFragment_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomAdapterFactory.provideRoomAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectRotateCurtainMotorDirectionDialog(RotateCurtainMotorDirectionDialog arg0) {
+      injectRotateCurtainMotorDirectionDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RotateCurtainMotorDirectionDialog injectRotateCurtainMotorDirectionDialog2(RotateCurtainMotorDirectionDialog instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectScanMeshFragment(ScanMeshFragment arg0) {
+      injectScanMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ScanMeshFragment injectScanMeshFragment2(ScanMeshFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSceneActiveFragment(SceneActiveFragment arg0) {
+      injectSceneActiveFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SceneActiveFragment injectSceneActiveFragment2(SceneActiveFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SceneActiveFragment_MembersInjector.injectActiveScenesAutoAdapter(instance, ViewModule_ProviderActiveScenesAutoAdapterFactory.providerActiveScenesAutoAdapter(activityCImpl.viewModule));
+      SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSceneFragment(SceneFragment arg0) {
+      injectSceneFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SceneFragment injectSceneFragment2(SceneFragment instance) {
+      SceneFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SceneFragment_MembersInjector.injectMSceneAdapter(instance, ViewModule_ProviderSceneAdapterFactory.providerSceneAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSceneSelectActionFragment(SceneSelectActionFragment arg0) {
+      injectSceneSelectActionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SceneSelectActionFragment injectSceneSelectActionFragment2(SceneSelectActionFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSceneSelectFragment(SceneSelectFragment arg0) {
+      injectSceneSelectFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SceneSelectFragment injectSceneSelectFragment2(SceneSelectFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSceneSwitchSettingsFragment(SceneSwitchSettingsFragment arg0) {
+      injectSceneSwitchSettingsFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SceneSwitchSettingsFragment injectSceneSwitchSettingsFragment2(SceneSwitchSettingsFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSecureCameraPINCodeFragment(SecureCameraPINCodeFragment arg0) {
+      injectSecureCameraPINCodeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SecureCameraPINCodeFragment injectSecureCameraPINCodeFragment2(SecureCameraPINCodeFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSecureCameraServiceFragment(SecureCameraServiceFragment arg0) {
+      injectSecureCameraServiceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SecureCameraServiceFragment injectSecureCameraServiceFragment2(SecureCameraServiceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SecureCameraServiceFragment_MembersInjector.injectPinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSelectCategoryFragment(SelectCategoryFragment arg0) {
+      injectSelectCategoryFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SelectCategoryFragment injectSelectCategoryFragment2(SelectCategoryFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SelectCategoryFragment_MembersInjector.injectDeviceTypesAdapter(instance, ViewModule_ProviderCategoryListAdapterFactory.providerCategoryListAdapter(activityCImpl.viewModule));
+      SelectCategoryFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSelectLightsToAddGroupFragment(SelectLightsToAddGroupFragment arg0) {
+      injectSelectLightsToAddGroupFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SelectLightsToAddGroupFragment injectSelectLightsToAddGroupFragment2(SelectLightsToAddGroupFragment instance) {
+      SelectLightsToAddGroupFragment_MembersInjector.injectDevicesAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(activityCImpl.viewModule));
+      SelectLightsToAddGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSelectModeLightingFragment(SelectModeLightingFragment arg0) {
+      injectSelectModeLightingFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SelectModeLightingFragment injectSelectModeLightingFragment2(SelectModeLightingFragment instance) {
+      SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SelectModeLightingFragment_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSelectRemoteDeviceFragment(SelectRemoteDeviceFragment arg0) {
+      injectSelectRemoteDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SelectRemoteDeviceFragment injectSelectRemoteDeviceFragment2(SelectRemoteDeviceFragment instance) {
+      SelectRemoteDeviceFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SelectRemoteDeviceFragment_MembersInjector.injectRemoteDeviceListAdapter(instance, ViewModule_ProviderRemoteDeviceListAdapterFactory.providerRemoteDeviceListAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSensorDevicesAutoManagerFragment(SensorDevicesAutoManagerFragment arg0) {
+      injectSensorDevicesAutoManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SensorDevicesAutoManagerFragment injectSensorDevicesAutoManagerFragment2(SensorDevicesAutoManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SensorDevicesAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory.providerChooseSensorDevicesAutoAdapter(activityCImpl.viewModule));
+      SensorDevicesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSetNameLightingFragment(SetNameLightingFragment arg0) {
+      injectSetNameLightingFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SetNameLightingFragment injectSetNameLightingFragment2(SetNameLightingFragment instance) {
+      SetNameLightingFragment_MembersInjector.injectSetNameLightingAdapter(instance, ViewModule_ProvideSetNameLightingAdapterFactory.provideSetNameLightingAdapter(activityCImpl.viewModule));
+      SetNameLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraAbnormalSoundFragment(SettingCameraAbnormalSoundFragment arg0) {
+      injectSettingCameraAbnormalSoundFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraAbnormalSoundFragment injectSettingCameraAbnormalSoundFragment2(SettingCameraAbnormalSoundFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraBatteryManagementFragment(SettingCameraBatteryManagementFragment arg0) {
+      injectSettingCameraBatteryManagementFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraBatteryManagementFragment injectSettingCameraBatteryManagementFragment2(SettingCameraBatteryManagementFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraBellFragment(SettingCameraBellFragment arg0) {
+      injectSettingCameraBellFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraBellFragment injectSettingCameraBellFragment2(SettingCameraBellFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraConnectionNoteFragment(SettingCameraConnectionNoteFragment arg0) {
+      injectSettingCameraConnectionNoteFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraConnectionNoteFragment injectSettingCameraConnectionNoteFragment2(SettingCameraConnectionNoteFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraFragment(SettingCameraFragment arg0) {
+      injectSettingCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraFragment injectSettingCameraFragment2(SettingCameraFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraImageModeFragment(SettingCameraImageModeFragment arg0) {
+      injectSettingCameraImageModeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraImageModeFragment injectSettingCameraImageModeFragment2(SettingCameraImageModeFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraNetworkInfoFragment(SettingCameraNetworkInfoFragment arg0) {
+      injectSettingCameraNetworkInfoFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraNetworkInfoFragment injectSettingCameraNetworkInfoFragment2(SettingCameraNetworkInfoFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraNotificationFragment(SettingCameraNotificationFragment arg0) {
+      injectSettingCameraNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraNotificationFragment injectSettingCameraNotificationFragment2(SettingCameraNotificationFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraPrivateModeFragment(SettingCameraPrivateModeFragment arg0) {
+      injectSettingCameraPrivateModeFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraPrivateModeFragment injectSettingCameraPrivateModeFragment2(SettingCameraPrivateModeFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraRecordFragment(SettingCameraRecordFragment arg0) {
+      injectSettingCameraRecordFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraRecordFragment injectSettingCameraRecordFragment2(SettingCameraRecordFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraRecordScheduleFragment(SettingCameraRecordScheduleFragment arg0) {
+      injectSettingCameraRecordScheduleFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraRecordScheduleFragment injectSettingCameraRecordScheduleFragment2(SettingCameraRecordScheduleFragment instance) {
+      SettingCameraRecordScheduleFragment_MembersInjector.injectScheduleTimeAdapter(instance, ViewModule_ProviderScheduleTimeAdapterFactory.providerScheduleTimeAdapter(activityCImpl.viewModule));
+      SettingCameraRecordScheduleFragment_MembersInjector.injectListDayAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraSoundFragment(SettingCameraSoundFragment arg0) {
+      injectSettingCameraSoundFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraSoundFragment injectSettingCameraSoundFragment2(SettingCameraSoundFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraSpecificationsFragment(SettingCameraSpecificationsFragment arg0) {
+      injectSettingCameraSpecificationsFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraSpecificationsFragment injectSettingCameraSpecificationsFragment2(SettingCameraSpecificationsFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingCameraWifiListFragment(SettingCameraWifiListFragment arg0) {
+      injectSettingCameraWifiListFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraWifiListFragment injectSettingCameraWifiListFragment2(SettingCameraWifiListFragment instance) {
+      SettingCameraWifiListFragment_MembersInjector.injectListWifiAdapter(instance, ViewModule_ProvideListWifiAdapterFactory.provideListWifiAdapter(activityCImpl.viewModule));
+      SettingCameraWifiListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingEventNotificationFragment(SettingEventNotificationFragment arg0) {
+      injectSettingEventNotificationFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingEventNotificationFragment injectSettingEventNotificationFragment2(SettingEventNotificationFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingLowBatteryThresholdBottomSheet(SettingLowBatteryThresholdBottomSheet arg0) {
+      injectSettingLowBatteryThresholdBottomSheet2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingLowBatteryThresholdBottomSheet injectSettingLowBatteryThresholdBottomSheet2(SettingLowBatteryThresholdBottomSheet instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingMemoryCardFragment(SettingMemoryCardFragment arg0) {
+      injectSettingMemoryCardFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingMemoryCardFragment injectSettingMemoryCardFragment2(SettingMemoryCardFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingNotificationScheduleFragment(SettingNotificationScheduleFragment arg0) {
+      injectSettingNotificationScheduleFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingNotificationScheduleFragment injectSettingNotificationScheduleFragment2(SettingNotificationScheduleFragment instance) {
+      SettingNotificationScheduleFragment_MembersInjector.injectScheduleTimeAdapter(instance, ViewModule_ProviderScheduleTimeAdapterFactory.providerScheduleTimeAdapter(activityCImpl.viewModule));
+      SettingNotificationScheduleFragment_MembersInjector.injectListDayAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingONTDeviceFragment(SettingONTDeviceFragment arg0) {
+      injectSettingONTDeviceFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingONTDeviceFragment injectSettingONTDeviceFragment2(SettingONTDeviceFragment instance) {
+      SettingONTDeviceFragment_MembersInjector.injectSettingONTDeviceAdapter(instance, ViewModule_ProviderSettingONTDeviceAdapterFactory.providerSettingONTDeviceAdapter(activityCImpl.viewModule));
+      SettingONTDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingOnvifFragment(SettingOnvifFragment arg0) {
+      injectSettingOnvifFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingOnvifFragment injectSettingOnvifFragment2(SettingOnvifFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingOutputDeviceAutoManager(SettingOutputDeviceAutoManager arg0) {
+      injectSettingOutputDeviceAutoManager2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingOutputDeviceAutoManager injectSettingOutputDeviceAutoManager2(SettingOutputDeviceAutoManager instance) {
+      SettingOutputDeviceAutoManager_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
+      SettingOutputDeviceAutoManager_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSettingSirenScheduleFragment(SettingSirenScheduleFragment arg0) {
+      injectSettingSirenScheduleFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingSirenScheduleFragment injectSettingSirenScheduleFragment2(SettingSirenScheduleFragment instance) {
+      SettingSirenScheduleFragment_MembersInjector.injectScheduleTimeAdapter(instance, ViewModule_ProviderScheduleTimeAdapterFactory.providerScheduleTimeAdapter(activityCImpl.viewModule));
+      SettingSirenScheduleFragment_MembersInjector.injectListDayAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSetupChildAutoFragment(SetupChildAutoFragment arg0) {
+      injectSetupChildAutoFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SetupChildAutoFragment injectSetupChildAutoFragment2(SetupChildAutoFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSmartCurtainNoticeDialog(SmartCurtainNoticeDialog arg0) {
+      injectSmartCurtainNoticeDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartCurtainNoticeDialog injectSmartCurtainNoticeDialog2(SmartCurtainNoticeDialog instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSmartCurtainSettingsFragment(SmartCurtainSettingsFragment arg0) {
+      injectSmartCurtainSettingsFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartCurtainSettingsFragment injectSmartCurtainSettingsFragment2(SmartCurtainSettingsFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSmartDeviceConnectionFragment(SmartDeviceConnectionFragment arg0) {
+      injectSmartDeviceConnectionFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartDeviceConnectionFragment injectSmartDeviceConnectionFragment2(SmartDeviceConnectionFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSmartSceneAutoFragment(SmartSceneAutoFragment arg0) {
+      injectSmartSceneAutoFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SmartSceneAutoFragment injectSmartSceneAutoFragment2(SmartSceneAutoFragment instance) {
+      SmartSceneAutoFragment_MembersInjector.injectSceneAutoPagerAdapter(instance, ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSortListDevicesInRoomFragment(SortListDevicesInRoomFragment arg0) {
+      injectSortListDevicesInRoomFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SortListDevicesInRoomFragment injectSortListDevicesInRoomFragment2(SortListDevicesInRoomFragment instance) {
+      SortListDevicesInRoomFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SortListDevicesInRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProviderSortListDevicesAdapterFactory.providerSortListDevicesAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectSortListRoomFragment(SortListRoomFragment arg0) {
+      injectSortListRoomFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SortListRoomFragment injectSortListRoomFragment2(SortListRoomFragment instance) {
+      SortListRoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SortListRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProvideSortListAdapterFactory.provideSortListAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectStateSensorFragment(StateSensorFragment arg0) {
+      injectStateSensorFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final StateSensorFragment injectStateSensorFragment2(StateSensorFragment instance) {
+      StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      StateSensorFragment_MembersInjector.injectStateSensorAdapter(instance, ViewModule_ProvideStateSensorAdapterFactory.provideStateSensorAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectStaticIPOnvifDialog(StaticIPOnvifDialog arg0) {
+      injectStaticIPOnvifDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final StaticIPOnvifDialog injectStaticIPOnvifDialog2(StaticIPOnvifDialog instance) {
+      StaticIPOnvifDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTVTemplateFragment(TVTemplateFragment arg0) {
+      injectTVTemplateFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TVTemplateFragment injectTVTemplateFragment2(TVTemplateFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTemperatureSensorStatisticFragment(TemperatureSensorStatisticFragment arg0) {
+      injectTemperatureSensorStatisticFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TemperatureSensorStatisticFragment injectTemperatureSensorStatisticFragment2(TemperatureSensorStatisticFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectTimeConditionAutoManagerFragment(TimeConditionAutoManagerFragment arg0) {
+      injectTimeConditionAutoManagerFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TimeConditionAutoManagerFragment injectTimeConditionAutoManagerFragment2(TimeConditionAutoManagerFragment instance) {
+      TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(activityCImpl.viewModule));
+      TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectToastBottomSheetDialogFragment(ToastBottomSheetDialogFragment arg0) {
+      injectToastBottomSheetDialogFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ToastBottomSheetDialogFragment injectToastBottomSheetDialogFragment2(ToastBottomSheetDialogFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectTroubleShootingMeshDetailFragment(TroubleShootingMeshDetailFragment arg0) {
+      injectTroubleShootingMeshDetailFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TroubleShootingMeshDetailFragment injectTroubleShootingMeshDetailFragment2(TroubleShootingMeshDetailFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTroubleShootingMeshFragment(TroubleShootingMeshFragment arg0) {
+      injectTroubleShootingMeshFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TroubleShootingMeshFragment injectTroubleShootingMeshFragment2(TroubleShootingMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTvListFunctionBottomSheetFragment(TvListFunctionBottomSheetFragment arg0) {
+      injectTvListFunctionBottomSheetFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TvListFunctionBottomSheetFragment injectTvListFunctionBottomSheetFragment2(TvListFunctionBottomSheetFragment instance) {
+      TvListFunctionBottomSheetFragment_MembersInjector.injectListFunctionAdapter(instance, ViewModule_ProvideListFunctionAdapterFactory.provideListFunctionAdapter(activityCImpl.viewModule));
+      TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectTvListNumberBottomSheetFragment(TvListNumberBottomSheetFragment arg0) {
+      injectTvListNumberBottomSheetFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final TvListNumberBottomSheetFragment injectTvListNumberBottomSheetFragment2(TvListNumberBottomSheetFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectVerifyPINCodeBottomSheet(VerifyPINCodeBottomSheet arg0) {
+      injectVerifyPINCodeBottomSheet2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final VerifyPINCodeBottomSheet injectVerifyPINCodeBottomSheet2(VerifyPINCodeBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWaitGatewayWifiChangingFragment(WaitGatewayWifiChangingFragment arg0) {
+      injectWaitGatewayWifiChangingFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WaitGatewayWifiChangingFragment injectWaitGatewayWifiChangingFragment2(WaitGatewayWifiChangingFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWifiConfigFragment(WifiConfigFragment arg0) {
+      injectWifiConfigFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WifiConfigFragment injectWifiConfigFragment2(WifiConfigFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWifiGatewayFragment(WifiGatewayFragment arg0) {
+      injectWifiGatewayFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WifiGatewayFragment injectWifiGatewayFragment2(WifiGatewayFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWifiMeshInfoFragment(WifiMeshInfoFragment arg0) {
+      injectWifiMeshInfoFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WifiMeshInfoFragment injectWifiMeshInfoFragment2(WifiMeshInfoFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWifiMeshListFragment(WifiMeshListFragment arg0) {
+      injectWifiMeshListFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WifiMeshListFragment injectWifiMeshListFragment2(WifiMeshListFragment instance) {
+      WifiMeshListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      WifiMeshListFragment_MembersInjector.injectWifiMeshAdapter(instance, ViewModule_ProvideWifiMeshAdapterFactory.provideWifiMeshAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectWifiMeshManagementFragment(WifiMeshManagementFragment arg0) {
+      injectWifiMeshManagementFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WifiMeshManagementFragment injectWifiMeshManagementFragment2(WifiMeshManagementFragment instance) {
+      WifiMeshManagementFragment_MembersInjector.injectWifiManagementPagerAdapter(instance, ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
     }

@@ -26,7 +26,7 @@ public final class ChooseCommandIRViewModel_HiltModules_KeyModule_ProvideFactory
    * Delegates to KeyModule.provideKeySetValue. get() boxes the result into a Boolean.
    */
   public static boolean provideEnabled() {
-    return ChooseCommandIRViewModel_HiltModules.KeyModule.provideKeySetValue();
+    return ChooseCommandIRViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

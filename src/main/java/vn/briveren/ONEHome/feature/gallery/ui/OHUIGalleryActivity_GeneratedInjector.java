@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.gallery.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OHUIGalleryActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface OHUIGalleryActivity_GeneratedInjector {
+  void injectOHUIGalleryActivity(OHUIGalleryActivity oHUIGalleryActivity);
+}

@@ -1,0 +1,15 @@
+package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AddNewRoomActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AddNewRoomActivity_GeneratedInjector {
+  void injectAddNewRoomActivity(AddNewRoomActivity addNewRoomActivity);
+}
