@@ -1340,6 +1340,8 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderDetailSceneAdapterFactor
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceDataPackageAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInEditRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInOneRoomAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceModelsAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderMainRecyclerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderNotificationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderPickDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderRemoteDeviceListAdapterFactory;
@@ -1356,6 +1358,8 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderSettingMeshDeviceAdapter
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSettingONTDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSortListDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderStaggeredGridLayoutManagerFactory;
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.DeviceModelsFragment;
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.DeviceModelsFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.ListDevicesIRBluetoothAdapter_Factory;
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.fragment.PrepareSmartLightFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.alert.ui.AlertTimbreFragment_MembersInjector;
@@ -1378,6 +1382,9 @@ import vn.briveren.ONEHome.feature.main.autoscene.ui.SmartSceneAutoFragment_Memb
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment.PickCameraFromPackageDataFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.AboutAppFragment;
+import vn.briveren.ONEHome.feature.main.ui.MainActivity;
+import vn.briveren.ONEHome.feature.main.ui.MainActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetAddRoomONTFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.GuestWifiMeshAdapter;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.HomeWifiMeshAdapter;
@@ -4728,6 +4735,22 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBrandePrivateLibActivity(BrandePrivateLibActivity arg0) {
+      injectBrandePrivateLibActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final BrandePrivateLibActivity injectBrandePrivateLibActivity2(BrandePrivateLibActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      BrandePrivateLibActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideBrandPrivateLibAdapterFactory.provideBrandPrivateLibAdapter(viewModule, fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
     public void injectCameraDetailActivity(CameraDetailActivity arg0) {
       injectCameraDetailActivity2(arg0);
     }
@@ -5269,6 +5292,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectIGateWifiDashBoardActivity(IGateWifiDashBoardActivity arg0) {
+      injectIGateWifiDashBoardActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final IGateWifiDashBoardActivity injectIGateWifiDashBoardActivity2(IGateWifiDashBoardActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
     public void injectLanguageAppActivity(LanguageAppActivity arg0) {
       injectLanguageAppActivity2(arg0);
     }
@@ -5383,6 +5421,39 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       LoginActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity arg0) {
+      injectMainActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MainActivity injectMainActivity2(MainActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      MainActivity_MembersInjector.injectMRecyclerAdapter(instance, ViewModule_ProviderMainRecyclerAdapterFactory.providerMainRecyclerAdapter(viewModule, fragmentActivityProvider.get()));
+      MainActivity_MembersInjector.injectTutorialManager(instance, singletonCImpl.ohTutorialManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectManualLearningRemoteActivity(ManualLearningRemoteActivity arg0) {
+      injectManualLearningRemoteActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final ManualLearningRemoteActivity injectManualLearningRemoteActivity2(ManualLearningRemoteActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      ManualLearningRemoteActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5608,6 +5679,22 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      return instance;
+    }
+
+    @Override
+    public void injectQuickMatchingActivity(QuickMatchingActivity arg0) {
+      injectQuickMatchingActivity2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final QuickMatchingActivity injectQuickMatchingActivity2(QuickMatchingActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      QuickMatchingActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -6441,6 +6528,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
 
     @Override
+    public void injectAboutAppFragment(AboutAppFragment arg0) {
+      injectAboutAppFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final AboutAppFragment injectAboutAppFragment2(AboutAppFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectAddCapInstructionFragment(AddCapInstructionFragment arg0) {
       injectAddCapInstructionFragment2(arg0);
     }
@@ -7226,6 +7326,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDeviceModelsFragment(DeviceModelsFragment arg0) {
+      injectDeviceModelsFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeviceModelsFragment injectDeviceModelsFragment2(DeviceModelsFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      DeviceModelsFragment_MembersInjector.injectDeviceModelsAdapter(instance, ViewModule_ProviderDeviceModelsAdapterFactory.providerDeviceModelsAdapter(activityCImpl.viewModule));
+      DeviceModelsFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
     public void injectDevicePropertiesAutoManagerFragment(DevicePropertiesAutoManagerFragment arg0) {
       injectDevicePropertiesAutoManagerFragment2(arg0);
     }
@@ -7662,6 +7777,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNotificationCameraFragment(NotificationCameraFragment arg0) {
+      injectNotificationCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final NotificationCameraFragment injectNotificationCameraFragment2(NotificationCameraFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
     public void injectNotificationFragment(NotificationFragment arg0) {
       injectNotificationFragment2(arg0);
     }
@@ -7810,6 +7938,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPasswordCameraFragment(PasswordCameraFragment arg0) {
+      injectPasswordCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final PasswordCameraFragment injectPasswordCameraFragment2(PasswordCameraFragment instance) {
+      return instance;
+    }
+
+    @Override
     public void injectPickCameraFromPackageDataFragment(PickCameraFromPackageDataFragment arg0) {
       injectPickCameraFromPackageDataFragment2(arg0);
     }
@@ -7884,6 +8022,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final RebootWifiMeshFragment injectRebootWifiMeshFragment2(RebootWifiMeshFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectRecordModeCameraFragment(RecordModeCameraFragment arg0) {
+      injectRecordModeCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final RecordModeCameraFragment injectRecordModeCameraFragment2(RecordModeCameraFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8102,6 +8253,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SensorDevicesAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory.providerChooseSensorDevicesAutoAdapter(activityCImpl.viewModule));
       SensorDevicesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void injectSetNameCameraSettingFragment(SetNameCameraSettingFragment arg0) {
+      injectSetNameCameraSettingFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SetNameCameraSettingFragment injectSetNameCameraSettingFragment2(SetNameCameraSettingFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8587,6 +8751,16 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWaterMarkCameraFragment(WaterMarkCameraFragment arg0) {
+      injectWaterMarkCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final WaterMarkCameraFragment injectWaterMarkCameraFragment2(WaterMarkCameraFragment instance) {
       return instance;
     }
 

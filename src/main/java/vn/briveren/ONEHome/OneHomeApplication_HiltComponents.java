@@ -43,9 +43,12 @@ import javax.inject.Singleton;
 
 import vn.briveren.ONEHome.feature.auth.bottomsheet.BottomSheetOtpChannelSelection_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.fragment.FragmentSlider_GeneratedInjector;
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.DeviceModelsFragment_GeneratedInjector;
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.AboutAppFragment_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.ui.ForgetPassActivity_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity_GeneratedInjector;
+import vn.briveren.ONEHome.feature.main.ui.MainActivity_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.ui.RegisterActivity_GeneratedInjector;
 import vn.briveren.ONEHome.feature.auth.ui.SendOTPActivity_GeneratedInjector;
@@ -445,6 +448,7 @@ public final class OneHomeApplication_HiltComponents {
       ConfigureAccountActivity_GeneratedInjector,
       ForgetPassActivity_GeneratedInjector,
       GuidelineActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       RegisterActivity_GeneratedInjector,
       SendOTPActivity_GeneratedInjector,
@@ -573,6 +577,8 @@ public final class OneHomeApplication_HiltComponents {
       GeneratedComponent,
       BottomSheetOtpChannelSelection_GeneratedInjector,
       FragmentSlider_GeneratedInjector,
+      AboutAppFragment_GeneratedInjector,
+      DeviceModelsFragment_GeneratedInjector,
       OHFAQFragment_GeneratedInjector,
       BottomSheetSelectRoomOfIRFragment_GeneratedInjector,
       BottomSheetSelectTuyaPairModeFragment_GeneratedInjector,
