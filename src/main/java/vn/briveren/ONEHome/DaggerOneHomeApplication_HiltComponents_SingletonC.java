@@ -138,7 +138,6 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainSchedul
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleViewModel;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel;
 import vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel;
-import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel;
 import vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel;
 import vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageGcsViewModel;
@@ -184,7 +183,6 @@ import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLig
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.viewmodel.CameraDetailViewModel;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel;
@@ -192,10 +190,8 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sensor.viewmodel.SensorViewModel;
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel;
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel;
-import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel;
-import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel;
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.HomeDevicesViewModel;
 import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomDashBoardViewModel;
@@ -216,55 +212,9 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel;
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel;
 import vn.briveren.ONEHome.core.base.BaseViewModel_MembersInjector;
-import vn.briveren.ONEHome.data.network.mapper.HomeNetworkMapper;
-import vn.briveren.ONEHome.data.network.mapper.NotificationNetworkMapper;
-import vn.briveren.ONEHome.data.network.mapper.RuleNetworkMapper;
-import vn.briveren.ONEHome.data.network.mapper.SpeedTestNetworkMapper;
 import vn.briveren.ONEHome.di.module.ViewModelModule_ProvideONTMeshManagerFactory;
-import vn.briveren.ONEHome.feature.auth.repository.AuthRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.add.smartlight.repository.AddSmartLightRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.alert.repository.DeviceAlertListRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.repository.NotificationCameraRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.camera.detail.repository.DetailCameraRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.countdown.repository.CountDownRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.aircondition.repository.AirConditionRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.repository.BrandRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.repository.ManualLearningTVRemoteRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.repository.OfficialLibraryRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.lighting.grouplight.repository.ListLightsInGroupRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.lighting.repository.DetailLightingRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.repository.CameraNotificationRepository;
-import vn.briveren.ONEHome.feature.devices.sceneswitch.repository.AssignSceneRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.autoscene.automation.repository.AutoManagerRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.autoscene.scene.add.repository.CreateAndUpdateSceneRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.datapackage.repository.DataPackageGcsRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.datapackage.repository.DataPackageRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.familysharemember.repository.MemberSharingRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.playbackcloud.repository.PlaybackCloudManagerRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.privatelibrary.repository.LibraryRemoteRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.notification.detail.repository.DetailNotificationCameraDetectRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.notification.repository.NotificationRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.repository.MainRepositoryImpl;
-import vn.briveren.ONEHome.feature.ontmesh.domain.repository.ONTMeshRepositoryImpl;
-import vn.briveren.ONEHome.feature.ontmesh.provider.ONTMeshManager;
-import vn.briveren.ONEHome.utils.rx.camera.CameraManager;
 import com.google.common.collect.ImmutableMap;
 import java.util.Map;
-import vn.briveren.ONEHome.data.network.mapper.AvailableIRControlMapper;
-import vn.briveren.ONEHome.feature.devices.add.devicetypes.repository.DeviceTypesRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.camera.playbacksd.repository.PlaybackSdRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.devicespicker.repository.DevicesRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.gateway.repository.GatewayRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.repository.ScanBluetoothRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.sceneswitch.repository.SceneSwitchRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.sensor.repository.SensorRepositoryImpl;
-import vn.briveren.ONEHome.feature.gallery.repository.GalleryRepositoryImpl;
-import vn.briveren.ONEHome.feature.home.repository.HomeRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.autoscene.scene.repository.SceneRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.homedashboard.devices.repository.HomeDevicesRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.setting.repository.SettingAppRepositoryImpl;
 import androidx.lifecycle.ViewModel;
 import dagger.internal.LazyClassKeyMap;
 import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -309,7 +259,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.viewmo
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.DetailCameraNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -320,14 +269,11 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainSchedul
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.HomeDevicesViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -354,23 +300,6 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.
 import vn.briveren.ONEHome.feature.splash.viewmodel.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingVNPTCameraRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.repository.SettingIRDeviceRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.repository.SettingRemoteRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.SettingVNPTCamRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.smartCurtain.repository.SmartCurtainRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.ir.television.repository.TVTemplateRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.VNPTCameraRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.repository.SmartDeviceRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.sensor.temperature.repository.TemperatureSensorRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.smartCurtain.repository.SmartCurtainTimerRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.smartplug.repository.SmartPlugRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.smartswitch.repository.SmartSwitchRepositoryImpl;
-import vn.briveren.ONEHome.feature.devices.timer.repository.TimerRepositoryImpl;
-import vn.briveren.ONEHome.feature.main.menu.userinfo.repository.UserInfoRepositoryImpl;
-import vn.briveren.ONEHome.feature.video.repository.VideoManagerRepositoryImpl;
-import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager;
 import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.add.devicetypes.viewmodel.DeviceTypesNewViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel_Factory;
@@ -408,7 +337,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.viewmo
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.DetailCameraNotificationViewModel_Factory;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel_Factory;
@@ -419,14 +347,11 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainSchedul
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainScheduleViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel_Factory;
-import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel_Factory;
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel_Factory;
-import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_Factory;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel_Factory;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel_Factory;
-import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_Factory;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel_Factory;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel_Factory;
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.HomeDevicesViewModel_Factory;
@@ -463,9 +388,8 @@ import vn.briveren.ONEHome.di.module.CameraDevicesModule;
 import vn.briveren.ONEHome.di.module.ViewModule;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCameraPlaybackCloudAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideChildDevicesAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideCustomStaggeredGridLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDayPlaybackAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSceneAutoPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneAutoPagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderWifiManagementPagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideAutomationByDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideStateSensorPagerAdapterFactory;
@@ -530,9 +454,6 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddRemoteDeviceAdapterFa
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderAutoManagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideBrandPrivateLibAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideButtonSwitchAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideCommonRemoteAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDataPackageItemAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceInEditRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideModeBrightLightAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddSmartLightPagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCountDownAdapterFactory;
@@ -583,14 +504,12 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 import androidx.recyclerview.widget.GridLayoutManager;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCameraNotificationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideCompleteAddLightingPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDashboardPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDataPackageGcsUnregisterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDashboardPagerAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDataPackagePagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDetailSceneAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceInOneRoomAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInOneRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceTypesContentAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceTypesTitleAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDevicesPickerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderGridLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideThemePickerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeDevicesAdapterFactory;
@@ -740,8 +659,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.DetailCameraNotificationViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.DetailCameraNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_HiltModules;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel_HiltModules;
@@ -762,22 +679,16 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDe
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.devices.smartplug.viewmodel.SmartPlugViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_HiltModules;
-import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.devices.timer.viewmodel.TimerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_HiltModules;
-import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_HiltModules;
-import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel_HiltModules;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel_HiltModules;
@@ -872,7 +783,6 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProvideAddMultiRoomAdapterFactor
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLanguageSelectAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListLightInGroupAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideManualLearningRemoteAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideRemoteLibraryFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLinearLayoutManagerFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderListDeviceFamilyShareAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderLanguageSelectPopupFactory;
@@ -916,21 +826,17 @@ import vn.briveren.ONEHome.di.component.resource.ResourcesService;
 import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderAddMeshDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideQuickMatchingAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideChooseOutputDevicesAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceDataPackageAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMoveDevicesRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderMyPackageGcsRegisterAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideNotificationAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideRequestPermissionActivityFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProviderNotificationAdapterFactory;
+import vn.briveren.ONEHome.di.module.ViewModule_ProvidePermissionsRxFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideResourcesServiceFactory;
-import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.ListDevicesIRBluetoothAdapter;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectBleDeviceFragment;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectBleDeviceFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectDeviceFailFragment;
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.view.NotificationCameraActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.ir.adapter.QuickMatchingAdapter;
-import vn.briveren.ONEHome.feature.devices.ir.adapter.RemoteLibAdapter;
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.MatchingRemoteListActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.SelectCategoryFragment;
@@ -952,14 +858,11 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapSuccessFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.ConnectingAddCapFragment;
 import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment_MembersInjector;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideCameraScheduleTimeAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideLightingRequestDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideLightsPickerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderMultiSelectionDaysAdapter2Factory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideResetDeviceInstructionAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideRoomNewDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSetGroupLightingAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSettingONTDeviceAdapterFactory;
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSelectRoomOfIRFragment;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectWifiDeviceFragment;
@@ -986,7 +889,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingMemoryCardFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingNotificationScheduleFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingNotificationScheduleFragment_MembersInjector;
-import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteSceneSwitchDialog;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment;
@@ -994,8 +896,6 @@ import vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment;
 import vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager_MembersInjector;
-import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment;
-import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment;
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment.ListPackageUnregisterFragment;
@@ -1011,8 +911,6 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment;
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet;
 import vn.briveren.ONEHome.utils.view.pincode.PickTypePINCodeBottomSheet;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideChooseSensorDevicesAutoAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideControllerDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideGuideMeshLedStateAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderListHomeUpdateAccountAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideMeshDevicesAdapterFactory;
@@ -1026,7 +924,6 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.DynamicP
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.CameraNameFragment;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.PasswordCameraFragment;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.RecordModeCameraFragment;
-import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.StorageCameraFragment;
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.BackupRestoreFragment;
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.dialog.FanListFunctionControlBottomSheetFragment;
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.BottomSheetFanMoreManual_MembersInjector;
@@ -1073,10 +970,7 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderActiveScenesAutoAdapterF
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideBottomSheetSelectBrandAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListFunctionAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideRoomAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSceneAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectCategoriesDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectRoomForIRDeviceAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectRoomONEDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideGatewaysPickerAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSelectRoomOfIRFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment;
@@ -1104,7 +998,6 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment.SceneSelectAc
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment.SceneSelectFragment;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.SmartCurtainSettingsFragment;
 import vn.briveren.ONEHome.feature.devices.ui.fragment.NameChildDeviceFragment;
-import vn.briveren.ONEHome.feature.gallery.ui.sort.GallerySortFragment;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesOutputManagerFragment;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SceneActiveFragment;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SceneActiveFragment_MembersInjector;
@@ -1125,15 +1018,11 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.cl
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.speedtesthistory.ui.fragment.IGateWifiSpeedTestHistoryFragment;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.troubleshooting.ui.TroubleShootingMeshDetailFragment;
 import vn.briveren.ONEHome.utils.view.pincode.VerifyPINCodeBottomSheet;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideDeviceTypeListAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderGuestWifiMeshAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderHomeWifiMeshAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSelectTypeNotificationAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSettingCameraRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideWifiMeshAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.WifiConfigFragment;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.WifiGatewayFragment;
-import vn.briveren.ONEHome.feature.devices.ir.adapter.BrandAdapter;
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.BottomSheetTvNumberRemoteManual;
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.BottomSheetTvNumberRemoteManual_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.BrandListFragment_MembersInjector;
@@ -1150,7 +1039,6 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.MyPackageCameraVNTTBottomSheetFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraNotificationFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraPrivateModeFragment;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.VNTTCameraNoConnectionInfoBottomSheetFragment;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment.SceneSwitchSettingsFragment;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.dialog.RotateCurtainMotorDirectionDialog;
 import vn.briveren.ONEHome.feature.devices.ui.fragment.SelectLightsToAddGroupFragment;
@@ -1178,7 +1066,6 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListSceneAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideIGateWifiSpeedTestHistoryAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideRemoteDeviceListAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideSetNameLightingAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.SmartCurtainNoticeDialog;
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.ConnectDeviceFailFragment;
@@ -1209,7 +1096,6 @@ import vn.briveren.ONEHome.feature.main.menu.userinfo.fragment.DeleteAccountFrag
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.dialog.DialogConfirmSerialFragment;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.clientconnected.ui.IGateWifiListClientConnectedFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.speedtesthistory.ui.fragment.IGateWifiSpeedTestHistoryFragment_MembersInjector;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideChooseSceneAvatarAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSelectTuyaPairModeFragment;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.CheckWifiBluetoothDialogFragment;
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.IrChangeNameDialogFragment;
@@ -1220,10 +1106,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraBellFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraConnectionNoteFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraImageModeFragment;
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraMotionDetectFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraNetworkInfoFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraWifiListFragment;
-import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteAssignSceneDialog;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.dialog.DeleteSmartCurtainDialog;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.OutputDeviceAutoManagerFragment;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.ChooseOutputDevicesFragment_MembersInjector;
@@ -1235,7 +1119,6 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 import vn.briveren.ONEHome.utils.view.datepicker.MonthFragment;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import vn.briveren.ONEHome.di.module.ViewModule_ProvideListWifiAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProvideSettingMeshDeviceAdapterFactory;
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConfigureDeviceFragment;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.NotificationCameraFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraRecordFragment;
@@ -1333,21 +1216,16 @@ import vn.briveren.ONEHome.di.module.ViewModule_ProviderChooseSceneAvatarAdapter
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderCommonRemoteAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderControllerDeviceAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderDashboardPagerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDataPackageItemAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDetailSceneAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceDataPackageAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInEditRoomAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceInOneRoomAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderDeviceModelsAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderMainRecyclerAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderNotificationAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderPickDevicesAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderRemoteDeviceListAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderRemoteLibraryAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneAdapterFactory;
-import vn.briveren.ONEHome.di.module.ViewModule_ProviderSceneAutoPagerAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderScheduleTimeAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSelectCategoriesDeviceAdapterFactory;
 import vn.briveren.ONEHome.di.module.ViewModule_ProviderSelectDeviceForPackageAdapterFactory;
@@ -1373,7 +1251,6 @@ import vn.briveren.ONEHome.feature.devices.lighting.view.fragment.BottomSheetBri
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.DetailCameraNotificationFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.OnvifIPModeFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingSirenScheduleFragment_MembersInjector;
-import vn.briveren.ONEHome.feature.devices.sensor.adapter.AutomationByDeviceAdapter;
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.dialog.DeleteSmartCurtainDialog_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.OutputDeviceAutoManagerFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment;
@@ -1386,8 +1263,6 @@ import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.AboutAppFragmen
 import vn.briveren.ONEHome.feature.main.ui.MainActivity;
 import vn.briveren.ONEHome.feature.main.ui.MainActivity_MembersInjector;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetAddRoomONTFragment_MembersInjector;
-import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.GuestWifiMeshAdapter;
-import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.HomeWifiMeshAdapter;
 
 @DaggerGenerated
 public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
@@ -1996,6 +1871,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
 
     }
+
+
 
 
 
@@ -3657,7 +3534,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Reads the FragmentActivity from fragmentActivityProvider at call time and goes through
       // ViewModule on every call. Nothing here keeps the adapter, so a caller that needs one
       // adapter must hold on to the returned value.
-      return ViewModule_ProvideSceneAutoPagerAdapterFactory.provideSceneAutoPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
 
@@ -3822,7 +3699,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * reusing an earlier adapter.
      */
     public DashboardPagerAdapter getDashboardPagerAdapter() {
-      return ViewModule_ProvideDashboardPagerAdapterFactory.provideDashboardPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderDashboardPagerAdapterFactory.providerDashboardPagerAdapter(viewModule, fragmentActivityProvider.get());
     }
 
 
@@ -3832,7 +3709,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Depends on fragmentActivityProvider being set; nothing is cached between calls.
      */
     public DataPackageGcsUnregisterAdapter getDataPackageGcsUnregisterAdapter() {
-      return ViewModule_ProvideDataPackageGcsUnregisterFactory.provideDataPackageGcsUnregisterAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(viewModule, fragmentActivityProvider.get());
     }
 
 
@@ -3852,7 +3729,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Takes the device manager from the singleton side; only the adapter itself is built per call.
      */
     public DeviceInOneRoomAdapter getDeviceInOneRoomAdapter() {
-      return ViewModule_ProvideDeviceInOneRoomAdapterFactory.provideDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManagerProvider.get());
+      return ViewModule_ProviderDeviceInOneRoomAdapterFactory.providerDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManagerProvider.get());
     }
 
 
@@ -4156,7 +4033,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * FragmentActivity. Nothing here caches the LibVLC result.
          */
         public LibVLC provideLibVlc() {
-            return CameraDevicesModule_ProviderLibVlcFactory.provideLibVlc(cameraDevicesModule, fragmentActivityProvider.get(),
+            return CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(),
                     CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule));
         }
 
@@ -4264,7 +4141,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * call.
          */
         public NotificationAdapter getNotificationAdapter() {
-            return ViewModule_ProvideNotificationAdapterFactory.provideNotificationAdapter(viewModule, singletonCImpl.rxFileManagerProvider.get());
+            return ViewModule_ProviderNotificationAdapterFactory.providerNotificationAdapter(viewModule, singletonCImpl.rxFileManagerProvider.get());
         }
 
         /**
@@ -4294,7 +4171,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * host activity, not over the fragment.
          */
         public ResourcesService getResourcesService() {
-            return ViewModule_ProvideResourcesServiceFactory.provideResourceServices(viewModule, getResourcesServiceImpl());
+            return ViewModule_ProvideResourcesServiceFactory.provideResourcesService(viewModule, getResourcesServiceImpl());
         }
 
 
@@ -4316,7 +4193,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * this component must therefore be a FragmentActivity, as in SwitchingProvider case 0.
          */
         public RxPermissions getRequestPermission() {
-            return ViewModule_ProvideRequestPermissionActivityFactory.provideRequestPermission(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvidePermissionsRxFactory.providePermissionsRx(viewModule, fragmentActivityProvider.get());
         }
 
         /**
@@ -4355,6 +4232,238 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 }
             }
         }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
     @Override
     public void injectAboutAppActivity(AboutAppActivity arg0) {
@@ -4645,6 +4754,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
+      AddSmartLightActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4717,7 +4827,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AutomationActivity injectAutomationActivity2(AutomationActivity instance) {
       AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, new AutomationByDeviceAdapter());
+      AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, ViewModule_ProvideAutomationByDeviceAdapterFactory.provideAutomationByDeviceAdapter(viewModule));
       return instance;
     }
 
@@ -5632,6 +5742,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final PlaybackCameraCloudActivity injectPlaybackCameraCloudActivity2(PlaybackCameraCloudActivity instance) {
       PlaybackCameraCloudActivity_MembersInjector.injectMDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
       PlaybackCameraCloudActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      PlaybackCameraCloudActivity_MembersInjector.injectMediaPlayer(instance, CameraDevicesModule_ProvideMediaPlayerVLCFactory.provideMediaPlayerVLC(cameraDevicesModule, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule))));
+      PlaybackCameraCloudActivity_MembersInjector.injectLibVLC(instance, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule)));
       return instance;
     }
 
@@ -6509,6 +6621,396 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // builder receives this component and its three ancestors unchanged.
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedC, activityC, fragmentC, null);
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -7532,7 +8034,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final GuestWifiMeshFragment injectGuestWifiMeshFragment2(GuestWifiMeshFragment instance) {
       GuestWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      GuestWifiMeshFragment_MembersInjector.injectGuestWifiMeshAdapter(instance, new GuestWifiMeshAdapter());
+      GuestWifiMeshFragment_MembersInjector.injectGuestWifiMeshAdapter(instance, ViewModule_ProviderGuestWifiMeshAdapterFactory.providerGuestWifiMeshAdapter(activityCImpl.viewModule));
       return instance;
     }
 
@@ -7578,7 +8080,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final HostWifiMeshFragment injectHostWifiMeshFragment2(HostWifiMeshFragment instance) {
-      HostWifiMeshFragment_MembersInjector.injectHomeWifiMeshAdapter(instance, new HomeWifiMeshAdapter());
+      HostWifiMeshFragment_MembersInjector.injectHomeWifiMeshAdapter(instance, ViewModule_ProviderHomeWifiMeshAdapterFactory.providerHomeWifiMeshAdapter(activityCImpl.viewModule));
       HostWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }

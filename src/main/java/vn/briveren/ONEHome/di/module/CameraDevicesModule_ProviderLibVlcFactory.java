@@ -35,7 +35,7 @@ public final class CameraDevicesModule_ProviderLibVlcFactory implements Factory<
 
   @Override
   public LibVLC get() {
-    return provideLibVlc(module, activityProvider.get(), optionsProvider.get());
+    return providerLibVlc(module, activityProvider.get(), optionsProvider.get());
   }
 
   public static CameraDevicesModule_ProviderLibVlcFactory create(CameraDevicesModule module, Provider<FragmentActivity> activityProvider, Provider<ArrayList<String>> optionsProvider) {
@@ -46,7 +46,7 @@ public final class CameraDevicesModule_ProviderLibVlcFactory implements Factory<
    * This static form lets generated code call the module directly. A null LibVLC throws
    * NullPointerException.
    */
-  public static LibVLC provideLibVlc(CameraDevicesModule instance, FragmentActivity activity,
+  public static LibVLC providerLibVlc(CameraDevicesModule instance, FragmentActivity activity,
       ArrayList<String> options) {
     return Preconditions.checkNotNullFromProvides(instance.providerLibVlc(activity, options));
   }

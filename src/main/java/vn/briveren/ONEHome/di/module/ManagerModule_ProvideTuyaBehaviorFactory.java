@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaBehavior;
 public final class ManagerModule_ProvideTuyaBehaviorFactory implements Factory<TuyaBehavior> {
   @Override
   public TuyaBehavior get() {
-    return providerTuyaBehavior();
+    return provideTuyaBehavior();
   }
 
   public static ManagerModule_ProvideTuyaBehaviorFactory create() {
@@ -28,7 +28,7 @@ public final class ManagerModule_ProvideTuyaBehaviorFactory implements Factory<T
   /**
    * A null behavior from the module throws NullPointerException.
    */
-  public static TuyaBehavior providerTuyaBehavior() {
+  public static TuyaBehavior provideTuyaBehavior() {
     return Preconditions.checkNotNullFromProvides(ManagerModule.INSTANCE.provideTuyaBehavior());
   }
 

@@ -30,7 +30,7 @@ public final class ViewModule_ProvideAddSmartLightPagerAdapterFactory implements
 
   @Override
   public AddSmartLightPagerAdapter get() {
-    return provideAddLightPagerAdapter(module, activity.get());
+    return provideAddSmartLightPagerAdapter(module, activity.get());
   }
 
   public static ViewModule_ProvideAddSmartLightPagerAdapterFactory create(ViewModule module, Provider<FragmentActivity> activity) {
@@ -40,7 +40,7 @@ public final class ViewModule_ProvideAddSmartLightPagerAdapterFactory implements
   /**
    * The activity is resolved by get() before this call.
    */
-  public static AddSmartLightPagerAdapter provideAddLightPagerAdapter(final ViewModule instance,
+  public static AddSmartLightPagerAdapter provideAddSmartLightPagerAdapter(final ViewModule instance,
       final FragmentActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.provideAddSmartLightPagerAdapter(activity));
 }

@@ -29,14 +29,14 @@ public final class ViewModule_ProvideApplicationPopupWindowFactory implements Fa
 
   @Override
   public PopupWindow get() {
-    return providePopupWindowChangeLanguage(module, context.get());
+    return provideApplicationPopupWindow(module, context.get());
   }
 
   public static ViewModule_ProvideApplicationPopupWindowFactory create(ViewModule module, Provider<Context> context) {
     return new ViewModule_ProvideApplicationPopupWindowFactory(module, context);
   }
 
-  public static PopupWindow providePopupWindowChangeLanguage(final ViewModule instance,
+  public static PopupWindow provideApplicationPopupWindow(final ViewModule instance,
       final Context context) {
         return Preconditions.checkNotNullFromProvides(instance.provideApplicationPopupWindow(context));
 }

@@ -24,14 +24,14 @@ public final class ViewModule_ProvideAutomationByDeviceAdapterFactory implements
 
   @Override
   public AutomationByDeviceAdapter get() {
-    return provideAutomationDeviceAdapter(module);
+    return provideAutomationByDeviceAdapter(module);
   }
 
   public static ViewModule_ProvideAutomationByDeviceAdapterFactory create(ViewModule module) {
     return new ViewModule_ProvideAutomationByDeviceAdapterFactory(module);
   }
 
-  public static AutomationByDeviceAdapter provideAutomationDeviceAdapter(final ViewModule instance) {
+  public static AutomationByDeviceAdapter provideAutomationByDeviceAdapter(final ViewModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideAutomationByDeviceAdapter());
 }
 }

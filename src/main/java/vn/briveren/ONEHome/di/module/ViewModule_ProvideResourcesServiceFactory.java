@@ -29,7 +29,7 @@ public final class ViewModule_ProvideResourcesServiceFactory implements Factory<
 
   @Override
   public ResourcesService get() {
-    return provideResourceServices(module, resourcesServiceImpl.get());
+    return provideResourcesService(module, resourcesServiceImpl.get());
   }
 
   public static ViewModule_ProvideResourcesServiceFactory create(ViewModule module, Provider<ResourcesServiceImpl> resourcesServiceImpl) {
@@ -39,7 +39,7 @@ public final class ViewModule_ProvideResourcesServiceFactory implements Factory<
   /**
    * Takes an already built implementation, so a caller can supply one without a Provider.
    */
-  public static ResourcesService provideResourceServices(final ViewModule instance,
+  public static ResourcesService provideResourcesService(final ViewModule instance,
       final ResourcesServiceImpl resourcesServiceImpl) {
         return Preconditions.checkNotNullFromProvides(instance.provideResourcesService(resourcesServiceImpl));
 }

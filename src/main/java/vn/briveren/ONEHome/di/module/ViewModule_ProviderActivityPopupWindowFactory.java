@@ -22,7 +22,7 @@ public final class ViewModule_ProviderActivityPopupWindowFactory implements Fact
 
   private final Provider<Context> contextProvider;
 
-  public static PopupWindow provideEventPopup(ViewModule instance, Context context) {
+  public static PopupWindow providerActivityPopupWindow(ViewModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providerActivityPopupWindow(context));
   }
 
@@ -35,7 +35,7 @@ public final class ViewModule_ProviderActivityPopupWindowFactory implements Fact
   public PopupWindow get() {
     // The context is fetched on every call. module and contextProvider must be assigned first, or
     // this throws NullPointerException.
-    return provideEventPopup(module, contextProvider.get());
+    return providerActivityPopupWindow(module, contextProvider.get());
   }
 
   public static ViewModule_ProviderActivityPopupWindowFactory create(ViewModule module, Provider<Context> contextProvider) {

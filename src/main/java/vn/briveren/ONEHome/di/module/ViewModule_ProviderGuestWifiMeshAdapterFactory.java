@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 public final class ViewModule_ProviderGuestWifiMeshAdapterFactory implements Factory<GuestWifiMeshAdapter> {
   private final ViewModule module;
 
-  public static GuestWifiMeshAdapter provideGuestWifiAdapter(ViewModule instance) {
+  public static GuestWifiMeshAdapter providerGuestWifiMeshAdapter(ViewModule instance) {
     // The module method is providerGuestWifiMeshAdapter, not provideGuestWifiAdapter. Renaming
     // either side means updating this call.
     return Preconditions.checkNotNullFromProvides(instance.providerGuestWifiMeshAdapter());
@@ -27,7 +27,7 @@ public final class ViewModule_ProviderGuestWifiMeshAdapterFactory implements Fac
   @Override
   public GuestWifiMeshAdapter get() {
     // Throws NullPointerException if module was never assigned.
-    return provideGuestWifiAdapter(module);
+    return providerGuestWifiMeshAdapter(module);
   }
 
   public static ViewModule_ProviderGuestWifiMeshAdapterFactory create(ViewModule module) {

@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 public final class ViewModule_ProviderHomeWifiMeshAdapterFactory implements Factory<HomeWifiMeshAdapter> {
   private final ViewModule module;
 
-  public static HomeWifiMeshAdapter provideHomeWifiAdapter(ViewModule instance) {
+  public static HomeWifiMeshAdapter providerHomeWifiMeshAdapter(ViewModule instance) {
     // The module method is providerHomeWifiMeshAdapter; this factory's name drops the Mesh part.
     return Preconditions.checkNotNullFromProvides(instance.providerHomeWifiMeshAdapter());
   }
@@ -26,7 +26,7 @@ public final class ViewModule_ProviderHomeWifiMeshAdapterFactory implements Fact
   @Override
   public HomeWifiMeshAdapter get() {
     // A null module throws NullPointerException here.
-    return provideHomeWifiAdapter(module);
+    return providerHomeWifiMeshAdapter(module);
   }
 
   public static ViewModule_ProviderHomeWifiMeshAdapterFactory create(ViewModule module) {

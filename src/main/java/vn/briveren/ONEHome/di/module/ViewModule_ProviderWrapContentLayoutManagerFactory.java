@@ -30,7 +30,7 @@ public final class ViewModule_ProviderWrapContentLayoutManagerFactory implements
 
   @Override
   public WrapContentLayoutManager get() {
-    return provideWrapGridLayoutManager(module, activity.get());
+    return providerWrapContentLayoutManager(module, activity.get());
   }
 
   public static ViewModule_ProviderWrapContentLayoutManagerFactory create(ViewModule module, Provider<FragmentActivity> activity) {
@@ -40,7 +40,7 @@ public final class ViewModule_ProviderWrapContentLayoutManagerFactory implements
   /**
    * The activity is passed through unchanged to the module method.
    */
-  public static WrapContentLayoutManager provideWrapGridLayoutManager(final ViewModule instance,
+  public static WrapContentLayoutManager providerWrapContentLayoutManager(final ViewModule instance,
       final FragmentActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.providerWrapContentLayoutManager(activity));
 }
