@@ -1,17 +1,20 @@
 package vn.briveren.ONEHome.data.lightingnew.model
 
-import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import android.content.Context
 import com.telink.ble.mesh.util.FileSystem
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MeshInfoTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun savedMeshComesBackWithItsIvIndexSequenceNumberAndKeys() {
