@@ -35,10 +35,9 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    private val viewModel: BrandPrivateLibViewModel by activityViewModels()
-    override fun getViewModel(): BrandPrivateLibViewModel = viewModel
+    override val viewModel: BrandPrivateLibViewModel by activityViewModels()
 
-    override fun getTagFragment() = BrandListFragment::class.java.simpleName
+    override val tagFragment get() = BrandListFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentBrandListBinding {
         return FragmentBrandListBinding.inflate(layoutInflater)

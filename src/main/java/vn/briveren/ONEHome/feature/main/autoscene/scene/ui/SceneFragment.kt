@@ -40,7 +40,7 @@ class SceneFragment :
     PullToRefreshListener,
     PullToRefreshUserInputListener {
     // region: variable
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SceneFragment::class.java.simpleName
     }
 
@@ -53,9 +53,8 @@ class SceneFragment :
     private val sceneViewModel: SceneViewModel by viewModels()
 
     // endregion
-    override fun getViewModel(): SceneViewModel {
-        return sceneViewModel
-    }
+    override val viewModel: SceneViewModel
+        get() = sceneViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSceneBinding {
         return FragmentSceneBinding.inflate(layoutInflater)
@@ -78,8 +77,8 @@ class SceneFragment :
             addHeaderView(
                 LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             )
-            isLoadingMoreEnabled = true
-            isPullRefreshEnabled = true
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
             pullToRefreshListener = this@SceneFragment
             setPullToRefreshUserInputListener(this@SceneFragment)
         }
@@ -231,7 +230,7 @@ class SceneFragment :
         viewModel.getListScenes(true)
     }
 
-    override fun onUserInputChanged(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 
     override fun onError(e: Any) {

@@ -48,8 +48,8 @@ class LibraryRemoteActivity :
         onLoading(true)
         viewModel.fetchLibraries()
         adapterRemote.apply {
-            setOnLongClickItemRemoteLibrary { enterSelectionMode(it) }
-            setExistListIds { updateDeleteButton(it) }
+            onLongClickItemRemoteLibrary = { enterSelectionMode(it) }
+            existListIds = { updateDeleteButton(it) }
         }
 
     }
@@ -124,7 +124,7 @@ class LibraryRemoteActivity :
             // null list, so the pull-to-refresh view never stays stuck.
             binding.rcvLibrary.finishRefresh()
             binding.rcvLibrary.finishLoadMore()
-            viewModel.setRefreshOrLoadMore(false)
+            viewModel.refreshOrLoadMore = false
         }
 
         viewModel.editEvent.observe(this) { event ->
@@ -133,7 +133,7 @@ class LibraryRemoteActivity :
             // the back icon.
             if (event.peekContent()) {
                 with(binding.toolbar) {
-                    updateRightText(adapterRemote.getSelectedIds())
+                    updateRightText(adapterRemote.selectedIds)
                     setupLeftIcon(R.drawable.ic_select_cancel)
                 }
             } else {
@@ -190,7 +190,7 @@ class LibraryRemoteActivity :
     private fun handleDeleteClick() {
         // The dialog is created without arguments, so the selected IDs are stored on the view
         // model before it opens.
-        viewModel.setSelectedIds(adapterRemote.getSelectedIds())
+        viewModel.setSelectedIds(adapterRemote.selectedIds)
         showDialog(DialogDeletePrivateLib())
     }
 

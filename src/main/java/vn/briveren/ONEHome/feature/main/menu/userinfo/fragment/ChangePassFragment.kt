@@ -80,7 +80,7 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            validatePasswordInput(binding.customEdtNewPassword.text)
+            validatePasswordInput(binding.customEdtNewPassword.text.toString())
             checkConfirmPassword()
         }
         override fun afterTextChanged(s: Editable?) {
@@ -88,8 +88,9 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
         }
     }
 
-    override val tagFragment: String
-        get() = ChangePassFragment::class.java.simpleName
+    override val tagFragment get(): String {
+        return ChangePassFragment::class.java.simpleName
+    }
 
     override val viewModel: UserInfoViewModel
         get() = userInfoViewModel

@@ -68,8 +68,8 @@ class TimeConditionAutoManagerFragment :
         }
     }
 
-    override fun getViewModel(): AddAutoViewModel =
-        viewModelDelegate
+    override val viewModel: AddAutoViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentTimeConditionAutoManagerBinding =
         FragmentTimeConditionAutoManagerBinding.inflate(layoutInflater)
@@ -228,15 +228,15 @@ class TimeConditionAutoManagerFragment :
                     activity,
                     message = getString(R.string.delete_device_title_2),
                     title = getString(R.string.notification),
-                    textButtonNegative = getString(R.string.dialog_cancel),
-                    textButtonPositive = getString(R.string.delete_item_dialog_positive),
-                    onPositiveButtonClick = {
+                    negativeText = getString(R.string.dialog_cancel),
+                    positiveText = getString(R.string.delete_item_dialog_positive),
+                    onPositive = {
                         viewModel.deleteTimeCondition()
                         activity.onBackPressed()
                     },
-                    onNegativeButtonClick = {
+                    onNegative = {
                     },
-                    isNegativeEvent = true
+                    isCancelable = true
                 )
             }
         }
@@ -354,7 +354,7 @@ class TimeConditionAutoManagerFragment :
     /**
      * [tag] for fragment
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         TimeConditionAutoManagerFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {

@@ -52,13 +52,14 @@ class ChooseOutputDevicesFragment :
      */
     private val viewModelLazy: CreateAndUpdateSceneViewModel by activityViewModels()
 
-    override fun getViewModel(): CreateAndUpdateSceneViewModel = viewModelLazy
+    override val viewModel: CreateAndUpdateSceneViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChooseDeviceBinding {
         return FragmentChooseDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = ChooseOutputDevicesFragment::class.java.simpleName
+    override val tagFragment get(): String = ChooseOutputDevicesFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.rvChooseOutputDevice.apply {
@@ -260,7 +261,7 @@ class ChooseOutputDevicesFragment :
     fun showSameSsidDialog() {
         activity?.let {
             DialogView.showDialog(
-                it = it,
+                context = it,
                 title = it.getString(R.string.note_2),
                 content = it.getString(R.string.scene_device_same_ssid),
                 btnAccept = getString(R.string.confirm),

@@ -27,9 +27,8 @@ class SortListRoomFragment :
 
     private val roomViewModel: RoomViewModel by viewModels()
 
-    override fun getViewModel(): RoomViewModel {
-        return roomViewModel
-    }
+    override val viewModel: RoomViewModel
+        get() = roomViewModel
 
     //region class references
     @Inject
@@ -44,7 +43,7 @@ class SortListRoomFragment :
     }
 
     //region Fragment implements
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return tagFragment
     }
     //endregion

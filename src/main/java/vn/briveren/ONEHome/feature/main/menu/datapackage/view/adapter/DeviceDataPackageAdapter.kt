@@ -72,7 +72,7 @@ class DeviceDataPackageAdapter : BaseRecycleAdapter<DeviceResponse>() {
                 if(editMode)
                     removeIcon.show()
                 else
-                    removeIcon.hide()
+                    ivRemove.hide()
                 removeIcon.setOnClickListener {
                     // Both callbacks are optional. A tap before they are assigned is ignored
                     // instead of throwing UninitializedPropertyAccessException.

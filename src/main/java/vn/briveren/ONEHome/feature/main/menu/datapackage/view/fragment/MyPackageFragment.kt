@@ -81,10 +81,10 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
     }
 
     override fun addViewListener() {
-        myPackageGcsRegisterAdapter.setOnItemClick {
+        myPackageGcsRegisterAdapter.onItemClick = {
             openPackageInfo(it)
         }
-        myPackageGcsRegisterAdapter.setOnClickContact {
+        myPackageGcsRegisterAdapter.onClickContact = {
             activity?.let { activity ->
                 DialogView.showPhoneNumberDialog(activity) {
                     requestCallPermission(it)
@@ -100,8 +100,8 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
             // because addHeaderView adds it.
             rcvListMyPackage.addHeaderView(LayoutInflater.from(rcvListMyPackage.context).inflate(R.layout.layout_header_transparent, rcvListMyPackage, false))
             rcvListMyPackage.adapter = myPackageGcsRegisterAdapter
-            rcvListMyPackage.isLoadingMoreEnabled = true
-            rcvListMyPackage.isPullRefreshEnabled = true
+            rcvListMyPackage.setLoadingMoreEnabled(true)
+            rcvListMyPackage.setPullRefreshEnabled(true)
             rcvListMyPackage.setPullToRefreshListener(this@MyPackageFragment)
             rcvListMyPackage.setPullToRefreshUserInputListener(this@MyPackageFragment)
             rcvListMyPackage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -118,7 +118,7 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
         viewModel.setLoading(true)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return MyPackageFragment::class.java.simpleName
     }
 
@@ -150,7 +150,7 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
      * This assumes the host is DataPackageGcsActivity. Any other host throws ClassCastException
      * here.
      */
-    override fun setPagerUserInputEnabled(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
         (activity as DataPackageGcsActivity).binding.dataPackagePager.isUserInputEnabled = enabled
     }
 

@@ -61,8 +61,8 @@ class ListSceneFamilyShareActivity :
             onBackPressed()
         }
         binding.rcvScene.apply {
-            setLayoutManager(mLayoutManager)
-            setAdapter(sceneFamilyShareAdapter)
+            layoutManager = mLayoutManager
+            adapter = sceneFamilyShareAdapter
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
             setPullToRefreshListener(this@ListSceneFamilyShareActivity)
@@ -71,7 +71,7 @@ class ListSceneFamilyShareActivity :
             // next page.
             viewModel.loadScenes(true)
         }
-        sceneFamilyShareAdapter.setOnItemChecked { ruleSelected ->
+        sceneFamilyShareAdapter.onItemChecked = { ruleSelected ->
             onRuleSelectionChanged(ruleSelected)
         }
     }

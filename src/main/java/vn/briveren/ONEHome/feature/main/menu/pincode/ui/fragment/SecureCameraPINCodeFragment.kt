@@ -39,7 +39,7 @@ class SecureCameraPINCodeFragment :
         return FragmentSecureCameraPINCodeBinding.inflate(layoutInflater)
     }
 
-    override val tagFragment: String = FragmentSecureCameraPINCodeBinding::class.java.simpleName
+    override val tagFragment get() = FragmentSecureCameraPINCodeBinding::class.java.simpleName
 
     override fun addViewListener() {
         with(binding) {

@@ -39,7 +39,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         return FragmentAboutAppBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return "AboutAppFragment"
     }
 
@@ -56,7 +56,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         with(binding){
             // The label is set once here; the overlay itself is only shown or hidden later by
             // filePath states.
-            loadingProgress.tvProgress.text = getString(R.string.about_app_prepare_file_log)
+            loadingProgress.progressText.text = getString(R.string.about_app_prepare_file_log)
 
             activity?.let {
                 val colors = intArrayOf(
@@ -64,7 +64,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 )
                 // The spread passes a one-element array, so the indicator uses a single colour;
                 // this is skipped when no activity is attached.
-                loadingProgress.idDownloadProgress.setIndicatorColor(*colors)
+                loadingProgress.downloadProgress.setIndicatorColor(*colors)
             }
         }
 

@@ -18,9 +18,8 @@ class NotFoundMeshConnectedFragment :
     /**
      * This is the same activity-scoped instance that the other add-mesh pages use.
      */
-    private val viewModel by activityViewModels<AddMeshWifiViewModel>()
+    override val viewModel: AddMeshWifiViewModel by activityViewModels<AddMeshWifiViewModel>()
 
-    override fun getViewModel(): AddMeshWifiViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentNotFoundMeshBinding =
         FragmentNotFoundMeshBinding.inflate(layoutInflater)
@@ -61,7 +60,7 @@ class NotFoundMeshConnectedFragment :
             }
     }
 
-    override fun getTagFragment(): String = NotFoundMeshConnectedFragment::class.java.simpleName
+    override val tagFragment get(): String = NotFoundMeshConnectedFragment::class.java.simpleName
     override fun onViewPortraitLoaded() {
     }
 

@@ -102,7 +102,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
     /**
      * canonicalName is null for local or anonymous classes, so the simple name is the fallback.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         LiveViewQuickSettingsFragment::class.java.canonicalName
             ?: LiveViewQuickSettingsFragment::class.java.simpleName
 
@@ -132,7 +132,8 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
         setupRecyclerView()
     }
 
-    override fun getViewModel(): LiveViewCameraViewModel = liveViewCameraViewModel
+    override val viewModel: LiveViewCameraViewModel
+        get() = liveViewCameraViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentCameraQuickSettingsBinding =
         FragmentCameraQuickSettingsBinding.inflate(layoutInflater)

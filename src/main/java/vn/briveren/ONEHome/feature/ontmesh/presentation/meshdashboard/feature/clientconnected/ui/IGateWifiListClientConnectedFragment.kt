@@ -26,7 +26,7 @@ class IGateWifiListClientConnectedFragment :
     // Shared with the hosting dashboard activity
     private val dashBoardViewModel by activityViewModels<IGateWifiDashBoardViewModel>()
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return IGateWifiListClientConnectedFragment::class.java.simpleName
     }
 
@@ -38,12 +38,11 @@ class IGateWifiListClientConnectedFragment :
      * Returns the activity-scoped instance, so this screen reads the same client state as the
      * dashboard activity.
      */
-    override fun getViewModel(): IGateWifiDashBoardViewModel {
-        return dashBoardViewModel
-    }
+    override val viewModel: IGateWifiDashBoardViewModel
+        get() = dashBoardViewModel
 
     override fun addDataObserver() {
-        getViewModel().getClientsLiveData().observe(this) { listDevice ->
+        viewModel.getClientsLiveData().observe(this) { listDevice ->
             if (listDevice.isNullOrEmpty()) {
                 binding.cvListDevice.hide()
                 binding.tvErrorContent.hide()
@@ -81,7 +80,7 @@ class IGateWifiListClientConnectedFragment :
         }
         // Issued after the adapter and layout manager are attached, so clients delivered through
         // getClientsLiveData land in a ready list.
-        getViewModel().requestMeshInfo()
+        viewModel.requestMeshInfo()
     }
 
     override fun onViewPortraitLoaded() {

@@ -63,10 +63,10 @@ class WifiMeshInfoFragment :
         // onCommonViewLoaded fills only the views for the current status. Both containers are
         // hidden first so that a status not matched below leaves neither visible.
         this.shouldClearDisposable = false
-        with(getBinding()) {
+        with(binding) {
             clOnlineDevice.hide()
             clOfflineDevice.hide()
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             meshData?.run {
                 updateModelVisibility(meshData?.modelName)
                 when (status) {
@@ -150,20 +150,19 @@ class WifiMeshInfoFragment :
         }
     }
 
-    override fun getViewModel() = dashBoardViewModel
-
+    override val viewModel get() = dashBoardViewModel
     override fun onViewPortraitLoaded() {
     }
 
     override fun onViewLandscapeLoaded() {
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return WifiMeshInfoFragment::class.java.simpleName
     }
 
     override fun addViewListener() {
-        with(getBinding()) {
+        with(binding) {
             toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
 
             // debounce emits only after 300 ms without another click and delivers on a background
@@ -212,7 +211,7 @@ class WifiMeshInfoFragment :
                     DialogView.showContactSheet(this@WifiMeshInfoFragment.requireActivity()) { phone ->
                         PermissionUtil.requestCallPhonePermission(
                             this@WifiMeshInfoFragment.requireActivity(),
-                            getViewModel().compositeDisposable,
+                            viewModel.compositeDisposable,
                             object : PermissionUtil.Companion.GrantedPermissionCallBack {
                                 override fun onHadPermission() {
                                     dialPhoneNumber(phone)
@@ -236,7 +235,7 @@ class WifiMeshInfoFragment :
                         R.drawable.bg_button_corner_30_grey,
                         R.drawable.bg_button_corner_30_red, R.color.neutral_100
                     ) {
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         // A mesh is removed through confirmDeleteMesh, while a child is removed by
                         // its position.
                         meshData?.run {
@@ -252,7 +251,7 @@ class WifiMeshInfoFragment :
                     // new state. The inverse of that state is what gets sent.
                     Timber.d("switchView.pressed")
                         val isOn = switchLed.isChecked
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         val mesh = meshData
                         val child = meshChild
                         when {
@@ -280,8 +279,8 @@ class WifiMeshInfoFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val viewModel = getViewModel()
-        val binding = getBinding()
+        val viewModel = viewModel
+        val binding = binding
         viewModel.getLedStateLiveData().observe(this) {
             // The first element of the triple selects the kind of update. The second carries the
             // refreshed device data, and the third is a flag whose meaning depends on the kind.
@@ -340,7 +339,7 @@ class WifiMeshInfoFragment :
                     // update arriving before any sheet was shown throws
                     // UninitializedPropertyAccessException.
                     bottomSheetSelectRoomONTFragment.dismiss()
-                    with(getBinding()) {
+                    with(binding) {
                         var roomName: String? = null
                         roomName = if (it.second is MeshData) {
                             (it.second as MeshData?)?.capRoomName
@@ -356,7 +355,7 @@ class WifiMeshInfoFragment :
                         }
                         roomNameText.text = roomName
                         roomNameOfflineText.text = roomName
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         viewModel.setLoading(true)
                         val currentDevice = viewModel.getCurrentDevice()
                         // This throws when there is no current device or its id is null.
@@ -378,7 +377,7 @@ class WifiMeshInfoFragment :
     }
 
     private fun rebootDevice() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         meshData?.run {
             // Arguments are passed in the order serial, model, MAC. A null value is sent as the
             // text "null".
@@ -404,7 +403,7 @@ class WifiMeshInfoFragment :
         }
         // Rename, room and reboot are made unclickable once the reboot has been requested, so they
         // cannot be triggered again.
-        with(getBinding()) {
+        with(binding) {
             llDevice.isClickable = false
             llRoom.isClickable = false
             cvRebootDevice.isClickable = false
@@ -421,15 +420,15 @@ class WifiMeshInfoFragment :
     }
 
     private fun showRoomSelector() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         meshData?.run {
             bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
-                getViewModel().getRooms(),
+                viewModel.getRooms(),
                 this.capRoomId ?: -1L
             )
         } ?: meshChild?.run {
             bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
-                getViewModel().getRooms(),
+                viewModel.getRooms(),
                 this.nodeRoomId ?: -1L
             )
         }
@@ -456,7 +455,7 @@ class WifiMeshInfoFragment :
     }
 
     private fun showRenameDialog() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
 
         when {
             meshData != null -> {
