@@ -18,11 +18,15 @@ public final class ChooseCommandIRViewModel_HiltModules_KeyModule_ProvideFactory
     return provideEnabled();
   }
 
+  public static ChooseCommandIRViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Delegates to KeyModule.provideKeySetValue. get() boxes the result into a Boolean.
    */
   public static boolean provideEnabled() {
-    return ChooseCommandIRViewModel_HiltModules.KeyModule.provideKeySetValue();
+    return ChooseCommandIRViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
