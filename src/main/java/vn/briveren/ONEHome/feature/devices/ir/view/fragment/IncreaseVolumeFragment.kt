@@ -418,7 +418,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         }
     }
 
-    override fun getTagFragment() = "javaClass"
+    override val tagFragment get() = "javaClass"
 
     override fun onCommonViewLoaded() {
 

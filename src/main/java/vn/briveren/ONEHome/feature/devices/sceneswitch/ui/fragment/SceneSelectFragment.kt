@@ -40,7 +40,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     val adapter: SceneSelectAdapter by lazy { createAdapter() }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SceneSelectFragment::class.java.canonicalName
             ?: SceneSelectFragment::class.java.simpleName
     }

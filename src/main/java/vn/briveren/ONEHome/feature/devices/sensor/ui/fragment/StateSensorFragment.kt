@@ -120,7 +120,7 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return HomeDevicesFragment::class.java.simpleName
     }
 
@@ -150,7 +150,8 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
 
     }
 
-    override fun getViewModel(): SensorViewModel = sensorViewModel
+    override val viewModel: SensorViewModel
+        get() = sensorViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentStateSensorBinding.inflate(layoutInflater)

@@ -84,13 +84,12 @@ class ChangePassFragment : OHBaseFragment<FragmentChangePassBinding, UserInfoVie
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ChangePassFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): UserInfoViewModel {
-        return userInfoViewModel
-    }
+    override val viewModel: UserInfoViewModel
+        get() = userInfoViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChangePassBinding {
         return FragmentChangePassBinding.inflate(layoutInflater)

@@ -34,12 +34,11 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return DeleteAccountFragment::class.java.simpleName
     }
 
-    override fun getViewModel() = userInfoViewModel
-
+    override val viewModel get() = userInfoViewModel
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeleteAccountBinding {
         return FragmentDeleteAccountBinding.inflate(layoutInflater)
     }

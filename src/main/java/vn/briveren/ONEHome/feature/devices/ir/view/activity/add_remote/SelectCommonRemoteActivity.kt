@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 @AndroidEntryPoint
 class SelectCommonRemoteActivity :
     BaseActivity<ActivitySelectCommonRemoteBinding, SelectCommonRemoteViewModel>() {
-    private val viewModel: SelectCommonRemoteViewModel by viewModels()
+    override val viewModel: SelectCommonRemoteViewModel by viewModels()
 
     @Inject
     lateinit var commonRemoteAdapter: CommonRemoteAdapter
@@ -27,7 +27,6 @@ class SelectCommonRemoteActivity :
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun getViewModel(): SelectCommonRemoteViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySelectCommonRemoteBinding {
         return ActivitySelectCommonRemoteBinding.inflate(layoutInflater)

@@ -21,7 +21,7 @@ class DetailAccountSharingFragment :
         return FragmentDetailAccountSharingBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return DetailMemberSharingFragment::class.java.simpleName
     }
 
@@ -92,9 +92,8 @@ class DetailAccountSharingFragment :
      * The base class's viewModel is this instance, so observers and calls share one
      * MemberSharingViewModel.
      */
-    override fun getViewModel(): MemberSharingViewModel {
-        return memberSharingViewModel
-    }
+    override val viewModel: MemberSharingViewModel
+        get() = memberSharingViewModel
 
     companion object
 }

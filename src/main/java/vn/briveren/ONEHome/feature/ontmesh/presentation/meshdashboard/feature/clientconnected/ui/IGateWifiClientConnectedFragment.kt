@@ -34,11 +34,10 @@ class IGateWifiClientConnectedFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentGuestDeviceDetailBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IGateWifiDashBoardViewModel {
-        return dashBoardViewModel
-    }
+    override val viewModel: IGateWifiDashBoardViewModel
+        get() = dashBoardViewModel
 
-    override fun getTagFragment() = FragmentGuestDeviceDetailBinding::class.java.simpleName
+    override val tagFragment get() = FragmentGuestDeviceDetailBinding::class.java.simpleName
 
     override fun onViewPortraitLoaded() {}
 
