@@ -20,11 +20,13 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.RemoteConstant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseFloatOrNull
 import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadImageUrlWithRes
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists scene outputs as room header rows and device rows, picked by modelType in getItemViewType.

@@ -35,9 +35,11 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDe
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener

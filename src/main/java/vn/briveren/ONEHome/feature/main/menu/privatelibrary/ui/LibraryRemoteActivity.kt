@@ -14,6 +14,7 @@ import vn.briveren.ONEHome.databinding.ActivityLibraryRemoteBinding
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.adapter.RemoteLibraryAdapter
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.dialog.DialogDeletePrivateLib
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.viewmodel.LibraryRemoteViewModel
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint

@@ -18,11 +18,13 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDevice
 import vn.briveren.ONEHome.utils.extension.getScreenBrightness
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadBitmapNoCache
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.resetScreenBrightness
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setScreenBrightness
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHGenerateQrCodeFragment :

@@ -13,9 +13,11 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDevi
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isInt
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class ConnectGatewayFragment :

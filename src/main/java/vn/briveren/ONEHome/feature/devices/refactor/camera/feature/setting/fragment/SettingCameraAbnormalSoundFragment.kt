@@ -30,7 +30,9 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraAbnormalSoundBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraAbnormalSoundFragment :

@@ -23,8 +23,10 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.CameraImageSliderView
 

@@ -12,8 +12,10 @@ import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraNetworkInfoBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<FragmentSettingCameraNetworkInfoBinding, SettingCameraViewModel>() {
