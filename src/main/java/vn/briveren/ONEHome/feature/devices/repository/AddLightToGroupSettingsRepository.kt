@@ -19,7 +19,7 @@ interface AddLightToGroupSettingsRepository {
         idGroup: Long,
         iotGatewayName: String,
         listIdDevices: ArrayList<Long>
-    ): Single<DataResponse<DeviceResponse?>>
+    ): Single<DataResponse<DeviceResponse>>
 
     fun controlDevicesLighting(
         controlChildDeviceRequest: ControlChildDeviceRequest,
@@ -29,11 +29,11 @@ interface AddLightToGroupSettingsRepository {
     fun createGroupLighting(
         iotGatewayName: String,
         createGroupLightingRequest: CreateGroupLightingRequest
-    ):  Single<DataResponse<DeviceResponse?>>
+    ):  Single<DataResponse<DeviceResponse>>
 
     /**
      * Two DataResponse layers wrap the result, and the inner device list may be null.
      */
-    fun getListLighting(idGateway: Int): Flowable<DataResponse<DataResponse<List<DeviceResponse>?>>>
+    fun getListLighting(idGateway: Int): Flowable<DataResponse<DataResponse<List<DeviceResponse>>>>
 
 }

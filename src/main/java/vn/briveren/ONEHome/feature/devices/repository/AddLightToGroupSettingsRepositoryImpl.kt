@@ -34,7 +34,7 @@ class AddLightToGroupSettingsRepositoryImpl @Inject constructor(private val appl
         idGroup: Long,
         iotGatewayName: String,
         listIdDevices: ArrayList<Long>
-    ): Single<DataResponse<DeviceResponse?>> {
+    ): Single<DataResponse<DeviceResponse>> {
         // The group id goes as a decimal string. The third argument is the epoch time in
         // milliseconds when this method is called, so two calls in the same millisecond send the
         // same value.
@@ -63,7 +63,7 @@ class AddLightToGroupSettingsRepositoryImpl @Inject constructor(private val appl
     override fun createGroupLighting(
         iotGatewayName: String,
         createGroupLightingRequest: CreateGroupLightingRequest
-    ): Single<DataResponse<DeviceResponse?>> {
+    ): Single<DataResponse<DeviceResponse>> {
         return applicationServices.createGroupLighting(
             iotGatewayName,
             System.currentTimeMillis().toString(),
@@ -71,7 +71,7 @@ class AddLightToGroupSettingsRepositoryImpl @Inject constructor(private val appl
         )
     }
 
-    override fun getListLighting(idGateway: Int): Flowable<DataResponse<DataResponse<List<DeviceResponse>?>>> {
+    override fun getListLighting(idGateway: Int): Flowable<DataResponse<DataResponse<List<DeviceResponse>>>> {
         // For idGateway 12 the query is "gatewayId==12".
         val query = "gatewayId==$idGateway"
         return applicationServices.getListGroupLighting(query)

@@ -52,7 +52,7 @@ class AssignSceneViewModel @Inject constructor(
             // gateway.
             gateWayId?.let { requestData.gatewayId = it }
             // Built after gatewayId is set because the query is derived from the request.
-            requestData.query = Constant.Query.instance.typeGatewayQuery(baseRequest)
+            requestData.query = Constant.Query.typeGatewayQuery(baseRequest)
 
             if (isPullToRefresh) baseRequest.pageNum = 0
             baseRequest.pageSize = 200

@@ -66,9 +66,9 @@ class SensorRepositoryImpl @Inject constructor(
         // Without a value, only the time range narrows the query. With one, readings must also
         // equal that value.
         val query = if (value == null) {
-            Constant.Query.instance.deviceDataTimeQuery(deviceEUI, startTime, endTime)
+            Constant.Query.deviceDataTimeQuery(deviceEUI, startTime, endTime)
         } else {
-            Constant.Query.instance.deviceDataQuery(deviceEUI, value, startTime, endTime)
+            Constant.Query.deviceDataQuery(deviceEUI, value, startTime, endTime)
         }
 
         // page and size are forwarded exactly as given.
