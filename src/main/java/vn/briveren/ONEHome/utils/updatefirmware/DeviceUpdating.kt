@@ -49,7 +49,7 @@ class DeviceUpdating(
         /**
          * A PublishSubject, so subscribers only receive states emitted after they subscribe.
          */
-        private val stateSubject by subjectLazy
+        override val stateSubject: PublishSubject<UpdateFirmwareState> by subjectLazy
 
         /**
          * Stays null until loadPolicy gets a response. While it is null, checkFirmwareChanged
@@ -63,11 +63,11 @@ class DeviceUpdating(
                         // Evaluated once, when this object is built. Later camera state changes do
                         // not alter the timeout. Without an Updating state or a Tuya timeout, the
                         // limit is 10 minutes, which is 600000 ms.
-                        isVnptCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.value
+                        deviceUpdating.isVnptCamera() -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.currentState as? CameraFirmwareInformation.State.Updating)?.duration
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
-                        isTuyaCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.value
+                        deviceUpdating.isTuyaCamera() -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya)?.timeoutUpgrade
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
@@ -131,7 +131,7 @@ class DeviceUpdating(
          * Status codes are opposite here. The local code is 0 for a version match and 1 otherwise,
          * but the request sends 1 for a match and 0 otherwise.
          */
-        private fun checkFirmwareChanged(deviceResponse: DeviceResponse): Publisher<out DataResponse> {
+        private fun checkFirmwareChanged(deviceResponse: DeviceResponse): Publisher<out DataResponse<DeviceResponse>> {
                 val currentVersion = deviceResponse.firmwareVersion
                 val policyVersion = firmwarePolicy?.fwVersioning?.firmwareVersion
                 val status = if (currentVersion == policyVersion) 1 else 0
@@ -191,7 +191,7 @@ class DeviceUpdating(
         override fun beginUpdate(deviceUpdate: DeviceResponse) {
                 // The camera branch tests the held device, while the Tuya branch below tests the
                 // argument.
-                if (isCameraDevice(deviceUpdating)) {
+                if (deviceUpdating.isCameraDevice()) {
                         val camera = cameraManager
                         if (camera == null) {
                                 emitUpdateStart(false, deviceUpdate,"CameraManager not found")
@@ -203,7 +203,7 @@ class DeviceUpdating(
                                 emitUpdateStart(success, camera.getDevice(), message)
                         }
                 } else {
-                        if (deviceUpdate.isTuyaDevice) {
+                        if (deviceUpdate.isTuyaDevice()) {
                                 TuyaDeviceUtils.startUpdateFirmware(
                                         deviceUpdate.deviceEui,
                                         deviceUpdate.firmwareVersionUpdate
@@ -214,7 +214,7 @@ class DeviceUpdating(
                                 compositeDisposable.add(applicationServices.startUpdateFirmware(deviceUpdate.id)
                                         .subscribeOn(schedulerProvider.io())
                                         .observeOn(schedulerProvider.ui())
-                                        .subscribe({ dataResponse: DataResponse ->
+                                        .subscribe({ dataResponse: DataResponse<DeviceResponse> ->
                                                 emitUpdateStart(dataResponse.status == "0",
                                                         dataResponse.data as DeviceResponse, dataResponse.message)
                                         },
@@ -241,9 +241,6 @@ class DeviceUpdating(
                 }
         }
 
-        override fun getStateSubject(): PublishSubject<UpdateFirmwareState> {
-                return stateSubject
-        }
 
         override fun onStatusEvent(
                 statusUpdateFirmwareEvent: StatusUpdateFirmwareEvent, devicesUpgradeName: String?

@@ -34,7 +34,7 @@ class GatewayUpdating(
      * PublishSubject does not replay, so a subscriber sees only states emitted after it
      * subscribes.
      */
-    private val stateSubject = PublishSubject.create<UpdateFirmwareState>()
+    override val stateSubject: PublishSubject<UpdateFirmwareState> = PublishSubject.create<UpdateFirmwareState>()
     private var statusCheckJob: Job? = null
     private var cancelled = false
 
@@ -43,7 +43,6 @@ class GatewayUpdating(
         device.policyId?.let { fetchPolicyById(it) }
     }
 
-    override fun getStateSubject(): PublishSubject<UpdateFirmwareState> = stateSubject
 
     override fun beginUpdate(deviceUpdate: DeviceResponse) {
         // A second call while polling is active is ignored, so two polls can't race to report the
@@ -86,7 +85,7 @@ class GatewayUpdating(
                 if (!statusUpdateFirmwareEvent.isSuccess) 1 else 0
             )
             if (statusUpdateFirmwareEvent.isSuccess) {
-                setNewFirmwareAvailable()
+                reset()
             }
         }
     }
@@ -99,7 +98,7 @@ class GatewayUpdating(
             }
             // The update counts as done when the device's firmware version matches the policy's,
             // after both pass through findVersion. The comparison is case-sensitive.
-            val isSameVersion = response.firmwareVersion?.let { findVersion(it) }.equals(firmwarePolicy?.fwVersioning?.firmwareVersion?.let { findVersion(it) }, false)
+            val isSameVersion = response.firmwareVersion?.findVersion().equals(firmwarePolicy?.fwVersioning?.firmwareVersion?.findVersion(), false)
 
             // markUpdateSuccess() cancels the running poll job itself. The returned flag still
             // ends the loop if it runs again before the job stops.
@@ -113,7 +112,7 @@ class GatewayUpdating(
         return isUpdateSuccess
     }
 
-    override fun setNewFirmwareAvailable() {
+    override fun reset() {
         scope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -128,7 +127,7 @@ class GatewayUpdating(
         }
     }
 
-    override fun stopChecking() {
+    fun stopChecking() {
         cancelJob()
     }
 
@@ -144,7 +143,7 @@ class GatewayUpdating(
         )
     }
 
-    private fun handleStartResponse(deviceUpdate: DeviceResponse, response: DataResponse) {
+    private fun handleStartResponse(deviceUpdate: DeviceResponse, response: DataResponse<DeviceResponse>) {
         // Only status "0" means the gateway accepted the start request. Anything else is reported
         // as a failed start.
         if (response.status != "0") {
@@ -199,7 +198,7 @@ class GatewayUpdating(
         updateRemoteStatus(deviceResponse.id ?: 0L, Constant.FirmwareStatusUpdate.UpdateSuccess.value)
         saveStatusLocal(0)
         emitState(UpdateFirmwareState.UpdateFirmwareSuccess(deviceResponse, true, deviceResponse.name))
-        setNewFirmwareAvailable()
+        reset()
     }
 
     private fun markUpdateFailed() {

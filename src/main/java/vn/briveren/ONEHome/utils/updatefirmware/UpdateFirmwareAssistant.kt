@@ -35,7 +35,7 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
             // One observer is registered per started device. Each success refreshes the device
             // carried in that state, which need not be the one started here.
             rootVM.application.updateFirmwareManager.observeUpdateState { state ->
-                if (state is UpdateFirmwareState.UpdateFirmwareSuccess) {
+                if (state is UpdateFirmwareState.UpdateFirmwareSuccess<*>) {
                     // A success state whose device is not a DeviceResponse triggers no refresh.
                     val device = state.device as? DeviceResponse
                     device?.let { dev ->

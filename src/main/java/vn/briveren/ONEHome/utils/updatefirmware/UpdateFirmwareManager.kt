@@ -79,7 +79,7 @@ class UpdateFirmwareManager(
         }
         FirebaseEvent.instance.eventStateLiveData.observeForever {
             when (it) {
-                is FireBaseEventState.EventAutoUpdate -> {
+                is FireBaseEventState.EventAutoUpdate<*> -> {
                     val listId = toLongList(it.data)
 
                     // A non-list payload gives null and an all-non-numeric list gives empty; both
@@ -91,7 +91,7 @@ class UpdateFirmwareManager(
                     autoUpdateManager.scheduleForceUpdateDelayed(listId)
                 }
 
-                is FireBaseEventState.EventResultUpdate -> {
+                is FireBaseEventState.EventResultUpdate<*> -> {
                     if (it.data !is Pair<*,*>) return@observeForever
                     val pair = it.data as Pair<*, *>
                     val type = pair.first as? Int
@@ -136,7 +136,7 @@ class UpdateFirmwareManager(
                     }
                 }
 
-                is FireBaseEventState.EventNewFirmUpdate -> {
+                is FireBaseEventState.EventNewFirmUpdate<*> -> {
                     val listId = toLongList(it.data)
                     // Only behaviors already registered are reset; unknown ids are skipped.
                     listId?.forEach { id -> behaviorsById[id]?.reset() }
@@ -198,7 +198,7 @@ class UpdateFirmwareManager(
     private fun showErrorToast(errorMessage: String?) {
         Toast.makeText(
             OneHomeApplication.nonNullInstance,
-            ErrorUtils.toMessage(ErrorResponse(message = errorMessage), resources),
+            ErrorUtils.getErrorMessage(ErrorResponse(message = errorMessage), resources),
             Toast.LENGTH_SHORT
         ).show()
     }
@@ -244,7 +244,7 @@ class UpdateFirmwareManager(
                 }
             }
 
-            is UpdateFirmwareState.UpdateFirmwareSuccess -> {
+            is UpdateFirmwareState.UpdateFirmwareSuccess<*> -> {
                 if (flutterBackToNative) {
                     val deviceInfo = state.device as? DeviceResponse
                     if (deviceInfo != null) {
@@ -321,7 +321,7 @@ class UpdateFirmwareManager(
         val deviceId = device.id?.toLong() ?: return
         // Only gateways get the manager's coroutine scope; other devices get a lookup of their
         // camera manager by uid.
-        val behavior = if (device.isGateway) {
+        val behavior = if (device.isGateway()) {
             GatewayUpdating(
                 disposables,
                 apiServices,

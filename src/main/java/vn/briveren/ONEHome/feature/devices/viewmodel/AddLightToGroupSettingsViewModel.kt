@@ -33,7 +33,7 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
   private val singleLightList by lazy { MutableLiveData<List<DeviceResponse>?>() }
   private val lightList by lazy { MutableLiveData<List<DeviceResponse>?>() }
   val selectedDevices by lazy { MutableLiveData<List<DeviceResponse>?>() }
-  private val numberPager by lazy { SingleLiveEvent(0) }
+  val numberPager by lazy { SingleLiveEvent(0) }
   val device by lazy { MutableLiveData<DeviceResponse?>() }
   val loading by lazy { MutableLiveData<Boolean>() }
   val _singleAddGroupDevices by lazy { SingleLiveEvent<Event<Boolean>?>() }

@@ -52,45 +52,45 @@ class AddAlertViewModel @Inject constructor(
     private val saveEnabledLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val buzzerOffLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private var label: String = ""
-    private var selectedDays: ArrayList<Int> = arrayListOf()
+    var selectedDays: ArrayList<Int> = arrayListOf()
     // 1 means the alert is active all day
-    private var fullDayMode: Int = 1 
+    var fullDayMode: Int = 1 
     private var childDevices : ArrayList<DeviceChildResponse> = arrayListOf()
     val timbreLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
     /**
      * Operator 0 is sent as type "max"; any other value is sent as "min".
      */
-    private var temperatureOperator: Int? = 0
-    private var humidityOperator: Int? = 0 
-    private var temperatureThreshold: Int? = 0
-    private var humidityThreshold: Int? = 0
-    private var plugState: Int? = 0
-    private var temperatureEnabled = true
-    private var humidityEnabled = false
-    private var doorOpenEnabled = true
-    private var doorClosedEnabled = false
+    var temperatureOperator: Int? = 0
+    var humidityOperator: Int? = 0 
+    var temperatureThreshold: Int? = 0
+    var humidityThreshold: Int? = 0
+    var plugState: Int? = 0
+    var temperatureEnabled = true
+    var humidityEnabled = false
+    var doorOpenEnabled = true
+    var doorClosedEnabled = false
     private var requestId: String? = null
     private var deleteRequestId: String? = null
-    private var startHour = 0
-    private var startMinute = 0
-    private var endHour = 0
-    private var endMinute = 0
-    private var initialDays: ArrayList<Int> = arrayListOf()
-    private var initialTimbre = 0
-    private var initialMode = 1
-    private var initialStartHour = 0
-    private var initialStartMinute = 0
-    private var initialEndHour = 0
-    private var initialEndMinute = 0
-    private var initialTemperatureEnabled = false
-    private var initialTemperatureMin: Int? = "0".toInt()
-    private var initialTemperatureMax: Int? = "28".toInt()
-    private var initialHumidityEnabled = false
-    private var initialHumidityMin: Int? = "0".toInt()
-    private var initialHumidityMax: Int? = "50".toInt()
-    private var initialAlarmLevel: Int? = 1
-    private var initialDoorOpenEnabled = true
-    private var initialDoorClosedEnabled = true
+    var startHour = 0
+    var startMinute = 0
+    var endHour = 0
+    var endMinute = 0
+    var initialDays: ArrayList<Int> = arrayListOf()
+    var initialTimbre = 0
+    var initialMode = 1
+    var initialStartHour = 0
+    var initialStartMinute = 0
+    var initialEndHour = 0
+    var initialEndMinute = 0
+    var initialTemperatureEnabled = false
+    var initialTemperatureMin: Int? = "0".toInt()
+    var initialTemperatureMax: Int? = "28".toInt()
+    var initialHumidityEnabled = false
+    var initialHumidityMin: Int? = "0".toInt()
+    var initialHumidityMax: Int? = "50".toInt()
+    var initialAlarmLevel: Int? = 1
+    var initialDoorOpenEnabled = true
+    var initialDoorClosedEnabled = true
     val hasChangesLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     /**

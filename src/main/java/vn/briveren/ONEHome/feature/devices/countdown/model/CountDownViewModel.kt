@@ -56,19 +56,19 @@ class CountDownViewModel @Inject constructor(
     val ruleLiveData: MutableLiveData<RuleDevicesResponse> by lazy { MutableLiveData<RuleDevicesResponse>() }
 
     /** Field */
-    private val canSubmit = MutableLiveData<Boolean>(false)
+    val canSubmit = MutableLiveData<Boolean>(false)
     val progressState by lazy { MutableLiveData<Boolean>(false) }
 
     /** Rule list */
-    private val ruleList = MutableLiveData<ArrayList<RuleDevicesResponse>>(ArrayList<RuleDevicesResponse>())
+    val ruleList = MutableLiveData<ArrayList<RuleDevicesResponse>>(ArrayList<RuleDevicesResponse>())
 
     /** Lighting modes */
-    private val lightingModeList by lazy { MutableLiveData<ArrayList<ModeLightingResponse>>() }
+    val lightingModeList by lazy { MutableLiveData<ArrayList<ModeLightingResponse>>() }
 
     /** Pagination */
-    private val pageNumber = MutableLiveData<Int?>()
-    private var totalCount = 0
-    private val hasMoreData = MutableLiveData(false)
+    val pageNumber = MutableLiveData<Int?>()
+    var totalCount = 0
+    val hasMoreData = MutableLiveData(false)
 
     /** MQTT correlation */
     private var pendingRequestId: String? = null
@@ -76,31 +76,31 @@ class CountDownViewModel @Inject constructor(
     private var deleteMessageId: String? = null
 
     /** Work in progress */
-    private var countDownHour = 0
-    private var countDownMinute = 0
+    var countDownHour = 0
+    var countDownMinute = 0
     /**
      * 1 means Off; any other value is sent as On.
      */
-    private var lightingState = 2               // default On
-    private var pendingCount = 0
-    private var pendingState = 0
+    var lightingState = 2               // default On
+    var pendingCount = 0
+    var pendingState = 0
 
     /** Child devices */
-    private var childDevices = ArrayList<DeviceChildResponse>()
+    var childDevices = ArrayList<DeviceChildResponse>()
 
     /** Results */
-    private val deleteSuccess = MutableLiveData<Boolean>()
+    val deleteSuccess = MutableLiveData<Boolean>()
     private var ruleUpdated = false
-    private var colorValue = ""
-    private var tempColor = 10200
-    private var brightness = 50
+    var colorValue = ""
+    var tempColor = 10200
+    var brightness = 50
     private var bluetooth = false
-    private var modeLightingResponse: ModeLightingResponse? = null
+    var modeLightingResponse: ModeLightingResponse? = null
     /**
      * -1 means no scene is selected.
      */
-    private var selectedSceneId = -1L
-    private var lightingMode = LightingMode.ManualMode
+    var selectedSceneId = -1L
+    var lightingMode = LightingMode.ManualMode
 
     /**
      * Set to true after a create or update is confirmed. Active rules are confirmed over MQTT and
@@ -113,12 +113,12 @@ class CountDownViewModel @Inject constructor(
      * These originals are the baseline checkDataChanged compares against. They must be set from
      * the loaded rule before editing starts.
      */
-    private var originalLightingState = 2
-    private var originalChildren = arrayListOf<DeviceChildResponse>()
-    private var originalMode = lightingMode
-    private var originalTempColor = 10200
-    private var originalBrightness = 50
-    private var originalSceneId = -1L
+    var originalLightingState = 2
+    var originalChildren = arrayListOf<DeviceChildResponse>()
+    var originalMode = lightingMode
+    var originalTempColor = 10200
+    var originalBrightness = 50
+    var originalSceneId = -1L
 
     /**
      * Set by checkDataChanged to true when the edited rule differs from its originals.
@@ -202,7 +202,7 @@ class CountDownViewModel @Inject constructor(
         }
     }
 
-    private fun createRule(ruleDevicesResponse: RuleDevicesResponse) {
+    fun createRule(ruleDevicesResponse: RuleDevicesResponse) {
         countDownRepository.createRule(ruleDevicesResponse, pendingRequestId!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -52,7 +52,7 @@ class DetailLightingViewModel @Inject constructor(
     private val networkExtensions: NetworkExtensions
 ) : BaseViewModel() {
 
-    private val modeLiveData = MutableLiveData<ModeLightingResponse>()
+    val modeLiveData = MutableLiveData<ModeLightingResponse>()
     private val deviceState by lazy { MutableLiveData<DeviceResponse>() }
     private val onOffState by lazy { MutableLiveData<Boolean>() }
     private val brightnessState by lazy { MutableLiveData<Float>() }
@@ -133,7 +133,7 @@ class DetailLightingViewModel @Inject constructor(
     fun callApiGetListCountDownTimer() {
         val homeId = dataManager.getCurrentHomeId()
         val deviceEUI = deviceState.value?.deviceEui
-        networkExtensions.checkNetworkConnection { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 compositeDisposable.add(
                     repository.getListCountDownTimer(
@@ -172,11 +172,11 @@ class DetailLightingViewModel @Inject constructor(
     fun controlOnOff(deviceResponse: DeviceResponse, toggleType: String) {
         val trait = Constant.DevicesMqttTrait.TraitOnOff
         val request = IoTRequest(
-            eui = deviceResponse.deviceEui,
-            ep = deviceResponse.iotDeviceId,
-            cmdId = trait.value,
-            traitLabel = trait.value,
-            payload = toggleType
+            deviceEUI = deviceResponse.deviceEui,
+            deviceID = deviceResponse.iotDeviceId,
+            traitName = trait.value,
+            trait = trait.value,
+            value = toggleType
         )
         // Only manual toggles are logged. pendingValue.toString() yields "null" when no value is
         // pending.
@@ -246,7 +246,7 @@ class DetailLightingViewModel @Inject constructor(
      * path, on the UI scheduler.
      */
     private fun onOffControl(deviceResponse: DeviceResponse, toggleType: String) {
-        networkExtensions.checkNetworkConnection { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 val deEui = deviceResponse.deviceEui
                 val iotDeviceId = deviceResponse.iotDeviceId
@@ -259,13 +259,13 @@ class DetailLightingViewModel @Inject constructor(
                 val deviceType = "LD"
 
                 val request = ControlChildDeviceRequest(
-                    deviceEui = deEui,
-                    iotDeviceId = iotDeviceId,
+                    deviceEUI = deEui,
+                    deviceID = iotDeviceId,
                     traitName = traitName,
-                    traitValue = traitValue,
-                    unicastDeviceId = unicastDeviceId,
-                    iotGroupId = iotGroupId,
-                    deviceType = deviceType
+                    value = traitValue,
+                    unicast = unicastDeviceId,
+                    groupID = iotGroupId,
+                    typeCode = deviceType
                 )
                 compositeDisposable.add(
                     repository.controlDevicesLighting(request, deviceResponse)
@@ -324,7 +324,7 @@ class DetailLightingViewModel @Inject constructor(
      * HTTP fallback for colour. The colour string is forwarded unchanged.
      */
     private fun sendColorReq(deviceResponse: DeviceResponse, rgbColor: String) {
-        networkExtensions.checkNetworkConnection { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 val deEui = deviceResponse.deviceEui
                 val iotDeviceId = deviceResponse.iotDeviceId
@@ -335,13 +335,13 @@ class DetailLightingViewModel @Inject constructor(
                 val deviceType = "LD"
 
                 val request = ControlChildDeviceRequest(
-                    deviceEui = deEui,
-                    iotDeviceId = iotDeviceId,
+                    deviceEUI = deEui,
+                    deviceID = iotDeviceId,
                     traitName = traitName,
-                    traitValue = traitValue,
-                    unicastDeviceId = unicastDeviceId,
-                    iotGroupId = iotGroupId,
-                    deviceType = deviceType
+                    value = traitValue,
+                    unicast = unicastDeviceId,
+                    groupID = iotGroupId,
+                    typeCode = deviceType
                 )
                 compositeDisposable.add(
                     repository.controlDevicesLighting(request, deviceResponse)
@@ -361,7 +361,7 @@ class DetailLightingViewModel @Inject constructor(
     }
 
     private fun sendTempColorCommand(deviceResponse: DeviceResponse, temptColorValue: Int) {
-        networkExtensions.checkNetworkConnection { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 val deEui = deviceResponse.deviceEui
                 val iotDeviceId = deviceResponse.iotDeviceId
@@ -372,13 +372,13 @@ class DetailLightingViewModel @Inject constructor(
                 val deviceType = "LD"
 
                 val request = ControlChildDeviceRequest(
-                    deviceEui = deEui,
-                    iotDeviceId = iotDeviceId,
+                    deviceEUI = deEui,
+                    deviceID = iotDeviceId,
                     traitName = traitName,
-                    traitValue = traitValue,
-                    unicastDeviceId = unicastDeviceId,
-                    iotGroupId = iotGroupId,
-                    deviceType = deviceType
+                    value = traitValue,
+                    unicast = unicastDeviceId,
+                    groupID = iotGroupId,
+                    typeCode = deviceType
                 )
                 compositeDisposable.add(
                     repository.controlDevicesLighting(request, deviceResponse)
@@ -401,7 +401,7 @@ class DetailLightingViewModel @Inject constructor(
      * HTTP fallback for brightness. Failures are only logged here; no error state is set.
      */
     private fun sendBrightnessCommand(deviceResponse: DeviceResponse, brightnessValue: Int) {
-        networkExtensions.checkNetworkConnection { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 val deEui = deviceResponse.deviceEui
                 val iotDeviceId = deviceResponse.iotDeviceId
@@ -412,13 +412,13 @@ class DetailLightingViewModel @Inject constructor(
                 val deviceType = "LD"
 
                 val request = ControlChildDeviceRequest(
-                    deviceEui = deEui,
-                    iotDeviceId = iotDeviceId,
+                    deviceEUI = deEui,
+                    deviceID = iotDeviceId,
                     traitName = traitName,
-                    traitValue = traitValue,
-                    unicastDeviceId = unicastDeviceId,
-                    iotGroupId = iotGroupId,
-                    deviceType = deviceType
+                    value = traitValue,
+                    unicast = unicastDeviceId,
+                    groupID = iotGroupId,
+                    typeCode = deviceType
                 )
                 compositeDisposable.add(
                     repository.controlDevicesLighting(request, deviceResponse)
@@ -443,11 +443,11 @@ class DetailLightingViewModel @Inject constructor(
     private fun sendBrightnessControl(deviceResponse: DeviceResponse, brightnessValue: Int) {
         val trait = Constant.DevicesMqttTrait.TraitBrightness
         val request = IoTRequest(
-            eui = deviceResponse.deviceEui,
-            ep = deviceResponse.iotDeviceId,
-            cmdId = trait.value,
-            traitLabel = trait.value,
-            payload = brightnessValue.toString()
+            deviceEUI = deviceResponse.deviceEui,
+            deviceID = deviceResponse.iotDeviceId,
+            traitName = trait.value,
+            trait = trait.value,
+            value = brightnessValue.toString()
         )
         OHFirebaseAnalytics.logEvent(
             LogEvents.ControlIOTEvents(deviceResponse, trait.value, brightnessValue.toString())
@@ -472,11 +472,11 @@ class DetailLightingViewModel @Inject constructor(
     private fun sendColorTempControl(deviceResponse: DeviceResponse, temptColorValue: Int) {
         val trait = Constant.DevicesMqttTrait.TraitTempColor
         val request = IoTRequest(
-            eui = deviceResponse.deviceEui,
-            ep = deviceResponse.iotDeviceId,
-            cmdId = trait.value,
-            traitLabel = trait.value,
-            payload = temptColorValue.toString()
+            deviceEUI = deviceResponse.deviceEui,
+            deviceID = deviceResponse.iotDeviceId,
+            traitName = trait.value,
+            trait = trait.value,
+            value = temptColorValue.toString()
         )
         OHFirebaseAnalytics.logEvent(
             LogEvents.ControlIOTEvents(deviceResponse, trait.value, temptColorValue.toString())
@@ -502,11 +502,11 @@ class DetailLightingViewModel @Inject constructor(
     fun sendColorControlRequest(deviceResponse: DeviceResponse, rgbColor: String) {
         val trait = Constant.DevicesMqttTrait.TraitColor
         val request = IoTRequest(
-            eui = deviceResponse.deviceEui,
-            ep = deviceResponse.iotDeviceId,
-            cmdId = trait.value,
-            traitLabel = trait.value,
-            payload = rgbColor
+            deviceEUI = deviceResponse.deviceEui,
+            deviceID = deviceResponse.iotDeviceId,
+            traitName = trait.value,
+            trait = trait.value,
+            value = rgbColor
         )
         OHFirebaseAnalytics.logEvent(LogEvents.ControlIOTEvents(deviceResponse, trait.value, rgbColor))
         compositeDisposable.add(
@@ -553,7 +553,7 @@ class DetailLightingViewModel @Inject constructor(
         listIdSelected: ArrayList<Long>,
         listSceneSelected: ArrayList<ModeLightingResponse>
     ) {
-        networkExtensions.checkNetworkConnection { hasInternet ->
+        networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 // Scenes are sorted by order, then the selected ones are pulled to the front in
                 // that sorted order. Orders A1, B2, C3 with C selected give C, A, B.
@@ -753,7 +753,7 @@ class DetailLightingViewModel @Inject constructor(
      * device is replaced; scenes are always published and cached.
      */
     fun getDetailLighting(deviceId: Long, isUpdateDevice: Boolean) {
-        networkExtensions.checkNetworkConnection { internet ->
+        networkExtensions.observeInternetConnectivity { internet ->
             if (internet) {
                 compositeDisposable.add(
                     repository.getDetailLighting(deviceId)

@@ -22,7 +22,7 @@ class ListSceneViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
     /**
      * Null when the key is absent; then no map entry matches and only the placeholder is shown.
      */
-    private var childNumber: Int? = savedStateHandle["KEY_CHILD_NUMBER"]
+    var childNumber: Int? = savedStateHandle["KEY_CHILD_NUMBER"]
     private var pressState: Int? = null
 
     private fun isSinglePress(press: Int) = press == 1

@@ -64,13 +64,13 @@ class SceneSwitchDetailViewModel @Inject constructor(
      * One-shot results go through SingleLiveEvent, so a success or failure is delivered once
      * rather than replayed to new observers.
      */
-    private val actionEvent = SingleLiveEvent<SceneSwitchDetailActionState>()
+    val actionEvent = SingleLiveEvent<SceneSwitchDetailActionState>()
     private val editModeLive: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val deleteEnabledLive: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val assignScenesLive: MutableLiveData<Map<Int, ArrayList<RuleDevicesResponse>>> by lazy {
         MutableLiveData<Map<Int, ArrayList<RuleDevicesResponse>>>()
     }
-    private val assignSceneLive = MutableLiveData<AssignSceneModel>(AssignSceneModel())
+    val assignSceneLive = MutableLiveData<AssignSceneModel>(AssignSceneModel())
     private val batteryLevelLive = MutableLiveData<Float>()
     /**
      * This maps child number to the scene-switch rules whose input names that child.
@@ -131,7 +131,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         // available.
         val eui = sceneSwitchEui ?: deviceData.value?.deviceEui ?: return
         val query = buildSceneSwitchQuery(eui)
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
                     repository.getRules(query)
@@ -147,7 +147,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                                 onSuccess?.invoke()
                             }
                         }, { throwable ->
-                            ErrorUtils.parseError(throwable)?.let {
+                            ErrorUtils.toErrorResponse(throwable)?.let {
                                 setError(it)
                             }
                         })
@@ -166,7 +166,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     ) {
         // A device without an id is not sent and neither callback runs.
         val idSceneSwitch = device.id ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
                     repository.updateDevice(idSceneSwitch, device)
@@ -202,7 +202,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     fun getSceneSwitchDetail(sceneSwitchId: Long?) {
         // The id falls back to the loaded device. The call does nothing when neither is available.
         val idSceneSwitch = sceneSwitchId ?: deviceData.value?.id ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
                     repository.getDeviceDetail(idSceneSwitch)
@@ -326,7 +326,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     fun deleteAssignScenes(assignSceneSelected: List<RuleDevicesResponse>) {
         // An empty selection sends no request.
         if (assignSceneSelected.isEmpty()) return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
                 // The id has the form "<userId>_<currentTimeMillis>", so user 42 at 123456 ms
@@ -345,7 +345,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                             startTimeoutMqtt()
                         }, { error ->
                             cancelTimeoutMqtt()
-                            ErrorUtils.parseError(error)?.let {
+                            ErrorUtils.toErrorResponse(error)?.let {
                                 actionEvent.value = SceneSwitchDetailActionState.DeleteAssignSceneFailure(it, assignSceneSelected)
                             }
                         })
@@ -358,7 +358,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     fun updateAssignScene() {
         val scene: RuleDevicesResponse = assignSceneLive.value?.selectScene ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
                 pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
@@ -373,7 +373,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                             startTimeoutMqtt()
                         }, { error ->
                             cancelTimeoutMqtt()
-                            ErrorUtils.parseError(error)?.let {
+                            ErrorUtils.toErrorResponse(error)?.let {
                                 actionEvent.value = SceneSwitchDetailActionState.UpdateAssignSceneFailure(it)
                             }
                         })
@@ -450,7 +450,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     fun submitAssignScene() {
         val scene = assignSceneLive.value?.selectScene ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
                 // pendingMessageId is set before loading the rule device info, so the save sent
@@ -493,7 +493,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                     startTimeoutMqtt(errorStringId = R.string.trouble_shooting_failed)
                 }, { error ->
                     cancelTimeoutMqtt()
-                    ErrorUtils.parseError(error)?.let {
+                    ErrorUtils.toErrorResponse(error)?.let {
                         actionEvent.value = SceneSwitchDetailActionState.CreateAssignSceneFailure(it)
                     }
                 })
@@ -524,7 +524,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     }
 
     fun openDeviceUi() {
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 deviceData.value?.let { device ->
                     OHAppUIBundleManager.getInstance().openDevice(device)

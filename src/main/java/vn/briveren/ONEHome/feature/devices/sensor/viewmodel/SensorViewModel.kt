@@ -48,7 +48,7 @@ class SensorViewModel @Inject constructor(
         MutableLiveData()
     }
     private val seenTimeStamps = HashSet<Long>()
-    private val timestampLive: MutableLiveData<Long> by lazy {
+    val timestampLive: MutableLiveData<Long> by lazy {
         MutableLiveData()
     }
     private val batteryLive: MutableLiveData<Int> by lazy {

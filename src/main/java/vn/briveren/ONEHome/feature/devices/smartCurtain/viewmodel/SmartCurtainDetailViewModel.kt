@@ -57,7 +57,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
      */
     private val curtainStateData by lazy { MutableLiveData<CurtainState>(CurtainState.Stop(100)) }
 
-    private val device = MutableLiveData<DeviceResponse>()
+    val device = MutableLiveData<DeviceResponse>()
 
     private val navigationData by lazy { MutableLiveData<CurtainDetailScreenNavigation>(CurtainDetailScreenNavigation.Detail) }
     private val totalCountData by lazy { MutableLiveData<Int>() }
@@ -76,8 +76,8 @@ class SmartCurtainDetailViewModel @Inject constructor(
 
     private var timeoutTimer: CountDownTimer? = null
 
-    private var currentPosition: Int? = null
-    private var lastPosition: Int = 100
+    var currentPosition: Int? = null
+    var lastPosition: Int = 100
 
     private val directionData: MutableLiveData<Constant.Curtain.MotorDirection> by lazy {
         MutableLiveData(Constant.Curtain.MotorDirection.Clockwise)
@@ -459,7 +459,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
         )
     }
 
-    private fun isSwitchCurtain() = device.value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
+    fun isSwitchCurtain() = device.value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
 
     fun setPercentage(percentage: Int) {
         device.value?.let {
@@ -541,7 +541,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                             // so loading is cleared as soon as the cloud request succeeds.
                             if (isSwitchCurtain()) setLoading(false)
                         }, {
-                            handleControlFailure(traitName, false, ErrorUtils.parseError(it))
+                            handleControlFailure(traitName, false, ErrorUtils.toErrorResponse(it))
                         }),
                 )
             } else {

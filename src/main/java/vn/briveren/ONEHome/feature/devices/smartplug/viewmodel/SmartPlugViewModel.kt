@@ -346,7 +346,7 @@ class SmartPlugViewModel @Inject constructor(
                             },
                             {
                                 Timber.d("Call api control plug failure ${it.message}")
-                                val errorResponse = ErrorUtils.getError(it)
+                                val errorResponse = ErrorUtils.toErrorResponse(it)
                                 // Failures that give no ErrorResponse are only logged.
                                 errorResponse?.let { er -> setError(er) }
                             }

@@ -208,11 +208,11 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 }
                 (hours ?: 0).let { hoursInt ->
                     viewModel.countDownHour = hoursInt
-                    binding.timePicker.setHours(hoursInt)
+                    binding.vTimePicker.setHours(hoursInt)
                 }
                 (minutes ?: 0).let { minutesInt ->
                     viewModel.countDownMinute = minutesInt
-                    binding.timePicker.setMinutes(minutesInt)
+                    binding.vTimePicker.setMinutes(minutesInt)
                 }
                // Stores the loaded time as the baseline that the time picker callback compares
                // against.
@@ -658,9 +658,9 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             // Lighting modes are laid out four per row.
             gridLayoutManager.spanCount = 4
 
-            it.timePicker.setHideToolBar {
-                viewModel.countDownHour = it.timePicker.getHours()
-                viewModel.countDownMinute = it.timePicker.getMinutes()
+            it.vTimePicker.setHideToolBar {
+                viewModel.countDownHour = it.vTimePicker.getHours()
+                viewModel.countDownMinute = it.vTimePicker.getMinutes()
                 // pendingCount and pendingState hold the hour and minute loaded from the rule.
                 // Save is enabled only when the picker differs from them, and runOnUiThread keeps
                 // the toolbar change on the main thread whatever thread the callback uses.

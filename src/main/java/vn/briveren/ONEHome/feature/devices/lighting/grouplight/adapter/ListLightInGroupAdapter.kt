@@ -30,7 +30,7 @@ class ListLightInGroupAdapter : BaseRecycleAdapter() {
      * This flag decides whether each row shows ivCheck. Change it only through setMoveMode so the
      * rows are rebound.
      */
-    private var moveMode = false
+    var moveMode = false
 
     // Use to set empty data state
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {

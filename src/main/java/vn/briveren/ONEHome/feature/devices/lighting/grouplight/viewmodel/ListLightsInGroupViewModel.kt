@@ -53,7 +53,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     private lateinit var lightGroup: DeviceResponse
     private var newNameLightGroup: String = ""
     private var isAddingDevice = false
-    private var state: GroupLightingState = GroupLightingState.Nothing
+    var state: GroupLightingState = GroupLightingState.Nothing
 
 
     /**
@@ -222,7 +222,7 @@ class ListLightsInGroupViewModel @Inject constructor(
 
     // Xoa nhom
     fun deleteGroup() {
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 setLoading(true)
                 compositeDisposable.add(repository.deleteDevice(lightGroup.id!!)
@@ -253,7 +253,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     fun getListGroupLighting() {
         // Nothing is requested until a light is selected and setLightGroup has run.
         if (selectedLights.isNotEmpty() && ::lightGroup.isInitialized) {
-            networkExtensions.checkInternetConnection { isConnect ->
+            networkExtensions.observeInternetConnectivity { isConnect ->
                 if (isConnect) {
                     compositeDisposable.add(
                         repository.getListGroupLighting(lightGroup.id ?: 0L, lightGroup.gatewayId ?: 0)
@@ -280,7 +280,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     }
 
     fun addLightsToGroup() {
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 setLoading(true)
                 val listId = arrayListOf<Long>()
@@ -319,7 +319,7 @@ class ListLightsInGroupViewModel @Inject constructor(
 
 
     fun deleteSelectedLights() {
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 setLoading(true)
                 val listId = getSelectedLightIds()
@@ -346,7 +346,7 @@ class ListLightsInGroupViewModel @Inject constructor(
         // no-internet error is set.
         setLoading(true)
 
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 val listId = arrayListOf<Long>()
                 selectedLights.forEach { listId.add(it.id!!) }

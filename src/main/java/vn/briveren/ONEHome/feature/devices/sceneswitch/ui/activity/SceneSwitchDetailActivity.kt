@@ -178,7 +178,7 @@ class SceneSwitchDetailActivity :
             }
         }.show(
             supportFragmentManager,
-            DeleteAssignSceneDialog.dialogTag()
+            DeleteAssignSceneDialog.tag()
         )
     }
 

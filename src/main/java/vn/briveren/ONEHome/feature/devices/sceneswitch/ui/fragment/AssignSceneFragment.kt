@@ -92,7 +92,7 @@ class AssignSceneFragment : HiltVBCommonFragment<FragmentAssignSceneBinding, Sce
 
     private fun showDeleteDialog() {
         val dialog = DeleteAssignSceneDialog().apply {
-            setOnDeleteListener {
+            onDeleteListener = {
                 // Deletion needs both a current assign-scene value and a selected scene; otherwise
                 // confirming the dialog does nothing.
                 viewModel.getAssignSceneLive().value?.let { assignScene ->

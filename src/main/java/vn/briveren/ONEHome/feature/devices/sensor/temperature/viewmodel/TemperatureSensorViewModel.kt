@@ -52,19 +52,19 @@ class TemperatureSensorViewModel @Inject constructor(
         MutableLiveData()
     }
 
-    private val humidityDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val humidityDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
-    private val humidityMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val humidityMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
-    private val temperatureDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val temperatureDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
-    private val temperatureMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val temperatureMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 

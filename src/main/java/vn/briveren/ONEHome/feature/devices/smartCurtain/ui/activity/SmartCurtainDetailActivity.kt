@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.clampFraction
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.showOpenPercent
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setStateText
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setFrameForOpenPercent
-import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacksWithDefaults
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacks
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setupProgressTouch
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment
@@ -100,7 +100,7 @@ class SmartCurtainDetailActivity :
             // While the curtain animation runs, the slider buttons stay disabled. onEnd re-enables
             // them and reports Stop, using the frame the animation reached and the view model's
             // target. onCancel only re-enables the buttons and reports no state.
-            addAnimationCallbacksWithDefaults(onStart = {
+            addAnimationCallbacks(onStart = {
                 binding.layoutCurtainProgressBar.disableProgressButtons()
                 viewModel.setCurtainState(CurtainState.Working)
             }, onEnd = {

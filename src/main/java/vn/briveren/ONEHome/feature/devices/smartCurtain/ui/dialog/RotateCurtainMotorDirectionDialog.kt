@@ -19,7 +19,7 @@ class RotateCurtainMotorDirectionDialog : Hilt_RotateCurtainMotorDirectionDialog
      * Held in memory only, not in arguments. After the system recreates the dialog it is null
      * until set again, and a selection then just updates the options and closes.
      */
-    private var onDirectionSelected: ((Constant.Curtain.MotorDirection) -> Unit)? = null
+    var onDirectionSelected: ((Constant.Curtain.MotorDirection) -> Unit)? = null
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog2
