@@ -526,7 +526,7 @@ class AddAlertViewModel @Inject constructor(
         }
         // The response handed back by subscribeRuleDevices, not the local rule, is what createRule
         // sends.
-        subscribeRuleDevices(compositeDisposable, rule, appDatabase) { response ->
+        compositeDisposable.subscribeRuleDevices(rule, appDatabase) { response ->
             OneHomeLogger.log("submitCreateRule " + Gson().toJson(rule))
             createRule(response)
         }
@@ -605,7 +605,7 @@ class AddAlertViewModel @Inject constructor(
             it.minute = it.minute?.padStart(2, '0')
         }
         // Runs on the output before it is logged and sent.
-        buildControlSequence(ruleDevicesResponse.outPut)
+        ruleDevicesResponse.outPut.buildControlSequence()
         OneHomeLogger.log("updateRule " + Gson().toJson(ruleDevicesResponse))
         compositeDisposable.add(
             timerRepository.updateRule(ruleDevicesResponse,requestId?:"")

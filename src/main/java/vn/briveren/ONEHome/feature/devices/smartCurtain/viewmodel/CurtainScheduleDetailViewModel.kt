@@ -177,7 +177,7 @@ class CurtainScheduleDetailViewModel @Inject constructor(
         var updatedRuleDevicesResponse: RuleDevicesResponse? = null
         // The enriched result is used only if the callback has already run when this returns;
         // otherwise the response built above is sent as is.
-        subscribeRuleDevices(compositeDisposable, ruleDevicesResponse, appDatabase) { result ->
+        compositeDisposable.subscribeRuleDevices(ruleDevicesResponse, appDatabase) { result ->
             updatedRuleDevicesResponse = result
         }
         return updatedRuleDevicesResponse ?: ruleDevicesResponse

@@ -129,7 +129,7 @@ class CurtainScheduleViewModel @Inject constructor(
 
         val request = ControlSceneRequest(uuid, newState)
 
-        networkExtensions.observeInternetConnectivity(observer = { isConnected ->
+        networkExtensions.observeInternetConnectivity(hasInternetStatus = { isConnected ->
             if (isConnected) {
                 setLoading(true)
                 // Request id is "<userId>_<epoch millis>", e.g. "42_1234567890123".
@@ -172,7 +172,7 @@ class CurtainScheduleViewModel @Inject constructor(
     fun loadSchedules(deviceEui: String? = null, isPullToRefresh: Boolean = false, isLoadMore: Boolean = false): Boolean {
         // Falls back to the last EUI used. Returns false when none has been given yet.
         val eui = deviceEui ?: ruleRequest.deviceEui ?: return false
-        networkExtensions.observeInternetConnectivity(observer = {
+        networkExtensions.observeInternetConnectivity(hasInternetStatus = {
             fetchSchedules(eui, isPullToRefresh, isLoadMore, isConnected = it)
         })
         return true

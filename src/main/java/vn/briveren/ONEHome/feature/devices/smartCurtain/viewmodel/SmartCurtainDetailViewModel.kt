@@ -359,7 +359,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { hasNetwork ->
             if (hasNetwork) {
                 compositeDisposable.add(
-                    smartCurtainRepository.getCurtainDetail(id)
+                    smartCurtainRepository.getDeviceDetails(id)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -466,7 +466,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
             sendIoTControl(
                 it,
                 traitName = Constant.DevicesMqttTrait.TraitSetPercentage.value,
-                traitValue = clampPercent(percentage).toString(),
+                traitValue = percentage.clampPercent().toString(),
             )
         }
     }

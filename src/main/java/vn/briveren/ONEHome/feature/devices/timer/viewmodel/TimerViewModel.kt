@@ -180,7 +180,7 @@ class TimerViewModel @Inject constructor(
             startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined)
             // The output is passed to buildControlSequence before an update is sent. The create
             // path does not call it here.
-            buildControlSequence(ruleDevicesResponse.outPut)
+            ruleDevicesResponse.outPut.buildControlSequence()
             OneHomeLogger.log("submitUpdateRule " + Gson().toJson(ruleDevicesResponse))
             setLoading(true)
             compositeDisposable.add(
