@@ -156,7 +156,7 @@ class DeviceAlertListViewModel @Inject constructor(
     }
 
     fun deleteAlertList() {
-        networkExtensions.observeInternetConnectivity(consumer = { isConnected ->
+        networkExtensions.observeInternetConnectivity(hasInternetStatus = { isConnected ->
             if (isConnected) {
                 requestId =
                     String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())

@@ -150,9 +150,9 @@ class SensorViewModel @Inject constructor(
         compositeDisposable.add(
             repository.getStateSensor(
                 deviceEUI = deviceLive.value?.deviceEui,
-                status = status,
-                from = from,
-                to = to,
+                value = status,
+                startTime = from,
+                endTime = to,
                 sort = "data.timeStamp,desc",
                 page = page,
                 size = 50

@@ -130,8 +130,8 @@ class ListLightsInGroupViewModel @Inject constructor(
             name = newNameLightGroup,
             homeId = dataManager.getCurrentHomeId().toString(),
             roomId = (lightGroup.roomId ?: 0L).toString(),
-            iotGatewayId = lightGroup.gatewayId ?: 0,
-            deviceIds = listIdLight
+            gatewayId = lightGroup.gatewayId ?: 0,
+            ids = listIdLight
         )
         compositeDisposable.add(
             repository.createGroupLighting(
@@ -177,12 +177,12 @@ class ListLightsInGroupViewModel @Inject constructor(
     // Turns the light group on once its lights have been added
     private fun controlLightingDevices() {
         val mqttRequest = ControlChildDeviceRequest(
-            deviceEui = lightGroup.deviceEui,
-            iotDeviceId = lightGroup.iotDeviceId,
-            withTrait = DevicesMqttTrait.TraitOnOff.value,
-            state = "On",
-            address = lightGroup.configs?.get("unicast"),
-            iotGroupId = lightGroup.iotGroupId,
+            deviceEUI = lightGroup.deviceEui,
+            deviceID = lightGroup.iotDeviceId,
+            traitName = DevicesMqttTrait.TraitOnOff.value,
+            value = "On",
+            unicast = lightGroup.configs?.get("unicast"),
+            groupID = lightGroup.iotGroupId,
             typeCode = "LD"
         )
         compositeDisposable.add(
@@ -256,7 +256,7 @@ class ListLightsInGroupViewModel @Inject constructor(
             networkExtensions.observeInternetConnectivity { isConnect ->
                 if (isConnect) {
                     compositeDisposable.add(
-                        repository.getListGroupLighting(lightGroup.id ?: 0L, lightGroup.gatewayId ?: 0)
+                        repository.getListLightInGroup(lightGroup.id ?: 0L, lightGroup.gatewayId ?: 0)
                             .subscribeOn(schedulerProvider.io())
                             .map { dataResponse -> dataResponse.data.data }
                             .observeOn(schedulerProvider.ui())

@@ -79,8 +79,8 @@ class TemperatureSensorViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { responseDataSearch: DataResponse ->
-                        val data = (responseDataSearch.data as RuleDataResponse).data
+                    { responseDataSearch: DataResponse<RuleDataResponse<DataChildDevicesTelemetry>> ->
+                        val data = responseDataSearch.data.data
                         // The request asks for one entry sorted by timestamp descending, so index
                         // 0 is the latest battery reading; an empty result keeps the previous
                         // value.
