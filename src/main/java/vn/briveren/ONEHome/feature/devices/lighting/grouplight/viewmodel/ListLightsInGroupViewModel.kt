@@ -53,7 +53,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     private lateinit var lightGroup: DeviceResponse
     private var newNameLightGroup: String = ""
     private var isAddingDevice = false
-    private var state: GroupLightingState = GroupLightingState.Nothing
+    var state: GroupLightingState = GroupLightingState.Nothing
 
 
     /**
@@ -130,8 +130,8 @@ class ListLightsInGroupViewModel @Inject constructor(
             name = newNameLightGroup,
             homeId = dataManager.getCurrentHomeId().toString(),
             roomId = (lightGroup.roomId ?: 0L).toString(),
-            iotGatewayId = lightGroup.gatewayId ?: 0,
-            deviceIds = listIdLight
+            gatewayId = lightGroup.gatewayId ?: 0,
+            ids = listIdLight
         )
         compositeDisposable.add(
             repository.createGroupLighting(
@@ -177,12 +177,12 @@ class ListLightsInGroupViewModel @Inject constructor(
     // Turns the light group on once its lights have been added
     private fun controlLightingDevices() {
         val mqttRequest = ControlChildDeviceRequest(
-            deviceEui = lightGroup.deviceEui,
-            iotDeviceId = lightGroup.iotDeviceId,
-            withTrait = DevicesMqttTrait.TraitOnOff.value,
-            state = "On",
-            address = lightGroup.configs?.get("unicast"),
-            iotGroupId = lightGroup.iotGroupId,
+            deviceEUI = lightGroup.deviceEui,
+            deviceID = lightGroup.iotDeviceId,
+            traitName = DevicesMqttTrait.TraitOnOff.value,
+            value = "On",
+            unicast = lightGroup.configs?.get("unicast"),
+            groupID = lightGroup.iotGroupId,
             typeCode = "LD"
         )
         compositeDisposable.add(
@@ -222,7 +222,7 @@ class ListLightsInGroupViewModel @Inject constructor(
 
     // Xoa nhom
     fun deleteGroup() {
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 setLoading(true)
                 compositeDisposable.add(repository.deleteDevice(lightGroup.id!!)
@@ -253,10 +253,10 @@ class ListLightsInGroupViewModel @Inject constructor(
     fun getListGroupLighting() {
         // Nothing is requested until a light is selected and setLightGroup has run.
         if (selectedLights.isNotEmpty() && ::lightGroup.isInitialized) {
-            networkExtensions.checkInternetConnection { isConnect ->
+            networkExtensions.observeInternetConnectivity { isConnect ->
                 if (isConnect) {
                     compositeDisposable.add(
-                        repository.getListGroupLighting(lightGroup.id ?: 0L, lightGroup.gatewayId ?: 0)
+                        repository.getListLightInGroup(lightGroup.id ?: 0L, lightGroup.gatewayId ?: 0)
                             .subscribeOn(schedulerProvider.io())
                             .map { dataResponse -> dataResponse.data.data }
                             .observeOn(schedulerProvider.ui())
@@ -280,7 +280,7 @@ class ListLightsInGroupViewModel @Inject constructor(
     }
 
     fun addLightsToGroup() {
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 setLoading(true)
                 val listId = arrayListOf<Long>()
@@ -319,7 +319,7 @@ class ListLightsInGroupViewModel @Inject constructor(
 
 
     fun deleteSelectedLights() {
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 setLoading(true)
                 val listId = getSelectedLightIds()
@@ -346,7 +346,7 @@ class ListLightsInGroupViewModel @Inject constructor(
         // no-internet error is set.
         setLoading(true)
 
-        networkExtensions.checkInternetConnection { isConnect ->
+        networkExtensions.observeInternetConnectivity { isConnect ->
             if (isConnect) {
                 val listId = arrayListOf<Long>()
                 selectedLights.forEach { listId.add(it.id!!) }

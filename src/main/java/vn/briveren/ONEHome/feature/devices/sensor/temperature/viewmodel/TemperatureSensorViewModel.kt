@@ -52,19 +52,19 @@ class TemperatureSensorViewModel @Inject constructor(
         MutableLiveData()
     }
 
-    private val humidityDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val humidityDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
-    private val humidityMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val humidityMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
-    private val temperatureDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val temperatureDayGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
-    private val temperatureMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
+    val temperatureMonthGraphs: MutableLiveData<GraphsDataResponse> by lazy {
         MutableLiveData()
     }
 
@@ -79,8 +79,8 @@ class TemperatureSensorViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { responseDataSearch: DataResponse ->
-                        val data = (responseDataSearch.data as RuleDataResponse).data
+                    { responseDataSearch: DataResponse<RuleDataResponse<DataChildDevicesTelemetry>> ->
+                        val data = responseDataSearch.data.data
                         // The request asks for one entry sorted by timestamp descending, so index
                         // 0 is the latest battery reading; an empty result keeps the previous
                         // value.
