@@ -27,7 +27,7 @@ interface HomeRepository {
 
     fun saveHome(home: HomeResponse): Single<Long>
 
-    fun getAllHome(): Single<List<HomeLocal>>
+    fun getAllHome(): Single<MutableList<HomeLocal>>
     fun deleteHome(homeId: Long): Single<Unit>
 
     fun changeCurrentHome(id: ChangeCurrentHomeRequest): Single<Unit>

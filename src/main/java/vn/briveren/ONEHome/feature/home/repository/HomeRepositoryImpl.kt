@@ -39,10 +39,10 @@ class HomeRepositoryImpl @Inject constructor(
     }
 
     override fun saveHome(home: HomeResponse): Single<Long> {
-        return appDatabase.homeDao().saveHome(home = homeNetworkMapper.mapToEntity(home))
+        return appDatabase.homeDao().saveHome(homeEntity = homeNetworkMapper.mapToEntity(home))
     }
 
-    override fun getAllHome(): Single<List<HomeLocal>> {
+    override fun getAllHome(): Single<MutableList<HomeLocal>> {
         return appDatabase.homeDao().getAllHome()
     }
 
@@ -54,7 +54,7 @@ class HomeRepositoryImpl @Inject constructor(
     }
 
     override fun changeCurrentHome(id: ChangeCurrentHomeRequest): Single<Unit> {
-        return applicationServices.changeCurrentHome(currentHome = id)
+        return applicationServices.changeCurrentHome(currentHomeId = id)
     }
 
     /**
@@ -75,7 +75,7 @@ class HomeRepositoryImpl @Inject constructor(
         path: MultipartBody.Part,
         type: RequestBody
     ): Single<UploadAvatarResponse> {
-        return applicationServices.uploadAvatar(path = path, type = type)
+        return applicationServices.uploadAvatar(fileName = path, type = type)
     }
 
     override fun addNewHome(newHome: CreateNewHomeRequest): Flowable<HomeResponse> {
@@ -137,7 +137,7 @@ class HomeRepositoryImpl @Inject constructor(
     }
 
     override fun saveHomeList(homes: ArrayList<HomeResponse>): Single<List<Long>> {
-        val list = ArrayList<HomeLocal>()
+        val list = ArrayList<HomeLocal?>()
         for (response in homes) {
             list.add(homeNetworkMapper.mapToEntity(response))
         }

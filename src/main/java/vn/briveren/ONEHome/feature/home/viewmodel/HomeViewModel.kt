@@ -66,13 +66,13 @@ class HomeViewModel @Inject constructor(
     private var currentIndex: Int = 0
 
     fun loadHomeListFromRemote() {
-        networkExtensions.checkNetworkConnection { hasInternet -> requestHomeList(hasInternet) }
+        networkExtensions.observeInternetConnectivity { hasInternet -> requestHomeList(hasInternet) }
     }
 
     private fun requestHomeList(hasInternet: Boolean) {
         if (hasInternet) {
             val request =
-                homeRepository.getListHome(getCurrentPageNumber(), 10)
+                homeRepository.getHomeList(currentPageNumber, 10)
             compositeDisposable.add(request.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .toObservable().subscribe(::storeHomeList) { error -> handleHomeListError(error) }
             )
@@ -82,7 +82,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun handleHomeListError(thr: Throwable) {
-        ErrorUtils.parseError(thr)?.let { errorResponse -> setError(errorResponse) }
+        ErrorUtils.toErrorResponse(thr)?.let { errorResponse -> setError(errorResponse) }
         // When the remote request fails, the list is rebuilt from the local cache after the error
         // is reported.
         initializeHomeList()
@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
         homesLiveData.value = newHomeList
         // Page 0 replaces the cached list, and later pages are appended to it. homesLiveData only
         // ever receives the latest page, while the local store gets the whole accumulated list.
-        if (getCurrentPageNumber() == 0) {
+        if (currentPageNumber == 0) {
             homeList.clear()
             homeList.addAll(newHomeList)
         } else {
@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
     fun setRoomNameList(names: List<String>) = run { roomNames = names }
 
     fun initializeHomeList() {
-        compositeDisposable.add(homeRepository.getHomeLocalList()
+        compositeDisposable.add(homeRepository.getAllHome()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ localList ->
@@ -142,7 +142,7 @@ class HomeViewModel @Inject constructor(
 
     fun uploadImage(avatarPath: String?) {
         // add send file request to API
-        networkExtensions.checkNetworkConnection {
+        networkExtensions.observeInternetConnectivity {
             if (it) {
                 // Precondition: avatarPath must be non-null when the network is available, or the
                 // !! throws.
@@ -245,7 +245,7 @@ class HomeViewModel @Inject constructor(
     fun loadRoomNameListFromLocal(homeId: Long) {
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.
         viewModelScope.launch {
-            roomRepository.getRoomsLocal(homeId)
+            roomRepository.getListRoomsLocalByHomeId(homeId)
                 .onEach { userResponse ->
                     when (userResponse.status) {
                         // Only successful emissions update the names, and other statuses are
@@ -289,7 +289,7 @@ class HomeViewModel @Inject constructor(
         avatar: String?,
         listRoom: List<RoomNameRequest>
     ) {
-        networkExtensions.checkNetworkConnection {
+        networkExtensions.observeInternetConnectivity {
             requestAddNewHome(homeName, avatar, listRoom, it)
         }
     }
@@ -320,7 +320,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun changeCurrentHome(id: ChangeCurrentHomeRequest) {
-        networkExtensions.checkNetworkConnection {
+        networkExtensions.observeInternetConnectivity {
             requestChangeCurrentHome(id, it)
         }
     }
@@ -364,7 +364,7 @@ class HomeViewModel @Inject constructor(
         id: Long?,
         home: HomeUpdateRequest
     ) {
-        networkExtensions.checkNetworkConnection {
+        networkExtensions.observeInternetConnectivity {
             requestUpdateHome(id, home, it)
         }
     }
@@ -409,7 +409,7 @@ class HomeViewModel @Inject constructor(
     fun getUpdateHomeLiveData(): MutableLiveData<Boolean> = updateHomeLiveData
 
     fun deleteHome(homeId: Long? = null) {
-        networkExtensions.checkNetworkConnection {
+        networkExtensions.observeInternetConnectivity {
             requestDeleteHome(homeId, it)
         }
     }
@@ -429,7 +429,7 @@ class HomeViewModel @Inject constructor(
                         }
 
                         override fun onError(throwable: Throwable) {
-                            val err = ErrorUtils.parseError(throwable)
+                            val err = ErrorUtils.toErrorResponse(throwable)
                             // A home that is already gone is reported as already deleted. Base
                             // error handling is skipped, so loading is turned off here.
                             if (err?.errorKey == "error.home.homeIsNotFound") {
@@ -447,7 +447,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun leaveHome() {
-        networkExtensions.checkNetworkConnection {
+        networkExtensions.observeInternetConnectivity {
             requestLeaveHome(it)
         }
     }
@@ -497,7 +497,7 @@ class HomeViewModel @Inject constructor(
             SharingLocal(home.id.toInt(), dataManager.getUserId().toInt(), shareType)
         }
 
-        compositeDisposable.add(homeRepository.saveSharingList(sharingList)
+        compositeDisposable.add(homeRepository.insertOrUpdateSharings(sharingList)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe(
@@ -589,7 +589,7 @@ class HomeViewModel @Inject constructor(
      * Sharing and room data are written only after the homes are saved.
      */
     fun saveHomeListToLocal(homes: ArrayList<HomeResponse>) {
-        compositeDisposable.add(homeRepository.deleteAllHomes()
+        compositeDisposable.add(homeRepository.deleteAllHome()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe {
@@ -604,7 +604,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun saveHomeLocal(home: HomeResponse) {
-        compositeDisposable.add(homeRepository.saveHomeLocal(home)
+        compositeDisposable.add(homeRepository.saveHome(home)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe(
@@ -634,9 +634,9 @@ class HomeViewModel @Inject constructor(
         }
 
         compositeDisposable.add(Observable.zip(
-            homeRepository.deleteAllRooms().toObservable(),
-            homeRepository.saveDevices(devices).toObservable(),
-            homeRepository.saveRooms(rooms).toObservable()
+            homeRepository.deleteAllIotDevices().toObservable(),
+            homeRepository.insertIotDevices(devices).toObservable(),
+            homeRepository.insertRooms(rooms).toObservable()
         ) { _, _, _ -> }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())

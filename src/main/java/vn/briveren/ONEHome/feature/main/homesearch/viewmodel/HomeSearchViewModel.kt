@@ -192,7 +192,7 @@ class HomeSearchViewModel @Inject constructor(
         // The query always uses the current categoryCodes, searchName and home id. A page holds up
         // to 200 devices, newest first.
         val query =
-            Constant.Query.instance.deviceTypeNameQuery(
+            Constant.Query.deviceTypeNameQuery(
                 categoryCodes,
                 searchName,
                 dataManager.getCurrentHomeId()

@@ -19,9 +19,9 @@ interface NotificationRepository {
      * This is suspend yet returns a Flow, so a coroutine is needed just to obtain the stream
      * before collecting it.
      */
-    suspend fun getNotificationTypes(): Flow<ResultSource<List<NotificationTypeResponse>>>
+    suspend fun getListTypeNotificationLocal(): Flow<ResultSource<List<NotificationTypeResponse>>>
 
-    suspend fun clearNotifications()
+    suspend fun syncListTypeNotification()
 
     suspend fun getNotifications(notificationRequest: NotificationRequest): ArrayList<NotificationResponse>
 

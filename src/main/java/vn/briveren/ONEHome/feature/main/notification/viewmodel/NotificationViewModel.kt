@@ -117,7 +117,7 @@ class NotificationViewModel @Inject constructor(
         this.startTime = startTime
         this.endTime = endTime
         // setValue requires the main thread.
-        typeQuery.value = Constant.Query.typeQueryNotification(typeNotification, startTime, endTime)
+        typeQuery.value = Constant.Query.typeTimeQuery(typeNotification, startTime, endTime)
     }
 
     fun checkInternetConnection(connect: (Boolean) -> Unit) {
@@ -339,14 +339,14 @@ class NotificationViewModel @Inject constructor(
 
     fun syncListTypeNotification() {
         viewModelScope.launch(Dispatchers.IO) {
-            notificationRepository.clearNotifications()
+            notificationRepository.syncListTypeNotification()
         }
     }
 
     fun getListTypeNotificationFromLocal() {
         // Each call starts another collector, and it lasts as long as viewModelScope.
         viewModelScope.launch {
-            notificationRepository.getNotificationTypes()
+            notificationRepository.getListTypeNotificationLocal()
                 .distinctUntilChanged()
                 .onEach { data ->
                     updateListTypeNotification(data.data ?: emptyList())
@@ -449,7 +449,7 @@ class NotificationViewModel @Inject constructor(
                 isLoadMore.postValue(false)
                 // When parseError returns null, the failure is not shown to the user. isLoadMore
                 // is still set to false.
-                ErrorUtils.parseError(throwable)?.also { response ->
+                ErrorUtils.toErrorResponse(throwable)?.also { response ->
                     setError(response)
                 }
 
@@ -490,7 +490,7 @@ class NotificationViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isNetworkAvailable ->
             if (isNetworkAvailable) {
                 val denySharingRequest = DenySharingRequest(
-                    shareNotificationId = notificationId,
+                    notificationId = notificationId,
                     userId = dataManager.getUserId()
                 )
                 compositeDisposable.add(

@@ -24,10 +24,8 @@ internal class RoomLocalListFlow(
                                 val tempList = arrayListOf<RoomResponse>()
                                 // Null or empty data still gives a success with an empty list,
                                 // never an error.
-                                if (!value.data.isNullOrEmpty()) {
-                                    value.data.forEach { item ->
-                                        tempList.add(impl.roomNetworkMapper.mapFromEntity(item))
-                                    }
+                                value.data?.forEach { item ->
+                                    tempList.add(impl.roomNetworkMapper.mapFromEntity(item))
                                 }
                                 ResultSource.success(tempList)
                             }

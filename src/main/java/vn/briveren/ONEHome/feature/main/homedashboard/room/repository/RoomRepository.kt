@@ -24,8 +24,8 @@ import vn.briveren.ONEHome.utils.extension.ResultSource
  * style for each method.
  */
 interface RoomRepository {
-    fun getRoomsPaged(homeId: Int, ownId: Int, pageNumber: Int, size: Int): Single<MutableList<RoomResponse>>
-    fun getDevicesPaged(homeId: Long, pageNumber: Int): Flowable<MutableList<DeviceResponse>>
+    fun getRoomsPaged(homeId: Int, ownId: Int, pageNumber: Int, size: Int): Single<List<RoomResponse>>
+    fun getDevicesPaged(homeId: Long, pageNumber: Int): Flowable<List<DeviceResponse>>
 
     fun insertDevice(device: DeviceResponse): Single<Long>
     fun deleteRoom(roomId: Long): Single<Unit>
@@ -72,6 +72,7 @@ interface RoomRepository {
      */
     suspend fun getListRoomsLocalByHomeId(homeId: Long? = null): Flow<ResultSource<List<RoomResponse>>?>
     suspend fun syncListRoomsByCurrentHome()
+    suspend fun syncListDevicesInRoom(roomId: Long)
     suspend fun deleteRoomSource(roomId: Long): ResultSource<Unit>
     suspend fun deleteRoomLocal(roomId: Long)
     /**

@@ -8,16 +8,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import retrofit2.Response
 import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.local.model.DeviceChildInfoLocal
 import vn.briveren.ONEHome.data.local.model.DeviceChildLocal
 import vn.briveren.ONEHome.data.local.model.DeviceConfigLocal
 import vn.briveren.ONEHome.data.local.model.IotDeviceLocal
 import vn.briveren.ONEHome.data.local.model.RoomLocal
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.syncListDevicesInRoom as syncDevicesOfRoom
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.syncListRoomsByCurrentHome as syncRoomsOfCurrentHome
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.updateSortListDevicesInRoom as sendDevicesOrder
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.updateSortListRoom as sendRoomsOrder
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper
 import vn.briveren.ONEHome.data.network.model.request.ControlChildDeviceRequest
@@ -37,27 +39,27 @@ import vn.briveren.ONEHome.utils.extension.getResultDatabase
 import vn.briveren.ONEHome.utils.rx.camera.CameraManager
 
 class RoomRepositoryImpl @Inject constructor(
-        private val applicationServices: ApplicationServices,
-        private val appDatabase: AppDatabase,
+        internal val applicationServices: ApplicationServices,
+        internal val appDatabase: AppDatabase,
         private val cameraManager: CameraManager,
-        private val roomNetworkMapper: RoomNetworkMapper,
-        private val dataManager: DataManager,
-        private val deviceNetworkMapper: DeviceNetworkMapper
+        internal val roomNetworkMapper: RoomNetworkMapper,
+        internal val dataManager: DataManager,
+        internal val deviceNetworkMapper: DeviceNetworkMapper
 ) : RoomRepository {
-    override fun createCamera(devicesResponse: DeviceResponse) {
+    override fun saveDeviceLocal(devicesResponse: DeviceResponse) {
         cameraManager.createCamera(devicesResponse)
     }
 
-    override fun getLocalRooms(homeId: Long): Single<List<RoomLocal>> {
+    override fun getRoomsLocal(homeId: Long): Single<List<RoomLocal>> {
         // homeId is narrowed to Int, so ids outside the Int range wrap before the query.
         return appDatabase.roomDao().getRoomLocalList(homeId.toInt())
     }
 
-    override fun createNewRoom(roomName: String, homeId: Long, avatar: String?, devices: List<IdDeviceRequest>): Flowable<RoomResponse> {
+    override fun createRoom(roomName: String, homeId: Long, avatar: String?, devices: List<IdDeviceRequest>): Flowable<RoomResponse> {
         return applicationServices.addNewRoom(CreateNewRoomRequest(roomName, homeId, avatar, devices))
     }
 
-    override fun observeCameraState(): BehaviorSubject<Constant.CameraState> {
+    override fun cameraState(): BehaviorSubject<Constant.CameraState> {
         return cameraManager.observeCameraState()
     }
 
@@ -65,11 +67,11 @@ class RoomRepositoryImpl @Inject constructor(
         return applicationServices.deleteRoom(roomId);
     }
 
-    override fun releaseCamera() {
-        cameraManager.release2()
+    override fun clearRoomCache() {
+        cameraManager.disconnectCamera()
     }
 
-    override fun updateDevice(deviceResponse: DeviceResponse): Single<DeviceResponse> {
+    override fun updateDeviceInRoom(deviceResponse: DeviceResponse): Single<DeviceResponse> {
         // A device with no id is sent with 0 as its path id.
         return applicationServices.updateDevices(deviceResponse.id ?: 0, deviceResponse)
     }
@@ -82,7 +84,7 @@ class RoomRepositoryImpl @Inject constructor(
         return appDatabase.iotDeviceDao().getDeviceNumberOfRoom(roomId, homeId)
     }
 
-    override fun saveSleepModeConfig(device: DeviceResponse): Single<Long> {
+    override fun insertDevice(device: DeviceResponse): Single<Long> {
         val configs = device.configs
         // Without configs nothing is written and -1 is emitted. A device with configs must have a
         // non-null uid, or this line throws.
@@ -90,127 +92,83 @@ class RoomRepositoryImpl @Inject constructor(
         else Single.just(-1L)
     }
 
-    override fun refreshCamera(request: Boolean) {
-        cameraManager.refreshCamera(request)
+    override fun setNeedRefresh(request: Boolean) {
+        cameraManager.forceOpenCamera2(request)
     }
 
-    override suspend fun getListDevicesInRoomDataBase(roomId: Long): Flow<ResultSource<List<DeviceResponse?>>> = withContext(Dispatchers.IO) {
-        val deviceListDataBase = getResultDatabase {
-            appDatabase.iotDeviceDao().getListDevicesInRoom(roomId)
-        }
+    override suspend fun getDevicesInRoom(roomId: Long): Flow<ResultSource<List<DeviceResponse>>?> = withContext(Dispatchers.IO) {
         // Child devices, child info and configs are read once and joined to every emission
         val listChildDeviceDataBase = appDatabase.deviceChildDao().getListChildDeviceDataBase()
         val listDeviceChildInfoDataBase = appDatabase.deviceChildInfoDao().getListDeviceChildInfoDataBase()
         val listDeviceConfigDataBase = appDatabase.deviceConfigDao().getListDeviceConfigDataBase()
-        deviceListDataBase.map { resultSource ->
-            if (resultSource is ResultSource.Success) {
-                ResultSource.Success(resultSource.data.map { deviceLocal ->
-                    deviceNetworkMapper.mapFromEntity(deviceLocal, listChildDeviceDataBase, listDeviceConfigDataBase, listDeviceChildInfoDataBase)
-                })
-            } else {
-                // A non-success result carries no device list, so only its type parameter is
-                // recast and nothing is mapped.
-                @Suppress("UNCHECKED_CAST")
-                resultSource as ResultSource<List<DeviceResponse>>
-            }
-        }
+        DeviceListWithChildrenFlow(getResultDatabase { getDeviceListDataBase(this@RoomRepositoryImpl, roomId) }, this@RoomRepositoryImpl,
+                listChildDeviceDataBase, listDeviceConfigDataBase, listDeviceChildInfoDataBase)
     }
 
-    override suspend fun getListRoomsLocalByHomeId(homeId: Long?): Flow<ResultSource<List<RoomResponse>>> = withContext(Dispatchers.IO) {
-        val listRoomsLocal = getResultDatabase {
-            appDatabase.roomDao().getListRoomsLocalByHomeId(homeId)
-        }
-        listRoomsLocal.map { resultSource ->
-            if (resultSource is ResultSource.Success) {
-                ResultSource.Success(resultSource.data.mapTo(ArrayList()) { roomNetworkMapper.mapFromEntity(it) })
-            } else {
-                // A non-success result is passed on unchanged except for its type parameter.
-                @Suppress("UNCHECKED_CAST")
-                resultSource as ResultSource<ArrayList<RoomResponse>>
-            }
-        }
+    override suspend fun getListRoomsLocalByHomeId(homeId: Long?): Flow<ResultSource<List<RoomResponse>>?> = withContext(Dispatchers.IO) {
+        RoomLocalListFlow(getResultDatabase { getRoomLocalFlow(this@RoomRepositoryImpl, homeId) }, this@RoomRepositoryImpl)
     }
 
     override suspend fun syncListDevicesInRoom(roomId: Long) {
-        withContext(Dispatchers.IO) {
-            // Errors from the fetch are not wrapped here and reach the caller. When the fetch
-            // fails, nothing is saved.
-            val devices = applicationServices.getListDevicesInRoom(roomId)
-            saveListDevicesInRoom(devices)
-        }
+        syncDevicesOfRoom(roomId)
     }
 
-    override fun getDeviceChildInfoByHomeId2(currentHomeId: Long, listDeviceEuiToQueryDB: ArrayList<String>): Single<List<DeviceChildInfoLocal>> {
+    override fun getDeviceChildrenLocal(currentHomeId: Long, listDeviceEuiToQueryDB: ArrayList<String>): Single<List<DeviceChildInfoLocal>> {
         return appDatabase.deviceChildInfoDao().getDeviceChildInfoByHomeId(currentHomeId, listDeviceEuiToQueryDB)
     }
 
     override fun moveDevice(devices: MoveDevicesRequest): Completable = applicationServices.moveDevice(devices)
 
-    override suspend fun deleteRoomSelected(roomId: Long): ResultSource<Unit> = withContext(Dispatchers.IO) {
-        getResult {
-            // blockingGet holds the IO thread until the delete finishes and rethrows the Single's
-            // error inside getResult.
-            Response.success(applicationServices.deleteRoom(roomId).blockingGet())
-        }
+    override suspend fun deleteRoomSource(roomId: Long): ResultSource<Unit> = withContext(Dispatchers.IO) {
+        getResult { deleteRoomSelected(this@RoomRepositoryImpl, roomId) }
     }
 
-    override fun getListDevices(homeId: Long, pageNumber: Int): Flowable<List<DeviceResponse>> {
+    override suspend fun deleteRoomLocal(roomId: Long) {
+        appDatabase.roomDao().deleteRoomLocal(roomId)
+    }
+
+    override fun getDevicesPaged(homeId: Long, pageNumber: Int): Flowable<List<DeviceResponse>> {
         // Devices of the home that are not in a room, remotes excluded
         val query = "homeId==${homeId};groupId==null;modelCode=out=('REMOTE')"
         // A page holds at most 200 devices, newest first.
         return applicationServices.getListDevices(query, pageNumber, 200, "created,desc")
     }
 
-    override fun getListRooms(homeId: Int, ownId: Int, pageNumber: Int, size: Int): Single<List<RoomResponse>> {
+    override fun getRoomsPaged(homeId: Int, ownId: Int, pageNumber: Int, size: Int): Single<List<RoomResponse>> {
         val query = "homeId==$homeId"
         return applicationServices.getListRoom(query, pageNumber, size, "id,desc")
     }
 
     override suspend fun syncListRoomsByCurrentHome() {
-        withContext(Dispatchers.IO) {
-            getResult {
-                // If the fetch throws, saveListRooms is not reached and the stored rooms stay as
-                // they were. The ResultSource is not returned to the caller.
-                val home = applicationServices.getHomeDetail(dataManager.getCurrentHomeId())
-                saveListRooms(home.rooms)
-                home
-            }
-        }
+        // The ResultSource is not returned to the caller.
+        syncRoomsOfCurrentHome()
     }
 
     override fun updateRoom(id: Long?, room: RoomUpdateRequest): Single<RoomResponse> {
         return applicationServices.updateRoom(id, room)
     }
 
-    override suspend fun updateSortListDevicesInRoom(itemList: List<DeviceResponse>): ResultSource<List<DeviceResponse>> = withContext(Dispatchers.IO) {
-        getResult {
-            // The list returned by the server is saved rather than itemList, so stored order
-            // follows the server's answer.
-            val devices = applicationServices.updateSortListDevices(itemList)
-            saveListDevicesInRoom(devices)
-            devices
-        }
+    override suspend fun updateSortListDevicesInRoom(itemList: List<DeviceResponse?>): ResultSource<List<DeviceResponse>>? = withContext(Dispatchers.IO) {
+        // The list returned by the server is saved rather than itemList, so stored order
+        // follows the server's answer.
+        sendDevicesOrder(itemList.filterNotNull()).also { result -> result.data?.let { saveListDevicesInRoom(it) } }
     }
 
-    override suspend fun updateSortListRoom(itemList: List<RoomResponse>): ResultSource<List<RoomResponse>> = withContext(Dispatchers.IO) {
-        getResult {
-            // The server's returned rooms are stored, not the list that was sent.
-            val rooms = applicationServices.updateSortListRoom(itemList)
-            saveListRooms(rooms)
-            rooms
-        }
+    override suspend fun updateSortListRoom(itemList: List<RoomResponse?>): ResultSource<List<RoomResponse>>? = withContext(Dispatchers.IO) {
+        // The server's returned rooms are stored, not the list that was sent.
+        sendRoomsOrder(itemList.filterNotNull()).also { result -> result.data?.let { saveListRooms(it) } }
     }
 
     override fun uploadAvatar(path: MultipartBody.Part, type: RequestBody): Single<UploadAvatarResponse> {
         return applicationServices.uploadAvatar(path, type);
     }
 
-    private suspend fun saveListDevicesInRoom(listDevicesInRoom: List<DeviceResponse>) {
+    internal suspend fun saveListDevicesInRoom(listDevicesInRoom: List<DeviceResponse>) {
         // Sorting puts null and 0 itemIndex together at key 0, and the tie-break puts exact 0
         // ahead of null. For example, indices [2, null, 0] give [0, null, 2].
         val sortedList = listDevicesInRoom.sortedWith(compareBy<DeviceResponse> { it.itemIndex ?: 0 }.thenByDescending { it.itemIndex == 0 })
-        val listChildDevice = mutableListOf<DeviceChildLocal>()
-        val listDeviceLocal = mutableListOf<IotDeviceLocal>()
+        val listChildDevice = arrayListOf<DeviceChildLocal>()
+        val listDeviceLocal = arrayListOf<IotDeviceLocal>()
         sortedList.forEach {
             listDeviceLocal.add(deviceNetworkMapper.mapToEntity(it))
             // A child of a device with no uid is stored under an empty uid, and a missing child
@@ -225,7 +183,7 @@ class RoomRepositoryImpl @Inject constructor(
         appDatabase.deviceChildDao().insertOrUpdateDevicesChildTableDB(listChildDevice)
     }
 
-    private suspend fun saveListRooms(rooms: List<RoomResponse>?) {
+    internal suspend fun saveListRooms(rooms: List<RoomResponse>?) {
         if (rooms != null) {
             // This uses the same ordering as the device list: a null itemIndex sorts with 0, after
             // any exact 0.

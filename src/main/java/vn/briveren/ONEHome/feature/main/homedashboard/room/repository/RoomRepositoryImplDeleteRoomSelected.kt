@@ -9,7 +9,7 @@ internal suspend fun deleteRoomSelected(
 ): Response<Unit> {
     val response =
         impl.applicationServices.deleteRoomById(
-            roomId = roomId,
+            idRoom = roomId,
         )
     // The local room row is deleted only on this branch; the response is returned either way.
     if (response.isSuccessful()) {

@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.utils.extension.ResultSource
 internal class DeleteRoomAction(private val viewModel: RoomDashBoardViewModel, private val roomId: Long) {
 
     suspend operator fun invoke() {
-        val resultSourceDelete = viewModel.roomRepository.deleteRoom(roomId)
+        val resultSourceDelete = viewModel.roomRepository.deleteRoomSource(roomId)
         // Any other status has no effect and sends no message.
         if (resultSourceDelete.status == ResultSource.Status.SUCCESS) {
             EventBus.getDefault().post(RefreshListDeviceEvent())

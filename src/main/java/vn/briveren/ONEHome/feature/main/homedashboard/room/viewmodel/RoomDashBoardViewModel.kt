@@ -65,7 +65,7 @@ class RoomDashBoardViewModel @Inject constructor(
         viewModelScope.launch {
             // Each call starts another collector that runs until the flow ends or the scope is
             // cleared.
-            roomRepository.getListRoomsLocal().onEach(RoomListMatcher(this@RoomDashBoardViewModel)::invoke).collect()
+            roomRepository.getListRoomsLocalByHomeId().onEach(RoomListMatcher(this@RoomDashBoardViewModel)::invoke).collect()
         }
     }
 

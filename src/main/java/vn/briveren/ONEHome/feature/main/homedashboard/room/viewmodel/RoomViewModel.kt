@@ -137,7 +137,7 @@ class RoomViewModel @Inject constructor(
         override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
             pendingCameraCommand = -1
-            roomRepository.disconnectCamera()
+            roomRepository.clearRoomCache()
         }
     }
 
@@ -198,8 +198,8 @@ class RoomViewModel @Inject constructor(
                 cameraStateTimer.start()
                 // Disconnects before connecting so every request starts from a new camera
                 // connection.
-                roomRepository.disconnectCamera()
-                roomRepository.connectCamera(device)
+                roomRepository.clearRoomCache()
+                roomRepository.saveDeviceLocal(device)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -207,7 +207,7 @@ class RoomViewModel @Inject constructor(
     }
 
     private fun observeCameraState() {
-        compositeDisposable.add(roomRepository.getCameraStateObservable()
+        compositeDisposable.add(roomRepository.cameraState()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -228,7 +228,7 @@ class RoomViewModel @Inject constructor(
                 if (Constant.CameraState.CameraOnline == status && pendingCameraCommand == 0 || Constant.CameraState.CameraSleep == status && pendingCameraCommand == 1) {
                     Timber.d("requestCameraValue: $pendingCameraCommand")
 
-                    roomRepository.setCameraSleepMode(pendingCameraCommand != 0)
+                    roomRepository.setNeedRefresh(pendingCameraCommand != 0)
 
                     pendingCameraCommand = -1
                 }
@@ -251,7 +251,7 @@ class RoomViewModel @Inject constructor(
                 // The connection is held only until the first config-updating report, or until the
                 // 5 s timer fires, whichever comes first.
                 cameraStateTimer.cancel()
-                roomRepository.disconnectCamera()
+                roomRepository.clearRoomCache()
             }
         }
     }
@@ -262,7 +262,7 @@ class RoomViewModel @Inject constructor(
 
     fun getListRoomLocal() {
         viewModelScope.launch {
-            roomRepository.getListRoomLocal()
+            roomRepository.getListRoomsLocalByHomeId()
                 .onEach { result ->
                     roomListResult.value = result
                 }
@@ -273,7 +273,7 @@ class RoomViewModel @Inject constructor(
     fun getListDeviceInRoomDataBase(roomId: Long) {
         viewModelScope.launch {
             // Equal consecutive results are not re-posted.
-            roomRepository.getListDeviceInRoomLocal(roomId)
+            roomRepository.getDevicesInRoom(roomId)
                 .distinctUntilChanged()
                 .onEach { result ->
                     deviceListResult.value = result
@@ -531,7 +531,7 @@ class RoomViewModel @Inject constructor(
 
     fun loadDevicesByRoom(roomId: Int? = null) {
         // Child info is read for uidList, which holds only the uids of the last loaded page.
-        compositeDisposable.add(roomRepository.getChildInfoLocal(
+        compositeDisposable.add(roomRepository.getDeviceChildrenLocal(
             dataManager.getCurrentHomeId(), uidList
         ).subscribeOn(schedulerProvider.io()).map { childInfoLocalList: List<DeviceChildInfoLocal> ->
             val childInfoList = ArrayList<ChildInfoResponse>()
@@ -635,7 +635,7 @@ class RoomViewModel @Inject constructor(
     ) {
         networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
-                compositeDisposable.add(roomRepository.addRoom(roomName, homeId, avatar, devices)
+                compositeDisposable.add(roomRepository.createRoom(roomName, homeId, avatar, devices)
                     .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                     .toObservable().subscribe({
                         successState.value = true
@@ -747,7 +747,7 @@ class RoomViewModel @Inject constructor(
                 camera.configs?.put("sleep_mode", sleepState)
                 camera.changeSleepMode = true
                 compositeDisposable.add(
-                    roomRepository.updateDevice(camera)
+                    roomRepository.updateDeviceInRoom(camera)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -1028,7 +1028,7 @@ class RoomViewModel @Inject constructor(
 
     private fun saveDeviceConfigLocal(device: DeviceResponse?) {
         device?.let { deviceThread ->
-            compositeDisposable.add(roomRepository.saveDeviceConfigLocal(deviceThread)
+            compositeDisposable.add(roomRepository.insertDevice(deviceThread)
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io()).subscribe({ result ->
                     if (result != -1L) {
                         Timber.d("Save Device config Local success")
@@ -1053,7 +1053,7 @@ class RoomViewModel @Inject constructor(
                 }
             }
             compositeDisposable.add(
-                roomRepository.updateDevice(deviceResponse)
+                roomRepository.updateDeviceInRoom(deviceResponse)
                     .timeout(10, TimeUnit.SECONDS)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
@@ -1107,7 +1107,7 @@ class RoomViewModel @Inject constructor(
     fun loadNextPageDevices() {
         networkExtensions.observeInternetConnectivity { hasInternet: Boolean ->
             if (hasInternet) {
-                compositeDisposable.add(roomRepository.getDevicesByHome(dataManager.getCurrentHomeId(), currentPageNumber)
+                compositeDisposable.add(roomRepository.getDevicesPaged(dataManager.getCurrentHomeId(), currentPageNumber)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ listDevices ->
