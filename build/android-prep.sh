@@ -7,7 +7,7 @@ set -euo pipefail
 root=$1
 target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/test-classes" "$target/aars" "$target/generated-sources/aapt"
+mkdir -p "$target/aar-classes" "$target/aar-test-classes" "$target/aars" "$target/generated-sources/aapt"
 
 # 1. AARs: classes.jar and libs/*.jar into the class path; res/, the manifest and R.txt into target/aars/NAME.
 unpack() {  # AAR CLASSES_DIR
@@ -35,11 +35,17 @@ unpack() {  # AAR CLASSES_DIR
   touch "$dir/.stamp"
 }
 shopt -s nullglob
-for aar in "$target"/aar-files/main/*.aar; do unpack "$aar" "$target/classes"; done
+for aar in "$target"/aar-files/main/*.aar; do unpack "$aar" "$target/aar-classes"; done
 for aar in "$target"/aar-files/test/*.aar; do
   [ -f "$target/aar-files/main/$(basename "$aar")" ] && continue
-  unpack "$aar" "$target/test-classes"
+  unpack "$aar" "$target/aar-test-classes"
 done
+# The class paths start from the AARs' classes alone, so that no class of a file left out of the build stays behind
+# from an earlier build (hard links: no copying).
+rm -rf "$target/classes" "$target/test-classes"
+mkdir -p "$target/classes" "$target/test-classes"
+cp -al "$target/aar-classes/." "$target/classes/"
+cp -al "$target/aar-test-classes/." "$target/test-classes/"
 
 # 2. Resources: fix the AARs' aapt2-only syntax, then aapt v1 links everything (skipped when nothing changed).
 stamp="$target/aapt.stamp"
