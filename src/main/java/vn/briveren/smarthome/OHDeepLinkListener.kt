@@ -1,6 +1,6 @@
 package vn.briveren.smarthome
 
-interface OHDeepLinkListener {
+fun interface OHDeepLinkListener {
   /**
    * The return value decides whether the given payload is opened.
    */

@@ -140,7 +140,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
         // Deferred to a later main-thread message, so dispatch runs after onCreate or onNewIntent
         // has returned.
         window.decorView.post {
-            OHSchemeManager.getInstance().dispatchIntent(intent)
+            OHSchemeManager.instance.dispatchIntent(intent)
         }
     }
 
@@ -218,9 +218,9 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
      * Keys are turned into strings and null keys are dropped. Returns null instead of an empty
      * map. Push extras go under "notification" as a nested map.
      */
-    override fun getLaunchArgs(): HashMap<Any, Any?>? {
+    override val launchArgs: HashMap<*, *>? get() {
         val args = mutableMapOf<Any, Any?>()
-        super.getLaunchArgs()?.forEach { (key, value) ->
+        super.launchArgs?.forEach { (key, value) ->
             if (key != null) {
                 args[key.toString()] = value as Any
             }
@@ -245,11 +245,10 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
         activityResultLauncher.launch(intent)
     }
 
-    override fun getRoute(): String {
-        // Falls back to the splash route when there is no KEY_BUNDLE or it has no "route".
-        return intent.getBundleExtra("KEY_BUNDLE")?.getString("route")
+    // Falls back to the splash route when there is no KEY_BUNDLE or it has no "route".
+    override val route: String
+        get() = intent.getBundleExtra("KEY_BUNDLE")?.getString("route")
             ?: OHUIRoute.SPLASH.value
-    }
 
     /**
      * Created as a property initializer so registration happens before the activity starts, as the
@@ -359,7 +358,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
                 // The video call panel opens only while the app is in the foreground.
                 if (!getMainViewModel().isAppInForeground) return
                 val data = it.second as? String ?: return
-                OHSchemeManager.getInstance().openVideoCallPanel(data)
+                OHSchemeManager.instance.openVideoCallPanel(data)
             }
 
             else -> {}
@@ -444,7 +443,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
             }
 
             // Navigate next screen
-            OHSchemeManager.getInstance().openIrRemoteScreen(deviceResponse, remoteResponse)
+            OHSchemeManager.instance.openIrRemoteScreen(deviceResponse, remoteResponse)
         }
         viewModel.errorState.observe(this) {
             onError(it)

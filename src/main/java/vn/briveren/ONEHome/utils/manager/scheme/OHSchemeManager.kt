@@ -11,6 +11,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import vn.briveren.ONEHome.fluttermodule.OHMainTab
+import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
+import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeData
+import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeParams
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -569,6 +574,149 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
         openDeeplinkOrDevice(deviceResponse.deepLink, deviceResponse, navExtras, skippingPINVerification)
     }
 
+
+    // MARK: - Router
+
+    /// Mở màn hình ứng với loại deeplink; thiết bị đi kèm (nếu có) được dùng thay cho việc tải lại theo id.
+    override fun navigateParsedDeeplink(schemeType: OHSchemeData?, navExtras: Map<String, Any?>, currentDevice: DeviceResponse?) {
+        val data = schemeType ?: return
+        val nav = OHNavigateManager.instance
+        val extras = nonNullExtras(navExtras)
+        val id = data.id ?: currentDevice?.id
+        when (data.type) {
+            OHSchemeType.HOME -> nav.navigateToMainTab(OHMainTab.HOME)
+            OHSchemeType.RULES -> nav.navigateToMainTab(OHMainTab.RULES)
+            OHSchemeType.ACCOUNT_INFO -> nav.navigateToMainTab(OHMainTab.PROFILE)
+            OHSchemeType.MAIN -> nav.navigateToMainActivity()
+            OHSchemeType.HOME_MANAGER -> nav.navigateToHome()
+            OHSchemeType.ADD_HOME -> nav.navigateToAddNewHome(data)
+            OHSchemeType.SEARCH -> nav.navigateToSearchActivity()
+            OHSchemeType.PROFILE -> nav.navigateToUserInfo()
+            OHSchemeType.CHANGE_PASS -> nav.navigateToChangePass(data)
+            OHSchemeType.DELETE_ACCOUNT -> nav.navigateToDeleteAccount()
+            OHSchemeType.LOGIN_SCREEN -> nav.navigateToLogin()
+            OHSchemeType.APP_INFORMATION -> nav.navigateToAboutApp()
+            OHSchemeType.HELP_AND_FEEDBACK -> nav.navigateToHelpAndFeedback()
+            OHSchemeType.SMART_OTP -> nav.navigateToSmartOtp()
+            OHSchemeType.FEEDBACK -> nav.navigateToFeedback(currentDevice)
+            OHSchemeType.SCAN_AUTHEN -> OHUIBundleManager.getInstance().openScanAuthen()
+            OHSchemeType.NOTIFICATIONS -> nav.navigateToNotification()
+            OHSchemeType.NOTIFICATION -> data.getString(OHSchemeParams.ID)?.let { nav.navigateToNotificationDetail(it) }
+            OHSchemeType.CAMERA_NOTIFICATION -> data.getString(OHSchemeParams.ID)?.let { openCameraNotification(it, 0) }
+            OHSchemeType.DEVICE_CATEGORY -> nav.navigateToAddDevice()
+            OHSchemeType.ROOM_DETAIL -> nav.navigateToRoom(data)
+            OHSchemeType.ADD_ROOM -> nav.openAppUiBundleRooms()
+            OHSchemeType.ADD_MEMBER -> nav.navigateToAddMember(data)
+            OHSchemeType.MEMBER_DETAIL -> nav.navigateToMemberDetail(data)
+            OHSchemeType.SHARE_DEVICES -> nav.navigateToShareDevices(data)
+            OHSchemeType.DEVICE -> nav.navigateToDevice(id, currentDevice)
+            OHSchemeType.CAMERA -> nav.navigateToCamera(id, data.uid, data.skipPinVerification, extras, currentDevice)
+            OHSchemeType.KHJ_CAMERA -> nav.navigateToKHJCamera(id, data.uid, currentDevice)
+            OHSchemeType.CAMERA_PLAYBACK -> nav.navigateToCameraPlayback(
+                id, data.uid, data.cloud, data.getLong("timeStamp"), data.getInt("homePage"), currentDevice
+            )
+            OHSchemeType.GATEWAY -> nav.navigateToGateway(id, currentDevice, extras)
+            OHSchemeType.SMART_PLUG -> nav.navigateToSmartPlug(id, currentDevice)
+            OHSchemeType.SMART_SWITCH -> nav.navigateToSmartSwitch(id, currentDevice)
+            OHSchemeType.SMART_LOCK -> nav.navigateToSmartLock(id, currentDevice)
+            OHSchemeType.TEMP_HUMI_SENSOR -> nav.navigateToTempHumiSensor(id, currentDevice)
+            OHSchemeType.SMOCK_SENSOR, OHSchemeType.MOTION_SENSOR, OHSchemeType.DOOR_SENSOR ->
+                nav.navigateToDetailSensor(id, currentDevice)
+            OHSchemeType.CURTAIN_MOTOR, OHSchemeType.CURTAIN_SWITCH -> nav.navigateToDetailCurtain(id, currentDevice)
+            OHSchemeType.SCENE_SWITCH -> nav.navigateToSceneSwitch(id, currentDevice)
+            OHSchemeType.LIGHTING -> nav.navigateToDetailLight(id, currentDevice)
+            OHSchemeType.ONT_MESH -> nav.navigateToDetailONTMESH(id, currentDevice)
+            OHSchemeType.IR_BLASTER -> nav.navigateToIRBlaster(id, currentDevice)
+            OHSchemeType.IR_REMOTE -> nav.navigateToIRRemote(id, currentDevice)
+            OHSchemeType.ZIGBEE_REPEATER -> nav.navigateToZigbeeRepeater(id, currentDevice)
+            OHSchemeType.TUYA_PANEL -> nav.navigateToTuyaPanel(data.deviceEui ?: currentDevice?.deviceEui, currentDevice)
+            OHSchemeType.UPDATE_FIRMWARE -> nav.navigateToUpdateFirmware(id, currentDevice)
+            OHSchemeType.DEVICE_SETTING -> nav.navigateToDeviceSetting(id, currentDevice)
+            else -> Timber.w("OHSchemeManager: no screen for scheme ${data.type.value}")
+        }
+    }
+
+    /// Không có deeplink: chọn màn hình theo model/type của thiết bị.
+    override fun navigateToDeviceByModelCode(device: DeviceResponse?, navExtras: Map<String, Any?>, isStopAutoVerifyPIN: Boolean) {
+        val item = device ?: return
+        val type = schemeTypeOf(item)
+        if (type == OHSchemeType.CAMERA) {
+            OHNavigateManager.instance.navigateToCamera(
+                skipPINVerification = isStopAutoVerifyPIN, navExtras = nonNullExtras(navExtras), deviceResponse = item
+            )
+            return
+        }
+        navigateParsedDeeplink(OHSchemeData(type, emptyMap()), navExtras, item)
+    }
+
+    /// Mở màn hình chi tiết của [device] sau khi đã qua các bước kiểm tra (PIN, mật khẩu camera, offline).
+    fun handleDeviceScheme(device: DeviceResponse, activity: FragmentActivity, navExtras: Map<String, Any>) {
+        val nav = OHNavigateManager.instance
+        val base = activity as? BaseActivity<*, *>
+        val type = parseSchemeType(device.deepLink) ?: schemeTypeOf(device)
+        if (type == OHSchemeType.CAMERA) {
+            openCameraDetail(device, activity, navExtras)
+            return
+        }
+        activity.lifecycleScope.launch {
+            when (type) {
+                OHSchemeType.KHJ_CAMERA -> nav.navigateToKhjCameraAction(device, null, null, activity)
+                OHSchemeType.CAMERA_PLAYBACK -> nav.navigateToCameraPlayback(
+                    device, null, null, activity, navExtras["cloud"] as? Int, navExtras["timeStamp"] as? Long
+                )
+                OHSchemeType.GATEWAY -> nav.navigateToGatewayAction(device, null, activity, base, navExtras)
+                OHSchemeType.IR_BLASTER -> nav.navigateToIrBlasterAction(device, null, activity, base)
+                OHSchemeType.IR_REMOTE -> nav.navigateToIrRemoteAction(device, null, activity)
+                OHSchemeType.SCENE_SWITCH -> NavigateToSceneSwitchAction(device, nav, null, activity, base)()
+                OHSchemeType.SMART_LOCK ->
+                    NavigateToSmartLockAction(device, nav, null, activity, navExtras["remoteUnlock"] as? NotificationResponse)()
+                OHSchemeType.SMART_PLUG -> NavigateToSmartPlugAction(device, nav, null, activity)()
+                OHSchemeType.SMART_SWITCH -> NavigateToSmartSwitchAction(device, nav, null, activity)()
+                OHSchemeType.TEMP_HUMI_SENSOR -> TempHumiSensorNavigation(device, nav, null, activity, base).execute()
+                OHSchemeType.SMOCK_SENSOR, OHSchemeType.MOTION_SENSOR, OHSchemeType.DOOR_SENSOR ->
+                    nav.navigateToDetailSensor(device, null, activity, base)
+                OHSchemeType.CURTAIN_MOTOR, OHSchemeType.CURTAIN_SWITCH -> nav.navigateToDetailCurtain(device, null, activity, base)
+                OHSchemeType.LIGHTING -> nav.navigateToDetailLight(device, null, activity, base)
+                OHSchemeType.ONT_MESH -> nav.navigateToDetailONTMESH(device, null, activity, base)
+                OHSchemeType.ZIGBEE_REPEATER -> ZigbeeRepeaterNavigation(device, nav, null, activity).execute()
+                OHSchemeType.TUYA_PANEL -> TuyaPanelNavigation(device, nav, activity, device.deviceEui.orEmpty()).execute()
+                OHSchemeType.UPDATE_FIRMWARE -> UpdateFirmwareNavigation(device, nav, null, activity).execute()
+                OHSchemeType.DEVICE_SETTING -> nav.navigateToDeviceSetting(device, null, activity)
+                else -> nav.navigateToDevice(device, null, activity)
+            }
+        }
+    }
+
+    /// Loại màn hình của thiết bị theo model code, rồi theo type code; không khớp thì là màn hình chung (DEVICE).
+    private fun schemeTypeOf(device: DeviceResponse): OHSchemeType {
+        if (device.isCameraDevice()) return OHSchemeType.CAMERA
+        return when (device.modelCode) {
+            Constant.DeviceModel.TuyaSmartLock.value -> OHSchemeType.SMART_LOCK
+            Constant.DeviceModel.ZigbeeRepeater.value -> OHSchemeType.ZIGBEE_REPEATER
+            Constant.DeviceModel.IgateWifi.value -> OHSchemeType.ONT_MESH
+            Constant.DeviceModel.Gateway.value -> OHSchemeType.GATEWAY
+            else -> when (device.typeCode) {
+                Constant.DeviceCode.Gateway.value -> OHSchemeType.GATEWAY
+                Constant.DeviceCode.IgateWifi.value -> OHSchemeType.ONT_MESH
+                Constant.DeviceCode.Ir.value -> OHSchemeType.IR_BLASTER
+                Constant.DeviceCode.REMOTE.value -> OHSchemeType.IR_REMOTE
+                Constant.DeviceCode.SmartCurtain.value -> OHSchemeType.CURTAIN_MOTOR
+                Constant.DeviceCode.SceneSwitch.value -> OHSchemeType.SCENE_SWITCH
+                Constant.DeviceCode.Light.value -> OHSchemeType.LIGHTING
+                Constant.DeviceCode.ThermometerSensor.value -> OHSchemeType.TEMP_HUMI_SENSOR
+                Constant.DeviceCode.PirSensor.value -> OHSchemeType.MOTION_SENSOR
+                Constant.DeviceCode.DoorSensor.value -> OHSchemeType.DOOR_SENSOR
+                Constant.DeviceCode.SmokeSensor.value -> OHSchemeType.SMOCK_SENSOR
+                Constant.DeviceCode.Plug.value, Constant.DeviceCode.SmartTuyaPlug.value,
+                Constant.DeviceModel.TuyaSocket.value -> OHSchemeType.SMART_PLUG
+                Constant.DeviceCode.Switch.value, Constant.DeviceModel.TuyaSwitch.value -> OHSchemeType.SMART_SWITCH
+                else -> OHSchemeType.DEVICE
+            }
+        }
+    }
+
+    private fun nonNullExtras(extras: Map<String, Any?>): Map<String, Any> =
+        extras.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     /// CAMERA
     fun openCameraDetail(deviceResponse: DeviceResponse, activity: FragmentActivity, navExtras: Map<String, Any?>) {
