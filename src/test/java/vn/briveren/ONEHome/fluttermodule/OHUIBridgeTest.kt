@@ -22,11 +22,18 @@ import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OHUIBridgeTest {
-    private val calls = mutableListOf<String>()
     private lateinit var binding: OHEngineBinding
 
     @Before
     fun setUp() {
+        calls.clear()
+        // The app registers its listener once per process, as here.
+        if (!registered) register()
+        binding = OHEngineBinding(null, null, "/device_setting", mapOf("id" to 7))
+    }
+
+    private fun register() {
+        registered = true
         // Every listener member records its name; getToken2 answers with the session token.
         val listener = Proxy.newProxyInstance(
             OHUIDeviceListener::class.java.classLoader, arrayOf(OHUIDeviceListener::class.java)
@@ -36,7 +43,6 @@ class OHUIBridgeTest {
             null
         } as OHUIDeviceListener
         OHUIBundleManager.getInstance().init(RuntimeEnvironment.getApplication(), listener)
-        binding = OHEngineBinding(null, null, "/device_setting", mapOf("id" to 7))
     }
 
     private fun channel(name: String) =
@@ -45,8 +51,8 @@ class OHUIBridgeTest {
     private fun call(name: String, method: String, args: Any?): List<Any?> {
         val reply = mutableListOf<Any?>()
         channel(name).invokeMethod(method, args, object : MethodChannel.Result {
-            override fun success(result: Any?) { reply += listOf("ok", result) }
-            override fun error(code: String, message: String?, details: Any?) { reply += listOf(code, message) }
+            override fun success(result: Any?) { reply.addAll(listOf("ok", result)) }
+            override fun error(code: String, message: String?, details: Any?) { reply.addAll(listOf(code, message)) }
             override fun notImplemented() { reply += "none" }
         })
         ShadowLooper.idleMainLooper()
@@ -97,6 +103,8 @@ class OHUIBridgeTest {
     }
 
     private companion object {
+        val calls = mutableListOf<String>()
+        var registered = false
         const val NATIVE = "vn.briveren.ONEHome/onehome_flutter"
     }
 }
