@@ -113,8 +113,8 @@ interface OHDeepLinkInterface {
   @Throws(JSONException::class)
   fun buildDeepLink(
     type: OHDeepLinkType,
-    params: Map<String, String> = emptyMap(),
-    extras: Map<String, String> = emptyMap(),
+    params: Map<String, String?> = emptyMap(),
+    extras: Map<String, String?> = emptyMap(),
   ): String
 
   /**

@@ -22,7 +22,7 @@ internal class OHApiLoggingInterceptor(
         val (loggedRequest, reqDump) = try {
             formatter.formatRequest(pristine)
         } catch (e: Exception) {
-            OHLogger.e("API log: failed to read request body", e)
+            OHLogger.logError("API log: failed to read request body", e)
             pristine to "── API request ──\n(log error building request dump: ${e.message})"
         }
         OHLogger.logInfo(reqDump)
@@ -31,7 +31,7 @@ internal class OHApiLoggingInterceptor(
             // Sends the rebuilt request, because formatRequest has already read the original body.
             chain.proceed(loggedRequest)
         } catch (e: Exception) {
-            OHLogger.e("API error: ${e.message} — ${pristine.method} ${pristine.url.encodedPath}", e)
+            OHLogger.logError("API error: ${e.message} — ${pristine.method} ${pristine.url.encodedPath}", e)
             // Rethrown so the caller sees the same failure. This block only adds a log line.
             throw e
         }
@@ -45,7 +45,7 @@ internal class OHApiLoggingInterceptor(
                 OHLogger.logWarning(dump)
             }
         } catch (e: Exception) {
-            OHLogger.e("API log: failed to read response body (HTTP ${response.code})", e)
+            OHLogger.logError("API log: failed to read response body (HTTP ${response.code})", e)
         }
         return response
     }

@@ -108,8 +108,8 @@ data class OHDevice(
                 OHSwitchInfo(
                     channel = channel,
                     name = it.childName,
-                    trait = trait?.traitName,
-                    state = state
+                    traitName = trait?.traitName,
+                    value = state
                 )
             }.sortedBy {
                 it.channel.index
@@ -134,8 +134,8 @@ data class OHDevice(
                 OHSwitchInfo(
                     channel = OHSwitchChannel.SWITCH_1,
                     name = deviceChild?.childName,
-                    trait = trait?.traitName ?: "traitOnOff",
-                    state = value
+                    traitName = trait?.traitName ?: "traitOnOff",
+                    value = value
                 )
             )
         }
