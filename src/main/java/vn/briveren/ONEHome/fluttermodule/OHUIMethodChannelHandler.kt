@@ -324,7 +324,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                     } catch (_: JSONException) {
                     }
                 }
-                getDeviceListener()?.updateHomeContext(null, notificationJson)
+                getDeviceListener()?.publishMqttMessage(null, notificationJson)
                 result.success(null)
             }
 
