@@ -21,6 +21,9 @@ class CryptoAES {
 
         val instance = CryptoAES()
 
+        /** Loads the native key library and builds the shared instance before the first decrypt. */
+        fun initialize(): CryptoAES = instance
+
         fun encryptAes(plainText: String): String {
             return try {
                 val iv = decryptDesede("eR4kqRvlDqdwiyvlP7WtjW437Ed7pzTT")

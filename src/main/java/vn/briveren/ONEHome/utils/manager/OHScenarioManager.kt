@@ -166,8 +166,8 @@ class OHScenarioManager {
         OHDialogManager.getInstance().showDialog(
             activity = currentActivity,
             title = activity.getString(R.string.notification),
-            subtitle = message,
-            btnCancelTitle = activity.getString(R.string.understood)
+            content = message,
+            positiveButtonText = activity.getString(R.string.understood)
         )
     }
 }

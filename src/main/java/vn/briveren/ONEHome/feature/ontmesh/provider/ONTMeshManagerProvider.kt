@@ -26,6 +26,8 @@ interface ONTMeshManagerProvider {
 
     fun release()
 
+    fun disconnect()
+
     fun stopRequests()
     fun isActive(): Boolean
 

@@ -62,7 +62,7 @@ class SplashViewModel @Inject constructor(
                             }
 
                             val decryptedResponse =
-                                CryptoAES.decrypt(body).toString()
+                                CryptoAES.decryptAes(body).toString()
                             if (decryptedResponse.isEmpty()) {
                                 OneHomeLogger.log("getCertificateData: decrypted data is empty")
                                 return
