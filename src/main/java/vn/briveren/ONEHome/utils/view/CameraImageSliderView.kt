@@ -48,7 +48,7 @@ class CameraImageSliderView @JvmOverloads constructor(
     }
 
     private fun setTitle(title: String) {
-        binding.titleText.text = title
+        binding.tvTitle.text = title
     }
 
     private fun bindSeekBarListener() {
@@ -56,7 +56,7 @@ class CameraImageSliderView @JvmOverloads constructor(
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Runs for both user drags and programmatic changes, keeping the label in step
                 // with the bar.
-                binding.valueText.text = "$progress%"
+                binding.tvValue.text = "$progress%"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -80,7 +80,7 @@ class CameraImageSliderView @JvmOverloads constructor(
      */
     fun updateProgress(progress: Int) {
         binding.seekBar.progress = progress
-        binding.valueText.text = "$progress%"
+        binding.tvValue.text = "$progress%"
     }
 
     fun setOnValueChangedListener(listener: (Int) -> Unit) {

@@ -40,22 +40,22 @@ class CustomActionButtonOfRemoteIR @JvmOverloads constructor(
         // unknown keys.
         val idResIcon = RemoteConstant.getRemoteButtonIcons()[key] ?:
         R.drawable.ic_remote_control_default
-        binding.actionButton.setBackgroundResource(idResIcon)
+        binding.btnImage.setBackgroundResource(idResIcon)
     }
 
     private fun setUiActionForHavCommandRemote(havRemoteIrControl: HavRemoteIrControl) {
         // A null power value counts as off.
         val isOn = havRemoteIrControl.power == true
         if (isOn) {
-            binding.actionButton.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
-            binding.nameText.text = context.getString(R.string.on)
+            binding.btnImage.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
+            binding.btnName.text = context.getString(R.string.on)
             binding.viewHavCommand.show()
             // The nested view is shown and filled only in the on state; in the off state it is
             // hidden and keeps whatever it showed before.
             binding.viewHavCommand.setInfoHavControlCommandAirCondition(havRemoteIrControl)
         } else {
-            binding.actionButton.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
-            binding.nameText.text = context.getString(R.string.off)
+            binding.btnImage.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
+            binding.btnName.text = context.getString(R.string.off)
             binding.viewHavCommand.hide()
         }
     }
@@ -65,7 +65,7 @@ class CustomActionButtonOfRemoteIR @JvmOverloads constructor(
         setUIButtonSignRemote(key)
         // The label is the localized control-button text followed by a space and the raw key, e.g.
         // "VOL_UP" appended unchanged.
-        binding.nameText.text = context.getString(R.string.tv_control_button) + " " +key
+        binding.btnName.text = context.getString(R.string.tv_control_button) + " " +key
     }
 
     fun setUIActionRemote(devicesChildWrapper: DevicesChildWrapper) {

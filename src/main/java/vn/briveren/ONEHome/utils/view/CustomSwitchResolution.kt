@@ -40,7 +40,7 @@ class CustomSwitchResolution @JvmOverloads constructor(
     }
 
     fun setupSwitchListener() {
-        binding.resolutionSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (this::onSwitchListener.isInitialized) {
                 // isPressed is true only during a touch, so setSwitchCheck reports isByUser =
                 // false.
@@ -50,11 +50,11 @@ class CustomSwitchResolution @JvmOverloads constructor(
     }
 
     fun setSwitchCheck(isCheck: Boolean) {
-        binding.resolutionSwitch.isChecked = isCheck
+        binding.cSwitch.isChecked = isCheck
     }
 
     fun getSwitchCheck(): Boolean {
-        return binding.resolutionSwitch.isChecked
+        return binding.cSwitch.isChecked
     }
 
     fun setSwitchTexts(textStartSwitch: String?, textEndSwitch: String?) {

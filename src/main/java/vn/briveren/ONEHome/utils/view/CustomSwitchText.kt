@@ -44,8 +44,8 @@ class CustomSwitchText @JvmOverloads constructor(
     fun setupTouchListener() {
         // Runs for every touch event, not just once per tap. Each event makes the switch
         // non-clickable and calls the callback; setSwClickable turns clicking back on.
-        binding.resolutionSwitch.setOnTouchListener { _, _ ->
-            binding.resolutionSwitch.isClickable = false
+        binding.cSwitch.setOnTouchListener { _, _ ->
+            binding.cSwitch.isClickable = false
             if (this::onTouchSwitchListener.isInitialized) {
                 onTouchSwitchListener.invoke()
             }
@@ -65,7 +65,7 @@ class CustomSwitchText @JvmOverloads constructor(
             if (isChecked) colorUnChecked else colorChecked,
             if (!isChecked) colorUnChecked else colorChecked
         )
-        binding.resolutionSwitch.isChecked = isChecked
+        binding.cSwitch.isChecked = isChecked
     }
 
     /**
@@ -91,26 +91,26 @@ class CustomSwitchText @JvmOverloads constructor(
             if (isCheck) R.color.blue_resolution else R.color.white,
             if (isCheck) R.color.white else R.color.blue_resolution
         )
-        binding.resolutionSwitch.isChecked = isCheck
+        binding.cSwitch.isChecked = isCheck
     }
 
     fun getSwitchCheck(): Boolean {
-        return binding.resolutionSwitch.isChecked
+        return binding.cSwitch.isChecked
     }
 
     fun setBackgroundRootView(bgRes: Int) {
-        binding.contentLayout.setBackgroundResource(bgRes)
+        binding.lnContainerResolotionText.setBackgroundResource(bgRes)
     }
 
     fun setBackgroundThumbSwitch(bgRes: Int) {
-        binding.resolutionSwitch.setThumbResource(bgRes)
+        binding.cSwitch.setThumbResource(bgRes)
     }
 
     fun setBackgroundTrackSwitch(bgRes: Int) {
-        binding.resolutionSwitch.setTrackResource(bgRes)
+        binding.cSwitch.setTrackResource(bgRes)
     }
 
     fun setSwClickable(boolean: Boolean) {
-        binding.resolutionSwitch.isClickable = boolean
+        binding.cSwitch.isClickable = boolean
     }
 }

@@ -104,7 +104,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
     }
     fun setTextRightColor(isEnable : Boolean, colorEnable: Int, colorDisable: Int){
         binding.apply {
-            rightText.apply {
+            tvRight.apply {
                 setTextColor(if(isEnable){ContextCompat.getColor(context, colorEnable)} else {ContextCompat.getColor(context, colorDisable)})
                 isEnabled = isEnable
                 typeface = Typeface.DEFAULT_BOLD
@@ -135,19 +135,19 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
     fun setTextRightEnabled(enable: Boolean, alphaDisable: Float) {
         binding.apply {
             if (enable) {
-                rightText.alpha = 1.0f
-                rightText.isClickable = true
+                tvRight.alpha = 1.0f
+                tvRight.isClickable = true
             } else {
-                rightText.alpha = alphaDisable
-                rightText.isClickable = false
+                tvRight.alpha = alphaDisable
+                tvRight.isClickable = false
             }
         }
     }
 
     fun applyRightTextStyle() {
         binding.apply {
-            rightText.setTextColor(ContextCompat.getColor(context, R.color.red_100))
-            rightText.typeface = Typeface.DEFAULT_BOLD
+            tvRight.setTextColor(ContextCompat.getColor(context, R.color.red_100))
+            tvRight.typeface = Typeface.DEFAULT_BOLD
         }
     }
 
@@ -191,12 +191,12 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
      */
     fun showFirstRightIcon() {
         binding.icRightFirst.visibility = View.VISIBLE
-        binding.rightText.visibility = View.GONE
+        binding.tvRight.visibility = View.GONE
     }
 
     fun showSecondRightIcon() {
         binding.icRightSecond.visibility = View.VISIBLE
-        binding.rightText.visibility = View.GONE
+        binding.tvRight.visibility = View.GONE
     }
 
     fun setColorTintToolbar(color: Int) {
@@ -214,7 +214,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
     }
 
     fun setPaddingEndBigTitle(paddingSize:Float){
-        binding.headerTitle.setPadding(0f.dpToPx(), 0f.dpToPx(), paddingSize.dpToPx(), 0f.dpToPx())
+        binding.tvHeaderTitle.setPadding(0f.dpToPx(), 0f.dpToPx(), paddingSize.dpToPx(), 0f.dpToPx())
     }
 
     /**
@@ -225,11 +225,11 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
     fun setTextRight(stringRight: String?){
         binding.apply {
             if (stringRight.isNullOrEmpty()) {
-                rightText.visibility = View.GONE
+                tvRight.visibility = View.GONE
             } else {
                 icRightSecond.visibility = View.GONE
                 icRightFirst.visibility = View.GONE
-                rightText.apply {
+                tvRight.apply {
                     visibility = View.VISIBLE
                     text = stringRight
                     setOnSafeClickListener(300L) {
@@ -251,7 +251,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
             if(bigTitleToolbar==null){
                 return
             }
-            headerTitle.apply {
+            tvHeaderTitle.apply {
                 visibility = View.VISIBLE
                 text = bigTitleToolbar
                 title.visibility = View.GONE
@@ -267,7 +267,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
             if(smallTitleToolbar==null){
                 return
             }
-            smallTitle.apply {
+            tvSmallTitle.apply {
                 visibility = View.VISIBLE
                 text = smallTitleToolbar
                 title.visibility = View.GONE
@@ -286,10 +286,10 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
                 text = titleToolbar
                 visibility = View.VISIBLE
             }
-            smallTitle.apply {
+            tvSmallTitle.apply {
                 visibility = View.GONE
             }
-            headerTitle.apply {
+            tvHeaderTitle.apply {
                 visibility = View.GONE
             }
         }

@@ -70,7 +70,7 @@ class CustomToolbarWithSmallTitle @JvmOverloads constructor(context: Context, at
             if(bigTitleToolbar==null){
                 return
             }
-            headerTitle.apply {
+            tvHeaderTitle.apply {
                 visibility = View.VISIBLE
                 text = bigTitleToolbar
             }
@@ -82,7 +82,7 @@ class CustomToolbarWithSmallTitle @JvmOverloads constructor(context: Context, at
             if(smallTitleToolbar==null){
                 return
             }
-            smallTitle.apply {
+            tvSmallTitle.apply {
                 visibility = View.VISIBLE
                 text = smallTitleToolbar
             }
