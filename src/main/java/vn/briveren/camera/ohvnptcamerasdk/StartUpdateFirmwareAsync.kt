@@ -4,7 +4,7 @@ import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHCameraError
 import vn.briveren.camera.ohcameracore.OHError
 
-private suspend fun OHVNPTCameraDevice.startUpdateFirmwareAsync(
+internal suspend fun OHVNPTCameraDevice.startUpdateFirmwareAsync(
     urlFirmware: String?,
     callback: OHCameraCallback<Boolean>?
 ) {
@@ -13,6 +13,6 @@ private suspend fun OHVNPTCameraDevice.startUpdateFirmwareAsync(
         callback?.onError(OHError(OHCameraError.InvalidParams))
         return
     }
-    val result = camera.startUpdateFirmware(urlFirmware) != 0
+    val result = camera.startUpdateFirmware(urlFirmware) == 0
     callback.onSuccess(result)
 }

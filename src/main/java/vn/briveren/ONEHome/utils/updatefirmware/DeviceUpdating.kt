@@ -49,7 +49,7 @@ class DeviceUpdating(
         /**
          * A PublishSubject, so subscribers only receive states emitted after they subscribe.
          */
-        private val stateSubject by subjectLazy
+        override val stateSubject: PublishSubject<UpdateFirmwareState> by subjectLazy
 
         /**
          * Stays null until loadPolicy gets a response. While it is null, checkFirmwareChanged
@@ -63,11 +63,11 @@ class DeviceUpdating(
                         // Evaluated once, when this object is built. Later camera state changes do
                         // not alter the timeout. Without an Updating state or a Tuya timeout, the
                         // limit is 10 minutes, which is 600000 ms.
-                        isVnptCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.Z0()
+                        deviceUpdating.isVnptCamera() -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.currentState as? CameraFirmwareInformation.State.Updating)?.duration
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
-                        isTuyaCamera(deviceUpdating) -> (cameraManager?.firmwareInfoSubject?.Z0()
+                        deviceUpdating.isTuyaCamera() -> (cameraManager?.firmwareInfoSubject?.value
                                 ?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya)?.timeoutUpgrade
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
@@ -94,11 +94,11 @@ class DeviceUpdating(
         }
 
         private fun saveStatusLocally(statusUpdate: Int, device: String) {
-                compositeDisposable.c(appDatabase
+                compositeDisposable.add(appDatabase
                         .iotDeviceDao()
                         .saveStatusUpdateFirmwareDeviceLocal(statusUpdate, device)
-                        .F(schedulerProvider.io())
-                        .z(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({ Timber.d("Save statusUpdateFw local success") },
                                 { throwable ->
                                         Timber.d("Save statusUpdateFw local failure ${throwable.message}")
@@ -114,10 +114,10 @@ class DeviceUpdating(
         }
 
         private fun refreshDeviceFirmware() {
-                compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                        .R(schedulerProvider.io())
-                        .A(schedulerProvider.io())
-                        .U { deviceResponse ->
+                compositeDisposable.add(applicationServices.getDeviceDetails(deviceUpdating.id)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.io())
+                        .switchMap { deviceResponse ->
                                 checkFirmwareChanged(deviceResponse)
                         }
                         .subscribe(Consumer { dataResponse ->
@@ -131,7 +131,7 @@ class DeviceUpdating(
          * Status codes are opposite here. The local code is 0 for a version match and 1 otherwise,
          * but the request sends 1 for a match and 0 otherwise.
          */
-        private fun checkFirmwareChanged(deviceResponse: DeviceResponse): Publisher<out DataResponse> {
+        private fun checkFirmwareChanged(deviceResponse: DeviceResponse): Publisher<out DataResponse<DeviceResponse>> {
                 val currentVersion = deviceResponse.firmwareVersion
                 val policyVersion = firmwarePolicy?.fwVersioning?.firmwareVersion
                 val status = if (currentVersion == policyVersion) 1 else 0
@@ -157,9 +157,9 @@ class DeviceUpdating(
          */
         private fun loadPolicy(policyId: Int?) {
                 if (policyId == null) return
-                compositeDisposable.c(applicationServices.getCheckPolicyById(policyId.toString())
-                        .R(schedulerProvider.io())
-                        .A(schedulerProvider.ui())
+                compositeDisposable.add(applicationServices.getCheckPolicyById(policyId.toString())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({ dataResponse ->
                                 firmwarePolicy = dataResponse.data as FirmwarePolicyResponse?
                         }, { throwable -> }))
@@ -171,9 +171,9 @@ class DeviceUpdating(
          */
         override fun reset() {
                 runAfterDelay(1000) {
-                        compositeDisposable.c(applicationServices.getDeviceDetails(deviceUpdating.id)
-                                .R(schedulerProvider.io())
-                                .A(schedulerProvider.io())
+                        compositeDisposable.add(applicationServices.getDeviceDetails(deviceUpdating.id)
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.io())
                                 .subscribe({ response ->
                                         deviceUpdating = response
                                         EventBus.getDefault().post(NewFirmwareAvailable(deviceUpdating))
@@ -191,7 +191,7 @@ class DeviceUpdating(
         override fun beginUpdate(deviceUpdate: DeviceResponse) {
                 // The camera branch tests the held device, while the Tuya branch below tests the
                 // argument.
-                if (isCameraDevice(deviceUpdating)) {
+                if (deviceUpdating.isCameraDevice()) {
                         val camera = cameraManager
                         if (camera == null) {
                                 emitUpdateStart(false, deviceUpdate,"CameraManager not found")
@@ -203,7 +203,7 @@ class DeviceUpdating(
                                 emitUpdateStart(success, camera.getDevice(), message)
                         }
                 } else {
-                        if (deviceUpdate.isTuyaDevice) {
+                        if (deviceUpdate.isTuyaDevice()) {
                                 TuyaDeviceUtils.startUpdateFirmware(
                                         deviceUpdate.deviceEui,
                                         deviceUpdate.firmwareVersionUpdate
@@ -211,10 +211,10 @@ class DeviceUpdating(
                                         emitUpdateStart(result, deviceUpdate,"Can't Update Tuya Device")
                                 }
                         } else {
-                                compositeDisposable.c(applicationServices.startUpdateFirmware(deviceUpdate.id)
-                                        .R(schedulerProvider.io())
-                                        .A(schedulerProvider.ui())
-                                        .subscribe({ dataResponse: DataResponse ->
+                                compositeDisposable.add(applicationServices.startUpdateFirmware(deviceUpdate.id)
+                                        .subscribeOn(schedulerProvider.io())
+                                        .observeOn(schedulerProvider.ui())
+                                        .subscribe({ dataResponse: DataResponse<DeviceResponse> ->
                                                 emitUpdateStart(dataResponse.status == "0",
                                                         dataResponse.data as DeviceResponse, dataResponse.message)
                                         },
@@ -241,9 +241,6 @@ class DeviceUpdating(
                 }
         }
 
-        override fun getStateSubject(): PublishSubject<UpdateFirmwareState> {
-                return stateSubject
-        }
 
         override fun onStatusEvent(
                 statusUpdateFirmwareEvent: StatusUpdateFirmwareEvent, devicesUpgradeName: String?

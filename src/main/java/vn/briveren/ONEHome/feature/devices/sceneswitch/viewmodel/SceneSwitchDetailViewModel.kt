@@ -33,9 +33,9 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.loadRuleDeviceInfo
-import vn.briveren.ONEHome.utils.extension.prepareRuleOutput
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.subscribeRuleDevices
+import vn.briveren.ONEHome.utils.extension.buildControlSequence
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
@@ -64,13 +64,13 @@ class SceneSwitchDetailViewModel @Inject constructor(
      * One-shot results go through SingleLiveEvent, so a success or failure is delivered once
      * rather than replayed to new observers.
      */
-    private val actionEvent = SingleLiveEvent<SceneSwitchDetailActionState>()
+    val actionEvent = SingleLiveEvent<SceneSwitchDetailActionState>()
     private val editModeLive: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val deleteEnabledLive: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val assignScenesLive: MutableLiveData<Map<Int, ArrayList<RuleDevicesResponse>>> by lazy {
         MutableLiveData<Map<Int, ArrayList<RuleDevicesResponse>>>()
     }
-    private val assignSceneLive = MutableLiveData<AssignSceneModel>(AssignSceneModel())
+    val assignSceneLive = MutableLiveData<AssignSceneModel>(AssignSceneModel())
     private val batteryLevelLive = MutableLiveData<Float>()
     /**
      * This maps child number to the scene-switch rules whose input names that child.
@@ -131,7 +131,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         // available.
         val eui = sceneSwitchEui ?: deviceData.value?.deviceEui ?: return
         val query = buildSceneSwitchQuery(eui)
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
                     repository.getRules(query)
@@ -147,7 +147,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                                 onSuccess?.invoke()
                             }
                         }, { throwable ->
-                            ErrorUtils.parseError(throwable)?.let {
+                            ErrorUtils.toErrorResponse(throwable)?.let {
                                 setError(it)
                             }
                         })
@@ -166,7 +166,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     ) {
         // A device without an id is not sent and neither callback runs.
         val idSceneSwitch = device.id ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
                     repository.updateDevice(idSceneSwitch, device)
@@ -202,7 +202,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     fun getSceneSwitchDetail(sceneSwitchId: Long?) {
         // The id falls back to the loaded device. The call does nothing when neither is available.
         val idSceneSwitch = sceneSwitchId ?: deviceData.value?.id ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
                     repository.getDeviceDetail(idSceneSwitch)
@@ -231,7 +231,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         val messageId = mqttMessage.getString("messageId")
         // The rules are reloaded 500 ms after the message arrives. Success is emitted only after
         // that reload, so the list shown already contains the change.
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleUpdateAssignScene(messageId)
             }
@@ -240,7 +240,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun onAddAutomationMessage(mqttMessage: JSONObject) {
         val messageId = mqttMessage.getString("messageId")
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleCreateAssignScene(messageId)
             }
@@ -249,7 +249,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun onDeleteAutomationMessage(mqttMessage: JSONObject) {
         val messageId = mqttMessage.getString("messageId")
-        runDelayed(TimeUnit.MILLISECONDS.toMillis(500)) {
+        runAfterDelay(TimeUnit.MILLISECONDS.toMillis(500)) {
             loadRules {
                 handleDeleteAssignScene(messageId)
             }
@@ -326,7 +326,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     fun deleteAssignScenes(assignSceneSelected: List<RuleDevicesResponse>) {
         // An empty selection sends no request.
         if (assignSceneSelected.isEmpty()) return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
                 // The id has the form "<userId>_<currentTimeMillis>", so user 42 at 123456 ms
@@ -345,7 +345,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                             startTimeoutMqtt()
                         }, { error ->
                             cancelTimeoutMqtt()
-                            ErrorUtils.parseError(error)?.let {
+                            ErrorUtils.toErrorResponse(error)?.let {
                                 actionEvent.value = SceneSwitchDetailActionState.DeleteAssignSceneFailure(it, assignSceneSelected)
                             }
                         })
@@ -358,12 +358,12 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     fun updateAssignScene() {
         val scene: RuleDevicesResponse = assignSceneLive.value?.selectScene ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
                 pendingMessageId = String.format(Locale.getDefault(), "%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 // The output is prepared before it is logged and sent.
-                prepareRuleOutput(scene.outPut)
+                scene.outPut?.buildControlSequence()
                 OneHomeLogger.debug("updateAssignScene " + Gson().toJson(scene))
                 compositeDisposable.add(
                     repository.updateRule(scene, pendingMessageId)
@@ -373,7 +373,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                             startTimeoutMqtt()
                         }, { error ->
                             cancelTimeoutMqtt()
-                            ErrorUtils.parseError(error)?.let {
+                            ErrorUtils.toErrorResponse(error)?.let {
                                 actionEvent.value = SceneSwitchDetailActionState.UpdateAssignSceneFailure(it)
                             }
                         })
@@ -450,7 +450,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     fun submitAssignScene() {
         val scene = assignSceneLive.value?.selectScene ?: return
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 setLoading(true)
                 // pendingMessageId is set before loading the rule device info, so the save sent
@@ -461,7 +461,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 if (!deviceData.value?.iotGatewayName.isNullOrEmpty()) {
                     scene.iotGatewayName = deviceData.value?.iotGatewayName
                 }
-                loadRuleDeviceInfo(compositeDisposable, scene, appDatabase) {
+                compositeDisposable.subscribeRuleDevices(scene, appDatabase) {
                     OneHomeLogger.debug("createAssignScene " + Gson().toJson(scene))
                     saveAssignScene(it)
                 }
@@ -493,7 +493,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                     startTimeoutMqtt(errorStringId = R.string.trouble_shooting_failed)
                 }, { error ->
                     cancelTimeoutMqtt()
-                    ErrorUtils.parseError(error)?.let {
+                    ErrorUtils.toErrorResponse(error)?.let {
                         actionEvent.value = SceneSwitchDetailActionState.CreateAssignSceneFailure(it)
                     }
                 })
@@ -524,7 +524,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     }
 
     fun openDeviceUi() {
-        networkExtensions.checkInternetConnection { internetEnabled ->
+        networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 deviceData.value?.let { device ->
                     OHAppUIBundleManager.getInstance().openDevice(device)

@@ -57,7 +57,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
      */
     private val curtainStateData by lazy { MutableLiveData<CurtainState>(CurtainState.Stop(100)) }
 
-    private val device = MutableLiveData<DeviceResponse>()
+    val device = MutableLiveData<DeviceResponse>()
 
     private val navigationData by lazy { MutableLiveData<CurtainDetailScreenNavigation>(CurtainDetailScreenNavigation.Detail) }
     private val totalCountData by lazy { MutableLiveData<Int>() }
@@ -76,8 +76,8 @@ class SmartCurtainDetailViewModel @Inject constructor(
 
     private var timeoutTimer: CountDownTimer? = null
 
-    private var currentPosition: Int? = null
-    private var lastPosition: Int = 100
+    var currentPosition: Int? = null
+    var lastPosition: Int = 100
 
     private val directionData: MutableLiveData<Constant.Curtain.MotorDirection> by lazy {
         MutableLiveData(Constant.Curtain.MotorDirection.Clockwise)
@@ -359,10 +359,10 @@ class SmartCurtainDetailViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { hasNetwork ->
             if (hasNetwork) {
                 compositeDisposable.add(
-                    smartCurtainRepository.getCurtainDetail(id)
+                    smartCurtainRepository.getDeviceDetails(id)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .X()
+                        .toObservable()
                         .subscribeWith(object : ObservableWrapper<DeviceResponse>(
                             ::setLoading,
                             ::setError
@@ -459,14 +459,14 @@ class SmartCurtainDetailViewModel @Inject constructor(
         )
     }
 
-    private fun isSwitchCurtain() = device.value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
+    fun isSwitchCurtain() = device.value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
 
     fun setPercentage(percentage: Int) {
         device.value?.let {
             sendIoTControl(
                 it,
                 traitName = Constant.DevicesMqttTrait.TraitSetPercentage.value,
-                traitValue = clampPercent(percentage).toString(),
+                traitValue = percentage.clampPercent().toString(),
             )
         }
     }
@@ -541,7 +541,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                             // so loading is cleared as soon as the cloud request succeeds.
                             if (isSwitchCurtain()) setLoading(false)
                         }, {
-                            handleControlFailure(traitName, false, ErrorUtils.parseError(it))
+                            handleControlFailure(traitName, false, ErrorUtils.toErrorResponse(it))
                         }),
                 )
             } else {

@@ -46,9 +46,9 @@ class OHNavigateNotification {
     /**
      * These getters read from the application on every access instead of caching the value.
      */
-    private val dataManager: DataManager get() = OneHomeApplication.nonNullInstance.dataManager
-    private val apiService: ApplicationServices get() = OneHomeApplication.nonNullInstance.apiService
-    private val appDatabase: AppDatabase get() = OneHomeApplication.nonNullInstance.appDatabase
+    private val dataManager: DataManager get() = OneHomeApplication.getNonNullInstance().dataManager
+    private val apiService: ApplicationServices get() = OneHomeApplication.getNonNullInstance().apiService
+    private val appDatabase: AppDatabase get() = OneHomeApplication.getNonNullInstance().appDatabase
 
     /**
      * This is null when the top activity is not a BaseActivity. Callers then return without doing
@@ -290,9 +290,9 @@ class OHNavigateNotification {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 fetchDeviceLocalList(dataManager.getCurrentHomeId())
-                    .F(SchedulerProviderImpl().ioScheduler)
-                    .z(SchedulerProviderImpl().mainThreadScheduler)
-                    .D(
+                    .subscribeOn(SchedulerProviderImpl().io())
+                    .observeOn(SchedulerProviderImpl().ui())
+                    .subscribe(
                         { listDevice ->
                             val isExist = listDevice.any { it.id.toString() == deviceId }
                             callback(isExist)
@@ -326,11 +326,11 @@ class OHNavigateNotification {
 
         activity.lifecycleScope.launch {
             val policyResponse: Observable<DataResponse<FirmwarePolicyResponse>> = fetchPolicyById(policyId)
-                .R(SchedulerProviderImpl().ioScheduler)
-                .A(SchedulerProviderImpl().mainThreadScheduler)
-                .X()
+                .subscribeOn(SchedulerProviderImpl().io())
+                .observeOn(SchedulerProviderImpl().ui())
+                .toObservable()
 
-            policyResponse.y0(
+            policyResponse.subscribeWith(
                 object : ObservableWrapper<DataResponse<FirmwarePolicyResponse>>(::setLoading, ::setError) {
                     override fun onSuccessData(data: DataResponse<FirmwarePolicyResponse>) {
                         // The firmware detail opens only when the response has data and the top

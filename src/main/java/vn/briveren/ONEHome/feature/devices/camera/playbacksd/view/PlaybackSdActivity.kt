@@ -40,18 +40,20 @@ import vn.briveren.ONEHome.utils.Constant.FFMpegConvertState
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyDeviceCredentials
-import vn.briveren.ONEHome.utils.extension.clearActivityStackAndOpenMain
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setImageTint
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -143,7 +145,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.timeLinePlayback.id, ConstraintSet.BOTTOM)
 
@@ -153,7 +155,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.videoLayout.id,
                     ConstraintSet.BOTTOM,
-                    resources.getDimension(R.dimen.normal).dpToPx()
+                    dpToPx(resources.getDimension(R.dimen.normal))
                 )
                 clear(binding.recyclerView.id, ConstraintSet.BOTTOM)
             }.applyTo(binding.root)
@@ -163,7 +165,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.show()
             binding.layoutLandMore.hide()
             binding.tvSelectTime.show()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 5f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(5f))
             binding.timeLinePlayback.show()
             binding.recyclerView.show()
             // This also resets landControlsVisible to false. When the screen later turns to
@@ -210,7 +212,7 @@ class PlaybackSdActivity :
             binding.clBasicFunction.hide()
             binding.layoutLandMore.show()
             binding.tvSelectTime.hide()
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(bottom = 0f.dpToPx())
+            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(0f))
             constraintSet.setDimensionRatio(binding.videoLayout.id, "16:9")
             toggleLandViews(false)
         }
@@ -268,10 +270,10 @@ class PlaybackSdActivity :
                     CameraState.CameraNotInitialized -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -282,10 +284,10 @@ class PlaybackSdActivity :
                     CameraState.CameraInvalidUid -> {
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
@@ -351,10 +353,10 @@ class PlaybackSdActivity :
                         binding.ivCameraStatus.show()
                         binding.ivCameraStatus.apply {
                             setPadding(
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx(),
-                                13f.dpToPx()
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f),
+                                dpToPx(13f)
                             )
                             loadDrawableRes(R.drawable.ic_reload)
                             background = this@PlaybackSdActivity.getDrawableCompat(R.color.transparent)
@@ -371,24 +373,24 @@ class PlaybackSdActivity :
 
             // Each primary-stream buffer goes to the video decoder first and then to
             // writeStreamToMuxer. That call drops the buffer unless a recording is running.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposePrimaryStream()
-                    .F()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureLatest()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         videoDecodec.videoDecodec(it, 0)
                         writeStreamToMuxer(it, isRecordVideo = true)
                     }
             )
             // Each secondary-stream buffer goes to the AAC decoder and then to the muxer marked as
             // audio. It is written only while recording.
-            compositeDisposable.c(
+            compositeDisposable.add(
                 exposeSecondaryStream()
-                    .C()
-                    .R(schedulerProvider.io())
-                    .A(schedulerProvider.io())
-                    .M {
+                    .onBackpressureBuffer()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe {
                         audiodecoder.write(it, 0, it.size)
                         writeStreamToMuxer(it, isRecordVideo = false)
                     }
@@ -943,7 +945,7 @@ class PlaybackSdActivity :
     }
 
     override fun requestClearAllActivityAndOpenMainActivity() {
-        this.clearActivityStackAndOpenMain()
+        this.clearAllActivityAndOpenMain()
     }
 
     fun handleFfmpegConvertState(state: FFMpegConvertState) {

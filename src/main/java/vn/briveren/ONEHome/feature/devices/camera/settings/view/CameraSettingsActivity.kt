@@ -25,10 +25,12 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.CameraState
 import vn.briveren.ONEHome.utils.Constant.UpdateCameraState
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateToDevice
-import vn.briveren.ONEHome.utils.extension.navigateToMain
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackCameraClick
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -158,7 +160,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             }
         }
         viewModel.observeDeleteSuccess().observe(this) {
-            if (it) navigateToMain()
+            if (it) clearAllActivityAndOpenMain()
         }
 
         viewModel.observeRecordMode().observe(this) {
@@ -456,7 +458,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
     }
 
     override fun requestClearAllActivityAndOpenMainActivity() {
-        navigateToMain()
+        clearAllActivityAndOpenMain()
     }
 
     /**
@@ -467,7 +469,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         if (viewModel.getBackToMainActivity() == true) {
             viewModel.publishRefreshEvent()
             viewModel.setAutoRecording(true)
-            navigateToMain()
+            clearAllActivityAndOpenMain()
             return
         }
 

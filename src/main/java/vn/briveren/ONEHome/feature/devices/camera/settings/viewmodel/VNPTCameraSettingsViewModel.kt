@@ -25,8 +25,8 @@ import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.SingleLiveEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
-import vn.briveren.ONEHome.utils.extension.notifyObserver
-import vn.briveren.ONEHome.utils.extension.runDelayed
+import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 /**
  * Holds the settings-screen state for one camera. The observer and function classes in this
@@ -124,7 +124,7 @@ class VNPTCameraSettingsViewModel @Inject constructor(
             // Assigning value requires the main thread. CountDownTimer calls back on the looper of
             // the thread that created it.
             intLiveData.value = currentRecordType
-            intLiveData.notifyObserver()
+            intLiveData.notifyLiveDataChanged()
         }
 
         override fun onTick(p0: Long) {
@@ -143,7 +143,7 @@ class VNPTCameraSettingsViewModel @Inject constructor(
      * The save runs 1 s after the call. Callers publish the device to deviceLiveData first.
      */
     fun saveDeviceDelayed(device: DeviceResponse){
-        runDelayed(1000L) { settingCameraRepository.saveDevice(device) }
+        runAfterDelay(1000L) { settingCameraRepository.saveDevice(device) }
     }
 
     /**
@@ -157,9 +157,9 @@ class VNPTCameraSettingsViewModel @Inject constructor(
      * ErrorResponse reach setError.
      */
     fun getStorageCapacity(){
-        compositeDisposable.c(settingCameraRepository.getStorageCapacity()
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
+        compositeDisposable.add(settingCameraRepository.getStorageCapacity()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
 
             },{ throwable ->
@@ -174,9 +174,9 @@ class VNPTCameraSettingsViewModel @Inject constructor(
      * Both outcomes are only logged; a failure here never reaches setError.
      */
     fun cameraDeleteDone(){
-        compositeDisposable.c(settingCameraRepository.getStorageMode(0)
-            .F(schedulerProvider.io())
-            .z(schedulerProvider.ui())
+        compositeDisposable.add(settingCameraRepository.getStorageMode(0)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 Timber.d("Set Camera Storage To SD Card status: $it")
             },{

@@ -25,7 +25,9 @@ import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -122,7 +124,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when(tab?.position) {
                     1,2 -> {
-                        if (!hasInternetConnection(this@SensorDetailsActivity)) {
+                        if (!this@SensorDetailsActivity.hasInternetConnection()) {
                             viewModel.fetchSensorStates()
                         }
                     }

@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.clampFraction
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.showOpenPercent
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setStateText
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setFrameForOpenPercent
-import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacksWithDefaults
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacks
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setupProgressTouch
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment
@@ -35,9 +35,11 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDe
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
-import vn.briveren.ONEHome.utils.extension.navigateBackToParent
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -98,7 +100,7 @@ class SmartCurtainDetailActivity :
             // While the curtain animation runs, the slider buttons stay disabled. onEnd re-enables
             // them and reports Stop, using the frame the animation reached and the view model's
             // target. onCancel only re-enables the buttons and reports no state.
-            addAnimationCallbacksWithDefaults(onStart = {
+            addAnimationCallbacks(onStart = {
                 binding.layoutCurtainProgressBar.disableProgressButtons()
                 viewModel.setCurtainState(CurtainState.Working)
             }, onEnd = {
@@ -334,16 +336,16 @@ class SmartCurtainDetailActivity :
         binding.tvPause.show()
 
         // Resize nút đóng cho vừa vặn ở mức size to
-        binding.btnCurtainClose.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainClose.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainClose.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainClose.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // Resize nút dừng cho vừa vặn ở mức size to
-        binding.btnCurtainPause.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainPause.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainPause.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainPause.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // Resize nút mở cho vừa vặn ở mức size to
-        binding.btnCurtainOpen.setSize(80f.dpToPx(), 80f.dpToPx())
-        binding.btnCurtainOpen.setPadding(28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx(), 28f.dpToPx())
+        binding.btnCurtainOpen.setSize(dpToPx(80f), dpToPx(80f))
+        binding.btnCurtainOpen.setPadding(dpToPx(28f), dpToPx(28f), dpToPx(28f), dpToPx(28f))
 
         // The current constraints are copied from the root first, so only the logo's constraints
         // change. All four sides are cleared before being tied to id 0, so no earlier anchors
@@ -372,7 +374,7 @@ class SmartCurtainDetailActivity :
             // stack, back goes to the parent screen instead of closing only this activity.
             // Otherwise the usual back handling pops fragments first.
             if (it == "FROM_PAIR_SCENE_SWITCH_AND_CURTAIN" && supportFragmentManager.backStackEntryCount == 0) {
-                this@SmartCurtainDetailActivity.navigateBackToParent()
+                this@SmartCurtainDetailActivity.clearAllActivityAndOpenMain()
                 return
             }
         }

@@ -9,13 +9,13 @@ internal suspend fun deleteRoomSelected(
 ): Response<Unit> {
     val response =
         impl.applicationServices.deleteRoomById(
-            roomId = roomId,
+            idRoom = roomId,
         )
     // The local room row is deleted only on this branch; the response is returned either way.
-    if (response.e()) {
+    if (response.isSuccessful()) {
         impl.appDatabase.roomDao().deleteRoomLocal(roomId)
     } else {
-        Timber.d("Delete Room fail because ${response.f()}")
+        Timber.d("Delete Room fail because ${response.message()}")
     }
     return response
 }

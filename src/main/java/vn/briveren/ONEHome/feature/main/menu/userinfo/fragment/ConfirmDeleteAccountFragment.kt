@@ -11,6 +11,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentChangePassBinding
 import vn.briveren.ONEHome.feature.main.menu.userinfo.viewmodel.UserInfoViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
@@ -79,9 +80,9 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     override fun onCommonViewLoaded() {
         binding.apply {
-            confirmRegisterText.text = getString(R.string.delete_account)
-            guideText.text = getString(R.string.fragment_confirm_delete_account_description)
-            oldPasswordEdit.hint = getString(R.string.hint_password)
+            tvConfirmRegister.text = getString(R.string.delete_account)
+            tvGuide.text = getString(R.string.fragment_confirm_delete_account_description)
+            customEdtOldPassword.editText.hint = getString(R.string.hint_password)
             customEdtNewPassword.hide()
             customEdtConfirmNewPassword.hide()
             btnSend.text = getString(R.string.fragment_confirm_delete_account_button_confirm_delete)
@@ -99,16 +100,16 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     override fun addViewListener() {
         // May be null. The toasts below are then silently skipped, and closeActivity does nothing.
-        val bindingActivity = OHNavigateManager.getInstance().getTopActivity()
+        val bindingActivity = OHNavigateManager.instance.getTopActivity()
         val view = binding
-        view.toolbar.setOnClickBackPress { closeActivity(bindingActivity) }
+        view.customToolbar.setOnClickBackPress { closeActivity(bindingActivity) }
         // Debounce emits only after 300 ms without another tap, so a burst of taps sends one
         // request. It emits off the main thread, hence observeOn before touching views and toasts.
         view.btnSend.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val password = view.oldPasswordEdit.getText()
+                val password = view.customEdtOldPassword.text.toString()
                 when {
                     password.isEmpty() -> {
                         bindingActivity?.showShortToast(getString(R.string.error_custom_edt_password_null),
@@ -137,7 +138,7 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
         // If the fragment has no activity when this runs, no observer is registered and delete
         // results are never handled.
         if (bindingActivity != null) {
-            model.clearDataResult.observe(this) { result ->
+            model.clearDataDone.observe(this) { result ->
                 handleDeleteResult(bindingActivity, this, model, result)
             }
         }

@@ -137,7 +137,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
      * The dialog opens only while connected. Otherwise a toast is shown and nothing else happens.
      */
     private fun showDialog(dialog: DialogFragment) {
-        if (hasInternetConnection(this)) {
+        if (hasInternetConnection()) {
             dialog.show(supportFragmentManager, dialog::class.java.simpleName)
         } else {
             showDefaultToast(this, getString(R.string.error_have_no_internet))

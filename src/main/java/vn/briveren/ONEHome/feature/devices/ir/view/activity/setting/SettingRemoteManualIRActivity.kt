@@ -52,7 +52,7 @@ class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingR
      * shows no message.
      */
     private fun showDialogIfConnected(dialogFragment: DialogFragment) {
-        if (hasInternetConnection(this)) {
+        if (hasInternetConnection()) {
             dialogFragment.show(supportFragmentManager, dialogFragment.javaClass.simpleName)
         }
     }

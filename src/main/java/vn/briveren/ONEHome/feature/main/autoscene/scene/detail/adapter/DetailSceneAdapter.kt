@@ -16,12 +16,14 @@ import vn.briveren.ONEHome.databinding.ItemDeviceOutputBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.RemoteConstant
-import vn.briveren.ONEHome.utils.extension.diffModelText
+import vn.briveren.ONEHome.utils.extension.getModeLabel
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.getFanSpeedLabel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isSmartCurtain
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Labels are built by concatenating localized strings with numbers and units.
@@ -402,7 +404,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                 // Set air condition mode icon
                 RemoteConstant.getGrayModeIcons()[havRemoteIrControl.mode]
                     ?.let { ivMode.setBackgroundResource(it) }
-                tvMode.text = diffModelText(itemView.context, havRemoteIrControl.mode)
+                tvMode.text = itemView.context.getModeLabel(havRemoteIrControl.mode)
 
                 // Set air condition speed icon
                 RemoteConstant.getGrayFanIcons()[havRemoteIrControl.fanSpeed]

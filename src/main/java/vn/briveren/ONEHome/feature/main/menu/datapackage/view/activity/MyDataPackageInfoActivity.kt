@@ -28,9 +28,11 @@ import vn.briveren.ONEHome.utils.Constant.SubscriptionType
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
-import vn.briveren.ONEHome.utils.extension.setMarginsDpWithDefaults
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -235,7 +237,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_CANCELED.status -> {
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_canceled_state)
@@ -246,7 +248,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_WAIT_TO_CONFIRM.status -> {
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_waiting_state)
@@ -263,7 +265,7 @@ class MyDataPackageInfoActivity :
                 binding.clBoxAddCamera.hide()
                 binding.clDateFrom.hide()
                 binding.clDateTo.hide()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 8)
+                binding.clInfo2.setMarginsDp(topMarginDp = 8)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
 
@@ -302,7 +304,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
             }
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
@@ -316,7 +318,7 @@ class MyDataPackageInfoActivity :
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
-                binding.clInfo2.setMarginsDpWithDefaults(top = 20)
+                binding.clInfo2.setMarginsDp(topMarginDp = 20)
                 binding.tvInfo4.hide()
                 binding.tvSelectedDevice.hide()
             }
@@ -375,7 +377,7 @@ class MyDataPackageInfoActivity :
                 }
 
                 // Set width for tablet
-                if (isTablet() && getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (isTablet() && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (devices.isNullOrEmpty())
                         binding.clPackageInfo.setWidth((getScreenWidth() / 1.5).toInt())
 
@@ -497,7 +499,7 @@ class MyDataPackageInfoActivity :
 
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     this.clDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
@@ -505,7 +507,7 @@ class MyDataPackageInfoActivity :
                 this.toolbar.setRightIcons(R.drawable.ic_edit, 0)
                 this.toolbar.setTextRight("")
 
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
                     if (viewModel.dataPackage.value?.devices.isNullOrEmpty()) {
@@ -538,7 +540,7 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_CANCELED -> {
                     this.btnCancelPackage.hide()
 
-                    if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                    if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
                             this.cvContactSecondary?.hide()
                         } else {

@@ -11,6 +11,8 @@ import vn.briveren.ONEHome.databinding.ActivityListSceneFamilyShareBinding
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneFamilyShareAdapter
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.extension.GetListState
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -59,8 +61,8 @@ class ListSceneFamilyShareActivity :
             onBackPressed()
         }
         binding.rcvScene.apply {
-            setLayoutManager(mLayoutManager)
-            setAdapter(sceneFamilyShareAdapter)
+            layoutManager = mLayoutManager
+            adapter = sceneFamilyShareAdapter
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
             setPullToRefreshListener(this@ListSceneFamilyShareActivity)
@@ -69,7 +71,7 @@ class ListSceneFamilyShareActivity :
             // next page.
             viewModel.loadScenes(true)
         }
-        sceneFamilyShareAdapter.setOnItemChecked { ruleSelected ->
+        sceneFamilyShareAdapter.onItemChecked = { ruleSelected ->
             onRuleSelectionChanged(ruleSelected)
         }
     }

@@ -17,13 +17,16 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.ActivityAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogDay
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -41,7 +44,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
 
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(this, viewModel.getLogFileLiveData()) { file ->
+        observeLiveData(viewModel.getLogFileLiveData()) { file ->
             when (file) {
                 is DataState.Success -> {
                     // On success the progress view stays up for another 2000 ms, and only then is
@@ -68,7 +71,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                                 )
                             )
                         } catch (e: Exception) {
-                            showDefaultToast(this, e.message.toString())
+                            showDefaultToast(e.message.toString())
                         }
                     }
                 }
@@ -81,29 +84,27 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                     runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                     }
-                    showDefaultToast(this, getString(R.string.already_sharing_file))
+                    showDefaultToast(getString(R.string.already_sharing_file))
                 }
             }
         }
         // Zero remaining attempts means sharing has already been triggered. Any other count is
         // shown as the number of presses still needed.
-        observeLiveData(this, viewModel.getCountdownLiveData()) { attemptRemaining ->
+        observeLiveData(viewModel.getCountdownLiveData()) { attemptRemaining ->
             if (attemptRemaining == 0) {
-                showDefaultToast(this, getString(R.string.already_sharing_file))
+                showDefaultToast(getString(R.string.already_sharing_file))
             } else {
-                showDefaultToast(
-                    this,
-                    getString(R.string.press_more_to_share, attemptRemaining)
+                showDefaultToast(getString(R.string.press_more_to_share, attemptRemaining)
                 )
             }
         }
 
         // Returns without showing anything when getContentIfNotHandled yields null, so one
         // emission opens the picker at most once.
-        observeLiveData(this, viewModel.getLogDaysLiveData()) { event ->
+        observeLiveData(viewModel.getLogDaysLiveData()) { event ->
             val days = event.getContentIfNotHandled() ?: return@observeLiveData
             if (days.isEmpty()) {
-                showDefaultToast(this, getString(R.string.about_app_no_log_to_share))
+                showDefaultToast(getString(R.string.about_app_no_log_to_share))
                 return@observeLiveData
             }
             showLogDayPicker(days)
@@ -145,7 +146,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                 val version = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     pInfo.longVersionCode.toString() else
                     pInfo.versionCode.toString()
-                binding.versionNameText.text = resources.getString(
+                binding.tvAppVersionName.text = resources.getString(
                     R.string.fragment_about_app_version_dev_stagging,
                     pInfo.versionName,
                     version,
@@ -153,7 +154,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
                     formattedDate
                 )
             } else {
-                binding.versionNameText.text =
+                binding.tvAppVersionName.text =
                     resources.getString(
                         R.string.fragment_about_app_version_production,
                         pInfo.versionName
@@ -189,7 +190,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
     private fun bindProgressViews() {
         binding.loadingProgress.progressText.text =
             getString(R.string.about_app_prepare_file_log)
-        binding.loadingProgress.progressIndicator.setIndicatorColor(
+        binding.loadingProgress.downloadProgress.setIndicatorColor(
             getColor(R.color.blue_resolution)
         )
     }

@@ -16,12 +16,15 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.delayFunction
-import vn.briveren.ONEHome.utils.extension.observe
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
@@ -53,7 +56,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         with(binding){
             // The label is set once here; the overlay itself is only shown or hidden later by
             // filePath states.
-            loadingProgress.tvProgress.text = getString(R.string.about_app_prepare_file_log)
+            loadingProgress.progressText.text = getString(R.string.about_app_prepare_file_log)
 
             activity?.let {
                 val colors = intArrayOf(
@@ -61,7 +64,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 )
                 // The spread passes a one-element array, so the indicator uses a single colour;
                 // this is skipped when no activity is attached.
-                loadingProgress.idDownloadProgress.setIndicatorColor(*colors)
+                loadingProgress.downloadProgress.setIndicatorColor(*colors)
             }
         }
 
@@ -128,13 +131,13 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
     override fun addDataObserver() {
         super.addDataObserver()
 
-        observe(viewModel.filePath) { fileLog->
+        observeLiveData(viewModel.filePath) { fileLog->
             when(fileLog){
                 is DataState.Success ->{
                     // Success waits 2000 ms before hiding the overlay and opening the chooser. Any
                     // exception from the URI lookup or from starting the chooser is shown as a
                     // toast with its message.
-                    delayFunction(2000) {
+                    runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                         try {
                             val uri: Uri? = activity?.let {
@@ -159,7 +162,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 is DataState.Error ->{
                     // Only the overlay hiding is delayed; the already-sharing toast below appears
                     // at once.
-                    delayFunction(2000) {
+                    runAfterDelay(2000) {
                         binding.loadingProgress.root.hide()
                     }
                     activity?.let {
@@ -173,7 +176,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
             }
         }
 
-        observe( viewModel.shareLogFile){clickCount->
+        observeLiveData( viewModel.shareLogFile){clickCount->
             if(clickCount==0){
                 activity?.let {
                     it.showShortToast(getString(R.string.already_sharing_file))

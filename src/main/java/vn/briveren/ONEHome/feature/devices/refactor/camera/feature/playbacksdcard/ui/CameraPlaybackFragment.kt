@@ -57,20 +57,21 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.clearKeepScreenOn
-import vn.briveren.ONEHome.utils.extension.collectFlowOnView
 import vn.briveren.ONEHome.utils.extension.disable
 import vn.briveren.ONEHome.utils.extension.enable
 import vn.briveren.ONEHome.utils.extension.endOfDay
-import vn.briveren.ONEHome.utils.extension.feedbackinteraction.withFeedback
-import vn.briveren.ONEHome.utils.extension.formatDate
-import vn.briveren.ONEHome.utils.extension.isTuyaProvider
+import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
+import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
-import vn.briveren.ONEHome.utils.extension.midDay
-import vn.briveren.ONEHome.utils.extension.observeData
-import vn.briveren.ONEHome.utils.extension.runDelayed
-import vn.briveren.ONEHome.utils.extension.setEnableState
+import vn.briveren.ONEHome.utils.extension.noonOfDay
+import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setItemsEnabled
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
@@ -286,7 +287,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        collectFlowOnView(manager.videoSizeState) {
+        manager.videoSizeState.collectFlowOnView {
             setFullScreenLayout(viewModel.isFullScreen.value)
         }
     }
@@ -499,7 +500,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             // ms later, after the state change from checkDownloadRange has been handled.
             if (state == Constant.PlaybackActionState.ConfirmDownloadPlayback) {
                 checkDownloadRange()
-                runDelayed(100L) {
+                runAfterDelay(100L) {
                     setSelectTimeMode(false)
                     setDownloadingState(true)
                 }
@@ -617,7 +618,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // The cursor goes to the playback start time when it is non-zero, and otherwise to midday
         // of the selected day.
         setCursorTimeBarValue(
-            if (viewModel.playbackStartTime != 0L) viewModel.playbackStartTime else selectedTime.midDay(),
+            if (viewModel.playbackStartTime != 0L) viewModel.playbackStartTime else noonOfDay(selectedTime),
         )
     }
 
@@ -683,16 +684,16 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             val control = binding.layoutControlNormal.layoutControl
             val isSpeed1x = viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_1X
             if (isRecording) {
-                control.ivSoundOnOff.setEnableState(false)
+                control.ivSoundOnOff.setEnabledAlpha(false)
             } else if (isSpeed1x) {
-                control.ivSoundOnOff.setEnableState(true)
+                control.ivSoundOnOff.setEnabledAlpha(true)
             } else {
                 control.ivSoundOnOff.disable()
             }
-            control.ivTakeScreenshot.setEnableState(!isRecording)
-            control.ivVideoRecord.setEnableState(!isRecording)
-            control.ivVideoDownload.setEnableState(!isRecording)
-            control.ivVideoDelete.setEnableState(!isRecording)
+            control.ivTakeScreenshot.setEnabledAlpha(!isRecording)
+            control.ivVideoRecord.setEnabledAlpha(!isRecording)
+            control.ivVideoDownload.setEnabledAlpha(!isRecording)
+            control.ivVideoDelete.setEnabledAlpha(!isRecording)
             if (!isRecording) {
                 showStorageTabs(true)
             }
@@ -700,7 +701,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normal = binding.layoutControlNormal
         // This follows the real recordingState, not the isRecording argument, so calls from
         // setTimeLineEnabled do not change the date label's enabled state here.
-        normal.tvSelectTime.setEnableState(viewModel.recordingState.value == false)
+        normal.tvSelectTime.setEnabledAlpha(viewModel.recordingState.value == false)
         updateStorageView()
         normal.timelineView.setTouchable(!isRecording)
         normal.timelineView.setEnabledWithAlpha(alpha, !isRecording)
@@ -1089,11 +1090,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     override fun addDataObserver() {
         super.addDataObserver()
-        collectFlowOnView(viewModel.playbackStorage) { storage ->
+        viewModel.playbackStorage.collectFlowOnView { storage ->
             storage?.let { setSelectedStorage(it) }
         }
-        observeData(viewModel.sdCardState) { state -> handleSdCardState(state) }
-        observeData(viewModel.colorData) { data -> setColorDataForTimeLine(data) }
+        observeLiveData(viewModel.sdCardState) { state -> handleSdCardState(state) }
+        observeLiveData(viewModel.colorData) { data -> setColorDataForTimeLine(data) }
         viewModel.observeSingle(this, viewModel.cursorTime) { cursorTime ->
             if (cursorTime.first) {
                 setCursorTimeBarValue(cursorTime.second)
@@ -1103,38 +1104,38 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             }
         }
         viewModel.observeSingle(this, viewModel.cameraState) { state -> handleCameraStateChange(state) }
-        observeData(viewModel.screenshotSaved) { isSaved ->
+        observeLiveData(viewModel.screenshotSaved) { isSaved ->
             if (isSaved) {
                 context?.showToast(getString(R.string.saved_screenshot_path_image), Constant.ToastStatus.SUCCESS)
             }
         }
         // convertState is consumed once per event, so a re-delivered value does not repeat the
         // toast.
-        observeData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
-        observeData(viewModel.convertState) { convertStateEvent ->
+        observeLiveData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
+        observeLiveData(viewModel.convertState) { convertStateEvent ->
             if (!convertStateEvent.isHandled) {
                 convertStateEvent.getContentIfNotHandled()?.let { handleConvertState(it) }
             }
         }
-        observeData(viewModel.recordTime) { time -> processTimerWhenRecordPlayback(time) }
-        observeData(viewModel.playbackSpeed) { speed -> applyPlaybackSpeed(speed) }
+        observeLiveData(viewModel.recordTime) { time -> processTimerWhenRecordPlayback(time) }
+        observeLiveData(viewModel.playbackSpeed) { speed -> applyPlaybackSpeed(speed) }
         viewModel.observeSingle(this, viewModel.playerChanged) { isChange -> startPlaybackIfChanged(isChange) }
-        observeData(liveViewModel.playbackActionState) { state ->
+        observeLiveData(liveViewModel.playbackActionState) { state ->
             if (state != null) {
                 handlePlaybackActionState(state)
             }
         }
-        observeData(viewModel.downloadState) { download -> handleDownloadState(download!!) }
-        observeData(viewModel.notificationListState) { state -> handleNotificationListState(state) }
+        observeLiveData(viewModel.downloadState) { download -> handleDownloadState(download!!) }
+        observeLiveData(viewModel.notificationListState) { state -> handleNotificationListState(state) }
         viewModel.observeSingle(this, viewModel.reloadPlayerEvent) { isReload ->
             if (isReload) {
                 reloadPlayerCallback()
             }
         }
-        collectFlowOnView(viewModel.datePickerEvent) { datePicker -> showDatePicker(datePicker) }
+        viewModel.datePickerEvent.collectFlowOnView { datePicker -> showDatePicker(datePicker) }
         // Camera properties are observed only once a manager exists. Each new video size
         // re-applies the layout with the new ratio.
-        collectFlowOnView(viewModel.cameraManagerFlow.filterNotNull(), Lifecycle.State.CREATED) { manager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
     }
@@ -1148,19 +1149,19 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // debounce emits on the RxJava computation scheduler, so observeOn brings the handler back
         // to the main thread before it touches views. Taps closer than 300 ms apart collapse into
         // one, and the action runs 300 ms after the last tap.
-        overlay.ivPlay.withFeedback().clicks()
+        overlay.ivPlay.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { togglePlay() }
-        overlay.ivStopRecord.withFeedback().clicks()
+        overlay.ivStopRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { stopRecordVideo() }
-        overlay.ivSpeed.withFeedback().clicks()
+        overlay.ivSpeed.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.changePlaybackSpeed() }
-        overlay.ivFullScreen.withFeedback().clicks()
+        overlay.ivFullScreen.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleFullscreen() }
@@ -1186,14 +1187,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .subscribe { reloadPlayback() }
 
         val normal = binding.layoutControlNormal
-        normal.tvSelectTime.withFeedback().clicks()
+        normal.tvSelectTime.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 viewModel.requestDatePicker(DatePickerPlayback.GetListPlayback)
             }
-        normal.flSdcard.withFeedback().clicks()
+        normal.flSdcard.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1220,7 +1221,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                     }
                 }
             }
-        normal.flCloud.withFeedback().clicks()
+        normal.flCloud.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1240,26 +1241,26 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setMode("scale unit 1 minute")
 
         val control = normal.layoutControl
-        control.ivSoundOnOff.withFeedback().clicks()
+        control.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleSound() }
-        control.ivTakeScreenshot.withFeedback().clicks()
+        control.ivTakeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { takeScreenshot() }
-        control.ivVideoRecord.withFeedback().clicks()
+        control.ivVideoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.toggleRecord() }
-        control.ivVideoDownload.withFeedback().clicks()
+        control.ivVideoDownload.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 requestDownloadPermission()
             }
-        control.ivVideoDelete.withFeedback().clicks()
+        control.ivVideoDelete.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1274,21 +1275,21 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             }
 
         val fsControl = binding.layoutFullScreen.layoutFsControl
-        fsControl.ivSoundOnOff.withFeedback().clicks()
+        fsControl.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 toggleSound()
                 restartAutoHideTimer()
             }
-        fsControl.ivTakeScreenshot.withFeedback().clicks()
+        fsControl.ivTakeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 takeScreenshot()
                 restartAutoHideTimer()
             }
-        fsControl.ivVideoRecord.withFeedback().clicks()
+        fsControl.ivVideoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1469,7 +1470,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             )
             return cachedView
         }
-        if (cameraType != null && cameraType.isTuyaProvider()) {
+        if (cameraType != null && cameraType.isTuyaCamera()) {
             return LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext())).root
         }
         if (storage == Constant.PlaybackStorage.SDCARD) {
@@ -1583,7 +1584,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         }
         activity?.keepScreenOn()
         setRequestOrientation()
-        observeData(viewModel.device) { _ ->
+        observeLiveData(viewModel.device) { _ ->
             if (viewModel.playbackStorage.value != null) {
                 reloadPlayerCallback()
             }
@@ -1608,7 +1609,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             setSoundState(binding.layoutControlNormal.layoutControl.ivSoundOnOff.isSelected)
         }
         // Bundles without any of the three keys are ignored.
-        observeData(liveViewModel.bundleFlow) { bundle ->
+        observeLiveData(liveViewModel.bundleFlow) { bundle ->
             if (bundle.containsKey("KEY_SEND_CAMERA") ||
                 bundle.containsKey(Constant.KeyBundle.TimeStamp.key) ||
                 bundle.containsKey(Constant.KeyBundle.NotificationFrom.key)
@@ -1689,7 +1690,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setMaxTimePeriodForCamera(cameraType: DeviceResponse?) {
-        if (cameraType != null && cameraType.isTuyaProvider()) {
+        if (cameraType != null && cameraType.isTuyaCamera()) {
             binding.layoutControlNormal.timelineView.setMaxTimePeriod(
                 ScalableScaleBarForCameraSJ.MAX_VISIBLE_TIME_PERIOD_SECOND_TUYA,
             )
@@ -1707,7 +1708,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val startOfDay = time.startOfDay()
         val normal = binding.layoutControlNormal
         normal.timelineView.setTimeRange(startOfDay, endOfDay)
-        normal.tvSelectTime.text = time.formatDate("dd/MM/yyyy")
+        normal.tvSelectTime.text = formatMillisWithPattern(time, "dd/MM/yyyy")
     }
 
     fun setPlaybackControlsEnabled(enable: Boolean) {
@@ -1841,7 +1842,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(false)
         showStorageTabs(true)
         setTimeLineEnabled(true)
-        setCursorTimeBarValue(viewModel.selectedTime.midDay())
+        setCursorTimeBarValue(noonOfDay(viewModel.selectedTime))
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
@@ -1852,7 +1853,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Without an SD card there is no day to pick on SD card storage
         val hasNoSdCard = viewModel.isSdCardStorage() && viewModel.cameraManager?.hasSdCard != true
         tvSelectTime.isEnabled = !hasNoSdCard
-        tvSelectTime.text = if (hasNoSdCard) "" else selectedTime.formatDate("dd/MM/yyyy")
+        tvSelectTime.text = if (hasNoSdCard) "" else formatMillisWithPattern(selectedTime, "dd/MM/yyyy")
     }
 
     fun setOverlayControlsEnabled(enable: Boolean) {
@@ -1876,7 +1877,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 // The 5 s redraw runs once after each pull-to-refresh, which resets the flag. It
                 // marks the list refreshed and rebinds every row.
                 if (!viewModel.isNotificationRefreshed()) {
-                    runDelayed(5000L) {
+                    runAfterDelay(5000L) {
                         viewModel.setNotificationRefreshed(true)
                         notificationAdapter.notifyDataSetChanged()
                     }
@@ -1910,15 +1911,15 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             "updateStorageView isRecord=${viewModel.recordingState.value} enabled=$enabled",
         )
         val normal = binding.layoutControlNormal
-        normal.flSdcard.setEnableState(enabled)
-        normal.flCloud.setEnableState(enabled)
+        normal.flSdcard.setEnabledAlpha(enabled)
+        normal.flCloud.setEnabledAlpha(enabled)
     }
 
     fun showNotSupportCloudState() {
         setLoadingVisible(false)
         setPlaybackControlsEnabled(false)
         setTimeLineEnabled(true)
-        setCursorTimeBarValue(viewModel.selectedTime.midDay())
+        setCursorTimeBarValue(noonOfDay(viewModel.selectedTime))
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
@@ -1958,11 +1959,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setDownloadingState(isDownloadingFile: Boolean) {
         val control = binding.layoutControlNormal.layoutControl
-        control.ivSoundOnOff.setEnableState(!isDownloadingFile)
-        control.ivTakeScreenshot.setEnableState(!isDownloadingFile)
-        control.ivVideoRecord.setEnableState(!isDownloadingFile)
-        control.ivVideoDownload.setEnableState(!isDownloadingFile)
-        control.ivVideoDelete.setEnableState(!isDownloadingFile)
+        control.ivSoundOnOff.setEnabledAlpha(!isDownloadingFile)
+        control.ivTakeScreenshot.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoRecord.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoDownload.setEnabledAlpha(!isDownloadingFile)
+        control.ivVideoDelete.setEnabledAlpha(!isDownloadingFile)
     }
 
     fun setEmptyDataVisible(isEmpty: Boolean) {
@@ -1991,7 +1992,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setTouchable(true)
         normal.timelineView.setEnabledWithAlpha(1.0f, true)
         setEventListEnabled(true)
-        binding.layoutControlNormal.tvSelectTime.setEnableState(true)
+        binding.layoutControlNormal.tvSelectTime.setEnabledAlpha(true)
         updateStorageView()
     }
 

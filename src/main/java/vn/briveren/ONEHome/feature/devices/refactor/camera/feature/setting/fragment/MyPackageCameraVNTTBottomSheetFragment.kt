@@ -20,11 +20,13 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPacka
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
-import vn.briveren.ONEHome.utils.extension.setMaxHeightRatio
+import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.setWidth
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomSheetFragment() {
@@ -64,7 +66,7 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
 
         if (isFromCameraSetting) {
             // MODE 1: ADD_CAMERA...
-            setMaxHeightRatio(view, 0.92)
+            setBottomSheetHeight(view, 0.92)
             // The adapter is assigned only in this branch, so showPackageList must only be called
             // on a sheet shown with the ADD_CAMERA_TO_SUBSCRIPTION tag; otherwise the lateinit
             // access throws.

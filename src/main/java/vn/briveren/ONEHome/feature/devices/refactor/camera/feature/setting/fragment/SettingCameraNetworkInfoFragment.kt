@@ -5,15 +5,17 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraNetworkInfoBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<FragmentSettingCameraNetworkInfoBinding, SettingCameraViewModel>() {
@@ -51,7 +53,7 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
         super.addDataObserver()
         // Collection starts once the view reaches CREATED, and the property collectors are
         // attached to whichever camera manager the flow emits.
-        FlowKt.A(viewModel.cameraManagerFlow).collectFlowOnView(Lifecycle.State.CREATED) { cameraManager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { cameraManager ->
             cameraManager.observeCameraProperties()
         }
     }

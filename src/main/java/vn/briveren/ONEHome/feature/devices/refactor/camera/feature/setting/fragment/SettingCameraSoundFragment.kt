@@ -23,9 +23,11 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraSoundBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraSoundFragment :
@@ -138,7 +140,7 @@ class SettingCameraSoundFragment :
         observeLiveData(viewModel.getStorageFeatureState()) { feature ->
             updateAlarmSound(feature)
         }
-        listenFragmentResult("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result ->
+        listenFragmentResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>("KEY_FRAGMENT_COMMON_SETTING_RESULT") { result ->
             onCommonSettingResult(result)
         }
     }
