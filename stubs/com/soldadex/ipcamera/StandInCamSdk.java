@@ -30,6 +30,8 @@ public final class StandInCamSdk {
     /** Time between a command and the camera's answer, as over a LAN. */
     private static final long ROUND_TRIP_MS = 100;
     private static final long FRAME_PERIOD_MS = 100;
+    /** Time the camera takes for a command it reports on when done (SD card format, PTZ reset). */
+    private static final long WORK_MS = 1000;
     private static final int FRAME_WIDTH = 320;
     private static final int FRAME_HEIGHT = 180;
     /** 100 ms of 8 kHz 16-bit mono. */
@@ -192,10 +194,15 @@ public final class StandInCamSdk {
         return OK;
     }
 
-    /** A command the camera finishes with a second report (SD card format, PTZ reset). */
+    /**
+     * A command the camera finishes with a second report (SD card format, PTZ reset): the work takes the camera a
+     * while, so the report follows the acknowledgement.
+     */
     public static int setWithReport(int handle, Constants.Command command, Constants.Command report) {
         int status = set(handle, command, null);
-        if (status == OK) acknowledge(handle, report, OK);
+        if (status == OK) {
+            answer(() -> SdkInterface.SDKResultCallback_III(handle, report.getId(), OK), WORK_MS);
+        }
         return status;
     }
 
@@ -275,13 +282,17 @@ public final class StandInCamSdk {
     }
 
     private static void answer(Runnable callback) {
+        answer(callback, ROUND_TRIP_MS);
+    }
+
+    private static void answer(Runnable callback, long delayMs) {
         sdkThread.schedule(() -> {
             try {
                 callback.run();
             } catch (RuntimeException e) {
                 System.err.println("camsdk stand-in: callback failed: " + e);
             }
-        }, ROUND_TRIP_MS, TimeUnit.MILLISECONDS);
+        }, delayMs, TimeUnit.MILLISECONDS);
     }
 
     private static synchronized void stream(Session session, Boolean video, Boolean audio) {

@@ -2,10 +2,15 @@ package vn.briveren.ONEHome.oh_camera_sdk
 
 import android.app.Application
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,18 +21,21 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Flutter side calls channel oh_camera_sdk; OhCameraSdkPlugin answers through the camera session, the P2P-V
- * camera device and the P2P SDK (its native side is the stand-in behind the SdkInterface shadow).
+ * camera device and the P2P SDK (its native side is the stand-in behind the SdkInterface shadow, one camera per id).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OhCameraSdkPluginTest {
+    private lateinit var app: Application
+    private lateinit var dartMessenger: BinaryMessenger
     private lateinit var dart: MethodChannel
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
+        app = RuntimeEnvironment.getApplication()
         OhCameraSdkPlugin.instance.initSdk(app)
-        dart = MethodChannel(FlutterEngine(app).dartExecutor.dartMessenger, "oh_camera_sdk")
+        dartMessenger = FlutterEngine(app).dartExecutor.dartMessenger
+        dart = MethodChannel(dartMessenger, "oh_camera_sdk")
     }
 
     @Test
@@ -35,7 +43,100 @@ class OhCameraSdkPluginTest {
         assertEquals(Reply.Success(true), call("CONNECT", camera("VNPTCAM-000001-AAAAA")))
     }
 
-    private fun camera(id: String, extra: Map<String, Any?> = emptyMap()): Map<String, Any?> =
+    @Test
+    fun liveVideoStartsAndItsFramesReachTheLiveViewStream() {
+        val id = "VNPTCAM-000002-AAAAA"
+        val frames = listen("oh_camera_sdk/liveViewStreamData")
+        assertEquals(Reply.Success("true"), call("START_RECEIVE_VIDEO", camera(id, "quality" to "SD")))
+        waitFor { frames.any { (it as String).contains(id) } }
+    }
+
+    @Test
+    fun screenshotSavesTheShownFrame() {
+        val id = "VNPTCAM-000003-AAAAA"
+        val frames = listen("oh_camera_sdk/liveViewStreamData")
+        call("START_RECEIVE_VIDEO", camera(id, "quality" to "SD"))
+        waitFor { frames.isNotEmpty() }
+        val file = File(app.cacheDir, "shot.jpg")
+        assertEquals(Reply.Success(true), call("TAKE_SCREEN_SHOT", camera(id, "path" to file.path)))
+        assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun ptzMovesTheCamera() {
+        val id = "VNPTCAM-000004-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success("\"LEFT\""), call("CONTROL_PTZ", camera(id, "value" to "LEFT")))
+    }
+
+    @Test
+    fun talkNeedsTheMicrophonePermission() {
+        val id = "VNPTCAM-000005-AAAAA"
+        call("CONNECT", camera(id))
+        val reply = call("START_VIDEO_TALK", camera(id))
+        assertEquals("PermissionUnavailable", (reply as Reply.Error).code)
+    }
+
+    @Test
+    fun sdCardFormatFinishes() {
+        val id = "VNPTCAM-000006-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(true), call("FORMAT_SD_CARD", camera(id)))
+    }
+
+    @Test
+    fun motionDetectionIsSwitched() {
+        val id = "VNPTCAM-000007-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(true), call("SET_MOTION_DETECTION", camera(id, "value" to true)))
+    }
+
+    @Test
+    fun flipIsReadBackAsSet() {
+        val id = "VNPTCAM-000008-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(true), call("SET_FLIP", camera(id, "value" to true)))
+        assertEquals(Reply.Success(true), call("GET_FLIP", camera(id)))
+        assertEquals(Reply.Success(false), call("SET_FLIP", camera(id, "value" to false)))
+        assertEquals(Reply.Success(false), call("GET_FLIP", camera(id)))
+    }
+
+    @Test
+    fun wifiChangeNeedsSsidAndPassword() {
+        val id = "VNPTCAM-000009-AAAAA"
+        call("CONNECT", camera(id))
+        val reply = call("SET_WIFI_CHANGE", camera(id, "value" to mapOf("ssid" to "home")))
+        assertEquals("InvalidParams", (reply as Reply.Error).code)
+    }
+
+    @Test
+    fun onvifPasswordIsChanged() {
+        val id = "VNPTCAM-000010-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success("true"),
+            call("CHANGE_ONVIF_PASSWORD", camera(id, "oldPassword" to "old", "newPassword" to "new")))
+    }
+
+    @Test
+    fun firmwareUpdateNeedsItsUrl() {
+        val id = "VNPTCAM-000011-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals("InvalidParams", (call("START_UPDATE_FIRMWARE", camera(id)) as Reply.Error).code)
+        assertEquals(Reply.Success(true), call("START_UPDATE_FIRMWARE", camera(id, "url" to "http://fw.local/cam.bin")))
+    }
+
+    @Test
+    fun bitrateIsStreamedWhileListening() {
+        val id = "VNPTCAM-000012-AAAAA"
+        val rates = listen("oh_camera_sdk/bitrateChannel")
+        call("CONNECT", camera(id))
+        dart.invokeMethod("START_LISTEN_BIRATE", camera(id))
+        waitFor { rates.isNotEmpty() }
+        dart.invokeMethod("STOP_LISTEN_BIRATE", camera(id))
+        assertTrue(rates.first() is Double)
+    }
+
+    private fun camera(id: String, vararg extra: Pair<String, Any?>): Map<String, Any?> =
         mapOf("camera" to mapOf("id" to id, "modelCode" to "VNPT-IPC", "password" to "secret")) + extra
 
     private sealed class Reply {
@@ -55,10 +156,24 @@ class OhCameraSdkPluginTest {
             }
             override fun notImplemented() { reply = Reply.NotImplemented; latch.countDown() }
         })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!latch.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { latch.count == 0L }
         return reply ?: error("no reply to $method")
+    }
+
+    /** Listens to an event channel as the Dart side does; the events collect in the returned list. */
+    private fun listen(channel: String): List<Any?> {
+        val events = CopyOnWriteArrayList<Any?>()
+        dartMessenger.setMessageHandler(channel) { message, _ -> events.add((message as Array<*>)[0]) }
+        dartMessenger.send(channel, MethodCall("listen", null), null)
+        return events
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
     }
 }
