@@ -136,6 +136,17 @@ class OhCameraSdkPluginTest {
         assertTrue(rates.first() is Double)
     }
 
+    @Test
+    fun sdPlaybackOffersEveryDayOfTheRangeButAnEmptyCardListsNoVideos() {
+        val id = "VNPTCAM-000013-AAAAA"
+        val day = TimeUnit.DAYS.toMillis(1)
+        val start = 1_700_000_000_000L
+        val days = call("GET_LIST_DAY_HAS_PLAYBACK_SD", camera(id, "startTime" to start, "endTime" to start + 2 * day))
+        assertEquals(3, org.json.JSONArray((days as Reply.Success).value as String).length())
+        val videos = call("GET_LIST_PLAYBACK_SD_VIDEOS", camera(id, "value" to start))
+        assertEquals("TheAPIRequestFailed", (videos as Reply.Error).code)
+    }
+
     private fun camera(id: String, vararg extra: Pair<String, Any?>): Map<String, Any?> =
         mapOf("camera" to mapOf("id" to id, "modelCode" to "VNPT-IPC", "password" to "secret")) + extra
 

@@ -1,0 +1,48 @@
+package vn.briveren.camera.ohcamerasdk
+
+import android.app.Application
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import vn.briveren.camera.ohcameracore.OHCameraCallback
+import vn.briveren.camera.ohcameracore.OHError
+
+/**
+ * Several screens (keys) share one camera session: the P2P-V camera is disconnected only when the last key that
+ * connected it lets go.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OHCameraManagerTest {
+    @Test
+    fun theCameraStaysConnectedUntilTheLastKeyDisconnects() {
+        val manager = OHCameraManager.sharedInstance
+        manager.initSDK(RuntimeEnvironment.getApplication())
+        val id = "VNPTCAM-100001-AAAAA"
+        fun session(key: String) = manager.session(key = key, id = id, modelCode = "VNPT-IPC", password = "secret")
+
+        assertTrue(session("live").connectNow().await())
+        assertTrue(session("settings").connectNow().await())
+
+        val firstLeaves = session("live").disconnectNow()
+        assertFalse("the settings screen still holds the camera", firstLeaves.latch.await(1, TimeUnit.SECONDS))
+        assertTrue(session("settings").disconnectNow().await())
+    }
+
+    private class Result : OHCameraCallback<Boolean> {
+        val latch = CountDownLatch(1)
+        var value: Boolean? = null
+        override fun onSuccess(result: Boolean) { value = result; latch.countDown() }
+        override fun onError(error: OHError) { latch.countDown() }
+        fun await(): Boolean { check(latch.await(20, TimeUnit.SECONDS)) { "no answer" }; return value == true }
+    }
+
+    private fun OHCameraSession.connectNow() = Result().also { connect(it) }
+    private fun OHCameraSession.disconnectNow() = Result().also { disconnect(it) }
+}
