@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import vn.briveren.ONEHome.R;
 import vn.briveren.ONEHome.utils.view.CustomToolbar;
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView;
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView;
 import vn.briveren.ONEHome.utils.view.scalebar.VideoTimeBar;
 
 /**

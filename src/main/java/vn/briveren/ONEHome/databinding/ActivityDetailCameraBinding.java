@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import vn.briveren.ONEHome.R;
 import vn.briveren.ONEHome.utils.view.CustomToolbarWithSmallTitle;
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView;
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView;
 
 /**
  * Holds typed references to the views of activity_detail_camera that carry ids. Each of them is

@@ -3,7 +3,7 @@ package vn.briveren.ONEHome.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView;
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView;
 
 /**
  * rootView is not final and is never set here, so getRoot returns null until it is assigned.

@@ -60,7 +60,7 @@ import vn.briveren.ONEHome.utils.extension.*
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.SetConstraintUtils
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 
 @AndroidEntryPoint
 class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCameraViewModel>(),

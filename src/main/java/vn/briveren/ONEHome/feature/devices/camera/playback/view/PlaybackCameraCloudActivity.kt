@@ -83,7 +83,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.extension.updateCameraPassword
 import vn.briveren.ONEHome.utils.view.DialogView
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 import vn.briveren.ONEHome.utils.view.scalebar.ScalableScaleBar
 import vn.briveren.ONEHome.utils.view.scalebar.util.ColorScale
 

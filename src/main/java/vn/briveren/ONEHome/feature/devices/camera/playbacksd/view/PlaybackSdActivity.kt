@@ -57,7 +57,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import vn.briveren.ONEHome.utils.view.DialogView
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 import vn.briveren.ONEHome.utils.view.scalebar.ScalableScaleBarForCameraSJ
 import vn.briveren.ONEHome.utils.view.scalebar.util.ColorScaleForCameraSJ
 

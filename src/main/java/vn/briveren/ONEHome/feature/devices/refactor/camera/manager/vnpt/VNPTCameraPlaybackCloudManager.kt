@@ -48,7 +48,7 @@ import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.toDatePickerDay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
 
 class VNPTCameraPlaybackCloudManager(

@@ -35,7 +35,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.resumeIfActive
 import vn.briveren.ONEHome.utils.extension.yuv420pToBitmap
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
-import vn.briveren.ONEHome.utils.view.ZoomableAndSwipeTextureView
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 import vn.briveren.camera.ohvnptcamerasdk.view.OHCameraView
 
 class VNPTCameraRecordManager(
