@@ -65,8 +65,8 @@ class CustomTooltipView @JvmOverloads constructor(
             // The message width is capped at two thirds of the screen, so a 720 px screen gives
             // 480.
             val maxWidthPx = (context.resources.displayMetrics.widthPixels / 3) * 2
-            binding.tooltipCard.layoutParams?.width = LayoutParams.WRAP_CONTENT
-            binding.messageText.maxWidth = maxWidthPx
+            binding.rootCard.layoutParams?.width = LayoutParams.WRAP_CONTENT
+            binding.tooltipText.maxWidth = maxWidthPx
 
             // Background của FrameLayout trong suốt
             setBackgroundColor(Color.TRANSPARENT)
@@ -127,7 +127,7 @@ class CustomTooltipView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         try {
-            val card = binding.tooltipCard
+            val card = binding.rootCard
 
             val rect = RectF().apply {
                 left = card.left.toFloat()
@@ -193,7 +193,7 @@ class CustomTooltipView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        val card = binding.tooltipCard
+        val card = binding.rootCard
         if (isAboveTarget) {
             // The arrowOffset strip sits below the card when the tooltip is above the target, and
             // above the card otherwise.
@@ -222,11 +222,11 @@ class CustomTooltipView @JvmOverloads constructor(
             // Null hides the message. A later non-null value sets the text but leaves the
             // visibility unchanged.
             text == null -> {
-                binding.messageText.visibility = View.GONE
+                binding.tooltipText.visibility = View.GONE
             }
 
             else -> {
-                binding.messageText.text = text
+                binding.tooltipText.text = text
             }
         }
         post { requestLayout() }
@@ -236,11 +236,11 @@ class CustomTooltipView @JvmOverloads constructor(
         when {
             // A null or blank title hides it, and a later title leaves the visibility unchanged.
             title.isNullOrBlank() -> {
-                binding.titleText.visibility = View.GONE
+                binding.tooltipTitle.visibility = View.GONE
             }
 
             else -> {
-                binding.titleText.text = title
+                binding.tooltipTitle.text = title
             }
         }
         post { requestLayout() }
