@@ -147,6 +147,13 @@ class OhCameraSdkPluginTest {
         assertEquals("TheAPIRequestFailed", (videos as Reply.Error).code)
     }
 
+    @Test
+    fun aCalverexCameraOutsideTheHomeDoesNotConnect() {
+        val arguments = mapOf("camera" to mapOf("id" to "ipc-not-paired", "modelCode" to "TuyaCamera01", "modelSdk" to "tuya"))
+        val reply = call("CONNECT", arguments)
+        assertEquals("400", (reply as Reply.Error).code)
+    }
+
     private fun camera(id: String, vararg extra: Pair<String, Any?>): Map<String, Any?> =
         mapOf("camera" to mapOf("id" to id, "modelCode" to "VNPT-IPC", "password" to "secret")) + extra
 
