@@ -11,6 +11,8 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentQuestionAnswerBinding
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -104,11 +106,11 @@ interface FAQBehavior {
             fragment.getString(R.string.ssl_error_message),
             fragment.getString(R.string.dialog_cancel),
             fragment.getString(R.string.dialog_agree),
-            onConfirmClick = {
+            onPositive = {
                 // Continue loading despite the SSL error
                 handler?.proceed()
             },
-            onCancelClick = {
+            onNegative = {
                 handler?.cancel()
             })
     }

@@ -18,7 +18,9 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.ActivityHomeDetailsBinding
 import vn.briveren.ONEHome.feature.home.adapter.RoomInHomeDetailsAdapter
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -97,8 +99,8 @@ class HomeDetailsActivity :
                     DialogView.showConfirmDialog(
                         this,
                         title = getString(R.string.detail_home_activity_text_delete_home),
-                        content = getString(R.string.detail_home_activity_delete_home_description),
-                        onConfirm = { viewModel.deleteHome() }
+                        message = getString(R.string.detail_home_activity_delete_home_description),
+                        onPositive = { viewModel.deleteHome() }
                     )
                 }
             }
@@ -140,7 +142,7 @@ class HomeDetailsActivity :
                     this,
                     getString(R.string.detail_home_activity_text_leave_home),
                     getString(R.string.detail_home_activity_leave_home_description),
-                    onConfirm = { viewModel.leaveHome() }
+                    onPositive = { viewModel.leaveHome() }
                 )
             }
     }

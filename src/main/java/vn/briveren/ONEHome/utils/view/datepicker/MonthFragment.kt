@@ -11,7 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import vn.briveren.ONEHome.databinding.FragmentMonthBinding
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewModel>() {
@@ -53,9 +55,10 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
         observeLiveData(viewModel.pickerEnabled, this::enableAllDays)
     }
 
-    override fun getTagFragment(): String = "MonthFragment"
+    override val tagFragment get(): String = "MonthFragment"
 
-    override fun getViewModel(): DatePickerViewModel = viewModelLazy
+    override val viewModel: DatePickerViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentMonthBinding {
         return FragmentMonthBinding.inflate(layoutInflater)

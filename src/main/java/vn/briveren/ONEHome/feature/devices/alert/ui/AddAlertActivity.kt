@@ -30,7 +30,10 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseIntValue
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToastWithDuration
@@ -318,7 +321,7 @@ class AddAlertActivity :
                 getString(
                     R.string.delete_item_dialog_positive
                 ),
-                onCLickAccept = {
+                onPositive = {
                     if (dataManager.isSharing()) {
                         showLongToast(getString(R.string.error_common_action_denied))
                         return@showConfirmDialog
@@ -329,8 +332,8 @@ class AddAlertActivity :
                         showDefaultToast(getString(R.string.error_have_no_internet))
                     }
                 },
-                onCLickCancel = {},
-                outsideCancel = true
+                onNegative = {},
+                isCancelable = true
             )
         }
     }
@@ -629,8 +632,8 @@ class AddAlertActivity :
                         context = this@AddAlertActivity,
                         title = getString(R.string.notification),
                         message = getString(R.string.error_notification_create_on_alert),
-                        button = getString(R.string.navigation_drawer_close),
-                        onCLickCancel = {
+                        buttonText = getString(R.string.navigation_drawer_close),
+                        onClick = {
                             onBackPressed()
                         }
                     )

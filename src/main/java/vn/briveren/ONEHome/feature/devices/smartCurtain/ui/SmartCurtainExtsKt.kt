@@ -27,6 +27,7 @@ import vn.briveren.ONEHome.utils.Constant.Curtain.MotorDirection
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.setFontResource
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.CustomEditText
 
 fun TextView.setTimeValueText(timeStart: TimeValue?) {

@@ -403,7 +403,7 @@ class TuyaManager @Inject constructor(
         val language = dataManager.getLanguage()
         // An empty or missing stored language falls back to "vi". An explicit lang overrides both.
         val currentLanguage = if (language.isNullOrEmpty()) "vi" else language
-        val context = OneHomeApplication.nonNullInstance.applicationContext
+        val context = OneHomeApplication.getNonNullInstance().applicationContext
         val config = context.resources.configuration
         // Changes the app context's configuration before the SDK switches its resources to it.
         config.setLocale(Locale(lang ?: currentLanguage))
@@ -489,6 +489,11 @@ class TuyaManager @Inject constructor(
 
     fun disconnect() {
         tuyaBehavior.disconnect()
+    }
+
+    /** Signs the Calverex account out (on app logout). */
+    fun logout(oneHomeApplication: OneHomeApplication) {
+        tuyaBehavior.logoutTuyaAccount(oneHomeApplication)
     }
 
     fun pairDevice(

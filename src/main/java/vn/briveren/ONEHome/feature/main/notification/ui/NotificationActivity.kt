@@ -18,6 +18,8 @@ import vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActiv
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
@@ -61,7 +63,7 @@ class NotificationActivity :
 
     fun bindNotificationButton() {
         binding.btnActionNotification.attachDefaultFeedback().setOnClickListener {
-            getViewModel().updateNotificationSetting()
+            viewModel.updateNotificationSetting()
         }
     }
 
@@ -104,14 +106,15 @@ class NotificationActivity :
 
         setupToolbar()
         setBottomViewVisible(false)
-        getViewModel().postResult(true)
+        viewModel.postResult(true)
     }
 
-    override fun getViewModel(): NotificationActivityViewModel = viewModelDelegate
+    override val viewModel: NotificationActivityViewModel
+        get() = viewModelDelegate
 
     override fun addDataObserver() {
         super.addDataObserver()
-        getViewModel()
+        viewModel
         observeViewModel()
     }
 
@@ -127,7 +130,7 @@ class NotificationActivity :
     fun enterSelectionMode() {
         binding.apply {
             toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
-            getViewModel().setEditMode(true)
+            viewModel.setEditMode(true)
             toolbarBottomSelected.show()
             btnBack.hide()
             btnActionEdit.hide()
@@ -162,7 +165,7 @@ class NotificationActivity :
         }
         EventBus.getDefault().post(EventFromMainToNotification(false, false))
 
-        getViewModel().setEditMode(false)
+        viewModel.setEditMode(false)
     }
 
     /** Show or hide bottom view. */
@@ -195,7 +198,7 @@ class NotificationActivity :
     }
 
     fun observeViewModel() {
-        getViewModel().observeResult().observe(this) { (isEnable, isLoadingFinish) ->
+        viewModel.observeResult().observe(this) { (isEnable, isLoadingFinish) ->
             binding.btnActionNotification.setImageResource(
                 if (isEnable) {
                     R.drawable.ic_notification_white_new

@@ -25,10 +25,12 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.CameraState
 import vn.briveren.ONEHome.utils.Constant.UpdateCameraState
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackCameraClick
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -417,8 +419,8 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 // Deletion runs only after the dialog is confirmed. A successful delete navigates
                 // to main through observeDeleteSuccess.
                 DialogView.showConfirmDeleteDialog(this, title = getString(R.string.delete_camera_label),
-                    desc = getString(R.string.alert_delete_camera),
-                    onClickOk = {
+                    message = getString(R.string.alert_delete_camera),
+                    onConfirm = {
                         viewModel.deleteCamera()
                     })
             }

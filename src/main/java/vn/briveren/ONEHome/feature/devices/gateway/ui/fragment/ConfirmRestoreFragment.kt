@@ -32,13 +32,12 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
     override fun onViewLandscapeLoaded() {
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ConfirmRestoreFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): GatewayViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: GatewayViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConfirmRestoreBinding {
         return FragmentConfirmRestoreBinding.inflate(layoutInflater)
@@ -61,11 +60,11 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
                     // failures change nothing on screen.
                     if (it.messageError == "error.rule.gatewayOffline") {
                         DialogView.showOneButtonDialog(
-                            activity = requireActivity(),
+                            context = requireActivity(),
                             title = getString(R.string.notification),
-                            content = getString(R.string.restore_failed),
-                            btnString = getString(R.string.navigation_drawer_close),
-                            fnBtnClick = {
+                            message = getString(R.string.restore_failed),
+                            buttonText = getString(R.string.navigation_drawer_close),
+                            onClick = {
                             }
                         )
                     }

@@ -33,13 +33,12 @@ class GatewayConnectionGuildFragment :
 
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return GatewayConnectionGuildFragment::class.java.simpleName
     }
 
-    override fun getViewModel(): GatewayViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: GatewayViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentGatewayConnectionGuildBinding {
         return FragmentGatewayConnectionGuildBinding.inflate(layoutInflater)

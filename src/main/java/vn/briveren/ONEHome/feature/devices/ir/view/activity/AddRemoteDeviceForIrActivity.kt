@@ -17,6 +17,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeType
@@ -97,11 +98,11 @@ class AddRemoteDeviceForIrActivity :
 
             }, {
                 DialogView.showPermissionRequestDialog(
-                    activity = this,
+                    context = this,
                     title = getString(R.string.require_permission),
-                    subTitle = getString(R.string.require_permission_location),
-                    closeCallback = { },
-                    okCallback = { },
+                    message = getString(R.string.require_permission_location),
+                    onNegative = { },
+                    onPositive = { },
                 )
             })
 

@@ -30,9 +30,8 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
     @Inject
     lateinit var privateLibLayoutManager: GridLayoutManager
 
-    override fun getViewModel(): BrandPrivateLibViewModel {
-        return brandPrivateLibViewModel
-    }
+    override val viewModel: BrandPrivateLibViewModel
+        get() = brandPrivateLibViewModel
 
     /**
      * The view model is shared with the host activity, so it outlives this fragment.
@@ -40,7 +39,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
     private val brandPrivateLibViewModel: BrandPrivateLibViewModel by activityViewModels()
 
 
-    override fun getTagFragment() = PrivateLibListFragment::class.java.simpleName
+    override val tagFragment get() = PrivateLibListFragment::class.java.simpleName
 
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentPrivateLibListBinding {

@@ -17,16 +17,15 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 class ChooseNewGroupLightFragment
     : BaseFullScreenFragment<FragmentChooseNewGroupLightBinding, ListLightsInGroupViewModel>() {
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return ChooseNewGroupLightFragment::class.java.simpleName
     }
 
     // Scoped to the activity, so the chosen group and name are shared with the screen that opened
     // this fragment.
     private val sharedViewModel: ListLightsInGroupViewModel by activityViewModels()
-    override fun getViewModel(): ListLightsInGroupViewModel {
-        return sharedViewModel
-    }
+    override val viewModel: ListLightsInGroupViewModel
+        get() = sharedViewModel
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager

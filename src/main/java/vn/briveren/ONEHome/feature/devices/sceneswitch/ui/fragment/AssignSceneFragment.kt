@@ -12,6 +12,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setPressText
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setSceneIcon
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailScreenNavigation
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
@@ -91,7 +92,7 @@ class AssignSceneFragment : HiltVBCommonFragment<FragmentAssignSceneBinding, Sce
 
     private fun showDeleteDialog() {
         val dialog = DeleteAssignSceneDialog().apply {
-            setOnDeleteListener {
+            onDeleteListener = {
                 // Deletion needs both a current assign-scene value and a selected scene; otherwise
                 // confirming the dialog does nothing.
                 viewModel.getAssignSceneLive().value?.let { assignScene ->

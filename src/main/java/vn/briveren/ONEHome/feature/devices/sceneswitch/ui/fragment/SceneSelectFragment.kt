@@ -15,6 +15,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.resetFlutterSession
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -40,7 +41,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     val adapter: SceneSelectAdapter by lazy { createAdapter() }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SceneSelectFragment::class.java.canonicalName
             ?: SceneSelectFragment::class.java.simpleName
     }

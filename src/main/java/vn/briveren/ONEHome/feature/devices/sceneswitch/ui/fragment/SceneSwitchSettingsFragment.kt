@@ -13,6 +13,8 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteSceneSwit
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.RenameSceneSwitchDialog
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SettingSceneSwitchActionState
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -135,12 +137,13 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
 
     override fun onCommonViewLoaded() {}
 
-    override fun getViewModel(): SceneSwitchDetailViewModel = sharedViewModel
+    override val viewModel: SceneSwitchDetailViewModel
+        get() = sharedViewModel
 
     /**
      * canonicalName is null for local or anonymous classes, hence the simpleName fallback.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SceneSwitchSettingsFragment::class.java.canonicalName
             ?: SceneSwitchSettingsFragment::class.java.simpleName
 

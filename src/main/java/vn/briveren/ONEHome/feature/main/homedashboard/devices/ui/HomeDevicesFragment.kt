@@ -36,8 +36,10 @@ import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.parseLongValue
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showParentToast
@@ -525,7 +527,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     override val viewModel: HomeDevicesViewModel by viewModels<HomeDevicesViewModel>()
-    override fun getTagFragment(): String = HomeDevicesFragment::class.java.simpleName
+    override val tagFragment get(): String = HomeDevicesFragment::class.java.simpleName
     override fun onCommonViewLoaded() {
         setLoadingVisible(true)
 
@@ -612,6 +614,6 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         staggeredGridLayoutManager.isItemPrefetchEnabled = true
     }
 
-    override fun onUserInputStateChanged(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 }

@@ -16,8 +16,10 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDevi
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackClick
 

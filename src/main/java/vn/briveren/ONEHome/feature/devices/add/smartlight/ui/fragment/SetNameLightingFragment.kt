@@ -13,7 +13,9 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.CompleteAd
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetNameLightingAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenHeight
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.SpacingItemDecorator
 
 @AndroidEntryPoint
@@ -24,7 +26,7 @@ class SetNameLightingFragment :
      * Shared with the host activity, so name updates and device lists go through the same view
      * model that the activity uses.
      */
-    private val viewModel: CompleteAddLightingViewModel by activityViewModels()
+    override val viewModel: CompleteAddLightingViewModel by activityViewModels()
     @Inject
     lateinit var setNameLightingAdapter: SetNameLightingAdapter
 
@@ -36,11 +38,8 @@ class SetNameLightingFragment :
         fun newInstance() = SetNameLightingFragment()
     }
 
-    override fun getViewModel(): CompleteAddLightingViewModel {
-        return viewModel
-    }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SetNameLightingFragment::class.java.simpleName
     }
 

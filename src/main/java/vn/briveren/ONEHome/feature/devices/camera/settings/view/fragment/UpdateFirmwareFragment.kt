@@ -13,11 +13,13 @@ import vn.briveren.ONEHome.databinding.FragmentUpdateFirmwareBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.humanReadableByteCount
 import vn.briveren.ONEHome.utils.extension.formatMillisWithPattern
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, CameraSettingsViewModel>() {
@@ -31,7 +33,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         return FragmentUpdateFirmwareBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = UpdateFirmwareFragment::class.java.simpleName
+    override val tagFragment get(): String = UpdateFirmwareFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         // The check returns a nullable Boolean. Null counts as no update, so the user gets the

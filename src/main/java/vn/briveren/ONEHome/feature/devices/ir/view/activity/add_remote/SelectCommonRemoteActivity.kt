@@ -14,12 +14,13 @@ import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanTryRemoteActi
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SelectCommonRemoteViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
 class SelectCommonRemoteActivity :
     BaseActivity<ActivitySelectCommonRemoteBinding, SelectCommonRemoteViewModel>() {
-    private val viewModel: SelectCommonRemoteViewModel by viewModels()
+    override val viewModel: SelectCommonRemoteViewModel by viewModels()
 
     @Inject
     lateinit var commonRemoteAdapter: CommonRemoteAdapter
@@ -27,7 +28,6 @@ class SelectCommonRemoteActivity :
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun getViewModel(): SelectCommonRemoteViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySelectCommonRemoteBinding {
         return ActivitySelectCommonRemoteBinding.inflate(layoutInflater)

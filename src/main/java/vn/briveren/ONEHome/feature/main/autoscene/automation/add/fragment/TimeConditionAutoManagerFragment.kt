@@ -20,7 +20,9 @@ import vn.briveren.ONEHome.feature.devices.timer.ui.adapter.MultiSelectionDaysAd
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setRadioChecked
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -66,8 +68,8 @@ class TimeConditionAutoManagerFragment :
         }
     }
 
-    override fun getViewModel(): AddAutoViewModel =
-        viewModelDelegate
+    override val viewModel: AddAutoViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentTimeConditionAutoManagerBinding =
         FragmentTimeConditionAutoManagerBinding.inflate(layoutInflater)
@@ -226,15 +228,15 @@ class TimeConditionAutoManagerFragment :
                     activity,
                     message = getString(R.string.delete_device_title_2),
                     title = getString(R.string.notification),
-                    textButtonNegative = getString(R.string.dialog_cancel),
-                    textButtonPositive = getString(R.string.delete_item_dialog_positive),
-                    onPositiveButtonClick = {
+                    negativeText = getString(R.string.dialog_cancel),
+                    positiveText = getString(R.string.delete_item_dialog_positive),
+                    onPositive = {
                         viewModel.deleteTimeCondition()
                         activity.onBackPressed()
                     },
-                    onNegativeButtonClick = {
+                    onNegative = {
                     },
-                    isNegativeEvent = true
+                    isCancelable = true
                 )
             }
         }
@@ -352,7 +354,7 @@ class TimeConditionAutoManagerFragment :
     /**
      * [tag] for fragment
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         TimeConditionAutoManagerFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {

@@ -13,8 +13,10 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.LayoutItemControlDeviceBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Lists device outputs of an automation. Rows come from this class's own onCreateViewHolder, so

@@ -27,8 +27,11 @@ import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.deletePhotoUri
 import vn.briveren.ONEHome.utils.extension.getPathFromUri
 import vn.briveren.ONEHome.utils.extension.getRealPath
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadUri
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 /**
@@ -85,7 +88,7 @@ class ChooseSceneAvatarFragment :
             FragmentChooseSceneAvatarBinding.inflate(layoutInflater)
 
 
-    override fun getTagFragment(): String = ChooseSceneAvatarFragment::class.java.simpleName
+    override val tagFragment get(): String = ChooseSceneAvatarFragment::class.java.simpleName
 
 
     fun checkPermissionAndLaunchCamera() {

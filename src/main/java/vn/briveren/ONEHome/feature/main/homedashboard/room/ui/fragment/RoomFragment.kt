@@ -120,7 +120,7 @@ class RoomFragment :
         }
     }
 
-    override fun getTagFragment() = simpleName
+    override val tagFragment get() = simpleName
 
     override fun onViewPortraitLoaded() {
         // not use
@@ -130,7 +130,7 @@ class RoomFragment :
         // not use
     }
 
-    override fun setInputEnabled(enabled: Boolean) {
+    override fun setUserInputEnabled(enabled: Boolean) {
     }
 
     override fun onLongClickItem() {
@@ -171,7 +171,8 @@ class RoomFragment :
     }
 
     // endregion
-    override fun getViewModel(): RoomDashBoardViewModel = roomViewModel
+    override val viewModel: RoomDashBoardViewModel
+        get() = roomViewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater) = FragmentRoomBinding.inflate(layoutInflater)
 

@@ -28,18 +28,18 @@ import vn.briveren.ONEHome.utils.Constant.SubscriptionType
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class MyDataPackageInfoActivity :
     BaseActivity<ActivityDataPackageInfoBinding, DataPackageViewModel>() {
 
-    private val viewModel: DataPackageViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: DataPackageViewModel by viewModels()
 
     @Inject
     lateinit var deviceDataPackageAdapter: DeviceDataPackageAdapter
@@ -154,8 +154,8 @@ class MyDataPackageInfoActivity :
                     this@MyDataPackageInfoActivity,
                     getString(R.string.notification),
                     status,
-                    buttonText = getString(R.string.delete_camera_label),
-                    onPositiveClick = {
+                    positiveText = getString(R.string.delete_camera_label),
+                    onPositive = {
                         removeCameraFromPackage(
                             pack,
                             camera
@@ -173,7 +173,7 @@ class MyDataPackageInfoActivity :
                     getString(R.string.notification),
                     getString(R.string.contact_hotline_to_cancel_data_package),
                     buttonText = getString(R.string.activity_data_package_button_contact),
-                    onPositiveClick = {
+                    onClick = {
                         callHotline(getString(R.string.hotline))
                     })
             }
@@ -377,7 +377,7 @@ class MyDataPackageInfoActivity :
                 }
 
                 // Set width for tablet
-                if (isTablet() && getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (isTablet() && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (devices.isNullOrEmpty())
                         binding.clPackageInfo.setWidth((getScreenWidth() / 1.5).toInt())
 
@@ -499,7 +499,7 @@ class MyDataPackageInfoActivity :
 
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     this.clDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
@@ -507,7 +507,7 @@ class MyDataPackageInfoActivity :
                 this.toolbar.setRightIcons(R.drawable.ic_edit, 0)
                 this.toolbar.setTextRight("")
 
-                if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
                     if (viewModel.dataPackage.value?.devices.isNullOrEmpty()) {
@@ -540,7 +540,7 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_CANCELED -> {
                     this.btnCancelPackage.hide()
 
-                    if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                    if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
                             this.cvContactSecondary?.hide()
                         } else {

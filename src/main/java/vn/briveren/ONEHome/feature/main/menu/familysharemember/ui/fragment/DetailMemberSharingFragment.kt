@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.MemberSharedResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
@@ -74,7 +75,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                 p0?.let {
                     // The save action is on only while the typed text differs from the loaded
                     // nickname. Editing back to the original turns it off again.
-                    binding.customToolbar.setStateRightActionText(it.toString() != viewModel.memberDetail.value?.nickname)
+                    binding.customToolbar.setStateRightActionText(it.toString() != viewModel.getMemberDetail().value?.nickname)
                 }
             }
         })
@@ -85,7 +86,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         // Save starts off until the nickname is edited or a picker returns a result.
         binding.customToolbar.setStateRightActionText(false)
         sceneFamilyShareAdapter.setShowScene(true)
-        listDeviceFamilyShareAdapter.setShowDevice(true)
+        listDeviceFamilyShareAdapter.showDevice = true
 
         binding.rcvRulesInHome.apply {
             layoutManager = mLayoutListSceneManager
@@ -154,7 +155,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         binding.customToolbar.setOnClickTextRight {
             val nickname = binding.edtNickname.text.toString()
             // Nothing is sent until the member detail has loaded.
-            viewModel.memberDetail.value?.let {
+            viewModel.getMemberDetail().value?.let {
                 // Accounts flagged isAccountFuHomeSmart can only rename, keyed by userId. Others
                 // send the nickname together with the selected rule and device ids, keyed by id.
                 if (dataManager.isAccountFuHomeSmart) {
@@ -181,12 +182,12 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                     textTitle,
                     btnCancel,
                     btnOk,
-                    onDone = {
-                        viewModel.memberDetail.value?.username?.let { userName ->
+                    onPositive = {
+                        viewModel.getMemberDetail().value?.username?.let { userName ->
                             viewModel.deleteMember(userName)
                         }
                     },
-                    onCancel = {
+                    onNegative = {
 
                     },
                     true
@@ -199,7 +200,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
         // tvError is nullable in the binding, so it is absent in some layout variants. Validation
         // is skipped there.
         binding.tvError?.let {
-            OHValidateManager.instance.validateNickname(
+            OHValidateManager.getInstance().validateNickname(
                 input.trim(),
                 binding.edtNickname,
                 it
@@ -209,10 +210,10 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.memberDetail.observe(this) {
+        viewModel.getMemberDetail().observe(this) {
             it?.let {
                 binding.nsvDetailMemberSharing?.visibility = View.VISIBLE
-                binding.tvUsername.text = CryptoAES.instance.decrypt(it.username)
+                binding.tvUsername.text = CryptoAES.decryptAes(it.username)
                 // setText fires the watcher above, which validates the text and turns the save
                 // action off, because the text now equals the loaded nickname.
                 binding.edtNickname.setText(it.nickname)
@@ -234,7 +235,7 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
             when (it) {
                 is GetListState.Refresh -> {
                     // With no ruleIds, every scene is filtered out and the list shows empty.
-                    val ruleIds = viewModel.memberDetail.value?.ruleIds ?: ArrayList()
+                    val ruleIds = viewModel.getMemberDetail().value?.ruleIds ?: ArrayList()
                     viewModel.ruleDevicesLiveData.value = ArrayList(it.data.filter { scene ->
                         ruleIds.contains(scene.id)
                     })

@@ -25,8 +25,10 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.viewmodel.AddMes
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isLocationEnabled
 import vn.briveren.ONEHome.utils.extension.setStatusBarColor2
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.Constraints
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -71,7 +73,8 @@ class FoundMeshConnectedFragment :
      * The view model is scoped to the activity, so every fragment in the add-mesh flow shares the
      * same state.
      */
-    override fun getViewModel(): AddMeshWifiViewModel = viewModelLazy
+    override val viewModel: AddMeshWifiViewModel
+        get() = viewModelLazy
 
     @SuppressLint("StringFormatInvalid")
     override fun addDataObserver() {
@@ -133,7 +136,7 @@ class FoundMeshConnectedFragment :
         }
     }
 
-    override fun getTagFragment() = this::class.java.simpleName
+    override val tagFragment get() = this::class.java.simpleName
 
 
     override fun onResume() {

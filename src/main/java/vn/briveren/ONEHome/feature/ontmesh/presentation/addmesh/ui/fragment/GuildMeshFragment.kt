@@ -13,11 +13,10 @@ class GuildMeshFragment :
     /**
      * Scoped to the activity, so every page of the add-mesh flow shares this view model's state.
      */
-    private val viewModel by activityViewModels<AddMeshWifiViewModel>()
+    override val viewModel: AddMeshWifiViewModel by activityViewModels<AddMeshWifiViewModel>()
 
-    override fun getViewModel(): AddMeshWifiViewModel = viewModel
 
-    override fun getTagFragment(): String = GuildMeshFragment::class.java.simpleName
+    override val tagFragment get(): String = GuildMeshFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConnectGuildBinding =
         FragmentConnectGuildBinding.inflate(layoutInflater)

@@ -23,8 +23,10 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.CameraImageSliderView
 
@@ -34,7 +36,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
      * This view model is scoped to nav_graph_setting_camera, so the same instance is shared by
      * every destination in that graph.
      */
-    private val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
+    override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
     /**
      * Falls back to simpleName when canonicalName is null, as it is for local or anonymous
      * classes.
@@ -42,7 +44,6 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
     override val tagFragment: String
         get() = SettingCameraImageModeFragment::class.java.canonicalName ?: SettingCameraImageModeFragment::class.java.simpleName
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraImageModeBinding = FragmentSettingCameraImageModeBinding.inflate(layoutInflater)
-    override fun getViewModel(): SettingCameraViewModel = viewModel
     override fun onViewPortraitLoaded() {}
 
     override fun onViewLandscapeLoaded() {}

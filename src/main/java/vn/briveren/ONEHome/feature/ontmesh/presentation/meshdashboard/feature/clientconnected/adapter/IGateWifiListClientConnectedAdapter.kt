@@ -7,6 +7,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.ClientInfo
 import vn.briveren.ONEHome.databinding.ItemGuestDeviceConnectedBinding
+import vn.briveren.ONEHome.utils.extension.hide
 
 /**
  * Shows the clients connected to the mesh, one row per ClientInfo, with a signal icon and a band
@@ -16,7 +17,7 @@ class IGateWifiListClientConnectedAdapter : BaseRecycleAdapter<ClientInfo>() {
     inner class NormalViewHolder(viewBinding: ItemGuestDeviceConnectedBinding) :
         BaseViewHolder<ItemGuestDeviceConnectedBinding>(viewBinding) {
         override fun bindData(position: Int) {
-            val binding = getBinding() as ItemGuestDeviceConnectedBinding
+            val binding = binding as ItemGuestDeviceConnectedBinding
             val adapter = this@IGateWifiListClientConnectedAdapter
             val data = itemList[position]
             binding.deviceText.text = data.hostName

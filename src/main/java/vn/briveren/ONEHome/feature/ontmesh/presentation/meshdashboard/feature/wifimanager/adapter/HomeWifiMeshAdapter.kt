@@ -16,6 +16,8 @@ import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.ItemHomeWifiManagementBinding
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @SuppressLint("NotifyDataSetChanged")
@@ -185,7 +187,7 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
                 itemView.context,
                 oldName = binding.tvWifiName.text.toString(),
                 oldPass = binding.edtPassword.text.toString(),
-                isGuest = false,
+                shouldClear = false,
                 onConfirm = { id, pass ->
                     if (this@HomeWifiMeshAdapter::confirmEditWifi.isInitialized) {
                         meshWifi.apply {
