@@ -121,7 +121,7 @@ class CameraManager @Inject constructor(
         clickedByUser = false
         // Incremented before reconnecting so the status handler sees this attempt.
         reconnectCount.set(reconnectCount.get() + 1)
-        camera.reconnect("admin", CryptoAES.decrypt(deviceCamera.password), 1, this)
+        camera.reconnect("admin", CryptoAES.decryptAes(deviceCamera.password), 1, this)
     }
 
     fun observePushToTalk() = pushToTalkSubject
@@ -557,7 +557,7 @@ class CameraManager @Inject constructor(
             // ".mp4".
             val extension = ".mp4"
             val pattern = "yyyy_MM_dd_HH_mm_ss"
-            val fileName = TimeUnit.SECONDS.toMillis(playbackFile.videofiletime).formatMillisNullable(pattern) + extension
+            val fileName = formatMillisNullable(TimeUnit.SECONDS.toMillis(playbackFile.videofiletime), pattern) + extension
             manager.camera.playBackVideoStart(fileName, offset, { type, data, total, position, _ ->
                 emitPlaybackFrame(playbackFile, manager, emitter, type, data, total, position)
             }, { data, _ -> forwardPlaybackAudio(manager, data) })
@@ -602,7 +602,7 @@ class CameraManager @Inject constructor(
             // The manager is passed as the callback, so the connect result arrives in Online or
             // Offline.
             manager.camera.connect(
-                "admin", CryptoAES.decrypt(response.password), 0, manager
+                "admin", CryptoAES.decryptAes(response.password), 0, manager
             )
         }
 
@@ -655,7 +655,7 @@ class CameraManager @Inject constructor(
             // A non-zero result emits nothing, and the stream stays open without completing or
             // failing.
             if (i == 0) {
-                emitter.onNext(list)
+                emitter.onNext(list!!)
             }
         }
 
@@ -696,7 +696,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun pushVolume(manager: CameraManager, volume: Int?) {
-            manager.volumeSubject.onNext(volume)
+            manager.volumeSubject.onNext(volume!!)
         }
 
         private fun emitVolume(manager: CameraManager, emitter: SingleEmitter<Int>) {
@@ -854,7 +854,7 @@ class CameraManager @Inject constructor(
                 if (manager.passwordInvalid.get()) {
                     // First connection with the factory password: push the initial device settings.
                     val cameraWeb =
-                        CryptoAES.decryptText("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+                        CryptoAES.decryptDesede("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
                     manager.camera.setPictureUrl(
                         "${cameraWeb}/uploadAlarmImage") { z -> logSetPictureUrl(z) }
                     manager.camera.setPdAlarm(0) { z -> logSetPdAlarm(z) }
@@ -1222,11 +1222,11 @@ class CameraManager @Inject constructor(
             data: ByteArray?,
             emitter: FlowableEmitter<ByteArray>
         ) {
-            emitter.onNext(data)
+            emitter.onNext(data!!)
         }
 
         private fun forwardAudioData(manager: CameraManager, data: ByteArray?) {
-            manager.audioDataSubject.onNext(data)
+            manager.audioDataSubject.onNext(data!!)
         }
 
         private fun startVideoStream(
