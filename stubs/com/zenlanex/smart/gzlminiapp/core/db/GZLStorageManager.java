@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the mini-app container SDK's store of downloaded version records and their files
+ * (not in the tree), one record per resource kind, mini program and channel, plus the vConsole
+ * switch per mini app.
+ */
 package com.zenlanex.smart.gzlminiapp.core.db;
 
 import android.text.TextUtils;
@@ -12,11 +17,6 @@ import com.zenlanex.smart.gzlminiapp.core.utils.GZLFileUtils;
 
 import java.io.File;
 
-/**
- * Stand-in for the mini-app container SDK's store of downloaded version records and their files
- * (not in the tree), one record per resource kind, mini program and channel, plus the vConsole
- * switch per mini app.
- */
 public final class GZLStorageManager {
     private static final GZLStorageManager INSTANCE = new GZLStorageManager();
 
@@ -86,5 +86,14 @@ public final class GZLStorageManager {
 
     public void setVConsoleOpen(String miniAppId, boolean open) {
         GZLConfigKVManager.getInstance().setVConsoleDebugOn(miniAppId, open);
+    }
+
+    /** Whether the mini app's pages offer the "more" board; on unless switched off. */
+    public boolean isMoreEnabled(String miniAppId) {
+        return GZLMMKVManager.getBoolean("miniapp_more_enabled_" + miniAppId, true);
+    }
+
+    public void setMoreEnabled(String miniAppId, boolean enabled) {
+        GZLMMKVManager.putBoolean("miniapp_more_enabled_" + miniAppId, enabled);
     }
 }

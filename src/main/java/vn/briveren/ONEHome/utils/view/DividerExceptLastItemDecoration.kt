@@ -8,35 +8,25 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A [DividerItemDecoration] that leaves the last item of the list without a divider.
+ * DividerItemDecoration that leaves out the divider after the last item.
  */
 class DividerExceptLastItemDecoration(context: Context, private val orientation: Int) :
     DividerItemDecoration(context, orientation) {
 
-    private val bounds = Rect()
-
-    private fun isLast(view: View, parent: RecyclerView): Boolean {
-        val position = parent.getChildAdapterPosition(view)
-        val count = parent.adapter?.itemCount ?: 0
-        return position == RecyclerView.NO_POSITION || position == count - 1
-    }
-
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val divider = drawable
-        if (divider == null || isLast(view, parent)) {
-            outRect.set(0, 0, 0, 0)
-        } else if (orientation == VERTICAL) {
-            outRect.set(0, 0, 0, divider.intrinsicHeight)
+        if (isLast(view, parent, state)) {
+            outRect.setEmpty()
         } else {
-            outRect.set(0, 0, divider.intrinsicWidth, 0)
+            super.getItemOffsets(outRect, view, parent, state)
         }
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = drawable ?: return
+        val bounds = Rect()
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (isLast(child, parent)) continue
+            if (isLast(child, parent, state)) continue
             parent.getDecoratedBoundsWithMargins(child, bounds)
             if (orientation == VERTICAL) {
                 val bottom = bounds.bottom + Math.round(child.translationY)
@@ -47,5 +37,10 @@ class DividerExceptLastItemDecoration(context: Context, private val orientation:
             }
             divider.draw(c)
         }
+    }
+
+    private fun isLast(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean {
+        val position = parent.getChildAdapterPosition(view)
+        return position != RecyclerView.NO_POSITION && position == state.itemCount - 1
     }
 }

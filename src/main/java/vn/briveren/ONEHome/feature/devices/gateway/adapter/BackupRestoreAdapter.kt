@@ -17,9 +17,11 @@ import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.LayoutLoadingLottieBinding
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.setVisibleOrGone
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * setSelectionMode redraws the whole list with notifyDataSetChanged.

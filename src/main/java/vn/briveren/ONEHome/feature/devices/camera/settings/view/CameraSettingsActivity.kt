@@ -25,10 +25,12 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.CameraState
 import vn.briveren.ONEHome.utils.Constant.UpdateCameraState
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.trackCameraClick
 import vn.briveren.ONEHome.utils.view.DialogView

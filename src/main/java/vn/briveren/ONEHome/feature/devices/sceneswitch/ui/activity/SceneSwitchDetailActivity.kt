@@ -27,6 +27,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setSwitchLayoutManager
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -177,7 +178,7 @@ class SceneSwitchDetailActivity :
             }
         }.show(
             supportFragmentManager,
-            DeleteAssignSceneDialog.dialogTag()
+            DeleteAssignSceneDialog.tag()
         )
     }
 

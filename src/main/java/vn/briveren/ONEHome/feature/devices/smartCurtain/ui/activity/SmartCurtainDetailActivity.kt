@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.clampFraction
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.showOpenPercent
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setStateText
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setFrameForOpenPercent
-import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacksWithDefaults
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacks
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.setupProgressTouch
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment
@@ -35,9 +35,11 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SmartCurtainDe
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.setSize
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -98,7 +100,7 @@ class SmartCurtainDetailActivity :
             // While the curtain animation runs, the slider buttons stay disabled. onEnd re-enables
             // them and reports Stop, using the frame the animation reached and the view model's
             // target. onCancel only re-enables the buttons and reports no state.
-            addAnimationCallbacksWithDefaults(onStart = {
+            addAnimationCallbacks(onStart = {
                 binding.layoutCurtainProgressBar.disableProgressButtons()
                 viewModel.setCurtainState(CurtainState.Working)
             }, onEnd = {

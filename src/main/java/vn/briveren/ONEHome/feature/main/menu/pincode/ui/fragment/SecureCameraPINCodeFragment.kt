@@ -20,6 +20,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.manager.hostapp.OHDynamicThemeManager
 import vn.briveren.ONEHome.utils.view.pincode.PickTypePINCodeBottomSheet
 

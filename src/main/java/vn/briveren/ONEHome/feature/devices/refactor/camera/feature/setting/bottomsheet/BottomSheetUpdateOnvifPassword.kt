@@ -13,6 +13,7 @@ import vn.briveren.ONEHome.data.model.tuyamodel.ValidPasswordModel
 import vn.briveren.ONEHome.databinding.BottomSheetUpdateOnvifPasswordBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.showShortToast

@@ -22,7 +22,9 @@ import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.databinding.FragmentSettingCameraSpecificationsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.ItemCameraSetting2
 

@@ -15,10 +15,12 @@ import vn.briveren.ONEHome.databinding.FragmentSettingEventNotificationBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetNotificationFrequency
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.sortNonZeroFirst
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
