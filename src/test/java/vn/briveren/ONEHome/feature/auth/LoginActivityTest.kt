@@ -1,0 +1,62 @@
+package vn.briveren.ONEHome.feature.auth
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
+import vn.briveren.ONEHome.feature.auth.ui.ForgetPassActivity
+import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+
+/** The log-in screen as the start chain opens it, and the rules its view model applies. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private fun open() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    @Test
+    fun opensWithItsLayoutAndLoginStaysOffUntilBothFieldsAreFilled() {
+        val activity = open()
+        val login = activity.findViewById<View>(R.id.btn_login)
+        assertNotNull(login)
+        activity.binding.customEdtUsername.text = "0912345678"
+        assertFalse(login.isEnabled)
+        activity.binding.customEdtPassword.text = "   "
+        assertFalse(login.isEnabled)
+        activity.binding.customEdtPassword.text = "Secret@123"
+        assertTrue(login.isEnabled)
+    }
+
+    @Test
+    fun forgotPasswordOpensItsScreen() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_forgot_password).performClick()
+        assertEquals(ForgetPassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun emptyFieldsAreReportedBeforeAnyRequest() {
+        val viewModel = open().viewModel
+        viewModel.login("", "x")
+        assertEquals(R.string.error_custom_edt_account_null, viewModel.errorMessage.value?.first)
+        viewModel.login("0912345678", "")
+        assertEquals(R.string.error_custom_edt_password_null, viewModel.errorMessage.value?.first)
+    }
+
+    @Test
+    fun invalidAccountShowsTheAttemptsLeftOutOfFive() {
+        val viewModel = open().viewModel
+        viewModel.onError(ErrorResponse(errorKey = "ERROR.ACCOUNTINVALID", attempt = 2))
+        assertEquals(3, viewModel.remainingAttemptsLiveData.value)
+        viewModel.onError(ErrorResponse(errorKey = "error.accountInvalid"))
+        assertEquals(3, viewModel.remainingAttemptsLiveData.value)
+        assertNotNull(viewModel.errorState.value)
+    }
+}
