@@ -1,7 +1,7 @@
 package vn.briveren.ONEHome.feature.devices
 
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -33,17 +33,17 @@ class DeviceRulesRepositoryTest {
     fun signIn() {
         backEnd.start()
         val raw = OkHttpClient()
-        fun post(path: String, body: String, token: String? = null): JsonObject {
+        fun post(path: String, body: String, token: String? = null): JsonElement {
             val request = Request.Builder().url(backEnd.url() + path)
                 .post(body.toRequestBody("application/json".toMediaType()))
                 .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-            return raw.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+            return raw.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }
         }
         post("api/users/register", """{"username":"0900000001"}""")
         val reset = post("api/users/otp-authentication", """{"username":"0900000001","otp":"${backEnd.otpSentTo("0900000001")}"}""")
-        post("api/users/reset-password", """{"username":"0900000001","forgotPasswordToken":"${reset["data"].asString}","newPassword":"pw1","confirmPassword":"pw1"}""")
-        val token = post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")["data"].asJsonObject["token"].asString
-        homeId = post("api/homes", """{"name":"Home"}""", token)["id"].asLong
+        post("api/users/reset-password", """{"username":"0900000001","forgotPasswordToken":"${reset.asString}","newPassword":"pw1","confirmPassword":"pw1"}""")
+        val token = post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""").asJsonObject["data"].asJsonObject["token"].asString
+        homeId = post("api/homes", """{"name":"Home"}""", token).asJsonObject["id"].asLong
         val client = OkHttpClient.Builder().addInterceptor {
             it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
