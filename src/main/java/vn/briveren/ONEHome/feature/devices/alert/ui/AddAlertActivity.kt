@@ -154,8 +154,8 @@ class AddAlertActivity :
                     // Custom range mode. The times come from the tempStart and tempEnd fields,
                     // which keep the last picked range when switching away from all-day and back.
                     viewModel.fullDayMode = 2
-                    binding.startTimeText.setText(String.format("%02d:%02d", tempStartHour, tempStartMinute))
-                    binding.endTimeText.setText(String.format("%02d:%02d", tempEndHour, tempEndMinute))
+                    binding.tvStartTime.setText(String.format("%02d:%02d", tempStartHour, tempStartMinute))
+                    binding.tvEndTime.setText(String.format("%02d:%02d", tempEndHour, tempEndMinute))
                 }
             }
             binding.enableCustomTimer(checkedId != binding.allDayRadio.id)
@@ -174,7 +174,7 @@ class AddAlertActivity :
             viewModel.updateHasChanges()
         }
 
-        binding.startTimeText.setOnClickListener {
+        binding.tvStartTime.setOnClickListener {
             DialogView.showTimePickerDialog(
                 this,
                 tempStartHour.toString(),
@@ -184,7 +184,7 @@ class AddAlertActivity :
                 viewModel.startMinute = minute.parseIntValue() ?: 0
                 tempStartHour = hour.parseIntValue() ?: 0
                 tempStartMinute = minute.parseIntValue() ?: 0
-                binding.startTimeText.setText(
+                binding.tvStartTime.setText(
                     String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
                 )
 
@@ -195,7 +195,7 @@ class AddAlertActivity :
             }
         }
 
-        binding.endTimeText.setOnClickListener {
+        binding.tvEndTime.setOnClickListener {
             DialogView.showTimePickerDialog(
                 this,
                 tempEndHour.toString(),
@@ -205,7 +205,7 @@ class AddAlertActivity :
                 viewModel.endMinute = minute.parseIntValue() ?: 0
                 tempEndHour = hour.parseIntValue() ?: 0
                 tempEndMinute = minute.parseIntValue() ?: 0
-                binding.endTimeText.setText(
+                binding.tvEndTime.setText(
                     String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
                 )
 
@@ -269,7 +269,7 @@ class AddAlertActivity :
 
         binding.temperatureValueLayout.setOnClickListener {
             if (binding.temperatureRadio.isChecked) {
-                openMenuBottom(binding.temperatureValueText.id)
+                openMenuBottom(binding.tvTemperatureValue.id)
             }
         }
 
@@ -281,7 +281,7 @@ class AddAlertActivity :
 
         binding.humidityValueLayout.setOnClickListener {
             if (binding.humidityRadio.isChecked) {
-                openMenuBottom(binding.humidityValueText.id)
+                openMenuBottom(binding.tvHumidityValue.id)
             }
         }
 
@@ -489,14 +489,14 @@ class AddAlertActivity :
                         tempStartMinute = viewModel.startMinute
                         tempEndHour = viewModel.endHour
                         tempEndMinute = viewModel.endMinute
-                        binding.startTimeText.setText(
+                        binding.tvStartTime.setText(
                             String.format(
                                 "%02d:%02d",
                                 viewModel.startHour,
                                 viewModel.startMinute
                             )
                         )
-                        binding.endTimeText.setText(
+                        binding.tvEndTime.setText(
                             String.format(
                                 "%02d:%02d",
                                 viewModel.endHour,
@@ -540,7 +540,7 @@ class AddAlertActivity :
                                         }
                                         viewModel.temperatureThreshold =
                                             item.data[0].toFloat().toInt()
-                                        binding.temperatureValueText.setText(
+                                        binding.tvTemperatureValue.setText(
                                             String.format(
                                                 "%s%s", df.format(
                                                     item.data[0]
@@ -560,7 +560,7 @@ class AddAlertActivity :
 
                                         viewModel.humidityThreshold =
                                             item.data[0].toFloat().toInt()
-                                        binding.humidityValueText.setText(
+                                        binding.tvHumidityValue.setText(
                                             String.format(
                                                 "%s%s",
                                                 df.format(item.data[0]),
@@ -696,13 +696,13 @@ class AddAlertActivity :
         updateSelectedItem(itemPickerView, viewId)
 
         when (viewId) {
-            binding.temperatureValueText.id -> {
+            binding.tvTemperatureValue.id -> {
                 itemPickerView.tvTitle.show()
                 itemPickerView.tvTitle.text =
                     getString(R.string.add_auto_select_temperature_value)
             }
 
-            binding.humidityValueText.id -> {
+            binding.tvHumidityValue.id -> {
                 itemPickerView.tvTitle.show()
                 itemPickerView.tvTitle.text = getString(R.string.add_auto_select_humidity_value)
             }
@@ -755,16 +755,16 @@ class AddAlertActivity :
                     binding.tvHumidityThreshold.text = tempValue
                 }
 
-                binding.temperatureValueText.id -> {
+                binding.tvTemperatureValue.id -> {
                     viewModel.temperatureThreshold =
                         tempValue.split(" ".toRegex()).toTypedArray()[0].parseIntValue()
-                    binding.temperatureValueText.text = tempValue
+                    binding.tvTemperatureValue.text = tempValue
                 }
 
                 else -> {
                     viewModel.humidityThreshold =
                         tempValue.split(" ".toRegex()).toTypedArray()[0].parseIntValue()
-                    binding.humidityValueText.text = tempValue
+                    binding.tvHumidityValue.text = tempValue
                 }
             }
             binding.toolbar.setStateRightActionText(true)

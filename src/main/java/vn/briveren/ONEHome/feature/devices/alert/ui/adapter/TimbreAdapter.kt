@@ -55,11 +55,11 @@ class TimbreAdapter : BaseRecycleAdapter<Timbre>() {
             if (selectedRingtone == EMPTY_SELECTOR && position == 0) {
                 selectedRingtone = position
             }
-            binding.rbRingtone.text = item.name
+            binding.radioSelector.text = item.name
             if (selectedRingtone == position) {
-                binding.rbRingtone.setRadioChecked(true)
+                binding.radioSelector.setRadioChecked(true)
             } else {
-                binding.rbRingtone.setRadioChecked(false)
+                binding.radioSelector.setRadioChecked(false)
                 itemView.setOnClickListener {
                     if (this@TimbreAdapter::onSelectItem.isInitialized) {
                         selectedRingtone = position
