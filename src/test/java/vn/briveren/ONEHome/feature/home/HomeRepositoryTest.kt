@@ -51,7 +51,7 @@ class HomeRepositoryTest {
     fun homeIsCreatedListedRenamedMadeCurrentAndDeleted() {
         val flat = homes.addNewHome(CreateNewHomeRequest("Flat", null, listOf(RoomNameRequest("Kitchen")))).blockingFirst()
         val villa = homes.addNewHome(CreateNewHomeRequest("Villa")).blockingFirst()
-        assertEquals(listOf("Flat", "Villa"), homes.getHomeList(0, 10).blockingFirst().map { it.name }.sorted())
+        assertEquals(listOf("Flat", "Villa"), homes.getHomeList(0, 10).blockingFirst().mapNotNull { it.name }.sorted())
 
         homes.updateHome(villa.id, HomeUpdateRequest(villa.id, "Beach villa", null, null)).blockingGet()
         homes.changeCurrentHome(ChangeCurrentHomeRequest(villa.id)).blockingGet()
@@ -70,7 +70,7 @@ class HomeRepositoryTest {
         homes.saveHomeList(list).blockingGet()
         homes.insertRooms(ArrayList(list.flatMap { it.rooms.orEmpty() })).blockingGet()
 
-        assertEquals(listOf("Flat", "Villa"), homes.getAllHome().blockingGet().map { it.name }.sorted())
+        assertEquals(listOf("Flat", "Villa"), homes.getAllHome().blockingGet().mapNotNull { it.name }.sorted())
         assertEquals(listOf(2, 0), list.sortedBy { it.name }.map { homes.getRoomCount(it.id).blockingGet() })
     }
 

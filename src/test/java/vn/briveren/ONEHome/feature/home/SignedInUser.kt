@@ -1,7 +1,6 @@
 package vn.briveren.ONEHome.feature.home
 
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -22,8 +21,8 @@ class SignedInUser(private val backEnd: BackEndStandIn, val username: String) {
     init {
         post("api/users/register", """{"username":"$username"}""")
         val reset = post("api/users/otp-authentication", """{"username":"$username","otp":"${backEnd.otpSentTo(username)}"}""")
-        post("api/users/reset-password", """{"username":"$username","forgotPasswordToken":"${reset["data"].asString}","newPassword":"pw1","confirmPassword":"pw1"}""")
-        token = post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"].asJsonObject["token"].asString
+        post("api/users/reset-password", """{"username":"$username","forgotPasswordToken":"${reset.asString}","newPassword":"pw1","confirmPassword":"pw1"}""")
+        token = post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""").asJsonObject["data"].asJsonObject["token"].asString
         val client = OkHttpClient.Builder().addInterceptor {
             it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
@@ -34,11 +33,11 @@ class SignedInUser(private val backEnd: BackEndStandIn, val username: String) {
     }
 
     /** A raw call as another part of the app (or another user's app) would make it. */
-    fun post(path: String, body: String): JsonObject {
+    fun post(path: String, body: String): JsonElement {
         val request = Request.Builder().url(backEnd.url() + path)
             .post(body.toRequestBody("application/json".toMediaType()))
             .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        return raw.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        return raw.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }
     }
 
     fun get(path: String): JsonElement {

@@ -40,7 +40,7 @@ class NotificationRepositoryTest {
         owner = SignedInUser(backEnd, "0900000001")
         guest = SignedInUser(backEnd, "0900000002")
         for (name in listOf("Flat", "Villa")) {
-            val homeId = owner.post("api/homes", """{"name":"$name"}""")["id"].asLong
+            val homeId = owner.post("api/homes", """{"name":"$name"}""").asJsonObject["id"].asLong
             owner.post("api/members/invite-member", """{"homeId":$homeId,"username":"0900000002","shareType":1}""")
             homeIds += homeId
         }
