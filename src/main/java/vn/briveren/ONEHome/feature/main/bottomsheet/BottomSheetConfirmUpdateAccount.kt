@@ -21,9 +21,11 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.databinding.BottomSheetConfirmUpdateAccountBinding
 import vn.briveren.ONEHome.feature.main.adapter.ListHomeUpdateAccountAdapter
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class BottomSheetConfirmUpdateAccount :

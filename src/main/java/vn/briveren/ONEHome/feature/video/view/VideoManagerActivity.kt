@@ -19,6 +19,8 @@ import vn.briveren.ONEHome.databinding.ActivityVideoManagerBinding
 import vn.briveren.ONEHome.feature.video.view.adapter.VideoManagerAdapter
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.Constraints
@@ -135,7 +137,7 @@ class VideoManagerActivity :
                         title = this@VideoManagerActivity.getString(R.string.notification),
                         message = this@VideoManagerActivity.getString(R.string.activity_player_video_text_confirm_delete_video),
                         positiveText = this@VideoManagerActivity.getString(R.string.agree),
-                        positiveListener = {
+                        onPositive = {
                             deleteSelectedVideos()
                         },
                     )

@@ -48,7 +48,7 @@ class SensorViewModel @Inject constructor(
         MutableLiveData()
     }
     private val seenTimeStamps = HashSet<Long>()
-    private val timestampLive: MutableLiveData<Long> by lazy {
+    val timestampLive: MutableLiveData<Long> by lazy {
         MutableLiveData()
     }
     private val batteryLive: MutableLiveData<Int> by lazy {
@@ -150,9 +150,9 @@ class SensorViewModel @Inject constructor(
         compositeDisposable.add(
             repository.getStateSensor(
                 deviceEUI = deviceLive.value?.deviceEui,
-                status = status,
-                from = from,
-                to = to,
+                value = status,
+                startTime = from,
+                endTime = to,
                 sort = "data.timeStamp,desc",
                 page = page,
                 size = 50

@@ -39,11 +39,10 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
      */
     private val viewModelLazy by activityViewModels<AddLightToGroupSettingsViewModel>()
 
-    override fun getViewModel(): AddLightToGroupSettingsViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: AddLightToGroupSettingsViewModel
+        get() = viewModelLazy
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SelectLightsToAddGroupFragment::class.java.simpleName
     }
 

@@ -18,7 +18,9 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.BottomSheetSelectRoomBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.SelectRoomForIRDeviceAdapter
 import vn.briveren.ONEHome.utils.extension.KeyboardExtension
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Room picker for an IR device. The user either chooses an existing room from the list or types a

@@ -69,6 +69,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.getNavigationBarHeight
 import vn.briveren.ONEHome.utils.extension.getScreenRect
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImagePath
@@ -76,6 +77,7 @@ import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
@@ -1457,6 +1459,7 @@ class PlaybackCameraCloudActivity :
     ) {
         DialogView.showConfirmDialog(
             context,
+            null,
             context.getString(R.string.activity_player_video_text_confirm_delete_video),
             context.getString(R.string.dialog_cancel), context.getString(R.string.agree),
             { deleteVideoRange(context, start, end) },

@@ -172,8 +172,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         requestCallPermission(phoneNumber)
     }
 
-    override fun getViewModel() = viewModelDelegate
-
+    override val viewModel get() = viewModelDelegate
     override fun onNextButtonClicked() {
         // A restricted action shows a toast and stays on this page.
         if (dataManager.isSharing()) {
@@ -206,7 +205,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         remoteDeviceListAdapter.setOnLongClickItemRemote(::onLongClickItemRemote)
     }
 
-    override fun getTagFragment(): String = SelectRemoteDeviceFragment::class.java.simpleName
+    override val tagFragment get(): String = SelectRemoteDeviceFragment::class.java.simpleName
 
     override fun onViewPortraitLoaded() {}
     override fun onViewLandscapeLoaded() {}

@@ -13,7 +13,9 @@ import vn.briveren.ONEHome.feature.devices.lighting.grouplight.adapter.ListLight
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.GroupLightingState
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.viewmodel.ListLightsInGroupViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.notifySuccess
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -80,7 +82,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
         DialogView.showConfirmDialog(
             this, title, message, negative, positive,
-            block1 = { viewModel.deleteGroup() }
+            onPositive = { viewModel.deleteGroup() }
         )
     }
 
@@ -168,7 +170,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             val negative = getString(R.string.button_cancel)
             DialogView.showConfirmDialog(
                 this, title, message, negative, positive,
-                block1 = { changeGroupLighting() }
+                onPositive = { changeGroupLighting() }
             )
             return
         }

@@ -12,7 +12,9 @@ import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.databinding.ItemBrightAvailableLandscapeBinding
 import vn.briveren.ONEHome.databinding.ItemBrightModeLightingBinding
 import vn.briveren.ONEHome.utils.extension.getColorCompat
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
+import vn.briveren.ONEHome.utils.extension.show
 
 /**
  * Shows the same items in one of two layouts chosen by itemOrientation: a vertical multi-select
@@ -64,7 +66,7 @@ class ModeBrightLightAdapter @Inject constructor() :
         @SuppressLint("NotifyDataSetChanged")
         override fun bindData(position: Int) {
             val brightMode = itemList[position]
-            getBinding().apply {
+            binding.apply {
                 cardContainer.setCardBackgroundColor(
                     itemView.context.getColorCompat(
                         if (brightMode.selected) R.color.light_blue_normal
@@ -124,7 +126,7 @@ class ModeBrightLightAdapter @Inject constructor() :
         override fun bindData(position: Int) {
 
             val brightMode = itemList[position]
-            getBinding().apply {
+            binding.apply {
                 if (sparseBooleanArray[position]) {
                     imageChecked.show()
                 } else imageChecked.hide()

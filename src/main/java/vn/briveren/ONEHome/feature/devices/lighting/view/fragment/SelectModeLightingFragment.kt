@@ -27,7 +27,7 @@ class SelectModeLightingFragment :
 
     @Inject
     lateinit var modeBrightLightAdapter: ModeBrightLightAdapter
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return SelectModeLightingFragment::class.java.simpleName
     }
 
@@ -110,9 +110,8 @@ class SelectModeLightingFragment :
 
     }
 
-    override fun getViewModel(): DetailLightingViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: DetailLightingViewModel
+        get() = viewModelDelegate
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSelectModeLightingBinding {
         return FragmentSelectModeLightingBinding.inflate(layoutInflater)

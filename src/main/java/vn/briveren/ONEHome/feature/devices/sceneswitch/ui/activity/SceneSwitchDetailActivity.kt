@@ -27,6 +27,7 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDeta
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setSwitchLayoutManager
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -177,7 +178,7 @@ class SceneSwitchDetailActivity :
             }
         }.show(
             supportFragmentManager,
-            DeleteAssignSceneDialog.dialogTag()
+            DeleteAssignSceneDialog.tag()
         )
     }
 
@@ -310,10 +311,10 @@ class SceneSwitchDetailActivity :
                         "${error.params}"
                     ),
                     title = getString(R.string.notification),
-                    cancel = getString(R.string.common_cancel),
-                    confirm = getString(R.string.add_device_retry),
-                    listenerPositive = listenerPositive,
-                    listenerNegative = {
+                    negativeText = getString(R.string.common_cancel),
+                    positiveText = getString(R.string.add_device_retry),
+                    onPositive = listenerPositive,
+                    onNegative = {
                         if (currentFragment is AssignSceneFragment) {
                             popBackStack()
                         }

@@ -24,7 +24,10 @@ import vn.briveren.ONEHome.utils.Constant.DevicesMqttTrait
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint

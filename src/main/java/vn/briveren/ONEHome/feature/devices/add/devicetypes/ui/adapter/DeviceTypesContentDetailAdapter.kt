@@ -9,6 +9,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.databinding.ItemDeviceTypesContentDetailBinding
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadCroppedImageUrl
 import vn.briveren.ONEHome.utils.extension.trackClick
 

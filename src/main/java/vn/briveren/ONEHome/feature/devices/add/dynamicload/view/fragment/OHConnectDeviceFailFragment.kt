@@ -20,7 +20,9 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDevice
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -35,7 +37,7 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
         return FragmentConnectIrFailBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return this::class.java.simpleName
     }
 

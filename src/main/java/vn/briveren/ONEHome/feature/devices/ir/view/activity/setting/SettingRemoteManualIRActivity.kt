@@ -10,11 +10,11 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySettingRemoteMunualIractivityBinding
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeNameRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
+import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 
 @AndroidEntryPoint
 class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingRemoteMunualIractivityBinding,SettingRemoteViewModel>() {
-    private val viewModel: SettingRemoteViewModel by viewModels()
-    override fun getViewModel(): SettingRemoteViewModel = viewModel
+    override val viewModel: SettingRemoteViewModel by viewModels()
 
     private fun setupDetailButton() {
         binding.vDeviceName.setOnClickBtnDetail { view -> showChangeNameDialog(view) }

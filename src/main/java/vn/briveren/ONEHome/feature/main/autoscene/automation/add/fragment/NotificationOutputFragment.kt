@@ -16,7 +16,9 @@ import javax.inject.Inject
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentNotificationAppBinding
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
@@ -72,14 +74,14 @@ class NotificationOutputFragment : BaseLandscapeFragment<FragmentNotificationApp
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         activity?.let {
-                            DialogView.showConfirmDialog(activity = it,
+                            DialogView.showConfirmDialog(context = it,
                                 title = getString(R.string.delete_device_title_2),
-                                content = getString(R.string.notification),
-                                cancelText = getString(R.string.dialog_cancel),
-                                okText = getString(R.string.delete_item_dialog_positive),
-                                onOk = {
+                                message = getString(R.string.notification),
+                                negativeText = getString(R.string.dialog_cancel),
+                                positiveText = getString(R.string.delete_item_dialog_positive),
+                                onPositive = {
                                     viewModel.clearOutput()
-                                    it.onBackPressed() }, onCancel = {},
+                                    it.onBackPressed() }, onNegative = {},
                                 isCancelable = true)
                         }
                     }
@@ -174,7 +176,7 @@ class NotificationOutputFragment : BaseLandscapeFragment<FragmentNotificationApp
         }
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return NotificationOutputFragment::class.java.simpleName
     }
 }

@@ -18,6 +18,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActiv
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {
@@ -32,7 +33,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
         return FragmentChooseDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = SensorDevicesAutoManagerFragment::class.java.simpleName
+    override val tagFragment get(): String = SensorDevicesAutoManagerFragment::class.java.simpleName
 
     override val viewModel: AddAutoViewModel by activityViewModels()
 

@@ -39,7 +39,9 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.adapter.Time
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.extension.Event
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.parseLongValue
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -666,10 +668,7 @@ class AddAutoActivity :
             getString(R.string.note_2),
             getString(R.string.auto_device_same_ssid),
             null,
-            getString(R.string.confirm),
-            null,
-            null,
-            null, null
+            getString(R.string.confirm)
         ) {
             // Submission happens only from the confirm action.
             submitDraft()

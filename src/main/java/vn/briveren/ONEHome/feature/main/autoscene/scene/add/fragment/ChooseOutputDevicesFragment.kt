@@ -17,6 +17,8 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.viewmodel.CreateAndUpdateSceneViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -50,13 +52,14 @@ class ChooseOutputDevicesFragment :
      */
     private val viewModelLazy: CreateAndUpdateSceneViewModel by activityViewModels()
 
-    override fun getViewModel(): CreateAndUpdateSceneViewModel = viewModelLazy
+    override val viewModel: CreateAndUpdateSceneViewModel
+        get() = viewModelLazy
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentChooseDeviceBinding {
         return FragmentChooseDeviceBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String = ChooseOutputDevicesFragment::class.java.simpleName
+    override val tagFragment get(): String = ChooseOutputDevicesFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
         binding.rvChooseOutputDevice.apply {
@@ -258,7 +261,7 @@ class ChooseOutputDevicesFragment :
     fun showSameSsidDialog() {
         activity?.let {
             DialogView.showDialog(
-                it = it,
+                context = it,
                 title = it.getString(R.string.note_2),
                 content = it.getString(R.string.scene_device_same_ssid),
                 btnAccept = getString(R.string.confirm),

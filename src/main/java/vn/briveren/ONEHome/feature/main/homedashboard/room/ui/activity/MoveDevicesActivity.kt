@@ -17,7 +17,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewModel>(),
     PullToRefreshListener {
 
-    private val viewModel by viewModels<RoomViewModel>()
+    override val viewModel: RoomViewModel by viewModels<RoomViewModel>()
 
     @Inject
     lateinit var roomAdapter: MoveDevicesRoomAdapter
@@ -32,7 +32,6 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         return ActivityMoveDevicesBinding.inflate(inflater)
     }
 
-    override fun getViewModel(): RoomViewModel = viewModel
 
     override fun onViewPortraitLoaded() {
     }
@@ -158,9 +157,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             context = this,
             message = content,
             title = title,
-            cancel = cancel,
-            done = agree,
-            actionYes = {
+            negativeText = cancel,
+            positiveText = agree,
+            onPositive = {
                 if (viewModel.roomId == -1L) {
                     // A room id of -1 is passed to moveSelectedDevices as null, and roomId itself
                     // is left null afterwards.
@@ -168,10 +167,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 }
                 viewModel.moveSelectedDevices(viewModel.selectedDevices, viewModel.roomId)
             },
-            actionNo = {
+            onNegative = {
 
-            },
-            isAutoDismiss = true
+            }
         )
     }
 

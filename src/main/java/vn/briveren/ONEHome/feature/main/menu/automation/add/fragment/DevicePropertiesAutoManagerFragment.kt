@@ -19,6 +19,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.Constant.FragmentOfAutomationFeature
 import android.view.Gravity
 import android.view.LayoutInflater
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBinding, AddAutoViewModel>() {

@@ -15,8 +15,10 @@ import vn.briveren.ONEHome.databinding.ActivityPickCameraFromPackageDataBinding
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter.SelectDeviceForPackageAdapter
 import vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageViewModel
 import vn.briveren.ONEHome.utils.extension.getScreenWidth
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setWidth
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
@@ -71,8 +73,8 @@ class PickCameraFromPackageDataFragment :
             toolbar.setStateRightActionText(false)
 
             deviceList.run {
-                setLayoutManager(linearLayoutManager)
-                setAdapter(selectDeviceForPackageAdapter)
+                layoutManager = linearLayoutManager
+                adapter = selectDeviceForPackageAdapter
                 setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
             }
 
@@ -106,13 +108,13 @@ class PickCameraFromPackageDataFragment :
         binding.run {
             toolbar.setOnClickBackPress { onBackClicked() }
             toolbar.setOnClickTextRight { onConfirmSelection() }
-            selectDeviceForPackageAdapter.setCountDeviceCanSelect { total ->
+            selectDeviceForPackageAdapter.countDeviceCanSelect = { total ->
                 updatePickedCountText(total)
             }
-            selectDeviceForPackageAdapter.setEnableBtnNext { enabled ->
+            selectDeviceForPackageAdapter.enableBtnNext = { enabled ->
                 setRightActionEnabled(enabled)
             }
-            selectDeviceForPackageAdapter.setShowNotificationDialog {
+            selectDeviceForPackageAdapter.showNotificationDialog = {
                 showChooseDevicesError()
             }
         }
@@ -150,7 +152,7 @@ class PickCameraFromPackageDataFragment :
 
     private fun handleDeviceListUpdate(listDevice: List<DeviceResponse>) {
         // Page 0 replaces the whole list; later pages are appended to what is already shown.
-        if (viewModel.getCurrentPageNumber() == 0) {
+        if (viewModel.currentPageNumber == 0) {
             selectDeviceForPackageAdapter.submitList(listDevice)
         } else {
             selectDeviceForPackageAdapter.insertItemToRecyclerview(listDevice)
@@ -181,8 +183,8 @@ class PickCameraFromPackageDataFragment :
             // An unfinished result resets progress at once, without a toast or delay.
             viewModel.run {
                 finishedFlag.value = null
-                setProgressStep(0)
-                setProgress(0)
+                progressStep = 0
+                progress = 0
                 progressObservable.value = 0
             }
             binding.loadingProgress.root.hide()
@@ -191,8 +193,8 @@ class PickCameraFromPackageDataFragment :
 
     private fun resetAndExitIfDone() {
         viewModel.finishedFlag.value = null
-        viewModel.setProgressStep(0)
-        viewModel.setProgress(0)
+        viewModel.progressStep = 0
+        viewModel.progress = 0
         viewModel.progressObservable.value = 0
         binding.loadingProgress.root.hide()
         // The host gets RESULT_OK and the screen closes only when at least one camera was added;

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.apache.commons.lang.StringUtils
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.MemberSharedResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
@@ -25,6 +26,8 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 
 @AndroidEntryPoint
@@ -57,7 +60,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             },
 
             )
-        viewModel.memberDetail.observe(
+        viewModel.getMemberDetail().observe(
             this, Observer { memberSharedResponse ->
                 onAddMemberSuccess(this, memberSharedResponse)
             }
@@ -77,10 +80,10 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
         // By default, the whole home is shared and the save text starts disabled until the input
         // is valid.
         binding.rdbShareHome.isChecked = true
-        listDeviceFamilyShareAdapter.setSelectable(true)
-        sceneFamilyShareAdapter.setAllSelected(true)
+        listDeviceFamilyShareAdapter.selectable = true
+        sceneFamilyShareAdapter.allSelected = true
         sceneFamilyShareAdapter.setShowScene(true)
-        listDeviceFamilyShareAdapter.setShowDevice(true)
+        listDeviceFamilyShareAdapter.showDevice = true
         binding.rcvRulesSelected.run {
             layoutManager = mLayoutListSceneManager
             adapter = sceneFamilyShareAdapter
@@ -93,11 +96,11 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
         listDeviceFamilyShareAdapter.setEmpty()
 
         // ====== Khai báo Adapter Click
-        listDeviceFamilyShareAdapter.setOnRemoveDevice { itemDevice ->
+        listDeviceFamilyShareAdapter.onRemoveDevice = { itemDevice ->
             onDeviceItemClicked(this, itemDevice)
         }
 
-        sceneFamilyShareAdapter.setOnRemoveDevice { itemScene ->
+        sceneFamilyShareAdapter.onRemoveDevice = { itemScene ->
             onSceneItemClicked(this, itemScene)
         }
         binding.edtUsername.requestFocus()
@@ -389,10 +392,10 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             memberSharedResponse: MemberSharedResponse
         ) {
             // When this check fails, the success toast still appears, but with an empty message.
-            val message = if (StringUtils.isNotEmpty(activity.viewModel.homeName)) {
+            val message = if (StringUtils.isNotEmpty(activity.viewModel.getHomeName())) {
                 activity.getString(
                     vn.briveren.ONEHome.R.string.activity_add_member_family_share_add_member_success,
-                    activity.viewModel.homeName,
+                    activity.viewModel.getHomeName(),
                     activity.binding.edtUsername.text.toString()
                 )
             } else {
@@ -420,7 +423,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
         }
 
         private fun onSaveClicked(activity: AddMemberFamilyShareActivity) {
-            OHFirebaseAnalytics.instance.sendEvent("member_save_clicked", null)
+            OHFirebaseAnalytics.sendEvent("member_save_clicked", null)
             var phoneNumber = activity.binding.edtUsername.text.toString()
             // Only input of 10 or more characters is checked for a leading "84". Shorter input is
             // never rewritten.

@@ -16,12 +16,15 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.databinding.FragmentAboutAppBinding
 import vn.briveren.ONEHome.feature.main.menu.setting.viewmodel.SettingAppViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.observeLiveData
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 @AndroidEntryPoint
@@ -36,7 +39,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         return FragmentAboutAppBinding.inflate(layoutInflater)
     }
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         return "AboutAppFragment"
     }
 
@@ -53,7 +56,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
         with(binding){
             // The label is set once here; the overlay itself is only shown or hidden later by
             // filePath states.
-            loadingProgress.tvProgress.text = getString(R.string.about_app_prepare_file_log)
+            loadingProgress.progressText.text = getString(R.string.about_app_prepare_file_log)
 
             activity?.let {
                 val colors = intArrayOf(
@@ -61,7 +64,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
                 )
                 // The spread passes a one-element array, so the indicator uses a single colour;
                 // this is skipped when no activity is attached.
-                loadingProgress.idDownloadProgress.setIndicatorColor(*colors)
+                loadingProgress.downloadProgress.setIndicatorColor(*colors)
             }
         }
 

@@ -30,6 +30,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
@@ -48,7 +50,7 @@ class OnvifIPModeFragment :
     ) : Parcelable
     private var initialValues: LinkedHashMap<String, String> = LinkedHashMap()
     private var currentValues: LinkedHashMap<String, String> = LinkedHashMap()
-    override fun getTagFragment() = OnvifIPModeFragment::class.java.canonicalName
+    override val tagFragment get() = OnvifIPModeFragment::class.java.canonicalName
         ?: OnvifIPModeFragment::class.java.simpleName
 
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)

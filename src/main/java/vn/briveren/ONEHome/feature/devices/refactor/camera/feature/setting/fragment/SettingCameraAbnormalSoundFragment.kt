@@ -30,7 +30,9 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraAbnormalSoundBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCommonSettingOptions
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraAbnormalSoundFragment :
@@ -57,7 +59,7 @@ class SettingCameraAbnormalSoundFragment :
      * canonicalName is null only for local or anonymous classes, so the simpleName fallback is
      * never reached for this top-level class.
      */
-    override fun getTagFragment(): String =
+    override val tagFragment get(): String =
         SettingCameraAbnormalSoundFragment::class.java.canonicalName
             ?: SettingCameraAbnormalSoundFragment::class.java.simpleName
 

@@ -17,6 +17,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewm
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.extension.showToast
 
@@ -32,7 +34,7 @@ class SettingCameraPrivateModeFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         FragmentSettingCameraSleepModeBinding.inflate(layoutInflater)
 
-    override fun getTagFragment(): String {
+    override val tagFragment get(): String {
         // canonicalName is null for local or anonymous classes, so simpleName is the fallback.
         return SettingCameraPrivateModeFragment::class.java.canonicalName
             ?: SettingCameraPrivateModeFragment::class.java.simpleName

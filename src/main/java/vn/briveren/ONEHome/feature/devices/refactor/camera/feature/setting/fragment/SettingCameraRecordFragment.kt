@@ -28,8 +28,10 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class SettingCameraRecordFragment :
@@ -39,7 +41,7 @@ class SettingCameraRecordFragment :
      * The ViewModel is scoped to the nav_graph_setting_camera graph, so every fragment in that
      * graph shares this instance and its record settings.
      */
-    private val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
+    override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
 
     /**
      * Non-null only for a RefactorVNPTCameraManager that reports a max resolution. It then
@@ -47,12 +49,11 @@ class SettingCameraRecordFragment :
      * a max resolution of "2k" becomes "2K", and the options shown are "2K" and "SD".
      */
     private var qualityTag: String? = null
-    override fun getViewModel(): SettingCameraViewModel = viewModel
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraRecordBinding =
         FragmentSettingCameraRecordBinding.inflate(layoutInflater)
 
-    override fun getTagFragment(): String = SettingCameraRecordFragment::class.java.simpleName
+    override val tagFragment get(): String = SettingCameraRecordFragment::class.java.simpleName
 
     override fun onViewPortraitLoaded() {
     }

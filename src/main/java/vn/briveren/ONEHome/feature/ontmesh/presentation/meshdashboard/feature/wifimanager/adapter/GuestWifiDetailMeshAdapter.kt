@@ -14,6 +14,7 @@ import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.ItemGuestWifiDetailManagementBinding
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @SuppressLint("NotifyDataSetChanged")
@@ -161,10 +162,10 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
             val ssid = binding.wifiNameLabel.text.toString()
             val password = binding.passwordEdit.text.toString()
             DialogView.showChangeIdPasswordDialog(itemView.context, null, null, ssid, password,false,
-                positiveHandle = { newSSID, newPassword ->
+                onConfirm = { newSSID, newPassword ->
                     // Xử lý khi người dùng nhấn Positive
                     updateWifiSettings(itemElement, isChecked, newSSID, newPassword)
-                }, neutralHandle = {
+                }, onCancel = {
                     // Xử lý khi người dùng nhấn Neutral
                     syncSwitchState(isChecked, binding, itemElement)
                 })

@@ -17,9 +17,11 @@ import vn.briveren.ONEHome.databinding.ItemDeviceMeshBinding
 import vn.briveren.ONEHome.databinding.ItemDeviceMeshCapBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.dpToPx
+import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 import vn.briveren.ONEHome.utils.extension.setWidth
+import vn.briveren.ONEHome.utils.extension.show
 
 class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
     lateinit var onClickItem: ((position: Int, item: BaseModelMeshONTType) -> Unit)
@@ -94,7 +96,7 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             if (this@WifiMeshAdapter::onSetControllerData.isInitialized) {
                 onSetControllerData.invoke(item)
             }
-            val binding = getBinding()
+            val binding = binding
             binding.deviceName.text = item.capName
 
             val capRoomName = item.capRoomName
@@ -145,7 +147,7 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             if (position == itemList.size -1) {
                 binding.viewBottom.hide()
             }
-            val binding = getBinding()
+            val binding = binding
             binding.tvMain.hide()
             binding.tvDeviceName.text = item.nodeName
             val nodeRoomName = item.nodeRoomName

@@ -17,6 +17,8 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wi
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.hide
+import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
@@ -38,7 +40,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
 
   private var selectedPosition = 0
 
-  override fun getTagFragment(): String {
+  override val tagFragment get(): String {
     val tag: String = WifiMeshListFragment::class.java.simpleName
     return tag
   }
