@@ -247,12 +247,12 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             roomRepository.getListRoomsLocalByHomeId(homeId)
                 .onEach { userResponse ->
-                    when (userResponse.status) {
+                    when (userResponse?.status) {
                         // Only successful emissions update the names, and other statuses are
                         // ignored. Rooms with a null name are skipped.
                         ResultSource.Status.SUCCESS -> {
                             val list = ArrayList<String>()
-                            userResponse.data?.forEach {
+                            userResponse?.data?.forEach {
                                 it.name?.let { name -> list.add(name) }
                             }
                             roomNameListLiveData.value = list
@@ -497,7 +497,7 @@ class HomeViewModel @Inject constructor(
             SharingLocal(home.id.toInt(), dataManager.getUserId().toInt(), shareType)
         }
 
-        compositeDisposable.add(homeRepository.insertOrUpdateSharings(sharingList)
+        compositeDisposable.add(homeRepository.insertOrUpdateSharings(ArrayList(sharingList))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe(

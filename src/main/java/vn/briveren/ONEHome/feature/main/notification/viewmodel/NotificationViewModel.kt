@@ -266,7 +266,7 @@ class NotificationViewModel @Inject constructor(
             .cache()
 
         compositeDisposable.add(
-            stringRequest
+            stringRequest.toObservable()
                 .subscribeWith(object :
                     ObservableWrapper<DataResponse<FirmwarePolicyResponse>>(
                         ::setLoading,

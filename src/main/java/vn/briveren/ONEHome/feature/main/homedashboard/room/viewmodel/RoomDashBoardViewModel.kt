@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -65,7 +66,7 @@ class RoomDashBoardViewModel @Inject constructor(
         viewModelScope.launch {
             // Each call starts another collector that runs until the flow ends or the scope is
             // cleared.
-            roomRepository.getListRoomsLocalByHomeId().onEach(RoomListMatcher(this@RoomDashBoardViewModel)::invoke).collect()
+            roomRepository.getListRoomsLocalByHomeId().filterNotNull().onEach(RoomListMatcher(this@RoomDashBoardViewModel)::invoke).collect()
         }
     }
 

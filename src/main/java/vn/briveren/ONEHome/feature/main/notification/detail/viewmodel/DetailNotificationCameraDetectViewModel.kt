@@ -31,7 +31,7 @@ class DetailNotificationCameraDetectViewModel @Inject constructor(
     val loading                    = MutableLiveData<Boolean>()
     val counter                    = MutableLiveData<Int>()
     fun getNotificationById(notificationId: String) {
-            val observable: Observable<NotificationResponse> = repository.getNotificationById(notificationId).subscribeOn(schedulerProvider.io())
+            val observable: Observable<NotificationResponse> = repository.getNotificationById(notificationId).toObservable().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).share()
             // Kept in compositeDisposable so this chain is disposed with the ViewModel's other
             // subscriptions.
@@ -53,7 +53,7 @@ class DetailNotificationCameraDetectViewModel @Inject constructor(
 
     fun checkPolicyToDisplay(policyId: Long) {
         val observable =
-            repository.getFirmwarePolicyById(policyId).subscribeOn(schedulerProvider.io())
+            repository.getFirmwarePolicyById(policyId).toObservable().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .share()
         compositeDisposable.add(
@@ -83,7 +83,7 @@ class DetailNotificationCameraDetectViewModel @Inject constructor(
         notificationResponse: NotificationResponse
     ) {
         val observable: Observable<DeviceResponse> = repository
-            .getDeviceForCameraDetail(notificationResponse.deviceId)
+            .getDeviceForCameraDetail(notificationResponse.deviceId).toObservable()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .share()

@@ -31,7 +31,7 @@ class ServicePaymentNotificationViewModel @Inject constructor(
             if (isConnected) {
                 // Setting .value rather than postValue requires observeScheduler to deliver on the
                 // main thread.
-                val observable: Observable<NotificationResponse> = notificationRepository.getNotificationById(id).subscribeOn(schedulerProvider.io())
+                val observable: Observable<NotificationResponse> = notificationRepository.getNotificationById(id).toObservable().subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui()).share()
 
                 compositeDisposable.add(observable.subscribeWith(object : ObservableWrapper<NotificationResponse>(this::setLoading, this::setError) {
