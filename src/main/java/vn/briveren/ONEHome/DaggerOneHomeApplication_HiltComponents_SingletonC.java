@@ -33,6 +33,9 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteAssignSceneDialog;
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteSceneSwitchDialog;
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteSceneSwitchDialog_MembersInjector;
 import vn.briveren.ONEHome.data.local.db.AppDatabase;
 import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices;
 import vn.briveren.ONEHome.di.component.datamanager.DataManager;
@@ -1702,6 +1705,35 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 this.id = id;
             }
 
+            // The modules that the bindings below are read from, as the singleton component holds them.
+            static DispatcherProvider getDispatcherProvider(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.dispatcherProvider;
+            }
+
+            static UsecaseProvider getUsecaseProvider(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.usecaseProvider;
+            }
+
+            static RepositoryProvider getRepositoryProvider(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.repositoryProvider;
+            }
+
+            static ApplicationContextModule getApplicationContextModule(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.applicationContextModule;
+            }
+
+            static FlutterModule getFlutterModule(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.flutterModule;
+            }
+
+            static NetworkModule getNetworkModule(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.networkModule;
+            }
+
+            static ONTMeshProviderModule getOntMeshProviderModule(SingletonCImpl singletonCImpl) {
+                return singletonCImpl.ontMeshProviderModule;
+            }
+
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
@@ -1877,7 +1909,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
 
     @Override
-    public void injectOneHomeFirebaseMessageService(OneHomeFirebaseMessageService arg0) {
+    public void injectService(OneHomeFirebaseMessageService arg0) {
       injectOneHomeFirebaseMessageService2(arg0);
     }
 
@@ -4513,7 +4545,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddAutoActivity(AddAutoActivity arg0) {
+    public void inject(AddAutoActivity arg0) {
       injectAddAutoActivity2(arg0);
     }
 
@@ -4600,7 +4632,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddLightToGroupSettingsActivity(AddLightToGroupSettingsActivity arg0) {
+    public void injectActivity(AddLightToGroupSettingsActivity arg0) {
       injectAddLightToGroupSettingsActivity2(arg0);
     }
 
@@ -4616,7 +4648,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddMemberFamilyShareActivity(AddMemberFamilyShareActivity arg0) {
+    public void injectActivity(AddMemberFamilyShareActivity arg0) {
       injectAddMemberFamilyShareActivity2(arg0);
     }
 
@@ -4635,7 +4667,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddMreActivity(AddMreActivity arg0) {
+    public void inject(AddMreActivity arg0) {
       injectAddMreActivity2(arg0);
     }
 
@@ -4694,7 +4726,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddONTMeshActivity(AddONTMeshActivity arg0) {
+    public void injectActivity(AddONTMeshActivity arg0) {
       injectAddONTMeshActivity2(arg0);
     }
 
@@ -4726,7 +4758,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddSceneActivity(AddSceneActivity arg0) {
+    public void injectActivity(AddSceneActivity arg0) {
       injectAddSceneActivity2(arg0);
     }
 
@@ -4778,7 +4810,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAirConditionRemoteActivity(AirConditionRemoteActivity arg0) {
+    public void injectActivity(AirConditionRemoteActivity arg0) {
       injectAirConditionRemoteActivity2(arg0);
     }
 
@@ -4793,7 +4825,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAirConditionTryRemoteActivity(AirConditionTryRemoteActivity arg0) {
+    public void injectActivity(AirConditionTryRemoteActivity arg0) {
       injectAirConditionTryRemoteActivity2(arg0);
     }
 
@@ -4808,7 +4840,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAutoManagerActivity(AutoManagerActivity arg0) {
+    public void inject(AutoManagerActivity arg0) {
       injectAutoManagerActivity2(arg0);
     }
 
@@ -4845,7 +4877,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBrandePrivateLibActivity(BrandePrivateLibActivity arg0) {
+    public void injectActivity(BrandePrivateLibActivity arg0) {
       injectBrandePrivateLibActivity2(arg0);
     }
 
@@ -4967,7 +4999,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDataPackageActivity(DataPackageActivity arg0) {
+    public void injectActivity(DataPackageActivity arg0) {
       injectDataPackageActivity2(arg0);
     }
 
@@ -4984,7 +5016,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDataPackageGcsActivity(DataPackageGcsActivity arg0) {
+    public void injectActivity(DataPackageGcsActivity arg0) {
       injectDataPackageGcsActivity2(arg0);
     }
 
@@ -5000,7 +5032,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDetailAutoActivity(DetailAutoActivity arg0) {
+    public void injectActivity(DetailAutoActivity arg0) {
       injectDetailAutoActivity2(arg0);
     }
 
@@ -5105,7 +5137,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDetailSceneActivity(DetailSceneActivity arg0) {
+    public void inject(DetailSceneActivity arg0) {
       injectDetailSceneActivity2(arg0);
     }
 
@@ -5169,7 +5201,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDevicesPickerActivity(DevicesPickerActivity arg0) {
+    public void injectActivity(DevicesPickerActivity arg0) {
       injectDevicesPickerActivity2(arg0);
     }
 
@@ -5201,7 +5233,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectFamilyShareMemberActivity(FamilyShareMemberActivity arg0) {
+    public void injectActivity(FamilyShareMemberActivity arg0) {
       injectFamilyShareMemberActivity2(arg0);
     }
 
@@ -5402,7 +5434,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectIGateWifiDashBoardActivity(IGateWifiDashBoardActivity arg0) {
+    public void injectActivity(IGateWifiDashBoardActivity arg0) {
       injectIGateWifiDashBoardActivity2(arg0);
     }
 
@@ -5451,7 +5483,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectLibraryRemoteActivity(LibraryRemoteActivity arg0) {
+    public void injectActivity(LibraryRemoteActivity arg0) {
       injectLibraryRemoteActivity2(arg0);
     }
 
@@ -5468,7 +5500,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectListDevicesFamilyShareActivity(ListDevicesFamilyShareActivity arg0) {
+    public void injectActivity(ListDevicesFamilyShareActivity arg0) {
       injectListDevicesFamilyShareActivity2(arg0);
     }
 
@@ -5502,7 +5534,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectListSceneFamilyShareActivity(ListSceneFamilyShareActivity arg0) {
+    public void injectActivity(ListSceneFamilyShareActivity arg0) {
       injectListSceneFamilyShareActivity2(arg0);
     }
 
@@ -5519,7 +5551,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectLoginActivity(LoginActivity arg0) {
+    public void inject(LoginActivity arg0) {
       injectLoginActivity2(arg0);
     }
 
@@ -5552,7 +5584,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectManualLearningRemoteActivity(ManualLearningRemoteActivity arg0) {
+    public void injectActivity(ManualLearningRemoteActivity arg0) {
       injectManualLearningRemoteActivity2(arg0);
     }
 
@@ -5602,7 +5634,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMyDataPackageInfoActivity(MyDataPackageInfoActivity arg0) {
+    public void injectActivity(MyDataPackageInfoActivity arg0) {
       injectMyDataPackageInfoActivity2(arg0);
     }
 
@@ -5619,7 +5651,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectNotificationActivity(NotificationActivity arg0) {
+    public void injectActivity(NotificationActivity arg0) {
       injectNotificationActivity2(arg0);
     }
 
@@ -5634,7 +5666,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectNotificationCameraActivity(NotificationCameraActivity arg0) {
+    public void inject(NotificationCameraActivity arg0) {
       injectNotificationCameraActivity2(arg0);
     }
 
@@ -5651,7 +5683,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHActivityManager(OHActivityManager arg0) {
+    public void injectActivity(OHActivityManager arg0) {
       injectOHActivityManager2(arg0);
     }
 
@@ -5661,7 +5693,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHAddDeviceActivity(OHAddDeviceActivity arg0) {
+    public void inject(OHAddDeviceActivity arg0) {
       injectOHAddDeviceActivity2(arg0);
     }
 
@@ -5676,7 +5708,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHFAQActivity(OHFAQActivity arg0) {
+    public void injectActivity(OHFAQActivity arg0) {
       injectOHFAQActivity2(arg0);
     }
 
@@ -5686,7 +5718,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHUICategoryActivity(OHUICategoryActivity arg0) {
+    public void injectCategoryActivity(OHUICategoryActivity arg0) {
       injectOHUICategoryActivity2(arg0);
     }
 
@@ -5719,7 +5751,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOrderSurveyActivity(OrderSurveyActivity arg0) {
+    public void injectActivity(OrderSurveyActivity arg0) {
       injectOrderSurveyActivity2(arg0);
     }
 
@@ -5748,7 +5780,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPlaybackCloudManagerActivity(PlaybackCloudManagerActivity arg0) {
+    public void injectActivity(PlaybackCloudManagerActivity arg0) {
       injectPlaybackCloudManagerActivity2(arg0);
     }
 
@@ -5760,7 +5792,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPlaybackSdActivity(PlaybackSdActivity arg0) {
+    public void injectActivity(PlaybackSdActivity arg0) {
       injectPlaybackSdActivity2(arg0);
     }
 
@@ -5811,7 +5843,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectRegisterActivity(RegisterActivity arg0) {
+    public void inject(RegisterActivity arg0) {
       injectRegisterActivity2(arg0);
     }
 
@@ -5861,7 +5893,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSceneSwitchDetailActivity(SceneSwitchDetailActivity arg0) {
+    public void injectActivity(SceneSwitchDetailActivity arg0) {
       injectSceneSwitchDetailActivity2(arg0);
     }
 
@@ -5877,7 +5909,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSecureCameraPINCodeActivity(SecureCameraPINCodeActivity arg0) {
+    public void injectActivity(SecureCameraPINCodeActivity arg0) {
       injectSecureCameraPINCodeActivity2(arg0);
     }
 
@@ -5924,7 +5956,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSendOTPActivity(SendOTPActivity arg0) {
+    public void inject(SendOTPActivity arg0) {
       injectSendOTPActivity2(arg0);
     }
 
@@ -5955,7 +5987,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingAppActivity(SettingAppActivity arg0) {
+    public void injectActivity(SettingAppActivity arg0) {
       injectSettingAppActivity2(arg0);
     }
 
@@ -5970,7 +6002,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingChildDeviceActivity(SettingChildDeviceActivity arg0) {
+    public void injectActivity(SettingChildDeviceActivity arg0) {
       injectSettingChildDeviceActivity2(arg0);
     }
 
@@ -6138,7 +6170,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectTVRemoteControlActivity(TVRemoteControlActivity arg0) {
+    public void inject(TVRemoteControlActivity arg0) {
       injectTVRemoteControlActivity2(arg0);
     }
 
@@ -6200,7 +6232,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectUnRegisterDataPackageGcsInfoActivity(UnRegisterDataPackageGcsInfoActivity arg0) {
+    public void injectActivity(UnRegisterDataPackageGcsInfoActivity arg0) {
       injectUnRegisterDataPackageGcsInfoActivity2(arg0);
     }
 
@@ -6260,7 +6292,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectWarningSettingChildDeviceActivity(WarningSettingChildDeviceActivity arg0) {
+    public void injectActivity(WarningSettingChildDeviceActivity arg0) {
       injectWarningSettingChildDeviceActivity2(arg0);
     }
 
@@ -6512,6 +6544,22 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * host activity instead of building their own.
      */
     @Override
+    public void injectDialog(DeleteAssignSceneDialog arg0) {
+      // BaseDialogFragment and the dialog declare no injected members.
+    }
+
+    @Override
+    public void injectDialog(DeleteSceneSwitchDialog arg0) {
+      injectDeleteSceneSwitchDialog2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final DeleteSceneSwitchDialog injectDeleteSceneSwitchDialog2(DeleteSceneSwitchDialog instance) {
+      DeleteSceneSwitchDialog_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -6619,7 +6667,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // The null is the marker argument, which the five-argument constructor ignores. The child
       // builder receives this component and its three ancestors unchanged.
-      return new ViewWithFragmentCBuilder(singletonC, activityRetainedC, activityC, fragmentC, null);
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, null);
     }
 
 
@@ -7131,7 +7179,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAddMreInstructionFragment(AddMreInstructionFragment arg0) {
+    public void inject(AddMreInstructionFragment arg0) {
       injectAddMreInstructionFragment2(arg0);
     }
 
@@ -7166,7 +7214,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAutoManagerFragment(AutoManagerFragment arg0) {
+    public void inject(AutoManagerFragment arg0) {
       injectAutoManagerFragment2(arg0);
     }
 
@@ -7178,7 +7226,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBackupRestoreFragment(BackupRestoreFragment arg0) {
+    public void injectBackupRestore(BackupRestoreFragment arg0) {
       injectBackupRestoreFragment2(arg0);
     }
 
@@ -7190,7 +7238,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetAddRoomONTFragment(BottomSheetAddRoomONTFragment arg0) {
+    public void injectFragment(BottomSheetAddRoomONTFragment arg0) {
       injectBottomSheetAddRoomONTFragment2(arg0);
     }
 
@@ -7212,7 +7260,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetCommonSettingOptions(BottomSheetCommonSettingOptions arg0) {
+    public void injectCommonSettingOptions(BottomSheetCommonSettingOptions arg0) {
       injectBottomSheetCommonSettingOptions2(arg0);
     }
 
@@ -7283,7 +7331,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetPlayLullaby(BottomSheetPlayLullaby arg0) {
+    public void injectPlayLullaby(BottomSheetPlayLullaby arg0) {
       injectBottomSheetPlayLullaby2(arg0);
     }
 
@@ -7304,7 +7352,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetSelectAreaDetection(BottomSheetSelectAreaDetection arg0) {
+    public void injectSelectAreaDetection(BottomSheetSelectAreaDetection arg0) {
       injectBottomSheetSelectAreaDetection2(arg0);
     }
 
@@ -7315,7 +7363,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetSelectBrand(BottomSheetSelectBrand arg0) {
+    public void inject(BottomSheetSelectBrand arg0) {
       injectBottomSheetSelectBrand2(arg0);
     }
 
@@ -7327,7 +7375,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetSelectRoomONTFragment(BottomSheetSelectRoomONTFragment arg0) {
+    public void injectFragment(BottomSheetSelectRoomONTFragment arg0) {
       injectBottomSheetSelectRoomONTFragment2(arg0);
     }
 
@@ -7342,7 +7390,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetSelectRoomOfIRFragment(BottomSheetSelectRoomOfIRFragment arg0) {
+    public void inject(BottomSheetSelectRoomOfIRFragment arg0) {
       injectBottomSheetSelectRoomOfIRFragment2(arg0);
     }
 
@@ -7354,7 +7402,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetSelectTuyaPairModeFragment(BottomSheetSelectTuyaPairModeFragment arg0) {
+    public void inject(BottomSheetSelectTuyaPairModeFragment arg0) {
       injectBottomSheetSelectTuyaPairModeFragment2(arg0);
     }
 
@@ -7376,7 +7424,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetSelectTypeNotificationFragment(BottomSheetSelectTypeNotificationFragment arg0) {
+    public void injectFragment(BottomSheetSelectTypeNotificationFragment arg0) {
       injectBottomSheetSelectTypeNotificationFragment2(arg0);
     }
 
@@ -7388,7 +7436,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetThresholdHumidity(BottomSheetThresholdHumidity arg0) {
+    public void injectThresholdHumidity(BottomSheetThresholdHumidity arg0) {
       injectBottomSheetThresholdHumidity2(arg0);
     }
 
@@ -7401,7 +7449,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetThresholdTemperature(BottomSheetThresholdTemperature arg0) {
+    public void injectThresholdTemperature(BottomSheetThresholdTemperature arg0) {
       injectBottomSheetThresholdTemperature2(arg0);
     }
 
@@ -7422,7 +7470,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBottomSheetUpdateCameraRoom(BottomSheetUpdateCameraRoom arg0) {
+    public void injectUpdateCameraRoom(BottomSheetUpdateCameraRoom arg0) {
       injectBottomSheetUpdateCameraRoom2(arg0);
     }
 
@@ -7434,7 +7482,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBrandListFragment(BrandListFragment arg0) {
+    public void injectFragment(BrandListFragment arg0) {
       injectBrandListFragment2(arg0);
     }
 
@@ -7446,7 +7494,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectButtonPressedFragment(ButtonPressedFragment arg0) {
+    public void injectFragment(ButtonPressedFragment arg0) {
       injectButtonPressedFragment2(arg0);
     }
 
@@ -7491,7 +7539,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCameraPlaybackFragment(CameraPlaybackFragment arg0) {
+    public void injectFragment(CameraPlaybackFragment arg0) {
       injectCameraPlaybackFragment2(arg0);
     }
 
@@ -7529,7 +7577,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCheckWifiBluetoothDialogFragment(CheckWifiBluetoothDialogFragment arg0) {
+    public void inject(CheckWifiBluetoothDialogFragment arg0) {
       injectCheckWifiBluetoothDialogFragment2(arg0);
     }
 
@@ -7574,7 +7622,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectChooseOutputDevicesFragment(ChooseOutputDevicesFragment arg0) {
+    public void inject(ChooseOutputDevicesFragment arg0) {
       injectChooseOutputDevicesFragment2(arg0);
     }
 
@@ -7587,7 +7635,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectChooseSceneAvatarFragment(ChooseSceneAvatarFragment arg0) {
+    public void inject(ChooseSceneAvatarFragment arg0) {
       injectChooseSceneAvatarFragment2(arg0);
     }
 
@@ -7623,7 +7671,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCompleteAddChildMeshFragment(CompleteAddChildMeshFragment arg0) {
+    public void injectFragment(CompleteAddChildMeshFragment arg0) {
       injectCompleteAddChildMeshFragment2(arg0);
     }
 
@@ -7704,7 +7752,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectConnectingAddMreFragment(ConnectingAddMreFragment arg0) {
+    public void inject(ConnectingAddMreFragment arg0) {
       injectConnectingAddMreFragment2(arg0);
     }
 
@@ -7724,7 +7772,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCurtainTimerDetailFragment(CurtainTimerDetailFragment arg0) {
+    public void injectCurtainTimerDetail(CurtainTimerDetailFragment arg0) {
       injectCurtainTimerDetailFragment2(arg0);
     }
 
@@ -7736,7 +7784,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCurtainTimerListFragment(CurtainTimerListFragment arg0) {
+    public void injectCurtainTimerList(CurtainTimerListFragment arg0) {
       injectCurtainTimerListFragment2(arg0);
     }
 
@@ -7791,7 +7839,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDetailAccountSharingFragment(DetailAccountSharingFragment arg0) {
+    public void injectAccountSharingFragment(DetailAccountSharingFragment arg0) {
       injectDetailAccountSharingFragment2(arg0);
     }
 
@@ -7811,7 +7859,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDetailMemberSharingFragment(DetailMemberSharingFragment arg0) {
+    public void injectMemberSharingFragment(DetailMemberSharingFragment arg0) {
       injectDetailMemberSharingFragment2(arg0);
     }
 
@@ -7843,7 +7891,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDevicePropertiesAutoManagerFragment(DevicePropertiesAutoManagerFragment arg0) {
+    public void inject(DevicePropertiesAutoManagerFragment arg0) {
       injectDevicePropertiesAutoManagerFragment2(arg0);
     }
 
@@ -7966,7 +8014,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectGatewayConnectionGuildFragment(GatewayConnectionGuildFragment arg0) {
+    public void injectGatewayConnectionGuild(GatewayConnectionGuildFragment arg0) {
       injectGatewayConnectionGuildFragment2(arg0);
     }
 
@@ -7979,7 +8027,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectGatewayNameFragment(GatewayNameFragment arg0) {
+    public void injectGatewayName(GatewayNameFragment arg0) {
       injectGatewayNameFragment2(arg0);
     }
 
@@ -7992,7 +8040,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectGatewayNotificationFragment(GatewayNotificationFragment arg0) {
+    public void injectGatewayNotification(GatewayNotificationFragment arg0) {
       injectGatewayNotificationFragment2(arg0);
     }
 
@@ -8002,7 +8050,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectGatewayWifiConnectionFragment(GatewayWifiConnectionFragment arg0) {
+    public void injectGatewayWifiConnection(GatewayWifiConnectionFragment arg0) {
       injectGatewayWifiConnectionFragment2(arg0);
     }
 
@@ -8012,7 +8060,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectGatewaysPickerFragment(GatewaysPickerFragment arg0) {
+    public void injectFragment(GatewaysPickerFragment arg0) {
       injectGatewaysPickerFragment2(arg0);
     }
 
@@ -8049,7 +8097,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectHomeCameraDetailFragment(HomeCameraDetailFragment arg0) {
+    public void inject(HomeCameraDetailFragment arg0) {
       injectHomeCameraDetailFragment2(arg0);
     }
 
@@ -8059,7 +8107,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectHomeDevicesFragment(HomeDevicesFragment arg0) {
+    public void inject(HomeDevicesFragment arg0) {
       injectHomeDevicesFragment2(arg0);
     }
 
@@ -8086,7 +8134,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectIGateWifiClientConnectedFragment(IGateWifiClientConnectedFragment arg0) {
+    public void injectClientConnectedFragment(IGateWifiClientConnectedFragment arg0) {
       injectIGateWifiClientConnectedFragment2(arg0);
     }
 
@@ -8096,7 +8144,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectIGateWifiListClientConnectedFragment(IGateWifiListClientConnectedFragment arg0) {
+    public void injectListClientConnectedFragment(IGateWifiListClientConnectedFragment arg0) {
       injectIGateWifiListClientConnectedFragment2(arg0);
     }
 
@@ -8111,7 +8159,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectIGateWifiSpeedTestHistoryFragment(IGateWifiSpeedTestHistoryFragment arg0) {
+    public void injectSpeedTestHistoryFragment(IGateWifiSpeedTestHistoryFragment arg0) {
       injectIGateWifiSpeedTestHistoryFragment2(arg0);
     }
 
@@ -8123,7 +8171,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectIncreaseVolumeFragment(IncreaseVolumeFragment arg0) {
+    public void inject(IncreaseVolumeFragment arg0) {
       injectIncreaseVolumeFragment2(arg0);
     }
 
@@ -8143,7 +8191,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectListPackageUnregisterFragment(ListPackageUnregisterFragment arg0) {
+    public void injectFragment(ListPackageUnregisterFragment arg0) {
       injectListPackageUnregisterFragment2(arg0);
     }
 
@@ -8167,7 +8215,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectLiveViewPtzControlFragment(LiveViewPtzControlFragment arg0) {
+    public void inject(LiveViewPtzControlFragment arg0) {
       injectLiveViewPtzControlFragment2(arg0);
     }
 
@@ -8177,7 +8225,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectLiveViewQuickSettingsFragment(LiveViewQuickSettingsFragment arg0) {
+    public void inject(LiveViewQuickSettingsFragment arg0) {
       injectLiveViewQuickSettingsFragment2(arg0);
     }
 
@@ -8197,7 +8245,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMeshNetworkConfigFragment(MeshNetworkConfigFragment arg0) {
+    public void inject(MeshNetworkConfigFragment arg0) {
       injectMeshNetworkConfigFragment2(arg0);
     }
 
@@ -8222,7 +8270,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMyPackageCameraVNTTBottomSheetFragment(MyPackageCameraVNTTBottomSheetFragment arg0) {
+    public void inject(MyPackageCameraVNTTBottomSheetFragment arg0) {
       injectMyPackageCameraVNTTBottomSheetFragment2(arg0);
     }
 
@@ -8233,7 +8281,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMyPackageFragment(MyPackageFragment arg0) {
+    public void injectFragment(MyPackageFragment arg0) {
       injectMyPackageFragment2(arg0);
     }
 
@@ -8292,7 +8340,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectNotificationFragment(NotificationFragment arg0) {
+    public void injectFragment(NotificationFragment arg0) {
       injectNotificationFragment2(arg0);
     }
 
@@ -8318,7 +8366,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHConfigureDeviceFragment(OHConfigureDeviceFragment arg0) {
+    public void inject(OHConfigureDeviceFragment arg0) {
       injectOHConfigureDeviceFragment2(arg0);
     }
 
@@ -8328,7 +8376,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHConnectBleDeviceFragment(OHConnectBleDeviceFragment arg0) {
+    public void inject(OHConnectBleDeviceFragment arg0) {
       injectOHConnectBleDeviceFragment2(arg0);
     }
 
@@ -8339,7 +8387,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHConnectDeviceFailFragment(OHConnectDeviceFailFragment arg0) {
+    public void inject(OHConnectDeviceFailFragment arg0) {
       injectOHConnectDeviceFailFragment2(arg0);
     }
 
@@ -8349,7 +8397,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHConnectWifiDeviceFragment(OHConnectWifiDeviceFragment arg0) {
+    public void inject(OHConnectWifiDeviceFragment arg0) {
       injectOHConnectWifiDeviceFragment2(arg0);
     }
 
@@ -8360,7 +8408,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHFAQFragment(OHFAQFragment arg0) {
+    public void injectFragment(OHFAQFragment arg0) {
       injectOHFAQFragment2(arg0);
     }
 
@@ -8370,7 +8418,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHGenerateQrCodeFragment(OHGenerateQrCodeFragment arg0) {
+    public void inject(OHGenerateQrCodeFragment arg0) {
       injectOHGenerateQrCodeFragment2(arg0);
     }
 
@@ -8380,7 +8428,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHResetDeviceFragment(OHResetDeviceFragment arg0) {
+    public void inject(OHResetDeviceFragment arg0) {
       injectOHResetDeviceFragment2(arg0);
     }
 
@@ -8393,7 +8441,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHWaitConnectCameraDeviceFragment(OHWaitConnectCameraDeviceFragment arg0) {
+    public void inject(OHWaitConnectCameraDeviceFragment arg0) {
       injectOHWaitConnectCameraDeviceFragment2(arg0);
     }
 
@@ -8403,7 +8451,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOHWaitConnectSmartDeviceFragment(OHWaitConnectSmartDeviceFragment arg0) {
+    public void inject(OHWaitConnectSmartDeviceFragment arg0) {
       injectOHWaitConnectSmartDeviceFragment2(arg0);
     }
 
@@ -8413,7 +8461,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectOnvifIPModeFragment(OnvifIPModeFragment arg0) {
+    public void inject(OnvifIPModeFragment arg0) {
       injectOnvifIPModeFragment2(arg0);
     }
 
@@ -8450,7 +8498,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPickCameraFromPackageDataFragment(PickCameraFromPackageDataFragment arg0) {
+    public void injectFragment(PickCameraFromPackageDataFragment arg0) {
       injectPickCameraFromPackageDataFragment2(arg0);
     }
 
@@ -8465,7 +8513,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPickTypePINCodeBottomSheet(PickTypePINCodeBottomSheet arg0) {
+    public void inject(PickTypePINCodeBottomSheet arg0) {
       injectPickTypePINCodeBottomSheet2(arg0);
     }
 
@@ -8493,7 +8541,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPrivateLibListFragment(PrivateLibListFragment arg0) {
+    public void inject(PrivateLibListFragment arg0) {
       injectPrivateLibListFragment2(arg0);
     }
 
@@ -8508,7 +8556,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectQuickMatchingPowerFragment(QuickMatchingPowerFragment arg0) {
+    public void inject(QuickMatchingPowerFragment arg0) {
       injectQuickMatchingPowerFragment2(arg0);
     }
 
@@ -8552,7 +8600,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectRenameSceneSwitchDialog(RenameSceneSwitchDialog arg0) {
+    public void injectDialog(RenameSceneSwitchDialog arg0) {
       injectRenameSceneSwitchDialog2(arg0);
     }
 
@@ -8609,7 +8657,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSceneActiveFragment(SceneActiveFragment arg0) {
+    public void inject(SceneActiveFragment arg0) {
       injectSceneActiveFragment2(arg0);
     }
 
@@ -8624,7 +8672,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSceneFragment(SceneFragment arg0) {
+    public void inject(SceneFragment arg0) {
       injectSceneFragment2(arg0);
     }
 
@@ -8693,7 +8741,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSelectCategoryFragment(SelectCategoryFragment arg0) {
+    public void inject(SelectCategoryFragment arg0) {
       injectSelectCategoryFragment2(arg0);
     }
 
@@ -8732,7 +8780,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSelectRemoteDeviceFragment(SelectRemoteDeviceFragment arg0) {
+    public void inject(SelectRemoteDeviceFragment arg0) {
       injectSelectRemoteDeviceFragment2(arg0);
     }
 
@@ -8744,7 +8792,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSensorDevicesAutoManagerFragment(SensorDevicesAutoManagerFragment arg0) {
+    public void inject(SensorDevicesAutoManagerFragment arg0) {
       injectSensorDevicesAutoManagerFragment2(arg0);
     }
 
@@ -8784,7 +8832,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraAbnormalSoundFragment(SettingCameraAbnormalSoundFragment arg0) {
+    public void injectAbnormalSoundFragment(SettingCameraAbnormalSoundFragment arg0) {
       injectSettingCameraAbnormalSoundFragment2(arg0);
     }
 
@@ -8797,7 +8845,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraBatteryManagementFragment(SettingCameraBatteryManagementFragment arg0) {
+    public void injectBatteryManagementFragment(SettingCameraBatteryManagementFragment arg0) {
       injectSettingCameraBatteryManagementFragment2(arg0);
     }
 
@@ -8810,7 +8858,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraBellFragment(SettingCameraBellFragment arg0) {
+    public void injectBellFragment(SettingCameraBellFragment arg0) {
       injectSettingCameraBellFragment2(arg0);
     }
 
@@ -8823,7 +8871,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraConnectionNoteFragment(SettingCameraConnectionNoteFragment arg0) {
+    public void injectConnectionNoteFragment(SettingCameraConnectionNoteFragment arg0) {
       injectSettingCameraConnectionNoteFragment2(arg0);
     }
 
@@ -8836,7 +8884,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraFragment(SettingCameraFragment arg0) {
+    public void injectFragment(SettingCameraFragment arg0) {
       injectSettingCameraFragment2(arg0);
     }
 
@@ -8846,7 +8894,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraImageModeFragment(SettingCameraImageModeFragment arg0) {
+    public void injectImageModeFragment(SettingCameraImageModeFragment arg0) {
       injectSettingCameraImageModeFragment2(arg0);
     }
 
@@ -8856,7 +8904,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraNetworkInfoFragment(SettingCameraNetworkInfoFragment arg0) {
+    public void injectNetworkInfoFragment(SettingCameraNetworkInfoFragment arg0) {
       injectSettingCameraNetworkInfoFragment2(arg0);
     }
 
@@ -8866,7 +8914,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraNotificationFragment(SettingCameraNotificationFragment arg0) {
+    public void injectNotificationFragment(SettingCameraNotificationFragment arg0) {
       injectSettingCameraNotificationFragment2(arg0);
     }
 
@@ -8879,7 +8927,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraPrivateModeFragment(SettingCameraPrivateModeFragment arg0) {
+    public void injectPrivateModeFragment(SettingCameraPrivateModeFragment arg0) {
       injectSettingCameraPrivateModeFragment2(arg0);
     }
 
@@ -8889,7 +8937,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraRecordFragment(SettingCameraRecordFragment arg0) {
+    public void injectRecordFragment(SettingCameraRecordFragment arg0) {
       injectSettingCameraRecordFragment2(arg0);
     }
 
@@ -8899,7 +8947,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraRecordScheduleFragment(SettingCameraRecordScheduleFragment arg0) {
+    public void injectRecordScheduleFragment(SettingCameraRecordScheduleFragment arg0) {
       injectSettingCameraRecordScheduleFragment2(arg0);
     }
 
@@ -8911,7 +8959,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraSoundFragment(SettingCameraSoundFragment arg0) {
+    public void injectSoundFragment(SettingCameraSoundFragment arg0) {
       injectSettingCameraSoundFragment2(arg0);
     }
 
@@ -8924,7 +8972,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraSpecificationsFragment(SettingCameraSpecificationsFragment arg0) {
+    public void injectSpecificationsFragment(SettingCameraSpecificationsFragment arg0) {
       injectSettingCameraSpecificationsFragment2(arg0);
     }
 
@@ -8934,7 +8982,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingCameraWifiListFragment(SettingCameraWifiListFragment arg0) {
+    public void injectWifiListFragment(SettingCameraWifiListFragment arg0) {
       injectSettingCameraWifiListFragment2(arg0);
     }
 
@@ -8946,7 +8994,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingEventNotificationFragment(SettingEventNotificationFragment arg0) {
+    public void injectEventNotificationFragment(SettingEventNotificationFragment arg0) {
       injectSettingEventNotificationFragment2(arg0);
     }
 
@@ -8956,7 +9004,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingLowBatteryThresholdBottomSheet(SettingLowBatteryThresholdBottomSheet arg0) {
+    public void injectLowBatteryThresholdBottomSheet(SettingLowBatteryThresholdBottomSheet arg0) {
       injectSettingLowBatteryThresholdBottomSheet2(arg0);
     }
 
@@ -8966,7 +9014,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingMemoryCardFragment(SettingMemoryCardFragment arg0) {
+    public void injectMemoryCardFragment(SettingMemoryCardFragment arg0) {
       injectSettingMemoryCardFragment2(arg0);
     }
 
@@ -8979,7 +9027,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingNotificationScheduleFragment(SettingNotificationScheduleFragment arg0) {
+    public void injectNotificationScheduleFragment(SettingNotificationScheduleFragment arg0) {
       injectSettingNotificationScheduleFragment2(arg0);
     }
 
@@ -9003,7 +9051,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingOnvifFragment(SettingOnvifFragment arg0) {
+    public void injectOnvifFragment(SettingOnvifFragment arg0) {
       injectSettingOnvifFragment2(arg0);
     }
 
@@ -9013,7 +9061,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingOutputDeviceAutoManager(SettingOutputDeviceAutoManager arg0) {
+    public void inject(SettingOutputDeviceAutoManager arg0) {
       injectSettingOutputDeviceAutoManager2(arg0);
     }
 
@@ -9025,7 +9073,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSettingSirenScheduleFragment(SettingSirenScheduleFragment arg0) {
+    public void injectSirenScheduleFragment(SettingSirenScheduleFragment arg0) {
       injectSettingSirenScheduleFragment2(arg0);
     }
 
@@ -9037,7 +9085,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSetupChildAutoFragment(SetupChildAutoFragment arg0) {
+    public void inject(SetupChildAutoFragment arg0) {
       injectSetupChildAutoFragment2(arg0);
     }
 
@@ -9050,7 +9098,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSmartCurtainNoticeDialog(SmartCurtainNoticeDialog arg0) {
+    public void inject(SmartCurtainNoticeDialog arg0) {
       injectSmartCurtainNoticeDialog2(arg0);
     }
 
@@ -9060,7 +9108,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSmartCurtainSettingsFragment(SmartCurtainSettingsFragment arg0) {
+    public void injectSmartCurtainSettings(SmartCurtainSettingsFragment arg0) {
       injectSmartCurtainSettingsFragment2(arg0);
     }
 
@@ -9161,7 +9209,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectTimeConditionAutoManagerFragment(TimeConditionAutoManagerFragment arg0) {
+    public void inject(TimeConditionAutoManagerFragment arg0) {
       injectTimeConditionAutoManagerFragment2(arg0);
     }
 
@@ -9231,7 +9279,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectVerifyPINCodeBottomSheet(VerifyPINCodeBottomSheet arg0) {
+    public void inject(VerifyPINCodeBottomSheet arg0) {
       injectVerifyPINCodeBottomSheet2(arg0);
     }
 
@@ -9633,6 +9681,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // ActivityCImpl.getViewModule, while a second activity's build() gets separate module
       // instances.
       return new ActivityCImpl(singletonC, activityRetainedC, new CameraDevicesModule(), new ViewModule(), activity);
+    }
+  }
+
+  /** The marker argument of the builders' second constructors; it carries nothing. */
+  public static final class AccessMarker {
+    private AccessMarker() {
     }
   }
 }
