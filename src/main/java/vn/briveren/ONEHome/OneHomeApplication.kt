@@ -33,6 +33,7 @@ import com.telink.ble.mesh.foundation.event.NetworkInfoUpdateEvent
 import com.telink.ble.mesh.foundation.event.OnlineStatusEvent
 import com.telink.ble.mesh.foundation.event.StatusNotificationEvent
 import com.telink.ble.mesh.util.FileSystem
+import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.soldadex.ipcamera.VNPTCamera
 import dagger.hilt.android.HiltAndroidApp
 import io.github.inflationx.calligraphy3.CalligraphyConfig
@@ -276,7 +277,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private fun initThingSDK() {
-        tuyaManager.initialize(this)
+        tuyaManager.initTuyaSdk(this)
+        tuyaManager.initTuya(this)
     }
 
     private fun initOHCameraSDK() {
@@ -405,7 +407,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         compositeDisposable.dispose()
         unregisterReceiver(broadcastReceiverConfigurationChange)
         tuyaManager.release()
-        tuyaManager.shutdown()
+        ThingHomeSdk.onDestroy()
 
         ohCameraSDKProvider.shutdownLogger()
         irBlasterManager.releaseUpd()

@@ -1,9 +1,14 @@
 package vn.briveren.ONEHome.utils
 
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import vn.briveren.ONEHome.OneHomeApplication
 
 object FileUtil {
     /**
@@ -30,4 +35,68 @@ object FileUtil {
 
     /** The crash log (written by the logger's crash handler) as opposed to a day's log. */
     fun isCrashFile(file: File): Boolean = file.name.startsWith("crash")
+
+    /** The app's log folder, shared with OneHomeLogger and the log export. */
+    private fun logFolder(): File = File(OneHomeApplication.getInstance().filesDir, LOG_FOLDER)
+
+    /** Today's log file, the one OneHomeLogger writes to now. */
+    fun getFile(): File = File(logFolder(), fileNameOf(System.currentTimeMillis(), ".txt"))
+
+    /** Creates the folders the app writes into when they are missing. */
+    fun prepareDirectories() {
+        logFolder().mkdirs()
+    }
+
+    /**
+     * Removes files in the log folder that are neither a day's log (the fileNameOf form) nor the
+     * crash log, i.e. files left by earlier log formats.
+     */
+    fun cleanLegacyLogs() {
+        logFolder().listFiles()?.forEach { file ->
+            if (file.isFile && !isCrashFile(file) && !DAY_LOG.matches(file.name)) {
+                file.delete()
+            }
+        }
+    }
+
+    /**
+     * Turns a picked or captured image Uri into a file path that can be read or uploaded.
+     */
+    object RealPathUtil {
+        /**
+         * A file Uri gives its own path; a content Uri the file MediaStore names for it, or else
+         * a copy in the cache folder.
+         */
+        fun getRealPath(context: Context, uri: Uri): String {
+            if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path.orEmpty()
+            val dataPath = runCatching {
+                context.contentResolver.query(
+                    uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null
+                )?.use { cursor ->
+                    val column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                    if (column >= 0 && cursor.moveToFirst()) cursor.getString(column) else null
+                }
+            }.getOrNull()
+            if (!dataPath.isNullOrEmpty() && File(dataPath).canRead()) return dataPath
+            return getPathFromUri(context, uri)
+        }
+
+        /**
+         * Copies the Uri's content to a file in the cache folder and gives its path; an empty
+         * string when the content can't be read.
+         */
+        fun getPathFromUri(context: Context, uri: Uri): String {
+            if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path.orEmpty()
+            return runCatching {
+                val target = File(context.cacheDir, "picked_${System.currentTimeMillis()}.jpg")
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    target.outputStream().use { output -> input.copyTo(output) }
+                    target.path
+                }
+            }.getOrNull().orEmpty()
+        }
+    }
+
+    private const val LOG_FOLDER = "logs"
+    private val DAY_LOG = Regex("""\d{4}-\d{2}-\d{2}\.txt""")
 }

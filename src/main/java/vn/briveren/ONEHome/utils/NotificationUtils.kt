@@ -9,6 +9,8 @@ import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -329,6 +331,21 @@ class NotificationUtils {
             // The request code is built from the last 9 digits of the notification id
             return intent to
                 (notificationId?.takeLast(9)?.toIntOrNull() ?: 0)
+        }
+
+        /**
+         * Registers the channel every notification is posted on ("application_notification", the
+         * one initNotify configures), so it exists before the first message arrives.
+         */
+        fun createChannels(context: Context) {
+            val channel = NotificationChannelCompat.Builder(
+                "application_notification",
+                NotificationManagerCompat.IMPORTANCE_DEFAULT
+            ).setName(context.getString(R.string.app_name))
+                .setLightsEnabled(true)
+                .setLightColor(Color.RED)
+                .build()
+            NotificationManagerCompat.from(context).createNotificationChannel(channel)
         }
 
         fun initNotify(context: Context) {

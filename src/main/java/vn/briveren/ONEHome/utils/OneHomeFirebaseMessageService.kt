@@ -72,7 +72,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
         // Remote unlock calls (67) are handled in-app while in foreground
         val isForegroundRemoteUnlockCall =
             notificationTypeInt == 67 &&
-                OneHomeApplication.getNonNullInstance().isAppInForeground()
+                OneHomeApplication.getNonNullInstance().isAppInForeground
 
         // Gửi thông báo nếu cần thiết
         if (localUserId != 0L && isNotificationEnabled && !isCallNotificationType && !isForegroundRemoteUnlockCall) {
@@ -221,21 +221,21 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
                 )
                 // Voice calls are dropped in the background. Type 66 was also excluded from the
                 // system notification above, so the user sees nothing.
-                if (!OneHomeApplication.getNonNullInstance().isAppInForeground()) {
+                if (!OneHomeApplication.getNonNullInstance().isAppInForeground) {
                     OneHomeLogger.logWithTag(
                         "VOICE_CALL",
                         "Firebase bỏ qua vì app đang background"
                     )
                     return
                 }
-                OHSchemeManager.getInstance().handleVoiceCallState(remoteMessage.data)
+                OHSchemeManager.instance.handleVoiceCallState(remoteMessage.data)
             }
 
             67 -> {
                 // In the background, type 67 gets only the system notification shown above and no
                 // in-app handling.
-                if (!OneHomeApplication.getNonNullInstance().isAppInForeground()) return
-                OHSchemeManager.getInstance().handleRemoteUnlockPayload(remoteMessage.data)
+                if (!OneHomeApplication.getNonNullInstance().isAppInForeground) return
+                OHSchemeManager.instance.handleRemoteUnlockPayload(remoteMessage.data)
             }
 
             41 -> {

@@ -52,7 +52,7 @@ object TuyaDeviceUtils {
     suspend fun getDpAsyncWithTimeout(
         mThingDevice: IThingDevice?,
         dpIdByCode: String?,
-        timeout: Long = Constant.Timeout.sevenSeconds,
+        timeout: Long = Constant.Timeout.sevenSeconds.inWholeMilliseconds,
         delayInMillis: Long = 10L,
     ): Boolean? = withTimeoutOrNull(timeout) {
         return@withTimeoutOrNull getDpAsync(mThingDevice, dpIdByCode, delayInMillis)
@@ -74,7 +74,7 @@ object TuyaDeviceUtils {
     suspend fun <T> getDpCodeAsyncWithTimeout(
         devId: String,
         dpCode: String,
-        timeout: Long = Constant.Timeout.sevenSeconds,
+        timeout: Long = Constant.Timeout.sevenSeconds.inWholeMilliseconds,
         delayInMillis: Long = 10L,
     ): T? = withTimeoutOrNull(timeout) {
         getDpCodeAsync<T>(devId, dpCode, delayInMillis)
@@ -153,7 +153,7 @@ object TuyaDeviceUtils {
         devId: String,
         dpId: String,
         value: Any?,
-        timeout: Long = Constant.Timeout.sevenSeconds,
+        timeout: Long = Constant.Timeout.sevenSeconds.inWholeMilliseconds,
     ): Boolean {
         // A timeout also maps to false, so callers can't tell it apart from an SDK error.
         return withTimeoutOrNull(timeout) {

@@ -455,7 +455,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
         ).getString("key_language", "") ?: "vi"
         // The locale is applied before ViewPump wraps the context, so inflation works on the
         // localized context.
-        val wrapper = ContextUtil.updateLocale(newBase, Locale(locale))
+        val wrapper = ContextUtil.createLocalizedContext(newBase, Locale(locale))
         super.attachBaseContext(ViewPumpContextWrapper.wrap(wrapper))
     }
 
@@ -827,7 +827,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                             uid?.let { autoUpgradeFirmware.removeUpgradingUid(it) }
                             EventBus.getDefault().post(
                                 StatusUpdateFirmwareEvent(
-                                    isSuccess = false, deviceUpgradeId = devicesUpgradeId
+                                    isSuccess = false, deviceId = devicesUpgradeId
                                 )
                             )
                             // With updateSJToSoldaDex, the dialog is skipped while otaSleepEnded
@@ -871,7 +871,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                             runAfterDelay(1500L) {
                                 EventBus.getDefault().post(
                                     StatusUpdateFirmwareEvent(
-                                        isSuccess = true, deviceUpgradeId = devicesUpgradeId
+                                        isSuccess = true, deviceId = devicesUpgradeId
                                     )
                                 )
                             }
@@ -908,7 +908,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                             uid?.let { autoUpgradeFirmware.removeUpgradingUid(it) }
                             EventBus.getDefault().post(
                                 StatusUpdateFirmwareEvent(
-                                    isSuccess = false, deviceUpgradeId = devicesUpgradeId
+                                    isSuccess = false, deviceId = devicesUpgradeId
                                 )
                             )
 
@@ -1038,7 +1038,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                 if (data.second is Int) {
                     EventBus.getDefault().post(
                         NotificationNewEvent(
-                            totalNotificationNeedSeen = (data.second as Int)
+                            totalNumber = (data.second as Int)
                         )
                     )
                 }
@@ -1053,7 +1053,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                 // Video calls are handed on only while the app is in the foreground; the payload
                 // must be a String.
                 if (viewModel.isAppInForeground) {
-                    OHSchemeManager.getInstance().handleVideoCall(data.second as String)
+                    OHSchemeManager.instance.handleVideoCall(data.second as String)
                 }
             }
             Constant.NotificationEvent.NotificationSwitchAccountType -> {
@@ -1125,7 +1125,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                         val fragmentTag = ChangePassFragment::class.java.simpleName
                         val fragment =
                             findFragmentByTag2(this@BaseActivity, fragmentTag) as ChangePassFragment?
-                        if (fragment == null || !fragment.viewModel.isChangingPassword()) {
+                        if (fragment == null || !fragment.viewModel.busy) {
                             viewModel.authorizationState.value = true
                             DialogView.showOneButtonDialog(
                                 this@BaseActivity,
@@ -1240,9 +1240,9 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
 
     private val observerUpdateFwPopup = Observer<ShowFirmwarePopUp> {
         when (it) {
-            is ShowFirmwarePopUp.SetFlagFlutterBackToNative -> {
+            is ShowFirmwarePopUp.SetFlagFlutterBackToNative<*> -> {
                 // A non-Boolean value resets the flag to false.
-                this.isFlutterBackToNative = it.value as? Boolean ?: false
+                this.isFlutterBackToNative = it.isFlutterActivityOnTop as? Boolean ?: false
             }
         }
     }

@@ -354,8 +354,8 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
 
     open fun resetCommonValue(viewModel: AddRemoteDeviceQuickMatchingViewModel) {
         // Page numbering starts at 1, so each new matching round begins on the first page.
-        viewModel.pageIndex.value = 1
-        viewModel.keyButtonResponse.value = null
+        viewModel.getPageIndex().value = 1
+        viewModel.getKeyButtonResponse().value = null
     }
 
     fun showDialog(viewBinding: ViewBinding, isError: Boolean = false): Dialog {
@@ -443,9 +443,9 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
         // dismissed. The paging and selection state is reset to page 1 and index 0.
         timer20Seconds?.cancel()
         dialog?.dismiss()
-        viewModel.pageIndex.value = 1
+        viewModel.getPageIndex().value = 1
         dialogNoDevice?.dismiss()
-        viewModel.selectedIndex.value = 0
+        viewModel.getSelectedIndex().value = 0
     }
 
     open fun showSuccessQuickMatching(

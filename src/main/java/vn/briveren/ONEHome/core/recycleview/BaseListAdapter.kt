@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseListAdapter<T, ItemBinding : ViewBinding> :
     ListAdapter<T, BaseListAdapter<T, ItemBinding>.BaseViewHolder>(object :
         DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
 
-        override fun getChangePayload(oldItem: T, newItem: T): Any = Bundle()
+        override fun getChangePayload(oldItem: T & Any, newItem: T & Any): Any = Bundle()
 
-        override fun areContentsTheSame(oldItem: T, newItem: T) = false
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = false
     }) {
 
     /**

@@ -166,7 +166,7 @@ class NetworkModule {
     @Singleton
     fun providerRetrofit(@ApplicationContext context: Context, okHttpClient: OkHttpClient): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl(System.getProperty("onehome.baseUrl") ?: CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ=="))
+            .baseUrl(System.getProperty("onehome.baseUrl") ?: CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

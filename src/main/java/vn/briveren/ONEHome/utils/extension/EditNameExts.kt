@@ -18,19 +18,19 @@ fun FragmentConnectWifiCameraBinding.applyFocusMargin(
         ConstraintSet().apply {
             // clone copies the current constraints so only the top margin changes, and nothing
             // takes effect until applyTo.
-            clone(contentRoot)
+            clone(rootContainer)
             this.setMargin(ivModem.id, ConstraintSet.TOP, value)
-            applyTo(contentRoot)
+            applyTo(rootContainer)
         }
     } else {
         ConstraintSet().apply {
-            clone(contentRoot)
+            clone(rootContainer)
             setMargin(
                 ivModem.id,
                 ConstraintSet.TOP,
                 root.resources.getDimensionPixelSize(R.dimen.size_30)
             )
-            applyTo(contentRoot)
+            applyTo(rootContainer)
         }
     }
 }

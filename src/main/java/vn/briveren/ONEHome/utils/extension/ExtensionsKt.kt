@@ -181,7 +181,7 @@ fun String.parseDoubleOrNull(): Double? = try {
  * A failed decryption or malformed JSON yields an empty UserResponse, never null.
  */
 fun DataResponse<String>.decryptUserResponse(): UserResponse {
-    val decrypted = CryptoAES.decrypt(data)
+    val decrypted = CryptoAES.decryptAes(data)
     val response = try {
         Gson().fromJson(decrypted?.trim(), UserResponse::class.java)
     } catch (e: Exception) {

@@ -108,7 +108,7 @@ object MainTaskExtension {
 
     private fun openChangePasswordFragment(activity: FragmentActivity) {
         // Only a BaseActivity can host the fragment; any other activity gets no screen.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             activity.addFragment(ChangePassFragment.newInstance(true), true)
         }
     }

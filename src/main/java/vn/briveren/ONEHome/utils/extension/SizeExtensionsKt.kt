@@ -36,6 +36,12 @@ fun Uri?.getPathFromUri(context: Context): String {
     return this?.let { FileUtil.RealPathUtil.getPathFromUri(context, it) } ?: ""
 }
 
+@JvmName("realPathOf")
+fun getRealPath(uri: Uri?, context: Context): String = uri.getRealPath(context)
+
+@JvmName("pathFromUriOf")
+fun getPathFromUri(uri: Uri?, context: Context): String = uri.getPathFromUri(context)
+
 fun getScreenRect(context: Context): Rect {
     val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 

@@ -198,7 +198,7 @@ fun String?.isValidPasswordChars(): Boolean {
 fun LayoutValidateWarningBinding.validatePasswordWithWarning(inputText: String?): Boolean {
     return OHValidateManager.getInstance().validatePassword(
         password = inputText ?: "",
-        result = { passwordResult ->
+        onValid = { passwordResult ->
             updatePasswordWarnings(this, passwordResult)
         }
     )

@@ -192,13 +192,13 @@ fun TextView.setClickableText(
 
     // Add the question text
     val questionText = context.getString(textQuestionId)
-    appendColoredText(builder, questionText, R.color.neutral_70)
+    builder.appendColoredText(questionText, R.color.neutral_70)
 
     builder.append(" ")
 
     // Add the clickable text
     val clickableText = context.getString(textClickableId)
-    appendClickableLink(builder, clickableText, onClick)
+    builder.appendClickableLink(clickableText, onClick)
 
     // Freezes the builder into an immutable copy before it is shown.
     text = SpannedString(builder)
@@ -303,7 +303,7 @@ fun ImageView.loadImageUrl( url: String?,   placeholder: Int? = null  ) {
     Glide.with(context).clear(this)
     // The literal string "null" is treated the same as a missing URL.
     if (!url.isNullOrEmpty() && url != "null") {
-        val baseImg = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+        val baseImg = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(placeholder ?: R.drawable.shape_bg_grey_radius_13dp)
@@ -335,7 +335,7 @@ fun ImageView.loadImageUrlWithRes(
         return
     }
 
-    val baseImg = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+    val baseImg = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
     val fullUrl = "$baseImg/$url"
 
     Glide.with(context)
@@ -352,7 +352,7 @@ fun ImageView.loadImageUrlWithThumbnail(url: String?, placeholder: Int) {
         return
     }
 
-    val baseImg = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+    val baseImg = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
     val fullUrl = "$baseImg/$url"
 
     // 0 means no placeholder was given
@@ -379,7 +379,7 @@ fun ImageView.loadRoundedImageUrl(url: String?,   placeholder: Int? = null  ) {
         return
     }
 
-    val baseImg = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+    val baseImg = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
     val fullUrl = "$baseImg/$url"
     if (placeholder!=null){
         Glide.with(this.context)
@@ -438,7 +438,7 @@ fun ImageView.loadImageUrlDefault( url: String?) {
         return
     }
 
-    val baseImg= CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+    val baseImg= CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
     // Complete image URL
     val fullUrl = "$baseImg/$url"
 
@@ -683,10 +683,10 @@ fun View.setMarginsDp(
     bottomMarginDp: Int? = null
 ) {
     (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-        leftMarginDp?.let { params.leftMargin = dpToPx(it) }
-        topMarginDp?.let { params.topMargin = dpToPx(it) }
-        rightMarginDp?.let { params.rightMargin = dpToPx(it) }
-        bottomMarginDp?.let { params.bottomMargin = dpToPx(it) }
+        leftMarginDp?.let { params.leftMargin = dpToPx(it.toFloat()) }
+        topMarginDp?.let { params.topMargin = dpToPx(it.toFloat()) }
+        rightMarginDp?.let { params.rightMargin = dpToPx(it.toFloat()) }
+        bottomMarginDp?.let { params.bottomMargin = dpToPx(it.toFloat()) }
         // The params are changed in place, so a layout pass has to be requested explicitly.
         requestLayout()
     }
@@ -738,6 +738,7 @@ fun Activity.getScreenBrightness(): Float {
 }
 
 fun Context.showShortToast(content: String, style: Constant.ToastStatus? = null) = showToast(content, style, Toast.LENGTH_SHORT, true)
+fun showShortToast(context: Context, content: String, style: Constant.ToastStatus? = null) = context.showShortToast(content, style)
 fun Context.showLongToast(content: String, style: Constant.ToastStatus? = null) = showToast(content, style, Toast.LENGTH_LONG, true)
 fun Context.showEmptyToast(content: String) {
 }
@@ -747,7 +748,7 @@ fun Context.showToast(content: String, style: Constant.ToastStatus? = null, dura
     val toast = Toast(this)
     val bToastBinding =
         ItemToastDefaultBinding.inflate(LayoutInflater.from(this@showToast))
-    bToastBinding.defaultText.text = content
+    bToastBinding.tvDefault.text = content
     // A null style or an unlisted style hides the icon instead of leaving the layout's default
     // image.
     val imageRes = when (style) {
@@ -833,7 +834,7 @@ fun ImageView.loadCroppedImageUrl(
         return
     }
 
-    val baseImg = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+    val baseImg = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
     val fullUrl = "$baseImg/${url}"
 
     if (placeholder!=null) {
@@ -892,7 +893,7 @@ fun ImageView.loadImageWithPlaceholder(url: String?, placeholder:  Int?) {
         return
     }
 
-    val baseImg = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+    val baseImg = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
     val fullUrl = "$baseImg/${url}"
 
     // No loading placeholder is set here. The placeholder only appears when the URL is blank or

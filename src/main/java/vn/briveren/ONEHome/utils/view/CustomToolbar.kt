@@ -201,6 +201,14 @@ class CustomToolbar @JvmOverloads constructor(
         setTextTuyaPairMode(null)
     }
 
+    /**
+     * Lays the header out and draws it again after its title or visibility changed.
+     */
+    fun refresh() {
+        requestLayout()
+        invalidate()
+    }
+
     fun setOnClickBackPress(listener: () -> Unit) {
         onClickBackPress = listener
     }

@@ -27,6 +27,9 @@ class OHMQTTManager {
 
     companion object {
         val instance = OHMQTTManager()
+
+        @JvmStatic
+        fun getInstance(): OHMQTTManager = instance
     }
 
     private val deviceId = OneHomeApplication.getNonNullInstance().dataManager.getDeviceId()
@@ -131,7 +134,7 @@ class OHMQTTManager {
      */
     fun handleMessage(topic: String?, payload: JSONObject?): MqttFlatmapOutput {
         val mqttFlatmapOutput = MqttFlatmapOutput()
-        val childInfoList = mutableListOf<DeviceChildInfoLocal>()
+        val childInfoList = arrayListOf<DeviceChildInfoLocal>()
         try {
             // Voice call messages are matched first, so one that also carries status never reaches
             // the generic status branch. Their data may arrive as an object or as a JSON string.
@@ -211,7 +214,7 @@ class OHMQTTManager {
                         val mqttUpdate = OHMQTTUpdate(messageType, messageId, messageData)
                         OHAppUIBundleManager.instance.sendMqttUpdate(mqttUpdate)
                     } else if (messageType == Constant.MessageType.ConflictTimeActiveRule.type) {
-                        OHScenarioManager.instance.handleMessage(messageType, payload)
+                        OHScenarioManager.getInstance().handleMessage(messageType, payload)
                     } else if (messageType == Constant.MessageType.CameraChangeSleepMode.type) {
                         // data = uid, message = sleep state value
                         val jsonObject = JSONObject().apply {
@@ -280,8 +283,8 @@ class OHMQTTManager {
                                 // The device EUI is used, falling back to the group id.
                                 val childInfoLocal = DeviceChildInfoLocal(
                                     (dataMessage?.deviceEUI
-                                        ?: dataMessage?.groupID)!!, dataMessage.child?.toIntOrNull() ?: 0,
-                                    dataMessage.traitName!!, value
+                                        ?: dataMessage?.groupID)!!, dataMessage?.child?.toIntOrNull() ?: 0,
+                                    dataMessage?.traitName!!, value
                                 )
                                 childInfoList.add(childInfoLocal)
                             }

@@ -41,8 +41,8 @@ class OHFAQActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             OHFAQFragment.newInstance(
-                deviceModelCode = modelCode,
-                fromQuestionAnswer = isQAScreen,
+                modelCode = modelCode,
+                isQAScreen = isQAScreen,
                 faqUrl = faqUrl,
                 title = title
             )

@@ -16,7 +16,7 @@ class OHFAQFragment
 
     override val viewModel: EmptyViewModel by viewModels()
     override val tagFragment get(): String = this::class.java.simpleName
-    override fun getTitle(): String? = faqTitle
+    override val title: String? get() = faqTitle
 
     // Arguments are read lazily on first access, so the keys here must match those written in
     // newInstance.
@@ -32,12 +32,12 @@ class OHFAQFragment
         // An explicit URL argument wins; only when none was passed is the URL derived from the
         // model code and the QA flag.
         val faqUrl = faqUrl ?: Constant.getInstallTutorialUrl(modelCode, isQAScreen)
-        setupBackButton(binding) {
+        setupToolbar(binding) {
             // Routing through the activity's dispatcher lets any registered back callbacks run
             // first.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        setupHeader(
+        setupWebView(
             this,
             binding,
             faqUrl
@@ -49,7 +49,7 @@ class OHFAQFragment
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentQuestionAnswerBinding =
         FragmentQuestionAnswerBinding.inflate(layoutInflater)
 
-    override fun isToolbarVisible(): Boolean = hasHeader
+    override val isToolbarVisible: Boolean get() = hasHeader
 
     companion object {
         fun newInstance(

@@ -107,7 +107,7 @@ class SplashViewModel @Inject constructor(
      */
     fun loginTuya() {
         viewModelScope.launch(Dispatchers.IO) {
-            tuyaManager.login()
+            tuyaManager.loginTuya()
         }
     }
 
