@@ -60,7 +60,12 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
     var underStatusBar: Boolean = false
 
     // this field is used to configure the View's state, keep or clear the View's disposable
+    @set:JvmName("assignShouldClearDisposable")
     var shouldClearDisposable = true
+
+    fun setShouldClearDisposable(shouldClear: Boolean) {
+        shouldClearDisposable = shouldClear
+    }
 
     // get ViewModel Class.
     private val viewModelClass: Class<ViewModel>

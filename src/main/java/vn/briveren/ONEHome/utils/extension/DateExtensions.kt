@@ -114,6 +114,15 @@ fun startOfDay(currentTime: Long): Long {
     }.timeInMillis
 }
 
+@JvmName("startOfDayOf")
+fun Long.startOfDay(): Long = startOfDay(this)
+
+@JvmName("endOfDayOf")
+fun Long.endOfDay(): Long = endOfDay(this)
+
+@JvmName("noonOfDayOf")
+fun Long.noonOfDay(): Long = noonOfDay(this)
+
 // Checks whether startTime is the start of a day and endTime is the end of a day
 fun isWithinDay(startTime: Long, endTime: Long): Boolean {
     // The two times may fall on different days. 1 May 00:00:00.000 with 3 May 23:59:59.999 returns

@@ -268,6 +268,10 @@ fun Activity.buildCameraLockText(name:String): SpannableString {
 fun Context.getColorCompat(@ColorRes id: Int): Int =
     ContextCompat.getColor(this, id)
 
+@ColorInt
+@JvmName("colorCompatOf")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
+
 /* ---------- Context wrappers ---------- */
 
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? =
@@ -738,6 +742,7 @@ fun Activity.getScreenBrightness(): Float {
 }
 
 fun Context.showShortToast(content: String, style: Constant.ToastStatus? = null) = showToast(content, style, Toast.LENGTH_SHORT, true)
+@JvmName("shortToastOf")
 fun showShortToast(context: Context, content: String, style: Constant.ToastStatus? = null) = context.showShortToast(content, style)
 fun Context.showLongToast(content: String, style: Constant.ToastStatus? = null) = showToast(content, style, Toast.LENGTH_LONG, true)
 fun Context.showEmptyToast(content: String) {

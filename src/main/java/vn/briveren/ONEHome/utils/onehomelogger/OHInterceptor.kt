@@ -26,7 +26,7 @@ class OHInterceptor(private val dataManager: DataManager) : Interceptor {
       builder.header("Authorization", "Bearer $token")
     }
 
-    for ((key, value) in OHNetworkService.buildHeaders()) {
+    for ((key, value) in OHNetworkService.getRequestHeader()) {
       builder.header(key, value)
     }
     // Removed so the internal ignoreAuth flag is not sent to the server.

@@ -63,11 +63,11 @@ class DeviceUpdating(
                         // Evaluated once, when this object is built. Later camera state changes do
                         // not alter the timeout. Without an Updating state or a Tuya timeout, the
                         // limit is 10 minutes, which is 600000 ms.
-                        deviceUpdating.isVnptCamera() -> (cameraManager?.firmwareInfoSubject?.value
+                        deviceUpdating.isVnptCamera() -> (cameraManager?.firmwareInformationSubject?.value
                                 ?.currentState as? CameraFirmwareInformation.State.Updating)?.duration
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
-                        deviceUpdating.isTuyaCamera() -> (cameraManager?.firmwareInfoSubject?.value
+                        deviceUpdating.isTuyaCamera() -> (cameraManager?.firmwareInformationSubject?.value
                                 ?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya)?.timeoutUpgrade
                                 ?: TimeUnit.MINUTES.toMillis(10)
 
@@ -200,7 +200,7 @@ class DeviceUpdating(
                         // The camera reports the start result, and the emitted state carries the
                         // camera's own device rather than deviceUpdate.
                         camera.setFirmwareUpdateListener { success, message ->
-                                emitUpdateStart(success, camera.getDevice(), message)
+                                emitUpdateStart(success, camera.device, message)
                         }
                 } else {
                         if (deviceUpdate.isTuyaDevice()) {

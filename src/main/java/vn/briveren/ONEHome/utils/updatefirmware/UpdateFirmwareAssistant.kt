@@ -34,7 +34,7 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
             deviceUpdating.beginUpdate(deviceUpdate)
             // One observer is registered per started device. Each success refreshes the device
             // carried in that state, which need not be the one started here.
-            rootVM.application.updateFirmwareManager.observeUpdateState { state ->
+            rootVM.application.updateFirmwareManager.startUpdateFirmwareState = { state ->
                 if (state is UpdateFirmwareState.UpdateFirmwareSuccess<*>) {
                     // A success state whose device is not a DeviceResponse triggers no refresh.
                     val device = state.device as? DeviceResponse
@@ -51,7 +51,7 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
      */
     private fun updateEachDevice(listDevicesUpdate: ArrayList<DeviceResponse>) {
         listDevicesUpdate.forEach { device ->
-            application.updateFirmwareManager.findUpdateBehavior(device) {
+            application.updateFirmwareManager.createBehavior(device) {
                 // An update starts only when findUpdateBehavior hands back a behavior for this
                 // device.
                 startDeviceUpdate(device, this, deviceUpdating = it)
@@ -106,7 +106,7 @@ class UpdateFirmwareAssistant @Inject constructor(private val schedulerProvider:
      */
     fun startUpdates(listDevicesUpdate: ArrayList<DeviceResponse>) {
         // The manager receives the whole list before any single update begins.
-        application.updateFirmwareManager.setDevicesUpdate(listDevicesUpdate)
+        application.updateFirmwareManager.postDeviceNames(listDevicesUpdate)
         updateEachDevice(listDevicesUpdate)
     }
 }

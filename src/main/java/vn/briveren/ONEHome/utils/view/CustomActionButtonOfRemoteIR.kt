@@ -40,7 +40,7 @@ class CustomActionButtonOfRemoteIR @JvmOverloads constructor(
     private fun setUIButtonSignRemote(key: String) {
         // Looks up the key in the remote icon map and falls back to the default remote icon for
         // unknown keys.
-        val idResIcon = RemoteConstant.getRemoteButtonIcons()[key] ?:
+        val idResIcon = RemoteConstant.remoteButtonIcons[key] ?:
         R.drawable.ic_remote_control_default
         binding.btnImage.setBackgroundResource(idResIcon)
     }

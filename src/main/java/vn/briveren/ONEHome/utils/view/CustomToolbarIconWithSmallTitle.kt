@@ -93,12 +93,12 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
         // Cases: no text and no icons touches frameStart; no text with both icons, or any text,
         // touches linearEnd. A single icon without text changes neither.
         if (stringRight.isNullOrEmpty()&&iconFirstRight==0&&iconSecondRight==0){
-            binding.frameStart.addViewWidth(binding.linearEnd)
+            addViewWidth(binding.frameStart, binding.linearEnd)
         }else if(stringRight.isNullOrEmpty()&&iconFirstRight!=0&&iconSecondRight!=0){
-            binding.linearEnd.addViewWidth(binding.frameStart)
+            addViewWidth(binding.linearEnd, binding.frameStart)
         }else{
             if(!(stringRight.isNullOrEmpty())   ){
-                binding.linearEnd.addViewWidth(binding.frameStart)
+                addViewWidth(binding.linearEnd, binding.frameStart)
             }
         }
     }
@@ -214,7 +214,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
     }
 
     fun setPaddingEndBigTitle(paddingSize:Float){
-        binding.tvHeaderTitle.setPadding(dpToPx(0f), dpToPx(0f), paddingSize.dpToPx(), dpToPx(0f))
+        binding.tvHeaderTitle.setPadding(dpToPx(0f), dpToPx(0f), dpToPx(paddingSize), dpToPx(0f))
     }
 
     /**
@@ -254,7 +254,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
             tvHeaderTitle.apply {
                 visibility = View.VISIBLE
                 text = bigTitleToolbar
-                title.visibility = View.GONE
+                tvTitle.visibility = View.GONE
             }
         }
     }
@@ -270,7 +270,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
             tvSmallTitle.apply {
                 visibility = View.VISIBLE
                 text = smallTitleToolbar
-                title.visibility = View.GONE
+                tvTitle.visibility = View.GONE
             }
         }
     }
@@ -282,7 +282,7 @@ class CustomToolbarIconWithSmallTitle @JvmOverloads constructor(context: Context
             return
         }
         binding.apply {
-            title.apply {
+            tvTitle.apply {
                 text = titleToolbar
                 visibility = View.VISIBLE
             }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -52,7 +52,7 @@ class CustomToolbarWithSmallTitle @JvmOverloads constructor(context: Context, at
         }
 
         // Áp dụng RxView debounce cho click event của icBack
-        RxView.clicks(binding.icBack)
+        binding.icBack.clicks()
             .debounce(300, TimeUnit.MILLISECONDS) // Thời gian trễ là 300ms
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

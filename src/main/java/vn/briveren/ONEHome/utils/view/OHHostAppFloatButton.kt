@@ -21,9 +21,9 @@ import vn.briveren.ONEHome.utils.manager.hostapp.OHHostAppManager
  */
 object OHHostAppFloatButton {
     fun show(activity: Activity) {
-        val hostApp = OHHostAppManager.hostApp ?: return
+        val hostApp = OHHostAppManager.getHostApp() ?: return
         // Nothing is shown when there is no host app or it has already been handled.
-        if (OHHostAppManager.isHandled) return
+        if (OHHostAppManager.isHandled()) return
         
         val rootView = activity.window.decorView as? ViewGroup ?: return
         // Removing any earlier overlay first means repeated show() calls never stack copies.
@@ -39,7 +39,7 @@ object OHHostAppFloatButton {
         // Back Button
         val backButton = MaterialCardView(activity).apply {
             radius = dpToPx(activity, 24f)
-            setCardBackgroundColor(OHDynamicThemeManager.primaryColor)
+            setCardBackgroundColor(OHDynamicThemeManager.getPrimaryColor())
             cardElevation = dpToPx(activity, 8f)
             strokeWidth = 0
             setOnClickListener { onBackClick(activity, it) }
@@ -74,7 +74,7 @@ object OHHostAppFloatButton {
         val closeButton = MaterialCardView(activity).apply {
             // A 16dp radius on a 32dp square card makes the close button a circle.
             radius = dpToPx(activity, 16f)
-            setCardBackgroundColor(OHDynamicThemeManager.primaryColor)
+            setCardBackgroundColor(OHDynamicThemeManager.getPrimaryColor())
             cardElevation = dpToPx(activity, 8f)
             strokeWidth = 0
             layoutParams = LinearLayout.LayoutParams(dpToPx(activity, 32f).toInt(), dpToPx(activity, 32f).toInt()).apply {
@@ -127,7 +127,7 @@ object OHHostAppFloatButton {
      * for them.
      */
     private fun onCloseClick(activity: Activity, view: View) {
-        OHHostAppManager.hideFloatButton()
+        OHHostAppManager.markHandled()
         hide(activity)
     }
 

@@ -267,7 +267,7 @@ class PtzControlView @JvmOverloads constructor(
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             // Feedback plays on every release, even with no selection.
             OHVibrationFeedbackHandler.vibrate(context)
-            OHSoundFeedbackHandler.play(context, this, OHSoundType.CLICK)
+            OHSoundFeedbackHandler.playSound(context, this, OHSoundType.CLICK)
             selectedDirection?.let { onCameraDirectionClick?.invoke(it) }
             selectedDirection = null
             invalidate()

@@ -94,7 +94,7 @@ interface IotDeviceDao {
     /* Gateways */
 
     @Query("SELECT * FROM IOT_GATEWAY_TABLE WHERE iotGatewayName IN (:iotGatewayNames) AND modelCode IN ('gateway')")
-    fun getGateways(iotGatewayNames: List<String>): Single<List<IotGatewayLocal>>
+    fun getGateways(iotGatewayNames: List<String?>): Single<List<IotGatewayLocal>>
 
     @Query("SELECT * FROM IOT_GATEWAY_TABLE WHERE iotDeviceName IN (:iotDeviceName) AND modelCode IN ('gateway') LIMIT 1")
     fun getGateway(iotDeviceName: String): Single<IotGatewayLocal>

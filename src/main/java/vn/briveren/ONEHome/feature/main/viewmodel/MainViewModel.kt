@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
                             }
                         }
                     ) { throwable: Throwable ->
-                        val error = ErrorUtils.parseError(throwable)
+                        val error = ErrorUtils.toErrorResponse(throwable)
                         if (error != null) {
                             setError(error)
                         }
@@ -541,7 +541,7 @@ class MainViewModel @Inject constructor(
             }.onSuccess {
                 groupDataIntoHashMap(it)
             }.onFailure {
-                ErrorUtils.parseError(it)?.let { error -> setError(error) }
+                ErrorUtils.toErrorResponse(it)?.let { error -> setError(error) }
             }
         }
     }
@@ -791,7 +791,7 @@ class MainViewModel @Inject constructor(
                                 continuation.resume(true)
                             }
                         }, { throwable: Throwable ->
-                            ErrorUtils.parseError(throwable)?.let { setError(it) }
+                            ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                             if (continuation.isActive) {
                                 continuation.resume(true)
                             }
@@ -920,7 +920,7 @@ class MainViewModel @Inject constructor(
                 { device: DeviceResponse ->
                     irParentDeviceLiveData.value = device
                 }) { throwable: Throwable ->
-                val error = ErrorUtils.parseError(throwable)
+                val error = ErrorUtils.toErrorResponse(throwable)
                 if (error != null) {
                     setError(error)
                 }

@@ -292,7 +292,7 @@ class IoTService @Inject constructor(
      * Gateway names are collected as they are, including nulls and repeats, and handed to
      * getGateways in one query.
      */
-    private fun getGatewaysForDevices(iotDeviceUids: List<IotDeviceLocal>): Single<MutableList<IotGatewayLocal>> {
+    private fun getGatewaysForDevices(iotDeviceUids: List<IotDeviceLocal>): Single<List<IotGatewayLocal>> {
         val gateways = ArrayList<String?>()
         iotDeviceUids.forEach {
             gateways.add(it.iotGatewayName)
@@ -303,9 +303,9 @@ class IoTService @Inject constructor(
     private fun buildControlRulePayload(rule: RuleDevicesResponse): IoTServicePayload {
         val properties = IotDataProperties(
             Constant.CommandType.ControlRule.type, IoTRequest(
-                type = Constant.MessageRuleType.TYPE_AUTOMATION.type,
-                ruleInfo = IoTRuleInfo(
-                    id = rule.id.toString(),
+                typeRule = Constant.MessageRuleType.TYPE_AUTOMATION.type,
+                info = IoTRuleInfo(
+                    ruleID = rule.id.toString(),
                     state = rule.state?.toString() ?: "1"
                 )
             )
@@ -359,15 +359,15 @@ class IoTService @Inject constructor(
         }
 
         val data = IotServiceData(
-            type = Constant.MessageType.RuleEngine.type,
-            message = message
+            typeMessage = Constant.MessageType.RuleEngine.type,
+            dataMessage = message
         )
 
         return IoTServicePayload(
-            command = Constant.CommandType.ControlRule.type,
+            commandId = Constant.CommandType.ControlRule.type,
             commandType = Constant.CommandType.ControlRule.type,
             data = data,
-            type = Constant.MessageType.RuleEngine.type,
+            name = Constant.MessageType.RuleEngine.type,
             recordId = Constant.RecordId.ControlRule.type + System.currentTimeMillis()
         )
     }
@@ -375,9 +375,9 @@ class IoTService @Inject constructor(
     private fun buildToggleRulePayload(rule: RuleDevicesResponse, newState: Int): IoTServicePayload {
         val properties = IotDataProperties(
             Constant.CommandType.ToggleRule.type, IoTRequest(
-                type = Constant.MessageRuleType.TYPE_AUTOMATION.type,
-                ruleInfo = IoTRuleInfo(
-                    id = rule.id.toString(),
+                typeRule = Constant.MessageRuleType.TYPE_AUTOMATION.type,
+                info = IoTRuleInfo(
+                    ruleID = rule.id.toString(),
                     state = newState.toString()
                 )
             )
@@ -427,15 +427,15 @@ class IoTService @Inject constructor(
         }
 
         val data = IotServiceData(
-            type = Constant.MessageType.RuleEngine.type,
-            message = message
+            typeMessage = Constant.MessageType.RuleEngine.type,
+            dataMessage = message
         )
 
         return IoTServicePayload(
-            command = Constant.CommandType.ToggleRule.type,
+            commandId = Constant.CommandType.ToggleRule.type,
             commandType = Constant.CommandType.ToggleRule.type,
             data = data,
-            type = Constant.MessageType.RuleEngine.type,
+            name = Constant.MessageType.RuleEngine.type,
             recordId = Constant.RecordId.ToggleRule.type + System.currentTimeMillis()
         )
     }
@@ -541,18 +541,18 @@ class IoTService @Inject constructor(
 
                     val request = ControlChildDeviceRequest(
                         deviceEUI = device.deviceEui,
-                        iotDeviceId = device.iotDeviceId,
+                        deviceID = device.iotDeviceId,
                         child = child,
-                        trait = traitName,
+                        traitName = traitName,
                         value = value,
-                        addressUnicast = if (isInUnicastMode) device.configs?.get("unicast") else null,
-                        groupId = if (isInUnicastMode) device.iotGroupId else null,
-                        unicastMode = if (isInUnicastMode) "LD" else null
+                        unicast = if (isInUnicastMode) device.configs?.get("unicast") else null,
+                        groupID = if (isInUnicastMode) device.iotGroupId else null,
+                        typeCode = if (isInUnicastMode) "LD" else null
                     )
 
                     disposables.add(
                         OneHomeApplication.getNonNullInstance()
-                            .getApiService()
+                            .apiService
                             .controlChildDevice(
                                 device.iotGatewayName,
                                 userId.toString(),
@@ -604,8 +604,8 @@ class IoTService @Inject constructor(
         }
 
         val properties = IotDataProperties(
-            commandType = commandType.type,
-            request = request
+            command = commandType.type,
+            data = request
         )
 
         val connectivity: String
@@ -626,17 +626,17 @@ class IoTService @Inject constructor(
         )
 
         val data = IotServiceData(
-            type = Constant.MessageType.Control.type,
-            message = message
+            typeMessage = Constant.MessageType.Control.type,
+            dataMessage = message
         )
 
         // command follows group or single control. commandType is always the ControlDevice type.
         // The recordId prefix likewise follows group or single.
         return IoTServicePayload(
-            command = commandType.type,
+            commandId = commandType.type,
             commandType = Constant.CommandType.ControlDevice.type,
             data = data,
-            type = Constant.MessageType.Control.type,
+            name = Constant.MessageType.Control.type,
             recordId = if (isControlGroup) Constant.RecordId.ControlGroupDevice.type + System.currentTimeMillis() else Constant.RecordId.ControlDevice.type + System.currentTimeMillis()
         )
     }

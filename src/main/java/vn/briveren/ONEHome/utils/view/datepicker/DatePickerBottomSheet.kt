@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
 class DatePickerBottomSheet :
-    BaseBottomSheetDialog<BottomsheetCustomDatePickerBinding, DatePickerViewModel>() {
+    Hilt_DatePickerBottomSheet<BottomsheetCustomDatePickerBinding, DatePickerViewModel>() {
 
     private var onDateSelectedListener: ((DatePickerDay) -> Unit)? = null
     private var onMonthSelectedListener: ((DatePickerDay) -> Unit)? = null
@@ -68,7 +68,7 @@ class DatePickerBottomSheet :
             viewPager.adapter = it
         }
         // Set the initial page
-        val initialPage = monthAdapter?.getMonthPosition(viewModel.selectedDay.value) ?: 0
+        val initialPage = monthAdapter?.getMonthPosition(viewModel.selectedDayLiveData.value) ?: 0
         updateMonthTitle(initialPage)
         viewPager.setCurrentItem(initialPage, false)
 
@@ -210,6 +210,6 @@ class DatePickerBottomSheet :
      */
     private fun onDoneClick() {
         dismiss()
-        onDateSelectedListener?.invoke(viewModel.selectedDay.value)
+        viewModel.selectedDayLiveData.value?.let { onDateSelectedListener?.invoke(it) }
     }
 }

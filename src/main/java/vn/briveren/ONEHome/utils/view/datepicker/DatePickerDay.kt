@@ -41,7 +41,6 @@ data class DatePickerDay(val day: Int = -1, val month: Int = -1, val year: Int =
             }
         }
     }
-    fun getKeyMonth(): String {
-        return "$month-$year"
-    }
+    val keyMonth: String
+        get() = "$month-$year"
 }

@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 class DayAdapter(
     private val onDaySelected: ((DatePickerDay?) -> Unit)? = null
 ) : BaseListAdapter<DatePickerDay, ItemDatePickerDayBinding>() {
-    override val layoutRes: Int = R.layout.item_date_picker_day
+    val layoutRes: Int = R.layout.item_date_picker_day
 
     override fun createBinding(context: Context): ItemDatePickerDayBinding {
         return ItemDatePickerDayBinding.inflate(LayoutInflater.from(context))

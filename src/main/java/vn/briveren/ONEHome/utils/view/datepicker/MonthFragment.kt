@@ -52,7 +52,7 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
     }
 
     override fun addDataObserver() {
-        observeLiveData(viewModel.pickerEnabled, this::enableAllDays)
+        observeLiveData(viewModel.pickerEnabledLiveData, this::enableAllDays)
     }
 
     override val tagFragment get(): String = "MonthFragment"
@@ -89,21 +89,21 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
     override fun onResume() {
         super.onResume()
         if (viewModel.isFirstLoad) {
-            viewModel.setFirstLoad(false)
+            viewModel.isFirstLoad = false
             refreshAdapter()
         } else {
             lazyBindData()
         }
 
-        viewModel.selectedDay.observe(viewLifecycleOwner) {
+        viewModel.selectedDayLiveData.observe(viewLifecycleOwner) {
             updateSelectedDay(it)
         }
-        observeLiveData(viewModel.enableDaysByMonth) { _enableDaysByMonth ->
+        observeLiveData(viewModel.enableDaysByMonthLiveData) { _enableDaysByMonth ->
             _enableDaysByMonth[firstDay?.keyMonth]?.let {
                 enableDays(it)
             }
         }
-        observeLiveData(viewModel.dismissEvent) {
+        observeLiveData(viewModel.dismissEventLiveData) {
             if (it) disableFutureDays()
         }
     }
@@ -132,7 +132,7 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
             if (startDay == Calendar.SUNDAY) startDay = SUNDAY_COLUMN
 
             // If pickerEnabled has no value yet, days start enabled.
-            val enable = viewModel.pickerEnabled.value ?: true
+            val enable = viewModel.pickerEnabledLiveData.value ?: true
 
             // blank cells before the first day of the month
             for (i in 2 until startDay) {

@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.data.network.model.response
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The signed-in user as the server sends it (decrypted from DataResponse) and as UserLocal stores
@@ -63,5 +64,16 @@ data class UserResponse(
     @SerializedName("username")
     var username: String? = null,
     @SerializedName("firstCreate")
-    var firstCreate: Int? = null
-) : Parcelable
+    var firstCreate: Int? = null,
+    @SerializedName("warningPasswordType")
+    var warningPasswordType: Int? = null,
+    @SerializedName("expiredPasswordMonth")
+    var expiredPasswordMonth: Int? = null
+) : Parcelable {
+    /**
+     * True when the server flags the password for its periodic change, with one of the
+     * PasswordChangeWarningType values (recommended or required).
+     */
+    fun needChangeRegularPassword(): Boolean =
+        Constant.PasswordChangeWarningType.values().any { it.type == warningPasswordType }
+}

@@ -390,7 +390,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     },
                     { error ->
                         OneHomeLogger.log("Error getCloudPlayback -> $error ")
-                        ErrorUtils.parseError(error)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(error)?.let { setError(it) }
                     }
                 )
         )
@@ -685,7 +685,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
                             override fun onError(e: Throwable) {
                                 isDeleting = false
-                                ErrorUtils.parseError(e)?.let { setError(it) }
+                                ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                             }
 
                             override fun onComplete() {}
@@ -718,7 +718,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     },
                     { error ->
                         OneHomeLogger.log("Zip Error -> $error")
-                        ErrorUtils.parseError(error)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(error)?.let { setError(it) }
                     }
                 )
         )

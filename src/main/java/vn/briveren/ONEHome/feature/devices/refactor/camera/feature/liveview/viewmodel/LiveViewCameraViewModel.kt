@@ -594,7 +594,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         .subscribe({ result ->
                             if (result.isNotEmpty()) notificationCount.value = result.size
                         }, { error ->
-                            val errorResponse = ErrorUtils.parseError(error)
+                            val errorResponse = ErrorUtils.toErrorResponse(error)
                             // Errors that ErrorUtils cannot parse are dropped without reaching the
                             // UI.
                             if (errorResponse != null) {
