@@ -1178,6 +1178,19 @@ object Constant {
         const val SORT_TYPE_CURRENT_MODE = 1
     }
 
+    /** Whether the main screen's bottom bar is shown. */
+    enum class BottomBarState {
+        Show, Hide
+    }
+
+    /**
+     * Live view PTZ: the direction is reset once no move came for TIMEOUT_RESET_PTZ ms.
+     */
+    object ConfigTimeoutResetPTZ {
+        const val TIMEOUT_RESET_PTZ = 1000L
+        const val INTERVAL_RESET_PTZ = 1000L
+    }
+
     enum class MqttState {
         Connected, Reconnected, Connecting, LostConnection, Disconnected
     }

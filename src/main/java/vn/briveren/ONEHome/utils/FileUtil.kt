@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.utils
 
 import android.content.ContentResolver
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
@@ -31,6 +32,40 @@ object FileUtil {
             unit++
         }
         return String.format(Locale.US, "%.1f %s", value, units[unit])
+    }
+
+    /** Playback time as mm:ss, or H:mm:ss from one hour on, e.g. 75000 ms gives "01:15". */
+    fun formatDuration(millis: Long): String {
+        val totalSeconds = millis / 1000
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
+        return if (hours > 0) {
+            String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format(Locale.US, "%02d:%02d", minutes, seconds)
+        }
+    }
+
+    /**
+     * Reads the length of the video at [path] (a file path or URL) and hands it on formatted and
+     * in milliseconds; an unreadable video gives 0.
+     */
+    fun loadDuration(path: String?, onDuration: (String, Long) -> Unit) {
+        val retriever = MediaMetadataRetriever()
+        val millis = try {
+            if (path != null && path.startsWith("http")) {
+                retriever.setDataSource(path, HashMap())
+            } else {
+                retriever.setDataSource(path)
+            }
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: Exception) {
+            0L
+        } finally {
+            runCatching { retriever.release() }
+        }
+        onDuration(formatDuration(millis), millis)
     }
 
     /** The crash log (written by the logger's crash handler) as opposed to a day's log. */

@@ -294,6 +294,20 @@ class PermissionUtil {
             }
         }
 
+        @JvmName("requestLocationPermissionOf")
+        fun requestLocationPermission(
+            activity: BaseActivity<*,*>,
+            onPermissionGranted: () -> Unit,
+            onPermissionDenied: () -> Unit
+        ) = activity.requestLocationPermission(onPermissionGranted, onPermissionDenied)
+
+        @JvmName("requestStoragePermissionsOf")
+        fun requestStoragePermissions(
+            activity: BaseActivity<*,*>,
+            onAccept: () -> Unit,
+            onDeny: () -> Unit
+        ) = activity.requestStoragePermissions(onAccept, onDeny)
+
         fun BaseActivity<*,*>.requestStoragePermissions(
             onAccept: () -> Unit,
             onDeny: () -> Unit

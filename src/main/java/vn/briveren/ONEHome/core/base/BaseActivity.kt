@@ -477,6 +477,12 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
     open val isTablet: Boolean
         get() = resources.getBoolean(R.bool.isTablet)
 
+    @JvmName("isTabletScreen")
+    fun isTablet(): Boolean = isTablet
+
+    @JvmName("currentOrientationValue")
+    fun getCurrentOrientation(): Int = currentOrientation
+
     /**
      * Only hides the loading dialog; subclasses add their own handling.
      */

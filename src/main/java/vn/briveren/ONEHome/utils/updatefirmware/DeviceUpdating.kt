@@ -200,7 +200,7 @@ class DeviceUpdating(
                         // The camera reports the start result, and the emitted state carries the
                         // camera's own device rather than deviceUpdate.
                         camera.setFirmwareUpdateListener { success, message ->
-                                emitUpdateStart(success, camera.device, message)
+                                emitUpdateStart(success, camera.device ?: deviceUpdate, message)
                         }
                 } else {
                         if (deviceUpdate.isTuyaDevice()) {

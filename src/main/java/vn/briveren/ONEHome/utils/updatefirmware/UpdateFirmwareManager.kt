@@ -74,10 +74,10 @@ class UpdateFirmwareManager(
     init {
         OHAppUIBundleManager.instance.setOnFlutterActivityAttach {
             flutterBackToNative = it
-            FirebaseEvent.instance.firmwarePopUpLiveData.value =
+            FirebaseEvent.firmwarePopUpLiveData.value =
                 ShowFirmwarePopUp.SetFlagFlutterBackToNative(it)
         }
-        FirebaseEvent.instance.eventStateLiveData.observeForever {
+        FirebaseEvent.eventStateLiveData.observeForever {
             when (it) {
                 is FireBaseEventState.EventAutoUpdate<*> -> {
                     val listId = toLongList(it.data)
@@ -191,7 +191,7 @@ class UpdateFirmwareManager(
         if (flutterActive) {
             OHAppUIBundleManager.instance.sendUpdateDescription(deviceNamesDescription)
         } else {
-            FirebaseEvent.instance.stringEventLiveData.postValue(Event(deviceNamesDescription))
+            FirebaseEvent.stringEventLiveData.postValue(Event(deviceNamesDescription))
         }
     }
 

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.di.component.mqttservice
 
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -106,12 +107,22 @@ class OHMQTTManager {
         publishToIp(ip, topic, request, qos)
     }
 
+    /**
+     * Connected while at least one session is connected, Disconnected otherwise; set on each
+     * setSessions.
+     */
+    val globalMQTTState = MutableLiveData<Constant.MqttState>()
+
     fun setSessions(sessions: List<OHMQTTSession>) {
         // Replaces every session. A later session with the same ip overwrites an earlier one.
         sessionsByIp.clear()
         sessions.forEach { session ->
             sessionsByIp[session.ip ?: ""] = session
         }
+        globalMQTTState.postValue(
+            if (sessionsByIp.values.any { it.isConnected() }) Constant.MqttState.Connected
+            else Constant.MqttState.Disconnected
+        )
     }
 
     /**

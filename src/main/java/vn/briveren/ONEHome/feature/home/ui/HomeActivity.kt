@@ -207,7 +207,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
             setPullRefreshEnabled(true)
         }
 
-        OHFirebaseAnalytics.logEvent("home_view", null)
+        OHFirebaseAnalytics.sendEvent("home_view", null)
 
         viewModel.loadHomeList()
         binding.homeList.setPullToRefreshListener(this)

@@ -185,7 +185,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             handleShowPopupAfterPairGateway(getBoolean("KEY_ADD_GATEWAY", false))
         }
 
-        OHFirebaseAnalytics.logEvent("home_view", null)
+        OHFirebaseAnalytics.sendEvent("home_view", null)
 
         // Hands the launch extras to the view model before the check below reads the notification
         // fields back through its getters.
@@ -207,7 +207,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         setupRecyclerMain()
         setupTabLayout()
         // onResume calls this connect as well, so it runs once here and again on every resume.
-        OHMQTTManager.getInstance().connectMQTTBE()
+        OHMQTTManager.getInstance().connect()
         // The MQTT status icon is hidden only in the Prod flavor. In every other flavor it is
         // shown, and the globalMQTTState observer sets its state.
         if (Constant.BuildFlavor.Prod.value == BuildConfig.FLAVOR) binding.imgMqttState.hide()
@@ -610,7 +610,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
     //region handle click
     fun handleClickOpenGallery() {
-        OHFirebaseAnalytics.logEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.getModelCode()))
+        OHFirebaseAnalytics.sendEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.getModelCode()))
         OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.GALLERY)
     }
 
@@ -830,7 +830,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.tabMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Any position other than 0 or 1 is logged as the notifications tab.
-                OHFirebaseAnalytics.logEvent(when(tab.position) {
+                OHFirebaseAnalytics.sendEvent(when(tab.position) {
                     0 -> "tab_home_clicked"
                     1 -> "tab_smart_clicked"
                     else -> "tab_noti_clicked"
@@ -1123,7 +1123,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         super.onResume()
         viewModel.getTotalNewNotification()
         binding.dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        OHMQTTManager.getInstance().connectMQTTBE()
+        OHMQTTManager.getInstance().connect()
         viewModel.loginTuya()
         OneHomeLogger.prepareLogFile()
     }
@@ -1581,7 +1581,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * this and the isHideCloudMenu observer to run decides its visibility.
      */
     private fun openDrawer() {
-        OHFirebaseAnalytics.logEvent("menu_view", null)
+        OHFirebaseAnalytics.sendEvent("menu_view", null)
         viewModel.getLocalUserInfo()
         binding.dlDrawer.openDrawer(GravityCompat.START)
         binding.navHeaderMain.navHeaderMain.bringToFront()

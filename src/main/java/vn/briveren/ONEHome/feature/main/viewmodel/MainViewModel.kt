@@ -198,7 +198,7 @@ class MainViewModel @Inject constructor(
             return
         }
 
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 compositeDisposable.add(homeDevicesRepository.getIrControls(
                     "deviceId==$id",
@@ -295,7 +295,7 @@ class MainViewModel @Inject constructor(
 
     fun getCertificateData() {
         val envRequest: String = Constant.CertificateEnvironment.getEnvironment("prod")
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 viewModelScope.launch(Dispatchers.IO) {
                     authRepository.getCertificate(envRequest)
@@ -310,7 +310,7 @@ class MainViewModel @Inject constructor(
      * Preloads IR devices from local storage only when there is no network.
      */
     fun warmUpIrWhenOffline() {
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (!isConnected) {
                 warmUpIrUdpFromLocal()
             }
@@ -558,7 +558,7 @@ class MainViewModel @Inject constructor(
             for (notification in notifications) {
                 val timeStamp =
                     notification.contents?.timeStamp?.toLong() ?: continue
-                val dateDMY = TimeUtil.formatDate(timeStamp, "dd/MM/yyyy")
+                val dateDMY = TimeUtil.formatTimestamp(timeStamp, "dd/MM/yyyy")
                 if (notificationMap.containsKey(dateDMY)) {
                     notificationMap[dateDMY]?.add(notification)
                 } else {

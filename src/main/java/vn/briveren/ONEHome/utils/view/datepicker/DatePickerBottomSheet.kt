@@ -176,7 +176,7 @@ class DatePickerBottomSheet :
     private fun updateMonthTitle(selectMonthPos: Int) {
         val month = monthAdapter?.getDateAt(selectMonthPos)
         month?.apply {
-            binding.layoutSelectedMonth.selectedMonthText.text = getString(
+            binding.layoutSelectedMonth.tvSelectedMonth.text = getString(
                 R.string.custom_date_picker_selected_month,
                 this.month + 1,
                 this.year

@@ -181,7 +181,7 @@ class DetailLightingViewModel @Inject constructor(
         // Only manual toggles are logged. pendingValue.toString() yields "null" when no value is
         // pending.
         if (!autoTurnOn) {
-            OHFirebaseAnalytics.logEvent(
+            OHFirebaseAnalytics.sendEvent(
                 LogEvents.ControlIOTEvents(deviceResponse, trait.value, pendingValue.toString())
             )
         }
@@ -449,7 +449,7 @@ class DetailLightingViewModel @Inject constructor(
             trait = trait.value,
             value = brightnessValue.toString()
         )
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             LogEvents.ControlIOTEvents(deviceResponse, trait.value, brightnessValue.toString())
         )
         compositeDisposable.add(
@@ -478,7 +478,7 @@ class DetailLightingViewModel @Inject constructor(
             trait = trait.value,
             value = temptColorValue.toString()
         )
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             LogEvents.ControlIOTEvents(deviceResponse, trait.value, temptColorValue.toString())
         )
         compositeDisposable.add(
@@ -508,7 +508,7 @@ class DetailLightingViewModel @Inject constructor(
             trait = trait.value,
             value = rgbColor
         )
-        OHFirebaseAnalytics.logEvent(LogEvents.ControlIOTEvents(deviceResponse, trait.value, rgbColor))
+        OHFirebaseAnalytics.sendEvent(LogEvents.ControlIOTEvents(deviceResponse, trait.value, rgbColor))
         compositeDisposable.add(
             iotService.controlDeviceViaMqtt(deviceResponse, request)
                 .subscribeOn(schedulerProvider.io())

@@ -646,7 +646,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     }
 
     fun logDeviceEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             event,
             LogEvents.DeviceDetail(
                 device?.id.toString(),

@@ -480,7 +480,7 @@ class SmartPlugViewModel @Inject constructor(
         if (timeTypeFilter == 1) {
             // The day of month comes from formatted text. If it cannot be parsed, the start falls
             // back to 0.
-            val date = parseIntOrNull(TimeUtil.formatCurrentTime("dd"))
+            val date = parseIntOrNull(TimeUtil.formatNow("dd"))
             timeStamp = if (date != null) dateTimeToMillis(date, 0, 0, 0) else 0L
         } else if (timeTypeFilter == 2) {
             timeStamp = dateTimeToMillis(1, 0, 0, 0)

@@ -154,7 +154,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun firebaseAnalyticsLogEvents(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -792,7 +792,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -803,7 +803,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -815,7 +815,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -837,7 +837,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -854,7 +854,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -865,7 +865,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -877,7 +877,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -899,7 +899,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -919,7 +919,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -930,7 +930,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -942,7 +942,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionLeft
             .trackClick(
                 "camera_ptz_left_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -956,7 +956,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionUp
             .trackClick(
                 "camera_ptz_up_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -970,7 +970,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionRight
             .trackClick(
                 "camera_ptz_right_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -984,7 +984,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionDown
             .trackClick(
                 "camera_ptz_down_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -998,7 +998,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1009,7 +1009,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1028,7 +1028,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1047,7 +1047,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)

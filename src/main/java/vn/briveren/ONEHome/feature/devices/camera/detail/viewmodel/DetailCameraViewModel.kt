@@ -669,7 +669,7 @@ class DetailCameraViewModel @Inject constructor(
             // recordFileBase is the current time and the device id joined by an underscore.
             // updateStorageCheck reuses it.
             recordFileBase =
-                "${TimeUtil.getCurrentTime()}_${device_model.id}"
+                "${TimeUtil.currentTimestampForFileName()}_${device_model.id}"
             compositeDisposable.add(
                 detailCameraRepository.generateCameraName(recordFileBase)
                     .subscribeOn(schedulerProvider.io())

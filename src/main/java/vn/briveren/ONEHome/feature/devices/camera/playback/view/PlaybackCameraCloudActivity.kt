@@ -656,7 +656,7 @@ class PlaybackCameraCloudActivity :
                     // Storage permission is requested only up to API 28. If it is denied, nothing
                     // is saved.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        PermissionUtil.requestStoragePermission(
+                        PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
                             { viewModel.takeScreenshot() },
                             { }
@@ -668,7 +668,7 @@ class PlaybackCameraCloudActivity :
             RxView.clicks(ivLandScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        PermissionUtil.requestStoragePermission(
+                        PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
                             { viewModel.takeScreenshot() },
                             { }
@@ -699,7 +699,7 @@ class PlaybackCameraCloudActivity :
             RxView.clicks(bottomVideoManager.clDownload).debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        PermissionUtil.requestStoragePermission(
+                        PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
                             { showDownloadDialog() },
                             { }

@@ -1111,7 +1111,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun prepareFilePath() {
         val cameraEntity = cameraResponseLiveData.value ?: return
-        fileNamePrefix = TimeUtil.getCurrentTimeString() + "_" + cameraEntity.deviceId
+        fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         compositeDisposable.add(
             playbackCloudRepository.createFilePath(fileNamePrefix)
                 .subscribeOn(schedulerProvider.io())
@@ -1122,7 +1122,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun takeSnapshot(bitmap: Bitmap, filePath: String) {
         val cameraEntity = cameraResponseLiveData.value ?: return
-        fileNamePrefix = TimeUtil.getCurrentTimeString() + "_" + cameraEntity.deviceId
+        fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         // From API 29 the snapshot goes to the gallery; older versions write to filePath. Either
         // result is published through isPlayingLiveData.
         if (Build.VERSION.SDK_INT >= 29) {

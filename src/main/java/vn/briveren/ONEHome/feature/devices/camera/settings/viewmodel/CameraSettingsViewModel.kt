@@ -288,7 +288,7 @@ class CameraSettingsViewModel @Inject constructor(
                     deviceLiveData.value = it
                 }, {
                     // Errors that errorForwarding maps to null are dropped silently.
-                    ErrorUtils.errorForwarding(it)
+                    ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
         )
@@ -356,7 +356,7 @@ class CameraSettingsViewModel @Inject constructor(
                             180000L
                         )
                     }, { throwable ->
-                        ErrorUtils.errorForwarding(throwable)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                     })
             )
         }
@@ -370,7 +370,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribe({
                     deviceLiveData.value = it
                 }, {
-                    ErrorUtils.errorForwarding(it)
+                    ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
         )
@@ -403,8 +403,8 @@ class CameraSettingsViewModel @Inject constructor(
                         otaEventLiveData.value = Event(true)
                     }
                 }, { throwable ->
-                    if (ErrorUtils.errorForwarding(throwable) != null) {
-                        setError(ErrorUtils.errorForwarding(throwable)!!)
+                    if (ErrorUtils.toErrorResponse(throwable) != null) {
+                        setError(ErrorUtils.toErrorResponse(throwable)!!)
                     }
                 })
         }
@@ -518,7 +518,7 @@ class CameraSettingsViewModel @Inject constructor(
                     // device has been replaced.
                     updateStateLiveData.value = state
                 }, {
-                    ErrorUtils.errorForwarding(it)
+                    ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
         )
@@ -594,7 +594,7 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     private fun logDeviceEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -948,7 +948,7 @@ class CameraSettingsViewModel @Inject constructor(
                     if (!it) loadingLiveData.postValue(false)
                 }, {
                     loadingLiveData.postValue(false)
-                    ErrorUtils.errorForwarding(it)?.let { errorResponse -> setError(errorResponse) }
+                    ErrorUtils.toErrorResponse(it)?.let { errorResponse -> setError(errorResponse) }
                 })
         )
     }

@@ -76,11 +76,11 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
                             binding.tvTemp.text = "${control.temp}°C"
                             // A mode missing from the icon map leaves the button background as it
                             // was.
-                            RemoteConstant.getGrayModeIcons()[control.mode]?.let {
+                            RemoteConstant.grayModeIcons[control.mode]?.let {
                                 binding.modeButton.setBackgroundResource(it)
                             }
                             binding.tvMode.text = getModeLabel(itemView.context, control.mode)
-                            RemoteConstant.getGrayFanIcons()[control.fanSpeed]?.let {
+                            RemoteConstant.grayFanIcons[control.fanSpeed]?.let {
                                 binding.windButton.setBackgroundResource(it)
                             }
                             binding.tvWind.text = getFanSpeedLabel(itemView.context, control.fanSpeed)

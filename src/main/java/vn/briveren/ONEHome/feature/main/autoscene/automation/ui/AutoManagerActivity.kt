@@ -352,7 +352,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
                 } else {
                     showLongToast(
                         this,
-                        ErrorUtils.getErrorMessageByKey(error, resourcesService)
+                        ErrorUtils.getErrorMessage(error, resourcesService)
                     )
                 }
             }

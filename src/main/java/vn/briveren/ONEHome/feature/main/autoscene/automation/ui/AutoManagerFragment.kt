@@ -182,7 +182,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
                         }, true)
                     }
                 }else{
-                    val message: String = ErrorUtils.handleError(error, resourcesService)
+                    val message: String = ErrorUtils.getErrorMessage(error, resourcesService)
                     activity?.let { showLongToast(it, message) }
                 }
             }

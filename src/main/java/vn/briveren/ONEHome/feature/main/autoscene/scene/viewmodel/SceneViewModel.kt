@@ -158,7 +158,7 @@ class SceneViewModel @Inject constructor(
     fun loadScenes(manual: Boolean = false, isRefresh: Boolean = true) =
         networkExtensions.observeInternetConnectivity { connected ->
             if (connected) {
-                OHFirebaseAnalytics.instance.sendEvent(
+                OHFirebaseAnalytics.sendEvent(
                     "scene_list_reloaded",
                     hashMapOf("manual" to manual.toString())
                 )

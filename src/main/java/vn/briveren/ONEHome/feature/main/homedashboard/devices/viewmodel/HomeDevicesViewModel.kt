@@ -508,7 +508,7 @@ class HomeDevicesViewModel @Inject constructor(
                     for (local in data) {
                         gateways.add(deviceNetworkMapper.mapFromEntity(local.toIotDevice()))
                     }
-                    ioTService.setGatewayDevices(gateways)
+                    ioTService.setGateways(gateways)
                 }, { e ->
                     Timber.d("FIX queryGatewayLocal: ${e.message}")
                 })
@@ -559,7 +559,7 @@ class HomeDevicesViewModel @Inject constructor(
         Timber.d("FIX queryGatewayAndIR: ${list.size}")
         val gateways = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
         val irDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.IR.value }
-        ioTService.setGatewayDevices(gateways)
+        ioTService.setGateways(gateways)
         compositeDisposable.add(homeDevicesRepository.saveGateways(gateways)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
@@ -647,13 +647,13 @@ class HomeDevicesViewModel @Inject constructor(
      * attempted in both cases.
      */
     fun refreshDevices(manual: Boolean) {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             currentPage = 0
             allDevices.clear()
             queryGatewayAndIr(!isConnected)
             if (isConnected) {
-                OHFirebaseAnalytics.logEvent("home_list_reloaded", hashMapOf("manual" to manual.toString()))
-                OHMQTTManager.getInstance().refresh()
+                OHFirebaseAnalytics.sendEvent("home_list_reloaded", hashMapOf("manual" to manual.toString()))
+                OHMQTTManager.getInstance().connect()
                 getListDevicesRemote(manual, true)
                 postRefreshRoom()
                 postRefreshScene(true)
@@ -675,7 +675,7 @@ class HomeDevicesViewModel @Inject constructor(
      * loads.
      */
     fun getListDevices(manual: Boolean = false, isRefresh: Boolean = false) {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             queryGatewayAndIr(!isConnected)
             if (isConnected) {
                 getListDevicesRemote(manual, isRefresh)
@@ -843,7 +843,7 @@ class HomeDevicesViewModel @Inject constructor(
         // Tuya sync from local data is always non-manual, and gateways are picked from the full
         // local list.
         tuyaManager.syncDevices(list.filterTo(ArrayList()) { it.isTuyaDevice() }, false)
-        ioTService.setGatewayDevices(list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value })
+        ioTService.setGateways(list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value })
     }
 
     /**
@@ -915,7 +915,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     private fun getCategories() {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(addRemoteDeviceRepository.getCategoryList(Constant.Query.categoryQuery(1))
                     .subscribeOn(schedulerProvider.io())
@@ -1335,7 +1335,7 @@ class HomeDevicesViewModel @Inject constructor(
             getIrControlLocal(id)
             return
         }
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(homeDevicesRepository.getIrControls("deviceId==$id", page, size, "asc")
                     .subscribeOn(schedulerProvider.io())
@@ -1410,7 +1410,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun turnCameraSleepMode(camera: DeviceResponse, value: String) {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 if (camera.roomId == -1L) {
                     camera.roomId = null
@@ -1449,7 +1449,7 @@ class HomeDevicesViewModel @Inject constructor(
         val requestModel = IoTRequest(device.uid, device.iotDeviceId, child.toString(),
             "traitOnOff", "traitOnOff", value)
 
-        compositeDisposable.add(ioTService.controlLan(device, requestModel)
+        compositeDisposable.add(ioTService.controlDeviceViaMqtt(device, requestModel)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ resp: Pair<DeviceResponse, Boolean> ->

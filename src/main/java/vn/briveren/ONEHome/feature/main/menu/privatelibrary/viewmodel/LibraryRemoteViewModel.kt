@@ -167,7 +167,7 @@ class LibraryRemoteViewModel @Inject constructor(
                     }
 
                     override fun onError(error: Throwable) {
-                        ErrorUtils.getResponseError(error)?.also {
+                        ErrorUtils.toErrorResponse(error)?.also {
                             // A not-found id is shown as an access-permission error, and any other
                             // parsed error as undefined. If the error cannot be parsed, no message
                             // is set, but the state still becomes Failed.

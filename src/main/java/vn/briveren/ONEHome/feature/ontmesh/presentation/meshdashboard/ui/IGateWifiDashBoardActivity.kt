@@ -518,7 +518,7 @@ class IGateWifiDashBoardActivity :
             }
 
             setOnClickFirstPress {
-                OHFirebaseAnalytics.logWifiEvents(
+                OHFirebaseAnalytics.logWifiEvent(
                     "wifi_add_device",
                     LogEvents.IGateWifiEvents(
                         modelCode = Constant.DeviceModel.IgateWifi.value,

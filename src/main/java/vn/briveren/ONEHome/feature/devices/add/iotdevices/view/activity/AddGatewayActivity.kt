@@ -105,7 +105,7 @@ class AddGatewayActivity : BaseGatewayActivity<ActivityAddGatewayBinding, AddSma
             isUserInputEnabled = false
             adapter = pagerAdapter
         }
-        PermissionUtil.checkLocationPermission(
+        PermissionUtil.requestLocationPermission(
             activity = this, onPermissionGranted = {
 
             }, onPermissionDenied = {

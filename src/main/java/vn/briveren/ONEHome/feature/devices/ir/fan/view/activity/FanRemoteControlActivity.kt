@@ -40,7 +40,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
      * Logs an analytics event with the details of the given remote.
      */
     private fun logRemoteEvent(event: String, remote: AvailableRemoteResponse) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             event,
             LogEvents.DeviceDetail(
                 remote.id.toString(),

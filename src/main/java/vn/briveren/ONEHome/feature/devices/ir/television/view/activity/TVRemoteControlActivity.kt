@@ -41,7 +41,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
 
     private fun sendDeviceEvent(event: String, remote: AvailableRemoteResponse) {
         // Ids are sent as strings, and a null id or categoryId is written as the text "null".
-        OHFirebaseAnalytics.instance.logDeviceEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
                 "${remote.id}",

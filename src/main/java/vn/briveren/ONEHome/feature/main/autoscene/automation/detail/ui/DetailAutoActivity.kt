@@ -698,7 +698,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             else -> {
                 showLongToast(
-                    ErrorUtils.mapErrorToString(error, resourcesService)
+                    ErrorUtils.getErrorMessage(error, resourcesService)
                 )
             }
         }

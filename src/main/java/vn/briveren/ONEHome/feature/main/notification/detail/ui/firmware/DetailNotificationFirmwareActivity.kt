@@ -83,7 +83,7 @@ class DetailNotificationFirmwareActivity :
         // missing, the text is set to null.
         binding.firmwareVersionSize.text =
             firmwarePolicyResponse.fwVersioning?.size?.toLong()
-                ?.let { FileUtil.formatFileSize(it) }
+                ?.let { FileUtil.formatSize(it) }
         // The updated timestamp is read as epoch millis, for example "05/03/2024 14:30:00".
         binding.firmwareReleaseTime.text =
             firmwarePolicyResponse.updated?.formatMillisWithPattern("dd/MM/yyyy HH:mm:ss")

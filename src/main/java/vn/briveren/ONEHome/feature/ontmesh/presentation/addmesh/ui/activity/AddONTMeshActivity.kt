@@ -63,7 +63,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
         }
         // The location permission is checked every time the common view loads. Denial shows the
         // request dialog.
-        PermissionUtil.checkLocationPermission(
+        PermissionUtil.requestLocationPermission(
             this,
             { onPermissionGranted() },
             { showPermissionDialog(this) }

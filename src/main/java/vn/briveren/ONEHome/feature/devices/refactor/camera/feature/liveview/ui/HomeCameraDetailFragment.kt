@@ -137,7 +137,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun logDeviceDetailEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             event,
             LogEvents.DeviceDetail(
                 device?.id.toString(),

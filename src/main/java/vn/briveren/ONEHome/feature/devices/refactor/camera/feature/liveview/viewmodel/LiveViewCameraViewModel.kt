@@ -1695,7 +1695,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // time and device id, and filePath is not used.
             if (Build.VERSION.SDK_INT >= 29) {
                 getCameraManager()?.getDevice()?.let { cameraDevice ->
-                    recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
+                    recordFileName =  TimeUtil.currentTimestampForFileName() + "_" + cameraDevice.id
                     vnptCameraRepository.saveSnapshotToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

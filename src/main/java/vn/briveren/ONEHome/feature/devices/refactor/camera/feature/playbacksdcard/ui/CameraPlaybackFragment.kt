@@ -941,7 +941,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // clear it, and a grant hands over to the download confirm layout. onDestroyView also
         // clears it.
         liveViewModel.setBusy(true)
-        PermissionUtil.requestStoragePermission(
+        PermissionUtil.requestWriteStoragePermission(
             requireActivity(),
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
@@ -1034,7 +1034,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun stopRecordVideo() {
-        PermissionUtil.requestStoragePermission(
+        PermissionUtil.requestWriteStoragePermission(
             requireActivity(),
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
@@ -1437,7 +1437,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun takeScreenshot() {
-        PermissionUtil.requestStoragePermission(
+        PermissionUtil.requestWriteStoragePermission(
             requireActivity(),
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {

@@ -76,13 +76,13 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
             findNavController().navigateUp()
         }
         binding.icsBacklight.apply {
-            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.getDeviceId()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setWdr(isOnOff)
             }
         }
         binding.icsWatermark.apply {
-            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.getDeviceId()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 if (isOnOff) {
                     val response = viewModel.getDeviceResponse()
@@ -137,7 +137,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
             )
         }
         binding.icsBasicIndicator.apply {
-            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.getDeviceId()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setBasicIndicator(isOnOff)
             }
@@ -299,7 +299,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         eventName: String,
         onValueChanged: (Int) -> Unit,
     ) {
-        trackClick(eventName, OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+        trackClick(eventName, OHFirebaseAnalytics.buildModelParams(viewModel.getDeviceId()))
         setOnValueChangedListener(onValueChanged)
     }
 }
