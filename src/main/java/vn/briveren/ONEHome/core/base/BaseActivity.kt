@@ -1059,7 +1059,7 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
                 // Video calls are handed on only while the app is in the foreground; the payload
                 // must be a String.
                 if (viewModel.isAppInForeground) {
-                    OHSchemeManager.instance.handleVideoCall(data.second as String)
+                    OHSchemeManager.instance.openVideoCallPanel(data.second as String)
                 }
             }
             Constant.NotificationEvent.NotificationSwitchAccountType -> {

@@ -165,6 +165,18 @@ fun Activity.openUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
+@JvmName("floatOrNullOf")
+fun parseFloatOrNull(value: String): Float? = value.parseFloatOrNull()
+
+@JvmName("intOrNullOf")
+fun parseIntOrNull(value: String): Int? = value.parseIntOrNull()
+
+@JvmName("longValueOf")
+fun parseLongValue(value: String): Long? = value.parseLongValue()
+
+@JvmName("intValueOf")
+fun parseIntValue(value: String): Int? = value.parseIntValue()
+
 fun String.parseFloatOrNull(): Float? = try {
     parseFloatValue()
 } catch (e: NumberFormatException) {

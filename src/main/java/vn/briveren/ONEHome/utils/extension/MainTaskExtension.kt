@@ -28,7 +28,7 @@ object MainTaskExtension {
             ) return@launch
 
             // BƯỚC 2: Check accept terms
-            if (!mainViewModel.checkAcceptTerms(activity)) return@launch
+            if (!mainViewModel.checkPopupAcceptTerms(activity)) return@launch
 
             // BƯỚC 3: Check regular password change
             if (!checkRegularPasswordChange(activity, mainViewModel)) return@launch
@@ -43,7 +43,7 @@ object MainTaskExtension {
         mainViewModel: MainViewModel
     ): Boolean = suspendCancellableCoroutine { continuation ->
 
-        val userResponse = mainViewModel.observeUserResponse().value
+        val userResponse = mainViewModel.getCurrentUser().value
 
         // If no user is loaded yet, the password check is skipped and the chain continues.
         if (userResponse == null) {
@@ -69,7 +69,7 @@ object MainTaskExtension {
         mainViewModel: MainViewModel,
         onResult: (Boolean) -> Unit
     ) {
-        val userResponse = mainViewModel.observeUserResponse().value ?: return
+        val userResponse = mainViewModel.getCurrentUser().value ?: return
         // If another dialog is already showing, this one is not shown and onResult is not called.
         if (DialogView.isAnyDialogShowing()) return
 

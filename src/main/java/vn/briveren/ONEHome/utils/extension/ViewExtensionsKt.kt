@@ -608,6 +608,9 @@ fun View.setEnabledAlpha(enable: Boolean) {
     // Disabled views are shown at 30% opacity.
     setEnabledWithAlpha(0.3f, enable)
 }
+@JvmName("enabledWithAlphaOf")
+fun setEnabledWithAlpha(view: View, alphaDisable: Float, enable: Boolean) = view.setEnabledWithAlpha(alphaDisable, enable)
+
 fun View.setEnabledWithAlpha(alphaDisable: Float, enable: Boolean) {
     this.isEnabled = enable
     this.alpha = if (enable) 1f else alphaDisable
@@ -745,10 +748,16 @@ fun Context.showShortToast(content: String, style: Constant.ToastStatus? = null)
 @JvmName("shortToastOf")
 fun showShortToast(context: Context, content: String, style: Constant.ToastStatus? = null) = context.showShortToast(content, style)
 fun Context.showLongToast(content: String, style: Constant.ToastStatus? = null) = showToast(content, style, Toast.LENGTH_LONG, true)
+@JvmName("longToastOf")
+fun showLongToast(context: Context, content: String, style: Constant.ToastStatus? = null) = context.showLongToast(content, style)
 fun Context.showEmptyToast(content: String) {
 }
+@JvmName("emptyToastOf")
+fun showEmptyToast(context: Context, content: String) = context.showEmptyToast(content)
 fun Context.showToastWithDuration(content: String, durationToast: Int) = Toast.makeText(this, content, durationToast).show()
 fun Context.showDefaultToast(content: String) = showToast(content, durationToast = Toast.LENGTH_SHORT)
+@JvmName("defaultToastOf")
+fun showDefaultToast(context: Context, content: String) = context.showDefaultToast(content)
 fun Context.showToast(content: String, style: Constant.ToastStatus? = null, durationToast: Int = Toast.LENGTH_LONG, autoCancelOnPause : Boolean?=true) {
     val toast = Toast(this)
     val bToastBinding =

@@ -216,6 +216,20 @@ class UpdateFirmwareManager(
         }
     }
 
+    /**
+     * Hands the device's update behavior to [function]: the registered one, refreshed with this
+     * device, or a new one when the device has none yet.
+     */
+    fun checkFirmwareUpdate(device: DeviceResponse, function: (UpdateFirmwareBehavior) -> Unit) {
+        val existing = device.id?.toLong()?.let { behaviorsById[it] }
+        if (existing != null) {
+            existing.showDevice(device)
+            function(existing)
+        } else {
+            createBehavior(device, function)
+        }
+    }
+
     private fun joinDeviceNames(devices: List<DeviceResponse>): String {
         val result = StringBuilder()
         // Example: ["A"] gives "A"; ["A", "B"] gives "A, B, " with a trailing separator; an empty

@@ -835,7 +835,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     1 -> "tab_smart_clicked"
                     else -> "tab_noti_clicked"
                 }, null)
-                OHFeedbackManager.triggerEffects(tab.view, OHFeedbackPresets.IMPORTANT_BUTTON)
+                OHFeedbackManager.playFeedback(tab.view, OHFeedbackPresets.zoomSound)
                 // The page switch runs 100 ms after selection. Reselecting or unselecting a tab
                 // does nothing, so tapping the current tab changes nothing.
                 runAfterDelay(100) { setupClickTabLayout(tab.position) }

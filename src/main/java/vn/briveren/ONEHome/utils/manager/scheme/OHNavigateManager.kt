@@ -509,7 +509,7 @@ class OHNavigateManager {
         }
 
         try {
-            val decryptedJson = CryptoAES.decrypt(decodedString)
+            val decryptedJson = CryptoAES.decryptAes(decodedString)
             Timber.d("$TAG navigateToShareDevices decrypted $decryptedJson")
             val gson = Gson()
 
@@ -554,7 +554,7 @@ class OHNavigateManager {
         // A home name that cannot be decrypted or parsed becomes null. The member screen still
         // opens, just without that extra.
         val homeName: String? = runCatching {
-            val decryptedHome = CryptoAES.decrypt(Uri.decode(deeplinkData.getData()))
+            val decryptedHome = CryptoAES.decryptAes(Uri.decode(deeplinkData.getData()))
             val homeResponse = try {
                 Gson().fromJson(decryptedHome?.trim(), HomeResponse::class.java)
             } catch (e: Exception) {
@@ -581,7 +581,7 @@ class OHNavigateManager {
             data.getData()
         }
         try {
-            val decryptedJson = CryptoAES.decrypt(encryptedString)
+            val decryptedJson = CryptoAES.decryptAes(encryptedString)
             val member = try {
                 Gson().fromJson(decryptedJson?.trim(), MemberSharedResponse::class.java)
             } catch (e: Exception) {
@@ -902,7 +902,7 @@ class OHNavigateManager {
         } catch (e: Exception) {
             data.getData()
         }
-        val decryptedRoomJson = CryptoAES.decrypt(decodeRoom)
+        val decryptedRoomJson = CryptoAES.decryptAes(decodeRoom)
         // A payload that does not parse opens the rooms bundle with a null id and a null room.
         val roomID = try {
             Gson().fromJson(decryptedRoomJson?.trim(), RoomResponse::class.java)

@@ -398,7 +398,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
             joinHomeTuya(homeTuyaId, loginAccount)
         } else {
             ThingHomeSdk.getUserInstance()
-                .loginWithPhonePassword("84", userName, CryptoAES.decrypt(password), object : ILoginCallback {
+                .loginWithPhonePassword("84", userName, CryptoAES.decryptAes(password), object : ILoginCallback {
                     override fun onSuccess(user: User?) {
                         OneHomeLogger.logDebug("Login Tuya success: $user")
                         ThingWrapper.onLogin()

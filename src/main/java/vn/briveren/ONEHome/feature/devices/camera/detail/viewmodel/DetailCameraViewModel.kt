@@ -532,7 +532,7 @@ class DetailCameraViewModel @Inject constructor(
                             if (retryCount % 10 == 0) {
                                 // Any result of 5 or less emits -1 ahead of the normal tick. The
                                 // subscriber below treats -1 as a storage shortage.
-                                val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableStorage()
+                                val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableSpaceMb()
                                 if (freeMemoryStorage <= 5) {
                                     emitter.onNext(-1L)
                                 }
@@ -561,7 +561,7 @@ class DetailCameraViewModel @Inject constructor(
      */
     fun startRecording(isAudio: Boolean) {
         if (recordSuccessLiveData.value == false) {
-            val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableStorage()
+            val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableSpaceMb()
             // Recording is refused only when free storage is between 1 and 200 inclusive. A
             // reported 0 does not block it.
             if (freeMemoryStorage in 1..200) {

@@ -953,7 +953,7 @@ class PlaybackCameraCloudActivity :
      */
     private fun onCloudUrlReceived(playback: Triple<Boolean, String, Long>) {
         if (playback.first) {
-            val sz_url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + playback.second
+            val sz_url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + playback.second
             try {
                 Timber.d("sz_currentCloudUrl: $currentCloudUrl")
                 Timber.d("sz_url: $sz_url")

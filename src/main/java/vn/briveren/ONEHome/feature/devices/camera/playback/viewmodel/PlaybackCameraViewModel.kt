@@ -398,7 +398,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun getPackageData(starTime: Long, endTime: Long): RequestDataPackage {
         // The session token is sent encrypted with CryptoAES.
-        val token = CryptoAES.encrypt(dataManager.getToken())
+        val token = CryptoAES.encryptAes(dataManager.getToken())
         val modelCode = cameraResponseLiveData.value?.modelCode
         val resolution = packageLiveData.value?.resolution
         val servicePaymentId = cameraResponseLiveData.value?.servicePaymentId
@@ -512,7 +512,7 @@ class PlaybackCameraViewModel @Inject constructor(
                         }
                     }
                     .flatMap { triple ->
-                        val url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + triple.third
+                        val url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + triple.third
                         playbackCloudRepository.downloadFile(url, Pair(triple.first, triple.second))
                             .toObservable()
                     }

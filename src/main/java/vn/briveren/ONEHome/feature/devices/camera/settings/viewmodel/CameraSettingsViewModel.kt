@@ -1250,7 +1250,7 @@ class CameraSettingsViewModel @Inject constructor(
             else -> {
                 // Only the encrypted form is stored on the device. changePass marks it for the
                 // save.
-                val encrypted = CryptoAES.encrypt(password)
+                val encrypted = CryptoAES.encryptAes(password)
                 if (m != null) {
                     m.passwordView = encrypted
                     m.changePass = true

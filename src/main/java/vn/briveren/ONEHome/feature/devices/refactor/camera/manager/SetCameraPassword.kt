@@ -16,7 +16,7 @@ internal class SetCameraPassword(
         val passwordSend = if (passwordView.isNullOrEmpty()) {
             passwordView
         } else {
-            CryptoAES.encrypt(passwordView)
+            CryptoAES.encryptAes(passwordView)
         }
         // A null changePass is sent as false.
         val updateCameraRequest = UpdateDeviceResponse(

@@ -28,7 +28,7 @@ private suspend fun VNPTAdvancedExoManager.startPlayback(playbackFile: PlaybackF
             selector.parameters = params
         }
         // Build video URL
-        val baseUrl = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+        val baseUrl = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
         val videoUrl = baseUrl + playbackFile.name
         OneHomeLogger.debug("Loading video URL: $videoUrl")
         OneHomeLogger.debug("Video currentCloudUrl: $currentCloudUrl")

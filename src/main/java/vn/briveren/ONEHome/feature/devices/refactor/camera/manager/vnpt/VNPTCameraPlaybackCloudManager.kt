@@ -344,7 +344,7 @@ class VNPTCameraPlaybackCloudManager(
                         "Starting playback: $playbackFile, offset: $offset   ${playbackFile.timestamp}      ${seekTimeMillis}"
                     )
                     // URL is a decrypted prefix followed by the file name.
-                    val sz_url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + playbackFile.name
+                    val sz_url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + playbackFile.name
                     OneHomeLogger.logInfo(tagLog, "sz_currentCloudUrl: ${currentCloudUrl}")
                     OneHomeLogger.logInfo(tagLog, "sz_url: ${sz_url}")
                     // A new Media is built when the URL check fails or needReload is set;
@@ -556,7 +556,7 @@ class VNPTCameraPlaybackCloudManager(
             }.map { pathCloud ->
                 val source = data.source ?: return@map null
 
-                val fullPath = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + source
+                val fullPath = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + source
 
                 // FFprobe reports duration as a string of seconds. Example: "125.48" keeps "125"
                 // and gives 125.0; a null, zero or unparsable value falls back to 3600 seconds.
@@ -601,7 +601,7 @@ class VNPTCameraPlaybackCloudManager(
 
     private fun buildRequestPackage(startTime: Long, endTime: Long): RequestDataPackage {
         // The auth token is encrypted again for every request.
-        val token: String = CryptoAES.encrypt(repository.getAuthToken())
+        val token: String = CryptoAES.encryptAes(repository.getAuthToken())
         val model: String? = cameraResponse.modelCode
         val resolution: String? = cameraResponse.resolution
         val servicePay: Long? = cameraResponse.servicePaymentId

@@ -362,7 +362,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             imgPath.isEmpty() -> binding.ivIcon.loadDrawableRes(R.drawable.ic_home_scene)
 
             imgPath.startsWith("icon_") -> binding.ivIcon.loadUri(
-                Uri.parse(LoadListArrayUtil.getResourceUri(this, imgPath))
+                Uri.parse(LoadListArrayUtil.resolveIconUri(this, imgPath))
             )
 
             imgPath.contains("storage") || imgPath.contains("sdcard", ignoreCase = true) -> {

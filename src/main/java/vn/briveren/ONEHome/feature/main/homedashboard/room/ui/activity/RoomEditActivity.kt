@@ -164,7 +164,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         }
         // The avatar extra is appended to the decrypted prefix to form the load source. The
         // default room drawable shows until that image loads.
-        val decrypted = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+        val decrypted = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
         val source = (decrypted + viewModel.avatar)
         Glide.with(this)
             .load(source)

@@ -526,7 +526,7 @@ class CameraLiveViewFragment :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.view?.let {
-                    OHFeedbackManager.perform(it, OHFeedbackPresets.tabClick())
+                    OHFeedbackManager.playFeedback(it, OHFeedbackPresets.zoomSound)
                 }
                 val position = tab?.position
                 // Position 1 is the quick-setting tab, and selecting it starts the fullscreen
@@ -541,7 +541,7 @@ class CameraLiveViewFragment :
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.view?.let {
-                    OHFeedbackManager.perform(it, OHFeedbackPresets.tabClick())
+                    OHFeedbackManager.playFeedback(it, OHFeedbackPresets.zoomSound)
                 }
             }
         })

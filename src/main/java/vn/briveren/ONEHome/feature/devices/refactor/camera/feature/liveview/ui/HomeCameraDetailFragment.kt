@@ -132,7 +132,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
      * Also called on reselect. navigateToTab returns early when the destination is already shown.
      */
     fun handleTabSelected(tab: TabLayout.Tab) {
-        OHFeedbackManager.performFeedback(tab.view, OHFeedbackPresets.tabSelection())
+        OHFeedbackManager.playFeedback(tab.view, OHFeedbackPresets.zoomSound)
         navigateToTab(CameraFragmentNavigate.fromBottomTab(tab.position))
     }
 

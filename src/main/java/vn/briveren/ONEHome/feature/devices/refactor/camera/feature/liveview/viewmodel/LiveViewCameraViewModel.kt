@@ -2384,7 +2384,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
 
-        val availableMB = MemoryStorageSpaceUtil.getAvailableSpace()
+        val availableMB = MemoryStorageSpaceUtil.getAvailableSpaceMb()
         // Only a free space of 1 to 200 MB blocks recording. A result of 0 or below falls through,
         // so the storage check does not stop it.
         if (availableMB in 1..200) {

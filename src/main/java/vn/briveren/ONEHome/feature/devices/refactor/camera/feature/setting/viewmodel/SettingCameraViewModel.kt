@@ -2795,7 +2795,7 @@ class SettingCameraViewModel @Inject constructor(
         // With no device, nothing changes and the callback is never invoked.
         val current = getCameraManager()?.getDevice() ?: return
         // The stored password is kept encrypted; the camera itself receives the plain one
-        current.passwordView = if (!newPassword.isNullOrEmpty()) CryptoAES.encrypt(newPassword) else newPassword
+        current.passwordView = if (!newPassword.isNullOrEmpty()) CryptoAES.encryptAes(newPassword) else newPassword
         current.isChangePass = true
         // The local record and update flag are set before the camera confirms, so they stay
         // changed if the call fails.
