@@ -23,6 +23,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
+import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings
@@ -33,7 +34,6 @@ import com.telink.ble.mesh.foundation.event.NetworkInfoUpdateEvent
 import com.telink.ble.mesh.foundation.event.OnlineStatusEvent
 import com.telink.ble.mesh.foundation.event.StatusNotificationEvent
 import com.telink.ble.mesh.util.FileSystem
-import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.soldadex.ipcamera.VNPTCamera
 import dagger.hilt.android.HiltAndroidApp
 import io.github.inflationx.calligraphy3.CalligraphyConfig

@@ -9,7 +9,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 object FileUtil {
     /**
@@ -71,15 +71,12 @@ object FileUtil {
     /** The crash log (written by the logger's crash handler) as opposed to a day's log. */
     fun isCrashFile(file: File): Boolean = file.name.startsWith("crash")
 
-    /** The app's log folder, shared with OneHomeLogger and the log export. */
-    private fun logFolder(): File = File(OneHomeApplication.getInstance().filesDir, LOG_FOLDER)
-
     /** Today's log file, the one OneHomeLogger writes to now. */
-    fun getFile(): File = File(logFolder(), fileNameOf(System.currentTimeMillis(), ".txt"))
+    fun getFile(): File = File(OneHomeLogger.logFolder, fileNameOf(System.currentTimeMillis(), ".txt"))
 
-    /** Creates the folders the app writes into when they are missing. */
+    /** Creates the folders the app writes into (the log folder) when they are missing. */
     fun prepareDirectories() {
-        logFolder().mkdirs()
+        OneHomeLogger.prepareLogFile()
     }
 
     /**
@@ -87,7 +84,7 @@ object FileUtil {
      * crash log, i.e. files left by earlier log formats.
      */
     fun cleanLegacyLogs() {
-        logFolder().listFiles()?.forEach { file ->
+        OneHomeLogger.logFolder?.listFiles()?.forEach { file ->
             if (file.isFile && !isCrashFile(file) && !DAY_LOG.matches(file.name)) {
                 file.delete()
             }
@@ -132,6 +129,5 @@ object FileUtil {
         }
     }
 
-    private const val LOG_FOLDER = "logs"
     private val DAY_LOG = Regex("""\d{4}-\d{2}-\d{2}\.txt""")
 }

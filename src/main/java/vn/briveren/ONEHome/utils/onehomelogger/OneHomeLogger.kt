@@ -29,8 +29,10 @@ object OneHomeLogger {
      */
     private val KEEP_LOGS_MILLIS = TimeUnit.DAYS.toMillis(7)
 
+    /** The folder of the daily and crash files; null until [initialize]. */
     @Volatile
-    private var logFolder: File? = null
+    var logFolder: File? = null
+        private set
 
     /**
      * Set by [setUser]; each line then starts with the signed-in user's id.
