@@ -11,12 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.BottomsheetCustomDatePickerBinding
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
 class DatePickerBottomSheet :
-    Hilt_DatePickerBottomSheet<BottomsheetCustomDatePickerBinding, DatePickerViewModel>() {
+    BaseBottomSheetDialogFragment<BottomsheetCustomDatePickerBinding, DatePickerViewModel>() {
 
     private var onDateSelectedListener: ((DatePickerDay) -> Unit)? = null
     private var onMonthSelectedListener: ((DatePickerDay) -> Unit)? = null
