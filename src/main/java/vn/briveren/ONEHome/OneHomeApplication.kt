@@ -23,6 +23,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
+import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings
@@ -276,7 +277,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
     }
 
     private fun initThingSDK() {
-        tuyaManager.initialize(this)
+        tuyaManager.initTuyaSdk(this)
+        tuyaManager.initTuya(this)
     }
 
     private fun initOHCameraSDK() {
@@ -405,7 +407,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
         compositeDisposable.dispose()
         unregisterReceiver(broadcastReceiverConfigurationChange)
         tuyaManager.release()
-        tuyaManager.shutdown()
+        ThingHomeSdk.onDestroy()
 
         ohCameraSDKProvider.shutdownLogger()
         irBlasterManager.releaseUpd()

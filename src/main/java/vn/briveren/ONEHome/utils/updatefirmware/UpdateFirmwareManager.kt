@@ -74,10 +74,10 @@ class UpdateFirmwareManager(
     init {
         OHAppUIBundleManager.instance.setOnFlutterActivityAttach {
             flutterBackToNative = it
-            FirebaseEvent.instance.firmwarePopUpLiveData.value =
+            FirebaseEvent.firmwarePopUpLiveData.value =
                 ShowFirmwarePopUp.SetFlagFlutterBackToNative(it)
         }
-        FirebaseEvent.instance.eventStateLiveData.observeForever {
+        FirebaseEvent.eventStateLiveData.observeForever {
             when (it) {
                 is FireBaseEventState.EventAutoUpdate<*> -> {
                     val listId = toLongList(it.data)
@@ -174,7 +174,7 @@ class UpdateFirmwareManager(
                 if (handler != null) {
                     handler.showPrepareUpdateDialog(activity, deviceNamesDescription)
                 } else {
-                    sendUpdateDescription(OHAppUIBundleManager.instance, deviceNamesDescription)
+                    OHAppUIBundleManager.instance.sendUpdateDescription(deviceNamesDescription)
                 }
             } else {
                 val title = activity.getString(R.string.notification)
@@ -187,11 +187,11 @@ class UpdateFirmwareManager(
 
         // With no visible activity, the text is handed to Flutter if it is active, else queued on
         // the live data for an observer to show.
-        val flutterActive = OHUIBundleManager.instance.isFlutterActivityActive
+        val flutterActive = OHUIBundleManager.getInstance().isFlutterActivityActive()
         if (flutterActive) {
-            sendUpdateDescription(OHAppUIBundleManager.instance, deviceNamesDescription)
+            OHAppUIBundleManager.instance.sendUpdateDescription(deviceNamesDescription)
         } else {
-            FirebaseEvent.instance.stringEventLiveData.postValue(Event(deviceNamesDescription))
+            FirebaseEvent.stringEventLiveData.postValue(Event(deviceNamesDescription))
         }
     }
 
@@ -213,6 +213,20 @@ class UpdateFirmwareManager(
             createBehavior(device) { behavior ->
                 behavior.beginUpdate(device)
             }
+        }
+    }
+
+    /**
+     * Hands the device's update behavior to [function]: the registered one, refreshed with this
+     * device, or a new one when the device has none yet.
+     */
+    fun checkFirmwareUpdate(device: DeviceResponse, function: (UpdateFirmwareBehavior) -> Unit) {
+        val existing = device.id?.toLong()?.let { behaviorsById[it] }
+        if (existing != null) {
+            existing.showDevice(device)
+            function(existing)
+        } else {
+            createBehavior(device, function)
         }
     }
 
@@ -253,14 +267,12 @@ class UpdateFirmwareManager(
 
                     val isCameraDevice = deviceInfo?.isCameraDevice() ?: false
                     if (state.success) {
-                        notifyFirmwareUpdateSucceeded(
-                            OHAppUIBundleManager.instance,
+                        OHAppUIBundleManager.instance.notifyFirmwareUpdateSucceeded(
                             state.deviceUpdateName,
                             isCameraDevice
                         )
                     } else {
-                        notifyFirmwareUpdateFailed(
-                            OHAppUIBundleManager.instance,
+                        OHAppUIBundleManager.instance.notifyFirmwareUpdateFailed(
                             state.deviceUpdateName,
                             isCameraDevice
                         )

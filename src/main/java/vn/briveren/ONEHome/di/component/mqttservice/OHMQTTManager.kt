@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.di.component.mqttservice
 
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -27,6 +28,9 @@ class OHMQTTManager {
 
     companion object {
         val instance = OHMQTTManager()
+
+        @JvmStatic
+        fun getInstance(): OHMQTTManager = instance
     }
 
     private val deviceId = OneHomeApplication.getNonNullInstance().dataManager.getDeviceId()
@@ -103,12 +107,22 @@ class OHMQTTManager {
         publishToIp(ip, topic, request, qos)
     }
 
+    /**
+     * Connected while at least one session is connected, Disconnected otherwise; set on each
+     * setSessions.
+     */
+    val globalMQTTState = MutableLiveData<Constant.MqttState>()
+
     fun setSessions(sessions: List<OHMQTTSession>) {
         // Replaces every session. A later session with the same ip overwrites an earlier one.
         sessionsByIp.clear()
         sessions.forEach { session ->
             sessionsByIp[session.ip ?: ""] = session
         }
+        globalMQTTState.postValue(
+            if (sessionsByIp.values.any { it.isConnected() }) Constant.MqttState.Connected
+            else Constant.MqttState.Disconnected
+        )
     }
 
     /**
@@ -131,7 +145,7 @@ class OHMQTTManager {
      */
     fun handleMessage(topic: String?, payload: JSONObject?): MqttFlatmapOutput {
         val mqttFlatmapOutput = MqttFlatmapOutput()
-        val childInfoList = mutableListOf<DeviceChildInfoLocal>()
+        val childInfoList = arrayListOf<DeviceChildInfoLocal>()
         try {
             // Voice call messages are matched first, so one that also carries status never reaches
             // the generic status branch. Their data may arrive as an object or as a JSON string.
@@ -211,7 +225,7 @@ class OHMQTTManager {
                         val mqttUpdate = OHMQTTUpdate(messageType, messageId, messageData)
                         OHAppUIBundleManager.instance.sendMqttUpdate(mqttUpdate)
                     } else if (messageType == Constant.MessageType.ConflictTimeActiveRule.type) {
-                        OHScenarioManager.instance.handleMessage(messageType, payload)
+                        OHScenarioManager.getInstance().handleMessage(messageType, payload)
                     } else if (messageType == Constant.MessageType.CameraChangeSleepMode.type) {
                         // data = uid, message = sleep state value
                         val jsonObject = JSONObject().apply {
@@ -280,8 +294,8 @@ class OHMQTTManager {
                                 // The device EUI is used, falling back to the group id.
                                 val childInfoLocal = DeviceChildInfoLocal(
                                     (dataMessage?.deviceEUI
-                                        ?: dataMessage?.groupID)!!, dataMessage.child?.toIntOrNull() ?: 0,
-                                    dataMessage.traitName!!, value
+                                        ?: dataMessage?.groupID)!!, dataMessage?.child?.toIntOrNull() ?: 0,
+                                    dataMessage?.traitName!!, value
                                 )
                                 childInfoList.add(childInfoLocal)
                             }

@@ -656,7 +656,7 @@ class PlaybackCameraCloudActivity :
                     // Storage permission is requested only up to API 28. If it is denied, nothing
                     // is saved.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        PermissionUtil.requestStoragePermission(
+                        PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
                             { viewModel.takeScreenshot() },
                             { }
@@ -668,7 +668,7 @@ class PlaybackCameraCloudActivity :
             RxView.clicks(ivLandScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        PermissionUtil.requestStoragePermission(
+                        PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
                             { viewModel.takeScreenshot() },
                             { }
@@ -699,7 +699,7 @@ class PlaybackCameraCloudActivity :
             RxView.clicks(bottomVideoManager.clDownload).debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        PermissionUtil.requestStoragePermission(
+                        PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
                             { showDownloadDialog() },
                             { }
@@ -953,7 +953,7 @@ class PlaybackCameraCloudActivity :
      */
     private fun onCloudUrlReceived(playback: Triple<Boolean, String, Long>) {
         if (playback.first) {
-            val sz_url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + playback.second
+            val sz_url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + playback.second
             try {
                 Timber.d("sz_currentCloudUrl: $currentCloudUrl")
                 Timber.d("sz_url: $sz_url")

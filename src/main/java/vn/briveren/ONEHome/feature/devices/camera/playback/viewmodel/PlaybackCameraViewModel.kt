@@ -390,7 +390,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     },
                     { error ->
                         OneHomeLogger.log("Error getCloudPlayback -> $error ")
-                        ErrorUtils.parseError(error)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(error)?.let { setError(it) }
                     }
                 )
         )
@@ -398,7 +398,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun getPackageData(starTime: Long, endTime: Long): RequestDataPackage {
         // The session token is sent encrypted with CryptoAES.
-        val token = CryptoAES.encrypt(dataManager.getToken())
+        val token = CryptoAES.encryptAes(dataManager.getToken())
         val modelCode = cameraResponseLiveData.value?.modelCode
         val resolution = packageLiveData.value?.resolution
         val servicePaymentId = cameraResponseLiveData.value?.servicePaymentId
@@ -512,7 +512,7 @@ class PlaybackCameraViewModel @Inject constructor(
                         }
                     }
                     .flatMap { triple ->
-                        val url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + triple.third
+                        val url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + triple.third
                         playbackCloudRepository.downloadFile(url, Pair(triple.first, triple.second))
                             .toObservable()
                     }
@@ -685,7 +685,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
                             override fun onError(e: Throwable) {
                                 isDeleting = false
-                                ErrorUtils.parseError(e)?.let { setError(it) }
+                                ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                             }
 
                             override fun onComplete() {}
@@ -718,7 +718,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     },
                     { error ->
                         OneHomeLogger.log("Zip Error -> $error")
-                        ErrorUtils.parseError(error)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(error)?.let { setError(it) }
                     }
                 )
         )
@@ -1111,7 +1111,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun prepareFilePath() {
         val cameraEntity = cameraResponseLiveData.value ?: return
-        fileNamePrefix = TimeUtil.getCurrentTimeString() + "_" + cameraEntity.deviceId
+        fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         compositeDisposable.add(
             playbackCloudRepository.createFilePath(fileNamePrefix)
                 .subscribeOn(schedulerProvider.io())
@@ -1122,7 +1122,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun takeSnapshot(bitmap: Bitmap, filePath: String) {
         val cameraEntity = cameraResponseLiveData.value ?: return
-        fileNamePrefix = TimeUtil.getCurrentTimeString() + "_" + cameraEntity.deviceId
+        fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         // From API 29 the snapshot goes to the gallery; older versions write to filePath. Either
         // result is published through isPlayingLiveData.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -308,7 +308,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         setLoading(true)
         val homeId = dataManager.getCurrentHomeId()
         val request = DeviceQueryRequest(homeId, modelCode = DeviceModel.Gateway.value)
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
                     repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).toObservable()
@@ -436,7 +436,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         deviceOutputsLiveData.value = data.groupDevicesWithRoomHeaders()
                     },
                     { throwable ->
-                        ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                        ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                             setError(errorResponse)
                         }
                     }
@@ -487,7 +487,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     {
                         Timber.e(it)
                         saveResultLiveData.postValue(false)
-                        ErrorUtils.parseError(it)?.let { errorResponse ->
+                        ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
                             setError(errorResponse)
                         }
                     }
@@ -500,7 +500,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * when the name is free.
      */
     fun validateSceneName(sceneName: String?) {
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 setLoading(true)
                 compositeDisposable.add(
@@ -539,7 +539,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             },
                             { throwable ->
                                 setLoading(false)
-                                ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                                     setError(errorResponse)
                                 }
                             }
@@ -580,7 +580,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     }
 
     fun saveScene(isUpdateMode: Boolean) {
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 setLoading(true)
                 // The request id is "<userId>_<epoch millis>", for example user 42 at 1000 ms
@@ -607,7 +607,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                                 startTimeoutMqtt(errorStringId = R.string.error_undefined)
                             },
                             { throwable ->
-                                ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                                     if (isUpdateMode) {
                                         setError(errorResponse)
                                     } else {
@@ -644,7 +644,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * matching DeleteRule reply arrives.
      */
     fun deleteScene() {
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 deletingLiveData.value = true
                 deleteRuleRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
@@ -663,7 +663,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             },
                             { throwable ->
                                 setLoading(false)
-                                ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                                     setError(errorResponse)
                                 }
                             }
@@ -683,7 +683,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun turnOffScene() {
         val ruleId = ruleDevicesResponse.value?.id ?: return
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
@@ -697,7 +697,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             }
 
                             override fun onError(e: Throwable) {
-                                ErrorUtils.parseError(e)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(e)?.let { errorResponse ->
                                     setError(errorResponse)
                                 }
                             }
@@ -1389,7 +1389,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     setLoading(false)
-                    ErrorUtils.parseError(e)?.let { errorResponse ->
+                    ErrorUtils.toErrorResponse(e)?.let { errorResponse ->
                         setError(errorResponse)
                     }
                 }
