@@ -11,7 +11,7 @@ internal class AppInfoRequestListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        handler.forwardError(result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(response: JSONObject) {

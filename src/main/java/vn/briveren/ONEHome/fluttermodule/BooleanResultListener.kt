@@ -9,7 +9,7 @@ internal class BooleanResultListener(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        handler.forwardError(result, error)
+        handler.sendError(result, error)
     }
 
     /**

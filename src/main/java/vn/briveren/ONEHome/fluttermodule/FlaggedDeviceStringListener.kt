@@ -14,7 +14,7 @@ internal class FlaggedDeviceStringListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        handler.forwardError(result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(device: JSONObject) {

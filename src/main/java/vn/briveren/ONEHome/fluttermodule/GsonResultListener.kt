@@ -10,7 +10,7 @@ internal class GsonResultListener(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        handler.forwardError(result,error)
+        handler.sendError(result,error)
     }
 
     override fun onJsonSuccess(json: JSONObject) {

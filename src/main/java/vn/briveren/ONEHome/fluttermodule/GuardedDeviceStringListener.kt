@@ -13,7 +13,7 @@ internal class GuardedDeviceStringListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        handler.forwardError(result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(device: JSONObject) {

@@ -8,7 +8,7 @@ internal class MapStringListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        handler.forwardError(result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(map: JSONObject) {

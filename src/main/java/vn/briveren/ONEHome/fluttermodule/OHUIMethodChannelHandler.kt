@@ -677,7 +677,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
      * optString returns "". A null message becomes "{}", which parses, so it also gives an empty
      * message with details "{}".
      */
-    private fun sendError(result: Result,err: Error) {
+    internal fun sendError(result: Result,err: Error) {
         var message = err.message ?: "{}"
         var errorObject = "{}"
         // A JSON message carries its text in "errorMessage"; the raw JSON goes along as details

@@ -13,7 +13,7 @@ class OnMethodCallListener25(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.forwardError(handler, result, error)
+        OHUIMethodChannelHandler.sendError(handler, result, error)
     }
 
     override fun onJsonSuccess(data: JSONObject) {

@@ -11,7 +11,7 @@ class OnMethodCallListener27(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.forwardError(handler, result, error)
+        OHUIMethodChannelHandler.sendError(handler, result, error)
     }
 
     override fun onJsonSuccess(results: JSONObject) {

@@ -10,7 +10,7 @@ class OnMethodCallListener43(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.forwardError(handler, result, error)
+        OHUIMethodChannelHandler.sendError(handler, result, error)
     }
 
     override fun onSuccess(resultData: Any) {

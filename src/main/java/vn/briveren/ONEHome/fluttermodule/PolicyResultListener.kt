@@ -8,7 +8,7 @@ class PolicyResultListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.forwardError(handler, result, error)
+        OHUIMethodChannelHandler.sendError(handler, result, error)
     }
 
     /**

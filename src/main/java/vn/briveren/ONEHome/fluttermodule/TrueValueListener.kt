@@ -8,7 +8,7 @@ internal class TrueValueListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        handler.forwardError(result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(response: JSONObject) {

@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.fluttermodule.FirmwareUpdateResult
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.OHUIDeviceListener
-import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.updatefirmware.UpdateFirmwareBehavior
 
 /**
@@ -23,7 +22,7 @@ import vn.briveren.ONEHome.utils.updatefirmware.UpdateFirmwareBehavior
  * Set callback for when Flutter activity is attached
  */
 fun OHAppUIBundleManager.setOnFlutterActivityAttach(onFlutterActivityAttach: (Boolean) -> Unit) {
-    OHUIBundleManager.getInstance().setOnFlutterActivityAttach(onFlutterActivityAttach)
+    OHUIBundleManager.getInstance().onFlutterActivityAttach = onFlutterActivityAttach
 }
 
 /**
@@ -32,13 +31,13 @@ fun OHAppUIBundleManager.setOnFlutterActivityAttach(onFlutterActivityAttach: (Bo
 fun OHAppUIBundleManager.sendDeviceSettingsUpdate(device: DeviceResponse) {
     // The firmware check runs for its side effects only. The behaviour it reports goes to a no-op,
     // so it never changes what is sent below.
-    OneHomeApplication.getNonNullInstance().updateFirmwareManager.checkFirmwareUpdate(device) { ignoreFirmwareEventForSettings(it) }
+    OneHomeApplication.getNonNullInstance().updateFirmwareManager.createBehavior(device) { ignoreFirmwareEventForSettings(it) }
     // The payload is built from the result of attachChildren, not from the device passed in.
     val deviceWithChildren: DeviceResponse = attachChildren(device)
     // Gson serialises to a string, which is then parsed into the JSONObject the Flutter side
     // takes. By default Gson omits null fields, so they are absent, not null, in the JSON.
     OHUIBundleManager.getInstance()
-        .sendDeviceSettingsUpdate(JSONObject(Gson().toJson(deviceWithChildren)))
+        .openSwitchDetailPlugged(JSONObject(Gson().toJson(deviceWithChildren)))
 }
 
 // Firmware update events are not handled here
@@ -58,25 +57,25 @@ fun sendDeviceNotification(
 ) {
     // The argument order differs from this function's: roomName goes before messageId.
     OHUIBundleManager.getInstance()
-        .sendDeviceNotification(deviceId, deviceName, roomName, messageId, timeStamp, timeout)
+        .openRemoteUnlock(deviceId, deviceName, roomName, messageId, timeStamp, timeout)
 }
 
 /**
  * Clear device notifications from Flutter
  */
 fun OHAppUIBundleManager.clearDeviceNotifications() {
-    OHUIBundleManager.getInstance().clearDeviceNotifications()
+    OHUIBundleManager.getInstance().sendRemoteUnlockClosed(null)
 }
 
 /**
  * Send device info update to Flutter
  */
 fun OHAppUIBundleManager.sendDeviceInfoUpdate(device: DeviceResponse) {
-    OneHomeApplication.getNonNullInstance().updateFirmwareManager.checkFirmwareUpdate(device) {
+    OneHomeApplication.getNonNullInstance().updateFirmwareManager.createBehavior(device) {
         ignoreFirmwareEventForSend(it)
     }
     val deviceWithChildren: DeviceResponse = attachChildren(device)
-    OHUIBundleManager.getInstance().sendDeviceInfoUpdate(JSONObject(Gson().toJson(deviceWithChildren)))
+    OHUIBundleManager.getInstance().openSmartlockDetail(JSONObject(Gson().toJson(deviceWithChildren)))
 }
 
 private fun ignoreFirmwareEventForSend(it: UpdateFirmwareBehavior) {
@@ -86,11 +85,11 @@ private fun ignoreFirmwareEventForSend(it: UpdateFirmwareBehavior) {
  * Send device config update to Flutter
  */
 fun OHAppUIBundleManager.sendDeviceConfigUpdate(device: DeviceResponse) {
-    OneHomeApplication.getNonNullInstance().updateFirmwareManager.checkFirmwareUpdate(device) {
+    OneHomeApplication.getNonNullInstance().updateFirmwareManager.createBehavior(device) {
         ignoreFirmwareEventForDeviceStatus(it)
     }
     val deviceWithChildren = attachChildren(device)
-    OHUIBundleManager.getInstance().sendDeviceConfigUpdate(JSONObject(Gson().toJson(deviceWithChildren)))
+    OHUIBundleManager.getInstance().openSwitchDetail(JSONObject(Gson().toJson(deviceWithChildren)))
 }
 
 private fun ignoreFirmwareEventForDeviceStatus(it: UpdateFirmwareBehavior) {
@@ -102,11 +101,11 @@ private fun ignoreFirmwareEventForDeviceStatus(it: UpdateFirmwareBehavior) {
 fun OHAppUIBundleManager.sendDeviceFirmwareState(device: DeviceResponse, isStartUpdateFirm: Boolean? = false) {
     // isStartUpdateFirm is nullable and passed through unchanged, so Flutter may receive null even
     // though the default is false.
-    OneHomeApplication.getNonNullInstance().updateFirmwareManager.checkFirmwareUpdate(device) {
+    OneHomeApplication.getNonNullInstance().updateFirmwareManager.createBehavior(device) {
         ignoreFirmwareEventForSync(it)
     }
     val deviceWithChildren = attachChildren(device)
-    OHUIBundleManager.getInstance().sendDeviceFirmwareState(JSONObject(Gson().toJson(deviceWithChildren)), isStartUpdateFirm)
+    OHUIBundleManager.getInstance().openDeviceUpdate(JSONObject(Gson().toJson(deviceWithChildren)), isStartUpdateFirm)
 }
 
 
@@ -119,45 +118,44 @@ private fun ignoreFirmwareEventForSync(it: UpdateFirmwareBehavior) {
     fun OHAppUIBundleManager.sendDeviceUpdateToFlutter(device: DeviceResponse) {
         val deviceWithChildren = attachChildren(device)
         OHUIBundleManager.getInstance()
-            .sendDeviceUpdate(JSONObject(Gson().toJson(deviceWithChildren)))
+            .openDeviceDetailDefault(JSONObject(Gson().toJson(deviceWithChildren)))
     }
 
     fun OHAppUIBundleManager.sendDeviceStatusToFlutter(device: DeviceResponse) {
         val deviceWithChildren: DeviceResponse = attachChildren(device)
         OHUIBundleManager.getInstance()
-            .sendDeviceStatus(JSONObject(Gson().toJson(deviceWithChildren)))
+            .openDeviceSetting(JSONObject(Gson().toJson(deviceWithChildren)))
     }
 
     /**
      * Reset the Flutter session
      */
     fun OHAppUIBundleManager.resetFlutterSession() {
-        OHUIBundleManager.getInstance().resetFlutterSession()
+        OHUIBundleManager.getInstance().openScenarioCreate()
     }
 
 fun OHAppUIBundleManager.sendRuleScenario(scenario: RuleDevicesResponse) {
     // The scenario goes as a raw JSON string, not a JSONObject, and has no children attached.
     val json = Gson().toJson(scenario)
     val ohUIBundleManager = OHUIBundleManager.getInstance()
-    ohUIBundleManager.sendRuleScenario(json)
+    ohUIBundleManager.openMyScenarioDetail(json)
 }
 
 
 fun OHAppUIBundleManager.sendDeviceWithKey(device: DeviceResponse) {
     val deviceWithChildren: DeviceResponse = attachChildren(device)
-    // The id comes from the original device, and the key is derived again from the stored key
-    // source on every call.
-    OHUIBundleManager.getInstance().sendDeviceWithKey(
+    // The id comes from the original device; the user name is read from the stored session.
+    OHUIBundleManager.getInstance().openCameraSetting(
         device.id,
         JSONObject(Gson().toJson(deviceWithChildren)),
-        CryptoAES.getKey(OneHomeApplication.getNonNullInstance().dataManager.getEncryptionKeySource())
+        OneHomeApplication.getNonNullInstance().dataManager.getUserName()
     )
 }
     /**
      * Close the Flutter session
      */
     fun OHAppUIBundleManager.closeFlutterSession() {
-        OHUIBundleManager.getInstance().closeFlutterSession()
+        OHUIBundleManager.getInstance().openAuthLogin()
     }
 fun OHAppUIBundleManager.sendDeviceWithTimeout(
     device: DeviceResponse,
@@ -165,10 +163,10 @@ fun OHAppUIBundleManager.sendDeviceWithTimeout(
 ) {
     val deviceWithChildren: DeviceResponse = attachChildren(device)
     // A null timeoutAt is passed through as is.
-    OHUIBundleManager.getInstance().sendDeviceWithTimeout(
+    OHUIBundleManager.getInstance().openCameraVoiceCall(
         device.id,
         JSONObject(Gson().toJson(deviceWithChildren)),
-        CryptoAES.getKey(OneHomeApplication.getNonNullInstance().dataManager.getEncryptionKeySource()),
+        OneHomeApplication.getNonNullInstance().dataManager.getUserName(),
         timeoutAt
     )
 }
@@ -176,14 +174,14 @@ fun OHAppUIBundleManager.sendDeviceWithTimeout(
 fun OHAppUIBundleManager.sendDeviceAfterFirmwareUpdate(device: DeviceResponse) {
     // The firmware check is started again after an update, and its reported behaviour is
     // discarded, as in the other senders.
-    OneHomeApplication.getNonNullInstance().updateFirmwareManager.checkFirmwareUpdate(device) {
+    OneHomeApplication.getNonNullInstance().updateFirmwareManager.createBehavior(device) {
         ignoreFirmwareEventForFlutterSend(it)
     }
     val deviceWithChildren = attachChildren(device)
-    OHUIBundleManager.getInstance().sendDeviceAfterFirmwareUpdate(
+    OHUIBundleManager.getInstance().openCloudPackage(
         device.id,
         JSONObject(Gson().toJson(deviceWithChildren)),
-        CryptoAES.getKey(OneHomeApplication.getNonNullInstance().dataManager.getEncryptionKeySource())
+        OneHomeApplication.getNonNullInstance().dataManager.getUserName()
     )
 }
 
@@ -198,7 +196,7 @@ fun OHAppUIBundleManager.sendOptionalDevice(device: DeviceResponse?) {
     // A null device sends null. A non-null device is serialised without attachChildren, unlike the
     // other senders.
     val data = device?.let { JSONObject(Gson().toJson(it)) }
-    OHUIBundleManager.getInstance().sendOptionalDevice(data)
+    OHUIBundleManager.getInstance().openAppFeedback(data)
 }
 
 fun OHAppUIBundleManager.registerDeviceListener(context: Context, deviceListener: OHUIDeviceListener?) {
@@ -222,10 +220,10 @@ fun OHAppUIBundleManager.notifyFirmwareUpdateFailed(
 }
 
 fun OHAppUIBundleManager.sendUpdateDescription(description: String) {
-    OHUIBundleManager.getInstance().sendUpdateDescription(description)
+    OHUIBundleManager.getInstance().showDescription(description)
 }
 
 fun OHAppUIBundleManager.sendDeviceDataToFlutter(device: DeviceResponse) {
     val deviceWithChildren: DeviceResponse = attachChildren(device)
-    OHUIBundleManager.getInstance().sendDeviceData(JSONObject(Gson().toJson(deviceWithChildren)))
+    OHUIBundleManager.getInstance().showDeviceSetting(JSONObject(Gson().toJson(deviceWithChildren)))
 }

@@ -18,17 +18,17 @@ internal suspend fun OHNavigateManager.navigateToDetailONTMESH(
 ) {
     // Fetch the device by id when none was passed in
     val resolvedDevice = device ?: run {
-        val result = getDeviceById(id)
+        val result = getDetailDeviceById(id)
         // A failed lookup shows a generic error and stops without navigating.
         if (result.isFailure) {
-            showErrorMessage(activity, getStringResource(activity, R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         // A successful lookup that yields no device also stops, but shows no message.
         result.getOrNull() ?: return
     }
     // Applies to passed-in and fetched devices alike; a true result ends navigation here.
-    if (checkOfflineWarningFor(activity, resolvedDevice)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
     launchDetailONTMESH(activity, baseActivity, resolvedDevice)
 }
 

@@ -18,17 +18,17 @@ internal suspend fun OHNavigateManager.navigateToDetailSensor(
 ) {
     // Fetch the device by id when none was passed in
     val resolvedDevice = deviceResponse ?: run {
-        val result = getDeviceById(id)
+        val result = getDetailDeviceById(id)
         // Lookup failure shows the generic error and stops before any launch.
         if (result.isFailure) {
-            showErrorMessage(activity, getStringResource(activity, R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         // A successful but empty result stops quietly, with no message.
         result.getOrNull() ?: return
     }
     // Checked for both passed-in and fetched devices; true means no detail screen.
-    if (checkOfflineWarningFor(activity, resolvedDevice)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
     launchDetailSensor(activity, baseActivity, resolvedDevice)
 }
 

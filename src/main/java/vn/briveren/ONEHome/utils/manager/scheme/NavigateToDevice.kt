@@ -10,15 +10,15 @@ import vn.briveren.ONEHome.feature.uibundle.sendDeviceUpdateToFlutter
 internal suspend fun OHNavigateManager.navigateToDevice(device: DeviceResponse?, id: Long?, activity: FragmentActivity) {
     // Fetch the device by id when none was passed in
     val resolvedDevice = device ?: run {
-        val result = getDeviceById(id)
+        val result = getDetailDeviceById(id)
         // A failure shows the generic error; a null success below returns silently.
         if (result.isFailure) {
-            showErrorMessage(activity, getStringResource(activity, R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return
     }
     // Runs before anything is sent to Flutter; a true result skips the update.
-    if (checkOfflineWarningFor(activity, resolvedDevice)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
     sendDeviceUpdateToFlutter(OHAppUIBundleManager.getInstance(), resolvedDevice)
 }

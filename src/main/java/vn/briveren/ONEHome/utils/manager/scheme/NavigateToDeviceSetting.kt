@@ -14,15 +14,15 @@ internal suspend fun OHNavigateManager.navigateToDeviceSetting(
 ) {
     // Fetch the device by id when none was passed in
     val resolvedDevice = device ?: run {
-        val result = getDeviceById(id)
+        val result = getDetailDeviceById(id)
         // A failure shows the generic error; a null success below returns silently.
         if (result.isFailure) {
-            showErrorMessage(activity, getStringResource(activity, R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return
     }
     // Runs before the status is sent to Flutter; a true result skips the send.
-    if (checkOfflineWarningFor(activity, resolvedDevice)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
     sendDeviceStatusToFlutter(OHAppUIBundleManager.getInstance(), resolvedDevice)
 }

@@ -13,11 +13,11 @@ internal suspend fun OHNavigateManager.navigateToGatewayAction(
 ) {
     // A passed device is used as-is; only a null one is fetched by deviceUid. A failed fetch shows
     // an error, while an empty result returns without a message.
-    val latestDevice = deviceResponse ?: fetchDeviceDetail(deviceUid).getOrElse {
-        showErrorMessage(currentActivity, getLocalizedStringFor(currentActivity, R.string.error_has_occurred)); return
+    val latestDevice = deviceResponse ?: getDetailDeviceById(deviceUid).getOrElse {
+        showToastMessage(currentActivity, getLocalizedString(currentActivity, R.string.error_has_occurred)); return
     } ?: return
 
-    if (checkOfflineWarningFor(currentActivity, latestDevice)) return
+    if (tryShowOfflineWarningAndBlock(currentActivity, latestDevice)) return
     handleNavigate(currentActivity, baseActivity, bundleData, latestDevice)
 }
 

@@ -13,11 +13,11 @@ internal suspend fun OHNavigateManager.navigateToIrBlasterAction(
 ) {
     // A null device is fetched by deviceUid. A failed fetch shows an error, while an empty result
     // returns without any message.
-    val latestDevice = deviceResponse ?: fetchDeviceDetail(deviceUid).getOrElse {
-        showErrorMessage(currentActivity, getLocalizedStringFor(currentActivity, R.string.error_has_occurred)); return
+    val latestDevice = deviceResponse ?: getDetailDeviceById(deviceUid).getOrElse {
+        showToastMessage(currentActivity, getLocalizedString(currentActivity, R.string.error_has_occurred)); return
     } ?: return
 
-    if (checkOfflineWarningFor(currentActivity, latestDevice)) return
+    if (tryShowOfflineWarningAndBlock(currentActivity, latestDevice)) return
     navigateToIrBlaster(currentActivity, baseActivity, latestDevice)
 }
 

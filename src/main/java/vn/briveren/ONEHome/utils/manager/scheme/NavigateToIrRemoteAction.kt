@@ -8,7 +8,7 @@ internal suspend fun OHNavigateManager.navigateToIrRemoteAction(
     deviceResponse: DeviceResponse?, deviceUid: Long?, currentActivity: FragmentActivity
 ) {
     // Without a known device the detail is loaded by id alone, skipping the offline check
-    if (deviceResponse != null && checkOfflineWarningFor(currentActivity, deviceResponse)) return
+    if (deviceResponse != null && tryShowOfflineWarningAndBlock(currentActivity, deviceResponse)) return
 
     // FlutterMainActivity loads through its own view model, and other activities go through
     // currentBaseActivity.

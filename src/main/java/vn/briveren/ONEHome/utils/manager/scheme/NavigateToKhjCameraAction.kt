@@ -13,14 +13,14 @@ internal suspend fun OHNavigateManager.navigateToKhjCameraAction(
     // deviceIdFromQr is preferred over deviceUidFromQr. With neither and no host device the call
     // returns silently, as it does on an empty fetch result.
     val device = hostDeviceResponse
-        ?: fetchDeviceDetail(deviceIdFromQr ?: deviceUidFromQr ?: return)
+        ?: getDetailDeviceById(deviceIdFromQr ?: deviceUidFromQr ?: return)
             .getOrElse {
-                showErrorMessage(currentActivity, getLocalizedStringFor(currentActivity, R.string.error_has_occurred))
+                showToastMessage(currentActivity, getLocalizedString(currentActivity, R.string.error_has_occurred))
                 return
             }
             ?: return
 
-    if (checkOfflineWarningFor(currentActivity, device)) return
+    if (tryShowOfflineWarningAndBlock(currentActivity, device)) return
 
     navigateToDetailCamera(device)
 }

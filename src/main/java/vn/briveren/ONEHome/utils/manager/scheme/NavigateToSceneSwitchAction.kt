@@ -22,16 +22,16 @@ internal class NavigateToSceneSwitchAction(
         // error, and a successful fetch with a null result returns silently.
         val detail: DeviceResponse =
             device ?: run {
-                val result = manager.fetchDeviceDetail(id)
+                val result = manager.getDetailDeviceById(id)
                 if (result.isFailure) {
-                    manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+                    manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
                     return
                 }
                 result.getOrNull() ?: return
             }
 
         // Navigation is skipped whenever the offline warning check returns true.
-        if (manager.checkOfflineWarningFor(activity, detail)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, detail)) return
         navigate(activity, baseActivity, detail)
     }
 

@@ -21,11 +21,11 @@ internal class NavigateToSmartLockAction(
             // A passed-in device is used as is, so no fetch happens.
             device != null -> openDetailThenRemoteUnlock(manager, activity, remoteUnlock, device)
             else -> {
-                val result = manager.fetchDeviceDetail(id)
+                val result = manager.getDetailDeviceById(id)
                 // A failed fetch shows a generic error, but a success carrying null ends without
                 // any message.
                 if (result.isFailure) {
-                    manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+                    manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
                     return
                 }
                 val fetched = result.getOrNull() ?: return
@@ -42,7 +42,7 @@ internal class NavigateToSmartLockAction(
     ) {
         // If the offline warning check returns true, neither the device info update nor the remote
         // unlock handling runs.
-        if (manager.checkOfflineWarningFor(activity, device)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, device)) return
         OHAppUIBundleManager
             .getInstance()
             .sendDeviceInfoUpdate(device)
@@ -50,7 +50,7 @@ internal class NavigateToSmartLockAction(
         // Nếu là thông báo remote unlock (type 67) thì xử lý tiếp thông báo
         if (remoteUnlock != null && remoteUnlock.type == 67) {
             // This runs only after the device info update has been sent.
-            OHNavigateNotification.getInstance().handleRemoteUnlockTap(remoteUnlock)
+            OHNavigateNotification.instance.handleRemoteUnlockTap(remoteUnlock)
         }
     }
 }

@@ -18,16 +18,16 @@ internal class NavigateToSmartPlugAction(
         // and a null result returns silently.
         val detail: DeviceResponse =
             device ?: run {
-                val result = manager.fetchDeviceDetail(id)
+                val result = manager.getDetailDeviceById(id)
                 if (result.isFailure) {
-                    manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+                    manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
                     return
                 }
                 result.getOrNull() ?: return
             }
 
         // No settings update is sent when the offline check returns true.
-        if (manager.checkOfflineWarningFor(activity, detail)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, detail)) return
         OHAppUIBundleManager
             .getInstance()
             .sendDeviceSettingsUpdate(detail)

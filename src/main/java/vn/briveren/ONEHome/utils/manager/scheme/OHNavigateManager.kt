@@ -47,9 +47,6 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNo
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openCameraVoice
-import vn.briveren.ONEHome.feature.uibundle.openDefaultPage
-import vn.briveren.ONEHome.feature.uibundle.openFeedback
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIVoiceCallActivity
@@ -76,7 +73,7 @@ import kotlin.LazyThreadSafetyMode
  * quietly when there is none.
  */
 class OHNavigateManager {
-    private val TAG = "OHNavigateManager"
+    internal val TAG = "OHNavigateManager"
 
     // MARK: - Private helpers
 
@@ -86,7 +83,7 @@ class OHNavigateManager {
      * Prefers the BaseActivity resources service so the text follows the app's own language
      * setting. Any other activity falls back to the standard Android resource lookup.
      */
-    private fun getLocalizedString(activity: FragmentActivity, stringRes: Int): String {
+    internal fun getLocalizedString(activity: FragmentActivity, stringRes: Int): String {
         return (activity as? BaseActivity<*, *>)?.resourcesService?.getFormattedString(stringRes)
             ?: activity.getString(stringRes)
     }
@@ -109,7 +106,7 @@ class OHNavigateManager {
      * A BaseActivity is cast first so its own showToast overload is chosen over the plain
      * FragmentActivity one.
      */
-    private fun showToastMessage(activity: FragmentActivity, message: String) {
+    internal fun showToastMessage(activity: FragmentActivity, message: String) {
         val baseActivity = activity as? BaseActivity<*, *>
         if (baseActivity != null) {
             baseActivity.showToast(message)
@@ -133,7 +130,7 @@ class OHNavigateManager {
     }
 
     /** Returns true when navigation has to stop because there is no connection or the device is offline. */
-    private suspend fun tryShowOfflineWarningAndBlock(
+    internal suspend fun tryShowOfflineWarningAndBlock(
         activity: FragmentActivity,
         deviceResponse: DeviceResponse,
     ): Boolean {
@@ -435,7 +432,7 @@ class OHNavigateManager {
         }
     }
 
-    private fun navigateToDetailCamera(device: DeviceResponse) {
+    internal fun navigateToDetailCamera(device: DeviceResponse) {
         val currentActivity = getTopActivity() ?: return
         val baseActivity = getBaseActivityOrNull()
         val bundle = Bundle().apply {
@@ -948,7 +945,7 @@ class OHNavigateManager {
                         it.data = notification?.contents?.data
                     }
                 }
-                OHNavigateNotification.getInstance().handleNotification(merged)
+                OHNavigateNotification.instance.navigateToNotificationDetail(merged)
             } else {
                 // An error shows only when the caller asks for it and no notification is available
                 // at all.

@@ -16,14 +16,14 @@ internal suspend fun OHNavigateManager.navigateToCamera(
         // A missing id falls back to uid; with neither, there is nothing to fetch, so the call
         // returns silently.
         val key = id ?: uid ?: return
-        val result = fetchDeviceDetail(key)
+        val result = getDetailDeviceById(key)
         if (result.isFailure) {
-            showErrorMessage(activity, activity.getLocalizedStringFor(R.string.error_has_occurred))
+            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return
     }
     // A true result ends navigation here, before the PIN step.
-    if (checkOfflineWarningFor(activity, resolved)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolved)) return
     navigateToDeviceWithPinLambda(resolved, navExtras, skipPINVerification)
 }

@@ -22,9 +22,9 @@ internal suspend fun OHNavigateManager.navigateToCameraPlayback(
         }
 
         val key = id ?: uid ?: return
-        val result = fetchDeviceDetail(key)
+        val result = getDetailDeviceById(key)
         if (result.isFailure) {
-            showErrorMessage(activity, activity.getLocalizedStringFor(R.string.error_has_occurred))
+            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
             return
         }
         // A successful result holding null navigates nowhere.

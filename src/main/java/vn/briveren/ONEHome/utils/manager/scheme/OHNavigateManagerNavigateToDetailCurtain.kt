@@ -17,14 +17,14 @@ internal suspend fun OHNavigateManager.navigateToDetailCurtain(
     val resolved = device ?: run {
         // Unlike the camera paths, id is passed on even when null, so fetchDeviceDetail decides
         // what a null key does.
-        val result = fetchDeviceDetail(id)
+        val result = getDetailDeviceById(id)
         if (result.isFailure) {
-            showErrorMessage(activity, activity.getLocalizedStringFor(R.string.error_has_occurred))
+            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return
     }
-    if (checkOfflineWarningFor(activity, resolved)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolved)) return
     navigateToCurtainDetail(activity, baseActivity, resolved)
 }
 

@@ -15,14 +15,14 @@ internal suspend fun OHNavigateManager.navigateToDetailLight(
     baseActivity: BaseActivity<*, *>?,
 ) {
     val resolved = device ?: run {
-        val result = fetchDeviceDetail(id)
+        val result = getDetailDeviceById(id)
         if (result.isFailure) {
-            showErrorMessage(activity, activity.getLocalizedStringFor(R.string.error_has_occurred))
+            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return
     }
-    if (checkOfflineWarningFor(activity, resolved)) return
+    if (tryShowOfflineWarningAndBlock(activity, resolved)) return
     navigateToLightDetail(activity, baseActivity, resolved)
 }
 

@@ -21,14 +21,14 @@ internal class TempHumiSensorNavigation(
         val resolvedDeviceResponse = deviceResponse ?: fetchDevice() ?: return
         // Stops when the offline check returns true, so an offline device never opens the sensor
         // screen.
-        if (manager.checkOfflineWarningFor(activity, resolvedDeviceResponse)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, resolvedDeviceResponse)) return
         navigate(resolvedDeviceResponse)
     }
 
     private suspend fun fetchDevice(): DeviceResponse? {
-        val result = manager.fetchDeviceDetail(id)
+        val result = manager.getDetailDeviceById(id)
         return if (result.isFailure) {
-            manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+            manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
             null
         } else {
             result.getOrNull()

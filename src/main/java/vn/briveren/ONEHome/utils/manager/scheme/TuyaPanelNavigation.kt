@@ -14,7 +14,7 @@ internal class TuyaPanelNavigation(
     suspend fun execute() {
         // The offline check runs only when a device is given. A null device still opens the panel
         // by devId.
-        device?.let { if (manager.checkOfflineWarningFor(activity, it)) return }
+        device?.let { if (manager.tryShowOfflineWarningAndBlock(activity, it)) return }
         // With no current base activity, returns without opening the panel.
         val viewModel: BaseViewModel = when (activity) {
             is FlutterMainActivity -> activity.getMainViewModel()

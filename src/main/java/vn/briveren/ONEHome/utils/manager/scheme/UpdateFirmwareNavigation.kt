@@ -15,7 +15,7 @@ internal class UpdateFirmwareNavigation(
     suspend fun execute() {
         val deviceResponse = resolve() ?: return
         // Stops before opening the firmware update when the offline check returns true.
-        if (manager.checkOfflineWarningFor(activity, deviceResponse)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, deviceResponse)) return
         OHAppUIBundleManager.instance.openFirmwareUpdate(deviceResponse)
     }
 
@@ -25,9 +25,9 @@ internal class UpdateFirmwareNavigation(
      */
     private suspend fun resolve(): DeviceResponse? {
         if (device != null) return device
-        val result = manager.fetchDeviceDetail(deviceId)
+        val result = manager.getDetailDeviceById(deviceId)
         return if (result.isFailure) {
-            manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+            manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
             null
         } else {
             result.getOrNull()

@@ -15,7 +15,7 @@ internal class ZigbeeRepeaterNavigation(
     suspend fun execute() {
         val resolvedDevice = resolve() ?: return
         // Stops before sending the device to Flutter when the offline check returns true.
-        if (manager.checkOfflineWarningFor(activity, resolvedDevice)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
         OHAppUIBundleManager.instance.sendDeviceToFlutter(resolvedDevice)
     }
 
@@ -25,9 +25,9 @@ internal class ZigbeeRepeaterNavigation(
      */
     private suspend fun resolve(): DeviceResponse? {
         if (device != null) return device
-        val result = manager.fetchDeviceDetail(id)
+        val result = manager.getDetailDeviceById(id)
         return if (result.isFailure) {
-            manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+            manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
             null
         } else {
             result.getOrNull()
