@@ -9,7 +9,7 @@ class GsonResultListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     /**

@@ -8,7 +8,7 @@ class ListResultListener(
     private val handler: OHUIMethodChannelHandler
 ) : OHAppDeviceListener {
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     /**

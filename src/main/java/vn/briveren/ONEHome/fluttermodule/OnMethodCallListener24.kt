@@ -13,7 +13,7 @@ class OnMethodCallListener24(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(device: JSONObject) {

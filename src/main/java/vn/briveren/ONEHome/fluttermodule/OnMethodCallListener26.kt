@@ -13,7 +13,7 @@ class OnMethodCallListener26(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(data: JSONObject) {

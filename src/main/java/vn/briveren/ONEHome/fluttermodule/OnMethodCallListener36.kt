@@ -11,7 +11,7 @@ class OnMethodCallListener36(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(data: JSONObject) {

@@ -11,7 +11,7 @@ class OnMethodCallListener4(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     override fun onJsonSuccess(resultData: JSONObject) {

@@ -10,7 +10,7 @@ class OnMethodCallListener44(
 ) : OHAppDeviceListener {
 
     override fun onError(error: Error) {
-        OHUIMethodChannelHandler.sendError(handler, result, error)
+        handler.sendError(result, error)
     }
 
     override fun onSuccess(data: Any) {

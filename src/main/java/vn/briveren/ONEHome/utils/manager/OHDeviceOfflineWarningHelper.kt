@@ -32,7 +32,7 @@ object OHDeviceOfflineWarningHelper {
         val schemeType = OHDeeplinkManager.getInstance().parseSchemeType(device.deepLink)
         // The warning is needed if any one check matches: the deep-link scheme type, camera
         // detection, or the model code.
-        return schemeType in warningSchemeTypes || isCameraDevice(device) || device.modelCode in warningModelCodes
+        return schemeType in warningSchemeTypes || device.isCameraDevice() || device.modelCode in warningModelCodes
     }
 
     @StringRes

@@ -44,7 +44,7 @@ class OHValidateManager {
         }
 
         fun showPasswordError(
-            activity: BaseActivity?,
+            activity: BaseActivity<*, *>?,
             result: Constant.PasswordValidateResult?,
         ) {
             // Only the two length errors get their own message. Every other result, including
@@ -56,7 +56,7 @@ class OHValidateManager {
                     else -> R.string.error_password_requirements
                 }
             // With no activity, nothing is shown.
-            activity?.showShortToast(activity.getString(messageRes), status = Constant.ToastStatus.FAILURE)
+            activity?.showShortToast(activity.getString(messageRes), Constant.ToastStatus.FAILURE)
         }
     }
 
@@ -86,9 +86,9 @@ class OHValidateManager {
         valueEndSlider: Float?,
         onSetDataCallBack: (min: Float?, max: Float?) -> Unit,
     ) {
-        val unitMin = unit.getTemperatureValue(isMin = true)
-        val unitMax = unit.getTemperatureValue(isMin = false)
-        val unitDefaultMax = unit.getTemperatureRawValue(isMin = false)
+        val unitMin = getTemperatureValue(unit, isMinValue = true)
+        val unitMax = getTemperatureValue(unit, isMinValue = false)
+        val unitDefaultMax = getTemperatureRawValue(unit, isMinValue = false)
         // Both value and valueStartSlider must be present. Otherwise the max field is only
         // restored from valueEndSlider, and the callback is not called.
         if (value != null && valueStartSlider != null) {
@@ -127,9 +127,9 @@ class OHValidateManager {
         valueEndSlider: Float?,
         onSetDataCallBack: (min: Float?, max: Float?) -> Unit,
     ) {
-        val unitMin = unit.getTemperatureValue(isMin = true)
-        val unitMax = unit.getTemperatureValue(isMin = false)
-        val unitDefaultMin = unit.getTemperatureRawValue(isMin = true)
+        val unitMin = getTemperatureValue(unit, isMinValue = true)
+        val unitMax = getTemperatureValue(unit, isMinValue = false)
+        val unitDefaultMin = getTemperatureRawValue(unit, isMinValue = true)
         // Both value and valueEndSlider must be present. Otherwise the min field is only restored
         // from valueStartSlider, and the callback is not called.
         if (value != null && valueEndSlider != null) {
@@ -264,7 +264,7 @@ class OHValidateManager {
     fun validateAccountPassword(password: String): Boolean {
         // When the current activity is missing or is not a BaseActivity, the toast is skipped, but
         // the result is unchanged.
-        val activity = OHActivityManager.getInstance().getCurrentActivity() as? BaseActivity
+        val activity = OHActivityManager.getInstance().currentActivity as? BaseActivity<*, *>
         // Only the minimum length is checked here. The other password rules are not applied.
         if (password.isTooShort()) {
             activity?.showShortToast(
@@ -277,7 +277,7 @@ class OHValidateManager {
     }
 
     fun validatePasswordWithToast(password: String?): Boolean {
-        val activity = OHActivityManager.getInstance().getCurrentActivity() as? BaseActivity
+        val activity = OHActivityManager.getInstance().currentActivity as? BaseActivity<*, *>
         // A non-empty password goes through the full rules, and the first failing rule is shown as
         // a toast. Null or empty shows the cannot-be-empty message instead.
         if (!password.isNullOrEmpty()) {
@@ -362,7 +362,7 @@ class OHValidateManager {
         editText: AppCompatEditText,
         tvError: TextView,
     ) {
-        val activity = OHActivityManager.getInstance().getCurrentActivity() as? BaseActivity
+        val activity = OHActivityManager.getInstance().currentActivity as? BaseActivity<*, *>
         when {
             // Longer input is cut to 50 characters with the cursor at the end. This branch neither
             // shows nor hides the error text.
@@ -385,7 +385,7 @@ class OHValidateManager {
     }
 
     fun validateInput(editText: CustomEditText): Boolean {
-        val activity = OHActivityManager.getInstance().getCurrentActivity() as? BaseActivity
+        val activity = OHActivityManager.getInstance().currentActivity as? BaseActivity<*, *>
         val current = editText.text.trim().toString()
         // Blank input fails without setting an error, so any earlier error text stays as it was.
         if (current.isBlank()) {
@@ -406,7 +406,7 @@ class OHValidateManager {
         onError: (() -> Unit)?,
     ): Boolean {
         val activity =
-            OHActivityManager.getInstance().getCurrentActivity() as? BaseActivity
+            OHActivityManager.getInstance().currentActivity as? BaseActivity<*, *>
         val current = editText.text.trim().toString()
 
         val isValid = current.isVietnamesePhone()
@@ -423,7 +423,7 @@ class OHValidateManager {
     }
 
     fun validatePasswordField(editText: CustomEditText): Boolean {
-        val activity = OHActivityManager.getInstance().getCurrentActivity() as? BaseActivity
+        val activity = OHActivityManager.getInstance().currentActivity as? BaseActivity<*, *>
         val current = editText.text.trim().toString()
 
         return when {

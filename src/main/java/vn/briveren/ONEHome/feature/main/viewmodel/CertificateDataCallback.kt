@@ -22,7 +22,7 @@ class CertificateDataCallback(final val viewModel: MainViewModel) : Callback<Str
             OneHomeLogger.logError("getCertificateData: response body is null or empty");
             return;
         }
-        val decryptedData: String = CryptoAES.decrypt(encryptedData).toString();
+        val decryptedData: String = CryptoAES.decryptAes(encryptedData).toString();
         if (decryptedData.length == 0) {
             OneHomeLogger.logError("getCertificateData: decrypted data is empty");
             return;

@@ -470,7 +470,7 @@ class MainViewModel @Inject constructor(
         if (pinCode != null) {
             val phone = user.phone
             if (phone != null) {
-                decryptedPin = CryptoAES.decrypt(pinCode, phone)
+                decryptedPin = CryptoAES.decryptWithPhone(pinCode, phone)
             }
         }
         if (decryptedPin != null) {

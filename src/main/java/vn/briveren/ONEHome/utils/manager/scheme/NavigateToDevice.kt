@@ -20,5 +20,5 @@ internal suspend fun OHNavigateManager.navigateToDevice(device: DeviceResponse?,
     }
     // Runs before anything is sent to Flutter; a true result skips the update.
     if (tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
-    sendDeviceUpdateToFlutter(OHAppUIBundleManager.getInstance(), resolvedDevice)
+    OHAppUIBundleManager.getInstance().sendDeviceUpdateToFlutter(resolvedDevice)
 }

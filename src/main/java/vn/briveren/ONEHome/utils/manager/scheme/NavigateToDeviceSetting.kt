@@ -24,5 +24,5 @@ internal suspend fun OHNavigateManager.navigateToDeviceSetting(
     }
     // Runs before the status is sent to Flutter; a true result skips the send.
     if (tryShowOfflineWarningAndBlock(activity, resolvedDevice)) return
-    sendDeviceStatusToFlutter(OHAppUIBundleManager.getInstance(), resolvedDevice)
+    OHAppUIBundleManager.getInstance().sendDeviceStatusToFlutter(resolvedDevice)
 }

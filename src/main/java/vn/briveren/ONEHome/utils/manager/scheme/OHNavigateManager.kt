@@ -147,7 +147,7 @@ class OHNavigateManager {
             deviceResponse.modelCode == Constant.DeviceModel.IR.value -> {
                 val macWifi = deviceResponse.configs?.get("mac_wifi")
                 when {
-                    OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedByMac(macWifi) -> false
+                    OneHomeApplication.getNonNullInstance().irBlasterManager.isDeviceOnline(macWifi) -> false
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
@@ -164,7 +164,7 @@ class OHNavigateManager {
             // parentId rather than by its own MAC.
             deviceResponse.modelCode == Constant.DeviceModel.REMOTE.value -> {
                 when {
-                    OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
+                    OneHomeApplication.getNonNullInstance().irBlasterManager.isParentOnline(deviceResponse.parentId) -> false
 
                     withContext(Dispatchers.IO) { activity.hasInternetConnection() } -> false
 
@@ -180,10 +180,10 @@ class OHNavigateManager {
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
                 val hasInternet = withContext(Dispatchers.IO) { activity.hasInternetConnection() }
-                if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
+                if (!OHDeviceOfflineWarningHelper.shouldShowOffline(deviceResponse, hasInternet)) {
                     false
                 } else {
-                    OHDeviceOfflineWarningHelper.showWarning(activity, deviceResponse) {
+                    OHDeviceOfflineWarningHelper.showOfflineWarning(activity, deviceResponse) {
                         addFragment(activity, GatewayConnectionGuildFragment.newInstance())
                     }
                     true
@@ -476,7 +476,7 @@ class OHNavigateManager {
     fun navigateToMainTab(tab: OHMainTab) {
         // The tab is stored before the early return. It is therefore kept even when the main
         // activity is already on top and is not restarted.
-        OHUIBundleManager.getInstance().setSelectedMainTab(tab)
+        OHUIBundleManager.getInstance().sendOpenMainTab(tab)
         val currentActivity = getTopActivity()
         if (currentActivity == null || currentActivity is FlutterMainActivity) return
         // The device list is not refreshed here, because only the tab changes.
@@ -491,12 +491,12 @@ class OHNavigateManager {
 
     // MARK: - Add Device
     fun navigateToAddDevice() {
-        OHUIBundleManager.getInstance().openNativeActivity(OHUICategoryActivity::class.java, false)
+        OHUIBundleManager.getInstance().openAddDeviceWithChildTypes(OHUICategoryActivity::class.java, false)
     }
 
     // MARK: - Share Devices
     fun navigateToShareDevices(deeplinkData: OHSchemeData) {
-        val encryptedString = deeplinkData.getData() ?: return
+        val encryptedString = deeplinkData.data ?: return
         // The payload may arrive URL-encoded. If decoding fails, the raw text is decrypted as it
         // is.
         val decodedString = try {
@@ -506,7 +506,7 @@ class OHNavigateManager {
         }
 
         try {
-            val decryptedJson = CryptoAES.decrypt(decodedString)
+            val decryptedJson = CryptoAES.decryptAes(decodedString)
             Timber.d("$TAG navigateToShareDevices decrypted $decryptedJson")
             val gson = Gson()
 
@@ -551,7 +551,7 @@ class OHNavigateManager {
         // A home name that cannot be decrypted or parsed becomes null. The member screen still
         // opens, just without that extra.
         val homeName: String? = runCatching {
-            val decryptedHome = CryptoAES.decrypt(Uri.decode(deeplinkData.getData()))
+            val decryptedHome = CryptoAES.decryptAes(Uri.decode(deeplinkData.data))
             val homeResponse = try {
                 Gson().fromJson(decryptedHome?.trim(), HomeResponse::class.java)
             } catch (e: Exception) {
@@ -561,8 +561,8 @@ class OHNavigateManager {
             homeResponse?.name
         }.getOrNull()
         // The home id comes from the plain deep-link parameters, not from the encrypted payload.
-        val homeId: Long? = deeplinkData.getHomeId()
-        OneHomeLogger.logInfo("navigateToAddMember: deeplink homeId=$homeId, homeName=$homeName, params=${deeplinkData.getParams().keys}")
+        val homeId: Long? = deeplinkData.homeId
+        OneHomeLogger.logInfo("navigateToAddMember: deeplink homeId=$homeId, homeName=$homeName, params=${deeplinkData.parameters.keys}")
         val intent = Intent(currentActivity, AddMemberFamilyShareActivity::class.java).apply {
             homeId?.let { putExtra("KEY_HOME_ID", it) }
             homeName?.let { putExtra("KEY_HOME_NAME", it) }
@@ -573,12 +573,12 @@ class OHNavigateManager {
     fun navigateToMemberDetail(data: OHSchemeData) {
         val currentActivity = getTopActivity() ?: return
         val encryptedString = try {
-            Uri.decode(data.getData())
+            Uri.decode(data.data)
         } catch (e: Exception) {
-            data.getData()
+            data.data
         }
         try {
-            val decryptedJson = CryptoAES.decrypt(encryptedString)
+            val decryptedJson = CryptoAES.decryptAes(encryptedString)
             val member = try {
                 Gson().fromJson(decryptedJson?.trim(), MemberSharedResponse::class.java)
             } catch (e: Exception) {
@@ -591,8 +591,8 @@ class OHNavigateManager {
                 val id = member.id
                 // A home id in the deep link takes priority. The member's own home id is used only
                 // when it is above zero, so 0 gives null.
-                val homeId = data.getHomeId() ?: member.homeId!!.toLong().takeIf { it > 0L }
-                OneHomeLogger.logInfo("navigateToMemberDetail: deeplink homeId=${data.getHomeId()}, member homeId=${member.homeId}, used homeId=$homeId, memberId=$id")
+                val homeId = data.homeId ?: member.homeId!!.toLong().takeIf { it > 0L }
+                OneHomeLogger.logInfo("navigateToMemberDetail: deeplink homeId=${data.homeId}, member homeId=${member.homeId}, used homeId=$homeId, memberId=$id")
                 addFragment(currentActivity, DetailMemberSharingFragment.newInstance(id, homeId))
             }
         } catch (e: Exception) {
@@ -744,15 +744,15 @@ class OHNavigateManager {
 
         DialogView.showCameraPasswordDialog(
             activity,
-            device = devicePlayback,
+            deviceResponse = devicePlayback,
             dataManager = dataManager,
-            onMsgFromDialog = { message ->
+            showToastError = { message ->
                 showToastMessage(activity, message)
             },
-            goPlayback = {
+            openCamera = {
                 startCameraDetailActivity(activity, baseActivity, devicePlayback, timeStamp, notificationFrom)
             },
-            openTransferAccount = { }
+            openLoginPw = { }
         )
     }
 
@@ -895,11 +895,11 @@ class OHNavigateManager {
 
     fun navigateToRoom(data: OHSchemeData) {
         val decodeRoom = try {
-            Uri.decode(data.getData())
+            Uri.decode(data.data)
         } catch (e: Exception) {
-            data.getData()
+            data.data
         }
-        val decryptedRoomJson = CryptoAES.decrypt(decodeRoom)
+        val decryptedRoomJson = CryptoAES.decryptAes(decodeRoom)
         // A payload that does not parse opens the rooms bundle with a null id and a null room.
         val roomID = try {
             Gson().fromJson(decryptedRoomJson?.trim(), RoomResponse::class.java)
@@ -1035,7 +1035,7 @@ class OHNavigateManager {
             }
             return
         }
-        val pinManager = PinCodeManagerHolder.getManager()
+        val pinManager = PinCodeManagerHolder.pinManager
         if (pinManager == null) {
             // With neither available, the action is dropped and only logged.
             Timber.w("$TAG verifyPinThen: no viewModel and no PinCodeManagerHolder instance")
@@ -1044,7 +1044,7 @@ class OHNavigateManager {
         // MainScope runs on the main thread but is not tied to the activity's lifecycle, so it is
         // not cancelled when the activity is destroyed.
         MainScope().launch {
-            pinManager.verifyPin(action)
+            pinManager.verifyPinCodeWithType(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY) { action() }
         }
     }
 

@@ -289,7 +289,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
     /// (Fan / AirCondition / TV) và `DeviceResponse` IR. Tự lưu `DeviceResponse` vào `IRTempData`.
     fun openIrRemoteScreen(irDevice: DeviceResponse, remoteDevice: Pair<Boolean, AvailableRemoteResponse>) {
         val currentActivity = OHNavigateManager.instance.getTopActivity() ?: return
-        IRTempData.instance.deviceLiveData.value = irDevice
+        IRTempData.deviceLiveData.value = irDevice
         val bundle = Bundle().apply {
             putParcelable("KEY_SEND_REMOTE_IR_RES", remoteDevice.second)
             putParcelable("KEY_SEND_IR", irDevice)
@@ -324,12 +324,12 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
         dataCommandRemote: HavRemoteIrData?,
         completionHandler: ((SingleControlCommandData?, HavRemoteIrData?) -> Unit)?
     ) {
-        val flutterActivity = OHActivityManager.instance.getCurrentActivity() as? OHFlutterActivity
+        val flutterActivity = OHActivityManager.getInstance().currentActivity as? OHFlutterActivity
         if (flutterActivity == null) {
             completionHandler?.invoke(null, null)
             return
         }
-        val remoteRes = DevicesChildWrapper(model = remoteRes?.model, categoryId = remoteRes?.categoryId, deviceId = remoteRes?.deviceId)
+        val remoteRes = DevicesChildWrapper(modelCode = remoteRes?.model, categoryId = remoteRes?.categoryId, deviceId = remoteRes?.deviceId?.toString())
         val bundle = Bundle().apply {
             putParcelable("KEY_SEND_REMOTE_IR_RES", remoteRes)
             if (dataCommandRemote?.control?.model != null) {
@@ -358,8 +358,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
                                 intentData.extras?.getParcelable<Parcelable>("KEY_SEND_COMMAND") as? KeyRoom
                             }?.let { keyRoom ->
                                 SingleControlCommandData(
-                                    control = SingleControl(keyRoom.code, keyRoom.key),
-                                    dataType = 1
+                                    control = SingleControl(keyRoom.code, keyRoom.key)
                                 )
                             }
 
@@ -389,7 +388,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
         val ruleDevicesResponse = RuleDevicesResponse(
             id = ruleId
         )
-        sendRuleScenario(instance = OHAppUIBundleManager.instance, ruleScenarioDetail = ruleDevicesResponse)
+        OHAppUIBundleManager.instance.sendRuleScenario(ruleDevicesResponse)
     }
 
     /// Mở màn policy theo policyId.
@@ -497,7 +496,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
 
     /// Parse data video call từ push notification để start camera panel.
     fun openVideoCallPanel(data: String) {
-        val top = OHActivityManager.instance.getCurrentActivity() ?: return
+        val top = OHActivityManager.getInstance().currentActivity ?: return
         val model = parseVideoCallRequest(data)
         MainScope().launch {
             var timeOut :Long =model.time ?: 0
@@ -519,7 +518,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
             intent.putExtra(Constant.TuyaConstant.KeyDataVoiceCall.MsgId.value, model.messageId)
             intent.putExtra(Constant.TuyaConstant.KeyDataVoiceCall.ExtraCameraType.value, model.callType)
             intent.putExtra(Constant.TuyaConstant.KeyDataVoiceCall.ExtraCameraUuid.value, model.deviceId)
-            if (top is BaseActivity) {
+            if (top is BaseActivity<*, *>) {
                 top.launchSomeActivity.launch(intent)
             } else {
                 top.startActivity(intent)
@@ -730,7 +729,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
                 }
             }
         }
-        if(activity is BaseActivity) {
+        if(activity is BaseActivity<*, *>) {
             activity.openActivityForResult(CameraDetailActivity::class.java, bundle)
         } else if (activity is OHFlutterActivity) {
             activity.openActivityForResult(CameraDetailActivity::class.java, bundle)
@@ -750,7 +749,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
     /// Mở màn hình đích từ notification tap: chạy trực tiếp khi có Activity đang sống,
     /// nếu không thì khởi động shell Intent (nếu có).
     fun openScreenFromNotificationTap(context: Context, target: Intent, shell: Intent?) {
-        val activity = OHActivityManager.instance.getLiveActivity()
+        val activity = OHActivityManager.getInstance().findTopActivity()
         val className = target.component?.className
         OneHomeLogger.logInfo("OHSchemeManager openScreenFromNotificationTap: target=$className activity=${activity?.javaClass?.simpleName}")
         if (activity != null) {
@@ -817,8 +816,8 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
     private fun verifyPinAndOpenNotification(notificationId: String) {
         val activity = OHNavigateManager.instance.getTopActivity() ?: return
         val pinAble: BaseViewModel? = when (activity) {
-            is BaseActivity -> activity.viewModel
-            is FlutterMainActivity -> activity.mainViewModel
+            is BaseActivity<*, *> -> activity.viewModel
+            is FlutterMainActivity -> activity.getMainViewModel()
             else -> null
         }
 
@@ -830,7 +829,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
             val pinCodeManager = PinCodeManagerHolder.pinManager
             if (pinCodeManager != null) {
                 MainScope().launch {
-                    pinCodeManager.verifyPinCode(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY) {
+                    pinCodeManager.verifyPinCodeWithType(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY) {
                         openDetectNotification(activity, notificationId)
                     }
                 }

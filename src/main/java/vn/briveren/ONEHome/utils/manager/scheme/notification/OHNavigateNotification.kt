@@ -56,7 +56,7 @@ class OHNavigateNotification {
      */
     private val currentBaseActivity: BaseActivity<*, *>?
         get() {
-            val currentActivity = OHActivityManager.instance.findTopActivity()
+            val currentActivity = OHActivityManager.getInstance().findTopActivity()
             return currentActivity as? BaseActivity<*, *>
         }
 
