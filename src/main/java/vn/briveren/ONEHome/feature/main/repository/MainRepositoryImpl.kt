@@ -124,7 +124,7 @@ class MainRepositoryImpl @Inject constructor(
         // Each emitted user is decrypted before it reaches subscribers, so they never receive the
         // raw response.
         return services.getCurrentUser().map {
-            decryptUserResponse(it)
+            it.decryptUserResponse()
         }
     }
 

@@ -210,7 +210,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
         // silently.
         if (!token.isNullOrBlank()) {
             OneHomeLogger.log("$logTag error: $message")
-            showShortToast(this, message, Constant.ToastStatus.FAILURE)
+            showShortToast(message, Constant.ToastStatus.FAILURE)
         }
     }
 

@@ -108,7 +108,7 @@ class MainViewModel @Inject constructor(
     private val irBlasterManager: IrBlasterManager,
     private val availableIRControlMapper: AvailableIRControlMapper,
     private val deviceNetworkMapper: DeviceNetworkMapper,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val addRemoteDeviceRepository: AddRemoteDeviceRepository
 ) : BaseViewModel() {
 

@@ -5,4 +5,4 @@ import vn.briveren.ONEHome.utils.manager.OHNetworkManager
 /**
  * Returns `true` when internet is currently available.
  */
-internal suspend fun checkHasInternet(): Boolean = OHNetworkManager.requireInternet()
+internal suspend fun checkHasInternet(): Boolean = OHNetworkManager.checkDeviceInternetAvailable()

@@ -98,7 +98,7 @@ class OHNavigateManager {
         return null
     }
 
-    private fun getBaseActivityOrNull(): BaseActivity<*, *>? {
+    internal fun getBaseActivityOrNull(): BaseActivity<*, *>? {
         return getTopActivity() as? BaseActivity<*, *>
     }
 
@@ -345,7 +345,7 @@ class OHNavigateManager {
     }
 
     // MARK: - Device with PIN Protection
-    private fun navigateToDeviceWithPin(
+    internal fun navigateToDeviceWithPin(
         deviceResponse: DeviceResponse, navExtras: Map<String, Any>?, skipPINVerification: Boolean?,
     ) {
         val activity = getTopActivity() ?: return
@@ -706,7 +706,7 @@ class OHNavigateManager {
      * Cloud is picked only when cloud is exactly 0. Any other value, including null, means SD card
      * playback.
      */
-    private fun navigateToCameraPlaybackChecked(
+    internal fun navigateToCameraPlaybackChecked(
         cloud: Int?,
         timeStamp: Long?,
         devicePlayback: DeviceResponse?,

@@ -18,12 +18,12 @@ internal suspend fun OHNavigateManager.navigateToCamera(
         val key = id ?: uid ?: return
         val result = getDetailDeviceById(key)
         if (result.isFailure) {
-            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return
     }
     // A true result ends navigation here, before the PIN step.
     if (tryShowOfflineWarningAndBlock(activity, resolved)) return
-    navigateToDeviceWithPinLambda(resolved, navExtras, skipPINVerification)
+    navigateToDeviceWithPin(resolved, navExtras, skipPINVerification)
 }

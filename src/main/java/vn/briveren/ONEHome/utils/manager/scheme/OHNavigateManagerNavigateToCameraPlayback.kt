@@ -17,18 +17,18 @@ internal suspend fun OHNavigateManager.navigateToCameraPlayback(
     // error message is shown.
     try {
         if (deviceResponse != null) {
-            navigateToPlaybackWithCloud(cloud, timeStamp, deviceResponse)
+            navigateToCameraPlaybackChecked(cloud, timeStamp, deviceResponse)
             return
         }
 
         val key = id ?: uid ?: return
         val result = getDetailDeviceById(key)
         if (result.isFailure) {
-            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         // A successful result holding null navigates nowhere.
-        result.getOrNull()?.let { navigateToPlaybackWithCloud(cloud, timeStamp, it) }
+        result.getOrNull()?.let { navigateToCameraPlaybackChecked(cloud, timeStamp, it) }
     } catch (e: Exception) {
         Timber.d("$TAG navigateToCameraPlayback Error: ${e.message}")
     }

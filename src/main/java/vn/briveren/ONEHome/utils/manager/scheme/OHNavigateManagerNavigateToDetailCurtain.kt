@@ -19,7 +19,7 @@ internal suspend fun OHNavigateManager.navigateToDetailCurtain(
         // what a null key does.
         val result = getDetailDeviceById(id)
         if (result.isFailure) {
-            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return

@@ -17,7 +17,7 @@ internal suspend fun OHNavigateManager.navigateToDetailLight(
     val resolved = device ?: run {
         val result = getDetailDeviceById(id)
         if (result.isFailure) {
-            showToastMessage(activity, activity.getLocalizedString(R.string.error_has_occurred))
+            showToastMessage(activity, getLocalizedString(activity, R.string.error_has_occurred))
             return
         }
         result.getOrNull() ?: return

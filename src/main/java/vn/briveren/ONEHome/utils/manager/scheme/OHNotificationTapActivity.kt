@@ -46,7 +46,7 @@ class OHNotificationTapActivity : Activity() {
             overridePendingTransition(0, 0)
             return
         }
-        val manager = OHSchemeManager.getInstance()
+        val manager = OHSchemeManager.instance
         // Shell intent (nếu có) được chuyển cùng target cho [OHSchemeManager].
         val shell =
             when {

@@ -813,7 +813,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
     }
 
     /// Verify PIN code (if required) then open the detect/camera notification.
-    private fun verifyPinAndOpenNotification(notificationId: String) {
+    internal fun verifyPinAndOpenNotification(notificationId: String) {
         val activity = OHNavigateManager.instance.getTopActivity() ?: return
         val pinAble: BaseViewModel? = when (activity) {
             is BaseActivity<*, *> -> activity.viewModel

@@ -6,5 +6,5 @@ internal class OfflineInternetCheck1 {
     /**
      * Asks OHNetworkManager again on every call, so the answer is never cached.
      */
-    fun hasInternet(): Boolean = OHNetworkManager.isNetworkAvailable()
+    fun hasInternet(): Boolean = OHNetworkManager.checkDeviceInternetAvailable()
 }

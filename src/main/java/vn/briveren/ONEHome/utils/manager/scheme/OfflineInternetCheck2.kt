@@ -6,5 +6,5 @@ internal class OfflineInternetCheck2 {
     /**
      * Asks OHNetworkManager on every call, exactly as OfflineInternetCheck1 does.
      */
-    fun hasInternet(): Boolean = OHNetworkManager.isNetworkAvailable()
+    fun hasInternet(): Boolean = OHNetworkManager.checkDeviceInternetAvailable()
 }

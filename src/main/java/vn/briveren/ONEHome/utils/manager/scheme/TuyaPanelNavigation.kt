@@ -18,7 +18,7 @@ internal class TuyaPanelNavigation(
         // With no current base activity, returns without opening the panel.
         val viewModel: BaseViewModel = when (activity) {
             is FlutterMainActivity -> activity.getMainViewModel()
-            else -> manager.currentBaseActivity()?.viewModel ?: return
+            else -> manager.getBaseActivityOrNull()?.viewModel ?: return
         }
         viewModel.openUITuyaDevice(activity, devId)
     }

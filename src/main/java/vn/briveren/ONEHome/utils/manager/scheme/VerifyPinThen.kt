@@ -7,6 +7,6 @@ import vn.briveren.ONEHome.utils.Constant
  * Requests PIN verification; on success runs [action].
  */
 internal suspend fun verifyPinThen(manager: OHPINCodeManager, action: () -> Unit) {
-    // action is invoked only through the callback handed to verifyPin.
-    manager.verifyPin(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY) { action() }
+    // action is invoked only through the callback handed to verifyPinCodeWithType.
+    manager.verifyPinCodeWithType(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY) { action() }
 }

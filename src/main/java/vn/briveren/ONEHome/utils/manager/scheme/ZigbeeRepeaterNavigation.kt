@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.sendDeviceToFlutter
 
 internal class ZigbeeRepeaterNavigation(
     private val device: DeviceResponse?,

@@ -66,15 +66,15 @@ class OHNavigateNotification {
     ) {
         // Only BaseActivity and FlutterMainActivity carry a view model with a PIN manager. For any
         // other top activity, onVerified never runs.
-        val activity = OHNavigateManager.instance.topActivity ?: return
+        val activity = OHNavigateManager.instance.getTopActivity() ?: return
 
         val viewModel: BaseViewModel = when (activity) {
             is BaseActivity<*, *> -> activity.viewModel
-            is FlutterMainActivity -> activity.mainViewModel
+            is FlutterMainActivity -> activity.getMainViewModel()
             else -> return
         }
         activity.lifecycleScope.launch {
-            viewModel.ohpinCodeManager.verifyPinCode(verifyPinCodeType, onVerified)
+            viewModel.ohpinCodeManager.verifyPinCodeWithType(verifyPinCodeType, onVerified)
         }
     }
     
@@ -257,11 +257,11 @@ class OHNavigateNotification {
                 deviceEui = notificationData.contents?.deviceEui,
                 modelCode = notificationData.contents?.modelCode,
             )
-            OHSchemeManager.instance.navigateViewDefault(response)
+            OHSchemeManager.instance.navigateView(response)
         } else {
-            val context = OHNavigateManager.instance.topActivity ?: return
+            val context = OHNavigateManager.instance.getTopActivity() ?: return
             val message = context.getString(R.string.device_removed_from_home)
-            showShortToast(context, message, Constant.ToastStatus.FAILURE)
+            context.showShortToast(message, Constant.ToastStatus.FAILURE)
         }
     }
 
