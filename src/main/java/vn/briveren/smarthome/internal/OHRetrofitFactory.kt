@@ -56,10 +56,10 @@ internal object OHRetrofitFactory {
                 apiBaseUrl = state.credentials.baseUrl,
             )
         } catch (e: OHSDKException) {
-            OHLogger.d("SSL pin bootstrap failed: ${e.message}")
+            OHLogger.logInfo("SSL pin bootstrap failed: ${e.message}")
             throw e
         } catch (e: Exception) {
-            OHLogger.d("SSL pin bootstrap failed: ${e.message}")
+            OHLogger.logInfo("SSL pin bootstrap failed: ${e.message}")
             throw OHSDKException("SSL pin bootstrap failed: ${e.message}", e)
         }
     }

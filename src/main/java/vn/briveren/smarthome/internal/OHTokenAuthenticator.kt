@@ -42,7 +42,7 @@ internal class OHTokenAuthenticator(
         // Stops retry loops: a count of 2 means the request already resent with a healed token was
         // rejected again.
         if (response.responseCount() >= 2) {
-            OHLogger.d("401 persisted after token refresh; giving up")
+            OHLogger.logInfo("401 persisted after token refresh; giving up")
             return null
         }
 
@@ -97,7 +97,7 @@ internal class OHTokenAuthenticator(
                     return token.accessToken
                 }
             }
-            OHLogger.d("Token refresh failed")
+            OHLogger.logInfo("Token refresh failed")
         }
 
         val user = state.username
@@ -112,7 +112,7 @@ internal class OHTokenAuthenticator(
                     return token.accessToken
                 }
             }
-            OHLogger.d("Re-login failed")
+            OHLogger.logInfo("Re-login failed")
         }
         return null
     }
@@ -130,11 +130,11 @@ internal class OHTokenAuthenticator(
             val service = checkNotNull(api)
             val httpResponse = service.tokenBlocking(body).execute()
             if (httpResponse.isSuccessful) httpResponse.body()?.data else {
-                OHLogger.d("Token endpoint returned HTTP ${httpResponse.code()}")
+                OHLogger.logInfo("Token endpoint returned HTTP ${httpResponse.code()}")
                 null
             }
         } catch (e: Exception) {
-            OHLogger.d("Token call failed: ${e.message}")
+            OHLogger.logInfo("Token call failed: ${e.message}")
             null
         }
     }
