@@ -59,27 +59,27 @@ class BottomSheetConfirmUpdateAccount :
             // With exactly one home, its id is sent directly because no list is shown. Otherwise
             // an id is sent only if an item is selected in the adapter.
             if (currentHome != null && currentHome.size == 1) {
-                viewModel.updateAccount(currentHome.first().id)
+                viewModel.confirmSwitchAccount(currentHome.first().id)
             } else {
                 val selectedHome = listHomeUpdateAccountAdapter.getSelectedItem()
                 if (selectedHome != null) {
                     val listHomeIDs = selectedHome.id
-                    viewModel.updateAccount(listHomeIDs)
+                    viewModel.confirmSwitchAccount(listHomeIDs)
                 }
             }
 
         }
 
         // The confirm button is enabled only while a home is selected
-        listHomeUpdateAccountAdapter.setOnItemClick { _, selectedPosition ->
-            btnConfirm.setEnabledAlpha(enabled = (selectedPosition != -1))
+        listHomeUpdateAccountAdapter.onItemClick = { _, selectedPosition ->
+            btnConfirm.setEnabledAlpha(enable = (selectedPosition != -1))
         }
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
         // Any non-null emission counts as success. It reports true and closes the sheet.
-        viewModel.observeAcceptTerms().collectFlowOnView {
+        viewModel.getConfirmSwitchAccountState().collectFlowOnView {
             if (it != null) {
                 onResult(true)
                 dismiss()
@@ -91,7 +91,7 @@ class BottomSheetConfirmUpdateAccount :
         binding.btnConfirm.apply {
             // The button starts disabled. setupHomeList enables it at once for a single home;
             // otherwise a selection in the list enables it.
-            this.setEnabledAlpha(enabled = false)
+            this.setEnabledAlpha(enable = false)
         }
         val currentHome = arguments?.getParcelableArrayList<HomeResponse>("currentHome")
         if (!currentHome.isNullOrEmpty()) {
@@ -141,7 +141,7 @@ class BottomSheetConfirmUpdateAccount :
         if (listHome.size == 1) {
             binding.lineUnder.hide()
             binding.btnConfirm.apply {
-                this.setEnabledAlpha(enabled = true)
+                this.setEnabledAlpha(enable = true)
             }
         } else {
             binding.lineUnder.show()

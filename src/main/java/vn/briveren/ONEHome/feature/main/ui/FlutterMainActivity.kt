@@ -128,7 +128,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
         // getLaunchArgs, see the newest one.
         setIntent(intent)
         val extras = intent.extras
-        getMainViewModel().handleNotificationIntent(extras)
+        getMainViewModel().saveNotificationData(extras)
         handleDeepLinkIntent(intent = intent)
 
         // A missing URI is passed on as an empty string rather than null.
@@ -393,7 +393,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
     }
 
     private fun popFragment(tag: String? = null) {
-        KeyboardExtension.hideKeyboardInActivity(this)
+        with(KeyboardExtension) { hideKeyboardInActivity() }
         if (supportFragmentManager.backStackEntryCount > 0) {
             // With a tag, that entry and everything above it are popped.
             if (tag == null) supportFragmentManager.popBackStackImmediate()
@@ -419,7 +419,7 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
         }
         val bundle = intent.getBundleExtra("KEY_BUNDLE") ?: return
         if (bundle.getBoolean("KEY_SEND_TOKEN_FIREBASE_TO_BE")) {
-            getMainViewModel().requestFcmToken()
+            getMainViewModel().fetchFirebaseToken()
         }
     }
 
@@ -427,18 +427,18 @@ class FlutterMainActivity : Hilt_FlutterMainActivity() {
 
     private fun observeViewModel() {
         val viewModel = getMainViewModel()
-        viewModel.getResetLiveData().observe(this) {
+        viewModel.resetLiveData.observe(this) {
             onLogoutEvent(it)
         }
-        viewModel.observeAvailableRemotePair().observe(this) { response ->
+        viewModel.getAvailableRemote().observe(this) { response ->
             if (response != null && response.first) {
                 val payload = response.second ?: return@observe
                 val parentId = payload.parentId?.parseLongValue() ?: return@observe
-                viewModel.fetchIrDeviceById(parentId)
+                viewModel.loadIrParentDevice(parentId)
             }
         }
-        viewModel.getIrParentState().observe(this) { deviceResponse ->
-            val remoteResponse = viewModel.observeAvailableRemotePair().value ?: run {
+        viewModel.getIrParentDevice().observe(this) { deviceResponse ->
+            val remoteResponse = viewModel.getAvailableRemote().value ?: run {
                 return@observe
             }
 

@@ -193,12 +193,12 @@ class MainViewModel @Inject constructor(
      */
     override fun getDetailID(id: Long, page: Int?, size: Int?, device: DeviceResponse?) {
         // Remotes under a local IR parent are read from the local database.
-        if (irBlasterManager.isLocalIrParent(device?.parentId)) {
+        if (irBlasterManager.isParentOnline(device?.parentId)) {
             getDeviceIrControlLocal(id)
             return
         }
 
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 compositeDisposable.add(homeDevicesRepository.getIrControls(
                     "deviceId==$id",
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
                             }
                         }
                     ) { throwable: Throwable ->
-                        val error = ErrorUtils.parseError(throwable)
+                        val error = ErrorUtils.toErrorResponse(throwable)
                         if (error != null) {
                             setError(error)
                         }
@@ -294,8 +294,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun getCertificateData() {
-        val envRequest: String = Constant.CertificateEnvironment.getEnvironment("prod")
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        val envRequest: String = Constant.CertificateEnvironment.resolveEnvironment("prod")
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 viewModelScope.launch(Dispatchers.IO) {
                     authRepository.getCertificate(envRequest)
@@ -310,7 +310,7 @@ class MainViewModel @Inject constructor(
      * Preloads IR devices from local storage only when there is no network.
      */
     fun warmUpIrWhenOffline() {
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (!isConnected) {
                 warmUpIrUdpFromLocal()
             }
@@ -330,7 +330,7 @@ class MainViewModel @Inject constructor(
                     { listIR: List<IotIRLocal> ->
                         val listIRResponse = listIR.map { deviceNetworkMapper.mapFromEntity(it.toIotDevice()) }
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
-                        irBlasterManager.setIrDevices(listIRResponse)
+                        irBlasterManager.onDevicesLoaded(listIRResponse)
                     }
                 ) { Timber.d("warmUpIrUdpFromLocal error: ${it.message}") }
         )
@@ -358,9 +358,9 @@ class MainViewModel @Inject constructor(
     fun clearLocalDatabaseAndPrefs() {
         compositeDisposable.add(
             Observable.zip(
-                mainRepository.deleteAllUserLocal().toObservable(),
-                mainRepository.deleteAllHomeLocal().toObservable(), mainRepository.deleteAllRoomLocal().toObservable(),
-                mainRepository.deleteAllDeviceLocal().toObservable(), mainRepository.deleteAllSharingLocal().toObservable(),
+                mainRepository.deleteAllUsers().toObservable(),
+                mainRepository.deleteAllHomes().toObservable(), mainRepository.deleteAllRoomLocal().toObservable(),
+                mainRepository.deleteAllIotDevices().toObservable(), mainRepository.deleteAllSharingLocal().toObservable(),
                 mainRepository.deleteAllNotificationLocal().toObservable(),
                 mainRepository.deleteChileInfoLocal().toObservable(),
                 { _: Int?,
@@ -381,7 +381,7 @@ class MainViewModel @Inject constructor(
                             // afterwards, so it survives the wipe.
                             val savedAccount = dataManager.getSavedAccount().toString()
                             dataManager.clearPreferences()
-                            SessionCameraManager.clearSessions()
+                            SessionCameraManager.disconnectAllCameras()
                             tuyaManagerBase.logout(OneHomeApplication.getInstance())
                             dataManager.setSavedAccount(savedAccount)
                             resetLiveData.value = true
@@ -434,7 +434,7 @@ class MainViewModel @Inject constructor(
 
     private fun saveUserLocal(userResponse: UserResponse) {
         compositeDisposable.add(
-            mainRepository.saveUserLocal(userResponse)
+            mainRepository.saveUser(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ Timber.d("Save UserLocal success") }) {
@@ -450,7 +450,7 @@ class MainViewModel @Inject constructor(
             dataManager.setTuyaHomeId(it.toLong())
         }
         compositeDisposable.add(
-            mainRepository.saveUserLocal(userResponse).subscribeOn(schedulerProvider.io())
+            mainRepository.saveUser(userResponse).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io()).subscribe(
                     {
                         Timber.d("Save User To local success")
@@ -507,7 +507,7 @@ class MainViewModel @Inject constructor(
     fun confirmSwitchAccount(homeId: Long) {
         viewModelScope.launch {
             runCatching {
-                OHNetworkManager.takeIfConnected(mainRepository)?.confirmSwitchAccount(homeId)
+                OHNetworkManager.requireInternet(mainRepository)?.confirmSwitchAccount(homeId)
             }.onSuccess { response ->
                 if (response?.status?.parseIntValue() == 0) {
                     confirmSwitchAccountState.update {
@@ -541,7 +541,7 @@ class MainViewModel @Inject constructor(
             }.onSuccess {
                 groupDataIntoHashMap(it)
             }.onFailure {
-                ErrorUtils.parseError(it)?.let { error -> setError(error) }
+                ErrorUtils.toErrorResponse(it)?.let { error -> setError(error) }
             }
         }
     }
@@ -558,7 +558,7 @@ class MainViewModel @Inject constructor(
             for (notification in notifications) {
                 val timeStamp =
                     notification.contents?.timeStamp?.toLong() ?: continue
-                val dateDMY = TimeUtil.formatDate(timeStamp, "dd/MM/yyyy")
+                val dateDMY = TimeUtil.formatTimestamp(timeStamp, "dd/MM/yyyy")
                 if (notificationMap.containsKey(dateDMY)) {
                     notificationMap[dateDMY]?.add(notification)
                 } else {
@@ -599,7 +599,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun requestLogout() {
-        OHNetworkManager.takeIfConnected(mainRepository)?.logout()?.subscribeOn(schedulerProvider.io())
+        OHNetworkManager.requireInternet(mainRepository)?.logout()?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.io())?.subscribe(
                 { clearLocalDatabaseAndPrefs() },
                 {}
@@ -615,7 +615,7 @@ class MainViewModel @Inject constructor(
      * room re-indexing below runs only when the server's current home differs from the stored one.
      */
     fun callApiGetCurrentHome() {
-        OHNetworkManager.takeIfConnected(mainRepository)?.getCurrentHome()
+        OHNetworkManager.requireInternet(mainRepository)?.getCurrentHome()
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())?.toObservable()?.subscribeWith(object :
                 ObservableWrapper<HomeResponse>(this@MainViewModel::onLoading, this@MainViewModel::setError) {
@@ -679,7 +679,7 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe { _: Int? ->
                     compositeDisposable.add(
-                        mainRepository.saveHomeLocal(home)
+                        mainRepository.saveHome(home)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.io())
                             .subscribe({
@@ -791,7 +791,7 @@ class MainViewModel @Inject constructor(
                                 continuation.resume(true)
                             }
                         }, { throwable: Throwable ->
-                            ErrorUtils.parseError(throwable)?.let { setError(it) }
+                            ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                             if (continuation.isActive) {
                                 continuation.resume(true)
                             }
@@ -904,7 +904,7 @@ class MainViewModel @Inject constructor(
                         Timber.d("FIX queryIRLocal: ${listIR.size}")
                         val listIRResponse = listIR.map { deviceNetworkMapper.mapFromEntity(it.toIotDevice()) }
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
-                        irBlasterManager.setIrDevices(listIRResponse)
+                        irBlasterManager.onDevicesLoaded(listIRResponse)
                     },
                     {
                         Timber.d("FIX queryIRLocal: ${it.message}")
@@ -920,7 +920,7 @@ class MainViewModel @Inject constructor(
                 { device: DeviceResponse ->
                     irParentDeviceLiveData.value = device
                 }) { throwable: Throwable ->
-                val error = ErrorUtils.parseError(throwable)
+                val error = ErrorUtils.toErrorResponse(throwable)
                 if (error != null) {
                     setError(error)
                 }
@@ -1180,7 +1180,7 @@ class MainViewModel @Inject constructor(
             if (cameraUid.isNotBlank() != false) {
                 // A camera with no job manager counts as Offline. Only ConnectSuccessful counts as
                 // online.
-                val status: Int = CameraStatusJobManager.getCamManager(cameraUid)
+                val status: Int = CameraStatusJobManager.findJobManagerByUid(cameraUid)
                     ?.getCameraStatus() ?: Constant.VNPTCameraStatusCode.Offline.value
                 val isOnline = status == Constant.VNPTCameraStatusCode.ConnectSuccessful.value
                 val updatedCameraStatus = CameraStatusUpdateEvent(cameraUid, isOnline)
