@@ -85,11 +85,11 @@ object OHSmartHomeSDK {
     /**
      * A blank stored id is reported as null, the same as no id.
      */
-    fun currentHomeId(): String? = sdkState?.getHomeId()?.takeIf { it.isNotBlank() }
+    fun currentHomeId(): String? = sdkState?.homeId?.takeIf { it.isNotBlank() }
 
-    fun currentUserId(): String? = sdkState?.getUserIdForControl()?.takeIf { it.isNotBlank() }
+    fun currentUserId(): String? = sdkState?.userIdForControl?.takeIf { it.isNotBlank() }
 
-    fun sdkInfo(): OHSdkInfo = OHSdkInfo(sdkVersion = "1.0.0")
+    fun sdkInfo(): OHSdkInfo = OHSdkInfo(version = "1.0.0")
 
     /**
      * A throwing listener is ignored so the remaining listeners still get the event.

@@ -127,7 +127,7 @@ internal object OHPinBootstrap {
     }
 
     private fun parseBody(body: String): CertificatePinner {
-        val json = decrypted(body)
+        val json = body.decrypted()
         // Any parse exception becomes null here, so malformed JSON and JSON with no usable pins
         // give the same error, which reports only the length.
         val hostnameToPins = runCatching { parseJsonPins(json) }.getOrNull()

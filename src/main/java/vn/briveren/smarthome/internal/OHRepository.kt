@@ -32,7 +32,7 @@ internal class OHRepository(
     )
 
     private suspend fun listHomesInternal(): List<OHSmartHome> =
-        api.listHomes("")
+        api.listHomes("").orEmpty()
 
     /** Picks the home flagged as current, otherwise the first one. */
     private suspend fun pickHomeFromListIfNeeded() {
@@ -57,11 +57,11 @@ internal class OHRepository(
         val traceId = "${state.userIdForControl}_${System.currentTimeMillis()}"
         return try {
             // Activation always sends status 1, while toggleScenario sends the caller's value.
-            val response = api.activateRule(traceId = traceId, body = OHControlSceneRequest(id = id, status = 1))
+            val response = api.activateRule(messageId = traceId, body = OHControlSceneRequest(id = id, state = 1))
             if (response.isSuccessful) {
                 Result.success(true)
             } else {
-                Result.failure(OHSDKException("activateScenario failed: HTTP ${response.code()} ${response.message()}", statusCode = response.code()))
+                Result.failure(OHSDKException("activateScenario failed: HTTP ${response.code()} ${response.message()}", null, response.code()))
             }
         } catch (e: Exception) {
             Result.failure(OHSDKException.wrap(e))
@@ -72,9 +72,9 @@ internal class OHRepository(
         val traceId = "${state.userIdForControl}_${System.currentTimeMillis()}"
         // Exceptions from this call propagate to the caller. Only non-2xx responses become a
         // failure Result.
-        val response = api.controlDevice(traceId = traceId, body = body)
+        val response = api.controlDevice(recordId = traceId, body = body)
         return if (response.isSuccessful) Result.success(true)
-        else Result.failure(OHSDKException("controlDevice failed: http=${response.code()} ${response.message()}", statusCode = response.code()))
+        else Result.failure(OHSDKException("controlDevice failed: http=${response.code()} ${response.message()}", null, response.code()))
     }
 
     suspend fun createRoom(name: String, avatar: String?, deviceIds: List<String>?): OHRoom {
@@ -82,14 +82,14 @@ internal class OHRepository(
             body = OHRoomRequest(
                 name = name,
                 homeId = requireHomeIdAsLong(),
-                iconUrls = avatar,
+                avatar = avatar,
                 devices = deviceIds?.map {
                     // One non-numeric device id throws before any request is sent. It is not
                     // returned as a Result.
                     OHRoomDeviceId(id = it.toLongOrNull() ?: throw OHSDKException("Invalid device id: $it"))
                 },
             ),
-        )
+        ) ?: throw OHSDKException("createRoom: empty response")
     }
 
     // Any failure is logged and mapped to null instead of thrown.
@@ -106,7 +106,7 @@ internal class OHRepository(
             ?: return Result.failure(OHSDKException("Invalid device id: $deviceId"))
         val response = api.deleteDevice(id = id)
         return if (response.isSuccessful) Result.success(Unit)
-        else Result.failure(OHSDKException("deleteDevice failed: http=${response.code()} ${response.message()}", statusCode = response.code()))
+        else Result.failure(OHSDKException("deleteDevice failed: http=${response.code()} ${response.message()}", null, response.code()))
     }
 
     suspend fun deleteRoom(roomId: String): Result<Unit> {
@@ -114,7 +114,7 @@ internal class OHRepository(
             ?: return Result.failure(OHSDKException("Invalid room id: $roomId"))
         val response = api.deleteRoom(id = id)
         return if (response.isSuccessful) Result.success(Unit)
-        else Result.failure(OHSDKException("deleteRoom failed: http=${response.code()} ${response.message()}", statusCode = response.code()))
+        else Result.failure(OHSDKException("deleteRoom failed: http=${response.code()} ${response.message()}", null, response.code()))
     }
 
     suspend fun deviceDetail(deviceId: String): OHDevice {
@@ -135,11 +135,11 @@ internal class OHRepository(
 
     suspend fun getUser(): OHUser {
         val raw = api.getCurrentUser()
-        val encrypted = raw.data
+        val encrypted = raw?.data
         // Gson returns null for null input, so a missing data field reaches the throw below with
         // the server message when one exists.
-        return Gson().fromJson(encrypted?.let { decrypted(it) }, OHUser::class.java)
-            ?: throw OHSDKException(raw.message ?: "getUser: no data")
+        return Gson().fromJson(encrypted?.decrypted(), OHUser::class.java)
+            ?: throw OHSDKException(raw?.message ?: "getUser: no data")
     }
 
     suspend fun listCameraDevices(): List<OHDevice> =
@@ -151,7 +151,7 @@ internal class OHRepository(
         // "homeId==7;modelCode=in=(178,179)". A null models list filters by home only.
         val query = if (models != null) "$baseQuery;modelCode=in=(${models.joinToString(",")})" else baseQuery
         OHLogger.logInfo("listDevices query=$query")
-        return api.searchDevices(query = query)
+        return api.searchDevices(query = query).orEmpty()
     }
 
     suspend fun listHomes(): List<OHSmartHome> = listHomesInternal()
@@ -176,7 +176,7 @@ internal class OHRepository(
     suspend fun listRooms(): List<OHRoom> {
         val query = "homeId==${state.homeId}"
         OHLogger.logInfo("listRooms query=$query")
-        return api.searchRooms(query = query)
+        return api.searchRooms(query = query).orEmpty()
     }
 
     suspend fun listScenarios(): List<OHRule> {
@@ -188,7 +188,7 @@ internal class OHRepository(
         OHLogger.logInfo("listScenarios query=$query")
         // Rules are ordered by itemIndex ascending, then newest first within equal itemIndex.
         return api.searchRules(query = query, sort = "itemIndex:asc,created:desc")
-            .data
+            ?.data
             ?.items
             ?: emptyList()
     }
@@ -199,7 +199,7 @@ internal class OHRepository(
         val response = api.login(body = OHLoginRequest(username, password, "3rdsystem"))
         if (!response.isSuccessful) {
             return Result.failure(
-                OHSDKException("login failed: HTTP ${response.code()} ${response.message()}", statusCode = response.code()),
+                OHSDKException("login failed: HTTP ${response.code()} ${response.message()}", null, response.code()),
             )
         }
         val body = response.body()
@@ -240,9 +240,9 @@ internal class OHRepository(
             ?: return Result.failure(OHSDKException("Invalid rule id: $ruleId"))
         val traceId = "${state.userIdForControl}_${System.currentTimeMillis()}"
         return try {
-            val response = api.toggleRule(traceId = traceId, body = OHControlSceneRequest(id = id, status = active))
+            val response = api.toggleRule(messageId = traceId, body = OHControlSceneRequest(id = id, state = active))
             if (response.isSuccessful) Result.success(Unit)
-            else Result.failure(OHSDKException("toggleScenario failed: HTTP ${response.code()} ${response.message()}", statusCode = response.code()))
+            else Result.failure(OHSDKException("toggleScenario failed: HTTP ${response.code()} ${response.message()}", null, response.code()))
         } catch (e: Exception) {
             Result.failure(OHSDKException.wrap(e))
         }
@@ -252,7 +252,7 @@ internal class OHRepository(
         val id = deviceId.toLongOrNull()
             ?: return Result.failure(OHSDKException("Invalid device id: $deviceId"))
         return try {
-            val resp = api.updateFirmware(id = id)
+            val resp = api.updateFirmware(deviceId = id)
             // Success is judged by a non-null data field, not by the HTTP status.
             if (resp.data != null) {
                 Result.success(Unit)
@@ -273,11 +273,11 @@ internal class OHRepository(
                 id = id,
                 name = name,
                 homeId = requireHomeIdAsLong(),
-                iconUrls = avatar,
+                avatar = avatar,
                 devices = deviceIds?.map {
                     OHRoomDeviceId(id = it.toLongOrNull() ?: throw OHSDKException("Invalid device id: $it"))
                 },
             ),
-        )
+        ) ?: throw OHSDKException("updateRoom: empty response")
     }
 }

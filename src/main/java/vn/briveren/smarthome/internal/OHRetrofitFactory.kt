@@ -43,7 +43,7 @@ internal object OHRetrofitFactory {
         // The authenticator needs the API that its own client backs, so it gets it only after
         // creation.
         val api = retrofit.create(OHApiService::class.java)
-        authenticator.setApi(api)
+        authenticator.api = api
         return api
     }
 

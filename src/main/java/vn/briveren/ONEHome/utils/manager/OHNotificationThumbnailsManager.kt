@@ -29,13 +29,13 @@ class OHNotificationThumbnailsManager() {
      * No replay, so collectors only see thumbnails emitted after they subscribe. Beyond 64 pending
      * items the oldest is dropped instead of suspending the emitter.
      */
-    val mutableImageFlow = MutableSharedFlow<Pair<Long, Bitmap>>(
+    val mutableImageFlow = MutableSharedFlow<Pair<Long?, Bitmap>>(
         replay = 0,
         extraBufferCapacity = 64,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    val imageFlow: SharedFlow<Pair<Long, Bitmap>> = mutableImageFlow
+    val imageFlow: SharedFlow<Pair<Long?, Bitmap>> = mutableImageFlow
 
     val rxFileManager: RxFileManager = OneHomeApplication.getNonNullInstance().rxFileManager
 

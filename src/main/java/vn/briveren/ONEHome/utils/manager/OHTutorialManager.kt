@@ -49,7 +49,7 @@ class OHTutorialManager @Inject constructor(
          * Read once, when the companion object is first touched, so the application instance must
          * already exist by then.
          */
-        val sharedDatabase: AppDatabase = OneHomeApplication.instance.appDatabase
+        val sharedDatabase: AppDatabase = OneHomeApplication.getNonNullInstance().appDatabase
         
         /**
          * A process-wide instance built on the shared database, separate from the instance created
@@ -278,7 +278,7 @@ class OHTutorialManager @Inject constructor(
     /**
      * Creates a job for OHCameraPopupQueue that runs the camera tutorials in sequence
      */
-    fun createPopupQueueJob(activity: Activity, onFullscreenCheck: () -> Unit): suspend () -> OHCameraPopupQueue.Resume {
+    internal fun createPopupQueueJob(activity: Activity, onFullscreenCheck: () -> Unit): suspend () -> OHCameraPopupQueue.Resume {
         // The binding is read when the job runs, not when it is created; if it has been collected
         // by then, the volume tutorial is skipped and only the fullscreen check runs.
         return {
@@ -433,7 +433,7 @@ class OHTutorialManager @Inject constructor(
                 val steps = mutableListOf<TutorialStep>()
                 
                 // Add step for volume button if available
-                val volumeButton = cBinding.volumeCameraBtn
+                val volumeButton = cBinding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivSoundOnOff
                 // The volume step is added only when the button is visible, so the list can hold
                 // just the hint step.
                 if (volumeButton.visibility == View.VISIBLE) {
@@ -642,13 +642,13 @@ class OHTutorialManager @Inject constructor(
             // B∆∞·ªõc 1: Tutorial v·ªÅ thanh t√¨m ki·∫øm
             steps.add(
                 TutorialStep(
-                    targetView = binding.searchEditText,
+                    targetView = binding.edtSearchDevices,
                     message = activity.getString(R.string.quick_search_device)
                 )
             )
 
             // B∆∞·ªõc 2: Tutorial cho rcv_title item ·ªü v·ªã tr√≠ th·ª© 2 (index 1)
-            val rcvTitle = binding.titleLayout.rcvTitle
+            val rcvTitle = binding.layoutTitle.rcvTitle
             // Elvis binds tighter than >=, so this reads (itemCount ?: 0) >= 1. getChildAt works
             // on laid-out children, not adapter positions, so index 1 may be null even when items
             // exist.
@@ -666,7 +666,7 @@ class OHTutorialManager @Inject constructor(
             }
 
             // B∆∞·ªõc 3: Tutorial cho item ƒë·∫ßu ti√™n trong rcv_content_detail
-            val rcvContent = binding.contentLayout.rcvContent
+            val rcvContent = binding.layoutContent.rcvContent
             // Both the outer and the inner lists must have items and a laid-out first child before
             // the device step is added; otherwise only the search step and the group step remain.
             if (rcvContent.adapter != null && (rcvContent.adapter?.itemCount ?: 0) != 0) {
@@ -772,7 +772,7 @@ class OHTutorialManager @Inject constructor(
                         // 1100 px; on a 2000 px screen that is past 1000, so the bubble goes
                         // ABOVE.
                         val scaleFactor = tutorialRequest.devicePixelRatio ?: 1.0f
-                        return if (step.positionY * scaleFactor > activity.getScreenRect().height() / 2) {
+                        return if (step.positionY * scaleFactor > getScreenRect(activity).height() / 2) {
                             TutorialOverlayView.Position.ABOVE
                         } else {
                             TutorialOverlayView.Position.BELOW

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.bottomsheet
 
+import androidx.lifecycle.Lifecycle
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -79,7 +80,7 @@ class BottomSheetConfirmUpdateAccount :
     override fun addDataObserver() {
         super.addDataObserver()
         // Any non-null emission counts as success. It reports true and closes the sheet.
-        viewModel.getConfirmSwitchAccountState().collectFlowOnView {
+        viewModel.getConfirmSwitchAccountState().collectFlowOnView(Lifecycle.State.STARTED) {
             if (it != null) {
                 onResult(true)
                 dismiss()

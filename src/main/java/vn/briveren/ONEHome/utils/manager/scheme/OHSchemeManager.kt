@@ -287,7 +287,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
 
     /// Mở màn hình remote/IR control tương ứng với `AvailableRemoteResponse.categoryId`
     /// (Fan / AirCondition / TV) và `DeviceResponse` IR. Tự lưu `DeviceResponse` vào `IRTempData`.
-    fun openIrRemoteScreen(irDevice: DeviceResponse, remoteDevice: Pair<Boolean, AvailableRemoteResponse>) {
+    fun openIrRemoteScreen(irDevice: DeviceResponse, remoteDevice: Pair<Boolean, AvailableRemoteResponse?>) {
         val currentActivity = OHNavigateManager.instance.getTopActivity() ?: return
         IRTempData.deviceLiveData.value = irDevice
         val bundle = Bundle().apply {
