@@ -200,7 +200,7 @@ class MainViewModel @Inject constructor(
 
         networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
-                compositeDisposable.add(homeDevicesRepository.getIrControls(
+                compositeDisposable.add(homeDevicesRepository.getListAvailableRemotes(
                     "deviceId==$id",
                     page,
                     size,
@@ -298,7 +298,7 @@ class MainViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    authRepository.getCertificate(envRequest)
+                    fetchCertificateData(envRequest)
                 }
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
@@ -535,7 +535,7 @@ class MainViewModel @Inject constructor(
     private fun getLogsNotification() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                notificationRepository.getLogsNotification(
+                notificationRepository.getNotifications(
                     NotificationRequest("type!=19", 0, 20, "created,desc")
                 )
             }.onSuccess {
@@ -599,7 +599,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun requestLogout() {
-        OHNetworkManager.requireInternet(mainRepository)?.logout()?.subscribeOn(schedulerProvider.io())
+        OHNetworkManager.requireInternet(mainRepository)?.unregisterFirebase()?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.io())?.subscribe(
                 { clearLocalDatabaseAndPrefs() },
                 {}
@@ -631,7 +631,7 @@ class MainViewModel @Inject constructor(
                                     r.itemIndex = index++
                                 }
                                 viewModelScope.launch {
-                                    roomRepository.updateRoomsIndex(roomList)
+                                    roomRepository.updateSortListRoom(roomList)
                                 }
                             } else {
                                 // When indexes already exist, the room with id -1 or no id is
@@ -757,7 +757,7 @@ class MainViewModel @Inject constructor(
                         continuation.resume(true)
                     }
                 } else {
-                    val disposable = homeRepository.getListHome(currentPageNumber, 100)
+                    val disposable = homeRepository.getHomeList(currentPageNumber, 100)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -914,7 +914,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadIrParentDevice(irID: Long) {
-        compositeDisposable.add(homeDevicesRepository.getDeviceById(irID)
+        compositeDisposable.add(homeDevicesRepository.getDeviceFlowableById(irID)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui()).subscribe(
                 { device: DeviceResponse ->
@@ -1028,7 +1028,7 @@ class MainViewModel @Inject constructor(
         // Fetches only the first 50 remotes, newest first.
         val request = AvailableRemoteRequest(userId = dataManager.getUserId(), type = 1)
         compositeDisposable.add(
-            addRemoteDeviceRepository.getAllAvailableRemote(
+            addRemoteDeviceRepository.getAvailableRemotes(
                 Constant.Query.availableRemoteQuery(request), 0, 50, "created,desc"
             )
                 .subscribeOn(schedulerProvider.io())
@@ -1049,7 +1049,7 @@ class MainViewModel @Inject constructor(
      */
     private fun saveLocalAllAvailableRemote(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveAvailableRemotes(availableRemoteResponses)
+            homeDevicesRepository.updateAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -1064,7 +1064,7 @@ class MainViewModel @Inject constructor(
 
     private fun saveLocalHavIrControl(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveHavIrControlList(availableRemoteResponses)
+            homeDevicesRepository.insertAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -1075,7 +1075,7 @@ class MainViewModel @Inject constructor(
 
     private fun saveLocalKeyRoomIrControl(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveKeyRoomIrControlList(availableRemoteResponses)
+            homeDevicesRepository.replaceAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -1201,7 +1201,7 @@ class MainViewModel @Inject constructor(
             val listDeviceIR =
                 devices.filter { it.modelCode == Constant.DeviceModel.IR.value }
             compositeDisposable.add(
-                homeDevicesRepository.saveDevices(devices)
+                homeDevicesRepository.insertDeviceResponses(devices)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -1231,7 +1231,7 @@ class MainViewModel @Inject constructor(
         )
         if (listDeviceIR.isNotEmpty()) {
             compositeDisposable.add(
-                homeDevicesRepository.saveIRList(listDeviceIR)
+                homeDevicesRepository.insertDevices(listDeviceIR)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -1257,7 +1257,7 @@ class MainViewModel @Inject constructor(
     private fun getDeviceIrControlLocal(id: Long) {
         compositeDisposable.add(
             Observable.zip(
-                homeDevicesRepository.getAvailableIRControlLocalById(id).toObservable(),
+                homeDevicesRepository.getAvailableIRControl(id).toObservable(),
                 homeDevicesRepository.getListKeyRoomIrControlLocalById(id).toObservable()
                     .defaultIfEmpty(emptyList()),
                 BiFunction<AvailableIRControlLocal, List<KeyRoomIrControlLocal>, AvailableRemoteResponse> { availableLocal,
@@ -1272,8 +1272,8 @@ class MainViewModel @Inject constructor(
                 })
                 .flatMap { availableRemote: AvailableRemoteResponse ->
                     Observable.zip(
-                        homeDevicesRepository.getIotIRLocalById(availableRemote.parentId).toObservable(),
-                        homeDevicesRepository.getDeviceConfigsByUid(availableRemote.parentUid).toObservable(),
+                        homeDevicesRepository.getIrGatewayByParentId(availableRemote.parentId).toObservable(),
+                        homeDevicesRepository.getListDeviceConfigByParentUid(availableRemote.parentUid).toObservable(),
                         Observable.create<AvailableRemoteResponse> {
                             it.onNext(availableRemote)
                         },
@@ -1299,7 +1299,7 @@ class MainViewModel @Inject constructor(
                     // HavIrControlLocal row, the remote and the parent device.
                     if (categoryId != null && categoryId.toInt() == 3) {
                         Observable.zip(
-                            homeDevicesRepository.getHavIrControlLocalById(id)
+                            homeDevicesRepository.getHavIrControl(id)
                                 .toObservable(),
                             Observable.create<AvailableRemoteResponse> { emitter -> emitter.onNext(pair.second) },
                             BiFunction<HavIrControlLocal, AvailableRemoteResponse, Triple<HavIrControlLocal, AvailableRemoteResponse, DeviceResponse>> { hav,
