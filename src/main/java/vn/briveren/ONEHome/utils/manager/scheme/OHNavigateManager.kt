@@ -47,9 +47,6 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNo
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openCameraVoice
-import vn.briveren.ONEHome.feature.uibundle.openDefaultPage
-import vn.briveren.ONEHome.feature.uibundle.openFeedback
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIVoiceCallActivity
@@ -76,7 +73,7 @@ import kotlin.LazyThreadSafetyMode
  * quietly when there is none.
  */
 class OHNavigateManager {
-    private val TAG = "OHNavigateManager"
+    internal val TAG = "OHNavigateManager"
 
     // MARK: - Private helpers
 
@@ -86,7 +83,7 @@ class OHNavigateManager {
      * Prefers the BaseActivity resources service so the text follows the app's own language
      * setting. Any other activity falls back to the standard Android resource lookup.
      */
-    private fun getLocalizedString(activity: FragmentActivity, stringRes: Int): String {
+    internal fun getLocalizedString(activity: FragmentActivity, stringRes: Int): String {
         return (activity as? BaseActivity<*, *>)?.resourcesService?.getFormattedString(stringRes)
             ?: activity.getString(stringRes)
     }
@@ -101,7 +98,7 @@ class OHNavigateManager {
         return null
     }
 
-    private fun getBaseActivityOrNull(): BaseActivity<*, *>? {
+    internal fun getBaseActivityOrNull(): BaseActivity<*, *>? {
         return getTopActivity() as? BaseActivity<*, *>
     }
 
@@ -109,7 +106,7 @@ class OHNavigateManager {
      * A BaseActivity is cast first so its own showToast overload is chosen over the plain
      * FragmentActivity one.
      */
-    private fun showToastMessage(activity: FragmentActivity, message: String) {
+    internal fun showToastMessage(activity: FragmentActivity, message: String) {
         val baseActivity = activity as? BaseActivity<*, *>
         if (baseActivity != null) {
             baseActivity.showToast(message)
@@ -133,7 +130,7 @@ class OHNavigateManager {
     }
 
     /** Returns true when navigation has to stop because there is no connection or the device is offline. */
-    private suspend fun tryShowOfflineWarningAndBlock(
+    internal suspend fun tryShowOfflineWarningAndBlock(
         activity: FragmentActivity,
         deviceResponse: DeviceResponse,
     ): Boolean {
@@ -150,7 +147,7 @@ class OHNavigateManager {
             deviceResponse.modelCode == Constant.DeviceModel.IR.value -> {
                 val macWifi = deviceResponse.configs?.get("mac_wifi")
                 when {
-                    OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedByMac(macWifi) -> false
+                    OneHomeApplication.getNonNullInstance().irBlasterManager.isDeviceOnline(macWifi) -> false
 
                     // Network is checked again here. Reaching this line means the first check
                     // passed, so the toast below shows only if the connection dropped in between.
@@ -167,7 +164,7 @@ class OHNavigateManager {
             // parentId rather than by its own MAC.
             deviceResponse.modelCode == Constant.DeviceModel.REMOTE.value -> {
                 when {
-                    OneHomeApplication.getNonNullInstance().irBlasterManager.isConnectedById(deviceResponse.parentId) -> false
+                    OneHomeApplication.getNonNullInstance().irBlasterManager.isParentOnline(deviceResponse.parentId) -> false
 
                     withContext(Dispatchers.IO) { activity.hasInternetConnection() } -> false
 
@@ -183,10 +180,10 @@ class OHNavigateManager {
                 // When the warning is shown, navigation is blocked, and the warning's action opens
                 // the gateway connection guide instead.
                 val hasInternet = withContext(Dispatchers.IO) { activity.hasInternetConnection() }
-                if (!OHDeviceOfflineWarningHelper.shouldShowWarning(deviceResponse, hasInternet)) {
+                if (!OHDeviceOfflineWarningHelper.shouldShowOffline(deviceResponse, hasInternet)) {
                     false
                 } else {
-                    OHDeviceOfflineWarningHelper.showWarning(activity, deviceResponse) {
+                    OHDeviceOfflineWarningHelper.showOfflineWarning(activity, deviceResponse) {
                         addFragment(activity, GatewayConnectionGuildFragment.newInstance())
                     }
                     true
@@ -348,7 +345,7 @@ class OHNavigateManager {
     }
 
     // MARK: - Device with PIN Protection
-    private fun navigateToDeviceWithPin(
+    internal fun navigateToDeviceWithPin(
         deviceResponse: DeviceResponse, navExtras: Map<String, Any>?, skipPINVerification: Boolean?,
     ) {
         val activity = getTopActivity() ?: return
@@ -435,7 +432,7 @@ class OHNavigateManager {
         }
     }
 
-    private fun navigateToDetailCamera(device: DeviceResponse) {
+    internal fun navigateToDetailCamera(device: DeviceResponse) {
         val currentActivity = getTopActivity() ?: return
         val baseActivity = getBaseActivityOrNull()
         val bundle = Bundle().apply {
@@ -479,7 +476,7 @@ class OHNavigateManager {
     fun navigateToMainTab(tab: OHMainTab) {
         // The tab is stored before the early return. It is therefore kept even when the main
         // activity is already on top and is not restarted.
-        OHUIBundleManager.getInstance().setSelectedMainTab(tab)
+        OHUIBundleManager.getInstance().sendOpenMainTab(tab)
         val currentActivity = getTopActivity()
         if (currentActivity == null || currentActivity is FlutterMainActivity) return
         // The device list is not refreshed here, because only the tab changes.
@@ -494,12 +491,12 @@ class OHNavigateManager {
 
     // MARK: - Add Device
     fun navigateToAddDevice() {
-        OHUIBundleManager.getInstance().openNativeActivity(OHUICategoryActivity::class.java, false)
+        OHUIBundleManager.getInstance().openAddDeviceWithChildTypes(OHUICategoryActivity::class.java, false)
     }
 
     // MARK: - Share Devices
     fun navigateToShareDevices(deeplinkData: OHSchemeData) {
-        val encryptedString = deeplinkData.getData() ?: return
+        val encryptedString = deeplinkData.data ?: return
         // The payload may arrive URL-encoded. If decoding fails, the raw text is decrypted as it
         // is.
         val decodedString = try {
@@ -554,7 +551,7 @@ class OHNavigateManager {
         // A home name that cannot be decrypted or parsed becomes null. The member screen still
         // opens, just without that extra.
         val homeName: String? = runCatching {
-            val decryptedHome = CryptoAES.decryptAes(Uri.decode(deeplinkData.getData()))
+            val decryptedHome = CryptoAES.decryptAes(Uri.decode(deeplinkData.data))
             val homeResponse = try {
                 Gson().fromJson(decryptedHome?.trim(), HomeResponse::class.java)
             } catch (e: Exception) {
@@ -564,8 +561,8 @@ class OHNavigateManager {
             homeResponse?.name
         }.getOrNull()
         // The home id comes from the plain deep-link parameters, not from the encrypted payload.
-        val homeId: Long? = deeplinkData.getHomeId()
-        OneHomeLogger.logInfo("navigateToAddMember: deeplink homeId=$homeId, homeName=$homeName, params=${deeplinkData.getParams().keys}")
+        val homeId: Long? = deeplinkData.homeId
+        OneHomeLogger.logInfo("navigateToAddMember: deeplink homeId=$homeId, homeName=$homeName, params=${deeplinkData.parameters.keys}")
         val intent = Intent(currentActivity, AddMemberFamilyShareActivity::class.java).apply {
             homeId?.let { putExtra("KEY_HOME_ID", it) }
             homeName?.let { putExtra("KEY_HOME_NAME", it) }
@@ -576,9 +573,9 @@ class OHNavigateManager {
     fun navigateToMemberDetail(data: OHSchemeData) {
         val currentActivity = getTopActivity() ?: return
         val encryptedString = try {
-            Uri.decode(data.getData())
+            Uri.decode(data.data)
         } catch (e: Exception) {
-            data.getData()
+            data.data
         }
         try {
             val decryptedJson = CryptoAES.decryptAes(encryptedString)
@@ -594,8 +591,8 @@ class OHNavigateManager {
                 val id = member.id
                 // A home id in the deep link takes priority. The member's own home id is used only
                 // when it is above zero, so 0 gives null.
-                val homeId = data.getHomeId() ?: member.homeId!!.toLong().takeIf { it > 0L }
-                OneHomeLogger.logInfo("navigateToMemberDetail: deeplink homeId=${data.getHomeId()}, member homeId=${member.homeId}, used homeId=$homeId, memberId=$id")
+                val homeId = data.homeId ?: member.homeId!!.toLong().takeIf { it > 0L }
+                OneHomeLogger.logInfo("navigateToMemberDetail: deeplink homeId=${data.homeId}, member homeId=${member.homeId}, used homeId=$homeId, memberId=$id")
                 addFragment(currentActivity, DetailMemberSharingFragment.newInstance(id, homeId))
             }
         } catch (e: Exception) {
@@ -709,7 +706,7 @@ class OHNavigateManager {
      * Cloud is picked only when cloud is exactly 0. Any other value, including null, means SD card
      * playback.
      */
-    private fun navigateToCameraPlaybackChecked(
+    internal fun navigateToCameraPlaybackChecked(
         cloud: Int?,
         timeStamp: Long?,
         devicePlayback: DeviceResponse?,
@@ -747,15 +744,15 @@ class OHNavigateManager {
 
         DialogView.showCameraPasswordDialog(
             activity,
-            device = devicePlayback,
+            deviceResponse = devicePlayback,
             dataManager = dataManager,
-            onMsgFromDialog = { message ->
+            showToastError = { message ->
                 showToastMessage(activity, message)
             },
-            goPlayback = {
+            openCamera = {
                 startCameraDetailActivity(activity, baseActivity, devicePlayback, timeStamp, notificationFrom)
             },
-            openTransferAccount = { }
+            openLoginPw = { }
         )
     }
 
@@ -898,9 +895,9 @@ class OHNavigateManager {
 
     fun navigateToRoom(data: OHSchemeData) {
         val decodeRoom = try {
-            Uri.decode(data.getData())
+            Uri.decode(data.data)
         } catch (e: Exception) {
-            data.getData()
+            data.data
         }
         val decryptedRoomJson = CryptoAES.decryptAes(decodeRoom)
         // A payload that does not parse opens the rooms bundle with a null id and a null room.
@@ -948,7 +945,7 @@ class OHNavigateManager {
                         it.data = notification?.contents?.data
                     }
                 }
-                OHNavigateNotification.getInstance().handleNotification(merged)
+                OHNavigateNotification.instance.navigateToNotificationDetail(merged)
             } else {
                 // An error shows only when the caller asks for it and no notification is available
                 // at all.
@@ -1038,7 +1035,7 @@ class OHNavigateManager {
             }
             return
         }
-        val pinManager = PinCodeManagerHolder.getManager()
+        val pinManager = PinCodeManagerHolder.pinManager
         if (pinManager == null) {
             // With neither available, the action is dropped and only logged.
             Timber.w("$TAG verifyPinThen: no viewModel and no PinCodeManagerHolder instance")
@@ -1047,7 +1044,7 @@ class OHNavigateManager {
         // MainScope runs on the main thread but is not tied to the activity's lifecycle, so it is
         // not cancelled when the activity is destroyed.
         MainScope().launch {
-            pinManager.verifyPin(action)
+            pinManager.verifyPinCodeWithType(Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY) { action() }
         }
     }
 

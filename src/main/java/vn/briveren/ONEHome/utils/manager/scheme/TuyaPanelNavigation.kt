@@ -14,11 +14,11 @@ internal class TuyaPanelNavigation(
     suspend fun execute() {
         // The offline check runs only when a device is given. A null device still opens the panel
         // by devId.
-        device?.let { if (manager.checkOfflineWarningFor(activity, it)) return }
+        device?.let { if (manager.tryShowOfflineWarningAndBlock(activity, it)) return }
         // With no current base activity, returns without opening the panel.
         val viewModel: BaseViewModel = when (activity) {
             is FlutterMainActivity -> activity.getMainViewModel()
-            else -> manager.currentBaseActivity()?.viewModel ?: return
+            else -> manager.getBaseActivityOrNull()?.viewModel ?: return
         }
         viewModel.openUITuyaDevice(activity, devId)
     }
