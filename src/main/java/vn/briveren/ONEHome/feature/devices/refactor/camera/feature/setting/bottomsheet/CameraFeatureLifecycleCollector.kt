@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 
 internal class CameraFeatureLifecycleCollector(
-    private val fragment: BaseBottomSheetDialogFragment,
+    private val fragment: BaseBottomSheetDialogFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState>,
     private val binding: BottomSheetPlayLullabyBinding,

@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.utils.extension.show
  * Shows or hides the volume controls depending on whether the camera supports the feature, then
  * syncs the slider and the sound icon.
  */
-private suspend fun BaseBottomSheetDialogFragment.collectCameraFeatureStates(
+private suspend fun BaseBottomSheetDialogFragment<*, *>.collectCameraFeatureStates(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState<Int>>,
     binding: BottomSheetPlayLullabyBinding,

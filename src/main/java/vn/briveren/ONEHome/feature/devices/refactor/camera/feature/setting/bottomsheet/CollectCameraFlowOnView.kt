@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 
 // Collects the flow while the view lifecycle is at least in the given state, passing each value on together with the binding and the sheet.
-private suspend inline fun <T> BaseBottomSheetDialogFragment.collectCameraFlowOnView(
+private suspend inline fun <T> BaseBottomSheetDialogFragment<*, *>.collectCameraFlowOnView(
     state: Lifecycle.State,
     flow: Flow<T>,
     binding: BottomSheetPlayLullabyBinding,

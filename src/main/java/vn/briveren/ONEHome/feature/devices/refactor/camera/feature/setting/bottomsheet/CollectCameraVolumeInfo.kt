@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.CameraVolumeInfo
 
-private suspend fun BaseBottomSheetDialogFragment.collectCameraVolumeInfo(
+private suspend fun BaseBottomSheetDialogFragment<*, *>.collectCameraVolumeInfo(
     state: Lifecycle.State,
     flow: Flow<CameraVolumeInfo>,
     lullaby: BottomSheetPlayLullaby,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
-internal suspend fun BaseBottomSheetDialogFragment.observeLullabyCountState(
+internal suspend fun BaseBottomSheetDialogFragment<*, *>.observeLullabyCountState(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState>,
     lullabyFragment: BottomSheetPlayLullaby,

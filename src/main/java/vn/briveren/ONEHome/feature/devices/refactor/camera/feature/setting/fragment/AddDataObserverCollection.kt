@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
-suspend fun BaseFragment.collectAddDataFlow(
+suspend fun BaseFragment<*, *>.collectAddDataFlow(
     flow1: Any?,
     minActiveState: Lifecycle.State,
     fragment: SettingCameraImageModeFragment

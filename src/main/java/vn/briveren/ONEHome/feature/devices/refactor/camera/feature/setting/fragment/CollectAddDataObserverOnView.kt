@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 internal suspend fun collectAddDataObserverOnView(
-    base: BaseFragment,
+    base: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<Any?>,
     fragment: SettingCameraMotionDetectFragment,

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal suspend fun collectIpTypeOnView(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState>,
     onvifFragment: SettingOnvifFragment

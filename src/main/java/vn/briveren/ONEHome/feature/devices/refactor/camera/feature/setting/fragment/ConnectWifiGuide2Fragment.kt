@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
-suspend fun BaseFragment.collectCameraProperties(
+suspend fun BaseFragment<*, *>.collectCameraProperties(
     flow1: Any?,
     minActiveState: Lifecycle.State,
     fragment: SettingCameraImageModeFragment

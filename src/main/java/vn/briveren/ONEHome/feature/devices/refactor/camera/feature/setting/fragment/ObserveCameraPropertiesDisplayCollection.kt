@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
-suspend fun BaseFragment.collectCameraDisplayProperties(
+suspend fun BaseFragment<*, *>.collectCameraDisplayProperties(
     flow1: Any?,
     minActiveState: Lifecycle.State,
     fragment: SettingCameraImageModeFragment

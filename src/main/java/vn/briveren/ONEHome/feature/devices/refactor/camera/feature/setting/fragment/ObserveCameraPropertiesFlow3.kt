@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal class ObserveCameraPropertiesFlow3(
-    private val baseFragment: BaseFragment,
+    private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState>,
     private val fragment: SettingCameraMotionDetectFragment

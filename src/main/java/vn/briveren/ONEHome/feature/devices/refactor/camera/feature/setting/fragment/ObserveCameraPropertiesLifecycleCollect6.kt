@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
  * Collects only while the view lifecycle is at least state, restarting on each re-entry; suspends
  * until the view is destroyed.
  */
-suspend inline fun BaseFragment.observeCameraPropertiesLifecycleCollect6(state: Lifecycle.State, flow: Flow<Any?>, fragment: SettingCameraMotionDetectFragment
+suspend inline fun BaseFragment<*, *>.observeCameraPropertiesLifecycleCollect6(state: Lifecycle.State, flow: Flow<Any?>, fragment: SettingCameraMotionDetectFragment
 ) = viewLifecycleOwner.repeatOnLifecycle(state) {
     observeCameraPropertiesFlowCollect6(flow, fragment)
 }

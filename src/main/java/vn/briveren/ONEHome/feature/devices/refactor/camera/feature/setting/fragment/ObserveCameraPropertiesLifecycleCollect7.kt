@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
  * Tied to viewLifecycleOwner, so collection stops at onDestroyView rather than fragment
  * destruction.
  */
-suspend inline fun BaseFragment.observeCameraPropertiesLifecycleCollect7(state: Lifecycle.State, flow: Flow<Any?>, fragment: SettingCameraMotionDetectFragment
+suspend inline fun BaseFragment<*, *>.observeCameraPropertiesLifecycleCollect7(state: Lifecycle.State, flow: Flow<Any?>, fragment: SettingCameraMotionDetectFragment
 ) = viewLifecycleOwner.repeatOnLifecycle(state) {
     observeCameraPropertiesFlowCollect7(flow, fragment)
 }

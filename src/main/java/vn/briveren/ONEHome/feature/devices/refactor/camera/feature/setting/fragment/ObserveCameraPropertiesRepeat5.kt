@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal class ObserveCameraPropertiesRepeat5(
-    val baseFragment: BaseFragment,
+    val baseFragment: BaseFragment<*, *>,
     val state: Lifecycle.State,
     val flow: Flow<CameraFeatureState>,
     val settingFragment: SettingCameraImageModeFragment

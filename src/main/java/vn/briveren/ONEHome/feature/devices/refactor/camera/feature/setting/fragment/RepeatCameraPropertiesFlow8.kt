@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * on the fragment's view lifecycle owner.
  */
 class RepeatCameraPropertiesFlow8(
-    private val baseFragment: BaseFragment,
+    private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState>,
     private val fragment: SettingCameraImageModeFragment

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.CameraImageSliderView
 
 @AndroidEntryPoint
-class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSettingCameraImageModeBinding, SettingCameraViewModel>() {
+class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageModeBinding, SettingCameraViewModel>() {
     /**
      * This view model is scoped to nav_graph_setting_camera, so the same instance is shared by
      * every destination in that graph.
@@ -49,7 +50,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
     }
 
     override fun addDataObserver() {

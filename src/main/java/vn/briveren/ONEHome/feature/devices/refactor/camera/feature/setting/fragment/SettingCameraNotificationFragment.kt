@@ -227,7 +227,7 @@ class SettingCameraNotificationFragment :
 
     override fun onCommonViewLoaded() {
         // Disposables are kept when this view loads.
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
 
         viewModel.getCameraManager()?.getDevice()?.let { camera ->
             applyOfflineAlarmConfig(camera)

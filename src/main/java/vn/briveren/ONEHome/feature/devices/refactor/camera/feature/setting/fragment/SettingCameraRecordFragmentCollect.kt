@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 // Collects the flow, ignoring every emitted value.
-suspend fun BaseFragment.collectFlow(flow: Flow<Unit>) {
+suspend fun BaseFragment<*, *>.collectFlow(flow: Flow<Unit>) {
     // Suspends until the flow completes, so any effects must run upstream.
     flow.collect { }
 }
 
 // Collects the flow while the view lifecycle is at least in minState, restarting on each re-entry.
-suspend fun BaseFragment.collectFlowWithLifecycle(
+suspend fun BaseFragment<*, *>.collectFlowWithLifecycle(
     minState: Lifecycle.State,
     flow: Flow<Unit>
 ) {

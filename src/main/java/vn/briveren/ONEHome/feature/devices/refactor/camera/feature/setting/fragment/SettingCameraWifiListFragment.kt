@@ -123,7 +123,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
 
         binding.wifiList.apply {
             layoutManager = linearLayoutManager

@@ -44,7 +44,7 @@ class SettingEventNotificationFragment() :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingEventNotificationBinding {

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -23,7 +24,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
-class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBinding, SettingCameraViewModel>() {
+class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCameraViewModel>() {
     /**
      * Scoped to the settings nav graph, so every fragment in that graph shares this view model
      * instance.

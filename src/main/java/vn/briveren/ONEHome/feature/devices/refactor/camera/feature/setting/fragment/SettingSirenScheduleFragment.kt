@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -28,7 +29,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class SettingSirenScheduleFragment :
-    BaseCameraFragment<FragmentSettingSirenScheduleBinding, SettingCameraViewModel>() {
+    BaseFragment<FragmentSettingSirenScheduleBinding, SettingCameraViewModel>() {
     // ViewModel scoped to the navigation graph
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
 

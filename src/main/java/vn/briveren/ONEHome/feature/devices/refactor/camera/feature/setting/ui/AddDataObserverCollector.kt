@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class AddDataObserverCollector(
-    private val baseFragment: BaseFragment,
+    private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<AbsCameraManager>,
     private val cameraFragment: SettingCameraFragment

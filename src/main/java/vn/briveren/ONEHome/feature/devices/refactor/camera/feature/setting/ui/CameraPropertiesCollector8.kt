@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 class CameraPropertiesCollector8(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<Pair<Long, String>>,
     private val settingFragment: SettingCameraFragment

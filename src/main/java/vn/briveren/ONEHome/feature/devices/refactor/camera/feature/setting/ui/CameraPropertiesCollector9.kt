@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 class CameraPropertiesCollector9(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState<*>>,
     private val settingFragment: SettingCameraFragment

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun BaseFragment.`collectOnLifecycle$4`(state: Lifecycle.State, flow: Flow<*>, collect: SettingCameraFragment) {
+private suspend fun BaseFragment<*, *>.`collectOnLifecycle$4`(state: Lifecycle.State, flow: Flow<*>, collect: SettingCameraFragment) {
         // Collection runs while the view lifecycle is at least state, is cancelled below it, and
         // restarts on return.
         viewLifecycleOwner.repeatOnLifecycle(state) {

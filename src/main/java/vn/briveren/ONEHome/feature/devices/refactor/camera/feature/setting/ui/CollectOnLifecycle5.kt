@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun BaseFragment.`collectOnLifecycle$5`(state: Lifecycle.State, flow: Flow<*>, collect: SettingCameraFragment) {
+private suspend fun BaseFragment<*, *>.`collectOnLifecycle$5`(state: Lifecycle.State, flow: Flow<*>, collect: SettingCameraFragment) {
         viewLifecycleOwner.repeatOnLifecycle(state) {
             // Every emission must be a non-null CameraFeatureState; any other value makes the cast
             // throw and ends collection.

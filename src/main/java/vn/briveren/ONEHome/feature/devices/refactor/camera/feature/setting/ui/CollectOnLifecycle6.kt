@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.utils.Constant
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun BaseFragment.`collectOnLifecycle$6`(state: Lifecycle.State, flow: Flow<*>, collect: SettingCameraFragment) {
+private suspend fun BaseFragment<*, *>.`collectOnLifecycle$6`(state: Lifecycle.State, flow: Flow<*>, collect: SettingCameraFragment) {
         viewLifecycleOwner.repeatOnLifecycle(state) {
             // Values must be non-null Constant.CameraState; anything else makes the cast throw,
             // cancelling this collection.

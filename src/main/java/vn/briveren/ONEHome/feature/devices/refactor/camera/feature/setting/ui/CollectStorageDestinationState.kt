@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 // Shows "on" or "off" on the setting item depending on the feature state.
-suspend fun BaseFragment.collectStorageDestinationState(
+suspend fun BaseFragment<*, *>.collectStorageDestinationState(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState>,
     cameraFragment: SettingCameraFragment

@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.utils.extension.show
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class ObserveCameraPropertiesCollector(
-    private val baseFragment: BaseFragment,
+    private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState<CameraInfoModel>>,
     private val cameraFragment: SettingCameraFragment

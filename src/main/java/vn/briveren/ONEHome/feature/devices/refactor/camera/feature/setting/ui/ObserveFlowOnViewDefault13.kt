@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 internal suspend fun observeFlowOnViewDefault13(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     lifecycleState: Lifecycle.State,
     flow: Flow<Command>,
     settingFragment: SettingCameraFragment

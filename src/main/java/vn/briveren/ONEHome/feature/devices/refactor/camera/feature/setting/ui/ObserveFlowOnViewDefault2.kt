@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
  * Dùng trong [SettingCameraFragment.observeCameraProperties].
  */
 internal suspend fun observeFlowOnViewDefault2(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     lifecycleState: Lifecycle.State,
     flow: Flow<CameraFeatureState>,
     settingFragment: SettingCameraFragment,

@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
  * Dùng trong [SettingCameraFragment.observeCameraProperties].
  */
 internal suspend fun observeFlowOnViewDefault3(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     lifecycleState: Lifecycle.State,
     flow: Flow<Boolean>,
     settingFragment: SettingCameraFragment,

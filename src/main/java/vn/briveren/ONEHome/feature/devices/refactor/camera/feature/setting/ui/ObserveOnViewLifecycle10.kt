@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 // Collects the flow only while the view lifecycle is at least in the given state.
-suspend fun BaseFragment.observeOnViewLifecycle10(
+suspend fun BaseFragment<*, *>.observeOnViewLifecycle10(
     state: Lifecycle.State,
     flow: Flow<*>,
     cameraFragment: SettingCameraFragment

@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.utils.extension.show
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class ObserveOnvifSettingsCollector(
-    private val baseFragment: BaseFragment,
+    private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState<*>>,
     private val cameraFragment: SettingCameraFragment

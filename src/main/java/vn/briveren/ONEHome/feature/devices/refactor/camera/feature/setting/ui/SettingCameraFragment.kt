@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.ui
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -48,7 +49,7 @@ import vn.briveren.ONEHome.utils.view.ItemCameraSetting2
 
 @AndroidEntryPoint
 class SettingCameraFragment :
-    BaseVmFragment<FragmentSettingCameraBinding, SettingCameraViewModel>() {
+    BaseFragment<FragmentSettingCameraBinding, SettingCameraViewModel>() {
 
     /**
      * Kept so the add-to-package and remove callbacks, and the data observers, can reach the sheet
@@ -137,7 +138,7 @@ class SettingCameraFragment :
 
     override fun onCommonViewLoaded() {
         activity?.statusBarColorRootView(R.id.root_view_setting_camera)
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         setupView()
         // The callback is tied to viewLifecycleOwner, so it is removed with the view. System back
         // and the toolbar back button both go through closeWithResult, so the previous screen

@@ -134,41 +134,45 @@ class SettingCameraViewModel @Inject constructor(
     var batteryManagementEnabled = false
 
     private var cameraManager: AbsCameraManager? = null
-    private val cameraManagerFlow = MutableStateFlow<AbsCameraManager?>(null)
+    val cameraManagerFlow = MutableStateFlow<AbsCameraManager?>(null)
     val cameraManagerState: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
 
+    fun getCameraManager(): AbsCameraManager? = cameraManager
+
+    fun getCameraManagerFlow(): StateFlow<AbsCameraManager?> = cameraManagerState
+
     private val settingStateLiveData by lazy { MutableLiveData<Any>() }
-    private val intValueLiveData by lazy { newIntLiveData() }
-    private val placeLiveData by lazy { newPlaceLiveData() }
+    private val intValueLiveData by lazy { MutableLiveData<Int>() }
+    private val placeLiveData by lazy { MutableLiveData<StoragePlace>() }
     val storageConnectionEvent: SingleLiveEvent<Pair<Boolean, String>> by lazy {
         SingleLiveEvent()
     }
-    val changeStorageLivedata by lazy { newResultLiveData() }
-    val changeDeviceLivedata by lazy { newDeviceLiveData() }
-    private val cloudLiveData by lazy { createCloudLiveData() }
+    val changeStorageLivedata by lazy { MutableLiveData<Boolean>() }
+    val changeDeviceLivedata by lazy { MutableLiveData<DeviceResponse>() }
+    private val cloudLiveData by lazy { MutableLiveData<Boolean>() }
     private val actionEvent by lazy { SingleLiveEvent<Any>() }
-    private val brightnessLiveData by lazy { createBrightnessLiveData() }
-    private val passwordLiveData by lazy { createPasswordLiveData() }
-    private val featureStateSource by lazy { createFeatureStateLiveData() }
-    val featureStateLiveData: LiveData<CameraFeatureState<List<Int>>> = getFeatureStates()
+    private val brightnessLiveData by lazy { MutableLiveData<Int>() }
+    private val passwordLiveData by lazy { MutableLiveData<String>() }
+    private val featureStateSource by lazy { MutableLiveData<CameraFeatureState<List<Int>>>() }
+    val featureStateLiveData: LiveData<CameraFeatureState<List<Int>>> get() = featureStateSource
     val addNewRoomLivedata: MutableLiveData<GetListState<*>> = MutableLiveData()
-    private val progressLiveData by lazy { newProgressLiveData() }
-    private val sharpnessLiveData by lazy { newSharpnessLiveData() }
-    private val listLiveData by lazy { newListLiveData() }
+    private val progressLiveData by lazy { MutableLiveData<Int>() }
+    private val sharpnessLiveData by lazy { MutableLiveData<Int>() }
+    private val listLiveData by lazy { MutableLiveData<List<Int>>() }
     private val resultEvent by lazy { SingleLiveEvent<Any>() }
-    val isLoadingEvent by lazy { newBooleanLiveData() }
-    val firmwareStatusLiveData by lazy { newSingleStatusEvent() }
-    private val countLiveData by lazy { newCountLiveData() }
-    private val settingLiveData by lazy { createSettingLiveData() }
-    private val stringLiveData by lazy { newStringLiveData() }
-    private val singleEvent by lazy { createSingleEvent() }
-    private val eventLiveData by lazy { createEventLiveData() }
-    private val nameSource by lazy { createNameLiveData() }
-    val namePairLiveData: LiveData<Pair<String, Boolean>> = getPairLiveData()
-    private val intEvent by lazy { newSingleIntEvent() }
+    val isLoadingEvent by lazy { MutableLiveData<Boolean>() }
+    val firmwareStatusLiveData by lazy { SingleLiveEvent<Boolean>() }
+    private val countLiveData by lazy { MutableLiveData<Int>() }
+    private val settingLiveData by lazy { MutableLiveData<Any>() }
+    private val stringLiveData by lazy { MutableLiveData<String>() }
+    private val singleEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val eventLiveData by lazy { MutableLiveData<Event<Boolean>>() }
+    private val nameSource by lazy { MutableLiveData<String>() }
+    val namePairLiveData: LiveData<Pair<String, Boolean>> get() = getPairLiveData()
+    private val intEvent by lazy { SingleLiveEvent<Int>() }
     private val messageEvent by lazy { SingleLiveEvent<Any>() }
     private val recordScheduleSource by lazy { createRecordScheduleFlow() }
-    val recordScheduleState: StateFlow<RecordSchedule> = getRecordScheduleFlow().asStateFlow()
+    val recordScheduleState: StateFlow<RecordSchedule> get() = getRecordScheduleFlow()
     /**
      * With no buffer, each send suspends until a collector takes the state. receiveAsFlow hands
      * each item to only one collector.
@@ -181,14 +185,14 @@ class SettingCameraViewModel @Inject constructor(
      */
     val wifiEvents = Channel<SettingWifiEvent>(10)
     val wifiEventFlow: Flow<SettingWifiEvent> = wifiEvents.receiveAsFlow()
-    val packageListEvent by lazy { newSingleEvent() }
+    val packageListEvent by lazy { MutableLiveData<Event<List<MyDataPackageResponse>>>() }
     private val cameraInfoSource by lazy { MutableLiveData<Event<CameraInfoModel>>() }
-    val cameraInfoEvent: LiveData<Event<CameraInfoModel>> = getCameraInfoLiveData()
-    val enabledState by lazy { newStatusLiveData() }
+    val cameraInfoEvent: LiveData<Event<CameraInfoModel>> get() = getCameraInfoLiveData()
+    val enabledState by lazy { MutableLiveData<Boolean>() }
     val recordingState: LiveData<Boolean> = getRecordingLiveData()
-    private val eventsLiveData by lazy { newEventLiveData() }
-    private val flagStateFlow by lazy { newFlagStateFlow() }
-    private val loadingStateFlow by lazy { newLoadingStateFlow() }
+    private val eventsLiveData by lazy { MutableLiveData<Event<Any>>() }
+    private val flagStateFlow by lazy { MutableStateFlow(false) }
+    val loadingStateFlow by lazy { MutableStateFlow(false) }
 
     var wifiSsid = ""
     var cameraId = ""
@@ -289,11 +293,11 @@ class SettingCameraViewModel @Inject constructor(
                     roomRepository,
                 )
             }
-            assignCameraManager(manager)
+            setCameraManager(manager)
             getCameraManager()?.bindDevice(device, false)
         } else {
             SessionCameraManager.getCamera(wifiSsid)?.let { s ->
-                assignCameraManager(s)
+                setCameraManager(s)
             }
         }
         // Runs on both paths, for a new manager and for a reused one.
@@ -2140,7 +2144,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun resetFlag() {
         // update here ignores the current value and always writes false.
-        flagStateFlow.value.update { false }
+        flagStateFlow.update { false }
     }
 
     /**
