@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.utils.extension.show
  * Adapter for displaying common setting options in a list format.
  * Supports dynamic content binding based on item data (resource ID or string).
  */
-class CommonSettingOptionsAdapter : BaseListAdapter() {
+class CommonSettingOptionsAdapter : BaseListAdapter<Triple<Int, String?, String?>, ItemCommonSettingOptionsBinding>() {
 
     /** Click listener to notify when an item is selected */
     lateinit var onItemClick: (position: Int) -> Unit
@@ -47,18 +47,18 @@ class CommonSettingOptionsAdapter : BaseListAdapter() {
         val binding = holder.binding as ItemCommonSettingOptionsBinding
         // Update UI state based on selection
         if (selectedIndex == position) {
-            binding.content.setTypeface(null, Typeface.BOLD)
+            binding.tvContent.setTypeface(null, Typeface.BOLD)
             binding.ivState.show()
         } else {
-            binding.content.setTypeface(null, Typeface.NORMAL)
+            binding.tvContent.setTypeface(null, Typeface.NORMAL)
             binding.ivState.hide()
         }
 
         // Hide underline on last item to prevent unnecessary divider
         if (position == itemCount - 1) {
-            binding.underline.hide()
+            binding.underLine.hide()
         } else {
-            binding.underline.show()
+            binding.underLine.show()
         }
 
         // Handle item click to update selected index
@@ -91,14 +91,14 @@ class CommonSettingOptionsAdapter : BaseListAdapter() {
         val context = binding.root.context
 
         // Set title (either by string or resource ID)
-        binding.content.text = nameString ?: context.getText(nameId)
+        binding.tvContent.text = nameString ?: context.getText(nameId)
 
         // Set description or hide if null/empty
-        binding.description.apply {
+        binding.tvDescription.apply {
             // A null or empty description hides the view.
             isVisible = !description.isNullOrEmpty()
         }
-        binding.description.text = description
+        binding.tvDescription.text = description
     }
 
     /** Creates a new binding instance for this adapter */

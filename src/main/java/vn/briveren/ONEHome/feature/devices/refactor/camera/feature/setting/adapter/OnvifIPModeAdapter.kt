@@ -111,12 +111,12 @@ class OnvifIPModeAdapter : BaseListAdapter<Pair<String, String>, ItemOnvifIpMode
 
     companion object {
         private fun showError(binding: ItemOnvifIpModeBinding, message: String) {
-            binding.tvError.show()
-            binding.tvError.text = message
+            binding.errorText.show()
+            binding.errorText.text = message
         }
 
         private fun hideError(binding: ItemOnvifIpModeBinding) {
-            binding.tvError.hide()
+            binding.errorText.hide()
         }
     }
 

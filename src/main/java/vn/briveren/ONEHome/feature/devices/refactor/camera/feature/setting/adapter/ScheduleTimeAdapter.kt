@@ -72,7 +72,7 @@ class ScheduleTimeAdapter : BaseRecycleAdapter<TimeScheduleItem>() {
             binding.timeFrom.isSelected = false
             binding.timeTo.isSelected = endTimeSelected
 
-            val imageDelete = binding.ivDeleteDevice
+            val imageDelete = binding.deleteDeviceImage
             if (hasMultipleItems()) imageDelete.show() else imageDelete.hide()
 
             // Debounce only emits after 300 ms without a further click, and it emits off the main

@@ -137,7 +137,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
      */
     private fun onFeatureStateReceived(feature: CameraFeatureState<MotionDetectAreaModel>) {
         // An unsupported feature closes the sheet and returns before requireState is reached.
-        if (feature.isNotSupported()) {
+        if (feature.isNotSupported) {
             findNavController().navigateUp()
             return
         }

@@ -117,7 +117,7 @@ class BottomSheetThresholdHumidity :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mapStates.collect { state ->
                     val values: Map<String, Int> =
-                        if (state.isNotSupported()) linkedMapOf() else state.requireState()
+                        if (state.isNotSupported) linkedMapOf() else state.requireState()
                     var humMin = values[Constant.TuyaConstant.DpCode.HumMinValue.feature]
                         ?: Constant.TuyaConstant.HumidityValue.Min.value
                     var humMax = values[Constant.TuyaConstant.DpCode.HumMaxValue.feature]

@@ -148,7 +148,7 @@ class BottomSheetThresholdTemperature :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 settingsStateFlow.collect { state ->
-                    val settingsMap = if (state.isNotSupported()) {
+                    val settingsMap = if (state.isNotSupported) {
                         // An unsupported settings state gives an empty map, so both fields fall
                         // back to the defaults.
                         emptyMap<String, Int>()

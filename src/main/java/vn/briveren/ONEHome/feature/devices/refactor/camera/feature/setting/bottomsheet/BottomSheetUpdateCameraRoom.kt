@@ -57,7 +57,7 @@ class BottomSheetUpdateCameraRoom :
             }
         }
 
-        viewModel.getRoomListState().observe(viewLifecycleOwner) { state ->
+        viewModel.observeListState().observe(viewLifecycleOwner) { state ->
             applyRoomListState(state)
         }
 
@@ -74,7 +74,7 @@ class BottomSheetUpdateCameraRoom :
             }
         }
 
-        binding.btnClose.apply {
+        binding.closeButton.apply {
             // Debounce emits only after 300 ms without another click, so repeated taps close the
             // sheet once; it emits off the main thread, hence observeOn before navigating.
             clicks()
@@ -109,7 +109,7 @@ class BottomSheetUpdateCameraRoom :
             setItemViewCacheSize(20)
         }
 
-        viewModel.loadRooms()
+        viewModel.loadRoomDeviceCounts()
     }
 
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {

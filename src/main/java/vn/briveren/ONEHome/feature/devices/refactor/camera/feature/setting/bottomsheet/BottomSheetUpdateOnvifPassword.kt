@@ -73,8 +73,8 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
         // Back press and outside taps no longer close the sheet, so llBack is the only way to
         // dismiss it.
         isCancelable = false
-        binding.edtNewOnvifPassword.setGravityTextError(Gravity.START)
-        binding.edtOldOnvifPassword.setGravityTextError(Gravity.START)
+        binding.newOnvifPasswordEditText.setGravityTextError(Gravity.START)
+        binding.oldOnvifPasswordEditText.setGravityTextError(Gravity.START)
 
 
     }
@@ -85,19 +85,19 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
         // For any other type the layout's default title and hints stay.
         if (type == Constant.KeyBundle.CreatedPassword.key) {
             binding.selectRoomText.text = getString(R.string.create_camera_password)
-            binding.tvCondition2.hide()
-            binding.tvCondition3.hide()
-            binding.edtOldOnvifPassword.hint = getString(R.string.setting_camera_password_label)
-            binding.edtNewOnvifPassword.hint =
+            binding.condition2Text.hide()
+            binding.condition3Text.hide()
+            binding.oldOnvifPasswordEditText.hint = getString(R.string.setting_camera_password_label)
+            binding.newOnvifPasswordEditText.hint =
                 getString(R.string.activity_config_account_hint_confirm_password)
         } else if (type == Constant.KeyBundle.UpdatePassword.key) {
             binding.selectRoomText.text = getString(R.string.setting_camera_change_wifi_password)
-            binding.tvCondition2.hide()
-            binding.tvCondition3.hide()
+            binding.condition2Text.hide()
+            binding.condition3Text.hide()
 
-            binding.edtOldOnvifPassword.hint =
+            binding.oldOnvifPasswordEditText.hint =
                 getString(R.string.fragment_change_pass_custom_edt_old_password_hint)
-            binding.edtNewOnvifPassword.hint =
+            binding.newOnvifPasswordEditText.hint =
                 getString(R.string.fragment_change_pass_custom_edt_newPassword_hint)
 
         }
@@ -105,7 +105,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
     }
 
     fun showError(msg: String) {
-        binding.edtOldOnvifPassword.error = msg
+        binding.oldOnvifPasswordEditText.error = msg
 
     }
 
@@ -126,8 +126,8 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
     }
 
     private fun updateSaveButton() {
-        val newPass = binding.edtNewOnvifPassword.text.trim().toString()
-        val oldPass = binding.edtOldOnvifPassword.text.trim().toString()
+        val newPass = binding.newOnvifPasswordEditText.text.trim().toString()
+        val oldPass = binding.oldOnvifPasswordEditText.text.trim().toString()
         // Runs after onTextChanged has set the length errors, so the mismatch message below
         // replaces any error on the new field. Example: "abcdefgh" against "abcdefgi" passes the
         // range check but disables Save.
@@ -137,35 +137,35 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
             when (type) {
                 Constant.KeyBundle.CreatedPassword.key -> {
                     if (newPass == oldPass) {
-                        binding.tvSave.setEnabledAlpha(true)
-                        binding.edtOldOnvifPassword.clearError()
-                        binding.edtNewOnvifPassword.clearError()
+                        binding.saveText.setEnabledAlpha(true)
+                        binding.oldOnvifPasswordEditText.clearError()
+                        binding.newOnvifPasswordEditText.clearError()
                     } else {
-                        binding.edtNewOnvifPassword.error =
+                        binding.newOnvifPasswordEditText.error =
                             getString(R.string.error_password_invalid_password_view_not_match)
-                        binding.tvSave.setEnabledAlpha(false)
+                        binding.saveText.setEnabledAlpha(false)
                     }
                 }
 
                 // No match check here. The host validates through onValidatePass.
-                Constant.KeyBundle.UpdatePassword.key -> binding.tvSave.setEnabledAlpha(true)
+                Constant.KeyBundle.UpdatePassword.key -> binding.saveText.setEnabledAlpha(true)
 
                 else -> {
-                    binding.tvSave.setEnabledAlpha(true)
-                    binding.edtOldOnvifPassword.clearError()
-                    binding.edtNewOnvifPassword.clearError()
+                    binding.saveText.setEnabledAlpha(true)
+                    binding.oldOnvifPasswordEditText.clearError()
+                    binding.newOnvifPasswordEditText.clearError()
                 }
             }
             return
         }
 
         // Reached when either field is empty or outside 8..32 characters.
-        binding.tvSave.setEnabledAlpha(false)
+        binding.saveText.setEnabledAlpha(false)
     }
 
     private fun onSaveClicked() {
-        val oldPass = binding.edtOldOnvifPassword.text
-        val newPass = binding.edtNewOnvifPassword.text
+        val oldPass = binding.oldOnvifPasswordEditText.text
+        val newPass = binding.newOnvifPasswordEditText.text
         if (type == Constant.KeyBundle.CreatedPassword.key) {
             // Compares the text as typed, without trimming, whereas updateSaveButton compares
             // trimmed text. Surrounding spaces therefore still raise the toast.
@@ -187,17 +187,17 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
     private fun addViewListener() {
         // Save starts disabled and is re-enabled only by the text watchers.
-        binding.tvSave.setEnabledAlpha(false)
+        binding.saveText.setEnabledAlpha(false)
 
-        binding.llBack.setOnSafeClickListener {
+        binding.backLayout.setOnSafeClickListener {
             dismiss()
         }
 
-        binding.tvSave.setOnSafeClickListener {
+        binding.saveText.setOnSafeClickListener {
             onSaveClicked()
         }
 
-        binding.edtOldOnvifPassword.addTextChangedListener(object : TextWatcher {
+        binding.oldOnvifPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No implementation needed
             }
@@ -207,16 +207,16 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validatePassword(
                     s,
-                    binding.edtOldOnvifPassword
+                    binding.oldOnvifPasswordEditText
                 )
             }
 
             override fun afterTextChanged(s: Editable?) {
                 if (type == SettingOnvifFragment::class.java.simpleName) {
                     validModel.isOldPasswordValid = OHValidateManager.getLazyInstance()
-                        .validatePasswordField(binding.edtOldOnvifPassword)
+                        .validatePasswordField(binding.oldOnvifPasswordEditText)
 
-                    binding.tvSave.setEnabledAlpha(
+                    binding.saveText.setEnabledAlpha(
                         validModel.isNewPasswordValid && validModel.isOldPasswordValid
                     )
                 } else {
@@ -225,14 +225,14 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
             }
         })
 
-        binding.edtNewOnvifPassword.addTextChangedListener(object : TextWatcher {
+        binding.newOnvifPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validatePassword(
                     s,
-                    binding.edtNewOnvifPassword
+                    binding.newOnvifPasswordEditText
 
                 )
             }
@@ -240,9 +240,9 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
             override fun afterTextChanged(s: Editable?) {
                 if (type == SettingOnvifFragment::class.java.simpleName) {
                     validModel.isNewPasswordValid = OHValidateManager.getLazyInstance()
-                        .validatePasswordField(binding.edtNewOnvifPassword)
+                        .validatePasswordField(binding.newOnvifPasswordEditText)
 
-                    binding.tvSave.setEnabledAlpha(
+                    binding.saveText.setEnabledAlpha(
                         validModel.isNewPasswordValid && validModel.isOldPasswordValid
                     )
                 } else {

@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 internal class CameraFeatureLifecycleCollector(
     private val fragment: BaseBottomSheetDialogFragment<*, *>,
     private val state: Lifecycle.State,
-    private val flow: Flow<CameraFeatureState>,
+    private val flow: Flow<CameraFeatureState<*>>,
     private val binding: BottomSheetPlayLullabyBinding,
 ) {
     /** 收集摄像头功能状态并刷新底部弹窗视图。 */

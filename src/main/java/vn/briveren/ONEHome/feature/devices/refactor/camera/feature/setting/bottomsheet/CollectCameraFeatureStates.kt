@@ -20,7 +20,7 @@ private suspend fun BaseBottomSheetDialogFragment<*, *>.collectCameraFeatureStat
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {
         flow.collect { featureState ->
-            if (featureState.isNotSupported()) {
+            if (featureState.isNotSupported) {
                 // The controls stay hidden until a supported state arrives, because only the other
                 // branch shows them again.
                 binding.ivSound.hide()

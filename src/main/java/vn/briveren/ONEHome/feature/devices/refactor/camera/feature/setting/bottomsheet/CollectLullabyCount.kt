@@ -6,7 +6,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
-internal suspend fun Flow<CameraFeatureState>.collectLullabyCount(
+internal suspend fun Flow<CameraFeatureState<*>>.collectLullabyCount(
     lullabyFragment: BottomSheetPlayLullaby,
 ) {
     collect(LullabyCountCollector(lullabyFragment))

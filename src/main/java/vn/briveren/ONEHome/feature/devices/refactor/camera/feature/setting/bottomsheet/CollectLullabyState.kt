@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 /**
  * Syncs play selection with each emission until the flow completes or collection is cancelled.
  */
-internal suspend fun Flow<CameraFeatureState>.collectLullabyState(
+internal suspend fun Flow<CameraFeatureState<*>>.collectLullabyState(
     binding: BottomSheetPlayLullabyBinding,
 ) {
     collect(LullabyStateCollector(binding))

@@ -6,8 +6,8 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal class LullabyCountCollector(
     private val lullabyFragment: BottomSheetPlayLullaby,
-) : FlowCollector<CameraFeatureState> {
-    override suspend fun emit(value: CameraFeatureState) {
+) : FlowCollector<CameraFeatureState<*>> {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         // A null state leaves the adapter's current list unchanged.
         if (value.state != null) {
             val items = mutableListOf<String>()

@@ -16,9 +16,9 @@ import vn.briveren.ONEHome.utils.extension.show
 internal class LullabyModeIconCollector(
     private val binding: BottomSheetPlayLullabyBinding,
     private val lullaby: BottomSheetPlayLullaby,
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
     /** 根据切歌模式状态切换播放模式图标。 */
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         // A non-String state makes this cast throw.
         val currentMode = value.state as String?
         when (currentMode) {

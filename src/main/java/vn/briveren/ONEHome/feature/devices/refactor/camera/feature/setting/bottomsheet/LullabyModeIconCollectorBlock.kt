@@ -5,7 +5,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 
 internal class LullabyModeIconCollectorBlock(
-    private val flow: Flow<CameraFeatureState>,
+    private val flow: Flow<CameraFeatureState<*>>,
     private val binding: BottomSheetPlayLullabyBinding,
     private val lullaby: BottomSheetPlayLullaby,
 ) {

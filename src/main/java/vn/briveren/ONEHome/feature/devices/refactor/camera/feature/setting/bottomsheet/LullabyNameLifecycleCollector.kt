@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 internal class LullabyNameLifecycleCollector(
     private val fragment: BaseBottomSheetDialogFragment<*, *>,
     private val state: Lifecycle.State,
-    private val flow: Flow<CameraFeatureState>,
+    private val flow: Flow<CameraFeatureState<*>>,
     private val binding: BottomSheetPlayLullabyBinding,
     private val lullaby: BottomSheetPlayLullaby,
 ) {

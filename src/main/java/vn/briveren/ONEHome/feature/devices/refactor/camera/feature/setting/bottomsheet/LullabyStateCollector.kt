@@ -7,11 +7,11 @@ import vn.briveren.ONEHome.utils.Constant.TuyaConstant
 
 internal class LullabyStateCollector(
     private val binding: BottomSheetPlayLullabyBinding,
-) : FlowCollector<CameraFeatureState> {
-    override suspend fun emit(value: CameraFeatureState) {
+) : FlowCollector<CameraFeatureState<*>> {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         // An unsupported feature counts as paused. Any state other than Play, including null,
         // leaves the button unselected.
-        val currentState = if (value.isNotSupported()) {
+        val currentState = if (value.isNotSupported) {
             TuyaConstant.LullabyControl.Pause.value
         } else {
             value.state as String?

@@ -8,9 +8,9 @@ import vn.briveren.ONEHome.utils.extension.parseIntOrNull
 internal class LullabyTextCollector(
     private val binding: BottomSheetPlayLullabyBinding,
     private val lullaby: BottomSheetPlayLullaby,
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
     /** 更新儿歌名称文本并同步选中项。 */
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         // A null state is skipped. A non-null state that is not a String makes this cast throw.
         val currentState = value.state as String? ?: return
         val currentIndex = currentState.parseIntOrNull() ?: return

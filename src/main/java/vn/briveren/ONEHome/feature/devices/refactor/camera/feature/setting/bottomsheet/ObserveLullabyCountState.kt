@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal suspend fun BaseBottomSheetDialogFragment<*, *>.observeLullabyCountState(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     lullabyFragment: BottomSheetPlayLullaby,
 ) {
     // Collection runs only while the view lifecycle is at least state, stops below it, and

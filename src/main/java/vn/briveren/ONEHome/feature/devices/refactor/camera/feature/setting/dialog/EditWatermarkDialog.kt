@@ -100,7 +100,7 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { cameraState ->
-                    if (cameraState.isNotSupported()) {
+                    if (cameraState.isNotSupported) {
                         findNavController().navigateUp()
                     } else {
                         // Every emission replaces the field's text, including anything typed.

@@ -105,7 +105,7 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
     private fun renameCamera() {
         // Leading and trailing spaces are dropped, e.g. "  Cam 1 " is sent as "Cam 1".
         val deviceName = binding!!.edtRename.text.trim().toString()
-        viewModel.renameCamera(deviceName = deviceName)
+        viewModel.renameCamera(cameraName = deviceName)
         // The dialog closes right after the request without waiting for its outcome.
         findNavController().navigateUp()
     }

@@ -8,9 +8,9 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 class BacklightStateCollector(
     private val fragment: SettingCameraImageModeFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<Boolean>> {
 
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<Boolean>) {
         // An exception thrown here escapes repeatOnLifecycle and ends this collection.
         fragment.onBacklightState(value)
     }
@@ -21,7 +21,7 @@ class BacklightStateCollector(
  */
 suspend fun SettingCameraImageModeFragment.collectBacklightState(
     minActiveState: Lifecycle.State,
-    backlightState: Flow<CameraFeatureState>
+    backlightState: Flow<CameraFeatureState<Boolean>>
 ) = viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
     // Suspends until the view lifecycle is destroyed, so the caller should run this in its own
     // coroutine.

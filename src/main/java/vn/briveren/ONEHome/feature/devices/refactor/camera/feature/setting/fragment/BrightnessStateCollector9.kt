@@ -7,8 +7,8 @@ import vn.briveren.ONEHome.databinding.FragmentSettingCameraImageModeBinding
 /**
  * Helper class for collecting a camera property flow for Setting screen.
  */
-class BrightnessStateCollector9(private val fragment: SettingCameraImageModeFragment) : FlowCollector<CameraFeatureState> {
-    override suspend fun emit(value: CameraFeatureState) {
+class BrightnessStateCollector9(private val fragment: SettingCameraImageModeFragment) : FlowCollector<CameraFeatureState<Int>> {
+    override suspend fun emit(value: CameraFeatureState<Int>) {
         // The binding is read on every emission, so it must be a non-null
         // FragmentSettingCameraImageModeBinding whenever a value arrives, or the cast throws.
         fragment.onDisplayConfigurationState(

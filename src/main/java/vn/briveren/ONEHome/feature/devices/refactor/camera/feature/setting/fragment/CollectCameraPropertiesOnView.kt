@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 suspend fun SettingOnvifFragment.collectCameraPropertiesOnView(
-    baseFragment: BaseFragment<*, *>, state: Lifecycle.State, flow: Flow<CameraFeatureState>
+    baseFragment: BaseFragment<*, *>, state: Lifecycle.State, flow: Flow<CameraFeatureState<*>>
 ) {
 
     // Collection restarts each time the view lifecycle reaches state and stops below it, so

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 internal suspend fun collectIpTypeOnView(
     fragment: BaseFragment<*, *>,
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     onvifFragment: SettingOnvifFragment
 ) {
     // Collection runs only while the view lifecycle is at least the given state, restarting with a

@@ -8,9 +8,9 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 class FlipStateCollector(
     private val fragment: SettingCameraImageModeFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<Boolean>> {
 
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<Boolean>) {
         // Every emitted value is passed on, including repeats, unless the flow drops them itself.
         fragment.onFlipState(value)
     }
@@ -21,7 +21,7 @@ class FlipStateCollector(
  */
 suspend fun SettingCameraImageModeFragment.collectFlipState(
     minActiveState: Lifecycle.State,
-    flipState: Flow<CameraFeatureState>
+    flipState: Flow<CameraFeatureState<Boolean>>
 ) = viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
     // repeatOnLifecycle throws IllegalArgumentException if minActiveState is INITIALIZED.
     flipState.collect(FlipStateCollector(this@collectFlipState))

@@ -6,15 +6,15 @@ import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
 
 internal class IpTypeCollector(
     private val fragment: SettingOnvifFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
 
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         fragment.binding.icsOnvifIpConfig.apply {
             setTextStatusVisible(true)
             // An unsupported state clears the status text instead of resolving a title resource
             // from the state.
             setTextStatus(
-                if (value.isNotSupported()) ""
+                if (value.isNotSupported) ""
                 else fragment.getString(value.requireState<OvifIpTypeConfig>().titleRes)
             )
         }

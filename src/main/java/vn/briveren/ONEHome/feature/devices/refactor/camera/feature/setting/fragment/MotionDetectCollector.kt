@@ -9,7 +9,7 @@ internal class MotionDetectCollector<T>(
     override suspend fun emit(value: T) {
         // A non-CameraFeatureState value, including null, throws here instead of reaching the
         // bridge.
-        val state = value as CameraFeatureState
+        val state = value as CameraFeatureState<*>
         SettingCameraMotionDetectFragment.bridgeUpdateMotionDetect(fragment, state)
     }
 }

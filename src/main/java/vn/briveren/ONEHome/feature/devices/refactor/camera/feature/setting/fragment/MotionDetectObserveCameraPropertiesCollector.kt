@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal class MotionDetectObserveCameraPropertiesCollector(private val fragment: SettingCameraMotionDetectFragment) :
-    FlowCollector<CameraFeatureState> {
+    FlowCollector<CameraFeatureState<*>> {
     /**
      * Runs once per emitted state in the collecting coroutine, passing each value unchanged to the
      * fragment.
      */
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         SettingCameraMotionDetectFragment.bridgeUpdateHumanDetect(fragment, value)
     }
 }

@@ -9,7 +9,7 @@ internal class MotionTrackingCollector<T>(
     override suspend fun emit(value: T) {
         // Only CameraFeatureState values are accepted; null or any other type throws before the
         // bridge.
-        val state = value as CameraFeatureState
+        val state = value as CameraFeatureState<*>
         SettingCameraMotionDetectFragment.bridgeUpdateMotionTracking(fragment, state)
     }
 }

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Suspends until the flow completes or the caller is cancelled, passing each value to
  * ObserveCameraPropertiesCollector5.
  */
-internal class ObserveCameraPropertiesCollect5(val flow: Flow<CameraFeatureState>, val settingFragment: SettingCameraImageModeFragment) {
+internal class ObserveCameraPropertiesCollect5(val flow: Flow<CameraFeatureState<*>>, val settingFragment: SettingCameraImageModeFragment) {
     suspend fun run() {
         flow.collect(ObserveCameraPropertiesCollector5(settingFragment))
     }

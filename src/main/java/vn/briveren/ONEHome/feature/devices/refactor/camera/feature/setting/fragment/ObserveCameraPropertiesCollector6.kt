@@ -5,12 +5,12 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal class ObserveCameraPropertiesCollector6(
     val settingFragment: SettingCameraImageModeFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
     /**
      * Every emitted state is forwarded to onNightModeAdvanceState unfiltered, so repeated equal
      * states are handled again.
      */
-    override suspend fun emit(uiState: CameraFeatureState) {
+    override suspend fun emit(uiState: CameraFeatureState<*>) {
         SettingCameraImageModeFragment.onNightModeAdvanceState(settingFragment, uiState)
     }
 }

@@ -8,7 +8,7 @@ class ObserveCameraPropertiesDisplayCollector<T>(
     private val fragment: SettingCameraImageModeFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        (value as CameraFeatureState).let { featureState ->
+        (value as CameraFeatureState<Int>).let { featureState ->
             with(fragment.binding as FragmentSettingCameraImageModeBinding) {
                 // The binding must be a FragmentSettingCameraImageModeBinding. Each
                 // CameraFeatureState is applied only to the cisContrast view.

@@ -10,6 +10,6 @@ class ObserveCameraPropertiesEmitter7<T>(private val fragment: SettingCameraMoti
      * collection.
      */
     override suspend fun emit(value: T) {
-        SettingCameraMotionDetectFragment.bridgeUpdateAreaDetection(fragment, value as CameraFeatureState)
+        SettingCameraMotionDetectFragment.bridgeUpdateAreaDetection(fragment, value as CameraFeatureState<*>)
     }
 }

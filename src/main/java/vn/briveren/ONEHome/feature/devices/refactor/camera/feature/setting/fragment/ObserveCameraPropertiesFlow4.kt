@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 internal class ObserveCameraPropertiesFlow4(
     private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
-    private val flow: Flow<CameraFeatureState>,
+    private val flow: Flow<CameraFeatureState<*>>,
     private val fragment: SettingCameraMotionDetectFragment
 ) {
 

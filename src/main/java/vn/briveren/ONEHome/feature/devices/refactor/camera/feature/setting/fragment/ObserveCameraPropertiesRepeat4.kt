@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 internal class ObserveCameraPropertiesRepeat4(
     val baseFragment: BaseFragment<*, *>,
     val state: Lifecycle.State,
-    val flow: Flow<CameraFeatureState>,
+    val flow: Flow<CameraFeatureState<*>>,
     val settingFragment: SettingCameraImageModeFragment
 ) {
     suspend fun run() {

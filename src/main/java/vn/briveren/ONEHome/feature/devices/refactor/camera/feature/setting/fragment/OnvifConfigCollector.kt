@@ -12,9 +12,9 @@ import vn.briveren.ONEHome.utils.extension.show
  */
 internal class OnvifConfigCollector(
     private val fragment: SettingOnvifFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
 
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         // A null state returns early and leaves the rows as they were; a non-null state of another
         // type throws here.
         val config = value.state as OnvifConfigModel? ?: return

@@ -186,7 +186,7 @@ class SettingCameraAbnormalSoundFragment :
     private fun updateAbnormalSoundState(feature: CameraFeatureState<Boolean>) {
         // isNotSupported() is compared with true, so a null result counts as supported and falls
         // through to requireState().
-        if (feature.isNotSupported() == true) {
+        if (feature.isNotSupported == true) {
             binding.icsAbnormalSound.hide()
             binding.layoutSoundSetting.hide()
         } else {
@@ -206,7 +206,7 @@ class SettingCameraAbnormalSoundFragment :
 
     private fun updateChildCryDetectState(feature: CameraFeatureState<Boolean>) {
         // Same null handling as above; only the switch is affected, with no dependent layout.
-        if (feature.isNotSupported() == true) {
+        if (feature.isNotSupported == true) {
             binding.icsChildCryDetect.hide()
         } else {
             binding.icsChildCryDetect.apply {
@@ -217,7 +217,7 @@ class SettingCameraAbnormalSoundFragment :
     }
 
     private fun updateDetectionSensitivityState(feature: CameraFeatureState<DetectionSensitivityLevel>) {
-        if (feature.isNotSupported() == true) {
+        if (feature.isNotSupported == true) {
             binding.icsDetectionSensitivity.hide()
         } else {
             binding.icsDetectionSensitivity.apply {

@@ -124,7 +124,7 @@ class SettingCameraBatteryManagementFragment :
         // An unsupported feature leaves the row visible with an empty status; requireState is only
         // reached when the feature is supported. A state of 80 shows "80%".
         item.setTextStatus(
-            if (featureState.isNotSupported()) ""
+            if (featureState.isNotSupported) ""
             else "${featureState.requireState()}%"
         )
     }
@@ -132,7 +132,7 @@ class SettingCameraBatteryManagementFragment :
     private fun showPowerMode(featureState: CameraFeatureState<String>) {
         // The mode value is turned into a display label through the context of the power-source
         // row.
-        val label = if (featureState.isNotSupported()) ""
+        val label = if (featureState.isNotSupported) ""
         else Constant.DoorBellPowerMode.getModeLabel(binding.icsPowerSource.context, featureState.requireState())
         val item = binding.icsPowerSource
         item.show()
@@ -145,7 +145,7 @@ class SettingCameraBatteryManagementFragment :
         item.show()
         item.setTextStatusVisible(true)
         item.setTextStatus(
-            if (featureState.isNotSupported()) ""
+            if (featureState.isNotSupported) ""
             else "${featureState.requireState()}%"
         )
     }

@@ -106,19 +106,19 @@ class SettingCameraBellFragment :
             setTextStatusVisible(true)
             // The row stays visible when unsupported, with an empty status instead of being
             // hidden.
-            textStatus = if (feature.isNotSupported()) "" else "Ringtone ${feature.requireState()}"
+            textStatus = if (feature.isNotSupported) "" else "Ringtone ${feature.requireState()}"
         }
     }
 
     fun bindVolume(feature: CameraFeatureState<Int>) {
         // An unsupported value leaves the seek bar at whatever it showed before.
-        if (!feature.isNotSupported()) {
+        if (!feature.isNotSupported) {
             binding.seekBarVolume.progress = feature.requireState()
         }
     }
 
     fun bindPairingState(feature: CameraFeatureState<String>) {
-        if (!feature.isNotSupported()) {
+        if (!feature.isNotSupported) {
             val stringState = feature.requireState()
             // Only the Paired value shows the ringtone settings; any other string is treated as
             // not paired.

@@ -181,8 +181,8 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
      * Each handler hides the row and returns for unsupported features before calling
      * requireState(), so requireState() is only reached for supported states.
      */
-    private fun onBacklightState(state: CameraFeatureState<Boolean>) {
-        if (state.isNotSupported()) {
+    internal fun onBacklightState(state: CameraFeatureState<Boolean>) {
+        if (state.isNotSupported) {
             binding.icsBacklight.hide()
             return
         }
@@ -190,8 +190,8 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.icsBacklight.setSwitchChecked(state.requireState())
     }
 
-    private fun onWatermarkState(state: CameraFeatureState<Pair<Boolean, String>>) {
-        if (state.isNotSupported()) {
+    internal fun onWatermarkState(state: CameraFeatureState<Pair<Boolean, String>>) {
+        if (state.isNotSupported) {
             binding.icsWatermark.hide()
             return
         }
@@ -215,7 +215,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
     }
 
     private fun onNightModeState(state: CameraFeatureState<NightMode>) {
-        if (state.isNotSupported()) {
+        if (state.isNotSupported) {
             binding.icsNightMode.hide()
             return
         }
@@ -225,7 +225,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
     }
 
     private fun onNightModeAdvanceState(state: CameraFeatureState<NightMode>) {
-        if (state.isNotSupported()) {
+        if (state.isNotSupported) {
             binding.icsNightModeAdvance.hide()
             return
         }
@@ -236,7 +236,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
     }
 
     private fun onAntiFlickerState(state: CameraFeatureState<AntiFlicker>) {
-        if (state.isNotSupported()) {
+        if (state.isNotSupported) {
             binding.icsAntiFlicker.hide()
             return
         }
@@ -250,8 +250,8 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
      */
     private fun onConnectionStateChanged(isConnected: Boolean) = Unit
 
-    private fun onBasicIndicatorState(state: CameraFeatureState<Boolean>) {
-        if (state.isNotSupported()) {
+    internal fun onBasicIndicatorState(state: CameraFeatureState<Boolean>) {
+        if (state.isNotSupported) {
             binding.icsBasicIndicator.hide()
             return
         }
@@ -259,8 +259,8 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.icsBasicIndicator.setSwitchChecked(state.requireState())
     }
 
-    private fun onFlipState(state: CameraFeatureState<Boolean>) {
-        if (state.isNotSupported()) {
+    internal fun onFlipState(state: CameraFeatureState<Boolean>) {
+        if (state.isNotSupported) {
             binding.icsFlip.hide()
             return
         }
@@ -280,8 +280,8 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
      * All three sliders share cvDisplayConfiguration, so whichever slider state arrived last
      * decides whether the container is shown or hidden.
      */
-    private fun onDisplayConfigurationState(view: CameraImageSliderView, state: CameraFeatureState<Int>) {
-        if (state.isNotSupported()) {
+    internal fun onDisplayConfigurationState(view: CameraImageSliderView, state: CameraFeatureState<Int>) {
+        if (state.isNotSupported) {
             binding.cvDisplayConfiguration.hide()
             view.hide()
             return

@@ -104,7 +104,7 @@ class SettingCameraNotificationFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cameraOnlineFlow.collect { state ->
-                    if (state.isNotSupported()) {
+                    if (state.isNotSupported) {
                         binding.layoutSirenSetting.hide()
                     } else {
                         binding.layoutSirenSetting.show()
@@ -148,7 +148,7 @@ class SettingCameraNotificationFragment :
     private fun updateFeatureSwitch(feature: CameraFeatureState<Boolean>) {
         binding.icsAntiDismantlingAlarm.run {
             // An unsupported feature hides the switch. A null state shows it unchecked.
-            if (feature.isNotSupported()) {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -229,7 +229,7 @@ class SettingCameraNotificationFragment :
         // Disposables are kept when this view loads.
         shouldClearDisposable = false
 
-        viewModel.getCameraManager()?.getDevice()?.let { camera ->
+        viewModel.getCameraManager()?.device?.let { camera ->
             applyOfflineAlarmConfig(camera)
         }
     }
@@ -247,7 +247,7 @@ class SettingCameraNotificationFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.getCameraManager()?.getDevice()?.let { camera ->
+        viewModel.getCameraManager()?.device?.let { camera ->
             applyOfflineAlarmConfig(camera)
         }
     }

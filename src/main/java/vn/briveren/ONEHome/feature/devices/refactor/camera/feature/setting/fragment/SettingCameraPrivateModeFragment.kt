@@ -154,7 +154,7 @@ class SettingCameraPrivateModeFragment :
     private fun bindSleepModeState(feature: CameraFeatureState<Boolean>) {
         // An unsupported feature hides the row and returns early, so requireState is only reached
         // for supported states.
-        if (feature.isNotSupported()) {
+        if (feature.isNotSupported) {
             binding.icsSleepMode.hide()
             return
         }

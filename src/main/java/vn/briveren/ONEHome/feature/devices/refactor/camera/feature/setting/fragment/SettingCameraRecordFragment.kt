@@ -160,7 +160,7 @@ class SettingCameraRecordFragment :
             .onEach { }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getSettingRecordManager().getFeatureStateFlow()
+        camera.settingRecordManager.getFeatureStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { featureOnOff ->
                 applyRecordSwitchState(featureOnOff = featureOnOff)
@@ -169,8 +169,8 @@ class SettingCameraRecordFragment :
 
 
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getStoragePlaceFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getStoragePlaceFlow()
         ) { featureOnOff, featurePlace ->
             if (!featureOnOff.isNotSupported) {
                 applyStoragePlaceState(
@@ -181,8 +181,8 @@ class SettingCameraRecordFragment :
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getRecordModeFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getRecordModeFlow()
         ) { featureOnOff, featureRecordMode ->
             if (!featureOnOff.isNotSupported) {
                 applyRecordModeState(
@@ -195,9 +195,9 @@ class SettingCameraRecordFragment :
         // Quality depends on the storage place as well, because it is only offered for SD card
         // storage.
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getStoragePlaceFlow(),
-            camera.getSettingRecordManager().getRecordQualityFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getStoragePlaceFlow(),
+            camera.settingRecordManager.getRecordQualityFlow()
         ) { featureOnOff, featureStoragePlace, featureRecordQuality ->
             applyRecordQualityState(
                 featureOnOff, featureStoragePlace, featureRecordQuality
@@ -208,9 +208,9 @@ class SettingCameraRecordFragment :
         // The third flow lets the current record mode hide the schedule row even when recording is
         // on.
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getRecordScheduleFlow(),
-            camera.getSettingRecordManager().getRecordScheduleVisibleFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getRecordScheduleFlow(),
+            camera.settingRecordManager.getRecordScheduleVisibleFlow()
         ) { featureOnOff, featureRecordSchedule, shouldShowSettingRecordScheduleByRecordMode ->
             applyRecordScheduleState(
                 featureOnOff,
@@ -224,7 +224,7 @@ class SettingCameraRecordFragment :
     /**
      * An unsupported on/off feature hides the master switch instead of showing a default value.
      */
-    private fun applyRecordSwitchState(featureOnOff: CameraFeatureState<Boolean>) {
+    internal fun applyRecordSwitchState(featureOnOff: CameraFeatureState<Boolean>) {
         if (featureOnOff.isNotSupported) {
             binding.icsRecordSwitch.hide()
         } else {
@@ -341,7 +341,7 @@ class SettingCameraRecordFragment :
         // If there is no camera manager or setting manager yet, the tap does nothing.
         val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
         cameraManager?.let { camera ->
-            camera.getSettingRecordManager()?.let { settingManager ->
+            camera.settingRecordManager?.let { settingManager ->
                 val options = RecordMode.entries.toList()
                 val optionsStr =
                     RecordMode.entries.map { Triple(it.titleRes, null, null) }
@@ -384,7 +384,7 @@ class SettingCameraRecordFragment :
     private fun showRecordQualityOptions() {
         val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
         cameraManager?.let { camera ->
-            camera.getSettingRecordManager()?.let { settingManager ->
+            camera.settingRecordManager?.let { settingManager ->
                 (settingManager.getRecordQualityFlow().value.state)?.let { selectedOption ->
                     val options = listOf(
                         StringOption(qualityTag ?: "FHD"),
@@ -442,7 +442,7 @@ class SettingCameraRecordFragment :
     private fun showStoragePlaceOptions() {
         val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
         cameraManager?.let { camera ->
-            camera.getSettingRecordManager()?.let { settingManager ->
+            camera.settingRecordManager?.let { settingManager ->
                 val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
                     title = R.string.setting_camera_storage_place,
                     options = listOf(

@@ -48,17 +48,17 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
 
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
-        binding.timesList.layoutManager = LinearLayoutManager(requireContext())
-        binding.timesList.adapter = scheduleTimeAdapter
+        binding.rvTimes.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvTimes.adapter = scheduleTimeAdapter
 
-        binding.repeatDaysList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.repeatDaysList.adapter = listDayAdapter
+        binding.rvRepeatDays.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRepeatDays.adapter = listDayAdapter
 
-        binding.repeatDaysList.isNestedScrollingEnabled = false
+        binding.rvRepeatDays.isNestedScrollingEnabled = false
         listDayAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
         listDayAdapter.setAllDaySelected(true)
 
-        binding.toolbar.apply {
+        binding.customToolbar.apply {
             // The save action starts from hasScheduleChanged, and every edit below turns it on.
             setStateRightActionText(!viewModel.hasScheduleChanged())
             setTitle(getString(R.string.record_scheduler_1))
@@ -98,7 +98,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
                         if (listTimeSchedule.size >= 5) binding.ivAddItem.hide()
                         else binding.ivAddItem.show()
 
-                        binding.repeatDaysText.text = buildRepeatMessage(schedule.dayOfWeek)
+                        binding.tvRepeatDays.text = buildRepeatMessage(schedule.dayOfWeek)
                         // The days are copied into a new ArrayList, so the adapter does not hold
                         // the schedule's own list.
                         listDayAdapter.setSelectedDays(ArrayList(schedule.dayOfWeek))
@@ -108,7 +108,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnBackClickListener {
+        binding.customToolbar.setOnBackClickListener {
             // The result reports Nothing on back, and edits are not saved.
             setNavigationResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(BottomSheetCommonSettingOptions.SettingType.Nothing, null))
             findNavController().navigateUp()
@@ -117,7 +117,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
         binding.ivAddItem.setOnSafeClickListener { addTimeSlot() }
 
         // A save always sends the schedule with isEnabled set to true.
-        binding.toolbar.setOnActionClickListener { viewModel.saveRecordSchedule(viewModel.getRecordScheduleFlow().value.copy(isEnabled = true), false) }
+        binding.customToolbar.setOnActionClickListener { viewModel.saveRecordSchedule(viewModel.getRecordScheduleFlow().value.copy(isEnabled = true), false) }
 
         scheduleTimeAdapter.setOnStartTimeClickListener { itemTime, position -> onClickStartTime(itemTime, position) }
 
@@ -126,7 +126,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
         scheduleTimeAdapter.setOnDeleteClickListener { position -> onDeleteTimeItem(position) }
 
         listDayAdapter.setOnSelectDayOfWeek { selectedDays ->
-            binding.toolbar.setStateRightActionText(true)
+            binding.customToolbar.setStateRightActionText(true)
             viewModel.updateRecordSchedule { it.copy(dayOfWeek = selectedDays.toList()) }
         }
     }
@@ -195,7 +195,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
 
         if (isClickStartTime) {
             if (itemTime.startHour != newHourInt || itemTime.startMinute != newMinuteInt) {
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
                 viewModel.updateRecordSchedule {
                     val listTimeSchedule = it.schedules.toMutableList()
                     // Position indexes schedules directly, because the adapter list is mapped
@@ -222,7 +222,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
                     }
                 }
                 dialog.dismiss()
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
             } else {
                 // When the end is rejected, the dialog stays open and the schedule is left
                 // unchanged.
@@ -259,7 +259,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
                     listTimeSchedule.removeAt(position)
                     it.copy(schedules = listTimeSchedule)
                 }
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
             }
         )
     }
@@ -269,7 +269,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
             // A default Schedule is appended at the end, so it appears as the last row.
             it.copy(schedules = it.schedules + RecordSchedule.Schedule())
         }
-        binding.toolbar.setStateRightActionText(true)
+        binding.customToolbar.setStateRightActionText(true)
     }
 
     private fun onClickStartTime(itemTime: TimeScheduleItem, position: Int) {

@@ -143,12 +143,12 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
 
     private fun onSignalStrengthChanged(feature: CameraFeatureState<NetworkInfo>) {
         // Unsupported states return before requireState, which is only called on supported states.
-        if (feature.isNotSupported()) {
-            binding.icsSignalStrength.hide()
+        if (feature.isNotSupported) {
+            binding.signalStrength.hide()
             return
         }
 
-        binding.icsSignalStrength.apply {
+        binding.signalStrength.apply {
             show()
             isTextStatusVisible = true
 
@@ -161,12 +161,12 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
     }
 
     fun onTimezoneChanged(feature: CameraFeatureState<String>) {
-        if (feature.isNotSupported()) {
-            binding.icsTimezone.hide()
+        if (feature.isNotSupported) {
+            binding.timezone.hide()
             return
         }
 
-        binding.icsTimezone.apply {
+        binding.timezone.apply {
             show()
             isTextStatusVisible = true
 
@@ -213,11 +213,11 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
         show()
         isTextStatusVisible = true
 
-        val data = if (feature.isNotSupported()) "" else feature.requireState()
+        val data = if (feature.isNotSupported) "" else feature.requireState()
         textStatus = data
 
         // No copy action is attached for unsupported states, so the empty text is never copied.
-        if (feature.isNotSupported()) return
+        if (feature.isNotSupported) return
         setCopyOnClick(data)
     }
 }

@@ -212,13 +212,13 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         }
         // debounce emits only after 300 ms without clicks and on another scheduler, so the result
         // is moved back to the main thread before touching views.
-        binding.cvSelectedWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.selectedWifiCard.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Tag 2 opens the sheet for the currently connected ssid, and tag 1 opens it with
                 // an empty ssid.
                 showChangeWifiSheet(2, selectedWifiSsid)
             }
-        binding.tvOtherWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.otherWifiText.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 showChangeWifiSheet(1, "")
             }
@@ -232,20 +232,20 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         when (networkFeatureState.state) {
             is NetworkInfo.Wifi -> {
                 if (!networkFeatureState.state.ssid.isBlank()) {
-                    binding.tvWifiConnectedTitle.show()
-                    binding.cvSelectedWifi.show()
+                    binding.connectedWifiTitle.show()
+                    binding.selectedWifiCard.show()
                     binding.selectedWifiText.text = networkFeatureState.state.ssid
                     selectedWifiSsid = networkFeatureState.state.ssid
                 } else {
-                    binding.tvWifiConnectedTitle.hide()
-                    binding.cvSelectedWifi.hide()
+                    binding.connectedWifiTitle.hide()
+                    binding.selectedWifiCard.hide()
                     selectedWifiSsid = ""
                 }
             }
 
             else -> {
-                binding.tvWifiConnectedTitle.hide()
-                binding.cvSelectedWifi.hide()
+                binding.connectedWifiTitle.hide()
+                binding.selectedWifiCard.hide()
                 selectedWifiSsid = ""
             }
         }
@@ -277,13 +277,13 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         networkFeatureStateFlow.collectFlowOnView { networkFeatureState ->
             when (networkFeatureState.state) {
                 is NetworkInfo.Wifi -> {
-                    binding.cvSelectedWifi.show()
+                    binding.selectedWifiCard.show()
                     selectedWifiSsid = networkFeatureState.state.ssid
                     binding.selectedWifiText.text = networkFeatureState.state.ssid
                 }
 
                 else -> {
-                    binding.cvSelectedWifi.hide()
+                    binding.selectedWifiCard.hide()
                 }
             }
         }

@@ -78,7 +78,7 @@ class SettingEventNotificationFragment() :
                                 // The frequency is divided by 60 and shown as minutes, using
                                 // integer division: "300" shows 5 and "90" shows 1. A non-numeric
                                 // value leaves the previous text unchanged.
-                                binding.icsNotificationFrequency.setTextStatus("${it / 60} ${getString(R.string.common_minute)}")
+                                binding.notificationFrequency.setTextStatus("${it / 60} ${getString(R.string.common_minute)}")
                             }
                         }
 
@@ -94,11 +94,11 @@ class SettingEventNotificationFragment() :
 
     private fun setNotificationOptionsVisible(isShow: Boolean) {
         if (isShow) {
-            binding.icsNotificationFrequency.show()
-            binding.layoutNotificationSchedule.show()
+            binding.notificationFrequency.show()
+            binding.scheduleLayout.show()
         } else {
-            binding.icsNotificationFrequency.hide()
-            binding.layoutNotificationSchedule.hide()
+            binding.notificationFrequency.hide()
+            binding.scheduleLayout.hide()
         }
     }
 
@@ -154,7 +154,7 @@ class SettingEventNotificationFragment() :
         binding.eventNotification.setOnSwitchCheckedChangeListener {
             viewModel.switchEventNotification(it)
         }
-        binding.icsNotificationFrequency.setOnSafeClickListener {
+        binding.notificationFrequency.setOnSafeClickListener {
             showFrequencyPicker()
         }
 

@@ -43,7 +43,7 @@ class SettingMemoryCardFragment :
     override fun addDataObserver() {
         with(viewModel) {
             observeLiveData(this@SettingMemoryCardFragment, passwordChangeResult) {
-                binding.storageText.text = it.first
+                binding.tvStorage.text = it.first
             }
             // Handled events give null, so a dialog is shown at most once per event.
             observeLiveData(this@SettingMemoryCardFragment, cameraInfoEvent) { sdCardInfoData ->

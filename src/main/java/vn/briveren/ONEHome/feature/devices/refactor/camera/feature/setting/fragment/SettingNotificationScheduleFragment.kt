@@ -42,12 +42,12 @@ class SettingNotificationScheduleFragment :
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
 
-        binding.timesList.apply {
+        binding.rvTimes.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = scheduleTimeAdapter
         }
 
-        binding.repeatDaysList.apply {
+        binding.rvRepeatDays.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = listDayAdapter
@@ -60,20 +60,20 @@ class SettingNotificationScheduleFragment :
 
         val scheduleDays = viewModel.getScheduleMotionRequest().value
         // The right action is given true when the current request has no time ranges or no days.
-        binding.toolbar.setStateRightActionText(
+        binding.customToolbar.setStateRightActionText(
             scheduleDays?.schedules.isNullOrEmpty() || scheduleDays?.dayofweek.isNullOrEmpty()
         )
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnBackClickListener {
+        binding.customToolbar.setOnBackClickListener {
             findNavController().navigateUp()
         }
         binding.ivAddItem.setOnSafeClickListener {
             addScheduleItem()
         }
 
-        binding.toolbar.setOnActionClickListener {
+        binding.customToolbar.setOnActionClickListener {
             viewModel.saveSchedule(
                 scheduleTimeAdapter.getTimeItems(),
                 listDayAdapter.selectedDays
@@ -97,8 +97,8 @@ class SettingNotificationScheduleFragment :
         listDayAdapter.setOnSelectDayOfWeek {
             // Changing the selected days also updates the summary text and the toolbar action
             // state.
-            binding.repeatDaysText.setText(getRepeatDescription(it))
-            binding.toolbar.setStateRightActionText(true)
+            binding.tvRepeatDays.setText(getRepeatDescription(it))
+            binding.customToolbar.setStateRightActionText(true)
         }
     }
 
@@ -130,7 +130,7 @@ class SettingNotificationScheduleFragment :
         }
 
         observeLiveData(viewModel.getScheduleDays()) {
-            binding.repeatDaysText.setText(getRepeatDescription(it))
+            binding.tvRepeatDays.setText(getRepeatDescription(it))
             listDayAdapter.setSelectedDays(it)
         }
     }
@@ -181,7 +181,7 @@ class SettingNotificationScheduleFragment :
             if (it)
                 binding.ivAddItem.hide()
         }
-        binding.toolbar.setStateRightActionText(true)
+        binding.customToolbar.setStateRightActionText(true)
     }
 
     private fun onClickStartTime(itemTime: TimeScheduleItem, position: Int) {
@@ -206,7 +206,7 @@ class SettingNotificationScheduleFragment :
                         if (it)
                             binding.ivAddItem.show()
                     }
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                 }
             }
         )
@@ -250,7 +250,7 @@ class SettingNotificationScheduleFragment :
                 if (itemTime.startHour != hour || itemTime.startMinute != minute) {
                     itemTime.startHour = hour
                     itemTime.startMinute = minute
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                 }
                 scheduleTimeAdapter.updateItem(itemTime, position)
 
@@ -274,7 +274,7 @@ class SettingNotificationScheduleFragment :
                 scheduleTimeAdapter.updateItem(itemTime, position)
 
                 dialog.dismiss()
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
             }
         }
     }

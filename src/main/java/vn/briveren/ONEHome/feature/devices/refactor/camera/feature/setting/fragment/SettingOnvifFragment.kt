@@ -92,7 +92,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             binding.onvifDns.setDes(state.dns1)
         }
         manager.ovifConfigState.collectFlowOnView(Lifecycle.State.STARTED) { ipModeState ->
-            binding.onvifIpMode.setDes(ipModeState?.state?.nameSetting)
+            binding.icsOnvifIpConfig.setDes(ipModeState?.state?.nameSetting)
         }
         // The red dot shows only when the value is exactly true; null hides it.
         manager.onvifPasswordState.drop(1).collectFlowOnView(Lifecycle.State.STARTED) { isDefaultPassword ->

@@ -8,9 +8,9 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 class SharpnessStateCollector(
     private val fragment: SettingCameraImageModeFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<Int>> {
 
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<Int>) {
         // The binding is read on each emission, not held, so it refers to the view whose lifecycle
         // is currently active.
         fragment.onDisplayConfigurationState(
@@ -25,7 +25,7 @@ class SharpnessStateCollector(
  */
 suspend fun SettingCameraImageModeFragment.collectSharpnessState(
     minActiveState: Lifecycle.State,
-    sharpnessState: Flow<CameraFeatureState>
+    sharpnessState: Flow<CameraFeatureState<Int>>
 ) = viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
     // Cancelled when the view lifecycle drops below minActiveState and re-collected from the
     // flow's start when it returns.

@@ -8,9 +8,9 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 class WatermarkStateCollector(
     private val fragment: SettingCameraImageModeFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<Pair<Boolean, String>>> {
 
-    override suspend fun emit(value: CameraFeatureState) {
+    override suspend fun emit(value: CameraFeatureState<Pair<Boolean, String>>) {
         fragment.onWatermarkState(value)
     }
 }
@@ -20,7 +20,7 @@ class WatermarkStateCollector(
  */
 suspend fun SettingCameraImageModeFragment.collectWatermarkState(
     minActiveState: Lifecycle.State,
-    watermarkState: Flow<CameraFeatureState>
+    watermarkState: Flow<CameraFeatureState<Pair<Boolean, String>>>
 ) = viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
     // A new collector is built on each restart; it holds only the fragment, so nothing carries
     // over between restarts.

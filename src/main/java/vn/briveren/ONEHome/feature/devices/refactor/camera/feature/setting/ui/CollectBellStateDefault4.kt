@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Dùng trong [SettingCameraFragment.observeCameraProperties].
  */
 internal suspend fun collectBellStateDefault4(
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     settingFragment: SettingCameraFragment
 ) {
     // Not tied to a lifecycle here; collection lasts as long as the caller's coroutine.

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 // For supported features, applies the state one second later.
 suspend fun collectCameraStateDelayed(
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     cameraFragment: SettingCameraFragment
 ) {
     flow.collect {

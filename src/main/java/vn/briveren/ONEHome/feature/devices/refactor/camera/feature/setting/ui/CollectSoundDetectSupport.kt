@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.utils.extension.show
 // Hides the setting item when the camera does not support the feature.
 suspend fun BaseFragment<*, *>.collectSoundDetectSupport(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     cameraFragment: SettingCameraFragment
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {

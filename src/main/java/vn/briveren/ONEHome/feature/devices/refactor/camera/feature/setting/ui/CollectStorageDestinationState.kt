@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 // Shows "on" or "off" on the setting item depending on the feature state.
 suspend fun BaseFragment<*, *>.collectStorageDestinationState(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     cameraFragment: SettingCameraFragment
 ) {
     // Collection stops below state and starts again on return, so the status label is only written

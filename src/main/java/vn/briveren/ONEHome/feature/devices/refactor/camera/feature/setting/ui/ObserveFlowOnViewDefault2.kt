@@ -14,12 +14,12 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 internal suspend fun observeFlowOnViewDefault2(
     baseFragment: BaseFragment<*, *>,
     lifecycleState: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     settingFragment: SettingCameraFragment,
     manager: AbsCameraManager
 ) {
     return baseFragment.viewLifecycleOwner.repeatOnLifecycle(lifecycleState) {
-        flow.collect { it: CameraFeatureState ->
+        flow.collect { it: CameraFeatureState<*> ->
             if (settingFragment.featureState == null) {
 
                 // Only the first emission seeds featureState; it is not replaced here, so later

@@ -68,7 +68,7 @@ class SettingCameraFragment :
      * Last sleep-mode state seen by this view. It is null until the first value after drop(1)
      * arrives, so that first value only becomes the baseline.
      */
-    private var featureState: CameraFeatureState<Boolean>? = null
+    internal var featureState: CameraFeatureState<Boolean>? = null
 
     /**
      * Scoped to the setting nav graph, so the child setting screens reached from here share this
@@ -79,7 +79,7 @@ class SettingCameraFragment :
     /**
      * Collects flags across the screen's lifetime and is sent once, in closeWithResult.
      */
-    private val resultBundle = Bundle()
+    internal val resultBundle = Bundle()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraBinding =
         FragmentSettingCameraBinding.inflate(layoutInflater)
@@ -160,11 +160,11 @@ class SettingCameraFragment :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnBackClickListener {
+        binding.toolBar.setOnBackClickListener {
             closeWithResult()
         }
 
-        binding.icsDeviceName.setOnSafeClickListener {
+        binding.deviceName.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigate(R.id.action_settingCameraFragment_to_renameCameraDialog)
             }
@@ -173,7 +173,7 @@ class SettingCameraFragment :
         // debounce(300 ms) emits only after 300 ms without another tap, so a burst of taps opens
         // one screen. debounce emits on RxJava's computation scheduler, so observeOn(main) is
         // needed before navigating.
-        binding.icsLocation.clicks()
+        binding.location.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -182,7 +182,7 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsCameraPrivate.clicks()
+        binding.cameraPrivate.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -191,31 +191,31 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsCameraImageSettings.setOnSafeClickListener {
+        binding.cameraImageSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraImageModeFragment)
             }
         }
 
-        binding.icsCameraAudioSettings.setOnSafeClickListener {
+        binding.cameraAudioSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraSoundFragment)
             }
         }
 
-        binding.icsMotionDetect.setOnSafeClickListener {
+        binding.motionDetect.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraMotionDetectFragment)
             }
         }
 
-        binding.icsSoundDetect.setOnSafeClickListener {
+        binding.soundDetect.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraAbnormalSoundFragment)
             }
         }
 
-        binding.icsCloudPackage.setOnSafeClickListener {
+        binding.cloudPackage.setOnSafeClickListener {
             if (checkPermission()) {
                 // The flag must be set before the check, because the resulting hasCloud event
                 // opens a sheet that expects package data to reach it.
@@ -226,39 +226,39 @@ class SettingCameraFragment :
 
         // Specifications and FAQ are read-only, so they skip checkPermission. The firmware row
         // checks it inside startFirmwareUpdate.
-        binding.icsSpecifications.setOnSafeClickListener {
+        binding.specifications.setOnSafeClickListener {
             findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraSpecificationsFragment)
         }
 
-        binding.icsUpdateFirmware.setOnSafeClickListener {
+        binding.updateFirmware.setOnSafeClickListener {
             startFirmwareUpdate()
         }
 
-        binding.icsConnection.setOnSafeClickListener {
+        binding.connection.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraNetworkInfoFragment)
             }
         }
 
-        binding.icsNotificationSettings.setOnSafeClickListener {
+        binding.notificationSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraNotificationFragment)
             }
         }
 
-        binding.icsBatteryManagementSettings.setOnSafeClickListener {
+        binding.batteryManagementSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraBatteryManagementFragment)
             }
         }
 
-        binding.icsBellSettings.setOnSafeClickListener {
+        binding.bellSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraBellFragment)
             }
         }
 
-        binding.icsOnvifSettings.setOnSafeClickListener {
+        binding.onvifSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingOnvifFragment)
             }
@@ -295,7 +295,7 @@ class SettingCameraFragment :
             }
         }
 
-        binding.icsStorageDestination.clicks()
+        binding.storageDestination.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -304,7 +304,7 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsMemoryCard.clicks()
+        binding.memoryCard.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -313,7 +313,7 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsFaq.setOnSafeClickListener {
+        binding.faq.setOnSafeClickListener {
             val bundle = Bundle().apply {
                 putString("KEY_DEVICE_MODEL_CODE", viewModel.getDeviceModelCode())
                 putBoolean("KEY_QA_SCREEN", true)
@@ -418,7 +418,7 @@ class SettingCameraFragment :
                 bottomSheet = this
             }
         }
-        myViewModel.getDevice()?.servicePaymentId?.let { myViewModel.loadPackageDetail(it.toLong()) }
+        myViewModel.getDeviceResponse()?.servicePaymentId?.let { myViewModel.loadPackageDetail(it.toLong()) }
         bottomSheet?.setRemoveButtonAction {
             // Removal is offered only for active or paused packages. Any other status, or no
             // package event yet, makes the button do nothing.
@@ -447,7 +447,7 @@ class SettingCameraFragment :
         // The flag is cleared here because the add flow feeds the sheet through setListPackage,
         // not through updatePackageInfo.
         addingToPackage = false
-        binding.icsCloudPackage.setTextStatus(getString(R.string.didnot_register_package))
+        binding.cloudPackage.setTextStatus(getString(R.string.didnot_register_package))
         activity?.supportFragmentManager?.let {
             MyPackageCameraVNTTBottomSheetFragment.newInstance().apply {
                 show(it, "ADD_CAMERA_TO_SUBSCRIPTION")
@@ -485,7 +485,7 @@ class SettingCameraFragment :
 
     private fun setResultAfterPackageChange() {
         val myViewModel = viewModel
-        val servicePaymentId = myViewModel.getDevice()?.servicePaymentId
+        val servicePaymentId = myViewModel.getDeviceResponse()?.servicePaymentId
         val bundle = Bundle()
         // The result is posted even when servicePaymentId is null. In that case the bundle is
         // empty, and receivers must handle a missing id.
@@ -514,7 +514,7 @@ class SettingCameraFragment :
         // A null status leaves the row text unchanged. Any status other than active or paused is
         // shown as canceled.
         val active = packageData.active ?: return
-        binding.icsCloudPackage.setTextStatus(
+        binding.cloudPackage.setTextStatus(
             when (active.toInt()) {
                 Constant.MyPackageStatus.STATUS_ACTIVE.getStatus() -> getString(R.string.active_package_status_text)
                 Constant.MyPackageStatus.STATUS_PAUSE.getStatus() -> getString(R.string.fragment_my_package_textview_pause_state)
@@ -581,7 +581,7 @@ class SettingCameraFragment :
     private fun showPackageRemoved(result: Boolean) {
         // A failed removal shows nothing; the sheet stays open.
         if (result) {
-            binding.icsCloudPackage.setTextStatus(getString(R.string.didnot_register_package))
+            binding.cloudPackage.setTextStatus(getString(R.string.didnot_register_package))
             bottomSheet?.dismiss()
             requireContext().showDefaultToast(getString(R.string.delete_camera_from_package_successfully))
         }
@@ -593,9 +593,9 @@ class SettingCameraFragment :
 
     private fun setMemoryCardVisible(result: Boolean) {
         if (result) {
-            binding.icsMemoryCard.show()
+            binding.memoryCard.show()
         } else {
-            binding.icsMemoryCard.hide()
+            binding.memoryCard.hide()
         }
     }
 
@@ -604,7 +604,7 @@ class SettingCameraFragment :
     }
 
     private fun setMemoryCardStatus(data: Pair<String, Boolean>) {
-        binding.icsMemoryCard.apply {
+        binding.memoryCard.apply {
             // An empty status string hides the text rather than showing a blank label.
             setTextStatusVisible(data.first.isNotEmpty())
             setTextStatus(data.first)
@@ -612,7 +612,7 @@ class SettingCameraFragment :
     }
 
     private fun updateFirmwareRow(info: CameraFirmwareInformation) {
-        binding.icsUpdateFirmware.apply {
+        binding.updateFirmware.apply {
             // With no version from the firmware info yet, the row falls back to the version in the
             // screen arguments. It is left unchanged if there is no device argument. The update
             // notice is only touched once a real version is known.
@@ -640,7 +640,7 @@ class SettingCameraFragment :
     }
 
     private fun setRoomName(roomId: Long?, roomName: String?) {
-        binding.icsLocation.setSettingStatus(
+        binding.location.setSettingStatus(
             if (roomId == null || roomId == -1L) {
                 getString(R.string.other_room)
             } else {
@@ -650,12 +650,12 @@ class SettingCameraFragment :
     }
 
     private fun setDeviceName(deviceName: String?) {
-        binding.icsDeviceName.setSettingStatus(deviceName ?: "")
+        binding.deviceName.setSettingStatus(deviceName ?: "")
     }
 
     private fun updateBatteryVisibility(feature: CameraFeatureState<Int>) {
-        binding.icsBatteryManagementSettings.apply {
-            if (feature.isNotSupported()) {
+        binding.batteryManagementSettings.apply {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -664,8 +664,8 @@ class SettingCameraFragment :
     }
 
     private fun updateBellVisibility(feature: CameraFeatureState<String>) {
-        binding.icsBellSettings.apply {
-            if (feature.isNotSupported()) {
+        binding.bellSettings.apply {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -674,10 +674,10 @@ class SettingCameraFragment :
     }
 
     private fun showNetworkInfo(feature: CameraFeatureState<NetworkInfo>) {
-        val item = binding.icsConnection
+        val item = binding.connection
         // If the camera doesn't report network info, the Wi-Fi name stored in the device configs
         // is shown, or empty if there is none. requireState is reached only for supported states.
-        if (feature.isNotSupported()) {
+        if (feature.isNotSupported) {
             val device = arguments.readSendCamera() ?: return
             item.setSettingStatus(device.configs?.get("wifi_ssid").orEmpty())
             return
@@ -705,7 +705,7 @@ class SettingCameraFragment :
         // updateBatteryVisibility later overrides it from the battery-state flow.
         updateDoorbellBatteryVisibility()
         updateHeaderTitles()
-        binding.icsCloudPackage.apply {
+        binding.cloudPackage.apply {
             // With no camera manager yet, the cloud-package row stays hidden.
             if (viewModel.getCameraManager()?.isSupportCloudStorage() == true) {
                 show()
@@ -718,7 +718,7 @@ class SettingCameraFragment :
     private fun updateDoorbellBatteryVisibility() {
         val isSupportBattery = viewModel.getCameraManager()
             ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.getFeature())
-        binding.icsBatteryManagementSettings.apply {
+        binding.batteryManagementSettings.apply {
             if (isSupportBattery == true) {
                 show()
             } else {
@@ -740,7 +740,7 @@ class SettingCameraFragment :
 
     private fun refreshRecordSetting() {
         val myViewModel = viewModel
-        val item = binding.icsStorageDestination
+        val item = binding.storageDestination
         // In SD-card mode the row needs both the record-switch dp code and an available SD card.
         // Otherwise it falls back to the view model's general record-setting support.
         if (myViewModel.isSdCardRecordMode()) {
@@ -781,7 +781,7 @@ class SettingCameraFragment :
         // Otherwise the update check runs, and it checks permission again.
         if (!viewModel.canUpdateFirmware()) {
             val activity = requireActivity()
-            val currentVersion = viewModel.getDevice()?.firmwareVersion
+            val currentVersion = viewModel.getDeviceResponse()?.firmwareVersion
             val fullFirmwareInfo = this.getString(R.string.camera_firmware_version, currentVersion)
             DialogView.showInfoDescriptionDialog(
                 activity,
@@ -856,34 +856,34 @@ class SettingCameraFragment :
 
         items.addAll(
             listOf(
-                binding.icsDeviceName,
-                binding.icsLocation,
-                binding.icsSpecifications,
-                binding.icsUpdateFirmware,
-                binding.icsConnection,
-                binding.icsFaq,
+                binding.deviceName,
+                binding.location,
+                binding.specifications,
+                binding.updateFirmware,
+                binding.connection,
+                binding.faq,
             )
         )
         hideWhenSleep.addAll(
             listOf(
-                binding.icsCameraImageSettings,
-                binding.icsCameraAudioSettings,
-                binding.icsCameraSettings,
-                binding.icsMotionDetect,
-                binding.icsSoundDetect,
-                binding.icsNotificationSettings,
-                binding.icsBatteryManagementSettings,
-                binding.icsBellSettings,
-                binding.icsCloudPackage,
-                binding.icsMemoryCard,
-                binding.icsStorageDestination,
-                binding.icsOnvifSettings,
+                binding.cameraImageSettings,
+                binding.cameraAudioSettings,
+                binding.cameraSharing,
+                binding.motionDetect,
+                binding.soundDetect,
+                binding.notificationSettings,
+                binding.batteryManagementSettings,
+                binding.bellSettings,
+                binding.cloudPackage,
+                binding.memoryCard,
+                binding.storageDestination,
+                binding.onvifSettings,
             )
         )
 
         hideWhenOffline.addAll(
             listOf(
-                binding.icsCameraPrivate,
+                binding.cameraPrivate,
             )
         )
 

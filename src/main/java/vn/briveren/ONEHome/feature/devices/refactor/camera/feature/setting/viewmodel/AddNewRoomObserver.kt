@@ -11,12 +11,12 @@ class AddNewRoomObserver(private val model: SettingCameraViewModel, loading: (Bo
      * signals false.
      */
     override fun onSuccessData(data: RoomResponse) {
-        model.refreshRoomList()
+        model.loadRoomDeviceCounts()
         model.setCameraLocation(data.id, data.name)
-        model.refreshEvent.value = true
+        model.getSingleResult().value = true
     }
 
     override fun onError(error: Throwable) {
-        model.refreshEvent.value = false
+        model.getSingleResult().value = false
     }
 }

@@ -29,7 +29,7 @@ class RoomListListener(val model: SettingCameraViewModel, val refresh: Boolean):
         listData?.add(other)
         listData?.let {
             // refresh chooses Refresh versus LoadMore.
-            model.listStateLiveData.value = when(refresh) {
+            model.getListState.value = when(refresh) {
                 true -> GetListState.Refresh(it)
                 false -> GetListState.LoadMore(it)
             }

@@ -14,13 +14,13 @@ internal fun SettingCameraViewModel.setCameraName(cameraName: String) {
             setErrorStringId(R.string.update_device_name_failed)
         } else {
             // The new name is set on the copy rather than on the instance getDevice returns.
-            val device = getCameraManager()?.getDevice()?.copy()?.apply { name = cameraName }
+            val device = getCameraManager()?.device?.copy()?.apply { name = cameraName }
             onDeviceEvent(
                 eventKey = "device_setting_rename_success",
                 device = device
             )
             // With no device, -1 is used as the id and the name is still saved.
-            val deviceId = getCameraManager()?.getDevice()?.id ?: -1L
+            val deviceId = getCameraManager()?.device?.id ?: -1L
             dataManager.saveCameraName(deviceId, cameraName)
             EventBus.getDefault().post(ChangePasswordCameraEvent(device))
             getCameraManager()?.getCameraName()

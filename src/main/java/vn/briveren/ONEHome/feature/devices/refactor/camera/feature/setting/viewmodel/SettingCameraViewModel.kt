@@ -116,11 +116,11 @@ class SettingCameraViewModel @Inject constructor(
     private val commonMultiProcess: CommonMultiProcess,
     private val roomNetworkMapper: RoomNetworkMapper,
     @ApplicationContext private val context: Context,
-    private val audioTrack: AudioTrack,
+    internal val audioTrack: AudioTrack,
     private val audioManager: AudioManager,
     private var cameraRepository: VNPTCameraRepository,
     private var playbackCloudRepository: PlaybackCloudRepository,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val addTuyaDeviceRepository: AddCameraDeviceRepository,
 ) : BaseViewModel() {
 
@@ -133,7 +133,7 @@ class SettingCameraViewModel @Inject constructor(
     lateinit var countDownDisposable: Disposable
     var batteryManagementEnabled = false
 
-    private var cameraManager: AbsCameraManager? = null
+    internal var cameraManager: AbsCameraManager? = null
     val cameraManagerFlow = MutableStateFlow<AbsCameraManager?>(null)
     val cameraManagerState: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
 
@@ -177,7 +177,7 @@ class SettingCameraViewModel @Inject constructor(
      * With no buffer, each send suspends until a collector takes the state. receiveAsFlow hands
      * each item to only one collector.
      */
-    private val updateScheduleChannel = Channel<UpdateScheduleState>()
+    internal val updateScheduleChannel = Channel<UpdateScheduleState>()
     val updateScheduleFlow: Flow<UpdateScheduleState> = updateScheduleChannel.receiveAsFlow()
     /**
      * Up to 10 undelivered events are buffered before send suspends. As a receiveAsFlow, each
@@ -189,10 +189,36 @@ class SettingCameraViewModel @Inject constructor(
     private val cameraInfoSource by lazy { MutableLiveData<Event<CameraInfoModel>>() }
     val cameraInfoEvent: LiveData<Event<CameraInfoModel>> get() = getCameraInfoLiveData()
     val enabledState by lazy { MutableLiveData<Boolean>() }
-    val recordingState: LiveData<Boolean> = getRecordingLiveData()
+    val recordingState: LiveData<Boolean> get() = getRecordingLiveData()
     private val eventsLiveData by lazy { MutableLiveData<Event<Any>>() }
     private val flagStateFlow by lazy { MutableStateFlow(false) }
     val loadingStateFlow by lazy { MutableStateFlow(false) }
+
+    private val recordingLiveData by lazy { MutableLiveData<Boolean>() }
+    private val addDeviceToCloudEvent by lazy { MutableLiveData<Event<Boolean>>() }
+    private val updateStateEvent by lazy { MutableLiveData<Boolean>() }
+    private val updateScheduleEvent by lazy { MutableLiveData<CameraFeatureState<UpdateScheduleState>>() }
+    private val loadingEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val toggleEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val dismissEvent by lazy { MutableLiveData<Boolean>() }
+    private val timeScheduleLiveData by lazy { MutableLiveData<ArrayList<TimeScheduleItem>>() }
+    private val batteryManagementLiveData by lazy { MutableLiveData<ArrayList<Int>>() }
+    private val paymentResultEvent by lazy { MutableLiveData<Event<Boolean>>() }
+    private val dataPackageEvent by lazy { MutableLiveData<Event<MyDataPackageResponse>>() }
+    private val storageChangeEvent by lazy { MutableLiveData<Constant.ChangeStorageCameraEvent>() }
+    private val updateResultLiveData by lazy { MutableLiveData<Event<Boolean>>() }
+
+    fun getRecordingLiveData(): MutableLiveData<Boolean> = recordingLiveData
+
+    fun getAddDeviceToCloudEvent(): MutableLiveData<Event<Boolean>> = addDeviceToCloudEvent
+
+    fun getPaymentResultEvent(): MutableLiveData<Event<Boolean>> = paymentResultEvent
+
+    fun getDataPackageEvent(): MutableLiveData<Event<MyDataPackageResponse>> = dataPackageEvent
+
+    fun getStorageChangeEvent(): MutableLiveData<Constant.ChangeStorageCameraEvent> = storageChangeEvent
+
+    fun getUpdateResultLiveData(): LiveData<Event<Boolean>> = updateResultLiveData
 
     var wifiSsid = ""
     var cameraId = ""
@@ -258,7 +284,7 @@ class SettingCameraViewModel @Inject constructor(
      */
     private fun putDeviceConfig(key: String, value: String?) {
         if (value != null) {
-            getCameraManager()?.getDevice()?.configs?.put(key, value)
+            getCameraManager()?.device?.configs?.put(key, value)
         }
     }
 
@@ -318,7 +344,7 @@ class SettingCameraViewModel @Inject constructor(
                         // Runs after the optional payment registration, and also when the response
                         // has no servicePaymentId.
                         setupRecordStoragePlace(response)
-                    }, { e -> logCameraDetailError(e) })
+                    }, { e -> OneHomeLogger.logError("Get camera detail failed: ${e.message}") })
             )
         } else {
             // When offline, no request is made and only the error string is set.
@@ -338,7 +364,7 @@ class SettingCameraViewModel @Inject constructor(
 
     private var isRetrying = false
 
-    private val getListState = MutableLiveData<GetListState<*>>()
+    internal val getListState = MutableLiveData<GetListState<*>>()
 
     /**
      * Buffered channels let senders continue without waiting for a collector until the default
@@ -352,10 +378,10 @@ class SettingCameraViewModel @Inject constructor(
     /**
      * Tải danh sách phòng đã lưu cục bộ và lấy số lượng thiết bị cho từng phòng
      */
-    private fun loadRoomDeviceCounts() {
+    fun loadRoomDeviceCounts() {
         // A null room id throws inside onNext, which ends this subscription through the failure
         // callback below.
-        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getCurrentHomeId())
+        compositeDisposable.add(roomRepository.getRoomsLocal(dataManager.getCurrentHomeId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -570,11 +596,11 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     private fun requestRefreshData() {
-        refreshData()
+        refresh()
     }
 
     private fun postMyDataPackage(response: DataResponse<MyDataPackageResponse>) {
-        getMyDataPackageLiveData().value = Event(response.data)
+        hubLiveData.value = Event(response.data)
     }
 
     private fun getPairLiveData(): MutableLiveData<Pair<String, Boolean>> = connectionLazy.value
@@ -631,7 +657,7 @@ class SettingCameraViewModel @Inject constructor(
         camera.decryptPassword()?.let { cameraPassword = it }
     }
 
-    private fun onDeviceAddedToCloud(deviceId: Long, cloudId: Long, response: DataResponse<*>) {
+    private fun onDeviceAddedToCloud(deviceId: Long, cloudId: Long, response: DataResponse<MyDataPackageResponse>) {
         abnormalSoundEnabled = true
         // The online path reports success at once. When offline, the same response is handled
         // again after 1000 ms.
@@ -640,7 +666,7 @@ class SettingCameraViewModel @Inject constructor(
         if (isDeviceOnline()) {
             onPaymentResult(true)
         } else {
-            runAfterDelay(1000L) { onDataPackageReceived(response) }
+            runAfterDelay(1000L) { onDataPackageLoaded(response) }
         }
     }
 
@@ -675,7 +701,7 @@ class SettingCameraViewModel @Inject constructor(
             // Waits 1500 ms before sending. Each call has its own coroutine, so three quick calls
             // still send three updates.
             delay(1500)
-            val result = vnptCameraRepository.updateDevice(cameraDevice)
+            val result = cameraRepository.updateDevice(cameraDevice)
             // Statuses other than SUCCESS and ERROR are not logged.
             if (result.status == ResultSource.Status.SUCCESS) {
                 Timber.d("Update device to BE success")
@@ -696,9 +722,9 @@ class SettingCameraViewModel @Inject constructor(
      */
     private val batterySettingsLazy = lazy { MutableLiveData<Any>() }
 
-    private val cameraFeatureEvent = lazy { MutableLiveData<Any>() }
+    private val cameraFeatureEvent = lazy { SingleLiveEvent<CameraFeatureState<UpdateScheduleState>>() }
 
-    private val dayListLiveData = lazy { MutableLiveData<Any>() }
+    private val dayListLiveData = lazy { MutableLiveData<ArrayList<Int>>() }
 
     private val contrastEvent = lazy { MutableLiveData<Any>() }
 
@@ -768,7 +794,7 @@ class SettingCameraViewModel @Inject constructor(
                 cameraManager?.let {
                     // When no record manager is available, the record sync is skipped and nothing
                     // is logged for it.
-                    it.getSettingRecordManager()?.let { settingRecordManager ->
+                    it.settingRecordManager?.let { settingRecordManager ->
                         val result = settingRecordManager.syncRecordSettings()
                         OneHomeLogger.info("getOnOffRecord completed: $result")
                     }
@@ -814,7 +840,7 @@ class SettingCameraViewModel @Inject constructor(
      * null then, null stays cached.
      */
     private val cameraLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getCameraManager()?.getDevice()
+        getCameraManager()?.device
     }
 
     /**
@@ -861,7 +887,7 @@ class SettingCameraViewModel @Inject constructor(
         val event = when {
             result && isChecked == "on" -> {
                 // Switching to cloud also posts the current resolutionCode to the volume LiveData.
-                getVolumeLiveData().postValue(resolutionCode)
+                volumeLiveData.postValue(resolutionCode)
                 Constant.ChangeStorageCameraEvent.Cloud
             }
             result -> Constant.ChangeStorageCameraEvent.SdCard
@@ -873,7 +899,7 @@ class SettingCameraViewModel @Inject constructor(
             abnormalSoundEnabled = false
             progressValue = 80
             runAfterDelay(1000) {
-                onRecordingStateChanged(result)
+                notifyPaymentResult(result)
             }
         } else {
             onChangeStorageEvent(event)
@@ -881,7 +907,7 @@ class SettingCameraViewModel @Inject constructor(
         if (result) {
             // record_mode is "2" for cloud and "0" for SD card.
             val value = if (isChecked == "on") "2" else "0"
-            getCameraManager()?.getDevice()?.let { device ->
+            getCameraManager()?.device?.let { device ->
                 val updateDevice = UpdateDeviceResponse(device.id)
 
                 // Both keys go to the local config and to the update request, so the two match.
@@ -908,7 +934,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun updateNotificationSchedule(listSchedule: ArrayList<TimeScheduleItem>, listDay: ArrayList<Int>, isFullTime: Boolean){
         viewModelScope.launch {
-            saveNotificationSchedule(isFullTime, this@SettingCameraViewModel,listSchedule = listSchedule,listDay = listDay)
+            runUpdateNotificationSchedule(isFullTime, listSchedule = listSchedule, listDay = listDay)
         }
     }
 
@@ -927,7 +953,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getListDay() : LiveData<ArrayList<Int>> {
-        return getRecordingOptionsLiveData()
+        return getDayListLiveData()
     }
 
     fun emptyHook() { }
@@ -935,7 +961,7 @@ class SettingCameraViewModel @Inject constructor(
     fun updateRecordSchedule(block: (RecordSchedule) -> RecordSchedule) {
         // update may call block more than once when writes race, so block should only map the old
         // schedule to a new one.
-        createMacStateFlow().update {
+        recordScheduleSource.update {
             block(it)
         }
     }
@@ -964,14 +990,14 @@ class SettingCameraViewModel @Inject constructor(
      */
     fun setVolume(@IntRange(from = 0L, to = 100L) value: Int) =
         runWhenConnected {
-            applyContrast(progressContrast = value)
+            viewModelScope.launch { setContrast(value) }
         }
 
     fun onScheduleUpdated(status: Boolean?) {
         // A null status counts as failure. Notification settings are reloaded only on success,
         // before the state is posted.
         val state = if(status == true){
-            loadNotificationSettings()
+            getSettingsNotification()
             CameraFeatureState(UpdateScheduleState.UpdateSuccess)
         }else {
             CameraFeatureState(UpdateScheduleState.UpdateFailure)
@@ -990,12 +1016,12 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun isDataPackageUnavailable(dataPackage: MyDataPackageResponse): Boolean {
-        val list = getCameraManager()?.getDevice()?.features
+        val list = getCameraManager()?.device?.features
         // Unavailable when the device has no features and no cloudStorage entry. Offline, it
         // depends on cloudStorage listing the cloud type mapped from the package. Online with
         // features, it is available.
         return if ((list == null || list.isEmpty())
-            && getCameraManager()?.getDevice()?.features?.get("cloudStorage").isNullOrEmpty()
+            && getCameraManager()?.device?.features?.get("cloudStorage").isNullOrEmpty()
         ) {
             true
         } else if (!isDeviceOnline()) {
@@ -1005,13 +1031,11 @@ class SettingCameraViewModel @Inject constructor(
                 Constant.StorageVNPTCamera.STORAGE_VNPT_IT_CLOUD.value -> Constant.CloudType.VNPTITCloud.value
                 else -> ""
             }
-            !getCameraManager()?.getDevice()?.features?.get("cloudStorage")!!.contains(value)
+            !getCameraManager()?.device?.features?.get("cloudStorage")!!.contains(value)
         } else {
             false
         }
     }
-
-    private val sdCardLazy: Lazy<*>
 
     fun changeOnvifPassword(oldPassword: String?, newPassword: String): Job = viewModelScope.launch {
         setLoading(true)
@@ -1026,18 +1050,72 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun refresh(isRefresh: Boolean) {
+    /**
+     * Loads the home's rooms saved on this device and hands them to [RoomListListener], which
+     * sorts them, moves the "Other" room last and posts them as a refresh or a next page.
+     */
+    private fun loadRoomPage(isRefresh: Boolean, isConnected: Boolean) {
+        if (!isConnected) {
+            setErrorStringId(R.string.error_have_no_internet)
+            return
+        }
+        compositeDisposable.add(
+            roomRepository.getRoomsLocal(dataManager.getCurrentHomeId())
+                .map { rooms -> rooms.map { roomNetworkMapper.mapFromEntity(it) } }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
+                    { rooms -> commonMultiProcess.sortAndHandleRooms(rooms, RoomListListener(this, isRefresh)) },
+                    { e -> RoomListListener(this, isRefresh).onError(e) }
+                )
+        )
+    }
+
+    /**
+     * Creates a room with the given name in the current home; [AddNewRoomObserver] then reloads
+     * the rooms and moves the camera into the new one.
+     */
+    private fun onAddNewRoomResult(roomName: String, isConnected: Boolean) {
+        if (!isConnected) {
+            setErrorStringId(R.string.error_have_no_internet)
+            return
+        }
+        compositeDisposable.add(
+            roomRepository.createRoom(roomName, dataManager.getCurrentHomeId(), null, listOf())
+                .toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(AddNewRoomObserver(this, { setLoading(it) }, { setError(it) }))
+        )
+    }
+
+    /**
+     * Merges overlapping notification periods and sends the schedule, only while online.
+     */
+    private fun onMergeScheduleResult(
+        listSchedule: ArrayList<TimeScheduleItem>,
+        listDay: ArrayList<Int>,
+        hasInternet: Boolean
+    ) {
+        if (!hasInternet) {
+            setErrorStringId(R.string.error_have_no_internet)
+            return
+        }
+        viewModelScope.launch { mergeAndSaveDuplicateNotificationSchedule(listSchedule, listDay) }
+    }
+
+    fun refresh(isRefresh: Boolean = false) {
         networkExtensions.observeInternetConnectivity { isConnected ->
-            loadRoomPage(this, isRefresh, isConnected)
+            loadRoomPage(isRefresh, isConnected)
         }
     }
 
     fun getEventResults(): LiveData<Event<Boolean>> {
-        return getMutableEventResults()
+        return eventLiveData
     }
 
     fun clearSuccess() {
-        getSuccessEvent().value = false
+        enabledState.value = false
     }
 
     /**
@@ -1049,7 +1127,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
             if (getCameraManager()?.isDefaultPassword() == true) {
                 setLoading(false)
-                getUpdateStateEvent().value = true
+                updateStateEvent.value = true
                 return@launch
             }
             setLoading(false)
@@ -1058,7 +1136,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun observeState(): StateFlow<Boolean> {
-        return getMutableState().asStateFlow()
+        return flagStateFlow.asStateFlow()
     }
 
     fun setFlip(enable: Boolean) {
@@ -1112,7 +1190,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getSingleResult(): SingleLiveEvent<Boolean> {
-        return getSingleResultEvent()
+        return singleEvent
     }
 
     fun setHumanDetection(enable: Boolean) {
@@ -1129,7 +1207,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getLiveResult(): LiveData<Boolean> {
-        return getMutableLiveResult()
+        return enabledState
     }
 
     fun setLowBatteryThreshold(value: Constant.DoorBellLowBatteryWarningThreshold) {
@@ -1161,7 +1239,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun isDoorBellModel(): Boolean {
-        return getCameraManager()?.getDevice()?.modelCode
+        return getCameraManager()?.device?.modelCode
             .matchesModelCode(singleTypeModel = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
     }
 
@@ -1213,7 +1291,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getLoadingStateFlow(): StateFlow<Boolean> {
-        return loadingState.asStateFlow()
+        return loadingStateFlow
     }
 
     fun setMotionDetectArea(area: MotionDetectAreaModel) {
@@ -1236,7 +1314,7 @@ class SettingCameraViewModel @Inject constructor(
     fun resetUpdateScheduleStates() {
         // Both events are set to a state holding null, so observers stop seeing the previous
         // result.
-        cameraFeatureEvent.value = CameraFeatureState(null)
+        cameraFeatureEvent.value.value = CameraFeatureState(null)
         updateScheduleEvent.value = CameraFeatureState(null)
     }
 
@@ -1273,7 +1351,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun hasPolicyId(): Boolean{
-        val deviceResponse = getCameraManager()?.getDevice()
+        val deviceResponse = getCameraManager()?.device
         // Returns false both when there is no manager or device and when the device has no
         // policyId.
         return deviceResponse != null && deviceResponse.policyId != null
@@ -1314,7 +1392,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getLoadingLiveData(): LiveData<Boolean> {
-        return recordModeLiveData
+        return isLoadingEvent
     }
 
     fun setNightModeAdvance(mode: NightMode) {
@@ -1376,7 +1454,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getUpdateScheduleStateEvent(): LiveData<CameraFeatureState<UpdateScheduleState>> {
-        return cameraFeatureEvent
+        return cameraFeatureEvent.value
     }
 
     fun isDeviceOnline(): Boolean {
@@ -1386,24 +1464,24 @@ class SettingCameraViewModel @Inject constructor(
     fun setNotificationOfflineCamera(state: String) {
         setLoading(true)
         // The request carries only the "offline_alarm" config, with the state string as its value.
-        val configs = hashMapOf<String, Any>(Pair("offline_alarm", state))
+        val configs = hashMapOf<String, String>(Pair("offline_alarm", state))
         val request = UpdateDeviceResponse(
             id = cameraManager?.device?.id,
             configs = configs
         )
         viewModelScope.launch {
-            val response = getAddCameraDeviceRepository().updateDevices(request)
+            val response = addTuyaDeviceRepository.updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
                     OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
-                    getBooleanEventLiveData().postValue(Event(true))
+                    deviceLiveData.value.postValue(Event(true))
                 }
 
                 ResultSource.Status.ERROR -> {
-                    getBooleanEventLiveData().postValue(Event(false))
+                    deviceLiveData.value.postValue(Event(false))
                     OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
@@ -1412,6 +1490,15 @@ class SettingCameraViewModel @Inject constructor(
 
         }
 
+    }
+
+    /**
+     * One countdown tick: the current progress, or -1 once the last of the 200 ticks is reached
+     * without a result.
+     */
+    private fun createProgressSource(tick: Long): Observable<Int> = Observable.create { emitter ->
+        if (tick >= 199L) emitCancelled(emitter) else emitProgressValue(emitter)
+        emitter.onComplete()
     }
 
     // Ticks once a second, at most 200 times.
@@ -1423,9 +1510,9 @@ class SettingCameraViewModel @Inject constructor(
             .flatMap { createProgressSource(it) }
             .observeOn(schedulerProvider.ui())
             .subscribe({ value ->
-                onProgressValueChanged(value)
+                setSettingValue(value)
             }, { er ->
-                logProgressError(er)
+                Timber.d("Count down failed: ${er.message}")
             })
 
         // Registering the subscription ties it to compositeDisposable, so it is disposed along
@@ -1434,7 +1521,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getBooleanEvent(): SingleLiveEvent<Boolean> {
-        return toggleEvent2
+        return toggleEvent
     }
 
     fun isTuyaCamera(): Boolean {
@@ -1451,7 +1538,7 @@ class SettingCameraViewModel @Inject constructor(
                     // Loading is cleared here because the early return skips the setLoading(false)
                     // at the end.
                     setLoading(false)
-                    getUpdateStateEvent().value = true
+                    updateStateEvent.value = true
                     return@launch
                 }
             }
@@ -1482,7 +1569,7 @@ class SettingCameraViewModel @Inject constructor(
                 // a successful change.
                 cameraManager?.onvifIpModeState()?.update { CameraFeatureState(ipMode) }
                 cameraManager?.ovifConfigState?.update { CameraFeatureState(ipMode.type) }
-                getLoadingStateFlow().update { true }
+                loadingStateFlow.update { true }
             } else {
                 setErrorStringId(R.string.setting_fail)
             }
@@ -1500,7 +1587,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun setSettingValue(value: Int) {
-        volumeEvent.value = value
+        intEvent.value = value
     }
 
 
@@ -1512,7 +1599,7 @@ class SettingCameraViewModel @Inject constructor(
     fun setRecordMode(mode: RecordMode) {
         viewModelScope.launch {
             setLoading(true)
-            val isSuccess = cameraManager?.settingRecordManager?.setRecordMode(mode, deviceResponse) ?: false
+            val isSuccess = cameraManager?.settingRecordManager?.setRecordMode(mode, getDeviceResponse()) ?: false
 
             if (!isSuccess) {
                 setErrorStringId(R.string.setting_fail)
@@ -1530,7 +1617,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     private val settingEvent = lazy {
-        Channel<SettingEvent>(Channel.BUFFERED)
+        SingleLiveEvent<CameraFeatureState<UpdateScheduleState>>()
     }
 
     val cloudEvent by lazy {
@@ -1565,16 +1652,16 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getWifiList() = viewModelScope.launch {
         // GettingWifi is sent before the sync so observers can show progress first.
-        getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GettingWifi)
+        settingWifiEventChannel.send(SettingWifiEvent.GettingWifi)
         // With no camera manager this becomes a failure with a null message, which falls through
         // to GetWifiFail below.
         val list = getCameraManager()?.syncNetworkConfig() ?: Result.failure(Exception())
-        if (list.isSuccess) getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GetWifiSuccess)
+        if (list.isSuccess) settingWifiEventChannel.send(SettingWifiEvent.GetWifiSuccess)
         else {
             val msg = list.exceptionOrNull()?.message
             // The failure is matched by its exception message against the ScanWifiError codes. Any
             // other message, or none, counts as a plain failure.
-            getSettingWifiChannel(this@SettingCameraViewModel).send(when {
+            settingWifiEventChannel.send(when {
                 msg == ScanWifiError.MissingLocationPermission.code ->
                     SettingWifiEvent.GetWifiWithoutLocationPermission
                 msg == ScanWifiError.MissingChangeWifiStatePermission.code ->
@@ -1625,10 +1712,10 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is cleared after both outcomes.
             setLoading(true)
-            val success = getCameraManager()?.getSettingRecordManager()?.setRecordQuality(quality) ?: false
+            val success = getCameraManager()?.settingRecordManager?.setRecordQuality(quality) ?: false
             if (success) {
                 // The schedule is fetched again only after the quality change succeeds.
-                getCameraManager()?.getSettingRecordManager()?.fetchRecordSchedule()
+                getCameraManager()?.settingRecordManager?.fetchRecordSchedule()
             } else {
                 setErrorStringId(R.string.setting_fail)
             }
@@ -1666,7 +1753,7 @@ class SettingCameraViewModel @Inject constructor(
         autoTrim: Boolean
     ) {
         viewModelScope.launch {
-            setRecordScheduleAsync(recordSchedule, this@SettingCameraViewModel, autoTrim)
+            runSetRecordSchedule(recordSchedule, autoTrim)
         }
 
     }
@@ -1687,7 +1774,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
 
             val success =
-                getCameraManager()?.getSettingRecordManager()?.setRecordEnabled(enable,getCameraManager()?.getDevice())
+                getCameraManager()?.settingRecordManager?.setRecordEnabled(enable,getCameraManager()?.device)
                     ?: false
 
             if (success) {
@@ -1705,13 +1792,13 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
             val success = getCameraManager()
-                ?.getSettingRecordManager()
-                ?.setStoragePlace(storagePlace,getCameraManager()?.getDevice())
+                ?.settingRecordManager
+                ?.setStoragePlace(storagePlace,getCameraManager()?.device)
                 ?: false
             // This runs with the result before the toast, for success and failure alike.
-            handleStoragePlace(this@SettingCameraViewModel, success, storagePlace)
+            onStorageChanged(success, storagePlace)
             if (success) {
-                setErrorStringId(R.string.cloud_record_success, Constant.ToastStatus.SUCCESS)
+                errorMessage.value = Pair(R.string.cloud_record_success, Constant.ToastStatus.SUCCESS)
 
                 // The recording tab reloads only after a successful change.
                 loadSettingTabRecording()
@@ -1720,12 +1807,12 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun cameraModelCode() = getCameraManager()?.getDevice()?.modelCode
+    fun cameraModelCode() = getCameraManager()?.device?.modelCode
 
     fun firmwareInfoEvents(): MutableLiveData<CameraFirmwareInformation> = cloudEvent
 
     fun showCameraInfo() {
-        getCameraManager()?.getDevice()?.let {
+        getCameraManager()?.device?.let {
             OHAppUIBundleManager.impl.openDeviceDetail(it)
         }
     }
@@ -1734,7 +1821,7 @@ class SettingCameraViewModel @Inject constructor(
         getCameraManager()?.setStorageMode(Constant.StorageVNPTCamera.STORAGE_SDCARD.value)
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
-            ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
+            ?.subscribe({ Timber.d("Set SD card storage mode: $it") }, { Timber.d("Set SD card storage mode failed: ${it.message}") })
             ?.let { compositeDisposable.add(it) }
     }
 
@@ -1748,7 +1835,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun bindCameraData(camera: DeviceResponse) {
         bindCamera(camera)
-        populateCameraIdentity(camera)
+        updateCameraCredentials(camera)
         bindCameraManager(camera)
         bindStorageInfo(camera)
     }
@@ -1759,7 +1846,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun cameraStateFlow(): MutableStateFlow<Boolean?> = cameraStateLiveData.value
 
-    fun deleteCamera() = runWhenConnected { deleteCameraAsync(this) }
+    fun deleteCamera() = runWhenConnected { viewModelScope.launch { DeleteCameraAction(this@SettingCameraViewModel).execute() } }
 
     val scheduleMotionRequest: LiveData<AddScheduleMotionDetectRequest>
         get() = getMotionDetectRequestLiveData()
@@ -1801,15 +1888,15 @@ class SettingCameraViewModel @Inject constructor(
     fun addDeviceToPackage() {
         val packageId = dataPackage?.id
         val arrayDeviceId = ArrayList<Long>()
-        val deviceId = getCameraManager()?.getDevice()?.id
+        val deviceId = getCameraManager()?.device?.id
         arrayDeviceId.add(deviceId!!)
         val req = AddDeviceToPackageRequest(packageId!!, arrayDeviceId)
         compositeDisposable.add(
-            vnptCamRepository.addDeviceToPackage(req)
+            settingVNPTCamRepository.addDeviceToPackage(req)
                 .subscribeOn(schedulerProvider.io())
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .observeOn(schedulerProvider.ui())
-                .subscribe(::logCameraRemoved, ::logRemoveFailure),
+                .subscribe({ Timber.d("Add device to package success") }, { Timber.d("Add device to package failed: ${it.message}") }),
         )
     }
 
@@ -1896,7 +1983,7 @@ class SettingCameraViewModel @Inject constructor(
             // unavailable.
             dismissEvent.value = false
         } else {
-            val device = getCameraManager()?.getDevice()
+            val device = getCameraManager()?.device
             // A missing or non-numeric total is treated as 0.
             val totalSpace = device?.configs?.get("sdcard_total")?.toIntOrNull() ?: 0
             // A freshly formatted card has all of its space free
@@ -1909,8 +1996,8 @@ class SettingCameraViewModel @Inject constructor(
                 )
             )
             // Free and total are both the full size, so storage shows as entirely free.
-            mergeLiveData.value =
-                formatStorageText(totalSpace, totalSpace) to true
+            getPairLiveData().value =
+                formatStorageUsage(totalSpace, totalSpace) to true
             // The record mode is reapplied only when the stored value parses as an Int.
             device?.configs?.get("record_mode")?.toIntOrNull()?.let { mode ->
                 getCameraManager()?.updateRecordType(
@@ -1928,7 +2015,7 @@ class SettingCameraViewModel @Inject constructor(
      * Callers must pass a level from 0 to 100.
      */
     fun setBrightness(@IntRange(from = 0, to = 100) level: Int) = runWhenConnected {
-        setSharpness(level)
+        viewModelScope.launch { runSetSharpness(level) }
     }
 
     /**
@@ -1985,12 +2072,12 @@ class SettingCameraViewModel @Inject constructor(
     fun removeCameraFromPackage() {
         // Nothing is sent unless both a package id and a device id are present. In that case no
         // loading state and no error is shown.
-        val defaultID = packageResponseEvent.value.value?.peekContentOrNull()?.id
+        val defaultID = packageResponseEvent.value.value?.peekContent()?.id
         val deviceId = cameraManager?.device?.id
         defaultID?.let {
             deviceId?.let { deviceIdNot ->
                 compositeDisposable.add(
-                    settingVnPtCamRepository.addDeviceToPackage(
+                    settingVNPTCamRepository.addDeviceToPackage(
                         AddDeviceToPackageRequest(
                             it,
                             arrayListOf(deviceIdNot)
@@ -2009,7 +2096,7 @@ class SettingCameraViewModel @Inject constructor(
                                 // Replaces the held package with a default-constructed response,
                                 // so the previously selected package is no longer held here.
                                 packageResponseEvent.value.value = Event(MyDataPackageResponse())
-                                triggerRefresh()
+                                refresh()
                                 // defaultID was captured before the request, so the log names the
                                 // package the camera was removed from.
                                 OneHomeLogger.info("Delete device $deviceIdNot in package $defaultID success")
@@ -2077,7 +2164,7 @@ class SettingCameraViewModel @Inject constructor(
         // Fire-and-forget: resultCallback is passed through unchanged and is never invoked if the
         // scope is cancelled first.
         viewModelScope.launch {
-            runSirenSchedule(
+            runSetSirenSchedule(
                 recordSchedule,
                 autoTrim,
                 resultCallback
@@ -2135,7 +2222,7 @@ class SettingCameraViewModel @Inject constructor(
      * return Đối tượng MutableLiveData chứa danh sách ArrayList<TimeScheduleItem>.
      */
     fun getTimeScheduleLiveData(): MutableLiveData<ArrayList<TimeScheduleItem>> {
-        return abnormalSoundState.value
+        return timeScheduleLiveData
     }
 
     /**
@@ -2177,7 +2264,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun refreshWhenConnected() {
         // Each reported connection triggers restartCameraAsync.
-        runWhenConnected { restartCameraAsync() }
+        runWhenConnected { viewModelScope.launch { restartCamera() } }
     }
 
     /**
@@ -2215,7 +2302,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getToggleEvent(): SingleLiveEvent<Boolean> {
-        return lazyFeatureStates.value
+        return toggleEvent
     }
 
     /**
@@ -2260,7 +2347,7 @@ class SettingCameraViewModel @Inject constructor(
         val nameState: CameraFeatureState<String>? = getCameraManager()?.getNameFlow()?.value
         // An unsupported feature or a null state yields an empty string, so requireState() is
         // reached only when the state is non-null.
-        return if (nameState?.isNotSupported() == true || nameState?.state == null) ""
+        return if (nameState?.isNotSupported == true || nameState?.state == null) ""
         else nameState.requireState()
     }
 
@@ -2304,7 +2391,7 @@ class SettingCameraViewModel @Inject constructor(
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
-        if (message?.getString("data") == getCameraManager()?.getDevice()?.uid) {
+        if (message?.getString("data") == getCameraManager()?.device?.uid) {
             when (message?.getString("messageType")) {
                 Constant.CameraSettings.MqttSleepMode.value -> {
                     // Only "0" is mapped to recording; every other payload is mapped to not
@@ -2351,7 +2438,7 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    val scheduleUpdateFlow: Flow<UpdateScheduleState>
+    val scheduleUpdateFlow: Flow<UpdateScheduleState> = scheduleUpdateChannel.receiveAsFlow()
 
     /**
      * The LiveData is created on first access and reused afterwards.
@@ -2382,9 +2469,9 @@ class SettingCameraViewModel @Inject constructor(
         compositeDisposable.remove(countDownDisposable)
         if (isSuccess) {
             setSettingValue(100)
-            getCameraManager()?.getDevice()?.servicePaymentId = dataPackage?.id
+            getCameraManager()?.device?.servicePaymentId = dataPackage?.id
             // Storage is switched on only when the camera device is known
-            getCameraManager()?.getDevice()?.let {
+            getCameraManager()?.device?.let {
                 it.servicePaymentId = dataPackage?.id
                 putDeviceConfig("storage", "on")
             }
@@ -2419,7 +2506,7 @@ class SettingCameraViewModel @Inject constructor(
         // An online device loads fresh storage info; the config values are used only while
         // offline.
         if(isDeviceOnline()) {
-            loadStorageInfo()
+            loadSettingTabRecording()
         } else {
             getRecordingLiveData().value = totalSDCard != 0
             // With sdcard_total "0", the pair's flag is false and recording is reported as off.
@@ -2432,7 +2519,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
-        getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
+        GetSettingTabConnectionAction(isRefresh, this@SettingCameraViewModel).execute()
     }
 
     val lazyRecordSettings = lazy { MutableLiveData<CameraFeatureState<RecordSchedule>>() }
@@ -2458,7 +2545,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun setTalkMode(mode: TalkMode) {
-        runWhenConnected { launchSetTalkMode(this, mode) }
+        runWhenConnected { viewModelScope.launch { runSetTalkMode(mode) } }
     }
 
     fun observeNetworkChange() {
@@ -2472,7 +2559,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getBatteryManagementLiveData(): MutableLiveData<ArrayList<Int>> {
-        return batteryManagementState.value
+        return batteryManagementLiveData
     }
 
     fun setAntiFlicker(mode: AntiFlicker) {
@@ -2511,14 +2598,14 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun registerServicePayment(servicePaymentId: Long) {
-        val callback: (DataResponse) -> Unit = { response -> postMyDataPackage(this, response) }
+        val callback: (DataResponse<MyDataPackageResponse>) -> Unit = { response -> postMyDataPackage(response) }
         // The package lookup runs on the io scheduler, and its result is handled on the ui
         // scheduler.
         compositeDisposable.add(
             settingCameraRepository.getPackageInfo(servicePaymentId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { dataResponse -> invokeCallback(callback, dataResponse) }
+                .subscribe { dataResponse -> callback(dataResponse) }
         )
     }
 
@@ -2545,7 +2632,7 @@ class SettingCameraViewModel @Inject constructor(
     fun setLevel(@IntRange(from = 0L, to = 100L) value: Int) {
         // The 0–100 range is only a lint annotation and is not checked when the app runs, so
         // out-of-range values still reach applyLevel.
-        runWhenConnected { applyLevel(this, value) }
+        runWhenConnected { launchBrightnessUpdate(value) }
     }
 
     /**
@@ -2628,9 +2715,9 @@ class SettingCameraViewModel @Inject constructor(
         // The "== true" check sends SetWifiFail both when configureWifi returns false and when
         // there is no camera manager.
         if (getCameraManager()?.configureWifi(ssid, password, manual) == true) {
-            settingWifiChannel.trySend(SettingWifiEvent.SetWifiSuccess)
+            settingWifiEventChannel.trySend(SettingWifiEvent.SetWifiSuccess)
         } else {
-            settingWifiChannel.trySend(SettingWifiEvent.SetWifiFail)
+            settingWifiEventChannel.trySend(SettingWifiEvent.SetWifiFail)
         }
         setLoading(false)
     }
@@ -2660,21 +2747,21 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getCameraFeatureEvent(): SingleLiveEvent<CameraFeatureState<UpdateScheduleState>> {
-        return cameraFeatureEvent
+        return cameraFeatureEvent.value
     }
 
     fun getUpdateScheduleEvent(): SingleLiveEvent<CameraFeatureState<UpdateScheduleState>> {
-        return settingEvent
+        return settingEvent.value
     }
 
-    fun getFirmwareInformation(): LiveData<CameraFirmwareInformation> = getFirmwareInfoLiveData()
+    fun getFirmwareInformation(): LiveData<CameraFirmwareInformation> = cloudEvent
 
     fun applyDataPackage(dataPackage: MyDataPackageResponse) {
         val state = getCameraManager()?.getCameraStateFlow()?.value
 
         // A missing camera manager gives a null state, so it fails this check the same way a
         // disconnected camera does.
-        if (state != Constant.CameraState.CONNECTED) {
+        if (state != Constant.CameraState.CameraConnectSuccessful) {
             onPaymentResult(false)
             setErrorStringId(R.string.lost_connection)
             return
@@ -2684,7 +2771,7 @@ class SettingCameraViewModel @Inject constructor(
         // attempts, whatever an earlier run left.
         progressValue = 40
         attemptCount = 2
-        resolutionCode = getVideoQualityIndex(dataPackage.resolution)
+        resolutionCode = getVideoQualityIndex(dataPackage.resolution.orEmpty())
         defaultRetryLimit = 2
 
         dataPackage.cloudType?.let { cloudType ->
@@ -2698,9 +2785,9 @@ class SettingCameraViewModel @Inject constructor(
                 ) == true
 
                 if (updateSuccess) {
-                    handleStoragePlace(this@SettingCameraViewModel, updateSuccess, StoragePlace.CLOUD)
+                    onStorageChanged(updateSuccess, StoragePlace.CLOUD)
                 } else {
-                    applyCloudResult(this@SettingCameraViewModel, false)
+                    notifyPaymentResult(false)
                 }
             }
             return
@@ -2712,7 +2799,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun addCameraToPackage(dataPackage: MyDataPackageResponse) {
         // Any missing id ends the call silently, with no payment result reported.
-        val myDevice = getCameraManager()?.getDevice() ?: return
+        val myDevice = getCameraManager()?.device ?: return
         val deviceId = myDevice.id ?: return
         val dataPackageId = dataPackage.id ?: return
         val deviceIds = arrayListOf(deviceId)
@@ -2721,21 +2808,21 @@ class SettingCameraViewModel @Inject constructor(
         // The reload is scheduled before the request and runs after one second, whether the
         // request succeeds, fails or is still pending.
         runAfterDelay(1000) {
-            reloadSettings(this@SettingCameraViewModel)
+            loadCameraSettings()
         }
         compositeDisposable.add(
-            vnptCamRepository.addDeviceToPackage(AddDeviceToPackageRequest(dataPackageId, deviceIds))
+            settingVNPTCamRepository.addDeviceToPackage(AddDeviceToPackageRequest(dataPackageId, deviceIds))
                 .subscribeOn(schedulerProvider.io())
                 .timeout(2000, TimeUnit.MILLISECONDS)
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
                         onDeviceAddedToCloud(
-                            this@SettingCameraViewModel, deviceId, dataPackageId, response
+                            deviceId, dataPackageId, response
                         )
                     }, { e ->
-                        onAddDeviceToCloudError(
-                            deviceId, dataPackageId, this@SettingCameraViewModel, e
+                        onAddDeviceToCloudFailed(
+                            deviceId, dataPackageId, e
                         )
                     })
         )
@@ -2746,13 +2833,13 @@ class SettingCameraViewModel @Inject constructor(
         // unchanged.
         val storagePlace: String? = device.configs?.get("storage")
         viewModelScope.launch {
-            saveSettingPair(this@SettingCameraViewModel, "storage", storagePlace)
+            putDeviceConfig("storage", storagePlace)
         }
     }
 
     fun renameCamera(cameraName: String) {
         runWhenConnected {
-            setCameraNameAsync(this@SettingCameraViewModel, cameraName)
+            setCameraName(cameraName)
         }
     }
 
@@ -2797,9 +2884,9 @@ class SettingCameraViewModel @Inject constructor(
 
     fun changePassword(newPassword: String?, callback: (() -> Unit)?) {
         // With no device, nothing changes and the callback is never invoked.
-        val current = getCameraManager()?.getDevice() ?: return
+        val current = getCameraManager()?.device ?: return
         // The stored password is kept encrypted; the camera itself receives the plain one
-        current.passwordView = if (!newPassword.isNullOrEmpty()) CryptoAES.encrypt(newPassword) else newPassword
+        current.passwordView = if (!newPassword.isNullOrEmpty()) CryptoAES.encryptAes(newPassword) else newPassword
         current.isChangePass = true
         // The local record and update flag are set before the camera confirms, so they stay
         // changed if the call fails.
@@ -2837,21 +2924,21 @@ class SettingCameraViewModel @Inject constructor(
     object SetupFailed
 
     fun loadRegisteredPackages() {
-        val request = RegisterDataPackageRequest(filter = "active!=0")
-        val id = getCameraManager()?.getDevice()?.id ?: return
+        val request = RegisterDataPackageRequest(query = "active!=0")
+        val id = getCameraManager()?.device?.id ?: return
         val deviceParam = id.toLong()
         compositeDisposable.add(
-            vnptCamRepository.getRegisterDataPackages(
+            settingVNPTCamRepository.getListPackageRegistered(
                 "",
                 "active:DESC;created:DESC",
                 request,
                 deviceParam
-            ).map { resp -> resp.filterActivePackages() }
+            ).map { resp -> filterAvailableDataPackages(resp) ?: arrayListOf() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { list -> onDevicesListLoaded(list) },
-                    { throwable -> onDataPackageRegisterError(throwable) }
+                    { list -> onAvailableDataPackagesLoaded(list) },
+                    { throwable -> onDataPackagesLoadFailed(throwable) }
                 )
         )
     }

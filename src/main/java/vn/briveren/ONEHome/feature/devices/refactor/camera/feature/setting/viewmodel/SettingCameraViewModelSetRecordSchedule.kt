@@ -28,7 +28,7 @@ internal suspend fun SettingCameraViewModel.runSetRecordSchedule(
     }
     setLoading(true)
     val success =
-        cameraManager?.getSettingRecordManager()?.setRecordSchedule(finalSchedule, cameraManager?.getDevice()) == true
+        cameraManager?.settingRecordManager?.setRecordSchedule(finalSchedule, cameraManager?.device) == true
     if (success) {
         loadSettingTabRecording()
         updateScheduleChannel.trySend(UpdateScheduleState.UpdateSuccess)
