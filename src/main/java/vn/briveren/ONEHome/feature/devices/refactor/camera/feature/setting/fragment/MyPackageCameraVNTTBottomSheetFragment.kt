@@ -86,14 +86,14 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
                 adapter = this@MyPackageCameraVNTTBottomSheetFragment.adapter
             }
             // The loading card is sized to half the screen width.
-            binding.loadingProgress.cvContainer.setWidth(getScreenWidth() / 2)
+            binding.loadingProgress.cardContainer.setWidth(getScreenWidth() / 2)
             adapter.setLoading()
 
-            adapter.setOnItemClick { _isSelected, data ->
+            adapter.onItemClick = { _isSelected, data ->
                 onClickPackage(_isSelected, data)
             }
 
-            adapter.setOnGoToStoreClick {
+            adapter.onGoToStoreClick = {
                 onGoToStore()
             }
 
@@ -176,8 +176,8 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
         // The width is padded to two digits, so 7 gives "07% loading..." and 100 gives "100%
         // loading...". No Locale is passed, so the default locale formats the number.
         val progressText = String.format("%02d%% loading...", progress)
-        binding.loadingProgress.loadingText.text = progressText
-        binding.loadingProgress.progressIndicator.setProgressCompat(
+        binding.loadingProgress.progressText.text = progressText
+        binding.loadingProgress.downloadProgress.setProgressCompat(
             progress,
             true
         )
@@ -219,20 +219,20 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
             val uiDetail = binding.layoutMyPackageDetail
 
             // 1. Gán Tên và ID gói cước
-            uiDetail.packageNameText.text = packageData.name
+            uiDetail.tvPackageName.text = packageData.name
             // A null label leaves whatever text the view already had.
-            packageData.subscriptionIdLabel?.let { uiDetail.packageIdText.text = it }
+            packageData.subscriptionIdLabel?.let { uiDetail.tvPackageId.text = it }
 
             // 2. Logic ẩn/hiện các dòng thời gian sử dụng (Time used, Begin time, End time)
             // Chỉ hiện này nếu gói là trả trước
             val isPrepaid = packageData.subscriptionType == Constant.SubscriptionType.TYPE_PRE_PAY.type
             listOf(
-                uiDetail.timeUsedTitle, uiDetail.beginTimeTitle, uiDetail.beginTimeText,
-                uiDetail.endTimeTitle, uiDetail.endTimeText
+                uiDetail.tvTimeUsedTitle, uiDetail.tvBeginTimeTitle, uiDetail.tvBeginTime,
+                uiDetail.tvEndTimeTitle, uiDetail.tvEndTime
             ).forEach { view -> if (!isPrepaid) view.hide() else view.show() }
 
             // 3. Loại thuê bao
-            uiDetail.subscriptionTypeText.text = when (packageData.subscriptionType) {
+            uiDetail.tvSubscriptionType.text = when (packageData.subscriptionType) {
                 Constant.SubscriptionType.TYPE_PRE_PAY.type -> getText(R.string.subscription_prepaid)
                 Constant.SubscriptionType.TYPE_POST_PAID.type -> getText(R.string.subscription_postpaid)
                 else -> ""
@@ -241,35 +241,35 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
             // 4. Trạng thái gói (Active, Pause...)
             when (packageData.active) {
                 Constant.MyPackageStatus.STATUS_ACTIVE.status -> {
-                    uiDetail.packageStatusText.text = getText(R.string.active_package_status_text)
-                    uiDetail.packageStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_fresh))
-                    uiDetail.packageStatusIcon.setImageResource(R.drawable.bg_cloud_package_status_active)
+                    uiDetail.tvPackageStatus.text = getText(R.string.active_package_status_text)
+                    uiDetail.tvPackageStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_fresh))
+                    uiDetail.ivPackageStatus.setImageResource(R.drawable.bg_cloud_package_status_active)
                 }
                 Constant.MyPackageStatus.STATUS_PAUSE.status -> {
-                    uiDetail.packageStatusText.text = getText(R.string.fragment_my_package_textview_pause_state)
-                    uiDetail.packageStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_50_))
-                    uiDetail.packageStatusIcon.setImageResource(R.drawable.bg_cloud_package_status_inactive)
+                    uiDetail.tvPackageStatus.text = getText(R.string.fragment_my_package_textview_pause_state)
+                    uiDetail.tvPackageStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_50_))
+                    uiDetail.ivPackageStatus.setImageResource(R.drawable.bg_cloud_package_status_inactive)
                 }
                 Constant.MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
-                    uiDetail.packageStatusText.text = getText(R.string.fragment_my_package_textview_out_of_date_state)
-                    uiDetail.packageStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_50_))
-                    uiDetail.packageStatusIcon.setImageResource(R.drawable.bg_cloud_package_status_inactive)
+                    uiDetail.tvPackageStatus.text = getText(R.string.fragment_my_package_textview_out_of_date_state)
+                    uiDetail.tvPackageStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_50_))
+                    uiDetail.ivPackageStatus.setImageResource(R.drawable.bg_cloud_package_status_inactive)
                 }
                 else -> {
-                    uiDetail.packageStatusText.text = getText(R.string.fragment_my_package_textview_canceled_state)
-                    uiDetail.packageStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_red))
-                    uiDetail.packageStatusIcon.setImageResource(R.drawable.ic_red_dot)
+                    uiDetail.tvPackageStatus.text = getText(R.string.fragment_my_package_textview_canceled_state)
+                    uiDetail.tvPackageStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_red))
+                    uiDetail.ivPackageStatus.setImageResource(R.drawable.ic_red_dot)
                 }
             }
 
             // 5. Thời gian bắt đầu/kết thúc
             if (packageData.startTime != null && packageData.endTime != null) {
-                uiDetail.beginTimeText.text = TimeUtil.formatTimestamp(packageData.startTime, "dd/MM/yyyy")
-                uiDetail.endTimeText.text = TimeUtil.formatTimestamp(packageData.endTime, "dd/MM/yyyy")
+                uiDetail.tvBeginTime.text = TimeUtil.formatTimestamp(packageData.startTime, "dd/MM/yyyy")
+                uiDetail.tvEndTime.text = TimeUtil.formatTimestamp(packageData.endTime, "dd/MM/yyyy")
             }
 
             // 6. Thời gian lưu trữ
-            uiDetail.timeStorageText.text = String.format(Locale.getDefault(), "%02d", packageData.storageTime)
+            uiDetail.tvTimeStorage.text = String.format(Locale.getDefault(), "%02d", packageData.storageTime)
             // 0 means days and 1 means months; every other value, including unexpected ones, is
             // treated as years.
             val unitRes = when (packageData.storageTimeType) {
@@ -277,7 +277,7 @@ class MyPackageCameraVNTTBottomSheetFragment : Hilt_MyPackageCameraVNTTBottomShe
                 1 -> resources.getString(R.string.activity_data_package_info_tv_month)
                 else -> resources.getString(R.string.activity_data_package_info_tv_year)
             }
-            uiDetail.storageTimeTitle.text = getString(R.string.package_info_time_save_data, unitRes)
+            uiDetail.tvStorageTimeTitle.text = getString(R.string.package_info_time_save_data, unitRes)
 
             // 7. Xử lý nút Delete
             uiDetail.btnDeletePackage.setOnSafeClickListener {

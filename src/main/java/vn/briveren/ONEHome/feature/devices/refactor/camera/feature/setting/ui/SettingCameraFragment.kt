@@ -102,7 +102,7 @@ class SettingCameraFragment :
                 getParcelable("KEY_SEND_CAMERA") as? DeviceResponse
             }
         }?.let {
-            viewModel.setDevice(it)
+            viewModel.bindCameraData(it)
         }
     }
 
@@ -120,7 +120,7 @@ class SettingCameraFragment :
         // peekContent reads the last package without consuming the event, so returning to this
         // screen re-applies the status text. The observer in addDataObserver still handles the
         // event once.
-        myViewModel.getMyPackage().value?.peekContent()?.let {
+        myViewModel.getPackageEvent().value?.peekContent()?.let {
             onPackageDataChanged(it)
         }
         // The camera manager is refreshed 1 s after resume rather than immediately.
@@ -273,7 +273,7 @@ class SettingCameraFragment :
                     getString(R.string.dialog_cancel),
                     getString(R.string.agree),
                     {
-                        viewModel.rebootDevice()
+                        viewModel.refreshWhenConnected()
                     }
                 )
             }
@@ -289,7 +289,7 @@ class SettingCameraFragment :
                     getString(R.string.button_cancel),
                     getString(R.string.home_activity_text_delete),
                     {
-                        viewModel.deleteDevice()
+                        viewModel.deleteCamera()
                     }
                 )
             }
@@ -315,7 +315,7 @@ class SettingCameraFragment :
 
         binding.faq.setOnSafeClickListener {
             val bundle = Bundle().apply {
-                putString("KEY_DEVICE_MODEL_CODE", viewModel.getDeviceModelCode())
+                putString("KEY_DEVICE_MODEL_CODE", viewModel.cameraModelCode())
                 putBoolean("KEY_QA_SCREEN", true)
             }
             findNavController().navigateWithAnim(
@@ -352,14 +352,14 @@ class SettingCameraFragment :
 
         // Each package event is handled once. It updates the row and the sheet, and also posts a
         // fragment result so listeners can reload the package.
-        observeLiveData(viewModel.getMyPackage()) { event ->
+        observeLiveData(viewModel.getPackageEvent()) { event ->
             event.getContentIfNotHandled()?.let {
                 onPackageDataChanged(it)
                 setResultAfterPackageChange()
             }
         }
 
-        observeLiveData(viewModel.getListPackage()) { event ->
+        observeLiveData(viewModel.getMyDataPackages()) { event ->
             event.getContentIfNotHandled()?.let { onPackageListChanged(it) }
         }
 
@@ -369,14 +369,14 @@ class SettingCameraFragment :
 
         // The package lists are reloaded before the result is shown, because adding a camera to a
         // package can change which record option applies.
-        viewModel.getAddPackageResult().observe(viewLifecycleOwner) { event ->
+        viewModel.getPaymentResultEvent().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 refreshRecordSetting()
                 onAddPackageResult(it)
             }
         }
 
-        observeLiveData(viewModel.getRemovePackageResult()) { event ->
+        observeLiveData(viewModel.getStatusEvent()) { event ->
             event.getContentIfNotHandled()?.let {
                 refreshRecordSetting()
                 showPackageRemoved(it)
@@ -396,11 +396,11 @@ class SettingCameraFragment :
             finishHostActivity()
         }
 
-        observeLiveData(viewModel.getMemoryCardVisible()) {
+        observeLiveData(viewModel.getRecordingLiveData()) {
             setMemoryCardVisible(it)
         }
 
-        observeLiveData(viewModel.getMemoryCardStatus()) {
+        observeLiveData(viewModel.namePairLiveData) {
             onMemoryCardStatusChanged(it)
         }
     }
@@ -418,14 +418,14 @@ class SettingCameraFragment :
                 bottomSheet = this
             }
         }
-        myViewModel.getDeviceResponse()?.servicePaymentId?.let { myViewModel.loadPackageDetail(it.toLong()) }
-        bottomSheet?.setRemoveButtonAction {
+        myViewModel.getDeviceResponse()?.servicePaymentId?.let { myViewModel.registerServicePayment(it.toLong()) }
+        bottomSheet?.onClickRemoveCameraFromPackage = setRemoveButtonAction@{
             // Removal is offered only for active or paused packages. Any other status, or no
             // package event yet, makes the button do nothing.
-            val event = myViewModel.getMyPackage().value ?: return@setRemoveButtonAction
+            val event = myViewModel.getPackageEvent().value ?: return@setRemoveButtonAction
             val active = event.peekContent().active
-            if (active != Constant.MyPackageStatus.STATUS_ACTIVE.getStatus() &&
-                active != Constant.MyPackageStatus.STATUS_PAUSE.getStatus()
+            if (active != Constant.MyPackageStatus.STATUS_ACTIVE.status &&
+                active != Constant.MyPackageStatus.STATUS_PAUSE.status
             ) {
                 return@setRemoveButtonAction
             }
@@ -454,8 +454,8 @@ class SettingCameraFragment :
                 bottomSheet = this
             }
         }
-        viewModel.loadListPackage()
-        bottomSheet?.setAddPackageButtonAction { dataPackage ->
+        viewModel.loadRegisteredPackages()
+        bottomSheet?.onClickSave = { dataPackage ->
             checkInternetAndAddToPackage(dataPackage)
         }
     }
@@ -464,7 +464,7 @@ class SettingCameraFragment :
         viewModel.checkInternetConnection { result ->
             bottomSheet?.setCancelable(!result)
             if (result) {
-                bottomSheet?.setLoadingStatusUI(true)
+                bottomSheet?.setLoadingVisible(true)
                 addCameraToPackage(dataPackage)
             } else {
                 requireContext().showDefaultToast(getString(R.string.error_save_camera_to_package_no_internet))
@@ -475,7 +475,7 @@ class SettingCameraFragment :
     private fun addCameraToPackage(dataPackage: MyDataPackageResponse) {
         // If the camera firmware is too old for cloud storage, no add request is sent. The sheet
         // is closed and the firmware update prompt is shown instead.
-        if (viewModel.needUpdateFirmwareForCloud(dataPackage)) {
+        if (viewModel.isDataPackageUnavailable(dataPackage)) {
             bottomSheet?.dismiss()
             showCloudUpdateDialog()
         } else {
@@ -490,10 +490,10 @@ class SettingCameraFragment :
         // The result is posted even when servicePaymentId is null. In that case the bundle is
         // empty, and receivers must handle a missing id.
         servicePaymentId?.let {
-            bundle.putLong(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.getKey(), it.toLong())
+            bundle.putLong(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key, it.toLong())
         }
         setFragmentResult(
-            Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.getKey(),
+            Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key,
             bundle
         )
     }
@@ -516,8 +516,8 @@ class SettingCameraFragment :
         val active = packageData.active ?: return
         binding.cloudPackage.setTextStatus(
             when (active.toInt()) {
-                Constant.MyPackageStatus.STATUS_ACTIVE.getStatus() -> getString(R.string.active_package_status_text)
-                Constant.MyPackageStatus.STATUS_PAUSE.getStatus() -> getString(R.string.fragment_my_package_textview_pause_state)
+                Constant.MyPackageStatus.STATUS_ACTIVE.status -> getString(R.string.active_package_status_text)
+                Constant.MyPackageStatus.STATUS_PAUSE.status -> getString(R.string.fragment_my_package_textview_pause_state)
                 else -> getString(R.string.fragment_my_package_textview_canceled_state)
             }
         )
@@ -526,7 +526,7 @@ class SettingCameraFragment :
     private fun onPackageDataChanged(packageData: MyDataPackageResponse) {
         applyPackageData(packageData)
         if (addingToPackage) {
-            bottomSheet?.updatePackageInfo(packageData)
+            bottomSheet?.bindPackageDetail(packageData)
         }
         // The flag is cleared after any package update, so later updates don't reach the sheet
         // until the row is tapped again.
@@ -534,7 +534,7 @@ class SettingCameraFragment :
     }
 
     private fun onPackageListChanged(list: List<MyDataPackageResponse>) {
-        bottomSheet?.setListPackage(list)
+        bottomSheet?.showPackageList(list)
     }
 
     private fun onHasCloudChanged(hasCloud: Boolean) {
@@ -563,9 +563,9 @@ class SettingCameraFragment :
 
     private fun resetAddingState() {
         bottomSheet?.setCancelable(true)
-        bottomSheet?.setLoadingStatusUI(false)
+        bottomSheet?.setLoadingVisible(false)
         // Clears the view model's process status together with the sheet's loading state.
-        viewModel.setPackageProcessStatus(0)
+        viewModel.setSettingValue(0)
     }
 
     private fun showAddPackageResult(result: Boolean) {
@@ -588,7 +588,7 @@ class SettingCameraFragment :
     }
 
     private fun onPackageStatusChanged(packageStatus: Int) {
-        bottomSheet?.setRemoveFromPackageSuccess(packageStatus)
+        bottomSheet?.updateLoadingProgress(packageStatus)
     }
 
     private fun setMemoryCardVisible(result: Boolean) {
@@ -616,12 +616,12 @@ class SettingCameraFragment :
             // With no version from the firmware info yet, the row falls back to the version in the
             // screen arguments. It is left unchanged if there is no device argument. The update
             // notice is only touched once a real version is known.
-            if (info.getCurrentVersionName().isEmpty()) {
+            if (info.currentVersionName.isEmpty()) {
                 val device = arguments.readSendCamera() ?: return@apply
                 setSettingStatus("v${device.firmwareVersion.orEmpty()}")
             } else {
-                setNoticeVisible(info.isNewVersionAvailable())
-                setSettingStatus("v${info.getCurrentVersionName()}")
+                setNoticeVisible(info.isNewVersionAvailable)
+                setSettingStatus("v${info.currentVersionName}")
             }
         }
     }
@@ -717,7 +717,7 @@ class SettingCameraFragment :
 
     private fun updateDoorbellBatteryVisibility() {
         val isSupportBattery = viewModel.getCameraManager()
-            ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.getFeature())
+            ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.feature)
         binding.batteryManagementSettings.apply {
             if (isSupportBattery == true) {
                 show()
@@ -745,7 +745,7 @@ class SettingCameraFragment :
         // Otherwise it falls back to the view model's general record-setting support.
         if (myViewModel.isSdCardRecordMode()) {
             val isSupportRecord = myViewModel.getCameraManager()
-                ?.isSupportDpCode(Constant.TuyaConstant.DpCode.RecordSwitch.getFeature())
+                ?.isSupportDpCode(Constant.TuyaConstant.DpCode.RecordSwitch.feature)
             item.setTitle(getString(R.string.setting_camera_record_sd_card))
             if (isSupportRecord == true && myViewModel.getCameraManager()?.isSdCardAvailable() == true) {
                 item.show()
@@ -773,7 +773,7 @@ class SettingCameraFragment :
     }
 
     fun refreshDeviceData() {
-        viewModel.reloadDeviceData()
+        viewModel.loadCameraSettings()
     }
 
     private fun updateFirmwareDialogInfo() {

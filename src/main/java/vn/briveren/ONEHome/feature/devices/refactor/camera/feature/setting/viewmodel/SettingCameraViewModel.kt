@@ -207,6 +207,26 @@ class SettingCameraViewModel @Inject constructor(
     private val dataPackageEvent by lazy { MutableLiveData<Event<MyDataPackageResponse>>() }
     private val storageChangeEvent by lazy { MutableLiveData<Constant.ChangeStorageCameraEvent>() }
     private val updateResultLiveData by lazy { MutableLiveData<Event<Boolean>>() }
+    private val motionDetectRequestLiveData by lazy { MutableLiveData<AddScheduleMotionDetectRequest>() }
+    private val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
+    internal val booleanLiveData by lazy { MutableLiveData<Boolean>() }
+    internal val firstBooleanLiveData by lazy { MutableLiveData<Boolean>() }
+
+    /** Progress (0-100, or -1 when the countdown ran out) of adding the camera to a package. */
+    fun getPackageProcessStatus(): LiveData<Int> = intEvent
+
+    /** True once the camera was deleted. */
+    fun getFinishScreenEvent(): LiveData<Boolean> = booleanLiveData
+
+    /** True once the camera was restarted. */
+    fun getCloseScreenEvent(): LiveData<Boolean> = firstBooleanLiveData
+
+    fun getHasCloud(): LiveData<Boolean> = hasCloudEvent
+
+    /** A camera that has a service payment is in a cloud package. */
+    fun checkCameraInPackage() {
+        hasCloudEvent.value = getDeviceResponse()?.servicePaymentId != null
+    }
 
     fun getRecordingLiveData(): MutableLiveData<Boolean> = recordingLiveData
 
@@ -449,7 +469,7 @@ class SettingCameraViewModel @Inject constructor(
         when (cameraState) {
             Constant.CameraState.CameraOffline -> {
                 setLoading(false)
-                getCameraManager()?.reset()
+                viewModelScope.launch { getCameraManager()?.reset() }
                 SessionCameraManager.removeCameraSession(wifiSsid)
             }
 
@@ -560,8 +580,8 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun onCloudStateNetworkChecked(isConnected: Boolean) {
         if (isConnected) {
-            val handleSuccess: (DataResponse<DeviceResponse>) -> Unit = { response ->
-                response.data?.let { updateCameraCredentials(it) }
+            val handleSuccess: (DeviceResponse) -> Unit = { response ->
+                updateCameraCredentials(response)
             }
             val handleError: (Throwable) -> Unit = {
                 setErrorStringId(R.string.setting_fail)
@@ -569,12 +589,12 @@ class SettingCameraViewModel @Inject constructor(
             // Kept in compositeDisposable so the request can be disposed with the others.
             // onComplete adds nothing, since the result is handled in onNext.
             compositeDisposable.add(
-                settingCameraRepository.getDeviceDetails(getCameraManager()?.cameraDevice?.id)
+                settingCameraRepository.getDeviceDetails(getCameraManager()?.device?.id)
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : DisposableObserver<DataResponse<DeviceResponse>>() {
-                        override fun onNext(response: DataResponse<DeviceResponse>) {
+                    .subscribeWith(object : DisposableObserver<DeviceResponse>() {
+                        override fun onNext(response: DeviceResponse) {
                             handleSuccess(response)
                         }
 
@@ -600,7 +620,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     private fun postMyDataPackage(response: DataResponse<MyDataPackageResponse>) {
-        hubLiveData.value = Event(response.data)
+        packageResponseEvent.value.value = Event(response.data)
     }
 
     private fun getPairLiveData(): MutableLiveData<Pair<String, Boolean>> = connectionLazy.value
@@ -1011,7 +1031,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun bindCamera(camera: DeviceResponse?) {
         networkExtensions.observeInternetConnectivity {
-            loadDeviceDetails(camera = camera, isConnected = it)
+            camera?.let { device -> fetchDeviceDetails(device, it) }
         }
     }
 
@@ -2026,7 +2046,7 @@ class SettingCameraViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val recordScheduleFlow: StateFlow<RecordSchedule> =
         cameraManagerFlow.flatMapLatest { manager ->
-            manager?.settingRecordManager?.recordScheduleFlow
+            manager?.settingRecordManager?.getRecordScheduleFlow()
                 ?.map { it?.state ?: RecordSchedule() }
                 ?: flowOf(RecordSchedule())
         }.stateIn(
@@ -2194,7 +2214,7 @@ class SettingCameraViewModel @Inject constructor(
      * Sử dụng Lazy để đảm bảo object chỉ được khởi tạo khi cần dùng đến
      */
     fun getMotionDetectRequestLiveData(): MutableLiveData<AddScheduleMotionDetectRequest> {
-        return cameraLazy.value
+        return motionDetectRequestLiveData
     }
 
     /**
@@ -2213,7 +2233,7 @@ class SettingCameraViewModel @Inject constructor(
     fun getRecordSchedule(): RecordSchedule {
         // Synchronous snapshot: a null at any step (manager, record manager, flow value or state)
         // yields a default RecordSchedule.
-        return cameraManager?.settingRecordManager?.recordScheduleFlow?.value?.state
+        return cameraManager?.settingRecordManager?.getRecordScheduleFlow()?.value?.state
             ?: RecordSchedule()
     }
 
@@ -2549,7 +2569,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun observeNetworkChange() {
-        networkExtensions.observeInternetConnectivity { isConnected -> loadCurrentCloudState(this, isConnected) }
+        networkExtensions.observeInternetConnectivity { isConnected -> onCloudStateNetworkChecked(isConnected) }
     }
 
     val timeSchedulesLazy = lazy { MutableLiveData<List<TimeScheduleItem>>() }
