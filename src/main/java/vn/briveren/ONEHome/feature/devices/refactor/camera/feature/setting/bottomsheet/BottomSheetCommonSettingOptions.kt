@@ -36,7 +36,7 @@ class BottomSheetCommonSettingOptions :
     data class CommonSettingData(
         val titleRes: Int = 0,
         val options: List<Parcelable> = listOf(),
-        val contentRes: List<Triple<Int, String, String>> = listOf(),
+        val contentRes: List<Triple<Int, String?, String?>> = listOf(),
         val selectedItem: Parcelable? = null,
         val settingType: SettingType,
         val disableItemsIndex: List<Int> = listOf(),
@@ -83,8 +83,8 @@ class BottomSheetCommonSettingOptions :
         // indexOf gives -1 when selectedItem is null or not in options, so no row starts selected.
         // Rows come from contentRes while positions index options, so both lists must keep the
         // same order.
-        adapter.setSelectedPosition(settingData?.options?.indexOf(settingData?.selectedItem) ?: -1)
-        adapter.setDisabledPositions(settingData?.disableItemsIndex ?: listOf())
+        adapter.selectIndex(settingData?.options?.indexOf(settingData?.selectedItem) ?: -1)
+        adapter.setSelectedIndices(settingData?.disableItemsIndex ?: listOf())
         binding.tvTitle.text = getText(settingData?.titleRes ?: 0)
     }
 
@@ -95,7 +95,7 @@ class BottomSheetCommonSettingOptions :
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // getOrNull yields null for position -1 or past the end of options, and Save then
                 // does nothing and the sheet stays open.
-                val selectedItem = settingData?.options?.getOrNull(adapter.getSelectedPosition())
+                val selectedItem = settingData?.options?.getOrNull(adapter.getSelectedIndex())
                 if (selectedItem != null) {
                     setNavigationResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(settingData?.settingType, selectedItem))
                     findNavController().navigateUp()

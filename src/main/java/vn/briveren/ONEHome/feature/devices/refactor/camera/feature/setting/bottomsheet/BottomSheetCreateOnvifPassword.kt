@@ -64,7 +64,7 @@ class BottomSheetCreateOnvifPassword : BottomSheetDialogFragment() {
             tvSave.setOnSafeClickListener {
                 if (::onClickSave.isInitialized) {
                     // The field's current text is passed as the password, then the sheet closes.
-                    onClickSave(edtOnvifPassword.text)
+                    onClickSave(edtOnvifPassword.text.toString())
                     dismiss()
                 }
             }

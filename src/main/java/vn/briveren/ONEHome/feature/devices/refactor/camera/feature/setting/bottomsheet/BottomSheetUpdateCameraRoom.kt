@@ -118,21 +118,21 @@ class BottomSheetUpdateCameraRoom :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The first value of the pair is used as the room id to highlight.
                 locationPair.collect { cameraLocation ->
-                    settingCameraRoomAdapter.setSelectedRoomId(cameraLocation.first)
+                    settingCameraRoomAdapter.setSelectedRoomId(cameraLocation?.first)
                 }
             }
         }
     }
 
-    private fun applyRoomListState(state: GetListState) {
+    private fun applyRoomListState(state: GetListState<*>) {
         // Refresh replaces the list and LoadMore appends to it; NullOrEmpty clears it so rooms
         // from an earlier load are not left showing.
         when (state) {
-            is GetListState.Refresh -> {
+            is GetListState.Refresh<*> -> {
                 settingCameraRoomAdapter.submitList(state.data as List<RoomResponse>)
             }
 
-            is GetListState.LoadMore -> {
+            is GetListState.LoadMore<*> -> {
                 settingCameraRoomAdapter.appendItems(state.data as List<RoomResponse>)
             }
 

@@ -176,11 +176,11 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
                 return
             }
 
-            if (::onClickSave.isInitialized) onClickSave(oldPass, newPass)
+            if (::onClickSave.isInitialized) onClickSave(oldPass.toString(), newPass.toString())
         } else if (type == Constant.KeyBundle.UpdatePassword.key) {
-            if (::onValidatePass.isInitialized) onValidatePass(oldPass, newPass)
+            if (::onValidatePass.isInitialized) onValidatePass(oldPass.toString(), newPass.toString())
         } else if (type == SettingOnvifFragment::class.java.simpleName) {
-            if (::onClickSave.isInitialized) onClickSave(oldPass, newPass)
+            if (::onClickSave.isInitialized) onClickSave(oldPass.toString(), newPass.toString())
         }
 
     }

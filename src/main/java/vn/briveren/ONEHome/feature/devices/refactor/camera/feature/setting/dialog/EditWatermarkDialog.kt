@@ -119,6 +119,6 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
             activity?.showLongToast(getString(R.string.setting_camera_no_watermark))
             return
         }
-        viewModel.setWatermark(true, text)
+        viewModel.setWatermark(true, text.toString())
     }
 }

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Helper class for collecting a camera property flow.
  */
 class CollectCameraPropertiesFlow8(
-    private val flow: Flow<CameraFeatureState<*>>,
+    private val flow: Flow<CameraFeatureState<Boolean>>,
     private val fragment: SettingCameraImageModeFragment
 ) {
     suspend fun execute() {

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Helper class for collecting a camera property flow.
  */
 class CollectCameraPropertiesFlow9(
-    private val flow: Flow<CameraFeatureState<*>>,
+    private val flow: Flow<CameraFeatureState<Int>>,
     private val fragment: SettingCameraImageModeFragment
 ) {
     suspend fun execute() {

@@ -15,7 +15,7 @@ internal class IpTypeCollector(
             // from the state.
             setTextStatus(
                 if (value.isNotSupported) ""
-                else fragment.getString(value.requireState<OvifIpTypeConfig>().titleRes)
+                else fragment.getString((value.requireState() as OvifIpTypeConfig).titleRes)
             )
         }
     }

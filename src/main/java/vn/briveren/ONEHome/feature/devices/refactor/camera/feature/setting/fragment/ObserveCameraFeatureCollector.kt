@@ -8,6 +8,6 @@ internal class ObserveCameraFeatureCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any value other than a CameraFeatureState throws and stops this collection.
-        recordFragment.applyRecordSwitchState(value as CameraFeatureState<*>)
+        recordFragment.applyRecordSwitchState(value as CameraFeatureState<Boolean>)
     }
 }

@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
+import vn.briveren.ONEHome.data.model.NightMode
 
 internal class ObserveCameraPropertiesCollector6(
     val settingFragment: SettingCameraImageModeFragment
@@ -11,6 +12,6 @@ internal class ObserveCameraPropertiesCollector6(
      * states are handled again.
      */
     override suspend fun emit(uiState: CameraFeatureState<*>) {
-        SettingCameraImageModeFragment.onNightModeAdvanceState(settingFragment, uiState)
+        settingFragment.onNightModeAdvanceState(uiState as CameraFeatureState<NightMode>)
     }
 }

@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
+import vn.briveren.ONEHome.data.model.AntiFlicker
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal class ObserveCameraPropertiesCollector7(
@@ -11,6 +12,6 @@ internal class ObserveCameraPropertiesCollector7(
      * are handled again.
      */
     override suspend fun emit(uiState: CameraFeatureState<*>) {
-        SettingCameraImageModeFragment.onAntiFlickerState(settingFragment, uiState)
+        settingFragment.onAntiFlickerState(uiState as CameraFeatureState<AntiFlicker>)
     }
 }

@@ -127,7 +127,7 @@ class OnvifIPModeFragment :
         // title string, so one map comparison covers both.
         initialValues[getString(R.string.setting_camera_onvif_ip_mode)] = indexSelected.toString()
         applyInitIndex(indexSelected)
-        optionsAdapter.setSelectedPosition(indexSelected)
+        optionsAdapter.selectIndex(indexSelected)
         optionsAdapter.submitItemsCopy(items)
         binding.rvIpModeConfig.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -173,7 +173,7 @@ class OnvifIPModeFragment :
         // The selected list position is matched against enum ordinals, so the options must be
         // listed in enum declaration order. No selection (-1) falls back to DYNAMIC_IP.
         val selectedIpConfig =
-            OvifIpTypeConfig.values().find { it.ordinal == optionsAdapter.getSelectedPosition() }
+            OvifIpTypeConfig.values().find { it.ordinal == optionsAdapter.getSelectedIndex() }
                 ?: OvifIpTypeConfig.DYNAMIC_IP
         // A key missing from the map gives null for that field in the model.
         val ip = currentValues[onvifIPModeConfigAdapter.getIpAddressKey()]

@@ -96,10 +96,10 @@ class SettingCameraAbnormalSoundFragment :
 
                 val data = BottomSheetCommonSettingOptions.CommonSettingData(
                     titleRes = R.string.setting_camera_detection_sensitivity,
-                    items = levels,
-                    options = items,
+                    options = levels,
+                    contentRes = items,
                     selectedItem = currentLevel,
-                    type = BottomSheetCommonSettingOptions.SettingType.SoundDetectionSensitivity
+                    settingType = BottomSheetCommonSettingOptions.SettingType.SoundDetectionSensitivity
                 )
 
                 // The sheet's answer arrives through the listenForResult call in addDataObserver,
@@ -145,7 +145,7 @@ class SettingCameraAbnormalSoundFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 connectionFlow.collect { isConnected ->
-                    if (isConnected) {
+                    if (isConnected.state == true) {
                         // Runs on every true value. Because collection restarts on each return to
                         // STARTED, a flow that replays its latest value triggers another load
                         // then.

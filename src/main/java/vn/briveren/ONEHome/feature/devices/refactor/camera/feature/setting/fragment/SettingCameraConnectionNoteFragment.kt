@@ -38,7 +38,7 @@ class SettingCameraConnectionNoteFragment :
 
     override fun addViewListener() {
         binding.apply {
-            toolbar.setOnBackClickListener { navigateBack() }
+            toolBar.setOnBackClickListener { navigateBack() }
             btnNext.setOnSafeClickListener { goToNextPage() }
             tvSkip.setOnSafeClickListener { skipToWifiList() }
             btnAgree.setOnSafeClickListener { agreeToWifiList() }

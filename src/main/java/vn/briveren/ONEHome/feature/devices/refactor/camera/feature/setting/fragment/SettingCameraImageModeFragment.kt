@@ -110,7 +110,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.icsNightMode.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The selected option is read from the manager's current state at tap time. It is null
             // if no manager has emitted yet or the state holds no value.
-            val data = CommonSettingData(stringRes = R.string.setting_camera_image_mode_night_mode, data = viewModel.getNightModeList(), nameTitleAndDescription = viewModel.getNightModeList().map { Triple(it.titleRes, null, null) }, selected = viewModel.cameraManagerFlow.value?.nightModeStateFlow?.value?.state, type = SettingType.NightMode)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeList(), contentRes = viewModel.nightModeList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.nightModeStateFlow?.value?.state, settingType = SettingType.NightMode)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -119,7 +119,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
             )
         }
         binding.icsNightModeAdvance.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val data = CommonSettingData(stringRes = R.string.setting_camera_image_mode_night_mode, data = viewModel.getNightModeAdvanceList(), nameTitleAndDescription = viewModel.getNightModeAdvanceList().map { Triple(it.titleRes, null, null) }, selected = viewModel.cameraManagerFlow.value?.nightModeAdvanceStateFlow?.value?.state, type = SettingType.NightModeAdvance)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeItems(), contentRes = viewModel.nightModeItems().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.nightModeAdvanceStateFlow?.value?.state, settingType = SettingType.NightModeAdvance)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -129,7 +129,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         }
 
         binding.icsAntiFlicker.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val data = CommonSettingData(stringRes = R.string.setting_camera_image_mode_anti_flicker, data = viewModel.getAntiFlickerList(), nameTitleAndDescription = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selected = viewModel.cameraManagerFlow.value?.antiFlickerStateFlow?.value?.state, type = SettingType.AntiFlicker)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_anti_flicker, options = viewModel.getAntiFlickerList(), contentRes = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.antiFlickerStateFlow?.value?.state, settingType = SettingType.AntiFlicker)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -214,7 +214,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         updateWatermarkVisibility()
     }
 
-    private fun onNightModeState(state: CameraFeatureState<NightMode>) {
+    internal fun onNightModeState(state: CameraFeatureState<NightMode>) {
         if (state.isNotSupported) {
             binding.icsNightMode.hide()
             return
@@ -224,7 +224,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.icsNightMode.setTextStatus(getString(state.requireState().titleRes))
     }
 
-    private fun onNightModeAdvanceState(state: CameraFeatureState<NightMode>) {
+    internal fun onNightModeAdvanceState(state: CameraFeatureState<NightMode>) {
         if (state.isNotSupported) {
             binding.icsNightModeAdvance.hide()
             return
@@ -235,7 +235,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
 
     }
 
-    private fun onAntiFlickerState(state: CameraFeatureState<AntiFlicker>) {
+    internal fun onAntiFlickerState(state: CameraFeatureState<AntiFlicker>) {
         if (state.isNotSupported) {
             binding.icsAntiFlicker.hide()
             return

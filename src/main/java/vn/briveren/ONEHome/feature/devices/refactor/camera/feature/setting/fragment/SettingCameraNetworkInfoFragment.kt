@@ -62,7 +62,7 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
         // Settings reload only when the connection turns true; a false emission leaves the shown
         // values as they are.
         connectionFlow.collectFlowOnView { isConnected ->
-            if (isConnected) viewModel.loadSettingTabConnection()
+            if (isConnected.state == true) viewModel.loadSettingTabConnection(false)
         }
         networkStateFlow.collectFlowOnView { state -> showFeatureState(state) }
         // The IP address comes from this flow unless the ONVIF config below provides it

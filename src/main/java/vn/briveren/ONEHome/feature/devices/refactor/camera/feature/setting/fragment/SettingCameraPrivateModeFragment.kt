@@ -128,7 +128,7 @@ class SettingCameraPrivateModeFragment :
             // including one seen after resuming, reloads the sleep-mode settings.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 connectionFlow.collect {
-                    if (it) viewModel.loadSleepModeSettings()
+                    if (it.state == true) viewModel.loadSleepModeSettings()
                 }
             }
         }

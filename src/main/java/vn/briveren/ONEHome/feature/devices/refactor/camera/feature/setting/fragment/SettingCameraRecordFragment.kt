@@ -358,12 +358,12 @@ class SettingCameraRecordFragment :
                 }
 
                 val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
-                    title = R.string.mode_record,
+                    titleRes = R.string.mode_record,
                     options = options,
-                    optionsStr = optionsStr,
-                    selectedOption = selectedOption,
+                    contentRes = optionsStr,
+                    selectedItem = selectedOption,
                     settingType = BottomSheetCommonSettingOptions.SettingType.RecordMode,
-                    lockedPositions = lockedPositions,
+                    disableItemsIndex = lockedPositions,
                 )
                 // The bottom sheet reads its configuration from "KEY_BUNDLE". The same key is used
                 // by all three pickers.
@@ -391,9 +391,9 @@ class SettingCameraRecordFragment :
                         StringOption("SD")
                     )
                     val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
-                        title = R.string.record_quality,
+                        titleRes = R.string.record_quality,
                         options = if (qualityTag == null) RecordQuality.entries.toList() else options,
-                        optionsStr = if (qualityTag == null) RecordQuality.entries.toList()
+                        contentRes = if (qualityTag == null) RecordQuality.entries.toList()
                             .map { Triple(it.titleRes, null, null) } else options.map {
                             // -1 means there is no title resource. The label text is carried in
                             // the third element instead.
@@ -403,7 +403,7 @@ class SettingCameraRecordFragment :
                                 it.value
                             )
                         },
-                        selectedOption = if (qualityTag == null) selectedOption as Parcelable else
+                        selectedItem = if (qualityTag == null) selectedOption as Parcelable else
                             (StringOption(if (selectedOption == RecordQuality.FHD) qualityTag
                                 ?: "FHD" else "SD")),
                         settingType = BottomSheetCommonSettingOptions.SettingType.RecordQuality,
@@ -444,12 +444,12 @@ class SettingCameraRecordFragment :
         cameraManager?.let { camera ->
             camera.settingRecordManager?.let { settingManager ->
                 val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
-                    title = R.string.setting_camera_storage_place,
+                    titleRes = R.string.setting_camera_storage_place,
                     options = listOf(
                         StoragePlace.SDCARD,
                         StoragePlace.CLOUD
                     ),
-                    optionsStr = listOf(
+                    contentRes = listOf(
                         Triple(
                             StoragePlace.SDCARD.titleRes, getString(
                                 R.string.used_memory,
@@ -463,9 +463,9 @@ class SettingCameraRecordFragment :
                             null
                         ),
                     ),
-                    selectedOption = settingManager.getStoragePlaceFlow().value.state,
+                    selectedItem = settingManager.getStoragePlaceFlow().value.state,
                     settingType = BottomSheetCommonSettingOptions.SettingType.StoragePlace,
-                    lockedPositions = ArrayList<Int>().apply {
+                    disableItemsIndex = ArrayList<Int>().apply {
                         // The indices match the options order above: 0 is SDCARD and 1 is CLOUD.
                         // The SD card is locked when the triple's first value is false, and the
                         // cloud is locked when the cloud is unavailable.

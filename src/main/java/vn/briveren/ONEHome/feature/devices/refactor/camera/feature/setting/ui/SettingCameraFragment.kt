@@ -620,7 +620,7 @@ class SettingCameraFragment :
                 val device = arguments.readSendCamera() ?: return@apply
                 setSettingStatus("v${device.firmwareVersion.orEmpty()}")
             } else {
-                setNoticeVisible(info.isNewVersionAvailable)
+                setRedDotVisible(info.isNewVersionAvailable)
                 setSettingStatus("v${info.currentVersionName}")
             }
         }
@@ -690,7 +690,7 @@ class SettingCameraFragment :
                 if (networkInfo.ssid.isNotBlank()) {
                     item.setSettingStatus(networkInfo.ssid)
                 } else {
-                    item.hideTextStatus()
+                    item.setTextStatusVisible(false)
                 }
             }
 
@@ -731,8 +731,8 @@ class SettingCameraFragment :
 
         if (viewModel.shouldShowDeviceTitles()) {
             binding.apply {
-                tvTitle.text = context?.getString(R.string.device_setting)
-                tvDeviceInfoTitle.text = context?.getString(R.string.device_info_title)
+                tvSettingCamera.text = context?.getString(R.string.device_setting)
+                tvInfomationCamera.text = context?.getString(R.string.device_info_title)
 
             }
         }

@@ -13,5 +13,5 @@ internal class CameraStateCollector(
     override suspend fun emit(value: Constant.CameraState) = onCameraState(value)
 
     /** Hands the latest camera state to the view model. */
-    private suspend fun onCameraState(state: Constant.CameraState) = viewModel.dispatchCameraState(state)
+    private suspend fun onCameraState(state: Constant.CameraState) = viewModel.handleCameraState(state)
 }

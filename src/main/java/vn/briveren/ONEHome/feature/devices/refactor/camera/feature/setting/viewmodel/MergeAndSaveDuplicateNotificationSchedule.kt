@@ -10,24 +10,24 @@ internal suspend fun SettingCameraViewModel.mergeAndSaveDuplicateNotificationSch
     listSchedule: ArrayList<TimeScheduleItem>,
     listDay: ArrayList<Int>,
 ) {
-    val merged = mergeSchedules(listSchedule)
+    val merged = mergeDuplicateTime(listSchedule)
     // The merged list reaches the UI before sending, so it shows even when saving fails.
-    getScheduleItemsLiveData().postValue(merged)
-    val finalSchedule = buildMergedSchedule(merged)
+    getTimeScheduleLiveData().postValue(merged)
+    val finalSchedule = formatScheduleTimes(merged)
     // The request gets its own copy of the days, so later edits to listDay leave it unchanged.
     val daysCopy = listDay.toCollection(arrayListOf())
     val request = AddScheduleMotionDetectRequest(finalSchedule, daysCopy, false)
-    val req = getGson().toJson(request)
+    val req = gson.toJson(request)
     setLoading(true)
     // A null manager counts as a failed send, so UpdateFailure is emitted.
     val success = getCameraManager()?.sendJsonRequest(req!!) ?: false
     if (!success) {
-        getCameraStateEvent().setValue(CameraFeatureState(UpdateScheduleState.UpdateFailure))
+        getCameraFeatureEvent().setValue(CameraFeatureState(UpdateScheduleState.UpdateFailure))
         setLoading(false)
         return
     }
     // The camera state is rechecked only after a successful send.
     getCameraManager()?.checkCameraState()
-    getCameraStateEvent().setValue(CameraFeatureState(UpdateScheduleState.UpdateSuccess))
+    getCameraFeatureEvent().setValue(CameraFeatureState(UpdateScheduleState.UpdateSuccess))
     setLoading(false)
 }

@@ -15,8 +15,8 @@ internal fun SettingCameraViewModel.setCameraName(cameraName: String) {
         } else {
             // The new name is set on the copy rather than on the instance getDevice returns.
             val device = getCameraManager()?.device?.copy()?.apply { name = cameraName }
-            onDeviceEvent(
-                eventKey = "device_setting_rename_success",
+            logDeviceEvent(
+                eventName = "device_setting_rename_success",
                 device = device
             )
             // With no device, -1 is used as the id and the name is still saved.

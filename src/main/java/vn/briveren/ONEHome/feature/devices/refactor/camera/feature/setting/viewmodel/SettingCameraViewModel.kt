@@ -465,7 +465,7 @@ class SettingCameraViewModel @Inject constructor(
      * Sessions are keyed by wifiSsid. Online and sleep both register the current manager, and only
      * if one exists. Offline resets the manager and drops its session.
      */
-    private fun handleCameraState(cameraState: Constant.CameraState) {
+    internal fun handleCameraState(cameraState: Constant.CameraState) {
         when (cameraState) {
             Constant.CameraState.CameraOffline -> {
                 setLoading(false)
@@ -504,7 +504,7 @@ class SettingCameraViewModel @Inject constructor(
     /**
      * A null device logs the id as the text "null" and an empty model code.
      */
-    private fun logDeviceEvent(eventName: String, device: DeviceResponse?) {
+    internal fun logDeviceEvent(eventName: String, device: DeviceResponse?) {
         OHFirebaseAnalytics.logDeviceEvent(
             eventName, LogEvents.DeviceDetail(
                 device?.id.toString(),

@@ -13,7 +13,7 @@ internal suspend fun SettingCameraViewModel.runSetSirenSchedule(
     resultCallback: (() -> Unit)?,
 ) {
     if (recordSchedule.isInvalid()) {
-        updateStateEventB.value = CameraFeatureState(UpdateScheduleState.InvalidTime)
+        getUpdateScheduleEvent().value = CameraFeatureState(UpdateScheduleState.InvalidTime)
         return
     }
     // These are the same checks as for the record schedule, but the results go to
@@ -22,7 +22,7 @@ internal suspend fun SettingCameraViewModel.runSetSirenSchedule(
         if (autoTrim) {
             recordSchedule.trim()
         } else {
-            updateStateEventB.value = CameraFeatureState(UpdateScheduleState.TimeOverlap)
+            getUpdateScheduleEvent().value = CameraFeatureState(UpdateScheduleState.TimeOverlap)
             return
         }
     } else {
@@ -34,6 +34,6 @@ internal suspend fun SettingCameraViewModel.runSetSirenSchedule(
         // The callback runs only on success. onStatusChanged reports either outcome.
         resultCallback?.invoke()
     }
-    onStatusChanged(isSuccess = success)
+    onScheduleUpdated(success)
     setLoading(false)
 }

@@ -17,8 +17,8 @@ internal suspend fun SettingCameraViewModel.runUpdateNotificationSchedule(
     // Full time resends the schedules and days already held in scheduleLiveData, with status true.
     // The passed lists are ignored on this path.
     if (isFullTime) {
-        val arrayListSchedule = scheduleLiveData.value?.schedules
-        val arrayListDay = scheduleLiveData.value?.dayofweek
+        val arrayListSchedule = getMotionDetectRequestLiveData().value?.schedules
+        val arrayListDay = getMotionDetectRequestLiveData().value?.dayofweek
         val addScheduleMotionDetectRequest = AddScheduleMotionDetectRequest(
             schedules = arrayListSchedule,
             dayofweek = arrayListDay,
@@ -36,15 +36,15 @@ internal suspend fun SettingCameraViewModel.runUpdateNotificationSchedule(
     } else {
         // A true result from either check stops before loading starts. The first reports
         // InvalidTime and the second TimeOverlap.
-        if (isScheduleValid(listSchedule)) {
-            cameraStateEvent.value = CameraFeatureState(UpdateScheduleState.InvalidTime)
+        if (hasInvalidSchedule(listSchedule)) {
+            getCameraFeatureEvent().value = CameraFeatureState(UpdateScheduleState.InvalidTime)
             return
         }
-        if (isValidSchedule(listSchedule)) {
-            cameraStateEvent.value = CameraFeatureState(UpdateScheduleState.TimeOverlap)
+        if (checkDuplicateTime(listSchedule)) {
+            getCameraFeatureEvent().value = CameraFeatureState(UpdateScheduleState.TimeOverlap)
             return
         }
-        val mergedSchedules = buildMergedSchedule(listSchedule)
+        val mergedSchedules = formatScheduleTimes(listSchedule)
         // This copies the days so the request does not share the caller's list.
         val arrayListDay = ArrayList(listDay)
         val addScheduleMotionDetectRequest = AddScheduleMotionDetectRequest(
@@ -58,12 +58,12 @@ internal suspend fun SettingCameraViewModel.runUpdateNotificationSchedule(
         // Failure returns early, so checkCameraState and UpdateSuccess follow only an accepted
         // request. Loading is cleared on both paths.
         if (!isSuccess) {
-            cameraStateEvent.value = CameraFeatureState(UpdateScheduleState.UpdateFailure)
+            getCameraFeatureEvent().value = CameraFeatureState(UpdateScheduleState.UpdateFailure)
             setLoading(false)
             return
         }
         cameraManager?.checkCameraState()
-        cameraStateEvent.value = CameraFeatureState(UpdateScheduleState.UpdateSuccess)
+        getCameraFeatureEvent().value = CameraFeatureState(UpdateScheduleState.UpdateSuccess)
         setLoading(false)
     }
 }
