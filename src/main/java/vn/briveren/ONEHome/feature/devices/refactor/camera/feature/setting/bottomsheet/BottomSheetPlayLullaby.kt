@@ -52,7 +52,7 @@ class BottomSheetPlayLullaby:
     private fun initView() {
         viewModel.initCameraSession()
         lullabyAdapter = LullabyAdapter()
-        lullabyAdapter.setOnItemClick {
+        lullabyAdapter.onItemClick = {
             // The clicked index is passed on as a string.
             viewModel.setLullabyIndex(it.toString())
         }

@@ -71,7 +71,7 @@ class OnvifIPModeFragment :
         onvifIPModeConfigAdapter.setOnEditTextListener { type, title, textChange ->
             onFieldTextChanged(type, title, textChange)
         }
-        optionsAdapter.setOnItemClick {
+        optionsAdapter.onItemClick = {
             onItemSelected(it)
         }
     }

@@ -67,12 +67,12 @@ class SettingCameraBatteryManagementFragment :
     }
 
     private fun showThresholdBottomSheet() {
-        bottomSheetSettingLowBatteryThreshold = SettingLowBatteryThresholdBottomSheet.getInstance()
+        bottomSheetSettingLowBatteryThreshold = SettingLowBatteryThresholdBottomSheet.newInstance()
         // Tapping outside or pressing back cannot close the sheet; only the dismiss callback
         // closes it.
         bottomSheetSettingLowBatteryThreshold.isCancelable = false
-        bottomSheetSettingLowBatteryThreshold.setOnDismissCallback { bottomSheetSettingLowBatteryThreshold.dismiss() }
-        bottomSheetSettingLowBatteryThreshold.setOnSelectedItemCallback { value ->
+        bottomSheetSettingLowBatteryThreshold.onDismissCallback = { bottomSheetSettingLowBatteryThreshold.dismiss() }
+        bottomSheetSettingLowBatteryThreshold.onSelectedItemCallback = { value ->
             viewModel.setLowBatteryThreshold(value)
         }
         // The current threshold is selected before showing so the sheet opens on the stored value.

@@ -139,12 +139,12 @@ class SettingCameraBellFragment :
         bottomSheetRingtoneSetting = BottomSheetRingtoneFragment.newInstance()
         // Not cancelable by back or outside touch; it closes only through the dismiss callback.
         bottomSheetRingtoneSetting.isCancelable = false
-        bottomSheetRingtoneSetting.setOnDismissCallback {
+        bottomSheetRingtoneSetting.onDismissCallback = {
             bottomSheetRingtoneSetting.dismiss()
         }
         bottomSheetRingtoneSetting.setRingtoneList(viewModel.getRingtoneList())
         bottomSheetRingtoneSetting.selectRingtone(viewModel.getSdCardStatus())
-        bottomSheetRingtoneSetting.setOnSelectedItemCallback {
+        bottomSheetRingtoneSetting.onSelectedItemCallback = {
             viewModel.setChimeRingTune(it)
         }
         bottomSheetRingtoneSetting.show(childFragmentManager, BottomSheetRingtoneFragment::class.java.toString())

@@ -117,13 +117,13 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
         binding.ivAddItem.setOnSafeClickListener { addTimeSlot() }
 
         // A save always sends the schedule with isEnabled set to true.
-        binding.customToolbar.setOnActionClickListener { viewModel.saveRecordSchedule(viewModel.getRecordScheduleFlow().value.copy(isEnabled = true), false) }
+        binding.customToolbar.setOnActionClickListener { viewModel.setRecordSchedule(viewModel.getRecordScheduleFlow().value.copy(enable = true), false) }
 
-        scheduleTimeAdapter.setOnStartTimeClickListener { itemTime, position -> onClickStartTime(itemTime, position) }
+        scheduleTimeAdapter.onClickStartTime = { itemTime, position -> onClickStartTime(itemTime, position) }
 
-        scheduleTimeAdapter.setOnEndTimeClickListener { itemTime, position -> onClickEndTime(itemTime, position) }
+        scheduleTimeAdapter.onClickEndTime = { itemTime, position -> onClickEndTime(itemTime, position) }
 
-        scheduleTimeAdapter.setOnDeleteClickListener { position -> onDeleteTimeItem(position) }
+        scheduleTimeAdapter.onDeleteItem = { position -> onDeleteTimeItem(position) }
 
         listDayAdapter.setOnSelectDayOfWeek { selectedDays ->
             binding.customToolbar.setStateRightActionText(true)
@@ -173,7 +173,7 @@ class SettingCameraRecordScheduleFragment : Hilt_SettingCameraRecordScheduleFrag
                         // This resubmits the same schedule with the second argument set to true,
                         // but only after the user agrees in the overlap dialog. The toolbar save
                         // passes false.
-                        viewModel.saveRecordSchedule(viewModel.getRecordScheduleFlow().value.copy(isEnabled = true), true)
+                        viewModel.setRecordSchedule(viewModel.getRecordScheduleFlow().value.copy(enable = true), true)
                     },
                     {})
             }

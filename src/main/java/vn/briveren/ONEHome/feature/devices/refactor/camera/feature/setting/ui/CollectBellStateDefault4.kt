@@ -13,6 +13,6 @@ internal suspend fun collectBellStateDefault4(
 ) {
     // Not tied to a lifecycle here; collection lasts as long as the caller's coroutine.
     return flow.collect { state ->
-        settingFragment.applyBellFeature(state)
+        settingFragment.updateBellVisibility(state as CameraFeatureState<String>)
     }
 }

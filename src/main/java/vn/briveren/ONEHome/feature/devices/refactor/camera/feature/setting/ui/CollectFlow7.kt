@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
 private suspend fun `collectFlow$7`(flow: Flow<*>, collect: SettingCameraFragment) {
         // Suspends until the flow completes; every emission must be a non-null String.
         flow.collect { value ->
-            collect.applyDeviceName(value as String)
+            collect.setDeviceName(value as String)
         }
     }

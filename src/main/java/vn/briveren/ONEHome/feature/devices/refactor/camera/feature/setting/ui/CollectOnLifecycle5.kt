@@ -12,7 +12,7 @@ private suspend fun BaseFragment<*, *>.`collectOnLifecycle$5`(state: Lifecycle.S
             // Every emission must be a non-null CameraFeatureState; any other value makes the cast
             // throw and ends collection.
             flow.collect { value ->
-                collect.applyBatteryFeature(value as CameraFeatureState<*>)
+                collect.updateBatteryVisibility(value as CameraFeatureState<Int>)
             }
         }
     }

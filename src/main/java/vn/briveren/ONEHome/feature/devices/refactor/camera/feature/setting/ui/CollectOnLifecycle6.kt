@@ -12,7 +12,7 @@ private suspend fun BaseFragment<*, *>.`collectOnLifecycle$6`(state: Lifecycle.S
             // Values must be non-null Constant.CameraState; anything else makes the cast throw,
             // cancelling this collection.
             flow.collect { value ->
-                collect.applyCameraStatus(value as Constant.CameraState)
+                collect.showCameraStatusToast(value as Constant.CameraState)
             }
         }
     }

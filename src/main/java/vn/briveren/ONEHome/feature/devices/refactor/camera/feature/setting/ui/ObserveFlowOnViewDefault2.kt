@@ -41,7 +41,7 @@ internal suspend fun observeFlowOnViewDefault2(
             )
 
             // Runs on every emission, whether or not anything changed.
-            settingFragment.applyVisibility(manager = manager)
+            settingFragment.applyCameraVisibility(camera = manager)
         }
     }
 }

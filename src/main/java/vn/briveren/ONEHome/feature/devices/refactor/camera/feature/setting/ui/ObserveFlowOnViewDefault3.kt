@@ -22,7 +22,7 @@ internal suspend fun observeFlowOnViewDefault3(
 
             // The emitted Boolean is unused; any emission refreshes visibility first and then
             // replays status.
-            settingFragment.applyVisibility(manager = manager)
+            settingFragment.applyCameraVisibility(camera = manager)
             settingFragment.viewModel.rePlayStatus()
 
         }

@@ -649,11 +649,11 @@ class SettingCameraFragment :
         )
     }
 
-    private fun setDeviceName(deviceName: String?) {
+    internal fun setDeviceName(deviceName: String?) {
         binding.deviceName.setSettingStatus(deviceName ?: "")
     }
 
-    private fun updateBatteryVisibility(feature: CameraFeatureState<Int>) {
+    internal fun updateBatteryVisibility(feature: CameraFeatureState<Int>) {
         binding.batteryManagementSettings.apply {
             if (feature.isNotSupported) {
                 hide()
@@ -663,7 +663,7 @@ class SettingCameraFragment :
         }
     }
 
-    private fun updateBellVisibility(feature: CameraFeatureState<String>) {
+    internal fun updateBellVisibility(feature: CameraFeatureState<String>) {
         binding.bellSettings.apply {
             if (feature.isNotSupported) {
                 hide()
@@ -825,7 +825,7 @@ class SettingCameraFragment :
         }
     }
 
-    private fun showCameraStatusToast(status: Constant.CameraState) {
+    internal fun showCameraStatusToast(status: Constant.CameraState) {
         // Only the offline and lost-connection states show a toast. Every other state is silent.
         when (status) {
             Constant.CameraState.CameraOffline -> {
@@ -842,7 +842,7 @@ class SettingCameraFragment :
     }
 
     // Disables rows that can't be used while the camera is offline or in private mode.
-    private fun applyCameraVisibility(camera: AbsCameraManager) {
+    internal fun applyCameraVisibility(camera: AbsCameraManager) {
 
         // The camera state is read directly here, not taken from the emitted value, because both
         // the private-mode and connection flows call this.
