@@ -85,11 +85,11 @@ class SettingCameraAbnormalSoundFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
                 val manager = viewModel.cameraManagerFlow.value ?: return@subscribe
-                val levels = viewModel.detectionSensitivityLevels
+                val levels = viewModel.getDetectionSensitivityLevels()
 
                 // Each level becomes a Triple of its title resource and two nulls, in the same
                 // order as levels, so options[i] describes levels[i].
-                val items = viewModel.detectionSensitivityLevels.map { Triple(it.titleRes, null, null) }
+                val items = viewModel.getDetectionSensitivityLevels().map { Triple(it.titleRes, null, null) }
                 // Read once from the manager's current value and passed as the sheet's preselected
                 // item.
                 val currentLevel = manager.sensitivityState.value.state
@@ -133,7 +133,7 @@ class SettingCameraAbnormalSoundFragment :
                 // An item that is not a DetectionSensitivityLevel, or is null, is silently
                 // ignored.
                 val sensitivityLevel = item as? DetectionSensitivityLevel
-                sensitivityLevel?.let { viewModel.setDetectionSensitivity(it) }
+                sensitivityLevel?.let { viewModel.setSoundSensitivityDetection(it) }
             }
         }
     }
@@ -149,7 +149,7 @@ class SettingCameraAbnormalSoundFragment :
                         // Runs on every true value. Because collection restarts on each return to
                         // STARTED, a flow that replays its latest value triggers another load
                         // then.
-                        viewModel.loadAbnormalSoundSettings()
+                        viewModel.getSettingsTabAbnormalSoundDetect()
                     }
                 }
             }

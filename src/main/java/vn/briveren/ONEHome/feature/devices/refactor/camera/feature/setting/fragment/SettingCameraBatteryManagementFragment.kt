@@ -93,7 +93,7 @@ class SettingCameraBatteryManagementFragment :
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 // Reload the battery settings whenever the camera reports true
                 connectionFlow.collect { isOnline ->
-                    if (isOnline.state == true) viewModel.loadBatteryManagementSettings()
+                    if (isOnline.state == true) viewModel.getSettingsTabCameraBatteryManagement()
                 }
             }
         }

@@ -142,7 +142,7 @@ class SettingCameraBellFragment :
         bottomSheetRingtoneSetting.onDismissCallback = {
             bottomSheetRingtoneSetting.dismiss()
         }
-        bottomSheetRingtoneSetting.setRingtoneList(viewModel.getRingtoneList())
+        bottomSheetRingtoneSetting.setRingtoneList(viewModel.getSupportedValues())
         bottomSheetRingtoneSetting.selectRingtone(viewModel.getSdCardStatus())
         bottomSheetRingtoneSetting.onSelectedItemCallback = {
             viewModel.setChimeRingTune(it)
@@ -160,7 +160,7 @@ class SettingCameraBellFragment :
             {
                 // Unpairing runs only after the user confirms; pairing from tvAddLink has no
                 // confirmation step.
-                viewModel.updateBellPairing(Constant.StateBellPairing.NotPaired, requireContext())
+                viewModel.setStateBellPairing(Constant.StateBellPairing.NotPaired, requireContext())
             }
         )
     }
@@ -175,7 +175,7 @@ class SettingCameraBellFragment :
         }
 
         binding.tvAddLink.setOnSafeClickListener {
-            viewModel.updateBellPairing(Constant.StateBellPairing.Paired, requireContext())
+            viewModel.setStateBellPairing(Constant.StateBellPairing.Paired, requireContext())
         }
 
         binding.tvCancelLink.setOnSafeClickListener {

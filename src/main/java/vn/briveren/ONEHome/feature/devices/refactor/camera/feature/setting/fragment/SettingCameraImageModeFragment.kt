@@ -77,13 +77,13 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
             findNavController().navigateUp()
         }
         binding.icsBacklight.apply {
-            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setWdr(isOnOff)
             }
         }
         binding.icsWatermark.apply {
-            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 if (isOnOff) {
                     val response = viewModel.getDeviceResponse()
@@ -138,7 +138,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
             )
         }
         binding.icsBasicIndicator.apply {
-            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setBasicIndicator(isOnOff)
             }
@@ -300,7 +300,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         eventName: String,
         onValueChanged: (Int) -> Unit,
     ) {
-        trackClick(eventName, OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+        trackClick(eventName, OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
         setOnValueChangedListener(onValueChanged)
     }
 }

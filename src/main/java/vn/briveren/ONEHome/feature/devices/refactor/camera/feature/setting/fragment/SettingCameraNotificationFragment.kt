@@ -165,7 +165,7 @@ class SettingCameraNotificationFragment :
         binding.icsNotifyDeviceOffline.setOnSwitchCheckedChangeListener {
             // Sent as the same "on"/"off" strings that `applyOfflineAlarmConfig` compares against
             // in the device configs.
-            viewModel.setOfflineAlarm(if (it) "on" else "off")
+            viewModel.setNotificationOfflineCamera(if (it) "on" else "off")
         }
 
         binding.icsEventNotification.setOnSafeClickListener {

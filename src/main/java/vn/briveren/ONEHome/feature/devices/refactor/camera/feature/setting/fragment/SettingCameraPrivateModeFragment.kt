@@ -90,11 +90,11 @@ class SettingCameraPrivateModeFragment :
                 val oldPasswordEncrypt = CryptoAES.encryptAes(old)
                 // The old password is checked by comparing ciphertexts, so this match relies on
                 // encryptAes giving the same output for the same input.
-                if (oldPasswordEncrypt == viewModel.deviceResponse?.passwordView) {
+                if (oldPasswordEncrypt == viewModel.getDeviceResponse()?.passwordView) {
                     val newPasswordEncrypt = CryptoAES.encryptAes(new)
                     // A new password equal to the current one is rejected, and the sheet stays
                     // open so the user can retry.
-                    if (newPasswordEncrypt == viewModel.deviceResponse?.passwordView) {
+                    if (newPasswordEncrypt == viewModel.getDeviceResponse()?.passwordView) {
                         activity?.showShortToast(getString(R.string.update_camera_password_fail_new_same_old))
                         return@setOnValidatePass
                     }
@@ -128,7 +128,7 @@ class SettingCameraPrivateModeFragment :
             // including one seen after resuming, reloads the sleep-mode settings.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 connectionFlow.collect {
-                    if (it.state == true) viewModel.loadSleepModeSettings()
+                    if (it.state == true) viewModel.getSettingsTabSleepMode()
                 }
             }
         }

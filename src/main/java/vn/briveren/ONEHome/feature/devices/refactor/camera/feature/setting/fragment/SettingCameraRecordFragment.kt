@@ -94,7 +94,7 @@ class SettingCameraRecordFragment :
                 BottomSheetCommonSettingOptions.SettingType.StoragePlace -> {
                     val storagePlace = it.second as? StoragePlace
                     if (storagePlace != null) {
-                        viewModel.setStoragePlace(storagePlace)
+                        viewModel.setRecordStoragePlace(storagePlace)
                     }
                 }
                 BottomSheetCommonSettingOptions.SettingType.RecordMode -> {
@@ -132,7 +132,7 @@ class SettingCameraRecordFragment :
         // Toggling the switch only forwards the value to the ViewModel. Row visibility then
         // follows from the feature state flows, not from this listener.
         binding.icsRecordSwitch.setOnSwitchCheckedChangeListener {
-            viewModel.setRecordEnabled(it)
+            viewModel.onOffRecord(it)
         }
         binding.icsStoragePlace.setOnSafeClickListener {
             showStoragePlaceOptions()

@@ -178,7 +178,7 @@ class SettingCameraSoundFragment :
                 connectionFlow.collect { isConnected ->
                     if (isConnected) {
                         // Sound settings are reloaded every time the connection flow reports true.
-                        viewModel.loadSoundSettings()
+                        viewModel.getSettingsTabSound()
                     }
                 }
             }

@@ -79,7 +79,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
             isTextStatusVisible = true
             // Read once per view creation rather than from a flow, so later changes to
             // viewModel.password show only after the view is rebuilt.
-            val data = viewModel.password
+            val data = viewModel.getPassword()
             textStatus = data
             setCopyOnClick(data)
         }

@@ -87,7 +87,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
             // Waits one second before the first load. Because this runs in lifecycleScope, the
             // load is cancelled if the fragment is destroyed within that second.
             delay(1.seconds)
-            viewModel.loadWifiList()
+            viewModel.getWifiList()
         }
     }
 
@@ -104,7 +104,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                viewModel.loadWifiList()
+                viewModel.getWifiList()
             } else {
                 showNoWifiFoundAndExit()
             }
@@ -253,7 +253,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
 
     private fun onLocationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            viewModel.loadWifiList()
+            viewModel.getWifiList()
         } else {
             // Kiểm tra xem nếu người dùng đã đồng ý chưa
             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -117,7 +117,7 @@ class SettingEventNotificationFragment() :
             }
         }
 
-        observeLiveData(viewModel.getScheduleMotionRequest()) { schedule ->
+        observeLiveData(viewModel.getMotionDetectRequestLiveData()) { schedule ->
             if (schedule.fulltime == true) {
                 binding.notificationSchedule.setTextDescription(getString(R.string.fulltime_notification_schedule))
                 binding.notificationSchedule.setExtraActionVisible(false)
@@ -162,15 +162,15 @@ class SettingEventNotificationFragment() :
             if (it) {
                 // With no saved time ranges or days there is nothing to re-enable, so the schedule
                 // editor opens instead of saving.
-                if (viewModel.getScheduleMotionRequest().value?.schedules.isNullOrEmpty()
-                    || viewModel.getScheduleMotionRequest().value?.dayofweek.isNullOrEmpty()
+                if (viewModel.getMotionDetectRequestLiveData().value?.schedules.isNullOrEmpty()
+                    || viewModel.getMotionDetectRequestLiveData().value?.dayofweek.isNullOrEmpty()
                 ) {
                     findNavController().navigateWithAnim(R.id.action_settingEventNotificationFragment_to_settingNotificationScheduleFragment)
                 }
                 else{
                     // The stored items and days are saved again with fulltime off. Unset LiveData
                     // falls back to empty lists.
-                    viewModel.updateNotificationSchedule(viewModel.getScheduleItems().value ?: arrayListOf(), viewModel.getScheduleDays().value?: arrayListOf(), false)
+                    viewModel.updateNotificationSchedule(viewModel.getTimeScheduleLiveData().value ?: arrayListOf(), viewModel.getDayListLiveData().value?: arrayListOf(), false)
                     // The update states are reset 500 ms later, separately from the update call
                     // above.
                     runAfterDelay(500){

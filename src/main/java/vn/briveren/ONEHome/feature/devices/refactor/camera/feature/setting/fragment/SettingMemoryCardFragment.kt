@@ -42,11 +42,11 @@ class SettingMemoryCardFragment :
 
     override fun addDataObserver() {
         with(viewModel) {
-            observeLiveData(this@SettingMemoryCardFragment, passwordChangeResult) {
+            this@SettingMemoryCardFragment.observeLiveData(namePairLiveData) {
                 binding.tvStorage.text = it.first
             }
             // Handled events give null, so a dialog is shown at most once per event.
-            observeLiveData(this@SettingMemoryCardFragment, cameraInfoEvent) { sdCardInfoData ->
+            this@SettingMemoryCardFragment.observeLiveData(cameraInfoEvent) { sdCardInfoData ->
                 sdCardInfoData.getContentIfNotHandled()?.let { sdCardInfo ->
                     when {
                         // Checked before the formatting branch, so an abnormal card shows the
@@ -83,10 +83,10 @@ class SettingMemoryCardFragment :
             }
             // On success the camera info is reloaded before leaving the screen. On failure the
             // screen stays open.
-            observeLiveData(this@SettingMemoryCardFragment, saveResultEvent) { result ->
+            this@SettingMemoryCardFragment.observeLiveData(saveResultEvent) { result ->
                 if (result == true) {
-                    viewModel.loadCameraInfo()
-                    if (!viewModel.isTuyaCamera) {
+                    viewModel.getCameraInfo()
+                    if (!viewModel.isTuyaCamera()) {
                         context?.showToast(getString(R.string.format_sd_card_success), Constant.ToastStatus.SUCCESS)
                     }
 

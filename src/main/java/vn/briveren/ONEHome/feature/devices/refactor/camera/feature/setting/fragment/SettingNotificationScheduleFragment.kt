@@ -58,7 +58,7 @@ class SettingNotificationScheduleFragment :
             isAllDaySelected = true
         }
 
-        val scheduleDays = viewModel.getScheduleMotionRequest().value
+        val scheduleDays = viewModel.getMotionDetectRequestLiveData().value
         // The right action is given true when the current request has no time ranges or no days.
         binding.customToolbar.setStateRightActionText(
             scheduleDays?.schedules.isNullOrEmpty() || scheduleDays?.dayofweek.isNullOrEmpty()
@@ -118,7 +118,7 @@ class SettingNotificationScheduleFragment :
             }
         }
 
-        observeLiveData(viewModel.getScheduleItems()) {
+        observeLiveData(viewModel.getTimeScheduleLiveData()) {
             scheduleTimeAdapter.submitList(it)
             // At most five time ranges are offered. The add button is hidden once the list reaches
             // five and shown again below that.
@@ -129,7 +129,7 @@ class SettingNotificationScheduleFragment :
             }
         }
 
-        observeLiveData(viewModel.getScheduleDays()) {
+        observeLiveData(viewModel.getDayListLiveData()) {
             binding.tvRepeatDays.setText(getRepeatDescription(it))
             listDayAdapter.setSelectedDays(it)
         }

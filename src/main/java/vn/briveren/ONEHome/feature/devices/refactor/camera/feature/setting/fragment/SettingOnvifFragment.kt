@@ -60,7 +60,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             observeCameraProperties(it)
         }
 
-        viewModel.booleanEvent.observe(viewLifecycleOwner) {
+        viewModel.getBooleanEvent().observe(viewLifecycleOwner) {
             // Only true opens the create password sheet; false is ignored.
             if (it) {
                 val sheet = BottomSheetCreateOnvifPassword.newInstance { password ->
@@ -106,7 +106,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
                 findNavController().navigateUp()
             }
             icsOnvifMode.setOnSwitchCheckedChangeListener { isChecked ->
-                viewModel.setOnvifEnabled(isChecked)
+                viewModel.setOnvif(isChecked)
             }
             icsOnvifPassword.setOnSafeClickListener {
                 // The update sheet opens only if the view model invokes this callback.

@@ -201,6 +201,8 @@ class SettingCameraViewModel @Inject constructor(
     private val loadingEvent by lazy { SingleLiveEvent<Boolean>() }
     private val toggleEvent by lazy { SingleLiveEvent<Boolean>() }
     private val dismissEvent by lazy { MutableLiveData<Boolean>() }
+    /** Outcome of formatting the SD card: true once formatted, false when recording is unavailable. */
+    val saveResultEvent: LiveData<Boolean> get() = dismissEvent
     private val timeScheduleLiveData by lazy { MutableLiveData<ArrayList<TimeScheduleItem>>() }
     private val batteryManagementLiveData by lazy { MutableLiveData<ArrayList<Int>>() }
     private val paymentResultEvent by lazy { MutableLiveData<Event<Boolean>>() }
