@@ -106,7 +106,7 @@ class SettingCameraBellFragment :
             setTextStatusVisible(true)
             // The row stays visible when unsupported, with an empty status instead of being
             // hidden.
-            textStatus = if (feature.isNotSupported) "" else "Ringtone ${feature.requireState()}"
+            setTextStatus(if (feature.isNotSupported) "" else "Ringtone ${feature.requireState()}")
         }
     }
 

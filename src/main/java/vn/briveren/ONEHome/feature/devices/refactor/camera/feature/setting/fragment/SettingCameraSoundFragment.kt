@@ -269,7 +269,7 @@ class SettingCameraSoundFragment :
         binding.vDividerTalkMode.show()
         binding.icsTalkMode.show()
         binding.icsTalkMode.apply {
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
             setTextStatus(getString(feature.requireState().titleRes))
         }
     }

@@ -76,11 +76,11 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
         binding.deviceId.apply {
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
             // Read once per view creation rather than from a flow, so later changes to
             // viewModel.password show only after the view is rebuilt.
             val data = viewModel.getPassword()
-            textStatus = data
+            setTextStatus(data)
             setCopyOnClick(data)
         }
     }
@@ -92,7 +92,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
                 connectionFlow.collect {
                     // Only true emissions trigger a load, so each reconnect reloads the
                     // specifications and false is ignored.
-                    if (it) viewModel.loadCameraSpecifications()
+                    if (it.state == true) viewModel.loadCameraSpecifications()
                 }
             }
         }
@@ -150,11 +150,11 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
 
         binding.signalStrength.apply {
             show()
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
 
             // The signal is shown as a percentage, e.g. 75 becomes "75%".
             val data = "${feature.requireState().signal}%"
-            textStatus = data
+            setTextStatus(data)
 
             setCopyOnClick(data)
         }
@@ -168,10 +168,10 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
 
         binding.timezone.apply {
             show()
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
 
             val data = feature.requireState()
-            textStatus = data
+            setTextStatus(data)
 
             setCopyOnClick(data)
         }
@@ -211,10 +211,10 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
      */
     private fun ItemCameraSetting2.show(feature: CameraFeatureState<String>) {
         show()
-        isTextStatusVisible = true
+        setTextStatusVisible(true)
 
         val data = if (feature.isNotSupported) "" else feature.requireState()
-        textStatus = data
+        setTextStatus(data)
 
         // No copy action is attached for unsupported states, so the empty text is never copied.
         if (feature.isNotSupported) return

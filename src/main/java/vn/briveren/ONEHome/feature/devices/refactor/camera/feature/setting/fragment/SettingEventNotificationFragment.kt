@@ -181,7 +181,7 @@ class SettingEventNotificationFragment() :
             } else {
                 // Turning the switch off saves a full-time schedule. The observer above then shows
                 // the full-time text and hides the extra action.
-                viewModel.updateNotificationSchedule(fulltime = true)
+                viewModel.updateNotificationSchedule(arrayListOf(), arrayListOf(), isFullTime = true)
             }
         }
 

@@ -81,15 +81,15 @@ class SettingNotificationScheduleFragment :
         }
 
         scheduleTimeAdapter.apply {
-            setOnStartTimeClickListener { itemTime, position ->
+            onClickStartTime = { itemTime, position ->
                 onClickStartTime(itemTime, position)
             }
 
-            setOnEndTimeClickListener { itemTime, position ->
+            onClickEndTime = { itemTime, position ->
                 onClickEndTime(itemTime, position)
             }
 
-            setOnDeleteClickListener { position ->
+            onDeleteItem = { position ->
                 onDeleteTimeItem(position)
             }
         }

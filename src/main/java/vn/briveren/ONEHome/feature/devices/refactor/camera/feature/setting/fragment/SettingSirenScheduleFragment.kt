@@ -67,13 +67,13 @@ class SettingSirenScheduleFragment :
     override fun onViewLandscapeLoaded() {}
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(this, viewModel.updateScheduleState) { featureState ->
+        observeLiveData(viewModel.updateScheduleState) { featureState ->
             val state = featureState.state as UpdateScheduleState? ?: return@observeLiveData
             handleUpdateState(state)
         }
 
         // Observe Time Items (Both Start and End)
-        observeLiveData(this, viewModel.timeScheduleItems) { listSchedules ->
+        observeLiveData(viewModel.timeScheduleItems) { listSchedules ->
             if (listSchedules.isNotEmpty()) {
                 scheduleTimeAdapter.submitList(listSchedules)
             } else {
@@ -93,7 +93,7 @@ class SettingSirenScheduleFragment :
         }
 
         // Observe Day Selection
-        observeLiveData(this, viewModel.listDay) { weekdays ->
+        observeLiveData(viewModel.listDay) { weekdays ->
             binding.tvRepeatDays.text = formatRepeatDays(weekdays)
             listDayAdapter.selectedDays = weekdays
         }
@@ -173,9 +173,9 @@ class SettingSirenScheduleFragment :
         }
 
         scheduleTimeAdapter.apply {
-            setOnStartTimeClick(::onClickStartTime)
-            setOnEndTimeClick(::onClickEndTime)
-            setOnDeleteClick(::onDeleteTimeItem)
+            onClickStartTime = ::onClickStartTime
+            onClickEndTime = ::onClickEndTime
+            onDeleteItem = ::onDeleteTimeItem
         }
 
         listDayAdapter.setOnSelectDayOfWeek { weekdays ->

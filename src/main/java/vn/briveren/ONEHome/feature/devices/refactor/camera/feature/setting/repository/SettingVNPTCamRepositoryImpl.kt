@@ -40,13 +40,13 @@ class SettingVNPTCamRepositoryImpl @Inject constructor(
         deviceId: Long
     ): Single<DataResponse<RuleDataResponse<MyDataPackageResponse>>> {
         // The two positional arguments after query are always null here. deviceId is passed by
-        // name as idDevice so that it cannot shift into one of those slots.
+        // name so that it cannot shift into one of those slots.
         return applicationServices.getListPackageRegistered(
             query,
             null,
             null,
             sort,
-            idDevice = deviceId,
+            deviceId = deviceId,
             body
         )
     }

@@ -18,7 +18,7 @@ class HiltNavGraphFactoryProvider(
      */
     override fun invoke(): ViewModelProvider.Factory {
         // Throws if the fragment is not attached to an activity.
-        return HiltViewModelFactory.create(
+        return HiltViewModelFactory(
             thisHiltNavGraphViewModels.requireActivity(),
             backStackEntry.value
         )

@@ -29,7 +29,7 @@ class ObserveOnvifSettingsCollector(
 
     override suspend fun emit(value: CameraFeatureState<*>) {
         // Only an unsupported state hides the row; any other state shows it.
-        if (value.isNotSupported) cameraFragment.binding.icsOnvifSettings.hide()
-        else cameraFragment.binding.icsOnvifSettings.show()
+        if (value.isNotSupported) cameraFragment.binding.onvifSettings.hide()
+        else cameraFragment.binding.onvifSettings.show()
     }
 }

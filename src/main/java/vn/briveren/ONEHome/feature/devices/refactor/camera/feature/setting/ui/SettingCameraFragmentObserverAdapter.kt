@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class SettingCameraFragmentObserverAdapter<T>(
     private val function: (value: T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so adapters around the same lambda count as

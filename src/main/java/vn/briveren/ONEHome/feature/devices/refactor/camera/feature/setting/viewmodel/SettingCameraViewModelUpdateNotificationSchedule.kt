@@ -22,7 +22,7 @@ internal suspend fun SettingCameraViewModel.runUpdateNotificationSchedule(
         val addScheduleMotionDetectRequest = AddScheduleMotionDetectRequest(
             schedules = arrayListSchedule,
             dayofweek = arrayListDay,
-            status = true,
+            fulltime = true,
         )
         val addScheduleMotionDetectRequestStr = gson.toJson(addScheduleMotionDetectRequest)
         setLoading(true)
@@ -50,7 +50,7 @@ internal suspend fun SettingCameraViewModel.runUpdateNotificationSchedule(
         val addScheduleMotionDetectRequest = AddScheduleMotionDetectRequest(
             schedules = mergedSchedules,
             dayofweek = arrayListDay,
-            status = false,
+            fulltime = false,
         )
         val addScheduleMotionDetectRequestStr = gson.toJson(addScheduleMotionDetectRequest)
         setLoading(true)
