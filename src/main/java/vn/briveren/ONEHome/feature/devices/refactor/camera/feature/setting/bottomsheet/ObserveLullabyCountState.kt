@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
-internal suspend fun BaseBottomSheetDialogFragment.observeLullabyCountState(
+internal suspend fun BaseBottomSheetDialogFragment<*, *>.observeLullabyCountState(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     lullabyFragment: BottomSheetPlayLullaby,
 ) {
     // Collection runs only while the view lifecycle is at least state, stops below it, and

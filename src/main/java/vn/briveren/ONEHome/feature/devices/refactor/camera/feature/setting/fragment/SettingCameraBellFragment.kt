@@ -106,19 +106,19 @@ class SettingCameraBellFragment :
             setTextStatusVisible(true)
             // The row stays visible when unsupported, with an empty status instead of being
             // hidden.
-            textStatus = if (feature.isNotSupported()) "" else "Ringtone ${feature.requireState()}"
+            setTextStatus(if (feature.isNotSupported) "" else "Ringtone ${feature.requireState()}")
         }
     }
 
     fun bindVolume(feature: CameraFeatureState<Int>) {
         // An unsupported value leaves the seek bar at whatever it showed before.
-        if (!feature.isNotSupported()) {
+        if (!feature.isNotSupported) {
             binding.seekBarVolume.progress = feature.requireState()
         }
     }
 
     fun bindPairingState(feature: CameraFeatureState<String>) {
-        if (!feature.isNotSupported()) {
+        if (!feature.isNotSupported) {
             val stringState = feature.requireState()
             // Only the Paired value shows the ringtone settings; any other string is treated as
             // not paired.
@@ -139,12 +139,12 @@ class SettingCameraBellFragment :
         bottomSheetRingtoneSetting = BottomSheetRingtoneFragment.newInstance()
         // Not cancelable by back or outside touch; it closes only through the dismiss callback.
         bottomSheetRingtoneSetting.isCancelable = false
-        bottomSheetRingtoneSetting.setOnDismissCallback {
+        bottomSheetRingtoneSetting.onDismissCallback = {
             bottomSheetRingtoneSetting.dismiss()
         }
-        bottomSheetRingtoneSetting.setRingtoneList(viewModel.getRingtoneList())
+        bottomSheetRingtoneSetting.setRingtoneList(viewModel.getSupportedValues())
         bottomSheetRingtoneSetting.selectRingtone(viewModel.getSdCardStatus())
-        bottomSheetRingtoneSetting.setOnSelectedItemCallback {
+        bottomSheetRingtoneSetting.onSelectedItemCallback = {
             viewModel.setChimeRingTune(it)
         }
         bottomSheetRingtoneSetting.show(childFragmentManager, BottomSheetRingtoneFragment::class.java.toString())
@@ -160,7 +160,7 @@ class SettingCameraBellFragment :
             {
                 // Unpairing runs only after the user confirms; pairing from tvAddLink has no
                 // confirmation step.
-                viewModel.updateBellPairing(Constant.StateBellPairing.NotPaired, requireContext())
+                viewModel.setStateBellPairing(Constant.StateBellPairing.NotPaired, requireContext())
             }
         )
     }
@@ -175,7 +175,7 @@ class SettingCameraBellFragment :
         }
 
         binding.tvAddLink.setOnSafeClickListener {
-            viewModel.updateBellPairing(Constant.StateBellPairing.Paired, requireContext())
+            viewModel.setStateBellPairing(Constant.StateBellPairing.Paired, requireContext())
         }
 
         binding.tvCancelLink.setOnSafeClickListener {

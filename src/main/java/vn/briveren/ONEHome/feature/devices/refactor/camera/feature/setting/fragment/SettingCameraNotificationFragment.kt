@@ -104,7 +104,7 @@ class SettingCameraNotificationFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cameraOnlineFlow.collect { state ->
-                    if (state.isNotSupported()) {
+                    if (state.isNotSupported) {
                         binding.layoutSirenSetting.hide()
                     } else {
                         binding.layoutSirenSetting.show()
@@ -148,7 +148,7 @@ class SettingCameraNotificationFragment :
     private fun updateFeatureSwitch(feature: CameraFeatureState<Boolean>) {
         binding.icsAntiDismantlingAlarm.run {
             // An unsupported feature hides the switch. A null state shows it unchecked.
-            if (feature.isNotSupported()) {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -165,7 +165,7 @@ class SettingCameraNotificationFragment :
         binding.icsNotifyDeviceOffline.setOnSwitchCheckedChangeListener {
             // Sent as the same "on"/"off" strings that `applyOfflineAlarmConfig` compares against
             // in the device configs.
-            viewModel.setOfflineAlarm(if (it) "on" else "off")
+            viewModel.setNotificationOfflineCamera(if (it) "on" else "off")
         }
 
         binding.icsEventNotification.setOnSafeClickListener {
@@ -227,9 +227,9 @@ class SettingCameraNotificationFragment :
 
     override fun onCommonViewLoaded() {
         // Disposables are kept when this view loads.
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
 
-        viewModel.getCameraManager()?.getDevice()?.let { camera ->
+        viewModel.getCameraManager()?.device?.let { camera ->
             applyOfflineAlarmConfig(camera)
         }
     }
@@ -247,7 +247,7 @@ class SettingCameraNotificationFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.getCameraManager()?.getDevice()?.let { camera ->
+        viewModel.getCameraManager()?.device?.let { camera ->
             applyOfflineAlarmConfig(camera)
         }
     }

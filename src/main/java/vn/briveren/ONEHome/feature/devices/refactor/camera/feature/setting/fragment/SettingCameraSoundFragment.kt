@@ -178,7 +178,7 @@ class SettingCameraSoundFragment :
                 connectionFlow.collect { isConnected ->
                     if (isConnected) {
                         // Sound settings are reloaded every time the connection flow reports true.
-                        viewModel.loadSoundSettings()
+                        viewModel.getSettingsTabSound()
                     }
                 }
             }
@@ -269,7 +269,7 @@ class SettingCameraSoundFragment :
         binding.vDividerTalkMode.show()
         binding.icsTalkMode.show()
         binding.icsTalkMode.apply {
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
             setTextStatus(getString(feature.requireState().titleRes))
         }
     }

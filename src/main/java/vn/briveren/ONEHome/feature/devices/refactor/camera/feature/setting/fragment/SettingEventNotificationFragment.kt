@@ -44,7 +44,7 @@ class SettingEventNotificationFragment() :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingEventNotificationBinding {
@@ -78,7 +78,7 @@ class SettingEventNotificationFragment() :
                                 // The frequency is divided by 60 and shown as minutes, using
                                 // integer division: "300" shows 5 and "90" shows 1. A non-numeric
                                 // value leaves the previous text unchanged.
-                                binding.icsNotificationFrequency.setTextStatus("${it / 60} ${getString(R.string.common_minute)}")
+                                binding.notificationFrequency.setTextStatus("${it / 60} ${getString(R.string.common_minute)}")
                             }
                         }
 
@@ -94,11 +94,11 @@ class SettingEventNotificationFragment() :
 
     private fun setNotificationOptionsVisible(isShow: Boolean) {
         if (isShow) {
-            binding.icsNotificationFrequency.show()
-            binding.layoutNotificationSchedule.show()
+            binding.notificationFrequency.show()
+            binding.scheduleLayout.show()
         } else {
-            binding.icsNotificationFrequency.hide()
-            binding.layoutNotificationSchedule.hide()
+            binding.notificationFrequency.hide()
+            binding.scheduleLayout.hide()
         }
     }
 
@@ -117,7 +117,7 @@ class SettingEventNotificationFragment() :
             }
         }
 
-        observeLiveData(viewModel.getScheduleMotionRequest()) { schedule ->
+        observeLiveData(viewModel.getMotionDetectRequestLiveData()) { schedule ->
             if (schedule.fulltime == true) {
                 binding.notificationSchedule.setTextDescription(getString(R.string.fulltime_notification_schedule))
                 binding.notificationSchedule.setExtraActionVisible(false)
@@ -154,7 +154,7 @@ class SettingEventNotificationFragment() :
         binding.eventNotification.setOnSwitchCheckedChangeListener {
             viewModel.switchEventNotification(it)
         }
-        binding.icsNotificationFrequency.setOnSafeClickListener {
+        binding.notificationFrequency.setOnSafeClickListener {
             showFrequencyPicker()
         }
 
@@ -162,15 +162,15 @@ class SettingEventNotificationFragment() :
             if (it) {
                 // With no saved time ranges or days there is nothing to re-enable, so the schedule
                 // editor opens instead of saving.
-                if (viewModel.getScheduleMotionRequest().value?.schedules.isNullOrEmpty()
-                    || viewModel.getScheduleMotionRequest().value?.dayofweek.isNullOrEmpty()
+                if (viewModel.getMotionDetectRequestLiveData().value?.schedules.isNullOrEmpty()
+                    || viewModel.getMotionDetectRequestLiveData().value?.dayofweek.isNullOrEmpty()
                 ) {
                     findNavController().navigateWithAnim(R.id.action_settingEventNotificationFragment_to_settingNotificationScheduleFragment)
                 }
                 else{
                     // The stored items and days are saved again with fulltime off. Unset LiveData
                     // falls back to empty lists.
-                    viewModel.updateNotificationSchedule(viewModel.getScheduleItems().value ?: arrayListOf(), viewModel.getScheduleDays().value?: arrayListOf(), false)
+                    viewModel.updateNotificationSchedule(viewModel.getTimeScheduleLiveData().value ?: arrayListOf(), viewModel.getDayListLiveData().value?: arrayListOf(), false)
                     // The update states are reset 500 ms later, separately from the update call
                     // above.
                     runAfterDelay(500){
@@ -181,7 +181,7 @@ class SettingEventNotificationFragment() :
             } else {
                 // Turning the switch off saves a full-time schedule. The observer above then shows
                 // the full-time text and hides the extra action.
-                viewModel.updateNotificationSchedule(fulltime = true)
+                viewModel.updateNotificationSchedule(arrayListOf(), arrayListOf(), isFullTime = true)
             }
         }
 

@@ -42,12 +42,12 @@ class SettingNotificationScheduleFragment :
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
 
-        binding.timesList.apply {
+        binding.rvTimes.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = scheduleTimeAdapter
         }
 
-        binding.repeatDaysList.apply {
+        binding.rvRepeatDays.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = listDayAdapter
@@ -58,22 +58,22 @@ class SettingNotificationScheduleFragment :
             isAllDaySelected = true
         }
 
-        val scheduleDays = viewModel.getScheduleMotionRequest().value
+        val scheduleDays = viewModel.getMotionDetectRequestLiveData().value
         // The right action is given true when the current request has no time ranges or no days.
-        binding.toolbar.setStateRightActionText(
+        binding.customToolbar.setStateRightActionText(
             scheduleDays?.schedules.isNullOrEmpty() || scheduleDays?.dayofweek.isNullOrEmpty()
         )
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnBackClickListener {
+        binding.customToolbar.setOnBackClickListener {
             findNavController().navigateUp()
         }
         binding.ivAddItem.setOnSafeClickListener {
             addScheduleItem()
         }
 
-        binding.toolbar.setOnActionClickListener {
+        binding.customToolbar.setOnActionClickListener {
             viewModel.saveSchedule(
                 scheduleTimeAdapter.getTimeItems(),
                 listDayAdapter.selectedDays
@@ -81,15 +81,15 @@ class SettingNotificationScheduleFragment :
         }
 
         scheduleTimeAdapter.apply {
-            setOnStartTimeClickListener { itemTime, position ->
+            onClickStartTime = { itemTime, position ->
                 onClickStartTime(itemTime, position)
             }
 
-            setOnEndTimeClickListener { itemTime, position ->
+            onClickEndTime = { itemTime, position ->
                 onClickEndTime(itemTime, position)
             }
 
-            setOnDeleteClickListener { position ->
+            onDeleteItem = { position ->
                 onDeleteTimeItem(position)
             }
         }
@@ -97,8 +97,8 @@ class SettingNotificationScheduleFragment :
         listDayAdapter.setOnSelectDayOfWeek {
             // Changing the selected days also updates the summary text and the toolbar action
             // state.
-            binding.repeatDaysText.setText(getRepeatDescription(it))
-            binding.toolbar.setStateRightActionText(true)
+            binding.tvRepeatDays.setText(getRepeatDescription(it))
+            binding.customToolbar.setStateRightActionText(true)
         }
     }
 
@@ -118,7 +118,7 @@ class SettingNotificationScheduleFragment :
             }
         }
 
-        observeLiveData(viewModel.getScheduleItems()) {
+        observeLiveData(viewModel.getTimeScheduleLiveData()) {
             scheduleTimeAdapter.submitList(it)
             // At most five time ranges are offered. The add button is hidden once the list reaches
             // five and shown again below that.
@@ -129,8 +129,8 @@ class SettingNotificationScheduleFragment :
             }
         }
 
-        observeLiveData(viewModel.getScheduleDays()) {
-            binding.repeatDaysText.setText(getRepeatDescription(it))
+        observeLiveData(viewModel.getDayListLiveData()) {
+            binding.tvRepeatDays.setText(getRepeatDescription(it))
             listDayAdapter.setSelectedDays(it)
         }
     }
@@ -181,7 +181,7 @@ class SettingNotificationScheduleFragment :
             if (it)
                 binding.ivAddItem.hide()
         }
-        binding.toolbar.setStateRightActionText(true)
+        binding.customToolbar.setStateRightActionText(true)
     }
 
     private fun onClickStartTime(itemTime: TimeScheduleItem, position: Int) {
@@ -206,7 +206,7 @@ class SettingNotificationScheduleFragment :
                         if (it)
                             binding.ivAddItem.show()
                     }
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                 }
             }
         )
@@ -250,7 +250,7 @@ class SettingNotificationScheduleFragment :
                 if (itemTime.startHour != hour || itemTime.startMinute != minute) {
                     itemTime.startHour = hour
                     itemTime.startMinute = minute
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                 }
                 scheduleTimeAdapter.updateItem(itemTime, position)
 
@@ -274,7 +274,7 @@ class SettingNotificationScheduleFragment :
                 scheduleTimeAdapter.updateItem(itemTime, position)
 
                 dialog.dismiss()
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
             }
         }
     }

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -23,7 +24,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
-class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBinding, SettingCameraViewModel>() {
+class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCameraViewModel>() {
     /**
      * Scoped to the settings nav graph, so every fragment in that graph shares this view model
      * instance.
@@ -59,7 +60,7 @@ class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBindin
             observeCameraProperties(it)
         }
 
-        viewModel.booleanEvent.observe(viewLifecycleOwner) {
+        viewModel.getBooleanEvent().observe(viewLifecycleOwner) {
             // Only true opens the create password sheet; false is ignored.
             if (it) {
                 val sheet = BottomSheetCreateOnvifPassword.newInstance { password ->
@@ -91,7 +92,7 @@ class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBindin
             binding.onvifDns.setDes(state.dns1)
         }
         manager.ovifConfigState.collectFlowOnView(Lifecycle.State.STARTED) { ipModeState ->
-            binding.onvifIpMode.setDes(ipModeState?.state?.nameSetting)
+            binding.icsOnvifIpConfig.setDes(ipModeState?.state?.nameSetting)
         }
         // The red dot shows only when the value is exactly true; null hides it.
         manager.onvifPasswordState.drop(1).collectFlowOnView(Lifecycle.State.STARTED) { isDefaultPassword ->
@@ -105,7 +106,7 @@ class SettingOnvifFragment : BaseCommonCameraFragment<FragmentSettingOnvifBindin
                 findNavController().navigateUp()
             }
             icsOnvifMode.setOnSwitchCheckedChangeListener { isChecked ->
-                viewModel.setOnvifEnabled(isChecked)
+                viewModel.setOnvif(isChecked)
             }
             icsOnvifPassword.setOnSafeClickListener {
                 // The update sheet opens only if the view model invokes this callback.

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -28,7 +29,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class SettingSirenScheduleFragment :
-    BaseCameraFragment<FragmentSettingSirenScheduleBinding, SettingCameraViewModel>() {
+    BaseFragment<FragmentSettingSirenScheduleBinding, SettingCameraViewModel>() {
     // ViewModel scoped to the navigation graph
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
 
@@ -66,13 +67,13 @@ class SettingSirenScheduleFragment :
     override fun onViewLandscapeLoaded() {}
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(this, viewModel.updateScheduleState) { featureState ->
+        observeLiveData(viewModel.updateScheduleState) { featureState ->
             val state = featureState.state as UpdateScheduleState? ?: return@observeLiveData
             handleUpdateState(state)
         }
 
         // Observe Time Items (Both Start and End)
-        observeLiveData(this, viewModel.timeScheduleItems) { listSchedules ->
+        observeLiveData(viewModel.timeScheduleItems) { listSchedules ->
             if (listSchedules.isNotEmpty()) {
                 scheduleTimeAdapter.submitList(listSchedules)
             } else {
@@ -92,7 +93,7 @@ class SettingSirenScheduleFragment :
         }
 
         // Observe Day Selection
-        observeLiveData(this, viewModel.listDay) { weekdays ->
+        observeLiveData(viewModel.listDay) { weekdays ->
             binding.tvRepeatDays.text = formatRepeatDays(weekdays)
             listDayAdapter.selectedDays = weekdays
         }
@@ -172,9 +173,9 @@ class SettingSirenScheduleFragment :
         }
 
         scheduleTimeAdapter.apply {
-            setOnStartTimeClick(::onClickStartTime)
-            setOnEndTimeClick(::onClickEndTime)
-            setOnDeleteClick(::onDeleteTimeItem)
+            onClickStartTime = ::onClickStartTime
+            onClickEndTime = ::onClickEndTime
+            onDeleteItem = ::onDeleteTimeItem
         }
 
         listDayAdapter.setOnSelectDayOfWeek { weekdays ->

@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
  * Dùng trong [SettingCameraFragment.observeCameraProperties].
  */
 internal suspend fun observeFlowOnViewDefault3(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     lifecycleState: Lifecycle.State,
     flow: Flow<Boolean>,
     settingFragment: SettingCameraFragment,
@@ -22,7 +22,7 @@ internal suspend fun observeFlowOnViewDefault3(
 
             // The emitted Boolean is unused; any emission refreshes visibility first and then
             // replays status.
-            settingFragment.applyVisibility(manager = manager)
+            settingFragment.applyCameraVisibility(camera = manager)
             settingFragment.viewModel.rePlayStatus()
 
         }

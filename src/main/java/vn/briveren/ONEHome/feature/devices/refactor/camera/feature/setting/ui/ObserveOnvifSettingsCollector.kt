@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.utils.extension.show
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class ObserveOnvifSettingsCollector(
-    private val baseFragment: BaseFragment,
+    private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<CameraFeatureState<*>>,
     private val cameraFragment: SettingCameraFragment
@@ -29,7 +29,7 @@ class ObserveOnvifSettingsCollector(
 
     override suspend fun emit(value: CameraFeatureState<*>) {
         // Only an unsupported state hides the row; any other state shows it.
-        if (value.isNotSupported()) cameraFragment.binding.icsOnvifSettings.hide()
-        else cameraFragment.binding.icsOnvifSettings.show()
+        if (value.isNotSupported) cameraFragment.binding.onvifSettings.hide()
+        else cameraFragment.binding.onvifSettings.show()
     }
 }

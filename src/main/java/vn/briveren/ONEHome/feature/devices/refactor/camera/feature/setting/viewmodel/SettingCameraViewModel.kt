@@ -116,11 +116,11 @@ class SettingCameraViewModel @Inject constructor(
     private val commonMultiProcess: CommonMultiProcess,
     private val roomNetworkMapper: RoomNetworkMapper,
     @ApplicationContext private val context: Context,
-    private val audioTrack: AudioTrack,
+    internal val audioTrack: AudioTrack,
     private val audioManager: AudioManager,
     private var cameraRepository: VNPTCameraRepository,
     private var playbackCloudRepository: PlaybackCloudRepository,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val addTuyaDeviceRepository: AddCameraDeviceRepository,
 ) : BaseViewModel() {
 
@@ -133,47 +133,51 @@ class SettingCameraViewModel @Inject constructor(
     lateinit var countDownDisposable: Disposable
     var batteryManagementEnabled = false
 
-    private var cameraManager: AbsCameraManager? = null
-    private val cameraManagerFlow = MutableStateFlow<AbsCameraManager?>(null)
+    internal var cameraManager: AbsCameraManager? = null
+    val cameraManagerFlow = MutableStateFlow<AbsCameraManager?>(null)
     val cameraManagerState: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
 
+    fun getCameraManager(): AbsCameraManager? = cameraManager
+
+    fun getCameraManagerFlow(): StateFlow<AbsCameraManager?> = cameraManagerState
+
     private val settingStateLiveData by lazy { MutableLiveData<Any>() }
-    private val intValueLiveData by lazy { newIntLiveData() }
-    private val placeLiveData by lazy { newPlaceLiveData() }
+    private val intValueLiveData by lazy { MutableLiveData<Int>() }
+    private val placeLiveData by lazy { MutableLiveData<StoragePlace>() }
     val storageConnectionEvent: SingleLiveEvent<Pair<Boolean, String>> by lazy {
         SingleLiveEvent()
     }
-    val changeStorageLivedata by lazy { newResultLiveData() }
-    val changeDeviceLivedata by lazy { newDeviceLiveData() }
-    private val cloudLiveData by lazy { createCloudLiveData() }
+    val changeStorageLivedata by lazy { MutableLiveData<Boolean>() }
+    val changeDeviceLivedata by lazy { MutableLiveData<DeviceResponse>() }
+    private val cloudLiveData by lazy { MutableLiveData<Boolean>() }
     private val actionEvent by lazy { SingleLiveEvent<Any>() }
-    private val brightnessLiveData by lazy { createBrightnessLiveData() }
-    private val passwordLiveData by lazy { createPasswordLiveData() }
-    private val featureStateSource by lazy { createFeatureStateLiveData() }
-    val featureStateLiveData: LiveData<CameraFeatureState<List<Int>>> = getFeatureStates()
+    private val brightnessLiveData by lazy { MutableLiveData<Int>() }
+    private val passwordLiveData by lazy { MutableLiveData<String>() }
+    private val featureStateSource by lazy { MutableLiveData<CameraFeatureState<List<Int>>>() }
+    val featureStateLiveData: LiveData<CameraFeatureState<List<Int>>> get() = featureStateSource
     val addNewRoomLivedata: MutableLiveData<GetListState<*>> = MutableLiveData()
-    private val progressLiveData by lazy { newProgressLiveData() }
-    private val sharpnessLiveData by lazy { newSharpnessLiveData() }
-    private val listLiveData by lazy { newListLiveData() }
+    private val progressLiveData by lazy { MutableLiveData<Int>() }
+    private val sharpnessLiveData by lazy { MutableLiveData<Int>() }
+    private val listLiveData by lazy { MutableLiveData<List<Int>>() }
     private val resultEvent by lazy { SingleLiveEvent<Any>() }
-    val isLoadingEvent by lazy { newBooleanLiveData() }
-    val firmwareStatusLiveData by lazy { newSingleStatusEvent() }
-    private val countLiveData by lazy { newCountLiveData() }
-    private val settingLiveData by lazy { createSettingLiveData() }
-    private val stringLiveData by lazy { newStringLiveData() }
-    private val singleEvent by lazy { createSingleEvent() }
-    private val eventLiveData by lazy { createEventLiveData() }
-    private val nameSource by lazy { createNameLiveData() }
-    val namePairLiveData: LiveData<Pair<String, Boolean>> = getPairLiveData()
-    private val intEvent by lazy { newSingleIntEvent() }
+    val isLoadingEvent by lazy { MutableLiveData<Boolean>() }
+    val firmwareStatusLiveData by lazy { SingleLiveEvent<Boolean>() }
+    private val countLiveData by lazy { MutableLiveData<Int>() }
+    private val settingLiveData by lazy { MutableLiveData<Any>() }
+    private val stringLiveData by lazy { MutableLiveData<String>() }
+    private val singleEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val eventLiveData by lazy { MutableLiveData<Event<Boolean>>() }
+    private val nameSource by lazy { MutableLiveData<String>() }
+    val namePairLiveData: LiveData<Pair<String, Boolean>> get() = getPairLiveData()
+    private val intEvent by lazy { SingleLiveEvent<Int>() }
     private val messageEvent by lazy { SingleLiveEvent<Any>() }
     private val recordScheduleSource by lazy { createRecordScheduleFlow() }
-    val recordScheduleState: StateFlow<RecordSchedule> = getRecordScheduleFlow().asStateFlow()
+    val recordScheduleState: StateFlow<RecordSchedule> get() = getRecordScheduleFlow()
     /**
      * With no buffer, each send suspends until a collector takes the state. receiveAsFlow hands
      * each item to only one collector.
      */
-    private val updateScheduleChannel = Channel<UpdateScheduleState>()
+    internal val updateScheduleChannel = Channel<UpdateScheduleState>()
     val updateScheduleFlow: Flow<UpdateScheduleState> = updateScheduleChannel.receiveAsFlow()
     /**
      * Up to 10 undelivered events are buffered before send suspends. As a receiveAsFlow, each
@@ -181,14 +185,62 @@ class SettingCameraViewModel @Inject constructor(
      */
     val wifiEvents = Channel<SettingWifiEvent>(10)
     val wifiEventFlow: Flow<SettingWifiEvent> = wifiEvents.receiveAsFlow()
-    val packageListEvent by lazy { newSingleEvent() }
+    val packageListEvent by lazy { MutableLiveData<Event<List<MyDataPackageResponse>>>() }
     private val cameraInfoSource by lazy { MutableLiveData<Event<CameraInfoModel>>() }
-    val cameraInfoEvent: LiveData<Event<CameraInfoModel>> = getCameraInfoLiveData()
-    val enabledState by lazy { newStatusLiveData() }
-    val recordingState: LiveData<Boolean> = getRecordingLiveData()
-    private val eventsLiveData by lazy { newEventLiveData() }
-    private val flagStateFlow by lazy { newFlagStateFlow() }
-    private val loadingStateFlow by lazy { newLoadingStateFlow() }
+    val cameraInfoEvent: LiveData<Event<CameraInfoModel>> get() = getCameraInfoLiveData()
+    val enabledState by lazy { MutableLiveData<Boolean>() }
+    val recordingState: LiveData<Boolean> get() = getRecordingLiveData()
+    private val eventsLiveData by lazy { MutableLiveData<Event<Any>>() }
+    private val flagStateFlow by lazy { MutableStateFlow(false) }
+    val loadingStateFlow by lazy { MutableStateFlow(false) }
+
+    private val recordingLiveData by lazy { MutableLiveData<Boolean>() }
+    private val addDeviceToCloudEvent by lazy { MutableLiveData<Event<Boolean>>() }
+    private val updateStateEvent by lazy { MutableLiveData<Boolean>() }
+    private val updateScheduleEvent by lazy { MutableLiveData<CameraFeatureState<UpdateScheduleState>>() }
+    private val loadingEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val toggleEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val dismissEvent by lazy { MutableLiveData<Boolean>() }
+    /** Outcome of formatting the SD card: true once formatted, false when recording is unavailable. */
+    val saveResultEvent: LiveData<Boolean> get() = dismissEvent
+    private val timeScheduleLiveData by lazy { MutableLiveData<ArrayList<TimeScheduleItem>>() }
+    private val batteryManagementLiveData by lazy { MutableLiveData<ArrayList<Int>>() }
+    private val paymentResultEvent by lazy { MutableLiveData<Event<Boolean>>() }
+    private val dataPackageEvent by lazy { MutableLiveData<Event<MyDataPackageResponse>>() }
+    private val storageChangeEvent by lazy { MutableLiveData<Constant.ChangeStorageCameraEvent>() }
+    private val updateResultLiveData by lazy { MutableLiveData<Event<Boolean>>() }
+    private val motionDetectRequestLiveData by lazy { MutableLiveData<AddScheduleMotionDetectRequest>() }
+    private val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
+    internal val booleanLiveData by lazy { MutableLiveData<Boolean>() }
+    internal val firstBooleanLiveData by lazy { MutableLiveData<Boolean>() }
+
+    /** Progress (0-100, or -1 when the countdown ran out) of adding the camera to a package. */
+    fun getPackageProcessStatus(): LiveData<Int> = intEvent
+
+    /** True once the camera was deleted. */
+    fun getFinishScreenEvent(): LiveData<Boolean> = booleanLiveData
+
+    /** True once the camera was restarted. */
+    fun getCloseScreenEvent(): LiveData<Boolean> = firstBooleanLiveData
+
+    fun getHasCloud(): LiveData<Boolean> = hasCloudEvent
+
+    /** A camera that has a service payment is in a cloud package. */
+    fun checkCameraInPackage() {
+        hasCloudEvent.value = getDeviceResponse()?.servicePaymentId != null
+    }
+
+    fun getRecordingLiveData(): MutableLiveData<Boolean> = recordingLiveData
+
+    fun getAddDeviceToCloudEvent(): MutableLiveData<Event<Boolean>> = addDeviceToCloudEvent
+
+    fun getPaymentResultEvent(): MutableLiveData<Event<Boolean>> = paymentResultEvent
+
+    fun getDataPackageEvent(): MutableLiveData<Event<MyDataPackageResponse>> = dataPackageEvent
+
+    fun getStorageChangeEvent(): MutableLiveData<Constant.ChangeStorageCameraEvent> = storageChangeEvent
+
+    fun getUpdateResultLiveData(): LiveData<Event<Boolean>> = updateResultLiveData
 
     var wifiSsid = ""
     var cameraId = ""
@@ -254,7 +306,7 @@ class SettingCameraViewModel @Inject constructor(
      */
     private fun putDeviceConfig(key: String, value: String?) {
         if (value != null) {
-            getCameraManager()?.getDevice()?.configs?.put(key, value)
+            getCameraManager()?.device?.configs?.put(key, value)
         }
     }
 
@@ -289,11 +341,11 @@ class SettingCameraViewModel @Inject constructor(
                     roomRepository,
                 )
             }
-            assignCameraManager(manager)
+            setCameraManager(manager)
             getCameraManager()?.bindDevice(device, false)
         } else {
             SessionCameraManager.getCamera(wifiSsid)?.let { s ->
-                assignCameraManager(s)
+                setCameraManager(s)
             }
         }
         // Runs on both paths, for a new manager and for a reused one.
@@ -314,7 +366,7 @@ class SettingCameraViewModel @Inject constructor(
                         // Runs after the optional payment registration, and also when the response
                         // has no servicePaymentId.
                         setupRecordStoragePlace(response)
-                    }, { e -> logCameraDetailError(e) })
+                    }, { e -> OneHomeLogger.logError("Get camera detail failed: ${e.message}") })
             )
         } else {
             // When offline, no request is made and only the error string is set.
@@ -334,7 +386,7 @@ class SettingCameraViewModel @Inject constructor(
 
     private var isRetrying = false
 
-    private val getListState = MutableLiveData<GetListState<*>>()
+    internal val getListState = MutableLiveData<GetListState<*>>()
 
     /**
      * Buffered channels let senders continue without waiting for a collector until the default
@@ -348,10 +400,10 @@ class SettingCameraViewModel @Inject constructor(
     /**
      * Tải danh sách phòng đã lưu cục bộ và lấy số lượng thiết bị cho từng phòng
      */
-    private fun loadRoomDeviceCounts() {
+    fun loadRoomDeviceCounts() {
         // A null room id throws inside onNext, which ends this subscription through the failure
         // callback below.
-        compositeDisposable.add(roomRepository.getListRoomLocal(dataManager.getCurrentHomeId())
+        compositeDisposable.add(roomRepository.getRoomsLocal(dataManager.getCurrentHomeId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -415,11 +467,11 @@ class SettingCameraViewModel @Inject constructor(
      * Sessions are keyed by wifiSsid. Online and sleep both register the current manager, and only
      * if one exists. Offline resets the manager and drops its session.
      */
-    private fun handleCameraState(cameraState: Constant.CameraState) {
+    internal fun handleCameraState(cameraState: Constant.CameraState) {
         when (cameraState) {
             Constant.CameraState.CameraOffline -> {
                 setLoading(false)
-                getCameraManager()?.reset()
+                viewModelScope.launch { getCameraManager()?.reset() }
                 SessionCameraManager.removeCameraSession(wifiSsid)
             }
 
@@ -454,7 +506,7 @@ class SettingCameraViewModel @Inject constructor(
     /**
      * A null device logs the id as the text "null" and an empty model code.
      */
-    private fun logDeviceEvent(eventName: String, device: DeviceResponse?) {
+    internal fun logDeviceEvent(eventName: String, device: DeviceResponse?) {
         OHFirebaseAnalytics.logDeviceEvent(
             eventName, LogEvents.DeviceDetail(
                 device?.id.toString(),
@@ -530,8 +582,8 @@ class SettingCameraViewModel @Inject constructor(
 
     private fun onCloudStateNetworkChecked(isConnected: Boolean) {
         if (isConnected) {
-            val handleSuccess: (DataResponse<DeviceResponse>) -> Unit = { response ->
-                response.data?.let { updateCameraCredentials(it) }
+            val handleSuccess: (DeviceResponse) -> Unit = { response ->
+                updateCameraCredentials(response)
             }
             val handleError: (Throwable) -> Unit = {
                 setErrorStringId(R.string.setting_fail)
@@ -539,12 +591,12 @@ class SettingCameraViewModel @Inject constructor(
             // Kept in compositeDisposable so the request can be disposed with the others.
             // onComplete adds nothing, since the result is handled in onNext.
             compositeDisposable.add(
-                settingCameraRepository.getDeviceDetails(getCameraManager()?.cameraDevice?.id)
+                settingCameraRepository.getDeviceDetails(getCameraManager()?.device?.id)
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribeWith(object : DisposableObserver<DataResponse<DeviceResponse>>() {
-                        override fun onNext(response: DataResponse<DeviceResponse>) {
+                    .subscribeWith(object : DisposableObserver<DeviceResponse>() {
+                        override fun onNext(response: DeviceResponse) {
                             handleSuccess(response)
                         }
 
@@ -566,11 +618,11 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     private fun requestRefreshData() {
-        refreshData()
+        refresh()
     }
 
     private fun postMyDataPackage(response: DataResponse<MyDataPackageResponse>) {
-        getMyDataPackageLiveData().value = Event(response.data)
+        packageResponseEvent.value.value = Event(response.data)
     }
 
     private fun getPairLiveData(): MutableLiveData<Pair<String, Boolean>> = connectionLazy.value
@@ -627,7 +679,7 @@ class SettingCameraViewModel @Inject constructor(
         camera.decryptPassword()?.let { cameraPassword = it }
     }
 
-    private fun onDeviceAddedToCloud(deviceId: Long, cloudId: Long, response: DataResponse<*>) {
+    private fun onDeviceAddedToCloud(deviceId: Long, cloudId: Long, response: DataResponse<MyDataPackageResponse>) {
         abnormalSoundEnabled = true
         // The online path reports success at once. When offline, the same response is handled
         // again after 1000 ms.
@@ -636,7 +688,7 @@ class SettingCameraViewModel @Inject constructor(
         if (isDeviceOnline()) {
             onPaymentResult(true)
         } else {
-            runAfterDelay(1000L) { onDataPackageReceived(response) }
+            runAfterDelay(1000L) { onDataPackageLoaded(response) }
         }
     }
 
@@ -671,7 +723,7 @@ class SettingCameraViewModel @Inject constructor(
             // Waits 1500 ms before sending. Each call has its own coroutine, so three quick calls
             // still send three updates.
             delay(1500)
-            val result = vnptCameraRepository.updateDevice(cameraDevice)
+            val result = cameraRepository.updateDevice(cameraDevice)
             // Statuses other than SUCCESS and ERROR are not logged.
             if (result.status == ResultSource.Status.SUCCESS) {
                 Timber.d("Update device to BE success")
@@ -692,9 +744,9 @@ class SettingCameraViewModel @Inject constructor(
      */
     private val batterySettingsLazy = lazy { MutableLiveData<Any>() }
 
-    private val cameraFeatureEvent = lazy { MutableLiveData<Any>() }
+    private val cameraFeatureEvent = lazy { SingleLiveEvent<CameraFeatureState<UpdateScheduleState>>() }
 
-    private val dayListLiveData = lazy { MutableLiveData<Any>() }
+    private val dayListLiveData = lazy { MutableLiveData<ArrayList<Int>>() }
 
     private val contrastEvent = lazy { MutableLiveData<Any>() }
 
@@ -764,7 +816,7 @@ class SettingCameraViewModel @Inject constructor(
                 cameraManager?.let {
                     // When no record manager is available, the record sync is skipped and nothing
                     // is logged for it.
-                    it.getSettingRecordManager()?.let { settingRecordManager ->
+                    it.settingRecordManager?.let { settingRecordManager ->
                         val result = settingRecordManager.syncRecordSettings()
                         OneHomeLogger.info("getOnOffRecord completed: $result")
                     }
@@ -810,7 +862,7 @@ class SettingCameraViewModel @Inject constructor(
      * null then, null stays cached.
      */
     private val cameraLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getCameraManager()?.getDevice()
+        getCameraManager()?.device
     }
 
     /**
@@ -857,7 +909,7 @@ class SettingCameraViewModel @Inject constructor(
         val event = when {
             result && isChecked == "on" -> {
                 // Switching to cloud also posts the current resolutionCode to the volume LiveData.
-                getVolumeLiveData().postValue(resolutionCode)
+                volumeLiveData.postValue(resolutionCode)
                 Constant.ChangeStorageCameraEvent.Cloud
             }
             result -> Constant.ChangeStorageCameraEvent.SdCard
@@ -869,7 +921,7 @@ class SettingCameraViewModel @Inject constructor(
             abnormalSoundEnabled = false
             progressValue = 80
             runAfterDelay(1000) {
-                onRecordingStateChanged(result)
+                notifyPaymentResult(result)
             }
         } else {
             onChangeStorageEvent(event)
@@ -877,7 +929,7 @@ class SettingCameraViewModel @Inject constructor(
         if (result) {
             // record_mode is "2" for cloud and "0" for SD card.
             val value = if (isChecked == "on") "2" else "0"
-            getCameraManager()?.getDevice()?.let { device ->
+            getCameraManager()?.device?.let { device ->
                 val updateDevice = UpdateDeviceResponse(device.id)
 
                 // Both keys go to the local config and to the update request, so the two match.
@@ -904,7 +956,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun updateNotificationSchedule(listSchedule: ArrayList<TimeScheduleItem>, listDay: ArrayList<Int>, isFullTime: Boolean){
         viewModelScope.launch {
-            saveNotificationSchedule(isFullTime, this@SettingCameraViewModel,listSchedule = listSchedule,listDay = listDay)
+            runUpdateNotificationSchedule(isFullTime, listSchedule = listSchedule, listDay = listDay)
         }
     }
 
@@ -923,7 +975,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getListDay() : LiveData<ArrayList<Int>> {
-        return getRecordingOptionsLiveData()
+        return getDayListLiveData()
     }
 
     fun emptyHook() { }
@@ -931,7 +983,7 @@ class SettingCameraViewModel @Inject constructor(
     fun updateRecordSchedule(block: (RecordSchedule) -> RecordSchedule) {
         // update may call block more than once when writes race, so block should only map the old
         // schedule to a new one.
-        createMacStateFlow().update {
+        recordScheduleSource.update {
             block(it)
         }
     }
@@ -960,14 +1012,14 @@ class SettingCameraViewModel @Inject constructor(
      */
     fun setVolume(@IntRange(from = 0L, to = 100L) value: Int) =
         runWhenConnected {
-            applyContrast(progressContrast = value)
+            viewModelScope.launch { setContrast(value) }
         }
 
     fun onScheduleUpdated(status: Boolean?) {
         // A null status counts as failure. Notification settings are reloaded only on success,
         // before the state is posted.
         val state = if(status == true){
-            loadNotificationSettings()
+            getSettingsNotification()
             CameraFeatureState(UpdateScheduleState.UpdateSuccess)
         }else {
             CameraFeatureState(UpdateScheduleState.UpdateFailure)
@@ -981,17 +1033,17 @@ class SettingCameraViewModel @Inject constructor(
 
     fun bindCamera(camera: DeviceResponse?) {
         networkExtensions.observeInternetConnectivity {
-            loadDeviceDetails(camera = camera, isConnected = it)
+            camera?.let { device -> fetchDeviceDetails(device, it) }
         }
     }
 
     fun isDataPackageUnavailable(dataPackage: MyDataPackageResponse): Boolean {
-        val list = getCameraManager()?.getDevice()?.features
+        val list = getCameraManager()?.device?.features
         // Unavailable when the device has no features and no cloudStorage entry. Offline, it
         // depends on cloudStorage listing the cloud type mapped from the package. Online with
         // features, it is available.
         return if ((list == null || list.isEmpty())
-            && getCameraManager()?.getDevice()?.features?.get("cloudStorage").isNullOrEmpty()
+            && getCameraManager()?.device?.features?.get("cloudStorage").isNullOrEmpty()
         ) {
             true
         } else if (!isDeviceOnline()) {
@@ -1001,13 +1053,11 @@ class SettingCameraViewModel @Inject constructor(
                 Constant.StorageVNPTCamera.STORAGE_VNPT_IT_CLOUD.value -> Constant.CloudType.VNPTITCloud.value
                 else -> ""
             }
-            !getCameraManager()?.getDevice()?.features?.get("cloudStorage")!!.contains(value)
+            !getCameraManager()?.device?.features?.get("cloudStorage")!!.contains(value)
         } else {
             false
         }
     }
-
-    private val sdCardLazy: Lazy<*>
 
     fun changeOnvifPassword(oldPassword: String?, newPassword: String): Job = viewModelScope.launch {
         setLoading(true)
@@ -1022,18 +1072,72 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun refresh(isRefresh: Boolean) {
+    /**
+     * Loads the home's rooms saved on this device and hands them to [RoomListListener], which
+     * sorts them, moves the "Other" room last and posts them as a refresh or a next page.
+     */
+    private fun loadRoomPage(isRefresh: Boolean, isConnected: Boolean) {
+        if (!isConnected) {
+            setErrorStringId(R.string.error_have_no_internet)
+            return
+        }
+        compositeDisposable.add(
+            roomRepository.getRoomsLocal(dataManager.getCurrentHomeId())
+                .map { rooms -> rooms.map { roomNetworkMapper.mapFromEntity(it) } }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
+                    { rooms -> commonMultiProcess.sortAndHandleRooms(rooms, RoomListListener(this, isRefresh)) },
+                    { e -> RoomListListener(this, isRefresh).onError(e) }
+                )
+        )
+    }
+
+    /**
+     * Creates a room with the given name in the current home; [AddNewRoomObserver] then reloads
+     * the rooms and moves the camera into the new one.
+     */
+    private fun onAddNewRoomResult(roomName: String, isConnected: Boolean) {
+        if (!isConnected) {
+            setErrorStringId(R.string.error_have_no_internet)
+            return
+        }
+        compositeDisposable.add(
+            roomRepository.createRoom(roomName, dataManager.getCurrentHomeId(), null, listOf())
+                .toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(AddNewRoomObserver(this, { setLoading(it) }, { setError(it) }))
+        )
+    }
+
+    /**
+     * Merges overlapping notification periods and sends the schedule, only while online.
+     */
+    private fun onMergeScheduleResult(
+        listSchedule: ArrayList<TimeScheduleItem>,
+        listDay: ArrayList<Int>,
+        hasInternet: Boolean
+    ) {
+        if (!hasInternet) {
+            setErrorStringId(R.string.error_have_no_internet)
+            return
+        }
+        viewModelScope.launch { mergeAndSaveDuplicateNotificationSchedule(listSchedule, listDay) }
+    }
+
+    fun refresh(isRefresh: Boolean = false) {
         networkExtensions.observeInternetConnectivity { isConnected ->
-            loadRoomPage(this, isRefresh, isConnected)
+            loadRoomPage(isRefresh, isConnected)
         }
     }
 
     fun getEventResults(): LiveData<Event<Boolean>> {
-        return getMutableEventResults()
+        return eventLiveData
     }
 
     fun clearSuccess() {
-        getSuccessEvent().value = false
+        enabledState.value = false
     }
 
     /**
@@ -1045,7 +1149,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
             if (getCameraManager()?.isDefaultPassword() == true) {
                 setLoading(false)
-                getUpdateStateEvent().value = true
+                updateStateEvent.value = true
                 return@launch
             }
             setLoading(false)
@@ -1054,7 +1158,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun observeState(): StateFlow<Boolean> {
-        return getMutableState().asStateFlow()
+        return flagStateFlow.asStateFlow()
     }
 
     fun setFlip(enable: Boolean) {
@@ -1108,7 +1212,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getSingleResult(): SingleLiveEvent<Boolean> {
-        return getSingleResultEvent()
+        return singleEvent
     }
 
     fun setHumanDetection(enable: Boolean) {
@@ -1125,7 +1229,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getLiveResult(): LiveData<Boolean> {
-        return getMutableLiveResult()
+        return enabledState
     }
 
     fun setLowBatteryThreshold(value: Constant.DoorBellLowBatteryWarningThreshold) {
@@ -1157,7 +1261,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun isDoorBellModel(): Boolean {
-        return getCameraManager()?.getDevice()?.modelCode
+        return getCameraManager()?.device?.modelCode
             .matchesModelCode(singleTypeModel = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
     }
 
@@ -1209,7 +1313,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getLoadingStateFlow(): StateFlow<Boolean> {
-        return loadingState.asStateFlow()
+        return loadingStateFlow
     }
 
     fun setMotionDetectArea(area: MotionDetectAreaModel) {
@@ -1232,7 +1336,7 @@ class SettingCameraViewModel @Inject constructor(
     fun resetUpdateScheduleStates() {
         // Both events are set to a state holding null, so observers stop seeing the previous
         // result.
-        cameraFeatureEvent.value = CameraFeatureState(null)
+        cameraFeatureEvent.value.value = CameraFeatureState(null)
         updateScheduleEvent.value = CameraFeatureState(null)
     }
 
@@ -1269,7 +1373,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun hasPolicyId(): Boolean{
-        val deviceResponse = getCameraManager()?.getDevice()
+        val deviceResponse = getCameraManager()?.device
         // Returns false both when there is no manager or device and when the device has no
         // policyId.
         return deviceResponse != null && deviceResponse.policyId != null
@@ -1310,7 +1414,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getLoadingLiveData(): LiveData<Boolean> {
-        return recordModeLiveData
+        return isLoadingEvent
     }
 
     fun setNightModeAdvance(mode: NightMode) {
@@ -1372,7 +1476,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getUpdateScheduleStateEvent(): LiveData<CameraFeatureState<UpdateScheduleState>> {
-        return cameraFeatureEvent
+        return cameraFeatureEvent.value
     }
 
     fun isDeviceOnline(): Boolean {
@@ -1382,24 +1486,24 @@ class SettingCameraViewModel @Inject constructor(
     fun setNotificationOfflineCamera(state: String) {
         setLoading(true)
         // The request carries only the "offline_alarm" config, with the state string as its value.
-        val configs = hashMapOf<String, Any>(Pair("offline_alarm", state))
+        val configs = hashMapOf<String, String>(Pair("offline_alarm", state))
         val request = UpdateDeviceResponse(
             id = cameraManager?.device?.id,
             configs = configs
         )
         viewModelScope.launch {
-            val response = getAddCameraDeviceRepository().updateDevices(request)
+            val response = addTuyaDeviceRepository.updateDevices(request)
             when (response.status) {
                 ResultSource.Status.SUCCESS -> {
                     OneHomeLogger.log("Set notification offline camera success: ${Gson().toJson(response.data)}")
                     // The configs returned by the server replace the local copy, so later reads
                     // see the stored values.
                     cameraManager?.device?.configs = (response.data as DeviceResponse?)?.configs
-                    getBooleanEventLiveData().postValue(Event(true))
+                    deviceLiveData.value.postValue(Event(true))
                 }
 
                 ResultSource.Status.ERROR -> {
-                    getBooleanEventLiveData().postValue(Event(false))
+                    deviceLiveData.value.postValue(Event(false))
                     OneHomeLogger.log("Set notification offline camera failed: ${response.message}")
                 }
 
@@ -1408,6 +1512,15 @@ class SettingCameraViewModel @Inject constructor(
 
         }
 
+    }
+
+    /**
+     * One countdown tick: the current progress, or -1 once the last of the 200 ticks is reached
+     * without a result.
+     */
+    private fun createProgressSource(tick: Long): Observable<Int> = Observable.create { emitter ->
+        if (tick >= 199L) emitCancelled(emitter) else emitProgressValue(emitter)
+        emitter.onComplete()
     }
 
     // Ticks once a second, at most 200 times.
@@ -1419,9 +1532,9 @@ class SettingCameraViewModel @Inject constructor(
             .flatMap { createProgressSource(it) }
             .observeOn(schedulerProvider.ui())
             .subscribe({ value ->
-                onProgressValueChanged(value)
+                setSettingValue(value)
             }, { er ->
-                logProgressError(er)
+                Timber.d("Count down failed: ${er.message}")
             })
 
         // Registering the subscription ties it to compositeDisposable, so it is disposed along
@@ -1430,7 +1543,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getBooleanEvent(): SingleLiveEvent<Boolean> {
-        return toggleEvent2
+        return toggleEvent
     }
 
     fun isTuyaCamera(): Boolean {
@@ -1447,7 +1560,7 @@ class SettingCameraViewModel @Inject constructor(
                     // Loading is cleared here because the early return skips the setLoading(false)
                     // at the end.
                     setLoading(false)
-                    getUpdateStateEvent().value = true
+                    updateStateEvent.value = true
                     return@launch
                 }
             }
@@ -1478,7 +1591,7 @@ class SettingCameraViewModel @Inject constructor(
                 // a successful change.
                 cameraManager?.onvifIpModeState()?.update { CameraFeatureState(ipMode) }
                 cameraManager?.ovifConfigState?.update { CameraFeatureState(ipMode.type) }
-                getLoadingStateFlow().update { true }
+                loadingStateFlow.update { true }
             } else {
                 setErrorStringId(R.string.setting_fail)
             }
@@ -1496,7 +1609,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun setSettingValue(value: Int) {
-        volumeEvent.value = value
+        intEvent.value = value
     }
 
 
@@ -1508,7 +1621,7 @@ class SettingCameraViewModel @Inject constructor(
     fun setRecordMode(mode: RecordMode) {
         viewModelScope.launch {
             setLoading(true)
-            val isSuccess = cameraManager?.settingRecordManager?.setRecordMode(mode, deviceResponse) ?: false
+            val isSuccess = cameraManager?.settingRecordManager?.setRecordMode(mode, getDeviceResponse()) ?: false
 
             if (!isSuccess) {
                 setErrorStringId(R.string.setting_fail)
@@ -1526,7 +1639,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     private val settingEvent = lazy {
-        Channel<SettingEvent>(Channel.BUFFERED)
+        SingleLiveEvent<CameraFeatureState<UpdateScheduleState>>()
     }
 
     val cloudEvent by lazy {
@@ -1561,16 +1674,16 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getWifiList() = viewModelScope.launch {
         // GettingWifi is sent before the sync so observers can show progress first.
-        getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GettingWifi)
+        settingWifiEventChannel.send(SettingWifiEvent.GettingWifi)
         // With no camera manager this becomes a failure with a null message, which falls through
         // to GetWifiFail below.
         val list = getCameraManager()?.syncNetworkConfig() ?: Result.failure(Exception())
-        if (list.isSuccess) getSettingWifiChannel(this@SettingCameraViewModel).send(SettingWifiEvent.GetWifiSuccess)
+        if (list.isSuccess) settingWifiEventChannel.send(SettingWifiEvent.GetWifiSuccess)
         else {
             val msg = list.exceptionOrNull()?.message
             // The failure is matched by its exception message against the ScanWifiError codes. Any
             // other message, or none, counts as a plain failure.
-            getSettingWifiChannel(this@SettingCameraViewModel).send(when {
+            settingWifiEventChannel.send(when {
                 msg == ScanWifiError.MissingLocationPermission.code ->
                     SettingWifiEvent.GetWifiWithoutLocationPermission
                 msg == ScanWifiError.MissingChangeWifiStatePermission.code ->
@@ -1621,10 +1734,10 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is cleared after both outcomes.
             setLoading(true)
-            val success = getCameraManager()?.getSettingRecordManager()?.setRecordQuality(quality) ?: false
+            val success = getCameraManager()?.settingRecordManager?.setRecordQuality(quality) ?: false
             if (success) {
                 // The schedule is fetched again only after the quality change succeeds.
-                getCameraManager()?.getSettingRecordManager()?.fetchRecordSchedule()
+                getCameraManager()?.settingRecordManager?.fetchRecordSchedule()
             } else {
                 setErrorStringId(R.string.setting_fail)
             }
@@ -1662,7 +1775,7 @@ class SettingCameraViewModel @Inject constructor(
         autoTrim: Boolean
     ) {
         viewModelScope.launch {
-            setRecordScheduleAsync(recordSchedule, this@SettingCameraViewModel, autoTrim)
+            runSetRecordSchedule(recordSchedule, autoTrim)
         }
 
     }
@@ -1683,7 +1796,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
 
             val success =
-                getCameraManager()?.getSettingRecordManager()?.setRecordEnabled(enable,getCameraManager()?.getDevice())
+                getCameraManager()?.settingRecordManager?.setRecordEnabled(enable,getCameraManager()?.device)
                     ?: false
 
             if (success) {
@@ -1701,13 +1814,13 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
             val success = getCameraManager()
-                ?.getSettingRecordManager()
-                ?.setStoragePlace(storagePlace,getCameraManager()?.getDevice())
+                ?.settingRecordManager
+                ?.setStoragePlace(storagePlace,getCameraManager()?.device)
                 ?: false
             // This runs with the result before the toast, for success and failure alike.
-            handleStoragePlace(this@SettingCameraViewModel, success, storagePlace)
+            onStorageChanged(success, storagePlace)
             if (success) {
-                setErrorStringId(R.string.cloud_record_success, Constant.ToastStatus.SUCCESS)
+                errorMessage.value = Pair(R.string.cloud_record_success, Constant.ToastStatus.SUCCESS)
 
                 // The recording tab reloads only after a successful change.
                 loadSettingTabRecording()
@@ -1716,12 +1829,12 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun cameraModelCode() = getCameraManager()?.getDevice()?.modelCode
+    fun cameraModelCode() = getCameraManager()?.device?.modelCode
 
     fun firmwareInfoEvents(): MutableLiveData<CameraFirmwareInformation> = cloudEvent
 
     fun showCameraInfo() {
-        getCameraManager()?.getDevice()?.let {
+        getCameraManager()?.device?.let {
             OHAppUIBundleManager.impl.openDeviceDetail(it)
         }
     }
@@ -1730,7 +1843,7 @@ class SettingCameraViewModel @Inject constructor(
         getCameraManager()?.setStorageMode(Constant.StorageVNPTCamera.STORAGE_SDCARD.value)
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
-            ?.subscribe({ logSdCardModeResult(it) }, { logSdCardFailure(it) })
+            ?.subscribe({ Timber.d("Set SD card storage mode: $it") }, { Timber.d("Set SD card storage mode failed: ${it.message}") })
             ?.let { compositeDisposable.add(it) }
     }
 
@@ -1744,7 +1857,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun bindCameraData(camera: DeviceResponse) {
         bindCamera(camera)
-        populateCameraIdentity(camera)
+        updateCameraCredentials(camera)
         bindCameraManager(camera)
         bindStorageInfo(camera)
     }
@@ -1755,7 +1868,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun cameraStateFlow(): MutableStateFlow<Boolean?> = cameraStateLiveData.value
 
-    fun deleteCamera() = runWhenConnected { deleteCameraAsync(this) }
+    fun deleteCamera() = runWhenConnected { viewModelScope.launch { DeleteCameraAction(this@SettingCameraViewModel).execute() } }
 
     val scheduleMotionRequest: LiveData<AddScheduleMotionDetectRequest>
         get() = getMotionDetectRequestLiveData()
@@ -1797,15 +1910,15 @@ class SettingCameraViewModel @Inject constructor(
     fun addDeviceToPackage() {
         val packageId = dataPackage?.id
         val arrayDeviceId = ArrayList<Long>()
-        val deviceId = getCameraManager()?.getDevice()?.id
+        val deviceId = getCameraManager()?.device?.id
         arrayDeviceId.add(deviceId!!)
         val req = AddDeviceToPackageRequest(packageId!!, arrayDeviceId)
         compositeDisposable.add(
-            vnptCamRepository.addDeviceToPackage(req)
+            settingVNPTCamRepository.addDeviceToPackage(req)
                 .subscribeOn(schedulerProvider.io())
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .observeOn(schedulerProvider.ui())
-                .subscribe(::logCameraRemoved, ::logRemoveFailure),
+                .subscribe({ Timber.d("Add device to package success") }, { Timber.d("Add device to package failed: ${it.message}") }),
         )
     }
 
@@ -1892,7 +2005,7 @@ class SettingCameraViewModel @Inject constructor(
             // unavailable.
             dismissEvent.value = false
         } else {
-            val device = getCameraManager()?.getDevice()
+            val device = getCameraManager()?.device
             // A missing or non-numeric total is treated as 0.
             val totalSpace = device?.configs?.get("sdcard_total")?.toIntOrNull() ?: 0
             // A freshly formatted card has all of its space free
@@ -1905,8 +2018,8 @@ class SettingCameraViewModel @Inject constructor(
                 )
             )
             // Free and total are both the full size, so storage shows as entirely free.
-            mergeLiveData.value =
-                formatStorageText(totalSpace, totalSpace) to true
+            getPairLiveData().value =
+                formatStorageUsage(totalSpace, totalSpace) to true
             // The record mode is reapplied only when the stored value parses as an Int.
             device?.configs?.get("record_mode")?.toIntOrNull()?.let { mode ->
                 getCameraManager()?.updateRecordType(
@@ -1924,7 +2037,7 @@ class SettingCameraViewModel @Inject constructor(
      * Callers must pass a level from 0 to 100.
      */
     fun setBrightness(@IntRange(from = 0, to = 100) level: Int) = runWhenConnected {
-        setSharpness(level)
+        viewModelScope.launch { runSetSharpness(level) }
     }
 
     /**
@@ -1935,7 +2048,7 @@ class SettingCameraViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val recordScheduleFlow: StateFlow<RecordSchedule> =
         cameraManagerFlow.flatMapLatest { manager ->
-            manager?.settingRecordManager?.recordScheduleFlow
+            manager?.settingRecordManager?.getRecordScheduleFlow()
                 ?.map { it?.state ?: RecordSchedule() }
                 ?: flowOf(RecordSchedule())
         }.stateIn(
@@ -1981,12 +2094,12 @@ class SettingCameraViewModel @Inject constructor(
     fun removeCameraFromPackage() {
         // Nothing is sent unless both a package id and a device id are present. In that case no
         // loading state and no error is shown.
-        val defaultID = packageResponseEvent.value.value?.peekContentOrNull()?.id
+        val defaultID = packageResponseEvent.value.value?.peekContent()?.id
         val deviceId = cameraManager?.device?.id
         defaultID?.let {
             deviceId?.let { deviceIdNot ->
                 compositeDisposable.add(
-                    settingVnPtCamRepository.addDeviceToPackage(
+                    settingVNPTCamRepository.addDeviceToPackage(
                         AddDeviceToPackageRequest(
                             it,
                             arrayListOf(deviceIdNot)
@@ -2005,7 +2118,7 @@ class SettingCameraViewModel @Inject constructor(
                                 // Replaces the held package with a default-constructed response,
                                 // so the previously selected package is no longer held here.
                                 packageResponseEvent.value.value = Event(MyDataPackageResponse())
-                                triggerRefresh()
+                                refresh()
                                 // defaultID was captured before the request, so the log names the
                                 // package the camera was removed from.
                                 OneHomeLogger.info("Delete device $deviceIdNot in package $defaultID success")
@@ -2073,7 +2186,7 @@ class SettingCameraViewModel @Inject constructor(
         // Fire-and-forget: resultCallback is passed through unchanged and is never invoked if the
         // scope is cancelled first.
         viewModelScope.launch {
-            runSirenSchedule(
+            runSetSirenSchedule(
                 recordSchedule,
                 autoTrim,
                 resultCallback
@@ -2103,7 +2216,7 @@ class SettingCameraViewModel @Inject constructor(
      * Sử dụng Lazy để đảm bảo object chỉ được khởi tạo khi cần dùng đến
      */
     fun getMotionDetectRequestLiveData(): MutableLiveData<AddScheduleMotionDetectRequest> {
-        return cameraLazy.value
+        return motionDetectRequestLiveData
     }
 
     /**
@@ -2122,7 +2235,7 @@ class SettingCameraViewModel @Inject constructor(
     fun getRecordSchedule(): RecordSchedule {
         // Synchronous snapshot: a null at any step (manager, record manager, flow value or state)
         // yields a default RecordSchedule.
-        return cameraManager?.settingRecordManager?.recordScheduleFlow?.value?.state
+        return cameraManager?.settingRecordManager?.getRecordScheduleFlow()?.value?.state
             ?: RecordSchedule()
     }
 
@@ -2131,7 +2244,7 @@ class SettingCameraViewModel @Inject constructor(
      * return Đối tượng MutableLiveData chứa danh sách ArrayList<TimeScheduleItem>.
      */
     fun getTimeScheduleLiveData(): MutableLiveData<ArrayList<TimeScheduleItem>> {
-        return abnormalSoundState.value
+        return timeScheduleLiveData
     }
 
     /**
@@ -2140,7 +2253,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun resetFlag() {
         // update here ignores the current value and always writes false.
-        flagStateFlow.value.update { false }
+        flagStateFlow.update { false }
     }
 
     /**
@@ -2173,7 +2286,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun refreshWhenConnected() {
         // Each reported connection triggers restartCameraAsync.
-        runWhenConnected { restartCameraAsync() }
+        runWhenConnected { viewModelScope.launch { restartCamera() } }
     }
 
     /**
@@ -2211,7 +2324,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getToggleEvent(): SingleLiveEvent<Boolean> {
-        return lazyFeatureStates.value
+        return toggleEvent
     }
 
     /**
@@ -2256,7 +2369,7 @@ class SettingCameraViewModel @Inject constructor(
         val nameState: CameraFeatureState<String>? = getCameraManager()?.getNameFlow()?.value
         // An unsupported feature or a null state yields an empty string, so requireState() is
         // reached only when the state is non-null.
-        return if (nameState?.isNotSupported() == true || nameState?.state == null) ""
+        return if (nameState?.isNotSupported == true || nameState?.state == null) ""
         else nameState.requireState()
     }
 
@@ -2300,7 +2413,7 @@ class SettingCameraViewModel @Inject constructor(
 
         // Only messages whose "data" matches this device's uid are handled. getString throws
         // JSONException when a key is absent.
-        if (message?.getString("data") == getCameraManager()?.getDevice()?.uid) {
+        if (message?.getString("data") == getCameraManager()?.device?.uid) {
             when (message?.getString("messageType")) {
                 Constant.CameraSettings.MqttSleepMode.value -> {
                     // Only "0" is mapped to recording; every other payload is mapped to not
@@ -2347,7 +2460,7 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    val scheduleUpdateFlow: Flow<UpdateScheduleState>
+    val scheduleUpdateFlow: Flow<UpdateScheduleState> = scheduleUpdateChannel.receiveAsFlow()
 
     /**
      * The LiveData is created on first access and reused afterwards.
@@ -2378,9 +2491,9 @@ class SettingCameraViewModel @Inject constructor(
         compositeDisposable.remove(countDownDisposable)
         if (isSuccess) {
             setSettingValue(100)
-            getCameraManager()?.getDevice()?.servicePaymentId = dataPackage?.id
+            getCameraManager()?.device?.servicePaymentId = dataPackage?.id
             // Storage is switched on only when the camera device is known
-            getCameraManager()?.getDevice()?.let {
+            getCameraManager()?.device?.let {
                 it.servicePaymentId = dataPackage?.id
                 putDeviceConfig("storage", "on")
             }
@@ -2415,7 +2528,7 @@ class SettingCameraViewModel @Inject constructor(
         // An online device loads fresh storage info; the config values are used only while
         // offline.
         if(isDeviceOnline()) {
-            loadStorageInfo()
+            loadSettingTabRecording()
         } else {
             getRecordingLiveData().value = totalSDCard != 0
             // With sdcard_total "0", the pair's flag is false and recording is reported as off.
@@ -2428,7 +2541,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
-        getSettingTabConnection(isRefresh, this@SettingCameraViewModel)
+        GetSettingTabConnectionAction(isRefresh, this@SettingCameraViewModel).execute()
     }
 
     val lazyRecordSettings = lazy { MutableLiveData<CameraFeatureState<RecordSchedule>>() }
@@ -2454,11 +2567,11 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun setTalkMode(mode: TalkMode) {
-        runWhenConnected { launchSetTalkMode(this, mode) }
+        runWhenConnected { viewModelScope.launch { runSetTalkMode(mode) } }
     }
 
     fun observeNetworkChange() {
-        networkExtensions.observeInternetConnectivity { isConnected -> loadCurrentCloudState(this, isConnected) }
+        networkExtensions.observeInternetConnectivity { isConnected -> onCloudStateNetworkChecked(isConnected) }
     }
 
     val timeSchedulesLazy = lazy { MutableLiveData<List<TimeScheduleItem>>() }
@@ -2468,7 +2581,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getBatteryManagementLiveData(): MutableLiveData<ArrayList<Int>> {
-        return batteryManagementState.value
+        return batteryManagementLiveData
     }
 
     fun setAntiFlicker(mode: AntiFlicker) {
@@ -2507,14 +2620,14 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun registerServicePayment(servicePaymentId: Long) {
-        val callback: (DataResponse) -> Unit = { response -> postMyDataPackage(this, response) }
+        val callback: (DataResponse<MyDataPackageResponse>) -> Unit = { response -> postMyDataPackage(response) }
         // The package lookup runs on the io scheduler, and its result is handled on the ui
         // scheduler.
         compositeDisposable.add(
             settingCameraRepository.getPackageInfo(servicePaymentId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { dataResponse -> invokeCallback(callback, dataResponse) }
+                .subscribe { dataResponse -> callback(dataResponse) }
         )
     }
 
@@ -2541,7 +2654,7 @@ class SettingCameraViewModel @Inject constructor(
     fun setLevel(@IntRange(from = 0L, to = 100L) value: Int) {
         // The 0–100 range is only a lint annotation and is not checked when the app runs, so
         // out-of-range values still reach applyLevel.
-        runWhenConnected { applyLevel(this, value) }
+        runWhenConnected { launchBrightnessUpdate(value) }
     }
 
     /**
@@ -2624,9 +2737,9 @@ class SettingCameraViewModel @Inject constructor(
         // The "== true" check sends SetWifiFail both when configureWifi returns false and when
         // there is no camera manager.
         if (getCameraManager()?.configureWifi(ssid, password, manual) == true) {
-            settingWifiChannel.trySend(SettingWifiEvent.SetWifiSuccess)
+            settingWifiEventChannel.trySend(SettingWifiEvent.SetWifiSuccess)
         } else {
-            settingWifiChannel.trySend(SettingWifiEvent.SetWifiFail)
+            settingWifiEventChannel.trySend(SettingWifiEvent.SetWifiFail)
         }
         setLoading(false)
     }
@@ -2656,21 +2769,21 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getCameraFeatureEvent(): SingleLiveEvent<CameraFeatureState<UpdateScheduleState>> {
-        return cameraFeatureEvent
+        return cameraFeatureEvent.value
     }
 
     fun getUpdateScheduleEvent(): SingleLiveEvent<CameraFeatureState<UpdateScheduleState>> {
-        return settingEvent
+        return settingEvent.value
     }
 
-    fun getFirmwareInformation(): LiveData<CameraFirmwareInformation> = getFirmwareInfoLiveData()
+    fun getFirmwareInformation(): LiveData<CameraFirmwareInformation> = cloudEvent
 
     fun applyDataPackage(dataPackage: MyDataPackageResponse) {
         val state = getCameraManager()?.getCameraStateFlow()?.value
 
         // A missing camera manager gives a null state, so it fails this check the same way a
         // disconnected camera does.
-        if (state != Constant.CameraState.CONNECTED) {
+        if (state != Constant.CameraState.CameraConnectSuccessful) {
             onPaymentResult(false)
             setErrorStringId(R.string.lost_connection)
             return
@@ -2680,7 +2793,7 @@ class SettingCameraViewModel @Inject constructor(
         // attempts, whatever an earlier run left.
         progressValue = 40
         attemptCount = 2
-        resolutionCode = getVideoQualityIndex(dataPackage.resolution)
+        resolutionCode = getVideoQualityIndex(dataPackage.resolution.orEmpty())
         defaultRetryLimit = 2
 
         dataPackage.cloudType?.let { cloudType ->
@@ -2694,9 +2807,9 @@ class SettingCameraViewModel @Inject constructor(
                 ) == true
 
                 if (updateSuccess) {
-                    handleStoragePlace(this@SettingCameraViewModel, updateSuccess, StoragePlace.CLOUD)
+                    onStorageChanged(updateSuccess, StoragePlace.CLOUD)
                 } else {
-                    applyCloudResult(this@SettingCameraViewModel, false)
+                    notifyPaymentResult(false)
                 }
             }
             return
@@ -2708,7 +2821,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun addCameraToPackage(dataPackage: MyDataPackageResponse) {
         // Any missing id ends the call silently, with no payment result reported.
-        val myDevice = getCameraManager()?.getDevice() ?: return
+        val myDevice = getCameraManager()?.device ?: return
         val deviceId = myDevice.id ?: return
         val dataPackageId = dataPackage.id ?: return
         val deviceIds = arrayListOf(deviceId)
@@ -2717,21 +2830,21 @@ class SettingCameraViewModel @Inject constructor(
         // The reload is scheduled before the request and runs after one second, whether the
         // request succeeds, fails or is still pending.
         runAfterDelay(1000) {
-            reloadSettings(this@SettingCameraViewModel)
+            loadCameraSettings()
         }
         compositeDisposable.add(
-            vnptCamRepository.addDeviceToPackage(AddDeviceToPackageRequest(dataPackageId, deviceIds))
+            settingVNPTCamRepository.addDeviceToPackage(AddDeviceToPackageRequest(dataPackageId, deviceIds))
                 .subscribeOn(schedulerProvider.io())
                 .timeout(2000, TimeUnit.MILLISECONDS)
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
                         onDeviceAddedToCloud(
-                            this@SettingCameraViewModel, deviceId, dataPackageId, response
+                            deviceId, dataPackageId, response
                         )
                     }, { e ->
-                        onAddDeviceToCloudError(
-                            deviceId, dataPackageId, this@SettingCameraViewModel, e
+                        onAddDeviceToCloudFailed(
+                            deviceId, dataPackageId, e
                         )
                     })
         )
@@ -2742,13 +2855,13 @@ class SettingCameraViewModel @Inject constructor(
         // unchanged.
         val storagePlace: String? = device.configs?.get("storage")
         viewModelScope.launch {
-            saveSettingPair(this@SettingCameraViewModel, "storage", storagePlace)
+            putDeviceConfig("storage", storagePlace)
         }
     }
 
     fun renameCamera(cameraName: String) {
         runWhenConnected {
-            setCameraNameAsync(this@SettingCameraViewModel, cameraName)
+            setCameraName(cameraName)
         }
     }
 
@@ -2793,7 +2906,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun changePassword(newPassword: String?, callback: (() -> Unit)?) {
         // With no device, nothing changes and the callback is never invoked.
-        val current = getCameraManager()?.getDevice() ?: return
+        val current = getCameraManager()?.device ?: return
         // The stored password is kept encrypted; the camera itself receives the plain one
         current.passwordView = if (!newPassword.isNullOrEmpty()) CryptoAES.encryptAes(newPassword) else newPassword
         current.isChangePass = true
@@ -2833,21 +2946,21 @@ class SettingCameraViewModel @Inject constructor(
     object SetupFailed
 
     fun loadRegisteredPackages() {
-        val request = RegisterDataPackageRequest(filter = "active!=0")
-        val id = getCameraManager()?.getDevice()?.id ?: return
+        val request = RegisterDataPackageRequest(query = "active!=0")
+        val id = getCameraManager()?.device?.id ?: return
         val deviceParam = id.toLong()
         compositeDisposable.add(
-            vnptCamRepository.getRegisterDataPackages(
+            settingVNPTCamRepository.getListPackageRegistered(
                 "",
                 "active:DESC;created:DESC",
                 request,
                 deviceParam
-            ).map { resp -> resp.filterActivePackages() }
+            ).map { resp -> filterAvailableDataPackages(resp) ?: arrayListOf() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { list -> onDevicesListLoaded(list) },
-                    { throwable -> onDataPackageRegisterError(throwable) }
+                    { list -> onAvailableDataPackagesLoaded(list) },
+                    { throwable -> onDataPackagesLoadFailed(throwable) }
                 )
         )
     }
