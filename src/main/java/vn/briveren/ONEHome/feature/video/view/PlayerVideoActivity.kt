@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.VideoManagerModel
 import vn.briveren.ONEHome.databinding.ActivityPlayerVideoBinding
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
@@ -131,7 +132,7 @@ class PlayerVideoActivity :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.selectedVideo.observe(this) { selectedVideo ->
-            binding.toolBarPlayVideo.setUpTitle(selectedVideo.nameVideo)
+            binding.toolBarPlayVideo.setUpTitle(selectedVideo.getNameVideo())
         }
 
         viewModel.timeLiveData.observe(this) { time ->

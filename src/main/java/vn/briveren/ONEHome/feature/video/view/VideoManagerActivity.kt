@@ -51,21 +51,21 @@ class VideoManagerActivity :
         // Each LiveData here is observed with the activity as owner, so updates arrive only while
         // it is started and stop once it is destroyed.
         viewModel.also { vm ->
-            vm.editEvent.observe(this) { event ->
+            vm.editEventLiveDataPublic.observe(this) { event ->
                 if (event.getContentIfNotHandled() == true) {
                     showSelectionBar()
-                    videoManagerAdapter.editMode = true
+                    videoManagerAdapter.setEditMode(true)
                 } else {
                     // Any content other than true lands here, including an event already handled,
                     // so it leaves edit mode and hides the bar.
                     hideSelectionBar()
-                    videoManagerAdapter.editMode = false
+                    videoManagerAdapter.setEditMode(false)
                 }
             }
             vm.videoList.observe(this) { videoManagerModels ->
                 if (videoManagerModels.isNotEmpty()) {
                     videoManagerAdapter.submitList(videoManagerModels)
-                    videoManagerAdapter.editMode = false
+                    videoManagerAdapter.setEditMode(false)
                 } else {
                     videoManagerAdapter.setEmpty()
                 }
@@ -78,7 +78,7 @@ class VideoManagerActivity :
                 if (it) {
                     this.onLoading(false)
                     // After a delete the list is fetched again, with the from-main flag false.
-                    viewModel.checkInternetAndFetch(false)
+                    viewModel.isFirstTime(false)
                     videoManagerAdapter.clearCameraItems()
                     showLongToast(
                         this.getString(R.string.activity_player_video_text_delete_success)
@@ -91,9 +91,9 @@ class VideoManagerActivity :
                     // Clears the selection, leaves edit mode in the adapter, the toolbar and the
                     // view model, then resets the selected items.
                     videoManagerAdapter.selectAllCameras(false)
-                    videoManagerAdapter.editMode = false
+                    videoManagerAdapter.setEditMode(false)
                     hideSelectionBar()
-                    viewModel.setEditEvent(false)
+                    viewModel.setEditMode(false)
                     showLongToast(
                         this.getString(R.string.activity_player_video_text_success_download)
                     )
@@ -122,9 +122,9 @@ class VideoManagerActivity :
         binding.toolBarVideoManager.setOnClickBackPress {
             this.onBackPressed()
         }
-        with(binding.bottomSelectVideoManager) {
+        with(binding.bottomVideoManager) {
             btnDelete.setOnClickListener {
-                val listSelectableCameraItems = videoManagerAdapter.allFileVideos
+                val listSelectableCameraItems = videoManagerAdapter.getAllFileVideos()
                 // A null or empty selection only shows a toast; the confirm dialog opens only when
                 // something is selected.
                 if (listSelectableCameraItems.isNullOrEmpty()) {
@@ -145,7 +145,7 @@ class VideoManagerActivity :
             }
 
             btnDownload.setOnClickListener {
-                viewModel.downloadVideos(videoManagerAdapter.allFileVideos)
+                viewModel.downloadAllFileMobile(videoManagerAdapter.getAllFileVideos())
             }
         }
     }
@@ -155,15 +155,15 @@ class VideoManagerActivity :
      *
      * @return true if the device orientation is landscape, false otherwise
      */
-    private fun isLandscapeOrientation() = getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE
+    private fun isLandscapeOrientation() = currentOrientation == Configuration.ORIENTATION_LANDSCAPE
 
     override fun onBackPressed() {
         // peekContent reads the edit state without consuming the event, so the observer still gets
         // it.
-        if (viewModel.editEvent.value?.peekContent() == true) {
+        if (viewModel.editEventLiveDataPublic.value?.peekContent() == true) {
             videoManagerAdapter.selectAllCameras(false)
             videoManagerAdapter.clearCameraItems()
-            viewModel.setEditEvent(false)
+            viewModel.setEditMode(false)
             return
         }
         // The caller receives 1009 whenever the screen is left outside edit mode.
@@ -191,7 +191,7 @@ class VideoManagerActivity :
         }
         // True only when the bundle exists and holds KEY_FROM_MAIN_ACTIVITY as true; a missing
         // bundle counts as false.
-        viewModel.checkInternetAndFetch(intent.getBundleExtra("KEY_BUNDLE")?.getBoolean("KEY_FROM_MAIN_ACTIVITY", false) == true)
+        viewModel.isFirstTime(intent.getBundleExtra("KEY_BUNDLE")?.getBoolean("KEY_FROM_MAIN_ACTIVITY", false) == true)
     }
 
     /**
@@ -208,7 +208,7 @@ class VideoManagerActivity :
             RESULT_OK -> {
                 // Phones only: a return that is not in portrait is forced back to portrait.
                 // Tablets keep their orientation.
-                if (!isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
             }
@@ -227,7 +227,7 @@ class VideoManagerActivity :
     }
 
     override fun onViewLandscapeLoaded() {
-        if (isTablet()) {
+        if (isTablet) {
             // Only tablets get four columns and selection in landscape; phones keep the values set
             // earlier.
             videoManagerAdapter.spanCount = 4
@@ -240,7 +240,7 @@ class VideoManagerActivity :
     override fun onViewPortraitLoaded() {
         videoManagerAdapter.spanCount = 2
         // In portrait, items can be selected only on tablets.
-        videoManagerAdapter.selectable = isTablet()
+        videoManagerAdapter.selectable = isTablet
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityVideoManagerBinding = ActivityVideoManagerBinding.inflate(layoutInflater)
@@ -261,13 +261,13 @@ class VideoManagerActivity :
     }
     private fun deleteSelectedVideos() {
         // The selection is read here, before setEditEvent and selectAllCameras(false) clear it.
-        viewModel.checkVideoLinks(videoManagerAdapter.allFileVideos)
-        viewModel.setEditEvent(false)
+        viewModel.checkAllFile(videoManagerAdapter.getAllFileVideos())
+        viewModel.setEditMode(false)
         videoManagerAdapter.selectAllCameras(false)
     }
 
     private fun onLongClickItemCamera(isEditMode: Boolean) {
-        viewModel.setEditEvent(isEditMode)
+        viewModel.setEditMode(isEditMode)
     }
 
     private fun applyLandscapeConstraints() {
@@ -275,14 +275,14 @@ class VideoManagerActivity :
         landscapeConstraint.also {
             // Cloning first keeps every other constraint of the root; only the ones changed below
             // differ.
-            it.cloneFrom(binding.ctlRoot)
+            it.cloneFrom(binding.root)
             val linearSelectedID = binding.linearSelected.id
             // Moves the select-all toggle to the top end, level with the toolbar, and places the
             // list directly under the toolbar.
             it.clearConstraint(linearSelectedID, Constraints.TOP)
             it.clearConstraint(linearSelectedID, Constraints.START)
-            it.constrainEndToEnd(linearSelectedID, binding.ctlRoot.id)
-            it.constrainTopToTop(linearSelectedID, binding.ctlRoot.id)
+            it.constrainEndToEnd(linearSelectedID, binding.root.id)
+            it.constrainTopToTop(linearSelectedID, binding.root.id)
             it.constrainBottomToBottom(linearSelectedID, binding.toolBarVideoManager.id)
 
             // 12 dp is converted to pixels, since the margin is set in pixels.
@@ -291,12 +291,12 @@ class VideoManagerActivity :
             it.clearConstraint(recycleViewCameraManagerID, Constraints.TOP)
             it.constrainTopToBottom(recycleViewCameraManagerID, binding.toolBarVideoManager.id)
 
-            it.applyConstraints(binding.ctlRoot)
+            it.applyConstraints(binding.root)
         }
     }
 
     private fun hideSelectionBar() {
-        binding.bottomSelectVideoManager.root.hide()
+        binding.bottomVideoManager.root.hide()
         // Resets the toggle so the next time the bar is shown it starts unchecked.
         binding.linearSelected.isSelected = false
         binding.linearSelected.hide()
@@ -307,7 +307,7 @@ class VideoManagerActivity :
             // The landscape layout is applied again each time the bar is shown in landscape.
             applyLandscapeConstraints()
         }
-        binding.bottomSelectVideoManager.root.show()
+        binding.bottomVideoManager.root.show()
         binding.linearSelected.show()
     }
 

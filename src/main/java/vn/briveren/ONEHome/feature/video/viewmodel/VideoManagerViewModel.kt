@@ -414,7 +414,7 @@ class VideoManagerViewModel @Inject constructor(
             Timber.d(" Time ${System.currentTimeMillis()}")
             // The name is the title up to its first dot plus a random suffix from 1 to 49, so
             // "clip.mp4" becomes e.g. "clip_17.mp4". Two downloads can get the same name.
-            val nameFile = "${result.titleVideo.substringBefore(".")}_${Random.nextInt(1, 50)}.mp4"
+            val nameFile = "${result.getTitleVideo().substringBefore(".")}_${Random.nextInt(1, 50)}.mp4"
             videoRepository.saveFileToExternal(result.filesUrl!!, nameFile).toObservable()
         }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ result ->
             step += if (result) 1 else 0
@@ -427,7 +427,7 @@ class VideoManagerViewModel @Inject constructor(
     fun downLoadOneItem() {
         selectedVideoLiveData.value?.let { video ->
             val nameFile =
-                "${video.titleVideo.substringBefore(".")}_${Random.nextInt(1, 50)}.mp4"
+                "${video.getTitleVideo().substringBefore(".")}_${Random.nextInt(1, 50)}.mp4"
             video.filesUrl?.let { filesUrl ->
                 compositeDisposable.add(videoRepository.saveFileToExternal(
                     filesUrl, nameFile

@@ -129,14 +129,14 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
             if (selectAll) {
                 // Center the check icon horizontally and place the thumbnail below it
                 SetConstraintUtils().apply {
-                    clone(binding.ctlRoot)
-                    constrainStartToStart(binding.checkedIcon.id, binding.ctlRoot.id)
-                    constrainEndToEnd(binding.checkedIcon.id, binding.ctlRoot.id)
+                    clone(binding.root)
+                    constrainStartToStart(binding.ivChecked.id, binding.root.id)
+                    constrainEndToEnd(binding.ivChecked.id, binding.root.id)
                     clearConstraint(binding.thumbnail.id, Constraints.TOP)
-                    constrainTopToBottom(binding.thumbnail.id, binding.checkedIcon.id)
+                    constrainTopToBottom(binding.thumbnail.id, binding.ivChecked.id)
                     // The margin is 12 dp converted to pixels.
                     setMargin(binding.thumbnail.id, 3, dpToPx(12f))
-                }.applyConstraints(binding.ctlRoot)
+                }.applyConstraints(binding.root)
             }
             // With no snapshot, the loading placeholder is shown and the name and play icon are
             // hidden.
@@ -152,11 +152,11 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                 binding.imgPlay.show()
                 loadThumbnail(item.snapShot, item.filesUrl)
             }
-            binding.checkedIcon.apply {
+            binding.ivChecked.apply {
                 visibility = if (isEditMode) View.VISIBLE else View.GONE
                 isSelected = item.isSelected
             }
-            binding.tvNameVideo.text = item.nameVideo
+            binding.tvNameVideo.text = item.getNameVideo()
             item.filesUrl?.let { loadVideoDuration(it) }
             itemView.setOnClickListener {
                 // In edit mode a click toggles selection and keeps selectedItems in step with the
@@ -216,7 +216,7 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                     // View text is changed only on the main thread, so the result is switched back
                     // there.
                     withContext(Dispatchers.Main) {
-                        binding.videoDuration.text = formatDuration(durationMillis)
+                        binding.tvVideoDuration.text = formatDuration(durationMillis)
                     }
                     media.release()
                 } catch (e: Exception) {

@@ -130,16 +130,16 @@ class VideoManagerAdapter @Inject constructor() : BaseRecycleAdapter<BaseModelVi
             cameraAdapter.onClickItemCamera = ::onClickCamera
             cameraAdapter.onLongClickItemCamera = ::onLongClickCamera
             cameraAdapter.onClickItemEditMode = ::onClickCameraEditMode
-            cameraAdapter.editMode = editMode
+            cameraAdapter.isEditMode = editMode
             layoutManager.spanCount = spanCount
             // Extra padding applies only in the selectable two-column layout.
             if (selectable && spanCount == 2) {
-                binding.cameraName.setPadding(dpToPx(16f),dpToPx(8f),0,0)
+                binding.tvNameCamera.setPadding(dpToPx(16f),dpToPx(8f),0,0)
             }
             cameraMangerVideo.nameCamera?.let {
-                binding.cameraName.text = it
+                binding.tvNameCamera.text = it
             }
-            with(binding.videoList) {
+            with(binding.rcvVideo) {
                 this.layoutManager = this@VideoManagerViewHolder.layoutManager
                 adapter = cameraAdapter
                 setHasFixedSize(true)
@@ -201,7 +201,7 @@ class VideoManagerAdapter @Inject constructor() : BaseRecycleAdapter<BaseModelVi
      */
     fun clearCameraItems() {
         cameraAdapters.values.forEach {
-            it.selectedCameras.clear()
+            it.selectedItems.clear()
         }
     }
 

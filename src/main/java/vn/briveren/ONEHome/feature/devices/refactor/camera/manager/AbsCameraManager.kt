@@ -157,9 +157,10 @@ abstract class AbsCameraManager(
      */
     val settingsFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
 
-    // Emits true while the camera reports a connected state
-    val cameraStateFlow: Flow<Boolean> =
-        cameraStatusFlow.map { it == Constant.CameraState.CONNECTED }.distinctUntilChanged()
+    // The camera's connection state, read and updated by the screens
+    val cameraStateFlow: MutableStateFlow<Constant.CameraState> = MutableStateFlow(Constant.CameraState.Init)
+
+    fun getCameraStateFlow(): MutableStateFlow<Constant.CameraState> = cameraStateFlow
 
     val bingFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val storageStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -264,10 +265,10 @@ abstract class AbsCameraManager(
     val detectionState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val soundSensitivityState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
 
-    // Resolution state shared on the IO dispatcher while it has subscribers
-    val featureStateFlow: StateFlow<CameraFeatureState<Pair<Int, Int>>> = resolutionStateFlow
-        .map { it }
-        .stateIn(scope + Dispatchers.IO, SharingStarted.WhileSubscribed(), CameraFeatureState())
+    // Width and height of the last complete video frame
+    val _resolutionStateFlow = MutableStateFlow(CameraFeatureState<Pair<Int, Int>>())
+
+    fun getResolutionFlow(): StateFlow<CameraFeatureState<Pair<Int, Int>>> = _resolutionStateFlow
 
     val switchState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val flagState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -383,65 +384,65 @@ abstract class AbsCameraManager(
         suspend fun getDeviceInfo(cam: AbsCameraManager): Boolean {
             // A false result means either that the sub-manager is missing or that the call itself
             // returned false; callers cannot tell which.
-            return cam.getOtherActionManager()?.getDeviceInfo() ?: false
+            return cam.otherActionManager?.getDeviceInfo() ?: false
         }
 
         @JvmStatic
         suspend fun getTimeZone(cam: AbsCameraManager): Boolean {
             // Reads go through the common manager, like setCameraLocation, setCameraName and
             // getEventNotificationState.
-            return cam.getCommonManager()?.getTimeZone() ?: false
+            return cam.commonManager?.getTimeZone() ?: false
         }
 
         @JvmStatic
         suspend fun getDoorBellBattery(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getDoorBellBattery() ?: false
+            return cam.otherActionManager?.getDoorBellBattery() ?: false
         }
 
         @JvmStatic
         suspend fun setBasicIndicator(cam: AbsCameraManager, enabled: Boolean): Boolean {
-            return cam.getOtherActionManager()?.setBasicIndicator(enabled) ?: false
+            return cam.otherActionManager?.setBasicIndicator(enabled) ?: false
         }
 
         @JvmStatic
         suspend fun getDoorBellPowerMode(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getDoorBellPowerMode() ?: false
+            return cam.otherActionManager?.getDoorBellPowerMode() ?: false
         }
 
         @JvmStatic
         suspend fun setBrightness(cam: AbsCameraManager, value: Int): Boolean {
-            return cam.getOtherActionManager()?.setBrightness(value) ?: false
+            return cam.otherActionManager?.setBrightness(value) ?: false
         }
 
         @JvmStatic
         suspend fun setCameraLocation(cam: AbsCameraManager, homeId: Long?, roomId: Long?, roomName: String?): Boolean {
-            return cam.getCommonManager()?.setCameraLocation(homeId, roomId, roomName) ?: false
+            return cam.commonManager?.setCameraLocation(homeId, roomId, roomName) ?: false
         }
 
         @JvmStatic
         suspend fun getEventNotificationState(cam: AbsCameraManager): Boolean {
-            return cam.getCommonManager()?.getEventNotificationState() ?: false
+            return cam.commonManager?.getEventNotificationState() ?: false
         }
 
         @JvmStatic
         suspend fun getVolumeRange(cam: AbsCameraManager): Boolean {
             // This is the only helper that goes through getCameraManager.
-            return cam.getCameraManager()?.getVolumeRange() ?: false
+            return cam.cameraManager?.getVolumeRange() ?: false
         }
 
         @JvmStatic
         suspend fun getTemperatureUnit(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getTemperatureUnit() ?: false
+            return cam.otherActionManager?.getTemperatureUnit() ?: false
         }
 
         @JvmStatic
         suspend fun getPublicIp(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getPublicIp() ?: false
+            return cam.otherActionManager?.getPublicIp() ?: false
         }
 
         @JvmStatic
         suspend fun setCameraName(cam: AbsCameraManager, name: String): Boolean {
-            return cam.getCommonManager()?.setCameraName(name) ?: false
+            return cam.commonManager?.setCameraName(name) ?: false
         }
 
         /**
@@ -611,55 +612,55 @@ abstract class AbsCameraManager(
         suspend fun getSirenMode(absCameraManager: AbsCameraManager): Boolean {
             // A false result covers both a missing sub-manager and a call that itself returned
             // false, so callers cannot tell the two apart.
-            return (absCameraManager.getOtherActionManager()?.getSirenMode()) ?: false
+            return (absCameraManager.otherActionManager?.getSirenMode()) ?: false
         }
 
         suspend fun getSleepMode(absCameraManager: AbsCameraManager, device: DeviceResponse?): Boolean {
-            return absCameraManager.getOtherActionManager()?.getSleepMode(device) ?: false
+            return absCameraManager.otherActionManager?.getSleepMode(device) ?: false
         }
 
         suspend fun getMotionTracking(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getMotionTracking() ?: false
+            return absCameraManager.otherActionManager?.getMotionTracking() ?: false
         }
 
         suspend fun getChimeRingVolume(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getChimeRingVolume() ?: false
+            return absCameraManager.otherActionManager?.getChimeRingVolume() ?: false
         }
 
         suspend fun getSirenVolume(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getSirenVolume() ?: false
+            return absCameraManager.otherActionManager?.getSirenVolume() ?: false
         }
 
         suspend fun getChimeRingTune(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getChimeRingTune() ?: false
+            return absCameraManager.otherActionManager?.getChimeRingTune() ?: false
         }
 
         suspend fun getNightMode(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getNightMode() ?: false
+            return absCameraManager.otherActionManager?.getNightMode() ?: false
         }
 
         suspend fun getNightModeAdvance(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getNightModeAdvance() ?: false
+            return absCameraManager.otherActionManager?.getNightModeAdvance() ?: false
         }
 
         suspend fun setNightModeAdvance(absCameraManager: AbsCameraManager, mode: NightMode): Boolean {
-            return absCameraManager.getOtherActionManager()?.setNightModeAdvance(mode) ?: false
+            return absCameraManager.otherActionManager?.setNightModeAdvance(mode) ?: false
         }
 
         suspend fun setNightMode(absCameraManager: AbsCameraManager, mode: NightMode): Boolean {
-            return absCameraManager.getOtherActionManager()?.setNightMode(mode) ?: false
+            return absCameraManager.otherActionManager?.setNightMode(mode) ?: false
         }
 
         suspend fun setNotificationFrequency(absCameraManager: AbsCameraManager, minute: Int): Boolean {
-            return absCameraManager.getCommonManager()?.setNotificationFrequency(minute) ?: false
+            return absCameraManager.commonManager?.setNotificationFrequency(minute) ?: false
         }
 
         suspend fun getNetworkInfo(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getNetworkManager()?.getNetworkInfo() ?: false
+            return absCameraManager.networkManager?.getNetworkInfo() ?: false
         }
 
         suspend fun getChildCryDetection(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getAlarmManager()?.getChildCryDetection() ?: false
+            return absCameraManager.alarmManager?.getChildCryDetection() ?: false
         }
     }
 
@@ -701,17 +702,17 @@ abstract class AbsCameraManager(
     // Each feature call is forwarded to the matching sub-manager; a missing sub-manager yields a default value.
 
     override suspend fun getEventSiren(): Boolean =
-        getAlarmManager()?.getEventSiren() ?: false
+        alarmManager?.getEventSiren() ?: false
 
     /**
      * An empty list means there is no other-action manager, not that the camera has no quick
      * settings.
      */
     override suspend fun getQuickSettingList(): List<QuickSettingItem> =
-        getOtherActionManager()?.getQuickSettingList() ?: emptyList()
+        otherActionManager?.getQuickSettingList() ?: emptyList()
 
     override suspend fun getWatermark(): Boolean =
-        getOtherActionManager()?.getWatermark() ?: false
+        otherActionManager?.getWatermark() ?: false
 
     /**
      * Both arguments are passed on unchanged, nulls included; false means either the call failed
@@ -721,48 +722,48 @@ abstract class AbsCameraManager(
         passwordView: String?,
         changePass: Boolean?
     ): Boolean =
-        getCommonManager()?.setCameraPassword(passwordView, changePass)
+        commonManager?.setCameraPassword(passwordView, changePass)
             ?: false
 
     override suspend fun setSensitivityMotionDetection(
         level: DetectionSensitivityLevel
     ): Boolean =
-        getAlarmManager()?.setSensitivityMotionDetection(level) ?: false
+        alarmManager?.setSensitivityMotionDetection(level) ?: false
 
     override suspend fun getWdr(): Boolean =
-        getOtherActionManager()?.getWdr() ?: false
+        otherActionManager?.getWdr() ?: false
 
     override suspend fun setSensitivitySensor(
         level: DetectionSensitivityLevel
     ): Boolean =
-        getAlarmManager()?.setSensitivitySensor(level) ?: false
+        alarmManager?.setSensitivitySensor(level) ?: false
 
     /**
      * With no network manager this returns a failed Result rather than a default value, so callers
      * must handle the failure branch.
      */
     override suspend fun getWifiList(): Result<Unit> =
-        getNetworkManager()?.getWifiList()
+        networkManager?.getWifiList()
             ?: Result.failure(Exception())
 
     override suspend fun setSharpness(value: Int): Boolean =
-        getOtherActionManager()?.setSharpness(value) ?: false
+        otherActionManager?.setSharpness(value) ?: false
 
     override suspend fun setCameraVolume(volume: Int): Boolean =
-        getOtherActionManager()?.setCameraVolume(volume) ?: false
+        otherActionManager?.setCameraVolume(volume) ?: false
 
     override suspend fun setSirenMode(
         enable: Boolean
     ): Boolean =
-        getOtherActionManager()?.setSirenMode(enable) ?: false
+        otherActionManager?.setSirenMode(enable) ?: false
 
     override suspend fun getAbnormalSoundDetection(): Boolean =
-        getAlarmManager()?.getAbnormalSoundDetection() ?: false
+        alarmManager?.getAbnormalSoundDetection() ?: false
 
     override suspend fun setChildCryDetection(
         isEnable: Boolean
     ): Boolean =
-        getAlarmManager()?.setChildCryDetection(isEnable) ?: false
+        alarmManager?.setChildCryDetection(isEnable) ?: false
 
     private val scheduleRecordSubject by lazy {
         BehaviorSubject.create<List<RecordSchedule>>()
@@ -793,63 +794,63 @@ abstract class AbsCameraManager(
     override suspend fun setSirenSchedule(recodSchedule: RecordSchedule): Boolean {
         // The call yields null when there is no alarm manager, and `== true` turns that null into
         // false.
-        return getAlarmManager()?.setSirenSchedule(recodSchedule) == true
+        return alarmManager?.setSirenSchedule(recodSchedule) == true
     }
 
     override suspend fun getAntiDismantlingAlarm(): Boolean {
-        return getOtherActionManager()?.getAntiDismantlingAlarm() == true
+        return otherActionManager?.getAntiDismantlingAlarm() == true
     }
 
     open suspend fun getRecordCount(): Int {
         // Unlike the other calls, the record manager is not null-checked, so there is no zero
         // fallback here.
-        return getRecordManager().getRecordCount()
+        return recordManager.getRecordCount()
     }
 
     override suspend fun setChimeRingTune(value: String): Boolean {
-        return getOtherActionManager()?.setChimeRingTune(value) == true
+        return otherActionManager?.setChimeRingTune(value) == true
     }
 
     override suspend fun setSirenVolume(volume: Int): Boolean {
-        return getOtherActionManager()?.setSirenVolume(volume) == true
+        return otherActionManager?.setSirenVolume(volume) == true
     }
 
     override suspend fun getAntiFlicker(): Boolean {
-        return getOtherActionManager()?.getAntiFlicker() == true
+        return otherActionManager?.getAntiFlicker() == true
     }
 
     override suspend fun getFirmwareInformation(): CameraFirmwareInformation? {
         // Returns null both when there is no firmware manager and when the firmware manager itself
         // returns null.
-        return getFirmwareManager()?.getFirmwareInformation()
+        return firmwareManager?.getFirmwareInformation()
     }
 
     override suspend fun setChimeRingVolume(value: Int): Boolean {
-        return getOtherActionManager()?.setChimeRingVolume(value) == true
+        return otherActionManager?.setChimeRingVolume(value) == true
     }
 
     override suspend fun setSleepMode(enable: Boolean): Boolean {
-        return getOtherActionManager()?.setSleepMode(enable) == true
+        return otherActionManager?.setSleepMode(enable) == true
     }
 
     override suspend fun getBasicIndicator(): Boolean {
-        return getOtherActionManager()?.getBasicIndicator() == true
+        return otherActionManager?.getBasicIndicator() == true
     }
 
     override suspend fun getFlip(): Boolean {
-        return getOtherActionManager()?.getFlip() == true
+        return otherActionManager?.getFlip() == true
     }
 
     override suspend fun setSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean {
-        return getAlarmManager()?.setSoundSensitivityDetection(level) == true
+        return alarmManager?.setSoundSensitivityDetection(level) == true
     }
 
     override suspend fun getSensitivityMotionDetection(): Boolean {
-        return getAlarmManager()?.getSensitivityMotionDetection() == true
+        return alarmManager?.getSensitivityMotionDetection() == true
     }
 
     override suspend fun setStateBellPairing(state: Constant.StateBellPairing): Boolean {
-        return getOtherActionManager()?.setStateBellPairing(state) == true
+        return otherActionManager?.setStateBellPairing(state) == true
     }
 
     /**
@@ -888,35 +889,35 @@ abstract class AbsCameraManager(
      * these apart.
      */
     override suspend fun getBrightness(): Boolean {
-        return getOtherActionManager()?.getBrightness() ?: false
+        return otherActionManager?.getBrightness() ?: false
     }
 
     override suspend fun getHumanDetect(): Boolean {
-        return getAlarmManager()?.getHumanDetect() ?: false
+        return alarmManager?.getHumanDetect() ?: false
     }
 
     override suspend fun getSensitivitySensor(): Boolean {
-        return getAlarmManager()?.getSensitivitySensor() ?: false
+        return alarmManager?.getSensitivitySensor() ?: false
     }
 
     override suspend fun setContrast(value: Int): Boolean {
-        return getOtherActionManager()?.setContrast(value) ?: false
+        return otherActionManager?.setContrast(value) ?: false
     }
 
     override suspend fun getHumanoidFocus(): Boolean {
-        return getOtherActionManager()?.getHumanoidFocus() ?: false
+        return otherActionManager?.getHumanoidFocus() ?: false
     }
 
     override suspend fun setTalkMode(mode: TalkMode): Boolean {
-        return getCommonManager()?.setTalkMode(mode) ?: false
+        return commonManager?.setTalkMode(mode) ?: false
     }
 
     override suspend fun getHumidity(): Boolean {
-        return getOtherActionManager()?.getHumidity() ?: false
+        return otherActionManager?.getHumidity() ?: false
     }
 
     override suspend fun getHumidityMinMax(): Boolean {
-        val otherActionManager = getOtherActionManager()
+        val otherActionManager = this.otherActionManager
         return otherActionManager?.getHumidityMinMax() ?: false
     }
 
@@ -926,7 +927,7 @@ abstract class AbsCameraManager(
         unit: String,
     ): Boolean {
         // Named arguments keep min and max from being swapped, since both are Int.
-        return getOtherActionManager()?.setTemperatureMinMax(
+        return otherActionManager?.setTemperatureMinMax(
             temperatureMin = temperatureMin,
             temperatureMax = temperatureMax,
             unit = unit
@@ -934,19 +935,19 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setTemperatureSwitch(enable: Boolean): Boolean {
-        return getOtherActionManager()?.setTemperatureSwitch(enable) ?: false
+        return otherActionManager?.setTemperatureSwitch(enable) ?: false
     }
 
     override suspend fun getHumiditySwitch(): Boolean {
-        return getOtherActionManager()?.getHumiditySwitch() ?: false
+        return otherActionManager?.getHumiditySwitch() ?: false
     }
 
     override suspend fun isOnvifSettingFirst(): Boolean {
-        return getNetworkManager()?.isOnvifSettingFirst() ?: false
+        return networkManager?.isOnvifSettingFirst() ?: false
     }
 
     override suspend fun setTemperatureUnit(unit: String): Boolean {
-        return getOtherActionManager()?.setTemperatureUnit(unit) ?: false
+        return otherActionManager?.setTemperatureUnit(unit) ?: false
     }
 
     /**
@@ -1039,15 +1040,15 @@ abstract class AbsCameraManager(
     override suspend fun setHumiditySwitch(enable: Boolean): Boolean {
         // Yields false both when no other-action manager is available and when the call fails; `==
         // true` turns the nullable result into a plain Boolean.
-        return getOtherActionManager()?.setHumiditySwitch(enable) == true
+        return otherActionManager?.setHumiditySwitch(enable) == true
     }
 
     override suspend fun getCameraPassword(): Boolean {
-        return getCommonManager()?.getCameraPassword() == true
+        return commonManager?.getCameraPassword() == true
     }
 
     override suspend fun startVideoTalk(talkMode: TalkMode): Boolean {
-        return getTalkManager()?.startVideoTalk(talkMode) == true
+        return talkManager?.startVideoTalk(talkMode) == true
     }
 
     open suspend fun startPlayback(
@@ -1062,35 +1063,35 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setLullabyCommand(value: String): Boolean {
-        return getOtherActionManager()?.setLullabyCommand(value) == true
+        return otherActionManager?.setLullabyCommand(value) == true
     }
 
     override suspend fun setLullabyIndex(index: String): Boolean {
-        return getOtherActionManager()?.setLullabyIndex(index) == true
+        return otherActionManager?.setLullabyIndex(index) == true
     }
 
     override suspend fun getLullabyControl(): Boolean {
-        return getOtherActionManager()?.getLullabyControl() == true
+        return otherActionManager?.getLullabyControl() == true
     }
 
     override suspend fun setLullabyControl(value: String): Boolean {
-        return getOtherActionManager()?.setLullabyControl(value) == true
+        return otherActionManager?.setLullabyControl(value) == true
     }
 
     override suspend fun setLullabyMode(mode: String): Boolean {
-        return getOtherActionManager()?.setLullabyMode(mode) == true
+        return otherActionManager?.setLullabyMode(mode) == true
     }
 
     override suspend fun getLullabyCommand(): Boolean {
-        return getOtherActionManager()?.getLullabyCommand() == true
+        return otherActionManager?.getLullabyCommand() == true
     }
 
     override suspend fun setLowBatteryWarningThreshold(value: Constant.DoorBellLowBatteryWarningThreshold): Boolean {
-        return getOtherActionManager()?.setLowBatteryWarningThreshold(value) == true
+        return otherActionManager?.setLowBatteryWarningThreshold(value) == true
     }
 
     override suspend fun getLowBatteryWarningThreshold(): Boolean {
-        return getOtherActionManager()?.getLowBatteryWarningThreshold() == true
+        return otherActionManager?.getLowBatteryWarningThreshold() == true
     }
 
     /**
@@ -1128,62 +1129,62 @@ abstract class AbsCameraManager(
         lazy { MutableStateFlow(CameraFeatureState()) }
 
     /**
-     * Delegates to getCameraManager(), unlike the other lullaby getters, which go through
-     * getOtherActionManager().
+     * Delegates to cameraManager, unlike the other lullaby getters, which go through
+     * otherActionManager.
      */
     override suspend fun getLullabySize(): Boolean {
-        return getCameraManager()?.getLullabySize() ?: false
+        return cameraManager?.getLullabySize() ?: false
     }
 
     override suspend fun getLullabyMode(): Boolean {
-        return getOtherActionManager()?.getLullabyMode() ?: false
+        return otherActionManager?.getLullabyMode() ?: false
     }
 
     override suspend fun getLullabyIndex(): Boolean {
-        return getOtherActionManager()?.getLullabyIndex() ?: false
+        return otherActionManager?.getLullabyIndex() ?: false
     }
 
     /**
-     * getRecordManager() is called without a null check, so this getter needs a record manager to
+     * recordManager is called without a null check, so this getter needs a record manager to
      * always be present.
      */
     override suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
-        getRecordManager().getRecordedVideoThumb(videoThumbID)
+        recordManager.getRecordedVideoThumb(videoThumbID)
 
     // ========== Default Behavior Delegation Methods ==========
 
     override suspend fun setMotionTracking(enable: Boolean): Boolean =
-        getOtherActionManager()?.setMotionTracking(enable) ?: false
+        otherActionManager?.setMotionTracking(enable) ?: false
 
     override suspend fun getMotionDetection(): Boolean =
-        getOtherActionManager()?.getMotionDetection() ?: false
+        otherActionManager?.getMotionDetection() ?: false
 
     override suspend fun setMotionDetection(enable: Boolean): Boolean =
-        getOtherActionManager()?.setMotionDetection(enable) ?: false
+        otherActionManager?.setMotionDetection(enable) ?: false
 
     override suspend fun getSharpness(): Boolean =
-        getOtherActionManager()?.getSharpness() ?: false
+        otherActionManager?.getSharpness() ?: false
 
     override suspend fun getCameraVolume(): Boolean =
-        getOtherActionManager()?.getCameraVolume() ?: false
+        otherActionManager?.getCameraVolume() ?: false
 
     override suspend fun getMDZone(): Boolean =
-        getAlarmManager()?.getMDZone() ?: false
+        alarmManager?.getMDZone() ?: false
 
     override suspend fun setMDZone(area: MotionDetectAreaModel): Boolean =
-        getAlarmManager()?.setMDZone(area) ?: false
+        alarmManager?.setMDZone(area) ?: false
 
     override suspend fun getMacAddress(): Boolean =
-        getOtherActionManager()?.getMacAddress() ?: false
+        otherActionManager?.getMacAddress() ?: false
 
     override suspend fun stopVideoTalk(): Boolean =
-        getTalkManager()?.stopVideoTalk() ?: false
+        talkManager?.stopVideoTalk() ?: false
 
     /**
      * Does nothing when no talk manager is present.
      */
     override suspend fun releaseTalk() {
-        getTalkManager()?.releaseTalk()
+        talkManager?.releaseTalk()
     }
 
     // --- Lazy Initialization ---
@@ -1249,25 +1250,25 @@ abstract class AbsCameraManager(
      * cannot tell these apart. Every forwarding method below behaves the same way.
      */
     override suspend fun setNotificationSchedule(jsonRequest: String): Boolean =
-        getCommonManager()?.setNotificationSchedule(jsonRequest) ?: false
+        commonManager?.setNotificationSchedule(jsonRequest) ?: false
 
     override suspend fun getNotificationSchedule(): Boolean =
-        getCommonManager()?.getNotificationSchedule() ?: false
+        commonManager?.getNotificationSchedule() ?: false
 
     override suspend fun getSoundSensitivityDetection(): Boolean =
-        getAlarmManager()?.getSoundSensitivityDetection() ?: false
+        alarmManager?.getSoundSensitivityDetection() ?: false
 
     override suspend fun changeOnvifPassword(oldPassword: String, newPassword: String): Boolean =
-        getNetworkManager()?.changeOnvifPassword(oldPassword, newPassword) ?: false
+        networkManager?.changeOnvifPassword(oldPassword, newPassword) ?: false
 
     override suspend fun getStateBellPairing(): Boolean =
-        getOtherActionManager()?.getStateBellPairing() ?: false
+        otherActionManager?.getStateBellPairing() ?: false
 
     override suspend fun setOnOffHumanDetect(enable: Boolean): Boolean =
-        getAlarmManager()?.setOnOffHumanDetect(enable) ?: false
+        alarmManager?.setOnOffHumanDetect(enable) ?: false
 
     override suspend fun getOnvif(): Boolean =
-        getNetworkManager()?.getOnvif() ?: false
+        networkManager?.getOnvif() ?: false
 
     override suspend fun getTalkMode(device: DeviceResponse?): Boolean {
         // Without any supported talk mode there is nothing to query
@@ -1277,20 +1278,20 @@ abstract class AbsCameraManager(
         }
         // Passes the parameter, which shadows the device property, so a null argument is forwarded
         // even when the property is set.
-        return getCommonManager()?.getTalkMode(device) ?: false
+        return commonManager?.getTalkMode(device) ?: false
     }
 
     override suspend fun setOnvif(enable: Boolean): Boolean =
-        getNetworkManager()?.setOnvif(enable) ?: false
+        networkManager?.setOnvif(enable) ?: false
 
     override suspend fun getOnvifIpConfigs(): Boolean =
-        getNetworkManager()?.getOnvifIpConfigs() ?: false
+        networkManager?.getOnvifIpConfigs() ?: false
 
     override suspend fun restartCamera(): Boolean =
-        getOtherActionManager()?.restartCamera() ?: false
+        otherActionManager?.restartCamera() ?: false
 
     override suspend fun setOnvifIpTypeConfig(ipMode: OnvifConfigModel): Boolean =
-        getNetworkManager()?.setOnvifIpTypeConfig(ipMode) ?: false
+        networkManager?.setOnvifIpTypeConfig(ipMode) ?: false
 
     /**
      * Each flow is built on its first getter call. Lazy is synchronized by default, so concurrent
@@ -1321,16 +1322,16 @@ abstract class AbsCameraManager(
      * Without the matching sub-manager, each delegating call returns false instead of throwing.
      */
     override suspend fun getOnvifIpType(): Boolean =
-        getNetworkManager()?.getOnvifIpType() ?: false
+        networkManager?.getOnvifIpType() ?: false
 
     override suspend fun getTemperature(): Boolean =
-        getOtherActionManager()?.getTemperature() ?: false
+        otherActionManager?.getTemperature() ?: false
 
     override suspend fun setAbnormalSoundDetection(isEnable: Boolean): Boolean =
-        getAlarmManager()?.setAbnormalSoundDetection(isEnable) ?: false
+        alarmManager?.setAbnormalSoundDetection(isEnable) ?: false
 
     override suspend fun getContrast(): Boolean =
-        getOtherActionManager()?.getContrast() ?: false
+        otherActionManager?.getContrast() ?: false
 
     override suspend fun isSessionActive(): Boolean {
         return getCameraPassword()
@@ -1389,7 +1390,7 @@ abstract class AbsCameraManager(
         sendJsonRequestFor(jsonRequest)
 
     override fun isFunctionSupported(funcCode: String): Boolean {
-        return getOtherActionManager()?.isFunctionSupported(funcCode) ?: false
+        return otherActionManager?.isFunctionSupported(funcCode) ?: false
     }
 
     /**
@@ -1409,7 +1410,7 @@ abstract class AbsCameraManager(
      * Does nothing when there is no playback manager.
      */
     fun seekPlayback(startTime: Long, endTime: Long) {
-        getPlaybackManager()?.setPlaybackRange(startTime, endTime)
+        playbackManager?.setPlaybackRange(startTime, endTime)
     }
 
     fun stopPlayback() {
@@ -1425,7 +1426,7 @@ abstract class AbsCameraManager(
     suspend fun setPlaybackSpeedSilently(speedValue: Int): Boolean {
         // Switches to IO whatever dispatcher the caller is on.
         return withContext(Dispatchers.IO) {
-            getPlaybackManager()?.setPlaybackSpeed(speedValue) ?: false
+            playbackManager?.setPlaybackSpeed(speedValue) ?: false
         }
     }
 
@@ -1434,10 +1435,10 @@ abstract class AbsCameraManager(
     override suspend fun toggleSiren(): Boolean = getLullabyMode()
 
     override suspend fun setAntiDismantleAlarm(value: Boolean): Boolean =
-        getOtherActionManager()?.setAntiDismantleAlarm(value) ?: false
+        otherActionManager?.setAntiDismantleAlarm(value) ?: false
 
     override suspend fun getTemperatureMinMax(unit: String): Boolean =
-        getOtherActionManager()?.getTemperatureMinMax(unit) ?: false
+        otherActionManager?.getTemperatureMinMax(unit) ?: false
 
     open var qualityStream: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
 
@@ -1517,7 +1518,7 @@ abstract class AbsCameraManager(
     fun queryVideoQuality(
         quality: Int,
         frameRate: Int
-    ): Single<Int> = getRecordManager().queryVideoQuality(quality, frameRate)
+    ): Single<Int> = recordManager.queryVideoQuality(quality, frameRate)
 
     override suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(this, enable)
 
@@ -1526,7 +1527,7 @@ abstract class AbsCameraManager(
 
     override fun setFirmwareEnabled(isEnable: Boolean) {
         // Does nothing when there is no firmware manager.
-        getFirmwareManager()?.setFirmwareEnabled(isEnable)
+        firmwareManager?.setFirmwareEnabled(isEnable)
     }
 
     override suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(this, value)
@@ -1544,7 +1545,7 @@ abstract class AbsCameraManager(
         // Let the pending check finish before changing the speed
         pendingCheck?.await()
         // Returns false when there is no playback manager.
-        getPlaybackManager()?.setPlaybackSpeed(speedValue) ?: false
+        playbackManager?.setPlaybackSpeed(speedValue) ?: false
     }
 
     override suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
@@ -1574,7 +1575,7 @@ abstract class AbsCameraManager(
         }
     }
 
-    fun setStorageMode(storageMode: Int): Single<Int> = getRecordManager().setStorageMode(storageMode)
+    fun setStorageMode(storageMode: Int): Single<Int> = recordManager.setStorageMode(storageMode)
 
     override suspend fun loadLullabyIndex(): Boolean = getLullabyIndex(this)
 
@@ -1582,7 +1583,7 @@ abstract class AbsCameraManager(
 
     override suspend fun loadWatermark(): Boolean = getWatermark(this)
 
-    suspend fun isRecordingAvailable(): Boolean = getRecordManager().isRecordingAvailable()
+    suspend fun isRecordingAvailable(): Boolean = recordManager.isRecordingAvailable()
 
     override suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
 
@@ -1615,7 +1616,7 @@ abstract class AbsCameraManager(
 
     override suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
 
-    suspend fun getRecordingDuration(): Int = getRecordManager().getRecordingDuration()
+    suspend fun getRecordingDuration(): Int = recordManager.getRecordingDuration()
 
     fun isVideoAudioEnable(): Boolean {
         // Returns false when no video/audio manager is found. Otherwise it returns that manager's
@@ -1731,7 +1732,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setVolume(volume: Int): Boolean? {
-        return getVideoAudioManager()?.setVolume(volume)?.second
+        return videoAudioManager?.setVolume(volume)?.second
     }
 
     override suspend fun formatStorage(): Boolean = getHumidityMinMax(this)
@@ -1908,7 +1909,7 @@ abstract class AbsCameraManager(
     //================================ SCOPE =========================================
 
     override fun resetAlarmState() {
-        getAlarmManager()?.resetAlarmState()
+        alarmManager?.resetAlarmState()
     }
 
     override suspend fun fetchCloudStorageStatus(): Boolean? {
@@ -1944,16 +1945,16 @@ abstract class AbsCameraManager(
         countDownTimerDestroy.start()
     }
 
-    override fun isAudioEnabled(): Boolean = getOtherActionManager()?.isAudioEnabled() ?: false
+    override fun isAudioEnabled(): Boolean = otherActionManager?.isAudioEnabled() ?: false
 
     suspend fun syncNotifications() = syncNotificationsInternal()
 
     //================================ IMPLEMENTATION & INHERITATE METHOD & OTHER FUNCTION ========================================
     fun isCameraPlaying(): Boolean = busy
 
-    fun isVideoAudioActive(): Boolean = getVideoAudioManager()?.isRecording() ?: false
+    fun isVideoAudioActive(): Boolean = videoAudioManager?.isRecording() ?: false
 
-    fun stopRecordingManager() = getRecordManager().stop()
+    fun stopRecordingManager() = recordManager.stop()
 
     override suspend fun setSpeakerVolume2(volume: Int): Boolean? {
         return setSirenVolume(this, volume)
@@ -2039,7 +2040,7 @@ abstract class AbsCameraManager(
     suspend fun getSettingsGroupRecordingAndCloud() {
         withContext(Dispatchers.Default) {
             val functions = listOf(
-                getSettingRecordManager()::getSettingsGroupRecordingAndCloud1,
+                settingRecordManager::getSettingsGroupRecordingAndCloud1,
             )
             // Each fetch runs in its own child coroutine, not awaited here
             functions.forEach { function ->
@@ -2114,11 +2115,11 @@ abstract class AbsCameraManager(
     }
 
     fun checkPlaybackFile(path: String, isReceiveAudio: Boolean): Single<Boolean> {
-        return getRecordManager().startRecord(path, isReceiveAudio)
+        return recordManager.startRecord(path, isReceiveAudio)
     }
 
     override fun getZoomLevel(): Single<Int> {
-        getPtzManager()?.let {
+        ptzManager?.let {
             return it.getZoomLevel()
         }
         // Cameras without a PTZ manager still get a Single, completed through emitDisabledSuccess.
@@ -2184,7 +2185,7 @@ abstract class AbsCameraManager(
             if (p != null) {
                 p.await()
             }
-            val speeds = getPlaybackManager()?.getPlaybackSpeeds()
+            val speeds = playbackManager?.getPlaybackSpeeds()
             // With no playback manager, or a null speed list, callers always get at least SPEED_1X
             // and never an empty result.
             if (speeds == null) {
@@ -2296,20 +2297,20 @@ abstract class AbsCameraManager(
 
     open fun stopPreviewIfActive() {
         // This does nothing when there is no video/audio manager.
-        getVideoAudioManager()?.stopPreview()
+        videoAudioManager?.stopPreview()
     }
 
     suspend fun startVideoRecord(): Boolean? {
         // Unlike the other actions, the record manager here is not null-checked.
-        return getRecordManager().startRecord()
+        return recordManager.startRecord()
     }
 
     override suspend fun stopVideoRecord(): Boolean? {
-        return getRecordManager().totalDuration()
+        return recordManager.totalDuration()
     }
 
     override suspend fun toggleAudioMute(): Boolean? {
-        return getVideoAudioManager().let {
+        return videoAudioManager.let {
             if (it?.isSound() == true) {
                 // soundOff() runs before isSound() is read, so this compares the reported result
                 // with the state after the toggle.
@@ -2326,7 +2327,7 @@ abstract class AbsCameraManager(
         // This is the only setter here that moves its call onto the IO dispatcher. The others run
         // on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            getVideoAudioManager()?.setLightSwitch(enable)?.second
+            videoAudioManager?.setLightSwitch(enable)?.second
         }
     }
 
@@ -2341,15 +2342,15 @@ abstract class AbsCameraManager(
     override suspend fun setWifiEnabled(enable: Boolean): Boolean? {
         return if (enable) {
             // The result is null when there is no network manager.
-            getNetworkManager()?.wifiOn()?.second
-        } else getNetworkManager()?.wifiOff()?.second
+            networkManager?.wifiOn()?.second
+        } else networkManager?.wifiOff()?.second
     }
 
     override suspend fun setPetDetectEnabled(enable: Boolean): Boolean? {
         return if (enable) {
             // The result is null when there is no alarm manager.
-            getAlarmManager()?.petSwitchOn()?.second
-        } else getAlarmManager()?.petSwitchOff()?.second
+            alarmManager?.petSwitchOn()?.second
+        } else alarmManager?.petSwitchOff()?.second
     }
 
     override suspend fun getDeviceCapabilities(): Boolean? {
@@ -2357,7 +2358,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun getDeviceTime(): Boolean? {
-        return getOtherActionManager()?.getDeviceTime()?.second
+        return otherActionManager?.getDeviceTime()?.second
     }
 
     override suspend fun refreshDeviceStatus(): Boolean? {
@@ -2765,7 +2766,7 @@ abstract class AbsCameraManager(
 
     fun stopAll() {
         // Only stops the streams. Connection flags and disposables are left as they are.
-        getVideoAudioManager()?.stopStreams()
+        videoAudioManager?.stopStreams()
     }
 
     fun clearConnectDeferred() {

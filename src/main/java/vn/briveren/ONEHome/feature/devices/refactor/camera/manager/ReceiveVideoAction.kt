@@ -46,7 +46,7 @@ private class ReceiveVideoAction(
         // Without a video/audio manager the result is -1, which still goes to
         // handleInvalidSession.
         val result =
-            manager.getVideoAudioManager()?.setAudioOutput(
+            manager.videoAudioManager?.setAudioOutput(
                 enable
             ) ?: -1
         manager.handleInvalidSession(result)

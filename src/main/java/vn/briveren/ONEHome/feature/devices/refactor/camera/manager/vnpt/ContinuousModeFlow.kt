@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Maps each upstream state to whether record mode is CONTINUOUS; collects upstream afresh per
  * collector.
  */
-class ContinuousModeFlow(private val flow: Flow<CameraFeatureState>) : Flow<Boolean> {
+class ContinuousModeFlow(private val flow: Flow<CameraFeatureState<*>>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.collect(ContinuousModeCollector(collector))
     }

@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 internal suspend fun BaseFragment.collectCameraProperties(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     fragment: HomeCameraDetailFragment,
     manager: AbsCameraManager
 ) {

@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 internal suspend fun BaseFragment<*>.collectCameraPropertiesWithCollector(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     fragment: CameraLiveViewFragment,
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {

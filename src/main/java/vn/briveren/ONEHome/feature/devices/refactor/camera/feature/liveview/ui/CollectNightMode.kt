@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  */
 internal suspend fun BaseFragment.collectNightMode(
     minState: Lifecycle.State,
-    nightMode: Flow<CameraFeatureState>,
+    nightMode: Flow<CameraFeatureState<*>>,
     fragment: LiveViewQuickSettingsFragment,
 ) =
     viewLifecycleOwner.repeatOnLifecycle(minState) {

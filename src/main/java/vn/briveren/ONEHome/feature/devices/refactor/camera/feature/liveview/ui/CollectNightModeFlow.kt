@@ -16,7 +16,7 @@ suspend fun BaseFragment.collectNightModeFlow(
     // A null state leaves the item unchanged. A value that isn't a CameraFeatureState, or a state
     // that isn't a NightMode, throws and ends collection.
     flow.collect { data ->
-        (data as CameraFeatureState).state?.let { nightMode ->
+        (data as CameraFeatureState<*>).state?.let { nightMode ->
             LiveViewQuickSettingsFragment.adapterOf(f)
                 .updateItemStatus(QuickSetting.NightModeAdvance, NightMode.getNightModeAdvanceResponse(nightMode as NightMode))
         }

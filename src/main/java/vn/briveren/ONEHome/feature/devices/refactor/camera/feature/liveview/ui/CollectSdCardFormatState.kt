@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.utils.extension.showToast
 
 internal suspend fun BaseFragment.collectSdCardFormatState(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     fragment: HomeCameraDetailFragment
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {

@@ -12,7 +12,7 @@ class HumidityCollector(
     private val fragment: CameraLiveViewFragment,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val humidityState = (value as CameraFeatureState)
+        val humidityState = (value as CameraFeatureState<*>)
         // Reveals the temperature and humidity row on the first humidity value.
         if (!binding.llTemperatureHumidity.isVisible) {
             binding.llTemperatureHumidity.show()

@@ -8,8 +8,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.mode
 
 class NightModeCollector(
     private val fragment: LiveViewQuickSettingsFragment,
-) : FlowCollector<CameraFeatureState> {
-    override suspend fun emit(value: CameraFeatureState) {
+) : FlowCollector<CameraFeatureState<*>> {
+    override suspend fun emit(value: CameraFeatureState<*>) {
         // A null state is skipped, but a non-null state that is not a NightMode throws
         // ClassCastException here.
         val state = value.state as NightMode?

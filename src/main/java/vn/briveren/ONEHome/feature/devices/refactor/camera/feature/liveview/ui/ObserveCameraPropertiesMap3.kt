@@ -6,11 +6,11 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 /** Maps each upstream [CameraFeatureState] to whether it is enabled. */
 class ObserveCameraPropertiesMap3(
-    val upstream: Flow<CameraFeatureState>
+    val upstream: Flow<CameraFeatureState<*>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each collect re-collects upstream through a fresh collector, emitting one Boolean per
         // item, in order.
-        upstream.collect(ObserveCameraPropertiesMap3Collector<CameraFeatureState>(collector))
+        upstream.collect(ObserveCameraPropertiesMap3Collector<CameraFeatureState<*>>(collector))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 private class ObserveCameraPropertiesMap9(
-    private val flow: Flow<CameraFeatureState>
+    private val flow: Flow<CameraFeatureState<*>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each collection restarts upstream, and every value reaches the collector as a Boolean.

@@ -8,7 +8,7 @@ internal class ObserveCameraPropertiesMap9Collector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Values must be CameraFeatureState; anything else throws ClassCastException.
-        val item = value as CameraFeatureState
+        val item = value as CameraFeatureState<*>
         // Only a state of true emits true; false or null emits false.
         collector.emit(item.state == true)
     }

@@ -7,11 +7,11 @@ import vn.briveren.ONEHome.utils.Constant
 
 class PlayStateCollector(
     private val collector: FlowCollector<Boolean>,
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
     /**
      * True only when state equals the lullaby Play value; any other state, null included, emits
      * false.
      */
-    override suspend fun emit(value: CameraFeatureState) =
+    override suspend fun emit(value: CameraFeatureState<*>) =
         collector.emit(value.state == Constant.TuyaConstant.LullabyControl.Play.value)
 }

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Maps each source item to whether the lullaby is playing, collecting the source once per collect
  * call.
  */
-class PlayStateFlow(private val flow: Flow<CameraFeatureState>) : Flow<Boolean> {
+class PlayStateFlow(private val flow: Flow<CameraFeatureState<*>>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
         flow.collect(PlayStateCollector(collector))
 }

@@ -6,10 +6,10 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 class StateBooleanCollector(
     private val collector: FlowCollector<Boolean>,
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
     /**
      * Only a state equal to true yields true; null or non-Boolean states yield false.
      */
-    override suspend fun emit(value: CameraFeatureState) =
+    override suspend fun emit(value: CameraFeatureState<*>) =
         collector.emit(value.state == true)
 }

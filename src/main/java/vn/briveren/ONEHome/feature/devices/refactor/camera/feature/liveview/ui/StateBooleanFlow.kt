@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 /**
  * Each collect collects the source anew and maps every item, with no buffering or deduplication.
  */
-class StateBooleanFlow(private val flow: Flow<CameraFeatureState>) : Flow<Boolean> {
+class StateBooleanFlow(private val flow: Flow<CameraFeatureState<*>>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
         flow.collect(StateBooleanCollector(collector))
 }

@@ -16,8 +16,8 @@ class TemperatureCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any emitted value that is not a CameraFeatureState throws a ClassCastException here.
-        val temperatureState = value as CameraFeatureState
-        val temperatureUnitState = manager.getStringStateFlow().value as CameraFeatureState
+        val temperatureState = value as CameraFeatureState<*>
+        val temperatureUnitState = manager.getStringStateFlow().value as CameraFeatureState<*>
         // A null unit state counts as Celsius.
         val temperatureUnit = temperatureUnitState.state as String?
             ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit

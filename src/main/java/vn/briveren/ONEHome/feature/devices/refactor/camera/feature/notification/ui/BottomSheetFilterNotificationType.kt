@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.model.NotificationType
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel
@@ -19,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetFilterNotificationType :
-    AbstractBottomSheetDialogFragment<BottomSheetCommonSettingOptionsBinding, CameraNotificationViewModel>() {
+    BaseBottomSheetDialogFragment<BottomSheetCommonSettingOptionsBinding, CameraNotificationViewModel>() {
 
 
     /**

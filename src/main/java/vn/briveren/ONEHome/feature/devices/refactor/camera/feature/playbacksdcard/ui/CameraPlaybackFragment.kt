@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.base.BaseFragment
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelNotification
 import vn.briveren.ONEHome.data.model.ColorData
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
