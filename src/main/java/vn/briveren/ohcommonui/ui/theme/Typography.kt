@@ -40,3 +40,11 @@ fun titleDashBoardTextStyle() = MaterialTheme.typography.titleLarge.copy(
   fontWeight = FontWeight.W600,
   fontFamily = FontFamily(Font(R.font.opensans_semi_bold)),
 )
+
+@Composable
+fun labelTextStyle() = MaterialTheme.typography.labelMedium.copy(
+  color = TextColor,
+  fontSize = 13.sp,
+  fontWeight = FontWeight.W600,
+  fontFamily = FontFamily(Font(R.font.opensans_semi_bold)),
+)

@@ -55,17 +55,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.SessionCameraManager
 import vn.briveren.ONEHome.feature.gallery.component.BaseCompose
-import vn.briveren.ONEHome.feature.gallery.component.CircleIconButton
-import vn.briveren.ONEHome.feature.gallery.component.GridTypeButton
-import vn.briveren.ONEHome.feature.gallery.component.screenSizeDp
-import vn.briveren.ONEHome.feature.gallery.navigation.AppNavHost
+import vn.briveren.ONEHome.feature.gallery.component.MiniRoundWithOutline
+import vn.briveren.ONEHome.feature.gallery.component.PageButton
+import vn.briveren.ONEHome.feature.gallery.component.getAvailableSizeDp
+import vn.briveren.ONEHome.feature.gallery.navigation.AppNavigation
 import vn.briveren.ONEHome.feature.gallery.navigation.RouteScreens
 import vn.briveren.ONEHome.feature.gallery.navigation.canNavigateBack
 import vn.briveren.ONEHome.feature.gallery.navigation.navigateTo
 import vn.briveren.ONEHome.feature.gallery.ui.sort.GallerySortFragment
 import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorAppBarMode
 import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel
-import vn.briveren.ONEHome.feature.gallery.viewmodel.Type
+import vn.briveren.ONEHome.utils.Constant.GalleryLayout
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.destroyViews
 import vn.briveren.ONEHome.utils.extension.resetLogoutTimer
@@ -77,7 +77,7 @@ import vn.briveren.ohcommonui.ui.theme.ColorPrimary
 import vn.briveren.ohcommonui.ui.theme.labelTextStyle
 
 @AndroidEntryPoint
-class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
+class GalleryComposeActivity : BaseCompose() {
     private val viewModelLazy: Lazy<GalleryRefactorViewModel> = viewModels()
 
     override fun getViewModel(): GalleryRefactorViewModel = viewModelLazy.value
@@ -120,7 +120,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
             containerColor = ColorBackground,
             contentColor = ColorBackground
         ) { padding ->
-            AppNavHost(navController = navController, modifier = Modifier.padding(padding))
+            AppNavigation(navController, padding, getViewModel())
         }
     }
 
@@ -131,7 +131,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
         Scaffold(
             modifier = Modifier.wrapContentWidth(),
             topBar = {
-                if (currentRoute == RouteScreens.Home.route) {
+                if (currentRoute == RouteScreens.GalleryRefactorScreen.getRoute()) {
                     TopToolbarLandscape()
                 } else {
                     TopToolbar()
@@ -143,7 +143,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
             containerColor = ColorBackground,
             contentColor = ColorBackground
         ) { padding ->
-            AppNavHost(navController = navController, modifier = Modifier.padding(padding))
+            AppNavigation(navController, padding, getViewModel())
         }
     }
 
@@ -233,7 +233,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                CircleIconButton(
+                MiniRoundWithOutline(
                     content = {
                         Icon(
                             painter = painterResource(
@@ -245,7 +245,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
                     },
                     borderColor = ColorLight,
                     size = 20.dp,
-                    backgroundColor = Color.Transparent,
+                    containerColor = Color.Transparent,
                     onClick = { getViewModel().setCheckAll(!checkAll) }
                 )
                 Spacer(Modifier.height(8.dp))
@@ -295,7 +295,7 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
         val devicesAndType by getViewModel().devicesAndType.collectAsStateWithLifecycle()
         // The grid box is sized from the height left after the system bars, taken from the second
         // value of the pair.
-        val screenHeight = screenSizeDp(
+        val screenHeight = getAvailableSizeDp(
             LocalConfiguration.current,
             LocalDensity.current,
             WindowInsets.systemBars
@@ -332,27 +332,27 @@ class GalleryComposeActivity : BaseCompose<GalleryRefactorViewModel>() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The label is "0" followed by the type's value.
-                        GridTypeButton(
-                            "0${Type.Quad.value}",
-                            if (type == Type.Quad) Color.White else ColorPrimary,
-                            if (type == Type.Quad) ColorPrimary else Color.Transparent,
-                            if (type == Type.Quad) 0.dp else 1.dp,
+                        PageButton(
+                            "0${GalleryLayout.Four.value}",
+                            if (type == GalleryLayout.Four) Color.White else ColorPrimary,
+                            if (type == GalleryLayout.Four) ColorPrimary else Color.Transparent,
+                            if (type == GalleryLayout.Four) 0.dp else 1.dp,
                             {
                                 // The page returns to the first before the grid type changes, so
                                 // the page index starts at 0 for the new layout.
                                 getViewModel().setCurrentPage(0)
-                                getViewModel().setGridType(Type.Quad)
+                                getViewModel().setGridType(GalleryLayout.Four)
                             }
                         )
                         Spacer(Modifier.width(40.dp))
-                        GridTypeButton(
-                            "0${Type.Nine.value}",
-                            if (type == Type.Nine) Color.White else ColorPrimary,
-                            if (type == Type.Nine) ColorPrimary else Color.Transparent,
-                            if (type == Type.Nine) 0.dp else 1.dp,
+                        PageButton(
+                            "0${GalleryLayout.Nine.value}",
+                            if (type == GalleryLayout.Nine) Color.White else ColorPrimary,
+                            if (type == GalleryLayout.Nine) ColorPrimary else Color.Transparent,
+                            if (type == GalleryLayout.Nine) 0.dp else 1.dp,
                             {
                                 getViewModel().setCurrentPage(0)
-                                getViewModel().setGridType(Type.Nine)
+                                getViewModel().setGridType(GalleryLayout.Nine)
                             }
                         )
                     }

@@ -60,22 +60,22 @@ class PlayerVideoActivity :
                 // Progress is a percentage, because onCommonViewLoaded sets the bar's max to 100.
                 // For example, a totalTime of 120000 ms at progress 25 gives 30000 ms. Only the
                 // time label moves here; the actual seek waits until the thumb is released.
-                val newPos = viewModel.totalTime * progress / 100
-                binding.currentTimeText.text = FileUtil.formatDuration(newPos)
+                val newPos = viewModel.getTotalTime() * progress / 100
+                binding.tvCurrent.text = FileUtil.formatDuration(newPos)
             }
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
             // The view model is told playback stopped while the thumb is dragged, but the player
             // itself is not paused.
-            viewModel.onPlayingChanged(false)
+            viewModel.handlePlayingChanged(false)
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
             // The Int progress times the Long totalTime is Long arithmetic, and multiplying before
             // dividing keeps precision. For example, 25 * 120000 / 100 = 30000.
-            val newPos = seekBar!!.progress * viewModel.totalTime / 100
-            viewModel.setRemainingTime(viewModel.totalTime - newPos)
+            val newPos = seekBar!!.progress * viewModel.getTotalTime() / 100
+            viewModel.setRemainingTime(viewModel.getTotalTime() - newPos)
             // Clearing the flag lets the next onIsPlayingChanged be forwarded to the view model
             // again.
             isUserTriggered = false
@@ -136,8 +136,8 @@ class PlayerVideoActivity :
         }
 
         viewModel.timeLiveData.observe(this) { time ->
-            binding.currentTimeText.text = FileUtil.formatDuration(time)
-            val totalTime = viewModel.totalTime
+            binding.tvCurrent.text = FileUtil.formatDuration(time)
+            val totalTime = viewModel.getTotalTime()
             // This relies on totalTime being nonzero, because Long division by zero throws. For
             // example, 30000 * 100 / 120000 = 25.
             val progress = time * 100 / totalTime
@@ -163,7 +163,7 @@ class PlayerVideoActivity :
 
         viewModel.success.observe(this) {
             val text = getString(R.string.activity_player_video_text_success_download)
-            showLongToastWithDefaults(text)
+            showLongToast(text)
         }
     }
 
@@ -207,7 +207,7 @@ class PlayerVideoActivity :
                     ),
                     positiveText = getString(R.string.agree),
                     onConfirm = {
-                        viewModel.checkDownloadable()
+                        viewModel.writeSnapshotFile()
                     }
                 )
             }
@@ -217,14 +217,21 @@ class PlayerVideoActivity :
                 // Above API 28 the download goes ahead without asking. On 28 and below, storage
                 // permission must be granted first.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    viewModel.downloadSelectedVideo()
+                    viewModel.downLoadOneItem()
                 } else {
-                    PermissionUtil.requestStoragePermissions(this, {
-                        viewModel.downloadSelectedVideo()
-                    }, {
-                        val message = getString(R.string.storage_new)
-                        showToast(message.capitalizeFirst())
-                    })
+                    PermissionUtil.requestWriteStoragePermission(
+                        activity = this,
+                        compositeDisposable = viewModel.compositeDisposable,
+                        listener = object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                            override fun onGrantedPermission() {
+                                viewModel.downLoadOneItem()
+                            }
+
+                            override fun onDeniedPermission() {
+                                val message = getString(R.string.storage_new)
+                                showToast(message.capitalizeFirstChar())
+                            }
+                        })
                 }
             }
     }
@@ -241,7 +248,7 @@ class PlayerVideoActivity :
                 // totalTime is set only when this callback runs, so the divisions that use it
                 // depend on it having arrived.
                 FileUtil.loadDuration(selectedVideo.filesUrl) {totalFormat, totalTimeMl ->
-                    binding.totalTimeText.text = totalFormat
+                    binding.tvTotal.text = totalFormat
                     viewModel.setTotalTime(totalTimeMl.toLong())
                 }
                 // These flags apply to progressive files through DefaultMediaSourceFactory.
@@ -371,8 +378,8 @@ class PlayerVideoActivity :
 
     fun showEndState() {
         binding.seekBar.setProgress(100)
-        binding.currentTimeText.text = binding.totalTimeText.text
-        binding.ivPlay.showView()
+        binding.tvCurrent.text = binding.tvTotal.text
+        binding.ivPlay.show()
         binding.ivPlayCenter.hide()
         binding.ivReplay.show()
         isEnded = true
@@ -386,10 +393,10 @@ class PlayerVideoActivity :
     fun setView(orientation: Int) {
         Timber.e("orientation: $orientation")
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.contentLayout)
+        constraintSet.clone(binding.contentView)
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             ScreenUtils.showStatusBar(this.window)
-            applyStatusBarPadding(binding.root,this.window)
+            binding.root.applyStatusBarPadding(this.window)
             constraintSet.run {
                 setDimensionRatio(binding.frameVideo.id, "w,0.7")
                 clear(binding.clControl.id, ConstraintSet.BOTTOM)
@@ -397,7 +404,7 @@ class PlayerVideoActivity :
                     binding.clControl.id, ConstraintSet.TOP, binding.frameVideo.id,
                     ConstraintSet.BOTTOM, (dpToPx(resources.getDimension(R.dimen.small)))
                 )
-                applyTo(binding.contentLayout)
+                applyTo(binding.contentView)
             }
             binding.run {
                 toolBarPlayVideo.show()
@@ -410,16 +417,16 @@ class PlayerVideoActivity :
             }
         } else {
             ScreenUtils.hideStatusBar(this.window)
-            clearPadding(binding.root)
+            binding.root.clearPadding()
             constraintSet.run {
                 setDimensionRatio(binding.frameVideo.id, null)
                 clear(binding.clControl.id, ConstraintSet.TOP)
                 connect(
                     binding.clControl.id, ConstraintSet.BOTTOM,
-                    binding.contentLayout.id,
+                    binding.contentView.id,
                     ConstraintSet.BOTTOM, (dpToPx(resources.getDimension(R.dimen.small)))
                 )
-                applyTo(this@PlayerVideoActivity.binding.contentLayout)
+                applyTo(this@PlayerVideoActivity.binding.contentView)
             }
 
             binding.toolBarPlayVideo.hide()
@@ -480,7 +487,7 @@ class PlayerVideoActivity :
                 // This skips the call when togglePlayback has already told the view model, and
                 // once the bar sits at 100 at the end.
                 if (!isUserTriggered && binding.seekBar.progress != 100)
-                    viewModel.onPlayingChanged(isPlaying)
+                    viewModel.handlePlayingChanged(isPlaying)
                 if (isPlaying) {
                     binding.ivLoading.hide()
                     binding.ivReplay.hide()
@@ -513,7 +520,7 @@ class PlayerVideoActivity :
         exoPlayer?.let { player ->
             isUserTriggered = true
             // The view model hears about the new state before the player actually changes.
-            viewModel.onPlayingChanged(!player.isPlaying)
+            viewModel.handlePlayingChanged(!player.isPlaying)
             if (player.isPlaying)
                 player.pause()
             else

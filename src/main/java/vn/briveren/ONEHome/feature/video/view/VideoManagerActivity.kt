@@ -123,7 +123,7 @@ class VideoManagerActivity :
             this.onBackPressed()
         }
         with(binding.bottomVideoManager) {
-            btnDelete.setOnClickListener {
+            clDeleteVideo.setOnClickListener {
                 val listSelectableCameraItems = videoManagerAdapter.getAllFileVideos()
                 // A null or empty selection only shows a toast; the confirm dialog opens only when
                 // something is selected.
@@ -144,7 +144,7 @@ class VideoManagerActivity :
                 }
             }
 
-            btnDownload.setOnClickListener {
+            clDownload.setOnClickListener {
                 viewModel.downloadAllFileMobile(videoManagerAdapter.getAllFileVideos())
             }
         }

@@ -124,6 +124,11 @@ class VideoManagerViewModel @Inject constructor(
 
     fun getTotalTime(): Long = totalTime
 
+    // After a seek the countdown resumes from the time left in the clip
+    fun setRemainingTime(millis: Long) {
+        remainingTime = millis
+    }
+
     fun setEditMode(isEdit: Boolean) {
         editEventLiveData.value = Event(isEdit)
     }
@@ -334,7 +339,7 @@ class VideoManagerViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 // Xử lý mạng đã kết nối
-                val filter = Constant.Query.instance.deviceTypeNameQuery(
+                val filter = Constant.Query.deviceTypeNameQuery(
                     Constant.DeviceCode.Camera.value,
                     "",
                     dataManager.getCurrentHomeId()

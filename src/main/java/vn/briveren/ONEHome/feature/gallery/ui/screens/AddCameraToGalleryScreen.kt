@@ -35,8 +35,8 @@ import coil.request.ImageRequest
 
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
-import vn.briveren.ONEHome.feature.gallery.component.miniRoundWithOutline
-import vn.briveren.ONEHome.feature.gallery.component.threeContentCard
+import vn.briveren.ONEHome.feature.gallery.component.MiniRoundWithOutline
+import vn.briveren.ONEHome.feature.gallery.component.ThreeContentCard
 import vn.briveren.ONEHome.feature.gallery.navigation.canNavigateBack
 import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel
 import vn.briveren.ohcommonui.ui.theme.BackgroundColor
@@ -115,7 +115,7 @@ fun ListItem(
     // gives "k/a.jpg". The indoor camera image shows while loading and if loading fails. The card
     // and the outlined dot toggle selection the same way, flipping the state seen in this
     // composition.
-    threeContentCard(
+    ThreeContentCard(
         modifier = Modifier.fillMaxWidth(),
         title = deviceResponse.name,
         subText = deviceResponse.roomName,
@@ -135,7 +135,7 @@ fun ListItem(
             )
         },
         action = {
-            miniRoundWithOutline(
+            MiniRoundWithOutline(
                 content = {
                     // Filled dot marking a selected camera
                     if (checked.contains(deviceResponse)) {

@@ -40,9 +40,9 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.gallery.component.BaseCompose
-import vn.briveren.ONEHome.feature.gallery.component.advancedCustomDialog
-import vn.briveren.ONEHome.feature.gallery.component.lottieAnimationCompose
-import vn.briveren.ONEHome.feature.gallery.component.pageButton
+import vn.briveren.ONEHome.feature.gallery.component.AdvancedCustomDialog
+import vn.briveren.ONEHome.feature.gallery.component.LottieAnimationCompose
+import vn.briveren.ONEHome.feature.gallery.component.PageButton
 import vn.briveren.ONEHome.feature.gallery.component.rememberPager
 import vn.briveren.ONEHome.feature.gallery.navigation.navigateToRoute
 import vn.briveren.ONEHome.feature.gallery.navigation.RouteScreens
@@ -52,7 +52,7 @@ import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryItemViewModel
 import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorAppBarMode
 import vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel
 import vn.briveren.ONEHome.feature.gallery.viewmodel.PageCustom
-import vn.briveren.ONEHome.feature.gallery.viewmodel.Type
+import vn.briveren.ONEHome.utils.Constant.GalleryLayout
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.isKHJCamera
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
@@ -148,25 +148,25 @@ fun GalleryViewNumber() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The leading zero pads a single-digit value to two characters.
-        pageButton(
-            text = "0${Type.Quad.value}",
-            textColor = if (type == Type.Quad) Color.White else inactiveColor(),
-            backgroundColor = if (type == Type.Quad) accentColor() else Color.Transparent,
-            borderPadding = if (type == Type.Quad) 0.dp else 1.dp,
+        PageButton(
+            text = "0${GalleryLayout.Four.value}",
+            textColor = if (type == GalleryLayout.Four) Color.White else inactiveColor(),
+            backgroundColor = if (type == GalleryLayout.Four) accentColor() else Color.Transparent,
+            borderWidth = if (type == GalleryLayout.Four) 0.dp else 1.dp,
             onClick = {
                 viewModel.setPageIndex(0)
-                viewModel.setGridType(Type.Quad)
+                viewModel.setGridType(GalleryLayout.Four)
             }
         )
         Spacer(modifier = Modifier.width(40.dp))
-        pageButton(
-            text = "0${Type.Nine.value}",
-            textColor = if (type == Type.Nine) Color.White else inactiveColor(),
-            backgroundColor = if (type == Type.Nine) accentColor() else Color.Transparent,
-            borderPadding = if (type == Type.Nine) 0.dp else 1.dp,
+        PageButton(
+            text = "0${GalleryLayout.Nine.value}",
+            textColor = if (type == GalleryLayout.Nine) Color.White else inactiveColor(),
+            backgroundColor = if (type == GalleryLayout.Nine) accentColor() else Color.Transparent,
+            borderWidth = if (type == GalleryLayout.Nine) 0.dp else 1.dp,
             onClick = {
                 viewModel.setPageIndex(0)
-                viewModel.setGridType(Type.Nine)
+                viewModel.setGridType(GalleryLayout.Nine)
             }
         )
     }
@@ -179,8 +179,8 @@ fun CameraGalleryView(isLandscape: Boolean) {
     val deviceList = deviceListPairState.value.first
     val viewType = gridTypeState.value ?: deviceListPairState.value.second
     val viewNumberValue = when (viewType) {
-        Type.Quad -> 4
-        Type.Nine -> 9
+        GalleryLayout.Four -> 4
+        GalleryLayout.Nine -> 9
     }
     // Pages needed, rounded up. With 10 cameras: Quad gives ceil(2.5) = 3 pages, the last holding
     // 2; Nine gives 2 pages. The list is never empty here because the empty state is shown
@@ -326,7 +326,7 @@ private fun GalleryItem(
                         // other pages show the stored screenshot, if there is one.
                         if (currentPageNumber == pagerState.currentPage) {
                             if (!isReadyShowContent)
-                                lottieAnimationCompose()
+                                LottieAnimationCompose()
                         } else {
                             managerModel?.screenshotBitmap?.let {
                                 Image(
@@ -337,7 +337,7 @@ private fun GalleryItem(
                             }
                         }
                     } else if (!isReadyShowContent) {
-                        lottieAnimationCompose()
+                        LottieAnimationCompose()
                     }
                 }
 
@@ -365,7 +365,7 @@ private fun GalleryItem(
                         context.getString(R.string.device_set_password),
                         textColor(),
                         viewNumber,
-                        showTitle = viewNumber != Type.Nine.value
+                        showTitle = viewNumber != GalleryLayout.Nine.value
                     )
                 }
 
@@ -374,7 +374,7 @@ private fun GalleryItem(
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.SpaceBetween
                     ) {
-                        lottieAnimationCompose()
+                        LottieAnimationCompose()
                     }
                 }
 
@@ -384,7 +384,7 @@ private fun GalleryItem(
                         context.getString(R.string.gallery_service_active_locked),
                         textColor(),
                         viewNumber,
-                        showTitle = viewNumber != Type.Nine.value
+                        showTitle = viewNumber != GalleryLayout.Nine.value
                     )
                 }
 
@@ -415,7 +415,7 @@ private fun GalleryItem(
                     .fillMaxWidth()
                     .padding(3.dp),
                 color = textColor(),
-                fontSize = if (viewNumber == Type.Quad.value) 12.sp else if (viewNumber == Type.Nine.value) 8.sp else 12.sp,
+                fontSize = if (viewNumber == GalleryLayout.Four.value) 12.sp else if (viewNumber == GalleryLayout.Nine.value) 8.sp else 12.sp,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
@@ -424,15 +424,15 @@ private fun GalleryItem(
         }
         // Each tile owns its dialog, shown only while showDialog is true. Cancel only deselects;
         // agree deselects and then removes the camera from the gallery.
-        advancedCustomDialog(showDialog = showDialog.value,
-            onDismissRequest = { showDialog.value = false },
+        AdvancedCustomDialog(visible = showDialog.value,
+            onDismiss = { showDialog.value = false },
             title = context.getString(R.string.dialog_alert_camera_lock_title),
-            icons = Icons.Default.Close, body = {
+            icon = Icons.Default.Close, content = {
                 Text(
                     text = context.getString(R.string.gallery_delete_camera_confirm),
                     textAlign = TextAlign.Center, style = contentTextStyle()
                 )
-            }, innerButton = {
+            }, actions = {
                 OutlinedButton(
                     onClick = { deselectItemAndDismiss(cameraResponse, showDialog) },
                     modifier = Modifier.weight(1f), border = BorderStroke(
@@ -474,7 +474,7 @@ private fun GalleryItem(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(10.dp)
-                        .size(if (viewNumber == Type.Quad.value) 25.dp else if (viewNumber == Type.Nine.value) 20.dp else 25.dp)
+                        .size(if (viewNumber == GalleryLayout.Four.value) 25.dp else if (viewNumber == GalleryLayout.Nine.value) 20.dp else 25.dp)
                         .clickable {
                             showDialog.value = true
                         })
@@ -561,7 +561,7 @@ fun CameraStatusContent(
             imageVector = ImageVector.vectorResource(drawableRes),
             contentDescription = "",
             modifier = Modifier.size(
-                if (viewNumber == Type.Quad.value) 20.dp else if (viewNumber == Type.Nine.value) 18.dp else 20.dp
+                if (viewNumber == GalleryLayout.Four.value) 20.dp else if (viewNumber == GalleryLayout.Nine.value) 18.dp else 20.dp
             )
         )
         Spacer(modifier = Modifier.height(5.dp))
@@ -569,7 +569,7 @@ fun CameraStatusContent(
             Text(
                 text = title,
                 color = color,
-                fontSize = if (viewNumber == Type.Quad.value) 8.sp else 8.sp,
+                fontSize = if (viewNumber == GalleryLayout.Four.value) 8.sp else 8.sp,
                 textAlign = TextAlign.Center,
                 style = contentTextStyle()
             )

@@ -98,7 +98,7 @@ class CameraNotificationRepository @Inject constructor(
         }
     }
 
-    suspend fun loadListCameraHasCloud(): DataResponse<List<CameraPlaybackCloudResponse?>?> {
+    suspend fun loadListCameraHasCloud(): DataResponse<List<CameraPlaybackCloudResponse>> {
         return withContext(Dispatchers.IO) {
             services.getListCameraHasPlaybackCloudCoroutine()
         }
@@ -108,7 +108,7 @@ class CameraNotificationRepository @Inject constructor(
         return services.getNotificationById(notificationId)
     }
 
-    fun listNotifications(request: NotificationRequest): Flowable<ArrayList<NotificationResponse>?>{
+    fun listNotifications(request: NotificationRequest): Flowable<ArrayList<NotificationResponse>>{
         return services.getListNotification(request.query, request.page, request.size, request.sort)
     }
 

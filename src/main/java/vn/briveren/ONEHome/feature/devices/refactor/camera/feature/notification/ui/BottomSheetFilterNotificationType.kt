@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.model.NotificationType
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.CameraNotificationViewModel
@@ -20,7 +19,7 @@ import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetFilterNotificationType :
-    BaseBottomSheetDialogFragment<BottomSheetCommonSettingOptionsBinding, CameraNotificationViewModel>() {
+    Hilt_BottomSheetFilterNotificationType<BottomSheetCommonSettingOptionsBinding, CameraNotificationViewModel>() {
 
 
     /**
@@ -39,7 +38,7 @@ class BottomSheetFilterNotificationType :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(this, viewModel.notificationTypes) { notificationTypes ->
+        observeLiveData(viewModel.getNotificationTypes()) { notificationTypes ->
             submitNotificationTypes(notificationTypes)
         }
     }

@@ -76,9 +76,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                 // An item that already has a bitmap drops any waiting callback, so a later
                 // updateItem for this id cannot overwrite this view.
                 pendingImageCallbacks.remove(notificationResponse.id)
-                loadBitmap(
-                    ivNotification,
-                    bitmap,
+                ivNotification.loadBitmap(bitmap,
                     R.drawable.ic_notification_error_image
                 )
             } else {
@@ -88,9 +86,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                 pendingImageCallbacks[notificationResponse.id] = { bmp -> setThumbnailImage(ivNotification, bmp) }
                 // While waiting, the remote image URL is shown, with the error drawable as
                 // fallback.
-                loadImagePath(
-                    ivNotification,
-                    notificationResponse.contents?.imageUrl,
+                ivNotification.loadImagePath(notificationResponse.contents?.imageUrl,
                     R.drawable.ic_notification_error_image
                 )
             }
@@ -117,7 +113,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                 2 -> R.drawable.ic_detect_sound
                 38 -> R.drawable.ic_noti_doorbell_calling
                 41 -> R.drawable.ic_call_coming
-                66 -> getVoiceCallIcon(notificationResponse)
+                66 -> notificationResponse.getVoiceCallIcon()
                 46 -> R.drawable.ic_full_battery
                 47 -> R.drawable.ic_weak_battery
                 39, 43 -> R.drawable.ic_threshold_temperature
@@ -200,7 +196,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
         }
 
         private fun setThumbnailImage(view: RoundedImageView, bitmap: Bitmap) {
-            loadBitmap(view, bitmap, R.drawable.ic_notification_error_image)
+            view.loadBitmap(bitmap, R.drawable.ic_notification_error_image)
         }
     }
 
@@ -313,9 +309,9 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
         val binding = ItemEmptyBinding.inflate(layoutInflater, parent, false)
         val view = EmptyViewHolder(
             binding,
-            msg = parent.context.getString(R.string.notification_adapter_empty_list),
-            iconRes = R.drawable.ic_no_notification,
-            iconSizeDp = 130f
+            contentEmpty = parent.context.getString(R.string.notification_adapter_empty_list),
+            imageEmpty = R.drawable.ic_no_notification,
+            sizeIcon = 130f
         )
         // Pushes the empty icon 32dp down from the top.
         view.binding.ivEmpty.setMarginsDp(topMarginDp = dpToPx(32f))

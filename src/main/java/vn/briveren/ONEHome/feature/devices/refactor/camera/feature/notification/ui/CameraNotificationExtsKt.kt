@@ -123,10 +123,7 @@ fun FragmentDetailCameraNotificationBinding.shareNotificationImage(
     val bitmapInput = if (file != null) {
         BitmapFactory.decodeFile(file.path)
     } else {
-        drawableToBitmap(
-            R.drawable.ic_notification_error_image,
-            root.context
-        )
+        R.drawable.ic_notification_error_image.drawableToBitmap(root.context)
     }
     val path = MediaStore.Images.Media.insertImage(
         root.context.contentResolver,
@@ -158,7 +155,7 @@ fun FragmentDetailCameraNotificationBinding.shareNotificationImage(
 }
 
 @Suppress("MagicNumber")
-private fun NotificationResponse.getVoiceCallIcon(): Int? {
+internal fun NotificationResponse.getVoiceCallIcon(): Int? {
     // Any other call state returns null, and type 66 then hides the icon.
     return when (this.contents?.stateVoiceCall) {
         "ended" -> R.drawable.ic_comming_call

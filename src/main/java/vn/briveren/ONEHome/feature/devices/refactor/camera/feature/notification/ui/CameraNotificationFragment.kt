@@ -34,7 +34,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
 class CameraNotificationFragment :
-    CameraCommonFragment<FragmentCameraNotificationBinding, CameraNotificationViewModel>(),
+    Hilt_CameraNotificationFragment<FragmentCameraNotificationBinding, CameraNotificationViewModel>(),
     PullToRefreshListener {
 
     /**
@@ -163,7 +163,7 @@ class CameraNotificationFragment :
         // to null so the next tap can build a new one.
         if (datePickerSheet == null) {
             val sheetTitle = getString(R.string.playback_camera_text_dialog_select_select)
-            val currentDay = viewModel.getNotificationFilterDate().value
+            val currentDay = viewModel.notificationFilterDate.value
 
             datePickerSheet = DatePickerBottomSheet.newInstance(
                 sheetTitle,
@@ -223,7 +223,7 @@ class CameraNotificationFragment :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        observeLiveData(liveViewViewModel.getExtras()) {
+        observeLiveData(liveViewViewModel.extras) {
             loadDeviceFromBundle(it)
         }
 
@@ -231,7 +231,7 @@ class CameraNotificationFragment :
             bindDateText(it)
         }
 
-        viewModel.getNotificationFilterDate().observe(viewLifecycleOwner) { date ->
+        viewModel.notificationFilterDate.observe(viewLifecycleOwner) { date ->
             if (date != null) {
                 binding.ivNotiCalendarFilter.setImageResource(R.drawable.ic_notification_calendar_filter_badge)
 
@@ -254,7 +254,7 @@ class CameraNotificationFragment :
             }
         }
 
-        observeLiveData(viewModel.getListNotificationData()) {
+        observeLiveData(viewModel.listNotificationData) {
             when (it) {
                 is NotificationListState.RefreshState -> {
                     notificationAdapter.clearList()
@@ -294,7 +294,7 @@ class CameraNotificationFragment :
             }
         }
 
-        observeLiveData(viewModel.getNotificationThumbnail()) { pair ->
+        observeLiveData(viewModel.notificationThumbnail) { pair ->
             notificationAdapter.updateThumbnail(pair.first, pair.second)
         }
 
@@ -307,7 +307,7 @@ class CameraNotificationFragment :
         if (item is NotificationResponse) {
             // This assumes getContents() is non-null for every NotificationResponse; a null here
             // throws.
-            val date = TimeUtil.formatTimestamp(item.getContents()!!.getTimeStamp(), "dd/MM/yyyy")
+            val date = TimeUtil.formatTimestamp(item.contents!!.timeStamp, "dd/MM/yyyy")
             binding.currentDatetime.text = DateTimeObject(date).dateDisplayed(requireContext())
         }
     }
