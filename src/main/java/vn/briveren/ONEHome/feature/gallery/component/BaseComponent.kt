@@ -273,7 +273,8 @@ fun configureLottieAnimation(mapView: LottieAnimationView) {
         // The animation loops until it is stopped or the view is removed.
         repeatCount = LottieDrawable.INFINITE
         foregroundGravity = Gravity.CENTER
-        scale = 3f
+        scaleX = 3f
+        scaleY = 3f
         playAnimation()
 
     }

@@ -1823,13 +1823,13 @@ abstract class AbsCameraManager(
         // cancelled and the exception is rethrown here.
         withContext(Dispatchers.IO) {
             listOf(
-                settingRecordManager::getRecordStatus,
-                settingRecordManager::getStorageMode,
+                settingRecordManager::getOnOffRecord,
+                settingRecordManager::getRecordStoragePlace,
                 settingRecordManager::getRecordQuality,
-                settingRecordManager::getRecordType,
+                settingRecordManager::getRecordMode,
                 settingRecordManager::getRecordSchedule,
-                settingRecordManager::getSdCardInfo,
-                settingRecordManager::getCloudInfo
+                settingRecordManager::getSDCardStatusForRecording,
+                settingRecordManager::getCloudStatusForRecording
             ).onEach { function ->
                 launch { function() }
             }

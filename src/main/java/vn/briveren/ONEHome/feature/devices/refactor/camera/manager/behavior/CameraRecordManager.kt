@@ -19,7 +19,6 @@ abstract class CameraRecordManager : ICameraLiveViewManager {
      */
     fun getStateSubject(): PublishSubject<Int> = recordStateSubject
 
-    abstract suspend fun isRecording(): Boolean
     abstract fun release()
     /**
      * Get current record status.
@@ -81,25 +80,27 @@ abstract class CameraRecordManager : ICameraLiveViewManager {
      * @param request Record type settings to apply
      * @return Operation result success
      */
-    abstract suspend fun setRecordType(request: SetVideoRecordTypeRequest): Boolean
+    abstract suspend fun setVideoRecordMode(request: SetVideoRecordTypeRequest): Boolean
 
     /**
      * Start recording video from camera.
      * @param path Path where the video will be saved
      * @param isReceiveAudio Whether to receive audio stream
      */
-    abstract fun startRecording(path: String, isReceiveAudio: Boolean): Single<Boolean>
+    abstract fun startRecord(path: String, isReceiveAudio: Boolean): Single<Boolean>
 
     /**
      * Stop video recording from camera.
      * @return True if stop recording successfully, false otherwise.
      */
-    abstract suspend fun stopRecording(): Boolean
+    abstract suspend fun stopRecord(): Boolean
 
     /**
      * Writes a snapshot to path. Null means no bitmap came back.
      */
-    abstract suspend fun captureSnapshot(path: String): Bitmap?
+    abstract suspend fun takeScreenShot(path: String): Bitmap?
 
     abstract fun onFrameReceived(byteArray: ByteArray,isAudio:Boolean)
+
+    abstract suspend fun formatSdCard(): Boolean
 }

@@ -73,22 +73,26 @@ abstract class CameraSettingRecordManager {
 
     fun getStoragePlaceFlow(): MutableStateFlow<CameraFeatureState<StoragePlace>> = storagePlaceFlow
 
-    /**
-     * Synchronize all record settings for the camera.
-     *
-     * @return true if the settings were synchronized, false otherwise
-     */
-    abstract suspend fun syncRecordSettings(): Boolean
 
     /**
      * Returns true when the fetch succeeded. The fetched value is expected to land in the matching
      * flow.
      */
-    abstract suspend fun fetchRecordQuality(): Boolean
+    abstract suspend fun getRecordQuality(): Boolean
 
-    abstract suspend fun syncStoragePlace(): Boolean
+    abstract suspend fun getRecordStoragePlace(): Boolean
 
-    abstract suspend fun fetchRecordSchedule(): Boolean
+    abstract suspend fun getRecordSchedule(): Boolean
+
+    abstract suspend fun syncRecordSchedule(): Boolean
+
+    abstract suspend fun getRecordMode(): Boolean
+
+    abstract suspend fun getOnOffRecord(): Boolean
+
+    abstract suspend fun getSDCardStatusForRecording(): Boolean
+
+    abstract suspend fun getCloudStatusForRecording(): Boolean
 
 
     /**
@@ -106,7 +110,7 @@ abstract class CameraSettingRecordManager {
     /**
      * Set record enabled state
      */
-    abstract suspend fun setRecordEnabled(
+    abstract suspend fun setOnOffRecord(
         enable: Boolean,
         cameraDeviceResponse: DeviceResponse?
     ): Boolean
@@ -135,7 +139,7 @@ abstract class CameraSettingRecordManager {
     /**
      * Set storage place
      */
-    abstract suspend fun setStoragePlace(
+    abstract suspend fun setRecordStoragePlace(
         place: StoragePlace,
         cameraDeviceResponse: DeviceResponse?
     ): Boolean

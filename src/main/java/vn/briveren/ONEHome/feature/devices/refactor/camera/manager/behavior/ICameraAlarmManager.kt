@@ -30,7 +30,6 @@ interface ICameraAlarmManager {
      */
     suspend fun isAlarmPushEnabled(): Boolean?
     suspend fun isMotionDetectEnabled(): Boolean?
-    suspend fun isMotionAreaSet(): Boolean?
     suspend fun setDetectionSensitivity(level: DetectionSensitivityLevel): Boolean?
     suspend fun setMotionDetectArea(area: MotionDetectAreaModel): Boolean?
     suspend fun setMotionDetectEnabled(isEnable: Boolean): Boolean?
@@ -53,4 +52,26 @@ interface ICameraAlarmManager {
     fun getSensitivityLevels(): List<DetectionSensitivityLevel>
 
     fun getDetectionLevels(): List<DetectionSensitivityLevel>
+
+    suspend fun getAbnormalSoundDetection(): Boolean
+    fun getCameraOfflineNotification()
+    suspend fun getChildCryDetection(): Boolean
+    suspend fun getEventSiren(): Boolean
+    suspend fun getHumanDetect(): Boolean
+    suspend fun getListScheduleNotiMD(): Boolean
+    suspend fun getMDZone(): Boolean
+    suspend fun getMotionDetectArea(): Boolean
+    suspend fun getSensitivityMotionDetection(): Boolean
+    suspend fun getSensitivitySensor(): Boolean
+    suspend fun getSoundSensitivityDetection(): Boolean
+    suspend fun setAbnormalSoundDetection(isEnable: Boolean): Boolean
+    suspend fun setChildCryDetection(isEnable: Boolean): Boolean
+    suspend fun setEventSiren(enable: Boolean): Boolean
+    suspend fun setMDZone(area: MotionDetectAreaModel): Boolean
+    suspend fun setOnOffHumanDetect(enable: Boolean): Boolean
+    suspend fun setSensitivityMotionDetection(level: DetectionSensitivityLevel): Boolean
+    suspend fun setSensitivitySensor(level: DetectionSensitivityLevel): Boolean
+    suspend fun setSirenSchedule(recordSchedule: RecordSchedule): Boolean
+    suspend fun setSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean
+    fun updateAlarmState(state: Int)
 }

@@ -66,5 +66,12 @@ interface ICameraCommonManager {
      */
     suspend fun reconnectCamera():Boolean
 
-
+    suspend fun deleteCamera(): Boolean
+    suspend fun getCameraPassword(): Boolean
+    suspend fun getEventNotificationState(): Boolean
+    suspend fun getNotificationSchedule(): Boolean
+    suspend fun setCameraLocation( homeId: Long?, roomId: Long?, roomName: String? ): Boolean
+    suspend fun setEventNotification(enable: Boolean): Boolean
+    suspend fun setNotificationFrequency(minutes: Int): Boolean
+    suspend fun setNotificationSchedule(jsonRequest: String): Boolean
 }

@@ -24,4 +24,5 @@ interface ICameraFirmwareManager {
 
 
     fun setAutoUpdateEnabled(isEnable: Boolean)
+
 }

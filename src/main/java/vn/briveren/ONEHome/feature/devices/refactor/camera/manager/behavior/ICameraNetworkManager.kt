@@ -23,4 +23,15 @@ interface ICameraNetworkManager {
     fun changePassword(oldPassword: String, newPassword: String)
 
     suspend fun changeCameraPassword(oldPassword: String, newPassword: String): Boolean
+
+    suspend fun changeOnvifPassword(oldPassword: String, newPassword: String): Boolean
+    suspend fun getNetworkInfo(): Boolean
+    suspend fun getOnvif(): Boolean
+    suspend fun getOnvifIpConfigs(): Boolean
+    suspend fun getOnvifIpType(): Boolean
+    suspend fun getWifiList(): Result<Unit>
+    suspend fun isOnvifSettingFirst(): Boolean
+    suspend fun setOnvif(enable: Boolean): Boolean
+    suspend fun setOnvifIpTypeConfig(ipMode: OnvifConfigModel): Boolean
+    suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean
 }

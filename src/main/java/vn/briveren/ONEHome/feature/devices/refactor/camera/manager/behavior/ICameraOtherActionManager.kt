@@ -28,33 +28,17 @@ interface ICameraOtherActionManager {
     suspend fun setPowerMode(mode: String): Boolean
     suspend fun refreshDeviceStatus (): Boolean
     suspend fun toggleAudioRecording(): Boolean
-    suspend fun getAntiFlickerStatus(): Boolean
-    suspend fun setAntiFlickerAuto(enable: Boolean): Boolean
-    suspend fun getLocalRecordingStatus(): Boolean
-    suspend fun getStorageStats(): Boolean
-    suspend fun switchStorage(): Boolean
     suspend fun setBellPairingState(state: Constant.StateBellPairing): Boolean
     suspend fun setDoorBellLowBatteryThreshold(value: Constant.DoorBellLowBatteryWarningThreshold): Boolean
     suspend fun checkBattery(): Boolean
 
     suspend fun setDisplayMode(value: String): Boolean
     suspend fun setDetectionSensitivity(value: String): Boolean
-    suspend fun setAlarmSound(value: String): Boolean
     suspend fun setTemperatureUnit(unit: String): Boolean
-    suspend fun setMeasurementUnit(unit: String): Boolean
-    /**
-     * Both bounds and their unit go in one call. min and max are read in that unit.
-     */
-    suspend fun setTemperatureThreshold(temperatureMin: Int, temperatureMax: Int, unit: String): Boolean
-    /**
-     * Humidity takes no unit, unlike the temperature thresholds.
-     */
-    suspend fun setHumidityThreshold(humidityMin: Int, humidityMax: Int): Boolean
     fun isFunctionSupported(funcCode: String): Boolean
     suspend fun getQuickSettings(): List<QuickSettingItem>
     fun getNightModeItems(): List<NightMode>
     fun getAntiFlickerModes(): List<AntiFlicker>
-    suspend fun getAudioEnabled(): Boolean
     suspend fun setAudioRecording(enable: Boolean): Boolean
     suspend fun toggleLight(): Boolean
     suspend fun setNightMode(mode: NightMode): Boolean
@@ -65,9 +49,6 @@ interface ICameraOtherActionManager {
     suspend fun getSleepMode(device: DeviceResponse? = null): Boolean
     suspend fun getFlip(): Boolean
     suspend fun setFlip(isFlip: Boolean): Boolean
-    suspend fun startSiren(): Boolean
-    suspend fun stopSiren(): Boolean
-    suspend fun setAudioMute(enable: Boolean): Boolean
     suspend fun setBrightness(value: Int): Boolean
     fun getNightModes(): List<NightMode>
     suspend fun setNightModeSchedule(mode: NightMode): Boolean
@@ -76,32 +57,20 @@ interface ICameraOtherActionManager {
     suspend fun isMotionDetected(): Boolean
     suspend fun startMotionDetection(): Boolean
     suspend fun clearMotionHistory(): Boolean
-    suspend fun getWatchdogTime(): Boolean
-    suspend fun setWatchdogTime(value: Int): Boolean
     suspend fun restoreFactorySettings(): Boolean
     suspend fun toggleSpotlight(): Boolean
     suspend fun setAutoNightVision(enable: Boolean): Boolean
     suspend fun setSpeakerVolume(volume: Int): Boolean
     suspend fun setVolume(volume: Int): Boolean
-    suspend fun setPrivacyMode(enable: Boolean): Boolean
-    suspend fun checkOsdTimeEnabled(): Boolean
-    suspend fun checkOsdTitleEnabled(): Boolean
     suspend fun getCameraInfo(): Boolean
     suspend fun setSirenVolume(value: Int): Boolean
-    suspend fun getCapabilityParams(): Boolean
     suspend fun startVideoRecord(): Boolean
     suspend fun stopVideoRecord(): Boolean
     suspend fun checkSdCard(): Boolean
     suspend fun capturePhoto(): Boolean
-    suspend fun getDefaultMuteStatus(): Boolean
-    suspend fun setDefaultMuteStatus(enable: Boolean): Boolean
     suspend fun setHumanDetection(enable: Boolean): Boolean
-    suspend fun getHumanDetectionStatus(): Boolean
 
-    suspend fun getLightStatusEnabled(): Boolean
-    suspend fun setStatusLightEnabled(enable: Boolean): Boolean
     suspend fun checkDoorbellStatus(): Boolean
-    suspend fun setTimeFormat(value: Int): Boolean
     /**
      * text is nullable, so the overlay can be switched with a null text.
      */
@@ -109,10 +78,89 @@ interface ICameraOtherActionManager {
 
     suspend fun setMirrorEnabled(enable: Boolean): Boolean
 
-    /**
-     * This is a plain check, with no suspend, unlike the setting calls around it.
-     */
-    fun isMultiSetPasswordType(): Boolean
-
-    suspend fun getPrivacyMode(): Boolean
+    suspend fun captureSnapshot(): Boolean
+    suspend fun checkFirmwareUpdate(): Boolean
+    suspend fun enableAlarm(): Boolean
+    suspend fun enableSmartDetection(): Boolean
+    suspend fun getAntiFlicker(): Boolean?
+    suspend fun getBasicIndicator(): Boolean
+    suspend fun getCameraVolume(): Boolean
+    suspend fun getChimeRingTune(): Boolean
+    suspend fun getChimeRingVolume(): Boolean
+    suspend fun getContrast(): Boolean
+    suspend fun getDeviceInfo(): Boolean
+    suspend fun getDoorBellBattery(): Boolean
+    suspend fun getDoorBellPowerMode(): Boolean
+    suspend fun getFirmwareVersion(): Boolean
+    suspend fun getHumanoidFocus(): Boolean
+    suspend fun getHumidity(): Boolean
+    suspend fun getHumiditySwitch(): Boolean
+    suspend fun getIpAddress(): Boolean
+    suspend fun getLanIp(): Boolean
+    suspend fun getListChimeRingTune(): Boolean
+    suspend fun getLowBatteryWarningThreshold(): Boolean
+    suspend fun getLullabyCommand(): Boolean
+    suspend fun getLullabyControl(): Boolean
+    suspend fun getLullabyIndex(): Boolean
+    suspend fun getLullabyMode(): Boolean
+    suspend fun getMacAddress(): Boolean
+    suspend fun getMotionDetection(): Boolean
+    suspend fun getMotionTracking(): Boolean
+    suspend fun getNightMode(): Boolean
+    suspend fun getNightModeAdvance(): Boolean
+    suspend fun getQuickSettingList(): List<QuickSettingItem>
+    suspend fun getSharpness(): Boolean
+    suspend fun getSirenMode(): Boolean
+    suspend fun getSirenVolume(): Boolean
+    suspend fun getStateBellPairing(): Boolean
+    suspend fun getTemperature(): Boolean
+    suspend fun getTemperatureMinMax(unit: String): Boolean
+    suspend fun getTemperatureSwitch(): Boolean
+    suspend fun getTemperatureUnit(): Boolean?
+    suspend fun getWdr(): Boolean
+    fun isAudioEnabled(): Boolean
+    fun isRebootSupported(): Boolean
+    suspend fun pauseRecording(): Boolean
+    suspend fun rebootCamera2(): Boolean
+    suspend fun restartCamera(): Boolean
+    fun saveStatisticToSdCard()
+    suspend fun setAntiDismantleAlarm(enable: Boolean): Boolean
+    suspend fun setAutoFlip(enable: Boolean): Boolean
+    suspend fun setBasicIndicator(enable: Boolean): Boolean
+    suspend fun setCameraVolume(volume: Int): Boolean?
+    suspend fun setChimeRingTune(value: String): Boolean
+    suspend fun setChimeRingVolume(value: Int): Boolean
+    suspend fun setContrast(value: Int): Boolean
+    suspend fun setHumanoidFocus(enable: Boolean): Boolean?
+    suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean
+    suspend fun setHumidityRange(humidityMin: Int, humidityMax: Int): Boolean
+    suspend fun setHumiditySwitch(enable: Boolean): Boolean
+    suspend fun setLanguage(value: String): Boolean
+    suspend fun setLowBatteryWarningThreshold(value: Constant.DoorBellLowBatteryWarningThreshold): Boolean
+    suspend fun setLullabyCommand(value: String): Boolean
+    suspend fun setLullabyControl(value: String): Boolean
+    suspend fun setLullabyIndex(index: String): Boolean
+    suspend fun setMotionDetection(enable: Boolean): Boolean
+    suspend fun setMotionTracking(enable: Boolean): Boolean
+    suspend fun setNightModeAdvance(mode: NightMode): Boolean
+    suspend fun setRecordingQuality(value: String): Boolean
+    suspend fun setSaturation(value: Int): Boolean
+    suspend fun setSensitivity(value: Int): Boolean
+    suspend fun setSharpness(value: Int): Boolean
+    suspend fun setSirenMode(enable: Boolean): Boolean
+    suspend fun setSpeedUnit(unit: String): Boolean
+    suspend fun setStateBellPairing(state: Constant.StateBellPairing): Boolean
+    suspend fun setTamperAlarm(enable: Boolean): Boolean
+    suspend fun setTemperatureMinMax(temperatureMin: Int, temperatureMax: Int, unit: String): Boolean
+    suspend fun setTemperatureRange(temperatureMin: Int, temperatureMax: Int, unit: String): Boolean
+    suspend fun setTemperatureSwitch(enable: Boolean): Boolean
+    suspend fun setWatermark(isEnable: Boolean, text: String?): Boolean?
+    suspend fun setWdr(enable: Boolean): Boolean
+    suspend fun startSirenTest(): Boolean
+    suspend fun toggleMute(): Boolean
+    suspend fun toggleNightVision(): Boolean
+    suspend fun togglePrivacyMode(): Boolean
+    suspend fun toggleSiren(): Boolean
+    suspend fun toggleSleepMode(): Boolean
+    suspend fun toggleStatusLight(): Boolean
 }

@@ -14,7 +14,7 @@ interface ICameraTalkManager {
 
     fun getTalkModes(): List<TalkMode>
 
-
-    suspend fun setTalkMode2(talkMode: TalkMode): Boolean
-
+    suspend fun pushAudioToCamera()
+    suspend fun startVideoTalk(talkMode: TalkMode): Boolean
+    suspend fun stopVideoTalk(): Boolean
 }

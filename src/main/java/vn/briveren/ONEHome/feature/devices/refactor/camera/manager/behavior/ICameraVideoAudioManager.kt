@@ -17,4 +17,7 @@ interface ICameraVideoAudioManager {
      * currentPlayBackType may be null.
      */
     fun resolvePlaybackType(enable: Boolean, currentPlayBackType: Boolean?): Int
+
+    fun receiveAudio( enable: Boolean, currentPlayBackType: Boolean?, ): Int
+    suspend fun receiveVideo(enable: Boolean): Int
 }

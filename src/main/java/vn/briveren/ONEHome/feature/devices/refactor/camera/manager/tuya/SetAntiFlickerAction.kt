@@ -20,7 +20,7 @@ internal suspend fun setAntiFlickerAction(mode: AntiFlicker, manager: TuyaCamera
     }
 
     return TuyaDeviceUtils.publishDpWithTimeout(
-        manager.cameraId,
+        manager.deviceId,
         manager.ipcDpHelper.getDPIdByCode(dpCode.feature),
         value
     )

@@ -9,7 +9,7 @@ internal suspend fun setHumanoidFocusAction(enable: Boolean, manager: TuyaCamera
     // There is no isFunctionSupported check, so the result comes straight from
     // publishDpWithTimeout.
     return TuyaDeviceUtils.publishDpWithTimeout(
-        manager.cameraId,
+        manager.deviceId,
         manager.ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.HumanoidFocus.feature),
         focus.value
     )

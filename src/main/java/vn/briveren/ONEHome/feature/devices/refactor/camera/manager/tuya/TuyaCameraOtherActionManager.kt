@@ -43,7 +43,7 @@ import kotlinx.coroutines.awaitAll
  * below. The IThingDevice may be null, so code using it must cover that case.
  */
 class TuyaCameraOtherActionManager(
-    private val cameraInstanceId: String,
+    internal val deviceId: String,
     private val mCameraP2P: IThingSmartCameraP2P<Any>,
     private val statisticInfoSubject: PublishSubject<StatisticInfo>,
     private val featureWatermarkFlow: MutableStateFlow<CameraFeatureState<Pair<Boolean, String>>>,
@@ -91,10 +91,10 @@ class TuyaCameraOtherActionManager(
 
     // Read once when the manager is built and never reassigned, so this is the bean as it stood at
     // construction. The type is nullable, so every use must handle a missing bean.
-    private val mDeviceBean: DeviceBean? = ThingHomeSdk.getDataInstance().getDeviceBean(cameraInstanceId)
+    private val mDeviceBean: DeviceBean? = ThingHomeSdk.getDataInstance().getDeviceBean(deviceId)
 
     // Created eagerly for this one camera id; a manager for another camera needs its own helper.
-    private val ipcDpHelper: IThingIPCDpHelper = ThingIPCSdk.createIPCDpHelper(cameraInstanceId)
+    internal val ipcDpHelper: IThingIPCDpHelper = ThingIPCSdk.createIPCDpHelper(deviceId)
 
     override suspend fun setStateBellPairing(state: Constant.StateBellPairing): Boolean =
         withContext(Dispatchers.IO) {
@@ -107,7 +107,7 @@ class TuyaCameraOtherActionManager(
             // The flow changes only after the publish reports success, so observers never see a
             // value the device did not accept; on failure it keeps the last confirmed state.
             if (result) {
-                bellPairingFlow.update {
+                featureStateBellPairingFlow.update {
                     CameraFeatureState(state.value)
                 }
             }
@@ -124,7 +124,7 @@ class TuyaCameraOtherActionManager(
                 value = value.value
             )
             if (result) {
-                doorBellLowPowerFlow.update {
+                featureDoorBellLowPowerFlow.update {
                     CameraFeatureState(value.value)
                 }
             }
@@ -154,7 +154,7 @@ class TuyaCameraOtherActionManager(
         // Same rule as the chime tune: only a received value updates the flow, and the return
         // value tells the caller whether it did.
         if (result != null) {
-            lullabyModeFlow.update {
+            featureLullabyModeFlow.update {
                 CameraFeatureState(result)
             }
         }
@@ -171,7 +171,7 @@ class TuyaCameraOtherActionManager(
         )
         // The alarm flow mirrors the requested flag only once the device has confirmed it.
         if (result) {
-            antiDismantleAlarmFlow.update {
+            featureAntiDismantleAlarmFlow.update {
                 CameraFeatureState(enable)
             }
         }
@@ -206,7 +206,7 @@ class TuyaCameraOtherActionManager(
             // Both thresholds must arrive; if either read returns null the flow keeps its previous
             // value and the method reports false, so a half-updated pair is never published.
             if (minResult != null && maxResult != null) {
-                temperatureMinMaxFlow.update {
+                featureTemperatureMinMaxFlow.update {
                     // Integer division truncates toward zero, e.g. a raw 255 becomes 25 and a raw
                     // -15 becomes -1; the map keys are the same dp codes that were read.
                     CameraFeatureState(
@@ -232,7 +232,7 @@ class TuyaCameraOtherActionManager(
      */
     override fun isFunctionSupported(funcCode: String): Boolean {
         // Answers from the cached device bean, with no device request; the bean may be null.
-        return hasDpCode(deviceBean, funcCode)
+        return hasDpCode(mDeviceBean, funcCode)
     }
 
     override suspend fun toggleSleepMode(): Boolean {
@@ -313,7 +313,7 @@ class TuyaCameraOtherActionManager(
             // A null read, from a timeout or a missing DP, leaves the previous night mode in the
             // flow and reports false.
             if (nightVision != null) {
-                nightModeFlow.value = CameraFeatureState(NightMode.getNightMode(nightVision))
+                featureNightModeFlow.value = CameraFeatureState(NightMode.getNightMode(nightVision))
             }
             nightVision != null
         }
@@ -327,7 +327,7 @@ class TuyaCameraOtherActionManager(
             )
             // As with the night mode read, a null list keeps the last known value.
             if (alarm != null) {
-                lullabyListFlow.value = CameraFeatureState(alarm)
+                featureLullabyListFlow.value = CameraFeatureState(alarm)
             }
             alarm != null
         }
@@ -342,7 +342,7 @@ class TuyaCameraOtherActionManager(
             // A volume of zero is still a valid read and is stored; only null is treated as
             // failure.
             if (volume != null) {
-                volumeCameraFlow.value = CameraFeatureState(volume)
+                featureVolumeCameraFlow.value = CameraFeatureState(volume)
             }
             volume != null
         }
@@ -354,10 +354,10 @@ class TuyaCameraOtherActionManager(
                 deviceId,
                 Constant.TuyaConstant.DpCode.WaterMark.feature
             )
-            // A null result (failed or timed-out read) leaves pairingState as it was. On success
+            // A null result (failed or timed-out read) leaves featureStateBellPairingFlow as it was. On success
             // the second element of the pair is always null.
             result?.let {
-                pairingState.update { _ ->
+                featureStateBellPairingFlow.update { _ ->
                     CameraFeatureState(Pair(it, null))
                 }
             }
@@ -373,7 +373,7 @@ class TuyaCameraOtherActionManager(
             )
             // A null result leaves the flow unchanged and the call returns false.
             result?.let {
-                antiDismantleAlarmFlow.update { _ ->
+                featureAntiDismantleAlarmFlow.update { _ ->
                     CameraFeatureState(it)
                 }
             }
@@ -404,7 +404,7 @@ class TuyaCameraOtherActionManager(
             // The flow is updated only after the device accepts the publish, so it never shows a
             // volume the device rejected.
             if (result) {
-                chimeRingVolumeFlow.update { CameraFeatureState(value) }
+                featureChimeRingVolumeFlow.update { CameraFeatureState(value) }
             }
             result
         }
@@ -429,7 +429,7 @@ class TuyaCameraOtherActionManager(
             // never published. If either read returns null, the previous range stays and the call
             // returns false.
             if (min != null && max != null) {
-                humidityMinMaxFlow.update {
+                featureHumidityMinMaxFlow.update {
                     CameraFeatureState(mapOf(Constant.TuyaConstant.DpCode.HumMinValue.feature to min, Constant.TuyaConstant.DpCode.HumMaxValue.feature to max))
                 }
             }
@@ -443,9 +443,9 @@ class TuyaCameraOtherActionManager(
                 deviceId,
                 Constant.TuyaConstant.DpCode.IpcBright.feature
             )
-            // A null read leaves brightnessState unchanged and the call returns false.
+            // A null read leaves featureBrightnessFlow unchanged and the call returns false.
             if (brightness != null) {
-                brightnessState.update { CameraFeatureState(brightness) }
+                featureBrightnessFlow.update { CameraFeatureState(brightness) }
             }
             brightness != null
         }
@@ -453,11 +453,11 @@ class TuyaCameraOtherActionManager(
 
     override suspend fun startMotionDetection(): Boolean {
         // Needs no I/O, so it does not switch dispatcher. It returns false and leaves the state
-        // untouched when deviceBean is null or its ip is null or blank. A non-blank ip is written
-        // into doorBellBatteryState.
-        return deviceBean?.ip?.let { ip ->
+        // untouched when mDeviceBean is null or its ip is null or blank. A non-blank ip is written
+        // into featureDoorBellBatteryFlow.
+        return mDeviceBean?.ip?.let { ip ->
             if (ip.isNotBlank()) {
-                doorBellBatteryState.update {
+                featureDoorBellBatteryFlow.update {
                     CameraFeatureState(ip)
                 }
                 true
@@ -538,10 +538,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _wdrModeState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.AntiBacklight,
-                    labelResId = R.string.anti_backlight,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.AntiBacklight,
+                    titleResId = R.string.anti_backlight,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -553,20 +553,20 @@ class TuyaCameraOtherActionManager(
                     .contains(_nightModeState.value.state.toString())
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.NightMode,
-                    labelResId = R.string.night_mode,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.NightMode,
+                    titleResId = R.string.night_mode,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         } else if (isFunctionSupported(DpCode.NightModeAdvance.feature)) {
             // No cached state exists for this mode, so it is always listed as inactive.
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.NightModeAdvance,
-                    labelResId = R.string.night_mode,
-                    isSupport = true,
-                    isActive = false
+                    quickSetting = QuickSetting.NightModeAdvance,
+                    titleResId = R.string.night_mode,
+                    isEnable = true,
+                    status = false
                 )
             )
         }
@@ -575,10 +575,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _flipState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.FlipCameraImage,
-                    labelResId = R.string.flip_camera_image,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.FlipCameraImage,
+                    titleResId = R.string.flip_camera_image,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -587,10 +587,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _humanoidFocusState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.HumanoidFocus,
-                    labelResId = R.string.humanoid_focus,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.HumanoidFocus,
+                    titleResId = R.string.humanoid_focus,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -599,10 +599,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _motionDetectionState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.MotionDetection,
-                    labelResId = R.string.motion_detection,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.MotionDetection,
+                    titleResId = R.string.motion_detection,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -611,10 +611,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _motionTrackingState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.MotionTracking,
-                    labelResId = R.string.motion_tracking,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.MotionTracking,
+                    titleResId = R.string.motion_tracking,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -624,10 +624,10 @@ class TuyaCameraOtherActionManager(
             val isActive = false
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.CameraVolume,
-                    labelResId = R.string.camera_volume,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.CameraVolume,
+                    titleResId = R.string.camera_volume,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -636,10 +636,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _sirenState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.Siren,
-                    labelResId = R.string.siren,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.Siren,
+                    titleResId = R.string.siren,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -648,10 +648,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _sleepModeState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.SleepMode,
-                    labelResId = R.string.sleep_mode,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.SleepMode,
+                    titleResId = R.string.sleep_mode,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -660,10 +660,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _humidityAlarmState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.Humidity,
-                    labelResId = R.string.humidity_warning,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.Humidity,
+                    titleResId = R.string.humidity_warning,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -672,10 +672,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _temperatureAlarmState.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.Temperature,
-                    labelResId = R.string.temperature_warning,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.Temperature,
+                    titleResId = R.string.temperature_warning,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -686,10 +686,10 @@ class TuyaCameraOtherActionManager(
             val isActive = _lullabyState.value.state == LullabyControl.Play.value
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.Lullaby,
-                    labelResId = R.string.lullaby_mode,
-                    isSupport = true,
-                    isActive = isActive
+                    quickSetting = QuickSetting.Lullaby,
+                    titleResId = R.string.lullaby_mode,
+                    isEnable = true,
+                    status = isActive
                 )
             )
         }
@@ -704,7 +704,7 @@ class TuyaCameraOtherActionManager(
             if (!isFunctionSupported(DpCode.HumanoidFocus.feature)) return@withContext false
             return@withContext TuyaDeviceUtils.publishDpWithTimeout(
                 devId = deviceId,
-                dpId = dpHelper.getDPIdByCode(DpCode.HumanoidFocus.feature),
+                dpId = ipcDpHelper.getDPIdByCode(DpCode.HumanoidFocus.feature),
                 value = enable
             )
         }
@@ -733,7 +733,7 @@ class TuyaCameraOtherActionManager(
             if (!isFunctionSupported(DpCode.WaterMark.feature)) return@withContext false
             return@withContext TuyaDeviceUtils.publishDpWithTimeout(
                 devId = deviceId,
-                dpId = dpHelper.getDPIdByCode(DpCode.WaterMark.feature),
+                dpId = ipcDpHelper.getDPIdByCode(DpCode.WaterMark.feature),
                 value = isEnable
             )
         }
@@ -744,7 +744,7 @@ class TuyaCameraOtherActionManager(
             if (!isFunctionSupported(DpCode.CameraVolume.feature)) return@withContext false
             return@withContext TuyaDeviceUtils.publishDpWithTimeout(
                 devId = deviceId,
-                dpId = dpHelper.getDPIdByCode(DpCode.CameraVolume.feature),
+                dpId = ipcDpHelper.getDPIdByCode(DpCode.CameraVolume.feature),
                 value = volume
             )
         }
@@ -780,7 +780,7 @@ class TuyaCameraOtherActionManager(
         // Publishing addresses the DP by its id, so the code is first resolved through
         // ipcDpHelper.
         val dpId = ipcDpHelper.getDPIdByCode(DpCode.FlipScreen.feature)
-        TuyaDeviceUtils.publishDpWithTimeout(getCameraId(), dpId, isFlip)
+        TuyaDeviceUtils.publishDpWithTimeout(deviceId, dpId, isFlip)
     }
 
     // Reads the selectable ring tunes from the "range" of the chime DP schema.
@@ -819,7 +819,7 @@ class TuyaCameraOtherActionManager(
 
     override suspend fun setLullabyControl(value: String): Boolean = withContext(Dispatchers.IO) {
         val result = TuyaDeviceUtils.publishDpWithTimeout(
-            getCameraId(),
+            deviceId,
             ipcDpHelper.getDPIdByCode(DpCode.IpcLullabyControl.feature),
             value
         )
@@ -828,14 +828,14 @@ class TuyaCameraOtherActionManager(
 
     override suspend fun setTemperatureUnit(unit: String): Boolean = withContext(Dispatchers.IO) {
         val dpId = ipcDpHelper.getDPIdByCode(DpCode.TempUnitSelect.feature)
-        TuyaDeviceUtils.publishDpWithTimeout(getCameraId(), dpId, unit)
+        TuyaDeviceUtils.publishDpWithTimeout(deviceId, dpId, unit)
     }
 
     override suspend fun getWdr(): Boolean = withContext(Dispatchers.IO) {
-        val result = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(getCameraId(), DpCode.WdrMode.feature)
+        val result = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, DpCode.WdrMode.feature)
         // A null result leaves the WDR flow unchanged and makes the call return false.
         if (result != null) {
-            wdrFlow.update {
+            featureWdrFlow.update {
                 CameraFeatureState(result as Boolean?)
             }
         }
@@ -843,7 +843,7 @@ class TuyaCameraOtherActionManager(
     }
 
     override fun isAudioEnabled(): Boolean {
-        val hasAudioSupport = deviceBean.hasDpCode(DpCode.RestartCamera.feature)
+        val hasAudioSupport = mDeviceBean.hasDpCode(DpCode.RestartCamera.feature)
         return hasAudioSupport
     }
 
@@ -852,7 +852,7 @@ class TuyaCameraOtherActionManager(
         if (!isFunctionSupported(DpCode.SirenVolume.feature)) {
             return@withContext false
         }
-        else TuyaDeviceUtils.publishDpWithTimeout(getCameraId(),
+        else TuyaDeviceUtils.publishDpWithTimeout(deviceId,
             ipcDpHelper.getDPIdByCode(DpCode.SirenVolume.feature), volume)
     }
 
@@ -881,7 +881,7 @@ class TuyaCameraOtherActionManager(
             .getDpCodeAsyncWithTimeout<Int>(deviceId, Constant.TuyaConstant.DpCode.SensorTemperature.feature)
         // The state is updated only when a value came back; null keeps the previous state and
         // makes the call return false.
-        temperature?.let { temperatureState.update { _ -> CameraFeatureState(it) } }
+        temperature?.let { featureTemperatureFlow.update { _ -> CameraFeatureState(it) } }
         temperature != null
     }
 
@@ -889,14 +889,14 @@ class TuyaCameraOtherActionManager(
         val value = TuyaDeviceUtils
             .getDpCodeAsyncWithTimeout<Boolean>(deviceId, Constant.TuyaConstant.DpCode.FlipScreen.feature)
         // Same rule as getTemperature: null leaves flip unchanged and returns false.
-        value?.let { flip.update { _ -> CameraFeatureState(it) } }
+        value?.let { featureFlipFlow.update { _ -> CameraFeatureState(it) } }
         value != null
     }
 
     override suspend fun getSharpness(): Boolean = withContext(Dispatchers.IO) {
         val value = TuyaDeviceUtils
             .getDpCodeAsyncWithTimeout<Int>(deviceId, Constant.TuyaConstant.DpCode.IpcSharp.feature)
-        value?.let { contrastFlow.update { _ -> CameraFeatureState(it) } }
+        value?.let { featureContrastFlow.update { _ -> CameraFeatureState(it) } }
         value != null
     }
 
@@ -904,12 +904,12 @@ class TuyaCameraOtherActionManager(
         val dbValue = TuyaDeviceUtils
             .getDpCodeAsyncWithTimeout<String>(deviceId, Constant.TuyaConstant.DpCode.DoorBellPowerMode.feature)
         // A null read leaves the power mode state untouched.
-        dbValue?.let { doorBellPowerModeState.update { _ -> CameraFeatureState(it) } }
+        dbValue?.let { featureDoorBellPowerModeFlow.update { _ -> CameraFeatureState(it) } }
         dbValue != null
     }
 
     override suspend fun setAntiFlicker(mode: vn.briveren.ONEHome.data.model.AntiFlicker): Boolean = withContext(Dispatchers.IO) {
-        setAntiFlickerInternal(mode)
+        setAntiFlickerAction(mode, this@TuyaCameraOtherActionManager)
     }
 
     override suspend fun setTemperatureMinMax(temperatureMin: Int, temperatureMax: Int, unit: String): Boolean = withContext(Dispatchers.IO) {
@@ -945,11 +945,11 @@ class TuyaCameraOtherActionManager(
         // A missing value gives null and leaves the state untouched; a value that is not an Int
         // makes the cast throw.
         val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-            getCameraId(),
+            deviceId,
             Constant.TuyaConstant.DpCode.IpcContrast.feature
         ) as Int?
 
-        value?.let { contrastValueState.update { _ -> CameraFeatureState(it) } }
+        value?.let { featureContrastFlow.update { _ -> CameraFeatureState(it) } }
         // Reports whether a contrast value was read, not whether it changed.
         value != null
     }
@@ -959,8 +959,8 @@ class TuyaCameraOtherActionManager(
         if (!isFunctionSupported(Constant.TuyaConstant.DpCode.NightVision.feature)) return@withContext false
 
         TuyaDeviceUtils.publishDpWithTimeout(
-            getCameraId(),
-            getIpcDpHelper().getDPIdByCode(Constant.TuyaConstant.DpCode.NightVision.feature),
+            deviceId,
+            ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.NightVision.feature),
             NightMode.setNightMode(mode)
         )
     }
@@ -973,13 +973,13 @@ class TuyaCameraOtherActionManager(
         // Both writes are made before the results are combined, so the minimum switch is still
         // sent when the maximum one fails.
         val operationHorizontal = TuyaDeviceUtils.publishDpWithTimeout(
-            getCameraId(),
-            getIpcDpHelper().getDPIdByCode(Constant.TuyaConstant.DpCode.TempMaxSwitch.feature),
+            deviceId,
+            ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.TempMaxSwitch.feature),
             enable
         )
         val operationVertical = TuyaDeviceUtils.publishDpWithTimeout(
-            getCameraId(),
-            getIpcDpHelper().getDPIdByCode(Constant.TuyaConstant.DpCode.TempMinSwitch.feature),
+            deviceId,
+            ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.TempMinSwitch.feature),
             enable
         )
         // True only when both temperature switches were accepted; a partial success still reports
@@ -991,8 +991,8 @@ class TuyaCameraOtherActionManager(
         if (!isFunctionSupported(Constant.TuyaConstant.DpCode.IpcBright.feature)) return@withContext false
 
         TuyaDeviceUtils.publishDpWithTimeout(
-            getCameraId(),
-            getIpcDpHelper().getDPIdByCode(Constant.TuyaConstant.DpCode.IpcBright.feature),
+            deviceId,
+            ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.IpcBright.feature),
             value
         )
     }
@@ -1007,14 +1007,14 @@ class TuyaCameraOtherActionManager(
         if (!isFunctionSupported(Constant.TuyaConstant.DpCode.MotionSensitivity.feature) && !enable) {
             // This write goes to the PIR switch DP instead of the motion detection DP.
             TuyaDeviceUtils.publishDpWithTimeout(
-                getCameraId(),
-                getIpcDpHelper().getDPIdByCode(Constant.TuyaConstant.DpCode.PirSwitch.feature),
+                deviceId,
+                ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.PirSwitch.feature),
                 DetectionSensitivityLevel.setDoorbellDetectSensitivity(DetectionSensitivityLevel.OFF)
             )
         } else {
             TuyaDeviceUtils.publishDpWithTimeout(
-                getCameraId(),
-                getIpcDpHelper().getDPIdByCode(Constant.TuyaConstant.DpCode.MotionDetection.feature),
+                deviceId,
+                ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.MotionDetection.feature),
                 enable
             )
         }
@@ -1026,11 +1026,11 @@ class TuyaCameraOtherActionManager(
      */
     override suspend fun getHumidity(): Boolean = withContext(Dispatchers.IO) {
         val humidity = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-            getCameraId(),
+            deviceId,
             Constant.TuyaConstant.DpCode.SensorHumidity.feature
         ) as Int?
 
-        humidity?.let { humidityValueState.update { _ -> CameraFeatureState(it) } }
+        humidity?.let { featureHumidityFlow.update { _ -> CameraFeatureState(it) } }
         humidity != null
     }
 
@@ -1065,7 +1065,7 @@ class TuyaCameraOtherActionManager(
             // type. A null read, for example after the timeout, returns false and leaves the flow
             // unchanged.
             val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, Constant.TuyaConstant.DpCode.SirenVolume.feature) as Int?
-            value?.let { volume -> volumeSirenFlow.update { CameraFeatureState(volume) } }
+            value?.let { volume -> featureVolumeSirenFlow.update { CameraFeatureState(volume) } }
             value != null
         }
     }
@@ -1084,7 +1084,7 @@ class TuyaCameraOtherActionManager(
             }
             // Any non-null string is published, so an unrecognised value shows as off instead of
             // keeping the previous state. Only a null read skips the update and returns false.
-            value?.let { humanoidFocusFlow.update { CameraFeatureState(boolean) } }
+            value?.let { featureHumanoidFocusFlow.update { CameraFeatureState(boolean) } }
             value != null
         }
     }
@@ -1094,7 +1094,7 @@ class TuyaCameraOtherActionManager(
     override suspend fun getChimeRingVolume(): Boolean {
         return withContext(Dispatchers.IO) {
             val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, Constant.TuyaConstant.DpCode.ChimeRingVolume.feature) as Int?
-            value?.let { volume -> chimeRingVolumeFlow.update { CameraFeatureState(volume) } }
+            value?.let { volume -> featureChimeRingVolumeFlow.update { CameraFeatureState(volume) } }
             value != null
         }
     }
@@ -1104,7 +1104,7 @@ class TuyaCameraOtherActionManager(
     override suspend fun getLowBatteryWarningThreshold(): Boolean {
         return withContext(Dispatchers.IO) {
             val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, Constant.TuyaConstant.DpCode.DoorBellLowPower.feature) as Int?
-            value?.let { threshold -> doorBellLowPowerFlow.update { CameraFeatureState(threshold) } }
+            value?.let { threshold -> featureDoorBellLowPowerFlow.update { CameraFeatureState(threshold) } }
             value != null
         }
     }
@@ -1114,7 +1114,7 @@ class TuyaCameraOtherActionManager(
     override suspend fun getLullabyControl(): Boolean {
         return withContext(Dispatchers.IO) {
             val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, Constant.TuyaConstant.DpCode.IpcLullabyControl.feature) as String?
-            value?.let { control -> lullabyControlFlow.update { CameraFeatureState(control) } }
+            value?.let { control -> featureLullabyControlFlow.update { CameraFeatureState(control) } }
             value != null
         }
     }
@@ -1126,7 +1126,7 @@ class TuyaCameraOtherActionManager(
             // A missing motion detection value is reported as false here, not as disabled. The
             // flow is left as it was.
             val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, Constant.TuyaConstant.DpCode.MotionDetection.feature) as Boolean?
-            value?.let { enabled -> motionDetectionFlow.update { CameraFeatureState(enabled) } }
+            value?.let { enabled -> featureMotionDetectionFlow.update { CameraFeatureState(enabled) } }
             value != null
         }
     }
@@ -1134,7 +1134,7 @@ class TuyaCameraOtherActionManager(
     override suspend fun getMotionTracking(): Boolean {
         return withContext(Dispatchers.IO) {
             val value = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, Constant.TuyaConstant.DpCode.MotionTracking.feature) as Boolean?
-            value?.let { enabled -> motionTrackingFlow.update { CameraFeatureState(enabled) } }
+            value?.let { enabled -> featureMotionTrackingFlow.update { CameraFeatureState(enabled) } }
             value != null
         }
     }
@@ -1146,7 +1146,7 @@ class TuyaCameraOtherActionManager(
 
     private val motionTrackingState = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
 
-    private val temperatureSwitchFlow = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
+    private val featureTemperatureSwitchFlow = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
 
     private val chimeVolumeLevelState = MutableStateFlow<CameraFeatureState<Map<String, Int>>?>(null)
 
@@ -1211,12 +1211,12 @@ class TuyaCameraOtherActionManager(
         ) as Int?
 
         val result = CameraInfoModel(
-            sdStatusDetected = isSdCardAttached,
-            formattedStateIdle = isFormattedPending,
-            refreshAtByServerTimeCurrentMls = System.currentTimeMillis(),
+            sdStatus = isSdCardAttached,
+            sdFormattedState = isFormattedPending,
+            timeStamp = System.currentTimeMillis(),
         )
         // The refresh time comes from the phone's clock, not the device's.
-        sdCardInformationFlow.update { CameraFeatureState(data = result) }
+        sdCardInformation.update { CameraFeatureState(state = result) }
 
         isSuccess.all { it }
 
@@ -1252,24 +1252,18 @@ class TuyaCameraOtherActionManager(
 
         if (max != null && min != null) {
             // The switch counts as on only if both are on: max true and min false gives false.
-            temperatureSwitchFlow.update { CameraFeatureState(data = (max && min)) }
+            featureTemperatureSwitchFlow.update { CameraFeatureState(state = (max && min)) }
         }
 
         // Reports whether both reads returned a value, not whether the switch is on.
         return@withContext max != null && min != null
     }
 
-    private val flipState: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private val basicIndicatorState: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private val motionDetectionState: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private val statusTextState: MutableStateFlow<CameraFeatureState<String>>
 
-    private val chimeRingTuneState2: MutableStateFlow<CameraFeatureState<String>>
 
-    private val extraTextState: MutableStateFlow<CameraFeatureState<String>>
 
     override suspend fun getBasicIndicator(): Boolean = withContext(Dispatchers.IO) {
         val response = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
@@ -1277,10 +1271,10 @@ class TuyaCameraOtherActionManager(
             Constant.TuyaConstant.DpCode.BasicIndicator.feature
         ) as Boolean?
         response?.let { indicator ->
-            basicIndicatorState.update { CameraFeatureState(indicator) }
+            featureBasicIndicatorFlow.update { CameraFeatureState(indicator) }
         }
         // This returns whether a value was read, not the indicator value. A null read leaves
-        // basicIndicatorState unchanged.
+        // featureBasicIndicatorFlow unchanged.
         response != null
     }
 
@@ -1290,7 +1284,7 @@ class TuyaCameraOtherActionManager(
             Constant.TuyaConstant.DpCode.DoorBellBattery.feature
         ) as Int?
         response?.let { battery ->
-            doorBellBatteryState.update { CameraFeatureState(battery) }
+            featureDoorBellBatteryFlow.update { CameraFeatureState(battery) }
         }
         // This reports that a battery level was read, not the level itself. A null read keeps the
         // previous state.
@@ -1339,7 +1333,7 @@ class TuyaCameraOtherActionManager(
         if (max != null && min != null) {
             // The shared state is on only when both the max and min switches are on. If either
             // read returns null, the state keeps its previous value.
-            humiditySwitchState.update { CameraFeatureState(max && min) }
+            featureHumiditySwitchFlow.update { CameraFeatureState(max && min) }
         }
         // This reports that both reads succeeded, not whether the humidity switch is on.
         return@withContext max != null && min != null
@@ -1360,29 +1354,17 @@ class TuyaCameraOtherActionManager(
     }
 
     // MARK: - Feature State Flows
-    private val _switchStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private val _toggleStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private val _nightModeFlow: MutableStateFlow<CameraFeatureState<NightMode>>
 
-    private val _antiFlickerFlow: MutableStateFlow<CameraFeatureState<AntiFlicker>>
 
-    private val _thingDevice: IThingDevice?
 
-    private val _levelStateFlow: MutableStateFlow<CameraFeatureState<Int>>
 
-    private val _valueMapFlow: MutableStateFlow<CameraFeatureState<Map<String, Int>>>
 
-    private val _textStateFlow: MutableStateFlow<CameraFeatureState<String>>
 
-    private val _valueStateFlow: MutableStateFlow<CameraFeatureState<Int>>
 
-    private val _countStateFlow: MutableStateFlow<CameraFeatureState<Int>>
 
-    private val _enabledStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private val _deviceBean: DeviceBean?
 
     override suspend fun getMacAddress(): Boolean = withContext(Dispatchers.IO) {
         // A non-null DP value that is not a String makes this cast throw ClassCastException
@@ -1393,7 +1375,7 @@ class TuyaCameraOtherActionManager(
                 dpCode = Constant.TuyaConstant.DpCode.IpcShowMAC.feature
             ) as String?
 
-        val deviceResponse = deviceResponseProvider()
+        val deviceResponse = getCameraDeviceResponse()
         // Falls back to the first non-blank MAC among the device configs
         val configMac = deviceResponse?.configs.let { configs ->
             listOf(
@@ -1411,7 +1393,7 @@ class TuyaCameraOtherActionManager(
         // Both null and blank (for example "" or "  ") count as no MAC; the flow keeps its
         // previous state and the caller gets false.
         if (!finalMac.isNullOrBlank()) {
-            _macAddressFlow.update { CameraFeatureState(finalMac) }
+            featureMacAddressFlow.update { CameraFeatureState(finalMac) }
 
             return@withContext true
         }
@@ -1428,7 +1410,7 @@ class TuyaCameraOtherActionManager(
                 dpCode = Constant.TuyaConstant.DpCode.IpcLullabyCommand.feature
             ) as String?
         currentBlind?.let { value ->
-            _lullabyCommandFlow.update { CameraFeatureState(value) }
+            featureLullabyCommandFlow.update { CameraFeatureState(value) }
 
             return@withContext true
         }
@@ -1444,7 +1426,7 @@ class TuyaCameraOtherActionManager(
             )
                 as String?
         currentDpValue?.let {
-            _bellPairingFlow.update { CameraFeatureState(it) }
+            featureStateBellPairingFlow.update { CameraFeatureState(it) }
 
             return@withContext true
         }
@@ -1462,7 +1444,7 @@ class TuyaCameraOtherActionManager(
             )
                 as Boolean?
         currentValue?.let {
-            _sirenFlow.update { CameraFeatureState(it) }
+            featureSirenFlow.update { CameraFeatureState(it) }
 
             return@withContext true
         }
@@ -1486,7 +1468,7 @@ class TuyaCameraOtherActionManager(
         currentNightMode?.let {
             // The raw DP string is mapped through NightMode before it is stored, so the flow never
             // holds the raw text.
-            _nightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(it)) }
+            featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(it)) }
 
             return@withContext true
         }
@@ -1503,7 +1485,7 @@ class TuyaCameraOtherActionManager(
         // The publish call takes the numeric DP id, not the code, so the code is looked up through
         // the DP helper first.
         val dpId: String =
-            _ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.SleepMode.feature)
+            ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.SleepMode.feature)
         // The result is whatever the publish call reports; no state flow is updated here.
         return@withContext TuyaDeviceUtils.publishDpWithTimeout(id, dpId, enable)
     }
@@ -1519,7 +1501,7 @@ class TuyaCameraOtherActionManager(
         }
         val id = deviceId
         val dpId: String =
-            _ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.BasicIndicator.feature)
+            ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.BasicIndicator.feature)
         // As with sleep mode, the outcome comes only from the publish result.
         return@withContext TuyaDeviceUtils.publishDpWithTimeout(id, dpId, enable)
     }

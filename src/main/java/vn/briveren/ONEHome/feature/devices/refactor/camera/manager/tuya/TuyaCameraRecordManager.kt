@@ -36,7 +36,7 @@ class TuyaCameraRecordManager(private val parentManager: TuyaCameraManager) : Ca
     override fun onFrameReceived(byteArray: ByteArray, isAudio: Boolean) {
     }
 
-    override fun releaseDisplay() {
+    override fun release() {
     }
 
     override fun updateLiveView(liveView: View?, onClick: (() -> Unit)?) {
@@ -64,7 +64,7 @@ class TuyaCameraRecordManager(private val parentManager: TuyaCameraManager) : Ca
      * Returns -1 when the DP check fails or the value is null, so callers cannot tell those two
      * cases apart.
      */
-    override suspend fun getSdCardFormatState(): Int {
+    override suspend fun getRecordStatus(): Int {
         return withContext(Dispatchers.IO) {
             val formattedStateDpId =
                 dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.FormattedState.feature)
@@ -83,9 +83,9 @@ class TuyaCameraRecordManager(private val parentManager: TuyaCameraManager) : Ca
     }
 
     /**
-     * Follows the same -1 rules as getSdCardFormatState.
+     * Follows the same -1 rules as getRecordStatus.
      */
-    override suspend fun getSdCardStatus(): Int {
+    override suspend fun getRecordType(): Int {
         return withContext(Dispatchers.IO) {
             val sdStatusDpId =
                 dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.SdStatus.feature)
@@ -105,7 +105,7 @@ class TuyaCameraRecordManager(private val parentManager: TuyaCameraManager) : Ca
      * Returns an empty string when the DP check fails or the value is null. A non-String value
      * makes the cast throw.
      */
-    override suspend fun getSdCardStorage(): String {
+    override suspend fun getRecordPath(): String {
         return withContext(Dispatchers.IO) {
             val sdStorageDpId =
                 dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.SdStorage.feature)

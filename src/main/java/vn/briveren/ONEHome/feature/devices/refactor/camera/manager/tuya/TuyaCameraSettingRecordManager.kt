@@ -156,7 +156,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         return true
     }
 
-    override suspend fun setStoragePlace(
+    override suspend fun setRecordStoragePlace(
         place: StoragePlace,
         cameraDeviceResponse: DeviceResponse?
     ): Boolean {

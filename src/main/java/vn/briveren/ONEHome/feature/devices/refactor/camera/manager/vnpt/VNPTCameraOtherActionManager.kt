@@ -233,10 +233,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureWdrFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.AntiBacklight,
+                    quickSetting = QuickSetting.AntiBacklight,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.anti_backlight
+                    status = isEnable,
+                    titleResId = R.string.anti_backlight
                 )
             )
         }
@@ -262,10 +262,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureFlipFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.FlipCameraImage,
+                    quickSetting = QuickSetting.FlipCameraImage,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.flip_camera_image
+                    status = isEnable,
+                    titleResId = R.string.flip_camera_image
                 )
             )
         }
@@ -275,10 +275,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureMotionDetectionFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.MotionDetection,
+                    quickSetting = QuickSetting.MotionDetection,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.motion_detection
+                    status = isEnable,
+                    titleResId = R.string.motion_detection
                 )
             )
         }
@@ -287,10 +287,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureMotionTrackingFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.MotionTracking,
+                    quickSetting = QuickSetting.MotionTracking,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.motion_tracking
+                    status = isEnable,
+                    titleResId = R.string.motion_tracking
                 )
             )
         }
@@ -300,10 +300,10 @@ class VNPTCameraOtherActionManager(
             // buildDefaultQuickSettings.
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.CameraVolume,
+                    quickSetting = QuickSetting.CameraVolume,
                     isEnable = true,
-                    isSelected = false,
-                    stringId = R.string.camera_volume
+                    status = false,
+                    titleResId = R.string.camera_volume
                 )
             )
         }
@@ -312,10 +312,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureSirenFlow.value.state == true
                 quickSettings.add(
                     QuickSettingItem(
-                        type = QuickSetting.Siren,
+                        quickSetting = QuickSetting.Siren,
                         isEnable = true,
-                        isSelected = isEnable,
-                        stringId = R.string.siren
+                        status = isEnable,
+                        titleResId = R.string.siren
                     )
             )
         }
@@ -324,10 +324,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureSleepModeFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.SleepMode,
+                    quickSetting = QuickSetting.SleepMode,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.sleep_mode
+                    status = isEnable,
+                    titleResId = R.string.sleep_mode
                 )
             )
         }
@@ -430,10 +430,10 @@ class VNPTCameraOtherActionManager(
         val isEnable = state in activeModes
         quickSettingList.add(
             QuickSettingItem(
-                type = quickSetting,
+                quickSetting = quickSetting,
                 isEnable = true,
-                isSelected = isEnable,
-                stringId = R.string.night_mode
+                status = isEnable,
+                titleResId = R.string.night_mode
             )
         )
     }
@@ -595,45 +595,45 @@ class VNPTCameraOtherActionManager(
         // Anti Backlight
         val isWdrEnabled = featureWdrFlow.value.state ?: false
         quickSettings.add( QuickSettingItem(
-            type = QuickSetting.AntiBacklight,
+            quickSetting = QuickSetting.AntiBacklight,
             isEnable = true,
-            isSelected = isWdrEnabled,
-            stringId = R.string.anti_backlight
+            status = isWdrEnabled,
+            titleResId = R.string.anti_backlight
         ))
 
         // Flip
         val isEnableFlip = featureFlipFlow.value.state ?: false
         quickSettings.add ( QuickSettingItem(
-            type = QuickSetting.FlipCameraImage,
+            quickSetting = QuickSetting.FlipCameraImage,
             isEnable = true,
-            isSelected = isEnableFlip,
-            stringId = R.string.flip_camera_image
+            status = isEnableFlip,
+            titleResId = R.string.flip_camera_image
         ))
 
         // Sleep mode
         val isSleepModeEnable = featureSleepModeFlow.value.state ?: false
             quickSettings.add(QuickSettingItem(
-                type = QuickSetting.SleepMode,
+                quickSetting = QuickSetting.SleepMode,
                 isEnable = true,
-                isSelected = isSleepModeEnable,
-                stringId = R.string.sleep_mode
+                status = isSleepModeEnable,
+                titleResId = R.string.sleep_mode
             ))
 
         // Motion detection
         val motionDetectionState = featureMotionDetectionFlow.value.state ?: false
         quickSettings.add( QuickSettingItem(
-            type = QuickSetting.MotionDetection,
+            quickSetting = QuickSetting.MotionDetection,
             isEnable = true,
-            isSelected = motionDetectionState,
-            stringId = R.string.motion_detection
+            status = motionDetectionState,
+            titleResId = R.string.motion_detection
         ))
 
         // Speaker volume - always show
         quickSettings.add( QuickSettingItem(
-            type = QuickSetting.CameraVolume,
+            quickSetting = QuickSetting.CameraVolume,
             isEnable = true,
-            isSelected = false,
-            stringId = R.string.camera_volume
+            status = false,
+            titleResId = R.string.camera_volume
         ))
         return quickSettings
 

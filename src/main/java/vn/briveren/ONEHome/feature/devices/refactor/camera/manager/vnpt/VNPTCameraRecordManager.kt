@@ -123,7 +123,7 @@ class VNPTCameraRecordManager(
         }
     }
 
-    override fun setVideoQuality(quality: Int, frameRate: Int): Single<Int> {
+    override fun setQualityAndFrameRate(quality: Int, frameRate: Int): Single<Int> {
         return Single.create { emitter ->
             emitter.onSuccess(camera.setVideoQuality(quality, frameRate))
         }
@@ -132,7 +132,7 @@ class VNPTCameraRecordManager(
     /**
      * A nonzero direct result returns false without waiting for the command result.
      */
-    override suspend fun setRecordSdMode(mode: Int): Boolean {
+    override suspend fun setRecordMode(mode: Int): Boolean {
         return withContext(Dispatchers.IO) {
             OneHomeLogger.debug("setRecordSdMode mode " + mode)
             val recordSdMode = camera.setRecordSdMode(mode)
@@ -144,7 +144,7 @@ class VNPTCameraRecordManager(
         }
     }
 
-    override suspend fun setCloudModeQuality(
+    override suspend fun setRecordSettings(
         cloud: Int,
         mode: Int,
         quality: Int
@@ -160,7 +160,7 @@ class VNPTCameraRecordManager(
         }
     }
 
-    override suspend fun setStorageModeRecordQuality(
+    override suspend fun setRecordConfig(
         storageMode: Int,
         recordQuality: Int?,
         recordType: Int?
@@ -277,7 +277,7 @@ class VNPTCameraRecordManager(
      * listener is only registered once the camera returns 0. Always emits true without waiting for
      * any of these steps to finish.
      */
-    override fun startRecording(path: String, isReceiveAudio: Boolean): Single<Boolean> {
+    override fun startRecord(path: String, isReceiveAudio: Boolean): Single<Boolean> {
         return Single.create { emitter ->
             startRecordingAsync(path, isReceiveAudio)
             subscribeFrames()
@@ -290,7 +290,7 @@ class VNPTCameraRecordManager(
      * Closing the file and stopping the camera both run asynchronously, so true is returned
      * whatever their outcome.
      */
-    override suspend fun stopRecording(): Boolean {
+    override suspend fun stopRecord(): Boolean {
         stopRecordingAsync()
         startOrStopLiveViewRecord(Constant.RecordAction.STOP.value)
         return true

@@ -112,7 +112,7 @@ class CameraNotificationRepository @Inject constructor(
         return services.getListNotification(request.query, request.page, request.size, request.sort)
     }
 
-    suspend fun listNotificationsCoroutine(request: NotificationRequest): ArrayList<NotificationResponse>?{
+    suspend fun listNotificationsCoroutine(request: NotificationRequest): ArrayList<NotificationResponse>{
         return services.getListNotificationCoroutine(request.query, request.page, request.size, request.sort)
     }
 

@@ -76,7 +76,7 @@ class CameraNotificationFragment :
         // over from an earlier visit.
         viewModel.clearAllNotification()
 
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
 
         binding.notificationList.apply {
             this.setAdapter(notificationAdapter)
@@ -150,7 +150,7 @@ class CameraNotificationFragment :
         // closes only through its dismiss callback.
         typeFilterSheet = BottomSheetFilterNotificationType.newInstance()
         typeFilterSheet.setCancelable(false)
-        typeFilterSheet.setOnDismissCallback { dismissTypeFilterSheet() }
+        typeFilterSheet.onDismissCallback = { dismissTypeFilterSheet() }
         typeFilterSheet.show(childFragmentManager, BottomSheetFilterNotificationType::class.java.toString())
     }
 
@@ -173,7 +173,7 @@ class CameraNotificationFragment :
                 // date.month is zero-based, as Calendar.MONTH expects. The range covers the whole
                 // local day, from 00:00:00.000 to 23:59:59.000. A null date clears both bounds,
                 // and the list reloads from the first page either way.
-                setOnDateSelected({ date ->
+                setListeners(onDateSelectedListener = { date ->
                     if (date != null) {
                         // Set 00:00:00
                         val calendarStart = java.util.Calendar.getInstance()
@@ -204,11 +204,12 @@ class CameraNotificationFragment :
                     viewModel.updateNotificationFilterDate(date)
                     viewModel.loadNotifications(true, requireContext())
 
-                }, onDismissRequest = {
-                    it.resetData()
                 })
 
-                setOnDismissCallback { datePickerSheet = null }
+                setOnDismissCallback {
+                    resetData()
+                    datePickerSheet = null
+                }
             }
 
             datePickerSheet?.show(
@@ -233,14 +234,14 @@ class CameraNotificationFragment :
 
         viewModel.notificationFilterDate.observe(viewLifecycleOwner) { date ->
             if (date != null) {
-                binding.ivNotiCalendarFilter.setImageResource(R.drawable.ic_notification_calendar_filter_badge)
+                binding.calendarFilterIcon.setImageResource(R.drawable.ic_notification_calendar_filter_badge)
 
                 // The month is shifted back to one-based to build the dd/MM/yyyy text that
                 // DateTimeObject parses, which is the same pattern bindDateText uses.
                 val formattedDate = String.format("%02d/%02d/%04d", date.day, date.month + 1, date.year)
                 binding.currentDatetime.text = DateTimeObject(formattedDate).dateDisplayed(requireContext())
             } else {
-                binding.ivNotiCalendarFilter.setImageResource(R.drawable.ic_notification_calendar_filter)
+                binding.calendarFilterIcon.setImageResource(R.drawable.ic_notification_calendar_filter)
             }
         }
 
@@ -248,9 +249,9 @@ class CameraNotificationFragment :
             val isAnyFilterChecked = types.any { it.isChecked }
 
             if (isAnyFilterChecked) {
-                binding.ivNotiTypeFilter.setImageResource(R.drawable.ic_notification_type_filter_badge)
+                binding.typeFilterIcon.setImageResource(R.drawable.ic_notification_type_filter_badge)
             } else {
-                binding.ivNotiTypeFilter.setImageResource(R.drawable.ic_notification_type_filter)
+                binding.typeFilterIcon.setImageResource(R.drawable.ic_notification_type_filter)
             }
         }
 
@@ -340,15 +341,15 @@ class CameraNotificationFragment :
     // --- ADD VIEW LISTENER ---
 
     override fun addViewListener() {
-        notificationAdapter.setOnItemClick { notification ->
+        notificationAdapter.onItemClick = { notification ->
             handleNotificationResponse(notification)
         }
 
-        binding.ivNotiTypeFilter.attachFeedback().setOnSafeClickListener {
+        binding.typeFilterIcon.attachFeedback().setOnSafeClickListener {
             showTypeFilterSheet()
         }
 
-        binding.ivNotiCalendarFilter.attachFeedback().setOnSafeClickListener {
+        binding.calendarFilterIcon.attachFeedback().setOnSafeClickListener {
             showDatePicker()
         }
     }
@@ -359,7 +360,7 @@ class CameraNotificationFragment :
      */
     fun handleNotificationResponse(notificationResponse: NotificationResponse) {
         // 1. Kiểm tra xem có phải thiết bị đã bị tháo lớp (bị xóa mềm)
-        val isDeleted = liveViewViewModel.getCachedCamera()?.isMarkedAsDeleted() == true
+        val isDeleted = liveViewViewModel.cachedCamera?.isMarkedAsDeleted == true
         if (isDeleted) {
             activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
         }
@@ -368,7 +369,7 @@ class CameraNotificationFragment :
         viewModel.clearAllNotification()
 
         // 2. Không mở chi tiết cho các loại thông báo này
-        val isTamper = arrayListOf(37, 39, 43, 40, 44).contains(notificationResponse.getType())
+        val isTamper = arrayListOf(37, 39, 43, 40, 44).contains(notificationResponse.type)
         // Notification types in the list above never open the detail screen.
         if (!isTamper) {
             navigateToDetail(notificationResponse)
@@ -400,6 +401,6 @@ class CameraNotificationFragment :
         // The adapter is emptied and shows its loading row before the first page is requested
         // again.
         clearAllNotification()
-        viewModel.loadNotifications(isRefresh = true, context = requireContext())
+        viewModel.loadNotifications(isPullToRefresh = true, context = requireContext())
     }
 }

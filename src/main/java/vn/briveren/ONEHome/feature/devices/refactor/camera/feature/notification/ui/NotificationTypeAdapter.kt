@@ -100,12 +100,12 @@ class NotificationTypeAdapter :
 
         fun bind(notificationType: NotificationType) {
             binding.apply {
-                content.text = root.context.getString(notificationType.titleResourceId)
+                tvContent.text = root.context.getString(notificationType.titleResourceId)
                 if (notificationType.isChecked) {
-                    content.setTypeface(null, Typeface.BOLD)
+                    tvContent.setTypeface(null, Typeface.BOLD)
                     ivState.show()
                 } else {
-                    content.setTypeface(null, Typeface.NORMAL)
+                    tvContent.setTypeface(null, Typeface.NORMAL)
                     ivState.hide()
                 }
             }

@@ -110,7 +110,7 @@ class CameraNotificationViewModel @Inject constructor(
                 if (request.page == 0) readAllNotification()
             }.onFailure { error ->
                 listNotificationState.postValue(NotificationListState.DoNothingState(emptyList()))
-                ErrorUtils.parseError(error)?.let { errorModel ->
+                ErrorUtils.toErrorResponse(error)?.let { errorModel ->
                     setError(errorModel)
                 }
             }

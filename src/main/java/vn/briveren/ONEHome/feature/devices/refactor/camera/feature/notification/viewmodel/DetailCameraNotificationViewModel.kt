@@ -50,8 +50,8 @@ class DetailCameraNotificationViewModel @Inject constructor(
     private val rxFileManager: RxFileManager,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
-    private val deviceResponseLiveData = MutableLiveData<DeviceResponse>()
-    private val notificationLiveData = MutableLiveData<NotificationResponse>()
+    val deviceResponseLiveData = MutableLiveData<DeviceResponse>()
+    val notificationLiveData = MutableLiveData<NotificationResponse>()
     /**
      * Holds the action status, the device name and the id of the view that asked.
      */
@@ -60,8 +60,8 @@ class DetailCameraNotificationViewModel @Inject constructor(
     /**
      * Posts true after a successful gallery save and false on IOException.
      */
-    private val saveResultEvent = SingleLiveEvent<Boolean>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
+    val saveResultEvent = SingleLiveEvent<Boolean>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
     private val cloudCameraLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
@@ -85,14 +85,14 @@ class DetailCameraNotificationViewModel @Inject constructor(
      */
     fun populateDeviceFromNotification() {
         val serviceDeviceInfo = getNotificationResponse()?.serviceDeviceInfo
-        // ownId feeds two fields: homeId gets it parsed as an Int, and receiverEui gets the raw
-        // string. When no notification is loaded, every field is null.
+        // ownId feeds two fields: homeId and ownId both get it as an Int. When no notification is
+        // loaded, every field is null.
         deviceResponseLiveData.value = DeviceResponse(
-            deviceId = serviceDeviceInfo?.deviceId,
+            id = serviceDeviceInfo?.deviceId,
             uid = serviceDeviceInfo?.uid,
             servicePaymentId = serviceDeviceInfo?.servicePaymentId,
             homeId = serviceDeviceInfo?.ownId?.toInt(),
-            receiverEui = serviceDeviceInfo?.ownId,
+            ownId = serviceDeviceInfo?.ownId?.toInt(),
             name = serviceDeviceInfo?.name,
             modelCode = serviceDeviceInfo?.modelCode,
             avatar = serviceDeviceInfo?.avatar,
@@ -107,7 +107,7 @@ class DetailCameraNotificationViewModel @Inject constructor(
             // imageUri is cleared after deletion, so later calls do nothing until a new share
             // stores a URI.
             viewModelScope.launch(Dispatchers.IO) {
-                imageUri.deletePhotoUri(contentResolver, intentSenderRequest)
+                deletePhotoUri(imageUri, contentResolver, intentSenderRequest)
                 imageUri = null
             }
         }
