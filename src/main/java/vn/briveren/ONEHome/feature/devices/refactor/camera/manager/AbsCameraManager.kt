@@ -711,7 +711,7 @@ abstract class AbsCameraManager(
     override suspend fun getQuickSettingList(): List<QuickSettingItem> =
         otherActionManager?.getQuickSettingList() ?: emptyList()
 
-    override suspend fun getWatermark(): Boolean =
+    open suspend fun getWatermark(): Boolean =
         otherActionManager?.getWatermark() ?: false
 
     /**
@@ -797,7 +797,7 @@ abstract class AbsCameraManager(
         return alarmManager?.setSirenSchedule(recodSchedule) == true
     }
 
-    override suspend fun getAntiDismantlingAlarm(): Boolean {
+    open suspend fun getAntiDismantlingAlarm(): Boolean {
         return otherActionManager?.getAntiDismantlingAlarm() == true
     }
 
@@ -888,7 +888,7 @@ abstract class AbsCameraManager(
      * False here means either a false reading or no other-action manager, and callers cannot tell
      * these apart.
      */
-    override suspend fun getBrightness(): Boolean {
+    open suspend fun getBrightness(): Boolean {
         return otherActionManager?.getBrightness() ?: false
     }
 
@@ -916,7 +916,7 @@ abstract class AbsCameraManager(
         return otherActionManager?.getHumidity() ?: false
     }
 
-    override suspend fun getHumidityMinMax(): Boolean {
+    open suspend fun getHumidityMinMax(): Boolean {
         val otherActionManager = this.otherActionManager
         return otherActionManager?.getHumidityMinMax() ?: false
     }
@@ -1003,39 +1003,39 @@ abstract class AbsCameraManager(
     override suspend fun getCameraLocation(device: DeviceResponse?): Boolean =
         commonManager?.getCameraLocation(device) ?: false
 
-    open suspend fun setEventNotification(enable: Boolean): Boolean =
-        commonManager?.setAudioEnabled(enable) ?: false
+    override suspend fun setEventNotification(enable: Boolean): Boolean =
+        commonManager?.setEventNotification(enable) ?: false
 
-    open suspend fun getListChimeRingTune(): Boolean = otherActionManager?.isMotionDetected() ?: false
+    override suspend fun getListChimeRingTune(): Boolean = otherActionManager?.getListChimeRingTune() ?: false
 
-    open suspend fun setEventSiren(enable: Boolean): Boolean = alarmManager?.setAlarmSoundEnabled(enable) ?: false
+    override suspend fun setEventSiren(enable: Boolean): Boolean = alarmManager?.setEventSiren(enable) ?: false
 
-    open suspend fun setWdr(enable: Boolean): Boolean = otherActionManager?.setLedIndicator(enable) ?: false
+    override suspend fun setWdr(enable: Boolean): Boolean = otherActionManager?.setWdr(enable) ?: false
 
-    open suspend fun setFlip(isFlip: Boolean): Boolean = otherActionManager?.setImageFlip(isFlip) ?: false
+    override suspend fun setFlip(isFlip: Boolean): Boolean = otherActionManager?.setFlip(isFlip) ?: false
 
-    open suspend fun setHumanoidFocus(enable: Boolean): Boolean = otherActionManager?.setSoundAlarm(enable) ?: false
+    override suspend fun setHumanoidFocus(enable: Boolean): Boolean = otherActionManager?.setHumanoidFocus(enable) ?: false
 
     /**
      * The bounds are passed through unchecked; min <= max is not enforced here.
      */
-    open suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
-        otherActionManager?.setHumidityRange(humidityMin, humidityMax) ?: false
+    override suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
+        otherActionManager?.setHumidityMinMax(humidityMin, humidityMax) ?: false
 
-    open suspend fun getListScheduleNotiMD(): Boolean = alarmManager?.isSoundDetectEnabled() ?: false
+    override suspend fun getListScheduleNotiMD(): Boolean = alarmManager?.getListScheduleNotiMD() ?: false
 
-    open suspend fun setWatermark(
+    override suspend fun setWatermark(
         isEnable: Boolean,
         text: String?
-    ): Boolean = otherActionManager?.setCustomOverlay(isEnable, text) ?: false
+    ): Boolean = otherActionManager?.setWatermark(isEnable, text) ?: false
 
     /**
      * Credentials and the manual flag are forwarded unchanged to the network manager.
      */
-    open suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean =
-        networkManager?.configureWifi(ssid, password, manual) ?: false
+    override suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean =
+        networkManager?.setWifiChange(ssid, password, manual) ?: false
 
-    open suspend fun getLanIp(): Boolean = otherActionManager?.startMotionDetection() ?: false
+    override suspend fun getLanIp(): Boolean = otherActionManager?.getLanIp() ?: false
 
     override suspend fun setHumiditySwitch(enable: Boolean): Boolean {
         // Yields false both when no other-action manager is available and when the call fails; `==
@@ -1078,7 +1078,7 @@ abstract class AbsCameraManager(
         return otherActionManager?.setLullabyControl(value) == true
     }
 
-    override suspend fun setLullabyMode(mode: String): Boolean {
+    open suspend fun setLullabyMode(mode: String): Boolean {
         return otherActionManager?.setLullabyMode(mode) == true
     }
 
@@ -1132,7 +1132,7 @@ abstract class AbsCameraManager(
      * Delegates to cameraManager, unlike the other lullaby getters, which go through
      * otherActionManager.
      */
-    override suspend fun getLullabySize(): Boolean {
+    open suspend fun getLullabySize(): Boolean {
         return cameraManager?.getLullabySize() ?: false
     }
 
@@ -1148,7 +1148,7 @@ abstract class AbsCameraManager(
      * recordManager is called without a null check, so this getter needs a record manager to
      * always be present.
      */
-    override suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
+    open suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
         recordManager.getRecordedVideoThumb(videoThumbID)
 
     // ========== Default Behavior Delegation Methods ==========
@@ -1183,7 +1183,7 @@ abstract class AbsCameraManager(
     /**
      * Does nothing when no talk manager is present.
      */
-    override suspend fun releaseTalk() {
+    open suspend fun releaseTalk() {
         talkManager?.releaseTalk()
     }
 
@@ -1413,7 +1413,7 @@ abstract class AbsCameraManager(
         playbackManager?.setPlaybackRange(startTime, endTime)
     }
 
-    fun stopPlayback() {
+    override fun stopPlayback() {
         playbackManager?.stopPlaybackUpdates()
     }
 
@@ -1503,38 +1503,38 @@ abstract class AbsCameraManager(
         return false
     }
 
-    override suspend fun updateMotionDetectArea(area: MotionDetectAreaModel): Boolean =
+    open suspend fun updateMotionDetectArea(area: MotionDetectAreaModel): Boolean =
         setMDZone(this, area)
 
-    override suspend fun updateHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
+    open suspend fun updateHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
         setHumidityMinMax(this, humidityMin, humidityMax)
 
-    override suspend fun loadMotionDetectArea(): Boolean = getMDZone(this)
+    open suspend fun loadMotionDetectArea(): Boolean = getMDZone(this)
 
-    override suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor(this)
+    open suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor(this)
 
-    override suspend fun updateWdr(enable: Boolean): Boolean = setWdr(this, enable)
+    open suspend fun updateWdr(enable: Boolean): Boolean = setWdr(this, enable)
 
     fun queryVideoQuality(
         quality: Int,
         frameRate: Int
     ): Single<Int> = recordManager.queryVideoQuality(quality, frameRate)
 
-    override suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(this, enable)
+    open suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(this, enable)
 
-    override suspend fun updateCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean =
+    open suspend fun updateCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean =
         setCameraLocation(this, homeId, roomId, roomName)
 
-    override fun setFirmwareEnabled(isEnable: Boolean) {
+    open fun setFirmwareEnabled(isEnable: Boolean) {
         // Does nothing when there is no firmware manager.
         firmwareManager?.setFirmwareEnabled(isEnable)
     }
 
-    override suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(this, value)
+    open suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(this, value)
 
-    override suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
+    open suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
 
-    override suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
+    open suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
         setSoundSensitivityDetection(this, level)
 
     /**
@@ -1548,7 +1548,7 @@ abstract class AbsCameraManager(
         playbackManager?.setPlaybackSpeed(speedValue) ?: false
     }
 
-    override suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
+    open suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
         setAbnormalSoundDetection(this, isEnable)
 
     // Loads every quick setting one after another
@@ -1577,26 +1577,26 @@ abstract class AbsCameraManager(
 
     fun setStorageMode(storageMode: Int): Single<Int> = recordManager.setStorageMode(storageMode)
 
-    override suspend fun loadLullabyIndex(): Boolean = getLullabyIndex(this)
+    open suspend fun loadLullabyIndex(): Boolean = getLullabyIndex(this)
 
-    override suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
+    open suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
 
-    override suspend fun loadWatermark(): Boolean = getWatermark(this)
+    open suspend fun loadWatermark(): Boolean = getWatermark(this)
 
     suspend fun isRecordingAvailable(): Boolean = recordManager.isRecordingAvailable()
 
-    override suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
+    open suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
 
-    override suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
+    open suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
         setSirenSchedule(this, recodSchedule)
 
     open suspend fun loadRecordCount(): Int = getRecordCount(this)
 
-    override suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
+    open suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
 
-    override suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm(this)
+    open suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm(this)
 
-    override suspend fun releaseTalkSession() {
+    open suspend fun releaseTalkSession() {
         releaseTalk(this)
     }
 
@@ -1612,9 +1612,9 @@ abstract class AbsCameraManager(
         }
     }
 
-    override suspend fun loadCameraStatus(): Boolean = loadCameraStatusImpl(this)
+    open suspend fun loadCameraStatus(): Boolean = loadCameraStatusImpl(this)
 
-    override suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
+    open suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
 
     suspend fun getRecordingDuration(): Int = recordManager.getRecordingDuration()
 
@@ -1673,19 +1673,19 @@ abstract class AbsCameraManager(
      * Each delegating property yields an empty list, or an empty name for networkName, when its
      * sub-manager is null. Callers never get null.
      */
-    override val sensitivityLevels: List<DetectionSensitivityLevel>
+    open val sensitivityLevels: List<DetectionSensitivityLevel>
         get() = alarmManager?.sensitivityLevels ?: emptyList()
 
-    override val nightModes: List<NightMode>
+    open val nightModes: List<NightMode>
         get() = otherActionManager?.nightModes ?: emptyList()
 
-    override val antiFlickerModes: List<AntiFlicker>
+    open val antiFlickerModes: List<AntiFlicker>
         get() = otherActionManager?.antiFlickerModes ?: emptyList()
 
-    override val talkModes: List<TalkMode>
+    open val talkModes: List<TalkMode>
         get() = talkManager?.talkModes ?: emptyList()
 
-    override val networkName: String
+    open val networkName: String
         get() = networkManager?.networkName ?: ""
 
     val infoFlow: MutableStateFlow<CameraFeatureState<CameraInfoModel>> by lazy {
@@ -1698,7 +1698,7 @@ abstract class AbsCameraManager(
 
     override suspend fun startMotionDetection(): Boolean = getLanIp(this)
 
-    override suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(this, value)
+    open suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(this, value)
 
     override suspend fun clearMotionHistory(): Boolean = getBrightness(this)
 
@@ -1708,7 +1708,7 @@ abstract class AbsCameraManager(
 
     override suspend fun setPowerMode(mode: String): Boolean = setLullabyMode(this, mode)
 
-    override suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(this, enable)
+    open suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(this, enable)
 
     /**
      * This when is an expression, so a new ViewMode value will not compile until it has a branch
@@ -1747,7 +1747,7 @@ abstract class AbsCameraManager(
 
     override suspend fun syncTime(): Boolean = getTemperatureUnit(this)
 
-    override suspend fun isNightVision(): Boolean = getAntiFlicker(this)
+    open suspend fun isNightVision(): Boolean = getAntiFlicker(this)
 
     override fun moveCamera(direction: Constant.CameraDirection) {
         ptzManager?.moveCamera(direction)
@@ -1956,11 +1956,11 @@ abstract class AbsCameraManager(
 
     fun stopRecordingManager() = recordManager.stop()
 
-    override suspend fun setSpeakerVolume2(volume: Int): Boolean? {
+    open suspend fun setSpeakerVolume2(volume: Int): Boolean? {
         return setSirenVolume(this, volume)
     }
 
-    override suspend fun setImageFlip(isFlip: Boolean): Boolean? {
+    open suspend fun setImageFlip(isFlip: Boolean): Boolean? {
         return setFlip(this, isFlip)
     }
 
@@ -1976,7 +1976,7 @@ abstract class AbsCameraManager(
         return getWdr(this)
     }
 
-    override suspend fun setTalkMode2(talkMode: TalkMode): Boolean? {
+    open suspend fun setTalkMode2(talkMode: TalkMode): Boolean? {
         return startVideoTalk(this, talkMode)
     }
 
@@ -2300,7 +2300,7 @@ abstract class AbsCameraManager(
         videoAudioManager?.stopPreview()
     }
 
-    suspend fun startVideoRecord(): Boolean? {
+    override suspend fun startVideoRecord(): Boolean? {
         // Unlike the other actions, the record manager here is not null-checked.
         return recordManager.startRecord()
     }
@@ -2309,7 +2309,7 @@ abstract class AbsCameraManager(
         return recordManager.totalDuration()
     }
 
-    override suspend fun toggleAudioMute(): Boolean? {
+    open suspend fun toggleAudioMute(): Boolean? {
         return videoAudioManager.let {
             if (it?.isSound() == true) {
                 // soundOff() runs before isSound() is read, so this compares the reported result
@@ -2323,7 +2323,7 @@ abstract class AbsCameraManager(
         }
     }
 
-    override suspend fun setLightSwitch(enable: Boolean): Boolean? {
+    open suspend fun setLightSwitch(enable: Boolean): Boolean? {
         // This is the only setter here that moves its call onto the IO dispatcher. The others run
         // on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
@@ -2335,7 +2335,7 @@ abstract class AbsCameraManager(
         return setTemperatureSwitch(enable)
     }
 
-    override suspend fun toggleIrCut(): Boolean? {
+    open suspend fun toggleIrCut(): Boolean? {
         return getChimeRingVolume(enable = true)
     }
 
@@ -2353,11 +2353,11 @@ abstract class AbsCameraManager(
         } else alarmManager?.petSwitchOff()?.second
     }
 
-    override suspend fun getDeviceCapabilities(): Boolean? {
+    open suspend fun getDeviceCapabilities(): Boolean? {
         return getHumanoidFocus(enable = true)
     }
 
-    override suspend fun getDeviceTime(): Boolean? {
+    open suspend fun getDeviceTime(): Boolean? {
         return otherActionManager?.getDeviceTime()?.second
     }
 
@@ -2519,7 +2519,7 @@ abstract class AbsCameraManager(
      * Feature calls delegate to *Impl functions that receive this manager, so they can reach its
      * flows and sub-managers.
      */
-    override suspend fun checkCameraStatus() = checkCameraStatusImpl(this)
+    open suspend fun checkCameraStatus() = checkCameraStatusImpl(this)
 
     // Loads each sound setting in turn, then the talk mode.
     suspend fun getSettingsTabSound() {
@@ -2577,7 +2577,7 @@ abstract class AbsCameraManager(
 
     override suspend fun setCameraName(name: String) = setCameraNameImpl(this, name)
 
-    override fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
+    open fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
         // The connection key is registered before the timeout starts. Cancelling first restarts
         // the countdown rather than leaving an earlier one running.
         createSessionKeyManager()?.addKey(setOf(KeyManager.CONNECTION))
@@ -2608,11 +2608,11 @@ abstract class AbsCameraManager(
             ?: Single.create { it.onSuccess(-1) }
     }
 
-    override fun stopAlarm() {
+    open fun stopAlarm() {
         alarmManager?.stopAlarm()
     }
 
-    override suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
+    open suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
 
     override suspend fun getDoorBellBattery() = getDoorBellBatteryImpl(this)
 
@@ -2624,7 +2624,7 @@ abstract class AbsCameraManager(
         }
     }
 
-    override suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = setOnvifIpModeImpl(this, ipMode)
+    open suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = setOnvifIpModeImpl(this, ipMode)
 
     // Marks the camera offline, drops its session and connects again.
     open fun reconnect() {
@@ -2732,20 +2732,20 @@ abstract class AbsCameraManager(
 
     // endregion
 
-    override fun setAlarmEnabled(isEnable: Boolean) {
+    open fun setAlarmEnabled(isEnable: Boolean) {
         // Does nothing when alarmManager is null.
         alarmManager?.setAlarmEnabled(isEnable)
     }
 
-    override suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch(this)
+    open suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch(this)
 
     /**
      * Returns an empty list rather than null when no alarmManager is present.
      */
-    override fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
+    open fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
         alarmManager?.getDetectionSensitivityLevels() ?: emptyList()
 
-    override suspend fun updateContrast(value: Int): Boolean? = setContrast(this, value)
+    open suspend fun updateContrast(value: Int): Boolean? = setContrast(this, value)
 
     /**
      * Returns whatever connectDeferred holds once connect() returns. clearConnectDeferred sets it
@@ -2756,13 +2756,13 @@ abstract class AbsCameraManager(
         return connectDeferred
     }
 
-    override suspend fun loadMacAddress(): Boolean? = getMacAddress(this)
+    open suspend fun loadMacAddress(): Boolean? = getMacAddress(this)
 
-    override suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand(this)
+    open suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand(this)
 
-    override suspend fun requestClearMotionZones(): Boolean? = clearMotionZones(this)
+    open suspend fun requestClearMotionZones(): Boolean? = clearMotionZones(this)
 
-    override suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
+    open suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
 
     fun stopAll() {
         // Only stops the streams. Connection flags and disposables are left as they are.
@@ -2773,7 +2773,7 @@ abstract class AbsCameraManager(
         connectDeferred = null
     }
 
-    override suspend fun updateCameraPassword(passwordView: String?, changePass: Boolean?): Boolean? =
+    open suspend fun updateCameraPassword(passwordView: String?, changePass: Boolean?): Boolean? =
         setCameraPassword(this, passwordView, changePass)
 
     /**
@@ -2860,18 +2860,18 @@ abstract class AbsCameraManager(
         alarmManager?.setAlarmState(state)
     }
 
-    override suspend fun loadNightModeAdvance(): Boolean? = getNightModeAdvance(this)
+    open suspend fun loadNightModeAdvance(): Boolean? = getNightModeAdvance(this)
 
-    override suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(this, enable)
+    open suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(this, enable)
 
-    override suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(this, device)
+    open suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(this, device)
 
-    override suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(this, enable)
+    open suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(this, enable)
 
     override fun getNightModes(): List<NightMode> =
         otherActionManager?.getNightModes() ?: emptyList()
 
-    override suspend fun updateBasicIndicator(enable: Boolean): Boolean? = setBasicIndicator(this, enable)
+    open suspend fun updateBasicIndicator(enable: Boolean): Boolean? = setBasicIndicator(this, enable)
 
     /**
      * Publishes CameraOffline without changing isConnected or isConnecting.

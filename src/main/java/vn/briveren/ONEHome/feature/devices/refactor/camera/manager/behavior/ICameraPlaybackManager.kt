@@ -6,8 +6,6 @@ import vn.briveren.ONEHome.data.model.CustomResult
 import vn.briveren.ONEHome.data.model.PlaybackFileModel
 import vn.briveren.ONEHome.utils.Constant
 import android.view.View
-import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationCallBack
-import kotlinx.coroutines.Dispatchers
 
 interface ICameraPlaybackManager : ICameraLiveViewManager {
     /**
@@ -58,5 +56,4 @@ interface ICameraPlaybackManager : ICameraLiveViewManager {
     fun stopDownloadPlayback(): Single<Int>
     fun unregisterCallback()
     fun unregisterCameraListener()
-    fun updateLiveView(liveView: View?, onClick: (() -> Unit)?) { } override fun releasePlayer() { } override fun getPlayerView(): PlayerView? = null override suspend fun getSupportPlaySpeedList(): List<Constant.PlaybackSpeed> = withContext(Dispatchers.Default) { Constant.PlaybackSpeed.supportedCloudSpeeds() } /** * Resolves to true or false from the SDK callback; it never throws on failure. */ override suspend fun setPlaybackSpeed(speedValue: Int) = withContext(Dispatchers.Default) { suspendCancellableCoroutine { cloudCamera.setPlayCloudDataSpeed(speedValue, object: OperationCallBack
 }

@@ -78,7 +78,7 @@ class TuyaCameraPTZManager(
      * The calibration path emits 0 when onCalibrationSent runs. No zoom level is read from the
      * device.
      */
-    override fun getZoomLevel(): Single<Int?> {
+    override fun getZoomLevel(): Single<Int> {
             return Single.create { emitter ->
                 fun onCalibrationSent() {
                     emitter.onSuccess(0)

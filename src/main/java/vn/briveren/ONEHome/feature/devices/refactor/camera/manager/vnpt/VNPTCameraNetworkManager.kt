@@ -167,7 +167,7 @@ class VNPTCameraNetworkManager(
         }
     }
 
-    override suspend fun configureWifi(ssid: String, password: String, manual: Int): Boolean {
+    override suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean {
         return withContext(Dispatchers.IO) {
             // The result is only returned; no flow is updated.
             if(camera.setWifi(ssid, password, manual) != 0)
