@@ -221,8 +221,8 @@ class PlayerVideoActivity :
                 } else {
                     PermissionUtil.requestWriteStoragePermission(
                         activity = this,
-                        compositeDisposable = viewModel.compositeDisposable,
-                        listener = object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                        mDisposable = viewModel.compositeDisposable,
+                        grantedPermission = object : PermissionUtil.Companion.GrantedPermissionCallBack {
                             override fun onGrantedPermission() {
                                 viewModel.downLoadOneItem()
                             }

@@ -1504,23 +1504,23 @@ abstract class AbsCameraManager(
     }
 
     open suspend fun updateMotionDetectArea(area: MotionDetectAreaModel): Boolean =
-        setMDZone(this, area)
+        setMDZone(area)
 
     open suspend fun updateHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
-        setHumidityMinMax(this, humidityMin, humidityMax)
+        setHumidityMinMax(humidityMin, humidityMax)
 
-    open suspend fun loadMotionDetectArea(): Boolean = getMDZone(this)
+    open suspend fun loadMotionDetectArea(): Boolean = getMDZone()
 
-    open suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor(this)
+    open suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor()
 
-    open suspend fun updateWdr(enable: Boolean): Boolean = setWdr(this, enable)
+    open suspend fun updateWdr(enable: Boolean): Boolean = setWdr(enable)
 
     fun queryVideoQuality(
         quality: Int,
         frameRate: Int
     ): Single<Int> = recordManager.queryVideoQuality(quality, frameRate)
 
-    open suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(this, enable)
+    open suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(enable)
 
     open suspend fun updateCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean =
         setCameraLocation(this, homeId, roomId, roomName)
@@ -1530,12 +1530,12 @@ abstract class AbsCameraManager(
         firmwareManager?.setFirmwareEnabled(isEnable)
     }
 
-    open suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(this, value)
+    open suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(value)
 
     open suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
 
     open suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
-        setSoundSensitivityDetection(this, level)
+        setSoundSensitivityDetection(level)
 
     /**
      * Runs on the IO dispatcher. With no check pending, it goes straight to the speed change. If
@@ -1549,7 +1549,7 @@ abstract class AbsCameraManager(
     }
 
     open suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
-        setAbnormalSoundDetection(this, isEnable)
+        setAbnormalSoundDetection(isEnable)
 
     // Loads every quick setting one after another
     suspend fun getQuickSettingsData() {
@@ -1577,27 +1577,27 @@ abstract class AbsCameraManager(
 
     fun setStorageMode(storageMode: Int): Single<Int> = recordManager.setStorageMode(storageMode)
 
-    open suspend fun loadLullabyIndex(): Boolean = getLullabyIndex(this)
+    open suspend fun loadLullabyIndex(): Boolean = getLullabyIndex()
 
     open suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
 
-    open suspend fun loadWatermark(): Boolean = getWatermark(this)
+    open suspend fun loadWatermark(): Boolean = getWatermark()
 
     suspend fun isRecordingAvailable(): Boolean = recordManager.isRecordingAvailable()
 
     open suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
 
     open suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
-        setSirenSchedule(this, recodSchedule)
+        setSirenSchedule(recodSchedule)
 
-    open suspend fun loadRecordCount(): Int = getRecordCount(this)
+    open suspend fun loadRecordCount(): Int = getRecordCount()
 
     open suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
 
-    open suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm(this)
+    open suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm()
 
     open suspend fun releaseTalkSession() {
-        releaseTalk(this)
+        releaseTalk()
     }
 
     /**
@@ -1696,19 +1696,19 @@ abstract class AbsCameraManager(
         firmwareManager?.setFirmwareUpdateListener(updateFirmwareCallback)
     }
 
-    override suspend fun startMotionDetection(): Boolean = getLanIp(this)
+    override suspend fun startMotionDetection(): Boolean = otherActionManager?.startMotionDetection() ?: false
 
-    open suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(this, value)
+    open suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(value)
 
-    override suspend fun clearMotionHistory(): Boolean = getBrightness(this)
+    override suspend fun clearMotionHistory(): Boolean = otherActionManager?.clearMotionHistory() ?: false
 
     override suspend fun isPasswordDefault(): Boolean = getNetworkInfo(this)
 
     override suspend fun getSleepMode(device: DeviceResponse?): Boolean = getSleepMode(this, device)
 
-    override suspend fun setPowerMode(mode: String): Boolean = setLullabyMode(this, mode)
+    override suspend fun setPowerMode(mode: String): Boolean = otherActionManager?.setPowerMode(mode) ?: false
 
-    open suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(this, enable)
+    open suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(enable)
 
     /**
      * This when is an expression, so a new ViewMode value will not compile until it has a branch
@@ -1725,29 +1725,30 @@ abstract class AbsCameraManager(
     override suspend fun setCustomOverlay(
         isEnable: Boolean,
         text: String?
-    ): Boolean = setWatermark(this, isEnable, text)
+    ): Boolean = setWatermark(isEnable, text)
 
     override fun changePassword(oldPassword: String, newPassword: String) {
         networkManager?.changePassword(oldPassword, newPassword)
     }
 
-    override suspend fun setVolume(volume: Int): Boolean? {
-        return videoAudioManager?.setVolume(volume)?.second
+    override suspend fun setVolume(volume: Int): Boolean {
+        return videoAudioManager?.setVolume(volume)?.second ?: false
     }
 
-    override suspend fun formatStorage(): Boolean = getHumidityMinMax(this)
+    override suspend fun formatStorage(): Boolean = otherActionManager?.formatStorage() ?: false
 
     override fun saveSettings() {
         otherActionManager?.saveSettings()
     }
 
-    override suspend fun getQuickSettings(): List<QuickSettingItem> = getQuickSettingList(this)
+    override suspend fun getQuickSettings(): List<QuickSettingItem> = otherActionManager?.getQuickSettings() ?: emptyList()
 
-    override suspend fun syncNetworkConfig(): Result<Unit> = getWifiList(this)
+    override suspend fun syncNetworkConfig(): Result<Unit> = networkManager?.syncNetworkConfig()
+        ?: Result.failure(Exception())
 
     override suspend fun syncTime(): Boolean = getTemperatureUnit(this)
 
-    open suspend fun isNightVision(): Boolean = getAntiFlicker(this)
+    open suspend fun isNightVision(): Boolean = getAntiFlicker()
 
     override fun moveCamera(direction: Constant.CameraDirection) {
         ptzManager?.moveCamera(direction)
@@ -1912,8 +1913,8 @@ abstract class AbsCameraManager(
         alarmManager?.resetAlarmState()
     }
 
-    override suspend fun fetchCloudStorageStatus(): Boolean? {
-        return getLullabySize(this)
+    override suspend fun fetchCloudStorageStatus(): Boolean {
+        return getLullabySize()
     }
 
     private val booleanStateFlow = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
@@ -1922,16 +1923,16 @@ abstract class AbsCameraManager(
         return flipped
     }
 
-    override suspend fun isMotionDetected(): Boolean? {
-        return getListChimeRingTune(this)
+    override suspend fun isMotionDetected(): Boolean {
+        return otherActionManager?.isMotionDetected() ?: false
     }
 
-    override suspend fun setLanguage(value: String): Boolean? {
-        return setLullabyControl(this, value)
+    override suspend fun setLanguage(value: String): Boolean {
+        return otherActionManager?.setLanguage(value) ?: false
     }
 
-    override suspend fun setSpeedUnit(unit: String): Boolean? {
-        return setTemperatureUnit(this, unit)
+    override suspend fun setSpeedUnit(unit: String): Boolean {
+        return otherActionManager?.setSpeedUnit(unit) ?: false
     }
 
     open fun setVideoCountdown(isStart: Boolean) {
@@ -1957,43 +1958,43 @@ abstract class AbsCameraManager(
     fun stopRecordingManager() = recordManager.stop()
 
     open suspend fun setSpeakerVolume2(volume: Int): Boolean? {
-        return setSirenVolume(this, volume)
+        return setSirenVolume(volume)
     }
 
     open suspend fun setImageFlip(isFlip: Boolean): Boolean? {
-        return setFlip(this, isFlip)
+        return setFlip(isFlip)
     }
 
-    override suspend fun toggleLight(): Boolean? {
-        return getFlip(this)
+    override suspend fun toggleLight(): Boolean {
+        return otherActionManager?.toggleLight() ?: false
     }
 
-    override suspend fun enableAutoTracking(): Boolean? {
-        return getSharpness(this)
+    override suspend fun enableAutoTracking(): Boolean {
+        return otherActionManager?.enableAutoTracking() ?: false
     }
 
-    override suspend fun resetPtzPosition(): Boolean? {
-        return getWdr(this)
+    override suspend fun resetPtzPosition(): Boolean {
+        return otherActionManager?.resetPtzPosition() ?: false
     }
 
     open suspend fun setTalkMode2(talkMode: TalkMode): Boolean? {
-        return startVideoTalk(this, talkMode)
+        return startVideoTalk(talkMode)
     }
 
     override suspend fun isHumanDetectEnabled(): Boolean? {
-        return getAbnormalSoundDetection(this)
+        return alarmManager?.isHumanDetectEnabled()
     }
 
     override suspend fun setAlarmSensitivity(level: DetectionSensitivityLevel): Boolean? {
-        return setSensitivitySensor(this, level)
+        return alarmManager?.setAlarmSensitivity(level)
     }
 
-    override suspend fun setNightMode(mode: NightMode): Boolean? {
-        return setNightModeAdvance(this, mode)
+    override suspend fun setNightMode(mode: NightMode): Boolean {
+        return setNightMode(this, mode)
     }
 
-    override suspend fun startSirenTest(): Boolean? {
-        return getTemperature(this)
+    override suspend fun startSirenTest(): Boolean {
+        return otherActionManager?.startSirenTest() ?: false
     }
 
 
@@ -2154,7 +2155,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setPersonSensitivity(level: DetectionSensitivityLevel): Boolean? {
-        return setSensitivityMotionDetection(this, level)
+        return alarmManager?.setPersonSensitivity(level)
     }
 
     /**
@@ -2175,7 +2176,7 @@ abstract class AbsCameraManager(
         password: String,
         manual: Int
     ): Boolean {
-        return setWifiChange(this, ssid, password, manual)
+        return setWifiChange(ssid, password, manual)
     }
 
     suspend fun getSupportedPlaySpeeds(): List<Constant.PlaybackSpeed> =
@@ -2200,11 +2201,11 @@ abstract class AbsCameraManager(
         temperatureMax: Int,
         unit: String
     ): Boolean {
-        return setTemperatureMinMax(this, temperatureMin, temperatureMax, unit)
+        return setTemperatureMinMax(temperatureMin, temperatureMax, unit)
     }
 
     override suspend fun setPresetIndex(index: String): Boolean {
-        return setLullabyIndex(this, index)
+        return otherActionManager?.setPresetIndex(index)
     }
 
     suspend fun refreshAbnormalSoundSettings() = withContext(Dispatchers.IO) {
@@ -2221,15 +2222,15 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun checkBattery(): Boolean {
-        return getContrast(this)
+        return otherActionManager?.checkBattery()
     }
 
     override suspend fun setNightModeSchedule(mode: NightMode): Boolean {
         return setNightMode(this, mode)
     }
 
-    override suspend fun setAudioEnabled(enable: Boolean): Boolean? {
-        return setEventNotification(this, enable)
+    override suspend fun setAudioEnabled(enable: Boolean): Boolean {
+        return commonManager?.setAudioEnabled(enable) ?: false
     }
 
     val valueFlow: MutableStateFlow<CameraFeatureState<String>>
@@ -2255,11 +2256,11 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun isNetworkConfigured(): Boolean {
-        return isOnvifSettingFirst(this)
+        return networkManager?.isNetworkConfigured()
     }
 
     override suspend fun checkAlarmSchedule(): Boolean {
-        return getSensitivityMotionDetection(this)
+        return alarmManager?.checkAlarmSchedule()
     }
 
     protected val settingRepository: SettingVNPTCamRepository
@@ -2300,12 +2301,12 @@ abstract class AbsCameraManager(
         videoAudioManager?.stopPreview()
     }
 
-    override suspend fun startVideoRecord(): Boolean? {
+    override suspend fun startVideoRecord(): Boolean {
         // Unlike the other actions, the record manager here is not null-checked.
         return recordManager.startRecord()
     }
 
-    override suspend fun stopVideoRecord(): Boolean? {
+    override suspend fun stopVideoRecord(): Boolean {
         return recordManager.totalDuration()
     }
 
@@ -2331,7 +2332,7 @@ abstract class AbsCameraManager(
         }
     }
 
-    override suspend fun setMirrorEnabled(enable: Boolean): Boolean? {
+    override suspend fun setMirrorEnabled(enable: Boolean): Boolean {
         return setTemperatureSwitch(enable)
     }
 
@@ -2339,7 +2340,7 @@ abstract class AbsCameraManager(
         return getChimeRingVolume(enable = true)
     }
 
-    override suspend fun setWifiEnabled(enable: Boolean): Boolean? {
+    override suspend fun setWifiEnabled(enable: Boolean): Boolean {
         return if (enable) {
             // The result is null when there is no network manager.
             networkManager?.wifiOn()?.second
@@ -2361,24 +2362,24 @@ abstract class AbsCameraManager(
         return otherActionManager?.getDeviceTime()?.second
     }
 
-    override suspend fun refreshDeviceStatus(): Boolean? {
+    override suspend fun refreshDeviceStatus(): Boolean {
         return getSirenVolume(enable = true)
     }
 
-    override suspend fun refreshNetworkInfo(): Boolean? {
+    override suspend fun refreshNetworkInfo(): Boolean {
         return refreshNetworkInfo(enable = true)
     }
 
-    override suspend fun isFirmwareUpToDate(): Boolean? {
+    override suspend fun isFirmwareUpToDate(): Boolean {
         return getTimeZone(enable = true)
     }
 
-    override suspend fun getStorageInfo(): Boolean? {
+    override suspend fun getStorageInfo(): Boolean {
         return getHumidity(enable = true)
     }
 
 
-    override suspend fun checkSdCard(): Boolean? {
+    override suspend fun checkSdCard(): Boolean {
         return getHumanoidFocus(enable = true)
     }
 
@@ -2387,7 +2388,7 @@ abstract class AbsCameraManager(
         return getRecordThumbnail(path)
     }
 
-    override suspend fun verifyCameraConnection(): Boolean? {
+    override suspend fun verifyCameraConnection(): Boolean {
         return getVolumeRange(enable = true)
     }
 
@@ -2565,7 +2566,7 @@ abstract class AbsCameraManager(
         playbackManager?.getListVideoPlayback(startDay)
     }
 
-    override suspend fun getDeviceInfo() = getDeviceInfoImpl(this)
+    override suspend fun getDeviceInfo() = getDeviceInfo(this)
 
     fun updateConnected(isConnect: Boolean) {
         this.connected = isConnect
@@ -2575,7 +2576,7 @@ abstract class AbsCameraManager(
         device = deviceResponse
     }
 
-    override suspend fun setCameraName(name: String) = setCameraNameImpl(this, name)
+    override suspend fun setCameraName(name: String) = setCameraName(this, name)
 
     open fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
         // The connection key is registered before the timeout starts. Cancelling first restarts
@@ -2614,7 +2615,7 @@ abstract class AbsCameraManager(
 
     open suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
 
-    override suspend fun getDoorBellBattery() = getDoorBellBatteryImpl(this)
+    override suspend fun getDoorBellBattery() = getDoorBellBattery(this)
 
     open fun receiveVideo(enable: Boolean) {
         // Returns immediately. The request runs later on coroutineScope, and nothing happens if
@@ -2647,9 +2648,9 @@ abstract class AbsCameraManager(
         recordManager.writeFrame(byteArray, isAudio)
     }
 
-    override suspend fun getMotionTracking() = getMotionTrackingImpl(this)
+    override suspend fun getMotionTracking() = getMotionTracking(this)
 
-    override suspend fun setNotificationFrequency(minutes: Int) = setNotificationFrequencyImpl(this, minutes)
+    override suspend fun setNotificationFrequency(minutes: Int) = setNotificationFrequency(this, minutes)
 
     fun releasePlayback() {
         playbackManager?.releasePlayer()
@@ -2737,7 +2738,7 @@ abstract class AbsCameraManager(
         alarmManager?.setAlarmEnabled(isEnable)
     }
 
-    open suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch(this)
+    open suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch()
 
     /**
      * Returns an empty list rather than null when no alarmManager is present.
@@ -2745,7 +2746,7 @@ abstract class AbsCameraManager(
     open fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
         alarmManager?.getDetectionSensitivityLevels() ?: emptyList()
 
-    open suspend fun updateContrast(value: Int): Boolean? = setContrast(this, value)
+    open suspend fun updateContrast(value: Int): Boolean? = setContrast(value)
 
     /**
      * Returns whatever connectDeferred holds once connect() returns. clearConnectDeferred sets it
@@ -2756,11 +2757,11 @@ abstract class AbsCameraManager(
         return connectDeferred
     }
 
-    open suspend fun loadMacAddress(): Boolean? = getMacAddress(this)
+    open suspend fun loadMacAddress(): Boolean? = getMacAddress()
 
-    open suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand(this)
+    open suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand()
 
-    open suspend fun requestClearMotionZones(): Boolean? = clearMotionZones(this)
+    open suspend fun requestClearMotionZones(): Boolean? = clearMotionZones()
 
     open suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
 
@@ -2774,7 +2775,7 @@ abstract class AbsCameraManager(
     }
 
     open suspend fun updateCameraPassword(passwordView: String?, changePass: Boolean?): Boolean? =
-        setCameraPassword(this, passwordView, changePass)
+        setCameraPassword(passwordView, changePass)
 
     /**
      * Every status first cancels the connect timeout and clears both isConnecting and isConnected,
@@ -2862,11 +2863,11 @@ abstract class AbsCameraManager(
 
     open suspend fun loadNightModeAdvance(): Boolean? = getNightModeAdvance(this)
 
-    open suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(this, enable)
+    open suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(enable)
 
-    open suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(this, device)
+    open suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(device)
 
-    open suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(this, enable)
+    open suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(enable)
 
     override fun getNightModes(): List<NightMode> =
         otherActionManager?.getNightModes() ?: emptyList()

@@ -197,12 +197,12 @@ class CameraNotificationFragment :
                         calendarEnd.set(java.util.Calendar.MILLISECOND, 0)
                         val endTime = calendarEnd.timeInMillis
 
-                        viewModel.updateQueryNotificationTime(startTime, endTime)
+                        this@CameraNotificationFragment.viewModel.updateQueryNotificationTime(startTime, endTime)
                     } else {
-                        viewModel.updateQueryNotificationTime(null, null)
+                        this@CameraNotificationFragment.viewModel.updateQueryNotificationTime(null, null)
                     }
-                    viewModel.updateNotificationFilterDate(date)
-                    viewModel.loadNotifications(true, requireContext())
+                    this@CameraNotificationFragment.viewModel.updateNotificationFilterDate(date)
+                    this@CameraNotificationFragment.viewModel.loadNotifications(true, requireContext())
 
                 })
 
