@@ -2454,12 +2454,12 @@ abstract class AbsCameraManager(
     }
 
     fun destroyOnCountdown() {
-        createSessionKeyManager()?.removeKey(setOf(KeyManager.CONNECTION, KeyManager.VIDEO, KeyManager.AUDIO))
+        obtainSessionKeyManager()?.removeKey(setOf(KeyManager.CONNECTION, KeyManager.VIDEO, KeyManager.AUDIO))
         // The teardown runs only when the CONNECTION key is cleared, or when no key manager
         // exists, because "!= false" also passes on null. While the connection key is still held,
         // the session stays alive.
-        if (createSessionKeyManager()?.isCleared(KeyManager.CONNECTION) != false) {
-            createSessionKeyManager()?.clear()
+        if (obtainSessionKeyManager()?.isCleared(KeyManager.CONNECTION) != false) {
+            obtainSessionKeyManager()?.clear()
             // The job is cancelled before reset, so coroutines started on it cannot touch state
             // while it is being reset.
             job.cancel()
@@ -2581,7 +2581,7 @@ abstract class AbsCameraManager(
     open fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
         // The connection key is registered before the timeout starts. Cancelling first restarts
         // the countdown rather than leaving an earlier one running.
-        createSessionKeyManager()?.addKey(setOf(KeyManager.CONNECTION))
+        obtainSessionKeyManager()?.addKey(setOf(KeyManager.CONNECTION))
         cameraConnectTimeoutTimer.cancel()
         cameraConnectTimeoutTimer.start()
     }
@@ -2589,12 +2589,12 @@ abstract class AbsCameraManager(
     // Audio is only turned off once no other session still holds the audio key.
     fun receiveAudio(enable: Boolean, isCloudPlayback: Boolean?): Int {
         if (enable) {
-            createSessionKeyManager()?.addKey(setOf(KeyManager.AUDIO))
+            obtainSessionKeyManager()?.addKey(setOf(KeyManager.AUDIO))
         } else {
             // The key is removed first, then checked. If another holder still keeps AUDIO, this
             // returns -1 and the audio manager is not told to stop.
-            createSessionKeyManager()?.removeKey(setOf(KeyManager.AUDIO))
-            val keyManager = createSessionKeyManager()
+            obtainSessionKeyManager()?.removeKey(setOf(KeyManager.AUDIO))
+            val keyManager = obtainSessionKeyManager()
             if (keyManager != null && !keyManager.isCleared(KeyManager.AUDIO)) {
                 return -1
             }
@@ -2618,9 +2618,9 @@ abstract class AbsCameraManager(
     override suspend fun getDoorBellBattery() = getDoorBellBattery(this)
 
     open fun receiveVideo(enable: Boolean) {
-        // Returns immediately. The request runs later on coroutineScope, and nothing happens if
+        // Returns immediately. The request runs later on scope, and nothing happens if
         // the video/audio manager is not set.
-        coroutineScope.launch {
+        scope.launch {
             videoAudioManager?.receiveVideo(enable)
         }
     }
@@ -2704,7 +2704,7 @@ abstract class AbsCameraManager(
     }
 
     val ovifConfigFlow: MutableStateFlow<CameraFeatureState<OvifIpTypeConfig>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val motionScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest> by lazy {
@@ -2712,23 +2712,23 @@ abstract class AbsCameraManager(
     }
 
     val stringFlow: MutableStateFlow<CameraFeatureState<String>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val intFlow: MutableStateFlow<CameraFeatureState<Int>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val booleanFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val toggleStateFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val detectionSensitivityFlow: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     // endregion
@@ -2801,7 +2801,7 @@ abstract class AbsCameraManager(
                 isConnected = true
                 // CameraConnectSuccessful is published only after syncDeviceConfig returns, so
                 // observers never see "connected" before the config sync.
-                coroutineScope.launch {
+                scope.launch {
                     syncDeviceConfig()
                     getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
                 }
@@ -2810,7 +2810,7 @@ abstract class AbsCameraManager(
                 return
             }
             isConnected = true
-            coroutineScope.launch {
+            scope.launch {
                 syncDeviceConfig()
                 getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
             }
@@ -2825,7 +2825,7 @@ abstract class AbsCameraManager(
         if (status == Constant.VNPTCameraStatusCode.SessionAlreadyConnected.value) {
             OneHomeLogger.log("CameraViewTrace", "${device?.uid} -128 -> CameraConnectSuccessful")
             isConnected = true
-            coroutineScope.launch {
+            scope.launch {
                 syncDeviceConfig()
                 getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
             }

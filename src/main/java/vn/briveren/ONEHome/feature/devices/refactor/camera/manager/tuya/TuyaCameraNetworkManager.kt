@@ -363,7 +363,7 @@ class TuyaCameraNetworkManager(
     }
 
     private suspend fun updateConfigs(configs: HashMap<String, String>): DeviceResponse = withContext(Dispatchers.IO) {
-        val current = parentManager.getDeviceResponse()
+        val current = parentManager.device
         // Only the changed keys are sent, together with the current device id. A null current
         // response sends a null id.
         val updated = DeviceResponse(id = current?.id, configs = configs)

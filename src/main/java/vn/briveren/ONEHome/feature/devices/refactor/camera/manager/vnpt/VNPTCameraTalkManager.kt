@@ -65,7 +65,7 @@ class VNPTCameraTalkManager(
 
         // The state flips to true only after both the local send and the camera command return 0.
         talkStateFlow.update { true }
-        OHAudioManager.getSharedInstance().beginTalkMode(audioManager)
+        OHAudioManager.sharedInstance.beginTalkMode(audioManager)
         if (audioManager.isWiredHeadsetOn || audioManager.isBluetoothA2dpOn) {
             audioManager.isSpeakerphoneOn = false
 
@@ -83,10 +83,10 @@ class VNPTCameraTalkManager(
             when (talkMode) {
                 TalkMode.PUSH_TO_TALK -> {
                     lowerVolume()
-                    OHAudioManager.getSharedInstance().pauseAudioTrack()
+                    OHAudioManager.sharedInstance.pauseAudioTrack()
                 }
                 TalkMode.TWO_WAY     -> {
-                    OHAudioManager.getSharedInstance().playAudioTrack()
+                    OHAudioManager.sharedInstance.playAudioTrack()
                     raiseVolume()
                 }
             }
@@ -142,11 +142,11 @@ class VNPTCameraTalkManager(
         camera.stopSendAudio()
         stopCapture()
         audioManager.stopBluetoothSco()
-        OHAudioManager.getSharedInstance().endTalkMode(audioManager)
+        OHAudioManager.sharedInstance.endTalkMode(audioManager)
 
         // Playback is resumed and unmuted on stop whichever talk mode was used.
         withContext(Dispatchers.Main) {
-            OHAudioManager.getSharedInstance().playAudioTrack()
+            OHAudioManager.sharedInstance.playAudioTrack()
             raiseVolume()
         }
 

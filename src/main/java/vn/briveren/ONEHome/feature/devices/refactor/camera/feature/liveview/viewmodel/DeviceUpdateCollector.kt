@@ -8,7 +8,7 @@ internal class DeviceUpdateCollector(
     override suspend fun emit(value: String) = onDeviceUidUpdated(value)
 
     suspend fun onDeviceUidUpdated(deviceUid: String?) {
-        val currentDevice = viewModel.getCachedCamera()
+        val currentDevice = viewModel.cachedCamera
         // Refreshes only for updates to the cached camera; with no cached camera, only a null uid
         // matches.
         if (currentDevice?.uid == deviceUid) {

@@ -259,7 +259,7 @@ class LiveViewCameraViewModel @Inject constructor(
     // Audio
     // ===========================
     private fun playAudioTrack() {
-        OHAudioManager.getSharedInstance().playAudioTrack()
+        OHAudioManager.sharedInstance.playAudioTrack()
     }
 
     // Mutes the music stream without sound or vibration feedback
@@ -273,7 +273,7 @@ class LiveViewCameraViewModel @Inject constructor(
     // Camera manager streams
     // ===========================
     private fun subscribeCameraAudio() {
-        val manager = currentCameraManager
+        val manager = cameraManager
         if (manager != null) {
             // Camera online updates
             val observable = manager.onlineObservable().subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
@@ -290,7 +290,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // output. A null frame throws at either step.
             val audioDisposable = flowable.doOnNext { bytes -> manager.writeAudioFrame(bytes!!, true) }
                 .subscribe { bytes ->
-                    val sharedInstance = OHAudioManager.getSharedInstance()
+                    val sharedInstance = OHAudioManager.sharedInstance
                     sharedInstance.write(bytes!!, 0, bytes.size)
                 }
             disposables.add(audioDisposable)
@@ -307,9 +307,9 @@ class LiveViewCameraViewModel @Inject constructor(
         if (state == sleepState || state == Constant.CameraState.CameraConnectSuccessful
             || state == Constant.CameraState.CameraOnline
         ) {
-            val uid = currentCameraManager?.getDeviceResponse()?.uid
+            val uid = cameraManager?.device?.uid
             if (uid != null) {
-                currentCameraManager?.let { SessionCameraManager.put(uid, it) }
+                cameraManager?.let { SessionCameraManager.put(uid, it) }
             }
         }
         // Sleep mode overrides every incoming state, including a successful connect.
@@ -417,7 +417,7 @@ class LiveViewCameraViewModel @Inject constructor(
         @JvmStatic
         fun readCameraFunctions(model: LiveViewCameraViewModel, emitter: SingleEmitter<CameraFunctionsModel>) {
             val dataManager = model.dataManager
-            val uid = model.currentCameraManager?.getDeviceResponse()?.uid
+            val uid = model.cameraManager?.device?.uid
             val json = dataManager.getCameraValue(uid)
             // An empty cache returns without signalling the emitter, so subscribers get neither
             // success nor error.
@@ -458,7 +458,7 @@ class LiveViewCameraViewModel @Inject constructor(
             val functionsModel = CameraFunctionsModel(info.ptzSupport)
             val json = model.gson.toJson(functionsModel)
             val dataManager = model.dataManager
-            val uid = model.currentCameraManager?.getDeviceResponse()?.uid
+            val uid = model.cameraManager?.device?.uid
             // This throws when there is no current manager or the manager has no uid.
             dataManager.saveCameraFunctions(uid!!, json!!)
             emitter.onSuccess(functionsModel)
@@ -466,7 +466,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onCameraFunctionsSaved(model: LiveViewCameraViewModel, functionsModel: CameraFunctionsModel) {
-            val value = model.currentCameraManager?.getCameraStateFlow()?.value
+            val value = model.cameraManager?.getCameraStateFlow()?.value
             // The model is always cached, but it is published only while the camera state flow is
             // CameraOnline.
             if (value == Constant.CameraState.CameraOnline) {
@@ -609,7 +609,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     private fun pauseAudioTrack() {
-        OHAudioManager.getSharedInstance().pauseAudioTrack()
+        OHAudioManager.sharedInstance.pauseAudioTrack()
     }
 
     private fun deleteFiles(vararg filePaths: String) {
@@ -1209,7 +1209,7 @@ class LiveViewCameraViewModel @Inject constructor(
         val connectWifi = isNetworkAvailable()
         // The uid comes from the live manager's device, then from the cached camera, then falls
         // back to an empty string.
-        val cameraUid = getCameraManager()?.getDevice()?.uid ?: getCachedCamera()?.uid ?: ""
+        val cameraUid = getCameraManager()?.device?.uid ?: cachedCamera?.uid ?: ""
         val connectCamera = SessionCameraManager.hasCamera(cameraUid)
         // The callback may fire on every connectivity change, but connectWifi and connectCamera
         // are read once here and reused for every emission.
@@ -1289,7 +1289,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun setMotionDetection(enable: Boolean) {
         // Without a cached camera nothing is sent. Otherwise the change goes through updateDevice,
         // with its 1.5 s delay and pending-connect drop.
-        getCachedCamera()?.let { cameraResponse ->
+        cachedCamera?.let { cameraResponse ->
             val sendState = if (enable) "on" else "off"
             updateDevice(
                 UpdateDeviceResponse(
@@ -1335,7 +1335,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // progress.
             if (!isVideoEnabled && !connecting) {
                 updateCameraState(Constant.CameraState.Init)
-                setCameraType(getCameraManager()?.getDeviceResponse())
+                setCameraType(getCameraManager()?.device)
                 getCameraManager()?.attachVideoView(videoView, onReady)
                 setAudio(true)
                 connectCamera2()
@@ -1694,7 +1694,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // From API 29 the snapshot goes to the gallery under a name built from the current
             // time and device id, and filePath is not used.
             if (Build.VERSION.SDK_INT >= 29) {
-                getCameraManager()?.getDevice()?.let { cameraDevice ->
+                getCameraManager()?.device?.let { cameraDevice ->
                     recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
                     vnptCameraRepository.saveSnapshotToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
@@ -1778,7 +1778,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // Only status 0 triggers the storage update; any other value, including null, does
         // nothing.
         if (status == 0) {
-            getCachedCamera()?.let { cameraDevice ->
+            cachedCamera?.let { cameraDevice ->
                 val current = cameraDevice.configs?.getOrDefault("storage", null)
                 // Nothing is saved or sent when the cached camera has no storage config.
                 if (current != null) {
@@ -1880,7 +1880,7 @@ class LiveViewCameraViewModel @Inject constructor(
         if (state != Constant.CameraState.CameraSleep) {
             cameraState = state
         }
-        OneHomeLogger.logDebug("LiveView: camera ${getCameraManager()?.getDevice()?.name} uid=${getCameraManager()?.getDevice()?.uid} state=${state.value}")
+        OneHomeLogger.logDebug("LiveView: camera ${getCameraManager()?.device?.name} uid=${getCameraManager()?.device?.uid} state=${state.value}")
         handleCameraState(state)
         handleCameraState2(state)
     }
@@ -1997,7 +1997,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun takeScreenshot() {
-        getCameraManager()?.getDevice()?.let {
+        getCameraManager()?.device?.let {
             // For example, device id 42 gives "<timestamp>_42". The name is kept in
             // recordFileName.
             val fileName = TimeUtil.currentTimestampForFileName() + "_" + it.id
@@ -2011,7 +2011,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { screenShot ->
                     screenShot?.let { url ->
-                        uploadScreenshot(cameraManager?.getDevice()?.uid.orEmpty(), url)
+                        uploadScreenshot(cameraManager?.device?.uid.orEmpty(), url)
                     }
                 }
                 ?.let { disposable -> compositeDisposable.add(disposable) }
@@ -2084,7 +2084,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
 
     fun notifyFirmwareUpdate(isStartUpdateFirm: Boolean?) {
-        getCameraManager()?.getDevice()?.let {
+        getCameraManager()?.device?.let {
                 sendDeviceFirmwareState(
                     OHAppUIBundleManager.getAppContext(),
                     it,
@@ -2101,7 +2101,7 @@ class LiveViewCameraViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun firmwareUpdating(firmwareUpdatingEvent: FirmwareUpdatingEvent) {
             firmwareUpdatingEvent.device?.id?.toLong()?.let { id ->
-                if (id == getCachedCamera()?.id) {
+                if (id == cachedCamera?.id) {
                     connecting = true
                     updateCameraState(Constant.CameraState.CameraIsUpdatingFirmware)
                 }
@@ -2205,7 +2205,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 if (!cameraConnected) {
                     cameraConnected = true
                     // Cloud data package is only loaded for Tuya cameras
-                    if (getCameraManager()?.getDevice()?.isTuyaCamera() == true) {
+                    if (getCameraManager()?.device?.isTuyaCamera() == true) {
                         loadDataPackage()
                     }
                 }
@@ -2304,7 +2304,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun isTuyaDevice(): Boolean {
-        val device = getCameraManager()?.getDevice()
+        val device = getCameraManager()?.device
         return device?.isTuyaCamera() == true
     }
 
@@ -2337,7 +2337,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun pauseAudio() {
-        OHAudioManager.getSharedInstance().pauseAudioTrack()
+        OHAudioManager.sharedInstance.pauseAudioTrack()
     }
 
     /**
@@ -2345,7 +2345,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * device has no service payment id.
      */
     fun loadDataPackage() {
-        val response = getCachedCamera()
+        val response = cachedCamera
         val servicePaymentId = response?.servicePaymentId
 
         // Any earlier subscription held in dataPackageDisposable is dropped before a new load
@@ -2360,7 +2360,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
 
-        getCachedCamera()?.servicePaymentId?.let { paymentId ->
+        cachedCamera?.servicePaymentId?.let { paymentId ->
             compositeDisposable.add(
                 vnptCameraRepository.getDataPackage(paymentId)
                     .toObservable()
@@ -2392,7 +2392,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
 
-        val response = getCachedCamera() ?: return
+        val response = cachedCamera ?: return
         val dm = dataManager
 
         if (dm.getCameraName(response.id!!) == "") {
@@ -2434,7 +2434,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun isSnapshotPending(): Boolean = isFirstFlag
 
     fun applyCloudStorage(cloudStorageType: Int?) {
-        val response = getCachedCamera()
+        val response = cachedCamera
         // The cached config is set to "on" even when cloudStorageType is null and no mode change
         // follows.
         response?.configs?.set("storage", "on")
@@ -2472,7 +2472,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // org.json getString throws JSONException when the key is absent. The @Throws declaration
         // passes that to the caller.
         val data = message?.getString("data")
-        val response = getCachedCamera()
+        val response = cachedCamera
         if (data == response?.uid) {
             val messageType = message?.getString("messageType")
             if (messageType == Constant.CameraSettings.MqttSleepMode.value) {
@@ -2497,7 +2497,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun isCameraReady(): Boolean = getCameraManager()?.getIsCameraConnected() == true
 
     fun putConfig(key: String, value: String?) {
-        getCachedCamera()?.configs?.apply {
+        cachedCamera?.configs?.apply {
             // Null values are ignored, so an existing config entry is never cleared through this
             // method.
             if (value != null) {
@@ -2809,7 +2809,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // If notificationMD is true, soundState is "on". A cached "alarm_to_phone" of "off"
             // then gets setSoundState("off"); the cached value wins. Nothing happens when no
             // cached value exists.
-            val oldSoundState = getCachedCamera()?.configs?.get("alarm_to_phone")
+            val oldSoundState = cachedCamera?.configs?.get("alarm_to_phone")
             if (soundState != oldSoundState && oldSoundState != null) {
                 setSoundState(oldSoundState)
             }
@@ -2820,7 +2820,7 @@ class LiveViewCameraViewModel @Inject constructor(
             hasSdCard = it > 0
         }
 
-        getCachedCamera()?.let { device ->
+        cachedCamera?.let { device ->
             val update = UpdateDeviceResponse(device.id)
             val firmwareVersion = newDeviceInfo?.version
             if (firmwareVersion != null) {
