@@ -5,6 +5,7 @@ import io.reactivex.Single
 import vn.briveren.ONEHome.data.model.CustomResult
 import vn.briveren.ONEHome.data.model.PlaybackFileModel
 import vn.briveren.ONEHome.utils.Constant
+import android.view.View
 
 interface ICameraPlaybackManager : ICameraLiveViewManager {
     /**
@@ -43,4 +44,16 @@ interface ICameraPlaybackManager : ICameraLiveViewManager {
      */
     suspend fun loadPlaybackDay(startDay: Long)
     fun releasePlayer()
+
+    fun deletePlayback(startTime: Long, endTime: Long): Single<CustomResult<Any>>
+    suspend fun getListDayHasPlayback( startTime: Long, endTime: Long )
+    suspend fun getListVideoPlayback(startDay: Long)
+    suspend fun getSupportPlaySpeedList(): List<Constant.PlaybackSpeed>
+    fun onStartPlayback()
+    fun onStopPlayback()
+    fun registerCallback()
+    fun registerCameraListener()
+    fun stopDownloadPlayback(): Single<Int>
+    fun unregisterCallback()
+    fun unregisterCameraListener()
 }
