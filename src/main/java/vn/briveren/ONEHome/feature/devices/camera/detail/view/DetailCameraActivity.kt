@@ -41,6 +41,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityDetailCameraBinding

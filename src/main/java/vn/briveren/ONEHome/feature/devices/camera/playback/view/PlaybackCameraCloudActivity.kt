@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -45,6 +45,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.CameraPlaybackCloudResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -90,7 +91,7 @@ import vn.briveren.ONEHome.utils.view.scalebar.util.ColorScale
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
 class PlaybackCameraCloudActivity :
-    BoundViewActivity<ActivityCameraPlaybackCloudBinding, PlaybackCameraViewModel>(),
+    BaseActivity<ActivityCameraPlaybackCloudBinding, PlaybackCameraViewModel>(),
     ScalableScaleBar.OnCursorListener, ZoomableAndSwipeTextureView.ISwipeTouchListener,
     TextureView.SurfaceTextureListener {
     @Inject
@@ -618,7 +619,7 @@ class PlaybackCameraCloudActivity :
 
             // debounce emits after 300 ms without clicks on a background scheduler, so handlers
             // are moved back to the main thread.
-            RxView.clicks(tvSelectTime).debounce(300L, TimeUnit.MILLISECONDS)
+            tvSelectTime.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // The earliest selectable day is the start of the day that is (itemCount - 1)
                     // days before selectedTime. For example, 7 day items and a selected 10th give
@@ -631,11 +632,11 @@ class PlaybackCameraCloudActivity :
                         { time: Long -> viewModel.selectDay(time) }
                     )
                 }
-            RxView.clicks(imgPlay).debounce(300L, TimeUnit.MILLISECONDS)
+            imgPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     togglePlayPause()
                 }
-            RxView.clicks(imgLandPlay).debounce(300L, TimeUnit.MILLISECONDS)
+            imgLandPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     togglePlayPause()
                     // Only the landscape button flips both play icons itself. The portrait button
@@ -643,15 +644,15 @@ class PlaybackCameraCloudActivity :
                     imgPlay.isSelected = !imgPlay.isSelected
                     imgLandPlay.isSelected = !imgLandPlay.isSelected
                 }
-            RxView.clicks(ivReceiveAudio).debounce(300L, TimeUnit.MILLISECONDS)
+            ivReceiveAudio.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleReceiveAudio()
                 }
-            RxView.clicks(ivLandReceiveAudio).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandReceiveAudio.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleReceiveAudio()
                 }
-            RxView.clicks(ivScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
+            ivScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Storage permission is requested only up to API 28. If it is denied, nothing
                     // is saved.
@@ -665,7 +666,7 @@ class PlaybackCameraCloudActivity :
                         viewModel.takeScreenshot()
                     }
                 }
-            RxView.clicks(ivLandScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestStoragePermission(
@@ -677,12 +678,12 @@ class PlaybackCameraCloudActivity :
                         viewModel.takeScreenshot()
                     }
                 }
-            RxView.clicks(ivCameraStatus).debounce(300L, TimeUnit.MILLISECONDS)
+            ivCameraStatus.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showLoadingState()
                     viewModel.refreshPlayback(true)
                 }
-            RxView.clicks(ivFullScreen).debounce(300L, TimeUnit.MILLISECONDS)
+            ivFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Toggles the orientation by request. Resetting autoRotating lets the listener
                     // hand control back to the sensor once the device is turned to match.
@@ -690,13 +691,13 @@ class PlaybackCameraCloudActivity :
                         if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
-            RxView.clicks(ivLandFullScreen).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     requestedOrientation =
                         if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
-            RxView.clicks(bottomVideoManager.clDownload).debounce(300L, TimeUnit.MILLISECONDS)
+            bottomVideoManager.clDownload.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestStoragePermission(
@@ -708,7 +709,7 @@ class PlaybackCameraCloudActivity :
                         showDownloadDialog()
                     }
                 }
-            RxView.clicks(bottomVideoManager.clDeleteVideo).debounce(300L, TimeUnit.MILLISECONDS)
+            bottomVideoManager.clDeleteVideo.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showDeleteDialog()
                 }
@@ -1142,8 +1143,7 @@ class PlaybackCameraCloudActivity :
             imgPlay.isSelected = true
             imgLandPlay.isSelected = true
             currentDayText.text = cursor!!.formatMillisNullable("dd/MM/yyyy")
-            mDayPlaybackAdapter.setSelectedDate(cursor)
-            mDayPlaybackAdapter.setCurrentTime(cursor)
+            mDayPlaybackAdapter.setSelectedItem(cursor)
         }
         scrollDayListToSelected()
     }

@@ -344,7 +344,7 @@ class PlaybackSdActivity :
                         // With no data, the day list is re-synced to the view model's selected
                         // day, so the highlight does not stay on a day that has nothing.
                         mDayPlaybackAdapter.setSelectedItem(viewModel.getSelectedDay())
-                        binding.recyclerView.smoothScrollToPosition(mDayPlaybackAdapter.getSelectedPosition())
+                        binding.recyclerView.smoothScrollToPosition(mDayPlaybackAdapter.selectedPosition)
                         setControlsEnabled(true)
                     }
 
@@ -406,7 +406,7 @@ class PlaybackSdActivity :
                 binding.currentDayText.text =
                     formatMillisNullable(it, "dd/MM/yyyy")
                 mDayPlaybackAdapter.setSelectedItem(it)
-                val position = mDayPlaybackAdapter.getSelectedPosition()
+                val position = mDayPlaybackAdapter.selectedPosition
                 // This check skips a position outside 0..size-1. With an empty list the range is
                 // empty, so nothing scrolls.
                 if (position in 0..mDayPlaybackAdapter.itemList.size - 1) {
@@ -1125,7 +1125,7 @@ class PlaybackSdActivity :
             tvSelectTime.setEnabledWithAlpha(alpha, enable)
             recyclerView.setEnabledWithAlpha(alpha, enable)
 
-            mDayPlaybackAdapter.setEnabled(enable)
+            mDayPlaybackAdapter.setItemsEnabled(enable)
         }
     }
 

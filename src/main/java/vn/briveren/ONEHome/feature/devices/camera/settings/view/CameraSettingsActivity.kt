@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityCameraSettingsBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.CameraNameFragment

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentConnectionCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.utils.view.Constraints
@@ -14,7 +15,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class ConnectionCameraFragment :
-    BaseSettingCameraFragment<FragmentConnectionCameraBinding, CameraSettingsViewModel>() {
+    BaseFragment<FragmentConnectionCameraBinding, CameraSettingsViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(): ConnectionCameraFragment {

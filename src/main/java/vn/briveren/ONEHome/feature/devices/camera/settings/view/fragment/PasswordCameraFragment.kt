@@ -9,12 +9,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentPasswordCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 
 @AndroidEntryPoint
 class PasswordCameraFragment :
-    FragmentCameraSettingBase<FragmentPasswordCameraBinding, CameraSettingsViewModel>() {
+    BaseFragment<FragmentPasswordCameraBinding, CameraSettingsViewModel>() {
 
     companion object {
         @JvmStatic

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentRecordModeCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.utils.Constant

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentWaterMarkCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
@@ -15,7 +16,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class WaterMarkCameraFragment :
-    BaseBindingFragment<FragmentWaterMarkCameraBinding, CameraSettingsViewModel>() {
+    BaseFragment<FragmentWaterMarkCameraBinding, CameraSettingsViewModel>() {
 
     companion object {
         @JvmStatic
@@ -40,14 +41,14 @@ class WaterMarkCameraFragment :
             state: Pair<Boolean, String?>
         ) {
             binding.itemWaterMarkText.onChangeStateSwitch = ::ignoreSwitchChange
-            binding.itemWaterMark.checkVnptChangeSwitch = state.first
+            binding.itemWaterMark.setCheckVnptChangeSwitch(state.first)
             binding.itemWaterMarkText.setEnabledWithAlpha(
                 isEnable = state.first,
                 alpha = if (state.first) 1f else 0.5f
             )
             // With no text, a placeholder string is shown instead.
-            binding.itemWaterMarkText.description = state.second
-                ?: fragment.getString(R.string.no_create_watermark_success)
+            binding.itemWaterMarkText.setDescription(state.second
+                ?: fragment.getString(R.string.no_create_watermark_success))
             binding.itemWaterMark.onChangeStateVNPTSwitch = { onVnptSwitchChanged(fragment, it) }
         }
     }
@@ -78,7 +79,7 @@ class WaterMarkCameraFragment :
     }
 
     override fun addViewListener() {
-        binding.toolbarWaterMark.onClickBackPress = requireActivity()::onBackPressed
+        binding.toolbarWaterMark.setOnClickBackPress(requireActivity()::onBackPressed)
 
         binding.itemWaterMarkText
             .apply {
