@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter<T>(
   private val `function`: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = `function`
+    override fun getFunctionDelegate(): Function<*> = `function`
 
     override fun onChanged(value: T) {
         `function`.invoke(value)
@@ -20,7 +19,7 @@ internal class ObserverAdapter<T>(
     // Two adapters are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -29,6 +28,6 @@ internal class ObserverAdapter<T>(
      * Kept consistent with equals by hashing the same delegate.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class DataPackageDetailEmptyFunction(
     CameraSetting: VNPTCameraSettingsViewModel
 ): FunctionReferenceImpl(1, CameraSetting, VNPTCameraSettingsViewModel::class.java, "emptyFunction", "emptyFunction(Z)V", 0),
-    Function1<Boolean, Unit>{
+    Function1<Boolean, Any?>{
     override fun invoke(p0: Boolean) {
         (receiver as VNPTCameraSettingsViewModel).emptyFunction(p0)
     }

@@ -12,7 +12,7 @@ class DataPackageDetailErrorFunction2(
     SettingsViewModel: VNPTCameraSettingsViewModel
 ): FunctionReferenceImpl(1, SettingsViewModel, VNPTCameraSettingsViewModel::class.java, "setError",
     "setError(Lvn/briveren/ONEHome/data/network/model/response/ErrorResponse;)V", 0),
-    Function1<ErrorResponse, Unit>{
+    Function1<ErrorResponse, Any?>{
     override fun invoke(p0: ErrorResponse) {
         (receiver as VNPTCameraSettingsViewModel).setError(p0)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class FormatCloudStorageLoadingFunction(
     SettingsViewModel: VNPTCameraSettingsViewModel
 ): FunctionReferenceImpl(1, SettingsViewModel, VNPTCameraSettingsViewModel::class.java, "setLoading", "setLoading(Z)V", 0),
-    Function1<Boolean, Unit>{
+    Function1<Boolean, Any?>{
     override fun invoke(p0: Boolean) {
         (receiver as VNPTCameraSettingsViewModel).setLoading(p0)
     }

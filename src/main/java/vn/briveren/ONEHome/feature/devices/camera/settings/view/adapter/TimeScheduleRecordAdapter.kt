@@ -47,9 +47,9 @@ class TimeScheduleRecordAdapter : BaseRecycleAdapter<ItemTimeSchedulerRecord>() 
                 timeTo.isSelected = endTimeSelected
                 timeFrom.isSelected = false
                 if (deleteVisible) {
-                    ivDeleteDevice.show()
+                    deleteDeviceImage.show()
                 } else {
-                    ivDeleteDevice.hide()
+                    deleteDeviceImage.hide()
                 }
                 // Each click stream waits until clicks stop for 300 ms, so a burst triggers once.
                 // Debounce emits off the main thread by default, hence observeOn before touching
@@ -77,7 +77,7 @@ class TimeScheduleRecordAdapter : BaseRecycleAdapter<ItemTimeSchedulerRecord>() 
                             timeFrom.isSelected = false
                         }
                     }
-                ivDeleteDevice.clicks()
+                deleteDeviceImage.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {

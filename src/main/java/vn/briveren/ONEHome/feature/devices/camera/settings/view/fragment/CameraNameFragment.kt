@@ -56,7 +56,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
         // debounce emits a click only after 300 ms with no further click, so a burst of taps opens
         // a single dialog. It also delivers on a background scheduler, so observeOn must switch
         // back to the main thread before the dialog is built.
-        binding.llNameDevices.clicks()
+        binding.nameDevicesRow.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -82,7 +82,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
     }
 
     private fun callRenameCamera(nameCamera: String) {
-        viewModel.renameCamera(
+        viewModel.setNameCamera(
             nameCamera
         )
     }

@@ -39,7 +39,7 @@ class ConnectionCameraFragment :
 
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
+        binding.toolBarConnectionCamera.setOnClickBackPress(requireActivity()::onBackPressed)
     }
 
     // Moves the labels so they end at the wifi icon and aligns their text to the end
@@ -47,7 +47,7 @@ class ConnectionCameraFragment :
         val constraint = SetConstraintUtils()
         // Starts from the layout's current constraints, so only the ends changed below differ when
         // applied back.
-        constraint.clone(binding.ctlRoot)
+        constraint.clone(binding.contentRoot)
         constraint.apply {
             // The old end anchor is cleared first so the wifi icon becomes the label's only end
             // anchor.
@@ -60,7 +60,7 @@ class ConnectionCameraFragment :
             clearConstraint(binding.tvMac.id, Constraints.END)
             constrainEndToStart(binding.tvMac.id, binding.imgWifi.id)
 
-            constraint.applyConstraints(binding.ctlRoot)
+            constraint.applyConstraints(binding.contentRoot)
         }
         binding.tvConnect.gravity = Gravity.END
         binding.tvMode.gravity = Gravity.END
@@ -110,7 +110,7 @@ class ConnectionCameraFragment :
     override fun onViewPortraitLoaded() {
         // Tablets get the landscape arrangement in portrait too. The cast throws if the host
         // activity is not a BaseActivity.
-        if ((activity as BaseActivity<*, *>).isTablet()) {
+        if ((activity as BaseActivity<*, *>).isTablet) {
             applyLandscapeConstraints()
         }
     }

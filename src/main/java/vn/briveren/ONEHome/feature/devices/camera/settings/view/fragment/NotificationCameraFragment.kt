@@ -88,20 +88,20 @@ class NotificationCameraFragment :
 
     override fun onCommonViewLoaded() {
         // Results reach the views through the observers registered in addDataObserver.
-        viewModel.syncAlarmState()
+        viewModel.loadNotificationState()
         viewModel.loadVolume()
     }
 
     fun setCheckChangeListener() {
         binding.apply {
             toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
-            notificationCameraItem.setOnChangeStateVNPTSwitch {
-                viewModel.setAlarmNotification(it)
+            notificationCameraItem.onChangeStateVNPTSwitch = {
+                viewModel.setAlarmNotificationCamera(it)
             }
-            notificationMobileItem.setOnChangeStateVNPTSwitch {
+            notificationMobileItem.onChangeStateVNPTSwitch = {
                 viewModel.setAlarmToPhone(it)
             }
-            notifyWhenMotionDetectItem.setOnChangeStateVNPTSwitch {
+            notifyWhenMotionDetectItem.onChangeStateVNPTSwitch = {
                 viewModel.setAlarmMotionDetection(it)
             }
             volumeSeekBar.setOnSeekBarChangeListener(object :
@@ -118,7 +118,7 @@ class NotificationCameraFragment :
                 // Volume is sent once, when the user releases the thumb, not on every step of a
                 // drag.
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    seekBar?.progress?.let { viewModel.setCameraVolume(it) }
+                    seekBar?.progress?.let { viewModel.setVolumeCamera(it) }
                 }
 
             })

@@ -58,7 +58,7 @@ class PasswordCameraFragment :
         if (isEnabled) {
             (activity as BaseActivity<*, *>).addFragment(
                 fragment = SetNameCameraSettingFragment.newInstance(),
-                addBack = true
+                animate = true
             )
         } else {
             viewModel.removePasswordView()
@@ -77,7 +77,7 @@ class PasswordCameraFragment :
                 .subscribe {
                     (activity as BaseActivity<*, *>).addFragment(
                         fragment = SetNameCameraSettingFragment.newInstance(),
-                        addBack = true
+                        animate = true
                     )
                 }
             toolBarPassword.setOnClickBackPress(requireActivity()::onBackPressed)

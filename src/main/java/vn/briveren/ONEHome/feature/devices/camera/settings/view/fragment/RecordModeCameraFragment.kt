@@ -65,15 +65,16 @@ class RecordModeCameraFragment :
         return FragmentRecordModeCameraBinding.inflate(layoutInflater)
     }
 
-    private fun onStorageChangeEvent(event: Event) {
+    private fun onStorageChangeEvent(event: Event<Constant.ChangeStorageCameraEvent>) {
         // Success and failure toasts are matched against values of
-        // Constant.ChangeStorageCameraEvent.
-        if (event.getContentIfNotHandled() == Constant.ChangeStorageCameraEvent.RecordType) {
+        // Constant.ChangeStorageCameraEvent. The content is taken once, since a second take is null.
+        val content = event.getContentIfNotHandled()
+        if (content == Constant.ChangeStorageCameraEvent.RecordType) {
             activity?.showDefaultToast(getString(R.string.setting_record_mode_success))
 
         }
 
-        if (event.getContentIfNotHandled() == Constant.ChangeStorageCameraEvent.RecordTypeError) {
+        if (content == Constant.ChangeStorageCameraEvent.RecordTypeError) {
             activity?.showDefaultToast(getString(R.string.setting_record_mode_failed))
 
         }

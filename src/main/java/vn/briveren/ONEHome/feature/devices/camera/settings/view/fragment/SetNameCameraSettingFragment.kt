@@ -45,7 +45,7 @@ class SetNameCameraSettingFragment :
         binding.btnChangePass.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
             // The fields are read when the debounced click fires, not at the moment of the tap.
-            viewModel.changePassword(binding.edtPassword.text, binding.edtConfirmPassword.text)
+            viewModel.changePassword(binding.edtPassword.text.toString(), binding.edtConfirmPassword.text.toString())
         }
     }
 

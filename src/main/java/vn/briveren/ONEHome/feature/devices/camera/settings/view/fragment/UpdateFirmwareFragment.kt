@@ -60,8 +60,8 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         // arrives.
         viewModel.observeFirmwarePolicy().observe(this) { response ->
             response?.let {
-                binding.clLoading.hide()
-                binding.nsvFirmwareDetail.show()
+                binding.loadingLayout.hide()
+                binding.firmwareDetailScroll.show()
                 viewModel.setCheckSdCardFirmware(it.checkSdCardFirmware)
                 val fw = it.fwVersioning?.firmwareVersion
                 binding.versionText.text = getString(R.string.firmware_lbl_version, fw)
@@ -69,17 +69,17 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
                 binding.fileSizeText.text = it.fwVersioning?.size?.let { size -> humanReadableByteCount(size) }
                 binding.dateVersionText.text = it.updated?.toLong()?.let { time -> formatMillisWithPattern(time, "dd/MM/yyyy HH:mm:ss") }
 
-                binding.switchAutoUpgradeFirmware.isChecked = viewModel.isAutoUpdateEnabled() == true
+                binding.autoUpgradeSwitch.isChecked = viewModel.isAutoUpdateEnabled() == true
                 if (viewModel.isAutoUpdateEnabled() == true) {
-                    binding.tvDescriptionAutoUpdate.show()
+                    binding.autoUpdateDescriptionText.show()
                 } else {
-                    binding.tvDescriptionAutoUpdate.hide()
+                    binding.autoUpdateDescriptionText.hide()
                 }
 
                 // The button reads "update" only when the policy check is true. False or null
                 // shows "updated".
                 val activitySetupTextRes = if (viewModel.checkFirmwarePolicyUpdate() == true) R.string.update else R.string.updated
-                binding.tvUpgrade.text = getString(activitySetupTextRes)
+                binding.upgradeText.text = getString(activitySetupTextRes)
             }
         }
 
@@ -99,28 +99,28 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         viewModel.observeUpdating().observe(this) { isUpdating ->
             isUpdating?.let {
                 if (it) {
-                    binding.tvUpgrade.setEnabledWithAlpha(0.5f, false)
-                    binding.switchAutoUpgradeFirmware.setEnabledWithAlpha(0.5f, false)
-                    binding.rlDownloadingProgress.show()
-                    binding.vStopDownload.show()
-                    binding.tvUpgrade.hide()
+                    binding.upgradeText.setEnabledWithAlpha(0.5f, false)
+                    binding.autoUpgradeSwitch.setEnabledWithAlpha(0.5f, false)
+                    binding.downloadingProgressLayout.show()
+                    binding.stopDownloadDivider.show()
+                    binding.upgradeText.hide()
                 } else {
-                    binding.tvUpgrade.show()
+                    binding.upgradeText.show()
 
-                    binding.tvUpgrade.setEnabledWithAlpha(1.0f, true)
-                    binding.tvUpgrade.text = getString(R.string.update)
+                    binding.upgradeText.setEnabledWithAlpha(1.0f, true)
+                    binding.upgradeText.text = getString(R.string.update)
 
-                    binding.switchAutoUpgradeFirmware.setEnabledWithAlpha(1.0f, true)
+                    binding.autoUpgradeSwitch.setEnabledWithAlpha(1.0f, true)
 
                     // Resetting max and setting progress to the same 180000 fills the bar
                     // completely once updating stops.
                     binding.downloadProgressBar.max = 180000
                     binding.downloadProgressBar.setProgressWithAnimation(180000f)
                     binding.downloadProgressBar.color = Color.BLUE
-                    binding.vStopDownload.hide()
+                    binding.stopDownloadDivider.hide()
                     // The full bar stays visible for one second before the progress row is hidden.
                     runAfterDelay(1000) {
-                        binding.rlDownloadingProgress.hide()
+                        binding.downloadingProgressLayout.hide()
                     }
                 }
             }
@@ -132,11 +132,11 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
 
         viewModel.observeUpdateResult().observe(this) { isUpdateSuccess ->
             if (isUpdateSuccess) {
-                binding.tvUpgrade.show()
+                binding.upgradeText.show()
 
                 // After success the button stays visible at full alpha but cannot be clicked.
-                binding.tvUpgrade.setEnabledWithAlpha(1.0f, false)
-                binding.tvUpgrade.text = getString(R.string.updated)
+                binding.upgradeText.setEnabledWithAlpha(1.0f, false)
+                binding.upgradeText.text = getString(R.string.updated)
             }
         }
 
@@ -179,11 +179,11 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
     override fun addViewListener() {
         // A programmatic isChecked change that flips the state also calls this listener, so the
         // value set from the policy response is passed to setAutoUpgrade as well.
-        binding.switchAutoUpgradeFirmware.setOnCheckedChangeListener { _, isChecked ->
+        binding.autoUpgradeSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.tvDescriptionAutoUpdate.show()
+                binding.autoUpdateDescriptionText.show()
             } else {
-                binding.tvDescriptionAutoUpdate.hide()
+                binding.autoUpdateDescriptionText.hide()
             }
             viewModel.setAutoUpgrade(isChecked)
         }
@@ -191,7 +191,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         // debounce emits a click only after 300 ms without another, so a burst of taps starts one
         // update. It delivers on a background scheduler, so observeOn moves work back to the main
         // thread before dialogs are shown.
-        binding.tvUpgrade.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.upgradeText.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (viewModel.checkFirmwarePolicyUpdate() == true) {
                     // A true SD-card flag asks for confirmation first, and

@@ -28,7 +28,7 @@ class WaterMarkCameraFragment :
 
         private fun onVnptSwitchChanged(fragment: WaterMarkCameraFragment, isOn: Boolean) {
             // Toggling the switch always sends a null text.
-            fragment.viewModel.setWatermark(isVnpt = isOn, text = null)
+            fragment.viewModel.setWatermark(isEnable = isOn, waterMark = null)
         }
 
         /**
@@ -97,7 +97,7 @@ class WaterMarkCameraFragment :
                             watermarkState?.second
                         ) { text ->
                             if (text.isNotEmpty()) {
-                                viewModel.setWatermark(isVnpt = true, text = text)
+                                viewModel.setWatermark(isEnable = true, waterMark = text)
                             } else {
                                 activity?.showDefaultToast(getString(R.string.invalid_watermark_length))
                             }
