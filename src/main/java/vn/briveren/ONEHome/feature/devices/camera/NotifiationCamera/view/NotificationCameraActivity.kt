@@ -56,7 +56,7 @@ class NotificationCameraActivity :
     override fun onViewLandscapeLoaded() {}
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             onBackPressed()
         }
     }
@@ -113,7 +113,7 @@ class NotificationCameraActivity :
                 viewModel.getDeviceLiveData().setValue(it)
             }
             notificationAdapter.setNotificationAdapterListener(this)
-            binding.notificationList.let {
+            binding.rvNotification.let {
                 it.setLayoutManager(linearLayoutManager)
                 it.adapter = notificationAdapter
                 it.setPullToRefreshListener(this)
@@ -138,8 +138,8 @@ class NotificationCameraActivity :
 
         viewModel.isLoadMore().observe(this) { isRefresh ->
             canLoadMore = isRefresh
-            binding.notificationList.loadMoreComplete()
-            binding.notificationList.refreshComplete()
+            binding.rvNotification.loadMoreComplete()
+            binding.rvNotification.refreshComplete()
         }
 
         viewModel.getListNotificationData().observe(this) {
@@ -152,7 +152,7 @@ class NotificationCameraActivity :
             }
         }
 
-        viewModel.getCameraPasswordChanged().observe(this) {
+        viewModel.cameraPasswordChanged.observe(this) {
             showPasswordDialog(
                 this@NotificationCameraActivity, it, viewModel.getDeviceLiveData().value?.uid
             )
@@ -180,7 +180,7 @@ class NotificationCameraActivity :
         } else {
             // Without this call the load-more indicator keeps spinning when there are no further
             // pages.
-            binding.notificationList.loadMoreComplete()
+            binding.rvNotification.loadMoreComplete()
         }
     }
 

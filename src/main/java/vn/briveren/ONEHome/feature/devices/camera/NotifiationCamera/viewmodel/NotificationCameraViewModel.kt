@@ -156,7 +156,7 @@ class NotificationCameraViewModel @Inject constructor(
     fun readAllNotification() {
 
         compositeDisposable.add(
-            repository.setAllNotificationRead().subscribeOn(schedulerProvider.io())
+            repository.markAllNotificationsRead().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
@@ -203,7 +203,7 @@ class NotificationCameraViewModel @Inject constructor(
         viewModel.loadingMoreState.postValue(true)
         viewModel.groupDataIntoHashMap(listNotification)
         viewModelScope.launch(Dispatchers.IO) {
-            OHNotificationThumbnailsManager.instance().getNotificationDetectionImage(listNotification)
+            OHNotificationThumbnailsManager.getInstance().getNotificationDetectionImage(listNotification)
         }
     }
 }

@@ -200,7 +200,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribe({ response ->
                 deviceLiveData.value = response
             }, { error ->
-                ErrorUtils.parseError(error)?.let {
+                ErrorUtils.toErrorResponse(error)?.let {
                     setError(it)
                 }
             })
@@ -792,7 +792,7 @@ class DetailCameraViewModel @Inject constructor(
                 { updatedDevice ->
                     deviceLiveData.value = updatedDevice
                 }, { error ->
-                    ErrorUtils.parseError(error)?.let {
+                    ErrorUtils.toErrorResponse(error)?.let {
                         setError(it)
                     }
                 })

@@ -1128,8 +1128,8 @@ class PlaybackCameraCloudActivity :
             startOfDay(list.first()),
             endOfDay(list.last())
         )
-        binding.currentDayText.text = viewModel.selectedTime.formatMillisNullable(
-            "dd/MM/yyyy"
+        binding.currentDayText.text = formatMillisNullable(
+            viewModel.selectedTime, "dd/MM/yyyy"
         )
         binding.timeLinePlayback.setCursorValue(viewModel.selectedTime)
 
@@ -1142,7 +1142,7 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             imgPlay.isSelected = true
             imgLandPlay.isSelected = true
-            currentDayText.text = cursor!!.formatMillisNullable("dd/MM/yyyy")
+            currentDayText.text = formatMillisNullable(cursor!!, "dd/MM/yyyy")
             mDayPlaybackAdapter.setSelectedItem(cursor)
         }
         scrollDayListToSelected()

@@ -113,7 +113,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     private val initTime = System.currentTimeMillis()
 
-    private var dayStart = initTime.startOfDay()
+    private var dayStart = startOfDay(initTime)
 
     private var isFirstLoad = true
 
@@ -298,7 +298,7 @@ class PlaybackCameraViewModel @Inject constructor(
      * */
     fun loadDay() {
         playbackStateLiveData.postValue(PlaybackCloudState.PlaybackLoadmore)
-        val request = getPackageData(dayStart, dayStart.endOfDay())
+        val request = getPackageData(dayStart, endOfDay(dayStart))
         compositeDisposable.add(
             playbackCloudRepository.getListDaysHasPlayback(request)
                 .subscribeOn(schedulerProvider.io())
@@ -313,7 +313,7 @@ class PlaybackCameraViewModel @Inject constructor(
                             // the cursor is unset or not on an earlier day. Otherwise fall through
                             // to the day's last file.
                             if ((!isFirstLoad || isWaitingData) &&
-                                (cursorTime <= 0L || dayStart >= cursorTime.startOfDay())
+                                (cursorTime <= 0L || dayStart >= startOfDay(cursorTime))
                             ) {
                                 updateCursorSnapshot()
                             } else {
@@ -344,13 +344,13 @@ class PlaybackCameraViewModel @Inject constructor(
                                 // First load with an empty day: step back one day at a time to
                                 // find the newest recording. Stop once the day falls before the
                                 // first entry of the date list.
-                                dayStart = (dayStart - MILLIS_PER_DAY).startOfDay()
+                                dayStart = startOfDay(dayStart - MILLIS_PER_DAY)
                                 val dateList = dateListLiveData.value
                                 if (dateList != null && dayStart < dateList[0]) {
                                     showNoData()
                                     // No recording since registration: park the cursor at noon
                                     // today and pause.
-                                    dayStart = initTime.noonOfDay()
+                                    dayStart = noonOfDay(initTime)
                                     cursorTimeLiveData.postValue(dayStart)
                                     setPause(true)
                                 } else {
@@ -361,8 +361,8 @@ class PlaybackCameraViewModel @Inject constructor(
                                 // A user drag landed after the last recording of a past day. Move
                                 // forward one day and keep loading until a day with files or today
                                 // is reached.
-                                if (day > cursorTime && isLoadingCloud && day < initTime.startOfDay()) {
-                                    dayStart = (dayStart + MILLIS_PER_DAY).startOfDay()
+                                if (day > cursorTime && isLoadingCloud && day < startOfDay(initTime)) {
+                                    dayStart = startOfDay(dayStart + MILLIS_PER_DAY)
                                     cursorTimeLiveData.postValue(dayStart)
                                     loadDay()
                                 } else if (!isLoadingCloud) {
@@ -370,8 +370,8 @@ class PlaybackCameraViewModel @Inject constructor(
                                 } else {
                                     // Never search beyond the cursor's own day before stepping
                                     // backwards.
-                                    if (dayStart > cursorTime.startOfDay()) {
-                                        dayStart = cursorTime.startOfDay()
+                                    if (dayStart > startOfDay(cursorTime)) {
+                                        dayStart = startOfDay(cursorTime)
                                     }
                                     val dateList = dateListLiveData.value
                                     if (dateList != null) {
@@ -390,7 +390,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     },
                     { error ->
                         OneHomeLogger.log("Error getCloudPlayback -> $error ")
-                        ErrorUtils.parseError(error)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(error)?.let { setError(it) }
                     }
                 )
         )
@@ -680,12 +680,12 @@ class PlaybackCameraViewModel @Inject constructor(
                         .toObservable()
                         .subscribeWith(object : DisposableObserver<Any>() {
                             override fun onNext(t: Any) {
-                                removeDayData(startTime.startOfDay())
+                                removeDayData(startOfDay(startTime))
                             }
 
                             override fun onError(e: Throwable) {
                                 isDeleting = false
-                                ErrorUtils.parseError(e)?.let { setError(it) }
+                                ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                             }
 
                             override fun onComplete() {}
@@ -718,7 +718,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     },
                     { error ->
                         OneHomeLogger.log("Zip Error -> $error")
-                        ErrorUtils.parseError(error)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(error)?.let { setError(it) }
                     }
                 )
         )
@@ -829,7 +829,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun userChangedCursor(cursorValue: Long, userChangedTimeBar: Boolean) {
         OneHomeLogger.log("userChangedCursorTimeBar")
-        dayStart = cursorValue.startOfDay()
+        dayStart = startOfDay(cursorValue)
 
         // Check if day is loaded
         val index = cameraDataMap.indexOfKey(dayStart)
@@ -846,12 +846,12 @@ class PlaybackCameraViewModel @Inject constructor(
                         OneHomeLogger.log("currentOffsetTime(ms): $currentTimeOfDay")
                         seekTo(currentTimeOfDay)
                     }
-                } else if (dayStart < initTime.startOfDay()) {
+                } else if (dayStart < startOfDay(initTime)) {
                     // Past the last file of a past day: a drag jumps to the start of the next day
                     // and retries. The recursion ends because each call moves one day forward and
                     // today is handled without recursing.
                     if (userChangedTimeBar) {
-                        dayStart = (dayStart + MILLIS_PER_DAY).startOfDay()
+                        dayStart = startOfDay(dayStart + MILLIS_PER_DAY)
                         cursorTimeLiveData.postValue(dayStart)
                         userChangedCursor(dayStart, userChangedTimeBar)
                     } else {
@@ -864,15 +864,15 @@ class PlaybackCameraViewModel @Inject constructor(
                     // Day is today, may be has new data. Load it.
                     loadDay()
                 }
-            } else if (dayStart < initTime.startOfDay()) {
+            } else if (dayStart < startOfDay(initTime)) {
                 if (userChangedTimeBar) {
-                    dayStart = (dayStart + MILLIS_PER_DAY).startOfDay()
+                    dayStart = startOfDay(dayStart + MILLIS_PER_DAY)
                     cursorTimeLiveData.postValue(dayStart)
                     userChangedCursor(dayStart, userChangedTimeBar)
                 } else {
                     showNoData()
                 }
-            } else if (dayStart == initTime.startOfDay()) {
+            } else if (dayStart == startOfDay(initTime)) {
                 loadDay()
             }
         } else {
@@ -1011,7 +1011,7 @@ class PlaybackCameraViewModel @Inject constructor(
             seekTo(currentTimeOfDay)
             return
         }
-        dayStart = (dayStart - MILLIS_PER_DAY).startOfDay()
+        dayStart = startOfDay(dayStart - MILLIS_PER_DAY)
         if (cameraDataMap.indexOfKey(dayStart) >= 0) {
             val previousList = cameraDataMap[dayStart]
             if (!previousList.isNullOrEmpty()) {
@@ -1039,14 +1039,14 @@ class PlaybackCameraViewModel @Inject constructor(
             playbackTripleLiveData.postValue(Triple(false, "", Long.MIN_VALUE))
             dayStart = (dayStart + TimeUnit.SECONDS.toMillis(86400L)).startOfDay()
             // Never move past today: clamp, pause, and flag no data.
-            if (dayStart > initTime.startOfDay()) {
-                dayStart = initTime.startOfDay()
+            if (dayStart > startOfDay(initTime)) {
+                dayStart = startOfDay(initTime)
                 OneHomeLogger.log("pauseStream")
                 isLoadingCloud = false
                 isNoData = true
                 setPause(true)
                 loadTimer.cancel()
-            } else if (dayStart < initTime.startOfDay()) {
+            } else if (dayStart < startOfDay(initTime)) {
                 if (cameraDataMap.indexOfKey(dayStart) >= 0) {
                     val nextList = cameraDataMap[dayStart]
                     if (!nextList.isNullOrEmpty()) {
@@ -1167,14 +1167,14 @@ class PlaybackCameraViewModel @Inject constructor(
             }
         }
         cameraResponseLiveData.value?.registrationTime?.let { registrationTime ->
-            if (registrationTime.startOfDay() == initTime.startOfDay()) {
-                dateList.add(initTime.startOfDay())
+            if (startOfDay(registrationTime) == startOfDay(initTime)) {
+                dateList.add(startOfDay(initTime))
             } else {
                 // Example: registration three days before today gives dayCount 3 and four entries,
                 // oldest first, ending with today. Without a registration time the list is empty.
-                val dayCount = (initTime.startOfDay() - registrationTime.startOfDay()) / TimeUnit.DAYS.toMillis(1L)
+                val dayCount = (startOfDay(initTime) - startOfDay(registrationTime)) / TimeUnit.DAYS.toMillis(1L)
                 for (day in 0L..dayCount) {
-                    dateList.add(initTime.startOfDay() - TimeUnit.DAYS.toMillis(day))
+                    dateList.add(startOfDay(initTime) - TimeUnit.DAYS.toMillis(day))
                 }
                 // Ascending order makes dateList[0] the earliest day, which loadDay uses as its
                 // lower bound.
@@ -1200,7 +1200,7 @@ class PlaybackCameraViewModel @Inject constructor(
             // camera's uid with a numeric startTime remove a day.
             if (!isDeleting) {
                 if (uid == cameraResponseLiveData.value?.uid && startTime != null) {
-                    removeDayData(startTime.startOfDay(), true)
+                    removeDayData(startOfDay(startTime), true)
                 }
             }
         }

@@ -259,7 +259,7 @@ class PlaybackSdCardViewModel @Inject constructor(
         recordingNameLiveData.value?.let { name ->
             if (StringUtils.isNotEmpty(name)) {
                 compositeDisposable.add(
-                    playbackRepository.renameRecording(sessionId, name)
+                    playbackRepository.saveScreenshotToGallery(sessionId, name)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe {
@@ -278,7 +278,7 @@ class PlaybackSdCardViewModel @Inject constructor(
 
     fun subscribePlaybackFiles() {
         compositeDisposable.add(
-            playbackRepository.observePlaybackFiles()
+            playbackRepository.observeRecordFiles()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ playbackFiles ->
@@ -420,7 +420,7 @@ class PlaybackSdCardViewModel @Inject constructor(
 
     fun subscribeStreams() {
         compositeDisposable.add(
-            playbackRepository.observePrimaryStream().onBackpressureBuffer()
+            playbackRepository.getDecodedFrames().onBackpressureBuffer()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
                 .subscribe {
@@ -428,7 +428,7 @@ class PlaybackSdCardViewModel @Inject constructor(
                 }
         )
         compositeDisposable.add(
-            playbackRepository.observeSecondaryStream().onBackpressureBuffer()
+            playbackRepository.getRawFrames().onBackpressureBuffer()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
                 .subscribe {
@@ -436,7 +436,7 @@ class PlaybackSdCardViewModel @Inject constructor(
                 }
         )
         compositeDisposable.add(
-            playbackRepository.observePlaybackProgress()
+            playbackRepository.observePlaybackTime()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe {
@@ -599,7 +599,7 @@ class PlaybackSdCardViewModel @Inject constructor(
         // through subscribePlaybackFiles.
         cameraStateLiveData.postValue(Constant.CameraState.PlaybackLoadmore)
         playbackRepository.stopPlayback()
-        playbackRepository.loadPlaybackFiles(startTimeDay)
+        playbackRepository.selectStartDay(startTimeDay)
     }
 
     fun bindDevice(deviceResponse: DeviceResponse) {
@@ -679,8 +679,8 @@ class PlaybackSdCardViewModel @Inject constructor(
             val fileTimeName = "${userId}_${resp.id}_${timestamp}"
             compositeDisposable.add(
                 Single.zip(
-                    playbackRepository.getH264RecordPath(fileTimeName),
-                    playbackRepository.getH265RecordPath(fileTimeName),
+                    playbackRepository.loadVideo(fileTimeName),
+                    playbackRepository.loadImage(fileTimeName),
                     { path1, path2 -> Pair(path1, path2) })
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -693,7 +693,7 @@ class PlaybackSdCardViewModel @Inject constructor(
                     }
             )
             compositeDisposable.add(
-                playbackRepository.getRenameText(fileTimeName)
+                playbackRepository.loadThumbnail(fileTimeName)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe {
@@ -707,7 +707,7 @@ class PlaybackSdCardViewModel @Inject constructor(
         deviceResponseLiveData.value?.let { deviceResponse ->
             sessionId = "${TimeUtil.currentTimestampForFileName()}_${deviceResponse.id}"
             compositeDisposable.add(
-                playbackRepository.getRecordingName(sessionId)
+                playbackRepository.loadFile(sessionId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe {
@@ -721,6 +721,6 @@ class PlaybackSdCardViewModel @Inject constructor(
         offlineTimer.cancel()
         // Rearms the offline watchdog for the restarted session.
         offlineTimer.start()
-        playbackRepository.restartPlayback()
+        playbackRepository.resumePlayback()
     }
 }

@@ -25,7 +25,7 @@ interface SettingCameraRepository {
     /**
      * Null is a valid emission here, so subscribers must handle the no-card-info case.
      */
-    val sdCardInfo: BehaviorSubject<SDCardInfo?>
+    val sdCardInfo: BehaviorSubject<SDCardInfo>
     val cameraUrl: BehaviorSubject<String>
 
     fun getPolicyByDevice(id: Long?): Flowable<DataResponse<FirmwarePolicyResponse>>
@@ -55,7 +55,7 @@ interface SettingCameraRepository {
      * The only suspend member: callers need a coroutine scope instead of an Rx subscription.
      */
     suspend fun updateDevicePartial(deviceResponse: UpdateDeviceResponse): ResultSource<DeviceResponse?>
-    fun getPolicyById(policyId: Int): Flowable<DataResponse<FirmwarePolicyResponse?>>
+    fun getPolicyById(policyId: Int): Flowable<DataResponse<FirmwarePolicyResponse>>
     fun getStorageCapacity(): Single<Int>
     fun saveDevice(devicesResponse: DeviceResponse)
     fun stopStreaming()

@@ -32,7 +32,7 @@ class SettingCameraRepositoryImpl @Inject constructor(
      * reference holds the subject returned at that moment.
      */
     override val cameraState: BehaviorSubject<Constant.CameraState> get() = cameraManager.observeCameraState()
-    override val sdCardInfo: BehaviorSubject<SDCardInfo?> get() = cameraManager.observeSdCardInfo()
+    override val sdCardInfo: BehaviorSubject<SDCardInfo> get() = cameraManager.observeSdCardInfo()
     override val cameraUrl: BehaviorSubject<String> get() = cameraManager.observeVersion()
 
     /**
@@ -73,7 +73,7 @@ class SettingCameraRepositoryImpl @Inject constructor(
 
     override fun setVolume(volume: Int): Single<Int> = cameraManager.setDeviceVolume2(volume)
 
-    override fun setRecordQuality(value: Int): Single<Constant.ChangeStorageCameraEvent> = cameraManager.setVideoQuality(value)
+    override fun setRecordQuality(value: Int): Single<Constant.ChangeStorageCameraEvent> = cameraManager.setRecordVideoQuality(value)
     override fun formatSdCard(): Single<Constant.ChangeStorageCameraEvent> = cameraManager.formatSdCard()
 
     /**
@@ -89,7 +89,7 @@ class SettingCameraRepositoryImpl @Inject constructor(
     }
 
     override fun setUpgradeUrl(urlUpgrade: String) {
-        cameraManager.upgradeFirmware(urlUpgrade)
+        cameraManager.upgradeCameraFirmware(urlUpgrade)
     }
 
     override fun getDeviceDetails(idDevices: Long?): Flowable<DeviceResponse> {
@@ -128,7 +128,7 @@ class SettingCameraRepositoryImpl @Inject constructor(
     /**
      * The service takes the policy id as its decimal string, for example 42 becomes "42".
      */
-    override fun getPolicyById(policyId: Int): Flowable<DataResponse<FirmwarePolicyResponse?>> {
+    override fun getPolicyById(policyId: Int): Flowable<DataResponse<FirmwarePolicyResponse>> {
         return applicationServices.getCheckPolicyById(policyId.toString())
     }
 
@@ -153,6 +153,6 @@ class SettingCameraRepositoryImpl @Inject constructor(
     }
 
     override fun refreshCamera() {
-        cameraManager.reconnect()
+        cameraManager.reconnectWithPassword()
     }
 }

@@ -65,7 +65,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
     override fun onCommonViewLoaded() {
         // If the bundle or the parcelable is missing, initialize is never called.
         intent.getBundleExtra("KEY_BUNDLE")?.getParcelable<DeviceResponse>("KEY_SEND_CAMERA")?.let {
-            viewModel.initialize(it)
+            viewModel.initDevice(it)
         }
     }
 
@@ -77,14 +77,14 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 CameraState.Init -> {
                     Timber.d("Camera Init")
                     binding.run {
-                        setEnabledWithAlpha(itemStateCamera, 0.5f, false)
+                        stateCamera.setEnabledWithAlpha(0.5f, false)
                     }
                 }
 
                 CameraState.CameraOffline, CameraState.CameraLossConnection -> {
                     Timber.d("Camera Offline")
                     binding.run {
-                        setEnabledWithAlpha(itemStateCamera, 0.5f, false)
+                        stateCamera.setEnabledWithAlpha(0.5f, false)
 
                         setSleepMode(true)
 
@@ -96,15 +96,15 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 CameraState.CameraOnline -> {
                     Timber.d("Camera Online")
                     binding.run {
-                        setEnabledWithAlpha(itemStateCamera, 1f, true)
-                        itemStateCamera.setCheckVnptChangeSwitch(true)
+                        stateCamera.setEnabledWithAlpha(1f, true)
+                        stateCamera.setCheckVnptChangeSwitch(true)
 
                         setSleepMode(false)
                     }
                 }
 
                 CameraState.CameraSleep -> {
-                    binding.itemStateCamera.setCheckVnptChangeSwitch(false)
+                    binding.stateCamera.setCheckVnptChangeSwitch(false)
                     setSleepMode(true)
                 }
 
@@ -120,20 +120,20 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         viewModel.observeDevice().observe(this) { device ->
             binding.apply {
                 // Missing configs, keys or name show an empty description.
-                itemTimezoneCamera.setDescription(device.configs?.get("timezone_value") ?: "")
-                itemConnectionCamera.setDescription(device.configs?.get("wifi_ssid") ?: "")
-                itemNameCamera.setDescription(device.name ?: "")
+                timezoneCamera.setDescription(device.configs?.get("timezone_value") ?: "")
+                connectionCamera.setDescription(device.configs?.get("wifi_ssid") ?: "")
+                nameCamera.setDescription(device.name ?: "")
                 device.firmwareVersion?.let { cameraFirmwareVersion.text = getString(R.string.current_sw_version_label, it) }
             }
             // Every device emission requests the firmware policy again.
-            viewModel.requestFirmwarePolicy(false)
-            binding.itemPasswordCamera.setDescription(getString(if (viewModel.hasPasswordView()) R.string.on else R.string.off))
+            viewModel.checkFirmwarePolicy(false)
+            binding.passwordCamera.setDescription(getString(if (viewModel.checkPasswordView()) R.string.on else R.string.off))
         }
 
         viewModel.observeFirmwareVersion().observe(this) {
             // `== true` treats a null availability result as no update.
-            if (viewModel.checkFirmwareUpdateAvailable() == true) binding.tvCameraFirmwareVersionNew.show()
-            else binding.tvCameraFirmwareVersionNew.hide()
+            if (viewModel.checkFirmwareUpdateAvailable() == true) binding.cameraFirmwareVersionNew.show()
+            else binding.cameraFirmwareVersionNew.hide()
 
             binding.cameraFirmwareVersion.text = getString(R.string.current_sw_version_label, it)
         }
@@ -168,15 +168,15 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             when (it) {
                 // Mapping: 0 means off, 2 schedule, 3 motion. Any other value, including 1, falls
                 // through to continuous.
-                0 -> binding.itemModeRecordCamera.setDescription(getString(R.string.record_off))
-                2 -> binding.itemModeRecordCamera.setDescription(getString(R.string.record_schedule))
-                3 -> binding.itemModeRecordCamera.setDescription(getString(R.string.record_motion_detected))
-                else -> binding.itemModeRecordCamera.setDescription(getString(R.string.record_continuous))
+                0 -> binding.modeRecordCamera.setDescription(getString(R.string.record_off))
+                2 -> binding.modeRecordCamera.setDescription(getString(R.string.record_schedule))
+                3 -> binding.modeRecordCamera.setDescription(getString(R.string.record_motion_detected))
+                else -> binding.modeRecordCamera.setDescription(getString(R.string.record_continuous))
             }
         }
 
         viewModel.observeWatermarkState().observe(this) {
-            binding.itemWaterMarkCamera.setDescription(
+            binding.waterMarkCamera.setDescription(
                 getString(
                     if (it.first) {
                         R.string.on
@@ -188,7 +188,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         }
         viewModel.observeUpdateResult().observe(this) {
             if (it) {
-                binding.tvCameraFirmwareVersionNew.hide()
+                binding.cameraFirmwareVersionNew.hide()
                 binding.cameraFirmwareVersion.text = getString(R.string.current_sw_version_label, viewModel.observeDevice().value?.firmwareVersion)
             }
         }
@@ -205,8 +205,8 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             } else viewModel.setPendingRefresh(false)
         }
         viewModel.observeFirmwareCheck().observe(this) {
-            if (viewModel.checkFirmwareUpdateAvailable() == true) binding.tvCameraFirmwareVersionNew.show()
-            else binding.tvCameraFirmwareVersionNew.hide()
+            if (viewModel.checkFirmwareUpdateAvailable() == true) binding.cameraFirmwareVersionNew.show()
+            else binding.cameraFirmwareVersionNew.hide()
         }
     }
 
@@ -220,7 +220,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         when (data.first) {
             Constant.NotificationEvent.NotificationUpgradeFirmware -> {
                 if (data.second is Pair<*, *>) {
-                    viewModel.setUpdatingFirmware(false)
+                    viewModel.setUpdatingFirmwareStatus(false)
                     viewModel.loadDeviceDetails()
                     val configs = (data.second as Pair<*, *>).second as? MutableMap<*, *>
                     val updateSJToSoldaDex = configs?.get("updateSJToSoldaDex")
@@ -229,15 +229,15 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                     // reloaded above.
                     when (statusUpdate) {
                         Constant.FirmwareStatusUpdate.UpdateFail.value -> {
-                            viewModel.postUpdateResult(false)
+                            viewModel.setUpdateResult(false)
                         }
 
                         Constant.FirmwareStatusUpdate.UpdateSuccess.value -> {
-                            viewModel.postUpdateResult(true)
+                            viewModel.setUpdateResult(true)
                         }
 
                         Constant.FirmwareStatusUpdate.UpdateSuccess.value -> {
-                            viewModel.postUpdateResult(false)
+                            viewModel.setUpdateResult(false)
                         }
                     }
                 }
@@ -248,7 +248,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         // Runs for every notification event, not only firmware ones. The detail reload happens 2 s
         // later, whatever the event type.
         runAfterDelay(TimeUnit.SECONDS.toMillis(2)) {
-            viewModel.loadDetailDevice()
+            viewModel.getDetailDevice()
         }
     }
 
@@ -256,10 +256,10 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         // debounce emits only after 300 ms without another click, so rapid taps collapse into one.
         // RxJava's debounce emits on its computation scheduler, which is why observeOn moves work
         // back to the main thread.
-        binding.itemNameCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.nameCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { addFragment(CameraNameFragment.newInstance(), true) }
-        binding.itemUpdateFirmwareCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.updateFirmwareCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The permission check runs before the camera state is consulted, so a denied user
@@ -271,7 +271,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                         // The fragment opens about 600 ms after the last tap: 300 ms of debounce
                         // plus this 300 ms delay.
                         runAfterDelay(300) {
-                            addFragment(UpdateFirmwareFragment.newInstance(), true)
+                            addFragment(UpdateFirmwareFragment.create(), true)
                         }
                     }
 
@@ -282,7 +282,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                     else -> {}
                 }
             }
-        binding.itemStateCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.stateCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
@@ -291,7 +291,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                         runAfterDelay(300) {
                             // Flips the switch from its current checked state and then clears the
                             // repository cache. This only happens while the camera is online.
-                            binding.itemStateCamera.setCheckVnptChangeSwitch(!binding.itemStateCamera.isVnptSwitchChecked())
+                            binding.stateCamera.setCheckVnptChangeSwitch(!binding.stateCamera.isVnptSwitchChecked())
                             viewModel.clearRepositoryCache()
                         }
                     }
@@ -303,7 +303,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                     else -> {}
                 }
             }
-        binding.itemStorageCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.storageCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
@@ -322,7 +322,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                     else -> {}
                 }
             }
-        binding.itemModeRecordCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.modeRecordCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
@@ -341,7 +341,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                     else -> {}
                 }
             }
-        binding.itemConnectionCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.connectionCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
@@ -359,7 +359,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                     else -> {}
                 }
             }
-        binding.itemPasswordCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.passwordCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
@@ -382,7 +382,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             }
         // The model params are built once, when listeners are attached. If the device has not
         // loaded yet, the model code passed is null.
-        binding.itemNotificationCamera
+        binding.notificationCamera
             .trackCameraClick(
                 "camera_setting_md_notify_clicked",
                 OHFirebaseAnalytics.buildModelParams(viewModel.observeDevice().value?.modelCode)
@@ -406,13 +406,13 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
             }
         // Watermark skips the camera state check and only needs permission. Name editing at the
         // top needs neither.
-        binding.itemWaterMarkCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.waterMarkCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
                 addFragment(WaterMarkCameraFragment.newInstance(), true)
             }
-        binding.itemDeleteCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        binding.deleteCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
@@ -428,7 +428,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         binding.toolbarSettings.setOnClickBackPress {
             onBackPressed()
         }
-        binding.itemStateCamera.setOnChangeStateVNPTSwitch(::onChangeStateSwitch)
+        binding.stateCamera.setOnChangeStateVNPTSwitch(::onChangeStateSwitch)
     }
 
     /**
@@ -467,9 +467,9 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
      * goes to main without setting a result.
      */
     override fun onBackPressed() {
-        if (viewModel.getBackToMainActivity() == true) {
+        if (viewModel.backToMainActivityWhenUpdateOTA == true) {
             viewModel.publishRefreshEvent()
-            viewModel.setAutoRecording(true)
+            viewModel.setAutoUpdateEnabled(true)
             clearAllActivityAndOpenMain()
             return
         }
@@ -494,7 +494,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
      */
     private fun clearCameraSession() {
         viewModel.clearFirmwarePolicy()
-        viewModel.requestFirmwarePolicy(false)
+        viewModel.checkFirmwarePolicy(false)
     }
 
     /**
@@ -504,25 +504,25 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
      */
     fun setSleepMode(isSleepMode: Boolean) {
         if (isSleepMode) {
-            binding.itemTimezoneCamera.hide()
-            binding.itemStorageCamera.hide()
-            binding.itemModeRecordCamera.hide()
-            binding.tvCondition2.hide()
-            binding.cvContainerCameraInfo.hide()
-            binding.tvNotificationCamera.hide()
-            binding.itemNotificationCamera.hide()
-            binding.tvTitleBlockDevice.hide()
-            binding.itemDeleteCamera.hide()
+            binding.timezoneCamera.hide()
+            binding.storageCamera.hide()
+            binding.modeRecordCamera.hide()
+            binding.conditionText.hide()
+            binding.cameraInfoContainer.hide()
+            binding.notificationCameraText.hide()
+            binding.notificationCamera.hide()
+            binding.titleBlockDevice.hide()
+            binding.deleteCamera.hide()
         } else {
-            binding.itemTimezoneCamera.show()
-            binding.itemStorageCamera.show()
-            binding.itemModeRecordCamera.show()
-            binding.tvCondition2.show()
-            binding.cvContainerCameraInfo.show()
-            binding.tvNotificationCamera.show()
-            binding.itemNotificationCamera.show()
-            binding.tvTitleBlockDevice.show()
-            binding.itemDeleteCamera.show()
+            binding.timezoneCamera.show()
+            binding.storageCamera.show()
+            binding.modeRecordCamera.show()
+            binding.conditionText.show()
+            binding.cameraInfoContainer.show()
+            binding.notificationCameraText.show()
+            binding.notificationCamera.show()
+            binding.titleBlockDevice.show()
+            binding.deleteCamera.show()
         }
     }
 }

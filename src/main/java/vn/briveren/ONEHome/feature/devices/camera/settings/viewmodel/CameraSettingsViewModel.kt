@@ -264,8 +264,8 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun setUpdatingFirmwareStatus(state: Boolean) {
         updatingLiveData.value = state
-        // The held device's updateFirmware flag is cleared whatever state is passed.
-        deviceLiveData.value?.updateFirmware = false
+        // The held device's isUpdateFirmware flag is cleared whatever state is passed.
+        deviceLiveData.value?.isUpdateFirmware = false
         isUpdatingFirmware = state
     }
 
@@ -280,15 +280,15 @@ class CameraSettingsViewModel @Inject constructor(
         // A roomId of -1 is sent as null. The caller's object is changed in place.
         if (roomId != null && roomId == -1L) deviceResponse.roomId = null
         compositeDisposable.add(
-            repository.updateDevices(deviceResponse, deviceResponse.id!!)
+            repository.updateDevice(deviceResponse, deviceResponse.id!!)
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     deviceLiveData.value = it
                 }, {
-                    // Errors that errorForwarding maps to null are dropped silently.
-                    ErrorUtils.errorForwarding(it)
+                    // Errors that toErrorResponse maps to null are dropped silently.
+                    ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
         )
@@ -302,7 +302,7 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun subscribeFirmwareVersion() {
         compositeDisposable.addAll(
-            repository.observeFirmwareVersion()
+            repository.cameraUrl
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { version ->
@@ -342,7 +342,7 @@ class CameraSettingsViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
-                        response.data.updateFirmware = true
+                        response.data.isUpdateFirmware = true
                         // The returned device is flagged as updating before it replaces the
                         // current one, so observers see the flag set.
                         deviceLiveData.value = response.data
@@ -356,7 +356,7 @@ class CameraSettingsViewModel @Inject constructor(
                             180000L
                         )
                     }, { throwable ->
-                        ErrorUtils.errorForwarding(throwable)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                     })
             )
         }
@@ -370,7 +370,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribe({
                     deviceLiveData.value = it
                 }, {
-                    ErrorUtils.errorForwarding(it)
+                    ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
         )
@@ -403,8 +403,8 @@ class CameraSettingsViewModel @Inject constructor(
                         otaEventLiveData.value = Event(true)
                     }
                 }, { throwable ->
-                    if (ErrorUtils.errorForwarding(throwable) != null) {
-                        setError(ErrorUtils.errorForwarding(throwable)!!)
+                    if (ErrorUtils.toErrorResponse(throwable) != null) {
+                        setError(ErrorUtils.toErrorResponse(throwable)!!)
                     }
                 })
         }
@@ -493,7 +493,7 @@ class CameraSettingsViewModel @Inject constructor(
         if (roomId != null && roomId == -1L) deviceResponse.roomId = null
 
         compositeDisposable.add(
-            repository.updateDevices(deviceResponse, deviceResponse.id!!)
+            repository.updateDevice(deviceResponse, deviceResponse.id!!)
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -518,14 +518,14 @@ class CameraSettingsViewModel @Inject constructor(
                     // device has been replaced.
                     updateStateLiveData.value = state
                 }, {
-                    ErrorUtils.errorForwarding(it)
+                    ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
         )
     }
 
     private fun subscribeCameraState() {
-        val disposable = repository.observeCameraState()
+        val disposable = repository.cameraState
             .doOnNext {
                 if (it == CameraState.CameraOnline) {
                     // This runs before the switch to the UI thread, on whatever thread the camera
@@ -546,7 +546,7 @@ class CameraSettingsViewModel @Inject constructor(
                                 // changes when the device has no sleep_mode key, so the key is
                                 // never added here.
                                 configs["sleep_mode"] = "1"
-                                device.changeSleepMode = true
+                                device.isChangeSleepMode = true
                                 // Goes through saveDevice, so nothing is saved for a shared
                                 // device.
                                 saveDevice(device)
@@ -559,7 +559,7 @@ class CameraSettingsViewModel @Inject constructor(
                             val configs = device.configs
                             if (configs != null && configs["sleep_mode"] != null) {
                                 configs["sleep_mode"] = "0"
-                                device.changeSleepMode = true
+                                device.isChangeSleepMode = true
                                 saveDevice(device)
                             }
                         }
@@ -594,7 +594,7 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     private fun logDeviceEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -730,6 +730,29 @@ class CameraSettingsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Set when this screen itself changed the password view, so the password-change event that
+     * follows is consumed instead of reopening the device.
+     */
+    private var pendingRefresh = false
+
+    fun isPendingRefresh(): Boolean = pendingRefresh
+
+    fun setPendingRefresh(pending: Boolean) {
+        pendingRefresh = pending
+    }
+
+    /**
+     * Set once the user has answered the firmware failure dialog.
+     */
+    private var dataLoaded = false
+
+    fun isDataLoaded(): Boolean = dataLoaded
+
+    fun setDataLoaded(loaded: Boolean) {
+        dataLoaded = loaded
+    }
+
     fun isAutoUpdateEnabled(): Boolean? {
         // Null when no device is held. False when autoUpdateFw is missing or not 1.
         return deviceLiveData.value?.let { it.autoUpdateFw != null && it.autoUpdateFw == 1 }
@@ -843,7 +866,7 @@ class CameraSettingsViewModel @Inject constructor(
                                 // Only the device half of the result is used. It is also handed to
                                 // the repository as the current device.
                                 deviceLiveData.value = data.second
-                                repository.setCurrentDevice(data.second)
+                                repository.saveDevice(data.second)
                             }
                         })
                 )
@@ -856,7 +879,7 @@ class CameraSettingsViewModel @Inject constructor(
                     .subscribeWith(object : ObservableWrapper<DeviceResponse>(::setLoading, ::setError) {
                         override fun onSuccessData(data: DeviceResponse) {
                             deviceLiveData.value = data
-                            repository.setCurrentDevice(data)
+                            repository.saveDevice(data)
                         }
                     })
             )
@@ -897,7 +920,7 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun checkSdCard() {
         compositeDisposable.addAll(
-            repository.getSdCardStatus()
+            repository.getStorageCapacity()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { res ->
@@ -922,13 +945,13 @@ class CameraSettingsViewModel @Inject constructor(
             repository.setUpgradeUrl(policy.fwVersioning?.url!!)
         }
         // The check-started flag is cleared before the update request is sent.
-        repository.setCheckFirmwareStarted(false)
+        repository.setAutoUpdateNotify(false)
         compositeDisposable.add(
             repository.startFirmwareUpdate(device?.id!!)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .flatMap { response ->
-                    response.data.updateFirmware = true
+                    response.data.isUpdateFirmware = true
                     deviceLiveData.value = response.data
                     // Set only after the camera accepted the update request.
                     backToMainActivityWhenUpdateOTA = true
@@ -948,7 +971,7 @@ class CameraSettingsViewModel @Inject constructor(
                     if (!it) loadingLiveData.postValue(false)
                 }, {
                     loadingLiveData.postValue(false)
-                    ErrorUtils.errorForwarding(it)?.let { errorResponse -> setError(errorResponse) }
+                    ErrorUtils.toErrorResponse(it)?.let { errorResponse -> setError(errorResponse) }
                 })
         )
     }
@@ -1081,7 +1104,7 @@ class CameraSettingsViewModel @Inject constructor(
             // request fails.
             device.name = nameDevices
             compositeDisposable.add(
-                repository.updateDevices(device, device.id!!)
+                repository.updateDevice(device, device.id!!)
                     .delay(500L, TimeUnit.MILLISECONDS)
                     .timeout(10L, TimeUnit.SECONDS)
                     .subscribeOn(schedulerProvider.io())
@@ -1119,7 +1142,7 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun subscribeSdCardInfo() {
         compositeDisposable.addAll(
-            repository.observeSdCardInfo()
+            repository.sdCardInfo
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { cam ->
@@ -1248,12 +1271,12 @@ class CameraSettingsViewModel @Inject constructor(
             }
 
             else -> {
-                // Only the encrypted form is stored on the device. changePass marks it for the
+                // Only the encrypted form is stored on the device. isChangePass marks it for the
                 // save.
-                val encrypted = CryptoAES.encrypt(password)
+                val encrypted = CryptoAES.encryptAes(password)
                 if (m != null) {
                     m.passwordView = encrypted
-                    m.changePass = true
+                    m.isChangePass = true
                     saveDeviceState(m, UpdateCameraState.PasswordView)
                 }
             }
@@ -1262,10 +1285,10 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun removePasswordView() {
         val devices = deviceLiveData.value
-        // changePass is set so the cleared password is saved as a change.
+        // isChangePass is set so the cleared password is saved as a change.
         devices?.passwordView = null
         if (devices != null) {
-            devices.changePass = true
+            devices.isChangePass = true
             saveDeviceState(devices, UpdateCameraState.RemovePasswordView)
         }
     }

@@ -62,7 +62,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
             response?.let {
                 binding.loadingLayout.hide()
                 binding.firmwareDetailScroll.show()
-                viewModel.setCheckSdCardFirmware(it.checkSdCardFirmware)
+                viewModel.checkSdCardFirmware = it.checkSdCardFirmware
                 val fw = it.fwVersioning?.firmwareVersion
                 binding.versionText.text = getString(R.string.firmware_lbl_version, fw)
                 binding.nameVersionText.text = fw
@@ -85,7 +85,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
 
         // The dialog appears only when getContentIfNotHandled returns true. False or null does
         // nothing.
-        viewModel.otaEventLiveData.observe(this) { event ->
+        viewModel.observeOtaEvent().observe(this) { event ->
             if (event.getContentIfNotHandled() == true) {
                 DialogView.showInfoDialog(
                     requireActivity(),
@@ -195,7 +195,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (viewModel.checkFirmwarePolicyUpdate() == true) {
                     // A true SD-card flag asks for confirmation first, and
-                    // requestFirmwarePolicy(true) runs only on confirm. False or null starts the
+                    // checkFirmwarePolicy(true) runs only on confirm. False or null starts the
                     // update flow directly.
                     if (viewModel.checkSdCardFirmware == true) {
                         DialogView.showConfirmTitleDialog(
@@ -204,7 +204,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
                             getString(R.string.bottom_selected_bar_text_cancel),
                             getString(R.string.update),
                             {
-                                viewModel.requestFirmwarePolicy(true)
+                                viewModel.checkFirmwarePolicy(true)
                             },
                             { }
                         )
@@ -222,10 +222,10 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
     private fun handleBackPress() {
         // When the flag is true, a refresh is published and the parent fragment is popped. Auto
         // recording is turned on only if data is not yet loaded.
-        if (viewModel.backToMainActivity == true) {
+        if (viewModel.backToMainActivityWhenUpdateOTA == true) {
             viewModel.publishRefreshEvent()
             if (viewModel.isDataLoaded() == false) {
-                viewModel.setAutoRecording(true)
+                viewModel.setAutoUpdateEnabled(true)
             }
             activity?.clearAllActivityAndOpenMain()
         } else {

@@ -43,8 +43,8 @@ class WaterMarkCameraFragment :
             binding.itemWaterMarkText.onChangeStateSwitch = ::ignoreSwitchChange
             binding.itemWaterMark.setCheckVnptChangeSwitch(state.first)
             binding.itemWaterMarkText.setEnabledWithAlpha(
-                isEnable = state.first,
-                alpha = if (state.first) 1f else 0.5f
+                alphaDisable = if (state.first) 1f else 0.5f,
+                enable = state.first
             )
             // With no text, a placeholder string is shown instead.
             binding.itemWaterMarkText.setDescription(state.second
