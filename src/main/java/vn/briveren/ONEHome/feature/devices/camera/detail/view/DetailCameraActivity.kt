@@ -203,7 +203,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.ivLandMore.isSelected = false
             binding.clBottomNav.hide()
             binding.clLandBasicFunction.show()
-            if (isTablet()) {
+            if (isTablet) {
                 if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
                     binding.layoutLandToolbar.show()
                 } else {
@@ -377,7 +377,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // On phones, leaving the screen in landscape forces portrait. onStart undoes the lock with
         // UNSPECIFIED, so it does not stick when the screen returns. Tablets keep their
         // orientation.
-        if (!isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onStop()
@@ -428,7 +428,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                         }
                     } else if (isSystemRotationHandled.not()) {
                         requestedOrientation =
-                            if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             } else {
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -745,8 +745,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun openVideoManager() {
-        if (!isTablet()) {
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
@@ -949,7 +949,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.LEFT)
@@ -963,7 +963,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.UP)
@@ -977,7 +977,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.RIGHT)
@@ -991,7 +991,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.DOWN)
@@ -1038,7 +1038,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Toggles between fixed portrait and fixed landscape. Clearing the pending flag
                 // lets the orientation listener hand control back to the sensor once the device is
                 // turned to match.
-                requestedOrientation = if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                requestedOrientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1057,7 +1057,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Rotating out of landscape must not let the hide timer fire on the portrait
                 // layout.
                 countDownTimerAutoHide.cancel()
-                requestedOrientation = if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                requestedOrientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1091,8 +1091,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (!isTablet()) {
-                    if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet) {
+                    if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
@@ -1112,8 +1112,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (!isTablet()) {
-                    if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet) {
+                    if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
@@ -1139,7 +1139,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 binding.tvLandNotificationCount.hide()
                 // On phones the landscape notification button always forces portrait before
                 // opening the list.
-                if (!isTablet()) {
+                if (!isTablet) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
                 navigateToNotifications()
@@ -1152,7 +1152,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Only in sleep state, in landscape, is this tap handled here. In that state
                 // showSleepState hides the texture view, so taps reach the placeholder instead of
                 // onSingleTapUp.
-                if (viewModel.cameraStateLiveData().value == Constant.CameraState.CameraSleep && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (viewModel.cameraStateLiveData().value == Constant.CameraState.CameraSleep && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     // Overlays toggle on each tap. Showing them restores the "more" panel only if
                     // it was left open, and restarts the hide timer.
                     if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
@@ -1172,7 +1172,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     } else {
                         binding.clPtzFunction.show()
                     }
-                    if (isTablet()) {
+                    if (isTablet) {
                         if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
                             binding.layoutLandToolbar.show()
                         } else {
@@ -1226,7 +1226,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     override fun onSingleTapUp(e: MotionEvent?) {
         binding.apply {
             // Taps are ignored in portrait, where the controls are always shown.
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 // This block reads clLandBasicFunction's visibility before the toggle below flips
                 // it. The two checks must stay in this order.
                 if (clLandBasicFunction.visibility == View.VISIBLE) {
@@ -1244,7 +1244,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 } else {
                     clLandBasicFunction.show()
                 }
-                if (isTablet()) {
+                if (isTablet) {
                     if (clLandBasicFunction.visibility == View.VISIBLE) {
                         layoutLandToolbar.show()
                     } else {
@@ -1320,7 +1320,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             MotionEvent.ACTION_UP -> {
                 // The tooltip decision must read isSendingVoice before it is reset below. Only a
                 // press released before the 500 ms mark shows the "hold to talk" hint.
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                     if (!isSendingVoice) {
                         showTooltip(binding.ivLandSendVoice)
@@ -1344,10 +1344,10 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (!isSendingVoice) {
                         showTooltip(binding.ivLandSendVoice)
                     }
@@ -1473,7 +1473,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, false)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, false)
                 clPtzFunction.setInvisible()
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     tvLandTimer.show()
                     rlTimerFunction.setInvisible()
                 } else {
@@ -1490,7 +1490,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 tvLandSleepMode.setEnabledWithAlpha(0.3f, true)
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, true)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, true)
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (viewModel.isPtzSupported())
                         clPtzFunction.show()
                     else clPtzFunction.hide()
@@ -1573,7 +1573,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         updateRecordButton(isRecording)
         if (isRecording) {
             binding.clPtzFunction.setInvisible()
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 binding.tvLandTimer.show()
                 binding.rlTimerFunction.setInvisible()
                 return
@@ -1585,7 +1585,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         }
         binding.tvLandTimer.setInvisible()
         binding.rlTimerFunction.setInvisible()
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             updatePtzLayout()
             if (viewModel.isPtzSupported()) {
                 binding.clPtzFunction.show()
@@ -1977,7 +1977,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
      * press is needed to leave.
      */
     override fun onBackPressed() {
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             binding.ivLandFullScreen.callOnClick()
             return
         }

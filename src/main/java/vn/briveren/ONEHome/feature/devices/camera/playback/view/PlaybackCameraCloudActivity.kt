@@ -247,7 +247,7 @@ class PlaybackCameraCloudActivity :
                     } else if (!autoRotateAllowed) {
                         //Auto rotation is OFF
                         requestedOrientation =
-                            if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         autoRotateAllowed = true
                         autoRotating = false
                     }
@@ -266,7 +266,6 @@ class PlaybackCameraCloudActivity :
             pendingDownloadFailToast = false
             downloadCancelled = false
             showDefaultToast(
-                this,
                 getString(R.string.playback_cloud_activity_download_failed)
             )
         }
@@ -276,7 +275,7 @@ class PlaybackCameraCloudActivity :
 
     override fun onStop() {
         // Reset back to portrait when stopping if the device is not a tablet
-        if (!isTablet && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -424,7 +423,7 @@ class PlaybackCameraCloudActivity :
      * leaving.
      */
     override fun onBackPressed() {
-        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             if (viewModel.isDownloading) {
                 val title = getString(R.string.confirm_stop_download_file)
                 showStopDownloadDialog(this, title, {
@@ -688,13 +687,13 @@ class PlaybackCameraCloudActivity :
                     // Toggles the orientation by request. Resetting autoRotating lets the listener
                     // hand control back to the sensor once the device is turned to match.
                     requestedOrientation =
-                        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
             ivLandFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     requestedOrientation =
-                        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
             bottomVideoManager.clDownload.clicks().debounce(300L, TimeUnit.MILLISECONDS)
@@ -826,7 +825,7 @@ class PlaybackCameraCloudActivity :
      */
     private fun updateLandViewsVisibility() {
         binding.apply {
-            if (landViewsHidden && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (landViewsHidden && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 timeLinePlayback.hide()
                 recyclerView.hide()
                 clLandBasicFunction.hide()
@@ -851,22 +850,22 @@ class PlaybackCameraCloudActivity :
     private fun setControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1F else 0.3F
         binding.apply {
-            setEnabledWithAlpha(imgPlay, alpha, enable)
-            setEnabledWithAlpha(imgLandPlay, alpha, enable)
-            setEnabledWithAlpha(ivReceiveAudio, alpha, enable)
-            setEnabledWithAlpha(ivLandReceiveAudio, alpha, enable)
-            setEnabledWithAlpha(ivScreenshot, alpha, enable)
-            setEnabledWithAlpha(ivLandScreenshot, alpha, enable)
-            setEnabledWithAlpha(timeLinePlayback, alpha, enable)
+            imgPlay.setEnabledWithAlpha(alpha, enable)
+            imgLandPlay.setEnabledWithAlpha(alpha, enable)
+            ivReceiveAudio.setEnabledWithAlpha(alpha, enable)
+            ivLandReceiveAudio.setEnabledWithAlpha(alpha, enable)
+            ivScreenshot.setEnabledWithAlpha(alpha, enable)
+            ivLandScreenshot.setEnabledWithAlpha(alpha, enable)
+            timeLinePlayback.setEnabledWithAlpha(alpha, enable)
             timeLinePlayback.setTouchable(enable)
-            setEnabledWithAlpha(tvChangeQualityVideo, alpha, enable)
-            setEnabledWithAlpha(tvLandChangeQualityVideo, alpha, enable)
-            setEnabledWithAlpha(tvSelectTime, alpha, enable)
-            setEnabledWithAlpha(recyclerView, alpha, enable)
+            tvChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
+            tvLandChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
+            tvSelectTime.setEnabledWithAlpha(alpha, enable)
+            recyclerView.setEnabledWithAlpha(alpha, enable)
             mDayPlaybackAdapter.setItemsEnabled(enable)
             if (!viewModel.isDownloading) {
-                setEnabledWithAlpha(bottomVideoManager.clDownload, alpha, enable)
-                setEnabledWithAlpha(bottomVideoManager.clDeleteVideo, alpha, enable)
+                bottomVideoManager.clDownload.setEnabledWithAlpha(alpha, enable)
+                bottomVideoManager.clDeleteVideo.setEnabledWithAlpha(alpha, enable)
             }
 
         }
@@ -882,7 +881,7 @@ class PlaybackCameraCloudActivity :
             ivCameraStatus.hide()
             tvCameraStatus.hide()
             setControlsEnabled(false)
-            setEnabledWithAlpha(timeLinePlayback, 1F, true)
+            timeLinePlayback.setEnabledWithAlpha(1F, true)
             timeLinePlayback.setTouchable(true)
         }
     }
@@ -894,15 +893,15 @@ class PlaybackCameraCloudActivity :
     fun setNoPlaybackDataState(isNoPlaybackData: Boolean) {
         binding.apply {
             if (isNoPlaybackData) {
-                setEnabledWithAlpha(imgPlay, 0.3F, false)
-                setEnabledWithAlpha(imgLandPlay, 0.3F, false)
+                imgPlay.setEnabledWithAlpha(0.3F, false)
+                imgLandPlay.setEnabledWithAlpha(0.3F, false)
             }
-            setEnabledWithAlpha(ivReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivLandReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivScreenshot, 0.3F, false)
-            setEnabledWithAlpha(ivLandScreenshot, 0.3F, false)
-            setEnabledWithAlpha(tvChangeQualityVideo, 0.3F, false)
-            setEnabledWithAlpha(tvLandChangeQualityVideo, 0.3F, false)
+            ivReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivLandReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivScreenshot.setEnabledWithAlpha(0.3F, false)
+            ivLandScreenshot.setEnabledWithAlpha(0.3F, false)
+            tvChangeQualityVideo.setEnabledWithAlpha(0.3F, false)
+            tvLandChangeQualityVideo.setEnabledWithAlpha(0.3F, false)
         }
     }
 
@@ -1157,7 +1156,7 @@ class PlaybackCameraCloudActivity :
     override fun onCursorUp(cursorValue: Long) {
         if (viewModel.isCursorMoving) {
             viewModel.seekToCursor(cursorValue, true)
-            if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 hideLandViewsDebounce.start()
             }
         }
@@ -1173,13 +1172,13 @@ class PlaybackCameraCloudActivity :
             disableControls()
         }
         viewModel.onCursorMoveStarted()
-        if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             hideLandViewsDebounce.cancel()
         }
     }
 
     override fun onSingleTapUp(e: MotionEvent?) {
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             toggleLandViews(true)
         }
     }
@@ -1201,7 +1200,7 @@ class PlaybackCameraCloudActivity :
      * cancelled so it cannot fire meanwhile.
      */
     private fun openVideoManager(view: View) {
-        if (!isTablet && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         viewModel.debounceLoadingTimer.cancel()
@@ -1245,12 +1244,10 @@ class PlaybackCameraCloudActivity :
                 setDownloadingState(false)
                 if (progress.second == Constant.DownloadCloudFailState.NoSource.value) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_undefined)
                     )
                 } else if (progress.second == Constant.DownloadCloudFailState.NoInternet.value) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_have_no_internet)
                     )
                     binding.bottomVideoManager.apply {
@@ -1258,11 +1255,10 @@ class PlaybackCameraCloudActivity :
                         tvDownload.setTextColor(getColorCompat(R.color.dark_blue))
                         // After NoInternet, the download button stays disabled until
                         // onNetworkChanged reports a connection again.
-                        setEnabledWithAlpha(clDownload, 0.3F, false)
+                        clDownload.setEnabledWithAlpha(0.3F, false)
                     }
                 } else if (progress.second == Constant.DownloadCloudFailState.FailWhenDownloading.value && !downloadCancelled) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_undefined)
                     )
                 }
@@ -1306,7 +1302,6 @@ class PlaybackCameraCloudActivity :
     private fun onDeleteResult(resultPair: Triple<Boolean, Boolean, Boolean>) {
         if (resultPair.first && !resultPair.third) {
             showDefaultToast(
-                this@PlaybackCameraCloudActivity,
                 getString(R.string.delete_successfully)
             )
         }
@@ -1328,7 +1323,7 @@ class PlaybackCameraCloudActivity :
                     )
                 }
                 clDownload.isClickable = false
-                setEnabledWithAlpha(clDeleteVideo, 0.3F, false)
+                clDeleteVideo.setEnabledWithAlpha(0.3F, false)
             } else {
                 ivDownload.show()
                 ivDownloadAnimation.hide()
@@ -1339,7 +1334,7 @@ class PlaybackCameraCloudActivity :
                         getColorCompat(R.color.dark_blue)
                     )
                 }
-                setEnabledWithAlpha(clDeleteVideo, 1F, true)
+                clDeleteVideo.setEnabledWithAlpha(1F, true)
             }
         }
     }
@@ -1353,10 +1348,10 @@ class PlaybackCameraCloudActivity :
             imgLandPlay.isSelected = isPlay
             val alpha =
                 if (isPlay) 1F else 0.3F
-            setEnabledWithAlpha(ivReceiveAudio, alpha, isPlay)
-            setEnabledWithAlpha(ivLandReceiveAudio, alpha, isPlay)
-            setEnabledWithAlpha(ivScreenshot, alpha, isPlay)
-            setEnabledWithAlpha(ivLandScreenshot, alpha, isPlay)
+            ivReceiveAudio.setEnabledWithAlpha(alpha, isPlay)
+            ivLandReceiveAudio.setEnabledWithAlpha(alpha, isPlay)
+            ivScreenshot.setEnabledWithAlpha(alpha, isPlay)
+            ivLandScreenshot.setEnabledWithAlpha(alpha, isPlay)
             setEnabledWithAlpha(
                 tvChangeQualityVideo,
                 if (isPlay) 1F else 0.3F,
@@ -1379,16 +1374,16 @@ class PlaybackCameraCloudActivity :
             mediaPlayer.pause()
         }
         binding.apply {
-            setEnabledWithAlpha(imgPlay, 0.3F, false)
-            setEnabledWithAlpha(imgLandPlay, 0.3F, false)
-            setEnabledWithAlpha(ivReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivLandReceiveAudio, 0.3F, false)
+            imgPlay.setEnabledWithAlpha(0.3F, false)
+            imgLandPlay.setEnabledWithAlpha(0.3F, false)
+            ivReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivLandReceiveAudio.setEnabledWithAlpha(0.3F, false)
 
-            setEnabledWithAlpha(ivScreenshot, 0.3F, false)
-            setEnabledWithAlpha(ivLandScreenshot, 0.3F, false)
+            ivScreenshot.setEnabledWithAlpha(0.3F, false)
+            ivLandScreenshot.setEnabledWithAlpha(0.3F, false)
 
-            setEnabledWithAlpha(tvSelectTime, 0.3F, false)
-            setEnabledWithAlpha(recyclerView, 0.3F, false)
+            tvSelectTime.setEnabledWithAlpha(0.3F, false)
+            recyclerView.setEnabledWithAlpha(0.3F, false)
             mDayPlaybackAdapter.setItemsEnabled(false)
             if (!viewModel.isDownloading) {
                 setEnabledWithAlpha(
@@ -1440,7 +1435,6 @@ class PlaybackCameraCloudActivity :
                 // The limit is in half hours. For example, downloadLimit 4 allows up to 7,200,000
                 // ms (2 h); a longer range only shows this toast.
                 showDefaultToast(
-                    this@PlaybackCameraCloudActivity,
                     getString(R.string.please_select_less_than)
                 )
             } else {
@@ -1476,7 +1470,7 @@ class PlaybackCameraCloudActivity :
     }
 
     fun updatePlayerLayoutForOrientation() {
-        when (getCurrentOrientation()) {
+        when (currentOrientation) {
             Configuration.ORIENTATION_PORTRAIT -> applyPortraitLayout()
             Configuration.ORIENTATION_LANDSCAPE -> applyLandscapeLayout()
             else -> { /* no-op */ }

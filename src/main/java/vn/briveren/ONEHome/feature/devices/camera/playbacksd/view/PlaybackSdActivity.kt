@@ -114,9 +114,9 @@ class PlaybackSdActivity :
     fun applyOrientationLayout(orientation: Int) {
         // The timer is shown only while recording, whatever the orientation.
         if (isRecording) {
-            binding.tvTimer.show()
+            binding.timerText.show()
         } else {
-            binding.tvTimer.hide()
+            binding.timerText.hide()
         }
         val constraintSet = ConstraintSet().apply { clone(binding.root) }
 
@@ -141,13 +141,13 @@ class PlaybackSdActivity :
 
                 // Constraints for TimeBar
                 connect(
-                    binding.timeLinePlayback.id,
+                    binding.timeBar.id,
                     ConstraintSet.TOP,
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
                     dpToPx(resources.getDimension(R.dimen.normal))
                 )
-                clear(binding.timeLinePlayback.id, ConstraintSet.BOTTOM)
+                clear(binding.timeBar.id, ConstraintSet.BOTTOM)
 
                 // Constraints for RecyclerView
                 connect(
@@ -161,12 +161,12 @@ class PlaybackSdActivity :
             }.applyTo(binding.root)
 
             // Visibility
-            binding.toolBarSdcardStorage.show()
-            binding.clBasicFunction.show()
-            binding.layoutLandMore.hide()
-            binding.tvSelectTime.show()
-            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(5f))
-            binding.timeLinePlayback.show()
+            binding.toolbarSDCard.show()
+            binding.basicFunctionLayout.show()
+            binding.landMoreLayout.hide()
+            binding.selectTimeText.show()
+            binding.placeHolderIcon.setMarginsDp(bottomMarginDp = dpToPx(5f))
+            binding.timeBar.show()
             binding.recyclerView.show()
             // This also resets landControlsVisible to false. When the screen later turns to
             // landscape, toggleLandViews(false) flips it to true and returns early. The landscape
@@ -188,19 +188,19 @@ class PlaybackSdActivity :
 
                 // Constraints for TimeBar
                 connect(
-                    binding.timeLinePlayback.id,
+                    binding.timeBar.id,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
                     0
                 )
-                clear(binding.timeLinePlayback.id, ConstraintSet.TOP)
+                clear(binding.timeBar.id, ConstraintSet.TOP)
 
                 // Constraints for RecyclerView
                 connect(
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    binding.timeLinePlayback.id,
+                    binding.timeBar.id,
                     ConstraintSet.TOP
                 )
                 clear(binding.recyclerView.id, ConstraintSet.TOP)
@@ -208,11 +208,11 @@ class PlaybackSdActivity :
             binding.root.setPadding(0, 0, 0, 0)
 
             // Visibility
-            binding.toolBarSdcardStorage.hide()
-            binding.clBasicFunction.hide()
-            binding.layoutLandMore.show()
-            binding.tvSelectTime.hide()
-            binding.ivPlaceHolder.setMarginsDp(bottomMarginDp = dpToPx(0f))
+            binding.toolbarSDCard.hide()
+            binding.basicFunctionLayout.hide()
+            binding.landMoreLayout.show()
+            binding.selectTimeText.hide()
+            binding.placeHolderIcon.setMarginsDp(bottomMarginDp = dpToPx(0f))
             constraintSet.setDimensionRatio(binding.videoLayout.id, "16:9")
             toggleLandViews(false)
         }
@@ -235,23 +235,23 @@ class PlaybackSdActivity :
                     1
                 }
                 with(binding) {
-                    toolBarSdcardStorage.setUpBigTitle(deviceResponse.name)
-                    toolBarSdcardStorage.setUpSmallTitle(roomName)
+                    toolbarSDCard.setUpBigTitle(deviceResponse.name)
+                    toolbarSDCard.setUpSmallTitle(roomName)
                     landToolbarTitle.text = "${deviceResponse.name} - $roomName"
                     // Only 3 gets the FHD label. 1 and every other value show the SD label.
                     when (quality) {
                         1 -> {
-                            tvChangeQualityVideo.text = resources.getString(R.string.sd_video_quality)
+                            changeQualityText.text = resources.getString(R.string.sd_video_quality)
                             landChangeQualityText.text = resources.getString(R.string.sd_video_quality)
                         }
 
                         3 -> {
-                            tvChangeQualityVideo.text = resources.getString(R.string.fhd_video_quality)
+                            changeQualityText.text = resources.getString(R.string.fhd_video_quality)
                             landChangeQualityText.text = resources.getString(R.string.fhd_video_quality)
                         }
 
                         else -> {
-                            tvChangeQualityVideo.text = resources.getString(R.string.sd_video_quality)
+                            changeQualityText.text = resources.getString(R.string.sd_video_quality)
                             landChangeQualityText.text = resources.getString(R.string.sd_video_quality)
 
                         }
@@ -268,7 +268,7 @@ class PlaybackSdActivity :
                 }
                 when (cameraState) {
                     CameraState.CameraNotInitialized -> {
-                        binding.ivCameraStatus.apply {
+                        binding.cameraStatusIcon.apply {
                             setPadding(
                                 dpToPx(13f),
                                 dpToPx(13f),
@@ -278,11 +278,11 @@ class PlaybackSdActivity :
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
                         }
-                        binding.tvCameraStatus.text = getString(R.string.camera_error_not_init)
+                        binding.cameraStatusText.text = getString(R.string.camera_error_not_init)
                     }
 
                     CameraState.CameraInvalidUid -> {
-                        binding.ivCameraStatus.apply {
+                        binding.cameraStatusIcon.apply {
                             setPadding(
                                 dpToPx(13f),
                                 dpToPx(13f),
@@ -292,34 +292,34 @@ class PlaybackSdActivity :
                             loadDrawableRes(R.drawable.ic_reload)
                             isClickable = true
                         }
-                        binding.tvCameraStatus.text = getString(R.string.camera_error_invalid_uid)
+                        binding.cameraStatusText.text = getString(R.string.camera_error_invalid_uid)
                     }
 
                     CameraState.Init -> {
-                        binding.ivLoading.show()
-                        binding.ivCameraStatus.hide()
-                        binding.tvCameraStatus.hide()
+                        binding.loadingAnimation.show()
+                        binding.cameraStatusIcon.hide()
+                        binding.cameraStatusText.hide()
                         binding.textureView.hide()
                         setControlsEnabled(false)
                     }
 
                     CameraState.CameraOnline, CameraState.CameraSleep -> {
-                        binding.ivCameraStatus.hide()
-                        binding.tvCameraStatus.hide()
+                        binding.cameraStatusIcon.hide()
+                        binding.cameraStatusText.hide()
                         binding.textureView.show()
-                        binding.ivReceiveAudio.isSelected = true
-                        binding.ivLandReceiveAudio.isSelected = true
+                        binding.receiveAudioIcon.isSelected = true
+                        binding.landReceiveAudioIcon.isSelected = true
                         Timber.e("audiodecoder.isPausing: ${audiodecoder.paused}")
                         // The audio icons follow the decoder's paused flag, not the previous icon
                         // state. The mute or unmute is reapplied each time the camera comes
                         // online.
                         if (audiodecoder.paused) {
-                            binding.ivReceiveAudio.isSelected = false
-                            binding.ivLandReceiveAudio.isSelected = false
+                            binding.receiveAudioIcon.isSelected = false
+                            binding.landReceiveAudioIcon.isSelected = false
                             pauseAudioAndMute()
                         } else {
-                            binding.ivReceiveAudio.isSelected = true
-                            binding.ivLandReceiveAudio.isSelected = true
+                            binding.receiveAudioIcon.isSelected = true
+                            binding.landReceiveAudioIcon.isSelected = true
                             resumeAudioAndUnmute()
                         }
                     }
@@ -329,29 +329,29 @@ class PlaybackSdActivity :
                     }
 
                     CameraState.PlaybackSdCardStart -> {
-                        binding.ivLoading.hide()
-                        binding.ivCameraStatus.hide()
-                        binding.tvCameraStatus.hide()
+                        binding.loadingAnimation.hide()
+                        binding.cameraStatusIcon.hide()
+                        binding.cameraStatusText.hide()
                         binding.textureView.show()
                         setControlsEnabled(true)
                     }
 
                     CameraState.PlaybackSdCardNoData -> {
-                        binding.ivLoading.hide()
-                        binding.ivCameraStatus.hide()
-                        binding.tvCameraStatus.hide()
+                        binding.loadingAnimation.hide()
+                        binding.cameraStatusIcon.hide()
+                        binding.cameraStatusText.hide()
                         binding.textureView.show()
                         // With no data, the day list is re-synced to the view model's selected
                         // day, so the highlight does not stay on a day that has nothing.
-                        mDayPlaybackAdapter.setSelectedItem(viewModel.getSelectedDay())
+                        mDayPlaybackAdapter.setSelectedItem(viewModel.getCurrentDayMillis())
                         binding.recyclerView.smoothScrollToPosition(mDayPlaybackAdapter.selectedPosition)
                         setControlsEnabled(true)
                     }
 
                     else -> {
-                        binding.ivLoading.hide()
-                        binding.ivCameraStatus.show()
-                        binding.ivCameraStatus.apply {
+                        binding.loadingAnimation.hide()
+                        binding.cameraStatusIcon.show()
+                        binding.cameraStatusIcon.apply {
                             setPadding(
                                 dpToPx(13f),
                                 dpToPx(13f),
@@ -362,7 +362,7 @@ class PlaybackSdActivity :
                             background = this@PlaybackSdActivity.getDrawableCompat(R.color.transparent)
                             isClickable = true
                         }
-                        binding.tvCameraStatus.apply {
+                        binding.cameraStatusText.apply {
                             show()
                             text = getString(R.string.camera_disconnect_label)
                         }
@@ -396,13 +396,13 @@ class PlaybackSdActivity :
                     }
             )
             observeTimeColors().observe(this@PlaybackSdActivity) {
-                binding.timeLinePlayback.setColorScale(ColorScaleForCameraSJ(it))
+                binding.timeBar.setColorScale(ColorScaleForCameraSJ(it))
             }
 
             observePlaybackTime().observe(this@PlaybackSdActivity) {
-                binding.timeLinePlayback.setCursorValue(it)
-                binding.ivPlay.isSelected = true
-                binding.ivLandPlay.isSelected = true
+                binding.timeBar.setCursorValue(it)
+                binding.playIcon.isSelected = true
+                binding.landPlayIcon.isSelected = true
                 binding.currentDayText.text =
                     formatMillisNullable(it, "dd/MM/yyyy")
                 mDayPlaybackAdapter.setSelectedItem(it)
@@ -430,8 +430,8 @@ class PlaybackSdActivity :
                         getString(R.string.playback_camera_text_playback_data_empty),
                         Toast.LENGTH_LONG
                     ).show()
-                    binding.ivPlay.isSelected = !binding.ivPlay.isSelected
-                    binding.ivLandPlay.isSelected = !binding.ivLandPlay.isSelected
+                    binding.playIcon.isSelected = !binding.playIcon.isSelected
+                    binding.landPlayIcon.isSelected = !binding.landPlayIcon.isSelected
                 }
             }
 
@@ -510,7 +510,7 @@ class PlaybackSdActivity :
                 // 3600) / 60 = 2 and 3725 % 60 = 5, shown as "02:05".
                 val minutes = (it % 3600) / 60
                 val seconds = it % 60
-                binding.tvTimer.text = String.format("%02d:%02d", minutes, seconds)
+                binding.timerText.text = String.format("%02d:%02d", minutes, seconds)
             }
 
             cameraPasswordChanged.observe(this@PlaybackSdActivity) {
@@ -520,20 +520,20 @@ class PlaybackSdActivity :
 
             observePlaybackEnd().observe(this@PlaybackSdActivity) {
                 if (it == true) {
-                    binding.ivPlay.isActivated = true
-                    binding.ivLandPlay.isActivated = true
-                    binding.ivPlay.isSelected = false
-                    binding.ivLandPlay.isSelected = false
-                    viewModel.updatePlayState(binding.ivPlay.isSelected)
-                    binding.ivLoading.hide()
-                    binding.ivCameraStatus.hide()
-                    binding.tvCameraStatus.hide()
+                    binding.playIcon.isActivated = true
+                    binding.landPlayIcon.isActivated = true
+                    binding.playIcon.isSelected = false
+                    binding.landPlayIcon.isSelected = false
+                    viewModel.updatePlayState(binding.playIcon.isSelected)
+                    binding.loadingAnimation.hide()
+                    binding.cameraStatusIcon.hide()
+                    binding.cameraStatusText.hide()
                     binding.textureView.show()
                     // This must run before the two play buttons are disabled below, because
                     // setControlsEnabled(true) re-enables them.
                     setControlsEnabled(true)
-                    binding.ivPlay.setEnabledWithAlpha(0.3f, false)
-                    binding.ivLandPlay.setEnabledWithAlpha(0.3f, false)
+                    binding.playIcon.setEnabledWithAlpha(0.3f, false)
+                    binding.landPlayIcon.setEnabledWithAlpha(0.3f, false)
                 }
             }
 
@@ -587,13 +587,13 @@ class PlaybackSdActivity :
             days.add(startOfDay(monthAgo + TimeUnit.SECONDS.toMillis(24 * 60 * 60) * (i + 1)))
         }
         mDayPlaybackAdapter.submitList(days)
-        binding.timeLinePlayback.apply {
+        binding.timeBar.apply {
             setRange(monthAgo, end)
             setMode("scale unit 1 minute")
         }
         binding.currentDayText.text =
             formatMillisNullable(playbackTime, "dd/MM/yyyy")
-        binding.timeLinePlayback.setCursorValue(playbackTime)
+        binding.timeBar.setCursorValue(playbackTime)
         binding.recyclerView.apply {
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             layoutManager = linearLayoutManager
@@ -616,43 +616,43 @@ class PlaybackSdActivity :
         binding.run {
             textureView.surfaceTextureListener = this@PlaybackSdActivity
             textureView.setSwipeTouchListener(this@PlaybackSdActivity, this@PlaybackSdActivity)
-            toolBarSdcardStorage.setOnClickBackPress {
+            toolbarSDCard.setOnClickBackPress {
                 onBackPressed()
             }
-            timeLinePlayback.setOnCursorListener(this@PlaybackSdActivity)
+            timeBar.setOnCursorListener(this@PlaybackSdActivity)
             // debounce emits only after 300 ms without a further click, so rapid taps collapse
             // into one. It runs on a background scheduler, so observeOn is needed before touching
             // views.
-            ivPlay.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            playIcon.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The portrait and landscape play buttons mirror each other. The view model
                     // receives the new selected state as the play flag.
-                    ivPlay.isSelected = !ivPlay.isSelected
-                    ivLandPlay.isSelected = ivPlay.isSelected
-                    viewModel.updatePlayState(ivPlay.isSelected)
+                    playIcon.isSelected = !playIcon.isSelected
+                    landPlayIcon.isSelected = playIcon.isSelected
+                    viewModel.updatePlayState(playIcon.isSelected)
                 }
-            ivLandPlay.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            landPlayIcon.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    ivLandPlay.isSelected = !ivLandPlay.isSelected
-                    ivPlay.isSelected = ivLandPlay.isSelected
-                    viewModel.updatePlayState(ivLandPlay.isSelected)
+                    landPlayIcon.isSelected = !landPlayIcon.isSelected
+                    playIcon.isSelected = landPlayIcon.isSelected
+                    viewModel.updatePlayState(landPlayIcon.isSelected)
                 }
 
-            ivReceiveAudio.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            receiveAudioIcon.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    ivReceiveAudio.isSelected = !ivReceiveAudio.isSelected
-                    ivLandReceiveAudio.isSelected = ivReceiveAudio.isSelected
-                    if (ivReceiveAudio.isSelected) resumeAudioAndUnmute() else pauseAudioAndMute()
+                    receiveAudioIcon.isSelected = !receiveAudioIcon.isSelected
+                    landReceiveAudioIcon.isSelected = receiveAudioIcon.isSelected
+                    if (receiveAudioIcon.isSelected) resumeAudioAndUnmute() else pauseAudioAndMute()
                 }
-            ivLandReceiveAudio.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            landReceiveAudioIcon.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    ivLandReceiveAudio.isSelected = !ivLandReceiveAudio.isSelected
-                    ivReceiveAudio.isSelected = ivLandReceiveAudio.isSelected
-                    if (ivLandReceiveAudio.isSelected) resumeAudioAndUnmute() else pauseAudioAndMute()
+                    landReceiveAudioIcon.isSelected = !landReceiveAudioIcon.isSelected
+                    receiveAudioIcon.isSelected = landReceiveAudioIcon.isSelected
+                    if (landReceiveAudioIcon.isSelected) resumeAudioAndUnmute() else pauseAudioAndMute()
                 }
 
-            ivScreenshot.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            screenshotIcon.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // On API 28 and below, storage permission is requested before a screenshot
                     // name is fetched. The denial callback does nothing.
@@ -667,7 +667,7 @@ class PlaybackSdActivity :
 
                     }
                 }
-            ivLandScreenshot.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            landScreenshotIcon.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestStoragePermissions(
@@ -680,36 +680,36 @@ class PlaybackSdActivity :
                     }
                 }
 
-            tvSelectTime.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            selectTimeText.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     DialogView.showDateOfBirthDialog(
                         this@PlaybackSdActivity,
                         startOfDay(playbackTime - TimeUnit.SECONDS.toMillis(24 * 60 * 60) * 30),
                         { selectedTime: Long ->
-                            timeLinePlayback.setCursorValue(selectedTime)
+                            timeBar.setCursorValue(selectedTime)
                             viewModel.seekToCursor(selectedTime)
                         }
                     )
                 }
 
             // Both record buttons pass fromUser = true. A stop made by the user therefore never
-            // calls handleRecordInterrupted.
-            ivRecordVideo.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            // calls deleteRecording.
+            recordVideoIcon.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toggleRecording(true)
                 }
-            ivLandRecordVideo.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            landRecordVideoIcon.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleRecording(true)
                 }
 
-            ivCameraStatus.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            cameraStatusIcon.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showCameraLoading()
                     viewModel.restartPlayback()
                 }
 
-            ivFullScreen.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            fullScreenIcon.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The button locks the opposite orientation. Clearing rotationPending lets the
                     // orientation listener schedule a release to SENSOR once the device is turned
@@ -722,7 +722,7 @@ class PlaybackSdActivity :
                         }
                     rotationPending = false
                 }
-            ivLandFullScreen.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            landFullScreenIcon.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     requestedOrientation =
                         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -880,7 +880,7 @@ class PlaybackSdActivity :
     }
     override fun onStop() {
         // On phones, leaving in landscape forces portrait before the activity is stopped.
-        if (!isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onStop()
@@ -921,7 +921,7 @@ class PlaybackSdActivity :
 
     override fun onCursorChanged(cursorValue: Long) {
         // Dragging only updates the view model's tick. The seek happens in onCursorEnd.
-        viewModel.onPlaybackTick(cursorValue)
+        viewModel.stopPlaybackForCursor(cursorValue)
     }
 
     override fun onCursorEnd(cursorValue: Long) {
@@ -963,7 +963,7 @@ class PlaybackSdActivity :
                     btnAgreeText = getString(R.string.dialog_agree),
                     btnCancelText = getString(R.string.dialog_watch_video),
                     onCancelClickCallback = {
-                        if (!isTablet()) {
+                        if (!isTablet) {
                             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         }
                         openActivity(VideoManagerActivity::class.java)
@@ -980,9 +980,9 @@ class PlaybackSdActivity :
     }
 
     fun showCameraLoading() {
-        binding.ivLoading.show()
-        binding.ivCameraStatus.hide()
-        binding.tvCameraStatus.hide()
+        binding.loadingAnimation.show()
+        binding.cameraStatusIcon.hide()
+        binding.cameraStatusText.hide()
         setControlsEnabled(false)
     }
 
@@ -1023,25 +1023,25 @@ class PlaybackSdActivity :
             // The muxer is closed before conversion is started. The conversion is delayed by 100
             // ms after the close.
             muxing.close()
-            binding.tvTimer.hide()
-            viewModel.resetRecordTimer()
+            binding.timerText.hide()
+            viewModel.restartCountdown()
             runAfterDelay(100) {
-                viewModel.startConvertVideo()
+                viewModel.startConvertH265ToH264()
             }
         } else {
-            viewModel.startRecordVideo()
-            binding.tvTimer.show()
-            viewModel.resetRecordTimer()
+            viewModel.prepareRecordingFiles()
+            binding.timerText.show()
+            viewModel.restartCountdown()
             viewModel.startCountdown()
         }
         // isRecording is flipped only after the muxer is opened or closed through the view model.
         // Buffers arriving before the flip are not written.
         isRecording = !isRecording
         updateRecordIcons(isRecording)
-        // handleRecordInterrupted runs only for stops that did not come from the user, such as
+        // deleteRecording runs only for stops that did not come from the user, such as
         // back, surface loss or a camera state change.
         if (!isRecording && !fromUser) {
-            viewModel.handleRecordInterrupted()
+            viewModel.deleteRecording()
         }
     }
 
@@ -1052,16 +1052,16 @@ class PlaybackSdActivity :
 
     fun updateRecordIcons(isRecording: Boolean) {
         with(binding) {
-            ivRecordVideo.setImageTint(
+            recordVideoIcon.setImageTint(
                 getColorCompat(if (isRecording) R.color.orange else R.color.white)
             )
             // The record buttons are set back to full alpha and enabled after setControlsEnabled,
             // so recording can still be stopped while the other controls are disabled.
-            ivRecordVideo.setEnabledWithAlpha(1f, true)
-            ivLandRecordVideo.setImageTint(
+            recordVideoIcon.setEnabledWithAlpha(1f, true)
+            landRecordVideoIcon.setImageTint(
                 getColorCompat(if (isRecording) R.color.orange else R.color.white)
             )
-            ivLandRecordVideo.setEnabledWithAlpha(1f, true)
+            landRecordVideoIcon.setEnabledWithAlpha(1f, true)
         }
     }
 
@@ -1088,41 +1088,41 @@ class PlaybackSdActivity :
         val alpha = if (enable) 1f else 0.3f
 
         with(binding) {
-            ivPlay.setEnabledWithAlpha(alpha, enable)
-            ivLandPlay.setEnabledWithAlpha(alpha, enable)
+            playIcon.setEnabledWithAlpha(alpha, enable)
+            landPlayIcon.setEnabledWithAlpha(alpha, enable)
 
-            ivReceiveAudio.setImageTint(
+            receiveAudioIcon.setImageTint(
                 getColorCompat(if (enable) R.color.white else R.color.grey_dark)
             )
-            ivLandReceiveAudio.setImageTint(
-                getColorCompat(if (enable) R.color.white else R.color.grey_dark)
-            )
-
-            ivScreenshot.setImageTint(
-                getColorCompat(if (enable) R.color.white else R.color.grey_dark)
-            )
-            ivLandScreenshot.setImageTint(
+            landReceiveAudioIcon.setImageTint(
                 getColorCompat(if (enable) R.color.white else R.color.grey_dark)
             )
 
-            ivRecordVideo.setImageTint(
+            screenshotIcon.setImageTint(
                 getColorCompat(if (enable) R.color.white else R.color.grey_dark)
             )
-            ivLandRecordVideo.setImageTint(
+            landScreenshotIcon.setImageTint(
                 getColorCompat(if (enable) R.color.white else R.color.grey_dark)
             )
 
-            ivReceiveAudio.isClickable = enable
-            ivLandReceiveAudio.isClickable = enable
-            ivScreenshot.isClickable = enable
-            ivLandScreenshot.isClickable = enable
-            ivRecordVideo.isClickable = enable
-            ivLandRecordVideo.isClickable = enable
+            recordVideoIcon.setImageTint(
+                getColorCompat(if (enable) R.color.white else R.color.grey_dark)
+            )
+            landRecordVideoIcon.setImageTint(
+                getColorCompat(if (enable) R.color.white else R.color.grey_dark)
+            )
 
-            tvChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
-            timeLinePlayback.setEnabledWithAlpha(alpha, enable)
-            timeLinePlayback.setTouchable(enable)
-            tvSelectTime.setEnabledWithAlpha(alpha, enable)
+            receiveAudioIcon.isClickable = enable
+            landReceiveAudioIcon.isClickable = enable
+            screenshotIcon.isClickable = enable
+            landScreenshotIcon.isClickable = enable
+            recordVideoIcon.isClickable = enable
+            landRecordVideoIcon.isClickable = enable
+
+            changeQualityText.setEnabledWithAlpha(alpha, enable)
+            timeBar.setEnabledWithAlpha(alpha, enable)
+            timeBar.setTouchable(enable)
+            selectTimeText.setEnabledWithAlpha(alpha, enable)
             recyclerView.setEnabledWithAlpha(alpha, enable)
 
             mDayPlaybackAdapter.setItemsEnabled(enable)
@@ -1135,13 +1135,13 @@ class PlaybackSdActivity :
         val showLandViews = !(landControlsVisible && currentOrientation != Configuration.ORIENTATION_PORTRAIT)
         with(binding) {
             if (showLandViews) {
-                timeLinePlayback.show()
+                timeBar.show()
                 recyclerView.show()
-                layoutLandMore.show()
+                landMoreLayout.show()
             } else {
-                timeLinePlayback.hide()
+                timeBar.hide()
                 recyclerView.hide()
-                layoutLandMore.hide()
+                landMoreLayout.hide()
             }
         }
     }

@@ -39,7 +39,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 @AndroidEntryPoint
 class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, CameraSettingsViewModel>() {
 
-    companion object
+    companion object {}
 
     override val viewModel: CameraSettingsViewModel by viewModels()
 
@@ -428,7 +428,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         binding.toolbarSettings.setOnClickBackPress {
             onBackPressed()
         }
-        binding.stateCamera.setOnChangeStateVNPTSwitch(::onChangeStateSwitch)
+        binding.stateCamera.onChangeStateVNPTSwitch = ::onChangeStateSwitch
     }
 
     /**
