@@ -421,7 +421,7 @@ class PlaybackSdActivity :
                 }
             }
 
-            observeRecordingPath().observe(this@PlaybackSdActivity) {
+            observePauseStream().observe(this@PlaybackSdActivity) {
                 // A true value means there is no data at the chosen time. A toast is shown and
                 // both play icons are flipped back.
                 if (it == true) {
@@ -477,7 +477,7 @@ class PlaybackSdActivity :
                 }
             }
 
-            observeRenameText().observe(this@PlaybackSdActivity) {
+            observeRecordingPath().observe(this@PlaybackSdActivity) {
                 if (StringUtils.isNotEmpty(it)) {
                     Timber.e("recordingVideoPath:$it")
                     // The second argument is true only while the audio decoder is running. A
@@ -490,7 +490,7 @@ class PlaybackSdActivity :
                 }
             }
 
-            observePauseStream().observe(this@PlaybackSdActivity) {
+            observeRenameText().observe(this@PlaybackSdActivity) {
                 videoDecodec.takeJpeg(it) { status ->
                     if (status) {
                         Timber.d("Create snapshot success")
@@ -615,8 +615,8 @@ class PlaybackSdActivity :
         }
         binding.run {
             textureView.surfaceTextureListener = this@PlaybackSdActivity
-            textureView.setSwipeTouchListener(this@PlaybackSdActivity, this@PlaybackSdActivity)
-            toolbarSDCard.setOnClickBackPress {
+            textureView.setSwipeListener(this@PlaybackSdActivity, this@PlaybackSdActivity)
+            toolbarSDCard.onClickBackPress = {
                 onBackPressed()
             }
             timeBar.setOnCursorListener(this@PlaybackSdActivity)
@@ -791,7 +791,7 @@ class PlaybackSdActivity :
     }
 
     override fun onResume() {
-        if (viewModel.isInitialLoad.not()) {
+        if (viewModel.isInitialLoad().not()) {
             viewModel.saveDeviceResponse()
         }
         // The listener is created only once. It is enabled on each resume and disabled in onPause.
@@ -860,7 +860,7 @@ class PlaybackSdActivity :
         if (orientationEventListener.canDetectOrientation()) {
             orientationEventListener.enable()
         }
-        if (viewModel.isInitialLoad.not()) {
+        if (viewModel.isInitialLoad().not()) {
             viewModel.saveDeviceResponse()
         }
         super.onResume()

@@ -287,7 +287,7 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribe({
                     deviceLiveData.value = it
                 }, {
-                    // Errors that toErrorResponse maps to null are dropped silently.
+                    // Errors that errorForwarding maps to null are dropped silently.
                     ErrorUtils.toErrorResponse(it)
                         ?.let { errorResponse -> setError(errorResponse) }
                 })
