@@ -142,7 +142,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 setupCameraUid(camera.uid)
                 viewModel.setDevice(camera)
                 camera.id?.let { id ->
-                    viewModel.loadDevice(id.toLong())
+                    viewModel.loadFirmwareStatus(camera)
                 }
                 firebaseAnalyticsLogEvents("device_detail_view", camera)
             }

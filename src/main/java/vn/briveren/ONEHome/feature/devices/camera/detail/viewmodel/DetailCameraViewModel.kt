@@ -92,26 +92,26 @@ class DetailCameraViewModel @Inject constructor(
     private var h264Path = ""
 
     fun startCountdownIfReady() {
-        if (isCameraReady()) {
-            cameraManager.startCountdown()
+        if (isCameraInitialized()) {
+            startAudioRecord()
         }
     }
 
-    fun checkAndShowSuggestDialog(activity: Activity) {
+    fun bindView(activity: Activity) {
         viewModelScope.launch {
             ohPINCodeManager.showSuggestDialog(activity)
         }
     }
 
-    fun isCameraReady(): Boolean {
-        return cameraManager.isReady()
+    fun isCameraInitialized(): Boolean {
+        return cameraManager.hasCamera()
     }
 
-    fun getCountdownLiveData(): LiveData<Int> = countdownTimeLiveData
+    fun talkDurationLiveData(): LiveData<Int> = countdownTimeLiveData
 
     fun subscribeSleepState() {
         if (sleepStateDisposable == null) {
-            sleepStateDisposable = this.cameraManager.observeSleepState()
+            sleepStateDisposable = this.cameraManager.observeCameraState().map { it == Constant.CameraState.CameraSleep }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { state ->
@@ -127,8 +127,8 @@ class DetailCameraViewModel @Inject constructor(
     }
 
 
-    fun stopCameraStream() {
-        cameraManager.stopStream()
+    fun stopLiveView() {
+        cameraManager.stopAllStreams()
     }
 
     /**
@@ -170,18 +170,18 @@ class DetailCameraViewModel @Inject constructor(
     fun getConnectedLiveData(): LiveData<Boolean> = sleepStateLiveData
 
     fun reconnectCamera(isClickByUser: Boolean) {
-        if (isCameraReady()) {
-            cameraManager.reconnect(isClickByUser = isClickByUser)
+        if (isCameraInitialized()) {
+            cameraManager.forceOpenCamera2(isClickByUser = isClickByUser)
         }
     }
 
-    fun pauseCamera() {
-        cameraManager.pause()
+    fun onViewStopped() {
+        cameraManager.stopAllStreams()
     }
 
-    fun getCloudStatusLiveData(): LiveData<Boolean> = cloudEnabledLiveData
+    fun screenshotSavedLiveData(): LiveData<Boolean> = cloudEnabledLiveData
 
-    fun saveDevice(deviceResponse: DeviceResponse) {
+    fun updateDevice(deviceResponse: DeviceResponse) {
         // Nothing is saved in read-only mode.
         if (dataManager.isSharing()) return
 
@@ -222,13 +222,13 @@ class DetailCameraViewModel @Inject constructor(
     }
 
 
-    fun isIndoorCamera(): Boolean {
+    fun isPtzSupported(): Boolean {
         return isIndoorCamera
     }
 
     fun subscribeStorageInfo() {
         if (storageFreeDisposable == null) {
-            storageFreeDisposable = this.cameraManager.observeSdCardFree()
+            storageFreeDisposable = this.cameraManager.observeSdCardInfo().map { it.sdcardFree }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { size ->
@@ -241,7 +241,7 @@ class DetailCameraViewModel @Inject constructor(
         }
 
         if (storageTotalDisposable == null) {
-            this.storageTotalDisposable = cameraManager.observeSdCardTotal()
+            this.storageTotalDisposable = cameraManager.observeSdCardInfo().map { it.sdcardTotal }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { size ->
@@ -266,13 +266,13 @@ class DetailCameraViewModel @Inject constructor(
                         configs?.let {
                             it["record_mode"] = recordMode.toString()
                         }
-                        cameraManager.updateRecordMode(false, recordMode)
+                        cameraManager.setRecordTypeAsync(recordMode)
                     }
                     device?.let {
                         it.configs = configs
                         // The device is saved on every SD-total update, not only when the record
                         // mode changes.
-                        saveDevice(it)
+                        updateDevice(it)
                     }
                 }
         }
@@ -283,7 +283,7 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun getSdcardFreeLiveData(): LiveData<Int> = recordCountdownLiveData
+    fun recordDurationLiveData(): LiveData<Int> = recordCountdownLiveData
 
     /**
      * The streams are copied without re-encoding ("-c copy"), and only the audio bitstream filter
@@ -338,13 +338,13 @@ class DetailCameraViewModel @Inject constructor(
         )
     }
 
-    fun getNameLiveData(): LiveData<String> = cameraNameLiveData
+    fun screenshotPathLiveData(): LiveData<String> = cameraNameLiveData
 
-    fun getNotificationCount(): MutableLiveData<Int> {
+    fun notificationCountLiveData(): MutableLiveData<Int> {
         return notificationCount
     }
 
-    fun fetchNotificationCount(): LiveData<String> {
+    fun thumbnailPathLiveData(): LiveData<String> {
         return screenshotFolderLiveData
     }
 
@@ -355,7 +355,7 @@ class DetailCameraViewModel @Inject constructor(
             // record_mode must be present as an integer string, because a missing key throws at
             // !!.
             compositeDisposable.add(
-                cameraManager.changeStorageCamera(false, record_mode?.toInt()!!)
+                cameraManager.setCloudStorageMode(false, record_mode?.toInt()!!)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -389,12 +389,12 @@ class DetailCameraViewModel @Inject constructor(
                             // the first Online state after each bind.
                             if (firstBind) {
                                 firstBind = false
-                                cameraManager.initSession()
+                                cameraManager.resetQuality()
                             }
-                            cameraManager.syncStorageState()
-                            cameraManager.syncSleepState()
-                            cameraManager.syncDeviceSettings()
-                            cameraManager.syncCameraStatus()
+                            cameraManager.fetchVersion()
+                            cameraManager.registerPushListener()
+                            cameraManager.subscribeFlipping()
+                            cameraManager.applyCameraStatus(cameraManager.getCameraStatus())
                             // While a recording is active, the true flag is posted again one
                             // second after reconnecting.
                             if (recordSuccessLiveData.value == true) {
@@ -412,7 +412,7 @@ class DetailCameraViewModel @Inject constructor(
                                     configs["sleep_mode"] = "1"
                                     deviceLiveData.value?.let {
                                         it.changeSleepMode = true
-                                        saveDevice(it)
+                                        updateDevice(it)
                                     }
                                 }
                                 val mac = configs["mac"]
@@ -424,20 +424,20 @@ class DetailCameraViewModel @Inject constructor(
                                 if (mac == null || ip == null) {
                                     subscribeMacIp()
                                     runAfterDelay(300L) {
-                                        cameraManager.requestMacIp()
+                                        cameraManager.fetchMacIp()
                                     }
                                 }
                             }
                         }
                         Constant.CameraState.CameraSleep -> {
-                            cameraManager.syncCameraStatus()
+                            cameraManager.applyCameraStatus(cameraManager.getCameraStatus())
                             val configs = getCurrentDevice()?.configs
                             if (configs != null) {
                                 if (configs["sleep_mode"] != null) {
                                     configs["sleep_mode"] = "0"
                                     deviceLiveData.value?.let {
                                         it.changeSleepMode = true
-                                        saveDevice(it)
+                                        updateDevice(it)
                                     }
                                 }
                             }
@@ -486,8 +486,8 @@ class DetailCameraViewModel @Inject constructor(
     }
 
 
-    fun startRecordCountdown() {
-        // passwordInvalid is reset to false here and set to true by startNotificationWait. It is
+    fun startAudioRecord() {
+        // passwordInvalid is reset to false here and set to true by onTalkFinished. It is
         // atomic because the tick stream reads it off the main thread.
         passwordInvalid.set(false)
         countdownTimeLiveData.value?.let { count ->
@@ -505,7 +505,7 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun getFrames(): PublishSubject<Pair<ByteArray, Long>> = frameSubject
+    fun videoFrames(): PublishSubject<Pair<ByteArray, Long>> = frameSubject
 
 
     fun startRecordingTo(recordVideoPath: String, isAudio: Boolean) {
@@ -522,7 +522,7 @@ class DetailCameraViewModel @Inject constructor(
         )
     }
 
-    fun startRetryTimer() {
+    fun syncRecordingState() {
         recordCountdownLiveData.value?.let { retryCount ->
             compositeDisposable.add(
                 Observable.timer(1L, TimeUnit.SECONDS)
@@ -559,7 +559,7 @@ class DetailCameraViewModel @Inject constructor(
      * Acts as a toggle: it starts a recording when the flag is false and stops the current one
      * otherwise.
      */
-    fun startRecording(isAudio: Boolean) {
+    fun toggleRecordVideo(isAudio: Boolean) {
         if (recordSuccessLiveData.value == false) {
             val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableStorage()
             // Recording is refused only when free storage is between 1 and 200 inclusive. A
@@ -575,9 +575,9 @@ class DetailCameraViewModel @Inject constructor(
                 // The record name is userId, device id and epoch millis joined by underscores, for
                 // example "7_42_1000". The three paths below are derived from it.
                 val recordName = "${userId}_${device.id!!}_${System.currentTimeMillis()}"
-                val recordVideoH264Path = detailCameraRepository.getRecordVideoH264Path(recordName)
-                val recordSnapShotPath = detailCameraRepository.getRecordSnapshotPath(recordName)
-                val recordVideoH265Path = detailCameraRepository.getRecordVideoH265Path(recordName)
+                val recordVideoH264Path = detailCameraRepository.getCacheFilePath(recordName)
+                val recordSnapShotPath = detailCameraRepository.getFilePath(recordName)
+                val recordVideoH265Path = detailCameraRepository.getPublicFilePath(recordName)
                 // All three paths must resolve. If any one fails, the error is only logged and no
                 // recording starts.
                 compositeDisposable.add(
@@ -605,7 +605,7 @@ class DetailCameraViewModel @Inject constructor(
                                 recordVideoPath = h265Path,
                                 isAudio = isAudio
                             )
-                            startRetryTimer()
+                            syncRecordingState()
                         }, {
                             Timber.d("Error get path $it")
                         })
@@ -641,7 +641,7 @@ class DetailCameraViewModel @Inject constructor(
         filePaths.forEach { path ->
             if (File(path).exists()) {
                 compositeDisposable.add(
-                    detailCameraRepository.deleteFile(path)
+                    detailCameraRepository.checkFileExists(path)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ status ->
@@ -663,7 +663,7 @@ class DetailCameraViewModel @Inject constructor(
             })
     }
 
-    fun generateRecordName() {
+    fun takeScreenshot() {
         val device_model = getCurrentDevice()
         device_model?.let {
             // recordFileBase is the current time and the device id joined by an underscore.
@@ -671,7 +671,7 @@ class DetailCameraViewModel @Inject constructor(
             recordFileBase =
                 "${TimeUtil.getCurrentTime()}_${device_model.id}"
             compositeDisposable.add(
-                detailCameraRepository.generateCameraName(recordFileBase)
+                detailCameraRepository.getFileUri(recordFileBase)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe {
@@ -680,17 +680,17 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun isFirstTimeAddCamera(): Boolean {
+    fun shouldOpenMainOnBack(): Boolean {
         return firstTimeAddCamera
     }
 
     fun stopCameraPreview() {
-        cameraManager.stopPreview()
+        cameraManager.stopAllStreams()
     }
 
-    fun getRecordSuccess(): SingleLiveEvent<Boolean> = recordSuccessLiveData
+    fun isRecordingVideo(): SingleLiveEvent<Boolean> = recordSuccessLiveData
 
-    fun getStorageAvailable(): LiveData<Boolean> = storageAvailableLiveData
+    fun sdCardCheckLiveData(): LiveData<Boolean> = storageAvailableLiveData
 
     fun isRecording(): Boolean {
         return isRecording
@@ -700,7 +700,7 @@ class DetailCameraViewModel @Inject constructor(
         // The folder key is userId followed directly by uid, so userId 7 with uid "AB" gives
         // "7AB".
         compositeDisposable.add(
-            detailCameraRepository.getScreenshotFolderPath(userId.toString() + uid)
+            detailCameraRepository.getStoredFileUri(userId.toString() + uid)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { screenshotPath ->
@@ -713,31 +713,31 @@ class DetailCameraViewModel @Inject constructor(
     fun getSdcardFree(): LiveData<Int> = sdcardFreeSpaceLiveData
 
     fun moveCamera(direction: Constant.CameraDirection) {
-        cameraManager.move(direction)
+        cameraManager.moveCamera(direction)
     }
 
-    fun getCameraState(): LiveData<Constant.CameraState> {
+    fun cameraStateLiveData(): LiveData<Constant.CameraState> {
         return cameraStateLiveData
     }
 
-    fun getConvertState(): LiveData<Constant.FFMpegConvertState> = convertStateLiveData
+    fun convertStateLiveData(): LiveData<Constant.FFMpegConvertState> = convertStateLiveData
 
-    fun updateStorageAvailable() {
+    fun checkSdCardPlayback() {
         // Nothing is posted when the SD total is null. Otherwise availability means a total above
         // 0.
-        cameraManager.getSdCardTotal()?.toInt()
+        cameraManager.observeSdCardInfo().value?.sdcardTotal
             ?.let { size -> storageAvailableLiveData.postValue(size > 0) }
     }
 
-    fun getVideoFrames(): PublishProcessor<ByteArray> = videoFrameProcessor
+    fun audioFrames(): PublishProcessor<ByteArray> = videoFrameProcessor
 
     private fun subscribeDeviceStatus() {
-        val powerDisposable = cameraManager.observeDeviceChanged()
+        val powerDisposable = cameraManager.observePasswordChanged()
             .subscribeOn(schedulerProvider.newThread())
             .observeOn(schedulerProvider.ui())
             .subscribe { power ->
                 if (power) {
-                    getCurrentDevice()?.let { saveDevice(it) }
+                    getCurrentDevice()?.let { updateDevice(it) }
                 }
             }
 
@@ -746,12 +746,12 @@ class DetailCameraViewModel @Inject constructor(
         compositeDisposable.add(powerDisposable)
     }
 
-    fun disconnectCamera() {
-        cameraManager.disconnect()
+    fun releaseCamera() {
+        cameraManager.disconnectCamera()
     }
 
     fun checkFirmwareUpdate() {
-        val deviceState = deviceData().value
+        val deviceState = deviceLiveData().value
         // The firmware status is reloaded only when isUpdateFirmware is exactly false; a null
         // device or flag skips it.
         if (deviceState?.isUpdateFirmware == false) {
@@ -762,7 +762,7 @@ class DetailCameraViewModel @Inject constructor(
     }
 
     fun loadFirmwareStatus(deviceResponse: DeviceResponse) {
-        compositeDisposable.add(detailCameraRepository.getDeviceDetail(deviceResponse.id!!)
+        compositeDisposable.add(detailCameraRepository.getDeviceDetails(deviceResponse.id!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnNext { response ->
@@ -780,11 +780,11 @@ class DetailCameraViewModel @Inject constructor(
                     Constant.UpdateFirmwareState.IsNewUpdate -> {
                         // setupCamera gets the device passed in, while deviceLiveData receives the
                         // freshly fetched response.
-                        cameraManager.setupCamera(deviceResponse)
+                        cameraManager.createCamera(deviceResponse)
                         subscribeCameraState()
                     }
                     Constant.UpdateFirmwareState.None -> {
-                        cameraManager.setupCamera(deviceResponse)
+                        cameraManager.createCamera(deviceResponse)
                         subscribeCameraState()
                     }
                 }
@@ -800,15 +800,16 @@ class DetailCameraViewModel @Inject constructor(
     }
 
     fun stopStreaming() {
-        cameraManager.stopStreaming()
+        cameraManager.stopAllStreams()
     }
 
     fun pauseStreaming() {
-        cameraManager.pauseStreaming()
+        cameraManager.stopAllStreams()
     }
 
     fun resumeStreaming() {
-        cameraManager.resumeStreaming()
+        cameraManager.subscribeVideoStream()
+        cameraManager.subscribeAudioStream()
     }
 
     fun subscribeStreams() {
@@ -817,7 +818,7 @@ class DetailCameraViewModel @Inject constructor(
         frameSubject.onNext(Pair(ByteArray(0), 0L))
         videoFrameProcessor.onNext(ByteArray(0))
         if (deviceInfoDisposable == null) {
-            deviceInfoDisposable = cameraManager.observeVideoFrames()
+            deviceInfoDisposable = cameraManager.observeVideoFrame()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribe { pair ->
@@ -834,7 +835,7 @@ class DetailCameraViewModel @Inject constructor(
         }
 
         if (videoFrameDisposable == null) {
-            videoFrameDisposable = cameraManager.observeAudioFrames()
+            videoFrameDisposable = cameraManager.observeAudioData()
                 .subscribeOn(schedulerProvider.newThread())
                 .observeOn(schedulerProvider.newThread())
                 .doOnNext { frame ->
@@ -856,7 +857,7 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun resetFrames() {
+    fun clearNotificationCount() {
         notificationCount.postValue(0)
     }
 
@@ -903,16 +904,16 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun startNotificationWait() {
+    fun onTalkFinished() {
         passwordInvalid.set(true)
         countdownTimeLiveData.value = 0
     }
 
-    fun updateStorageCheck() {
+    fun saveScreenshot() {
         val currentPath = cameraNameLiveData.value
         if (StringUtils.isNotEmpty(currentPath)) {
             compositeDisposable.add(
-                detailCameraRepository.updateCameraName(recordFileBase, currentPath!!)
+                detailCameraRepository.moveScreenshotToGallery(recordFileBase, currentPath!!)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe { enabled ->
@@ -940,7 +941,7 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun deviceData(): LiveData<DeviceResponse> = deviceLiveData
+    fun deviceLiveData(): LiveData<DeviceResponse> = deviceLiveData
 
     fun setDevice(deviceResponse: DeviceResponse) {
         deviceLiveData.value = deviceResponse
@@ -951,11 +952,11 @@ class DetailCameraViewModel @Inject constructor(
         loadFirmwareStatus(deviceResponse)
     }
 
-    fun recordingStateLiveData(): LiveData<Boolean> = micStatusLiveData
+    fun talkingLiveData(): LiveData<Boolean> = micStatusLiveData
 
     fun subscribeMicStatus() {
         if (micStatusDisposable == null) {
-            micStatusDisposable = cameraManager.observeMicStatus()
+            micStatusDisposable = cameraManager.observePushToTalk()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { enabled ->
@@ -968,19 +969,20 @@ class DetailCameraViewModel @Inject constructor(
         }
     }
 
-    fun startCameraStream() {
-        cameraManager.startStream()
+    fun startLiveView() {
+        cameraManager.subscribeVideoStream()
+        cameraManager.subscribeAudioStream()
     }
 
     fun getCurrentDevice(): DeviceResponse? {
         return deviceLiveData.value
     }
 
-    fun setFirstTimeAddCamera(isFirstTimeAddCamera: Boolean) {
+    fun setFirstTimeAfterAddSuccess(isFirstTimeAddCamera: Boolean) {
         firstTimeAddCamera = isFirstTimeAddCamera
     }
 
-    fun getPlaybackAudioSnapshot(): LiveData<String> {
+    fun snapshotPathLiveData(): LiveData<String> {
         return snapshotLiveData
     }
 
@@ -1009,16 +1011,16 @@ class DetailCameraViewModel @Inject constructor(
 
     fun subscribeMacIp() {
         if (macIpDisposable == null) {
-            macIpDisposable = cameraManager.observeMacIpCamera()
+            macIpDisposable = cameraManager.observeMacIp()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
-                    deviceData().value?.let { device ->
+                    deviceLiveData().value?.let { device ->
                         device.configs?.let { configs ->
                             updateChangeStorage()
                             configs["mac"] = response.first
                             configs["ip"] = response.second
-                            saveDevice(device)
+                            updateDevice(device)
                         }
                     }
                 }, { error ->
@@ -1033,6 +1035,75 @@ class DetailCameraViewModel @Inject constructor(
 
     fun setRecording(b: Boolean) {
         this.isRecording = b
+    }
+
+    /**
+     * The user's speaker choice, restored after talking ends.
+     */
+    private var soundEnabled = false
+
+    fun setSoundEnabled(enabled: Boolean) {
+        soundEnabled = enabled
+    }
+
+    fun isSoundEnabled(): Boolean = soundEnabled
+
+    /**
+     * Push-to-talk: the camera's incoming audio stops while the microphone is sent.
+     */
+    fun startTalk() {
+        cameraManager.beginPushToTalk()
+    }
+
+    fun stopTalk() {
+        cameraManager.debounceFinishPushToTalk()
+    }
+
+    fun stopAudioRecord() {
+        cameraManager.stopAudioEncoder()
+    }
+
+    /**
+     * true puts the camera to sleep, false wakes it. The state reported back is the camera's.
+     */
+    fun setSleepMode(isSleep: Boolean) {
+        cameraManager.forceOpenCamera2(requestByUser = !isSleep, isClickByUser = true)
+    }
+
+    fun setCameraPasswordChanged(isChanged: Boolean) {
+        dataManager.setCameraPasswordChanged(isChanged)
+    }
+
+    private val flipState: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>().also { state ->
+            compositeDisposable.add(
+                cameraManager.observeFlipping()
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe { state.value = it }
+            )
+        }
+    }
+
+    fun flipStateLiveData(): LiveData<Boolean> = flipState
+
+    fun flipCamera() {
+        cameraManager.toggleFlipping()
+    }
+
+    private val videoQuality: MutableLiveData<Int> by lazy {
+        MutableLiveData<Int>().also { quality ->
+            compositeDisposable.add(
+                cameraManager.observeQuality()
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe { quality.value = it }
+            )
+        }
+    }
+
+    fun videoQualityLiveData(): LiveData<Int> = videoQuality
+
+    fun changeVideoQuality() {
+        cameraManager.toggleQuality()
     }
 
 
