@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.databinding.ActivityNotificationCameraBinding
@@ -55,7 +56,7 @@ class NotificationCameraActivity :
     override fun onViewLandscapeLoaded() {}
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             onBackPressed()
         }
     }
@@ -112,7 +113,7 @@ class NotificationCameraActivity :
                 viewModel.getDeviceLiveData().setValue(it)
             }
             notificationAdapter.setNotificationAdapterListener(this)
-            binding.notificationList.let {
+            binding.rvNotification.let {
                 it.setLayoutManager(linearLayoutManager)
                 it.adapter = notificationAdapter
                 it.setPullToRefreshListener(this)
@@ -137,8 +138,8 @@ class NotificationCameraActivity :
 
         viewModel.isLoadMore().observe(this) { isRefresh ->
             canLoadMore = isRefresh
-            binding.notificationList.loadMoreComplete()
-            binding.notificationList.refreshComplete()
+            binding.rvNotification.loadMoreComplete()
+            binding.rvNotification.refreshComplete()
         }
 
         viewModel.getListNotificationData().observe(this) {
@@ -151,7 +152,7 @@ class NotificationCameraActivity :
             }
         }
 
-        viewModel.getCameraPasswordChanged().observe(this) {
+        viewModel.cameraPasswordChanged.observe(this) {
             showPasswordDialog(
                 this@NotificationCameraActivity, it, viewModel.getDeviceLiveData().value?.uid
             )
@@ -179,7 +180,7 @@ class NotificationCameraActivity :
         } else {
             // Without this call the load-more indicator keeps spinning when there are no further
             // pages.
-            binding.notificationList.loadMoreComplete()
+            binding.rvNotification.loadMoreComplete()
         }
     }
 

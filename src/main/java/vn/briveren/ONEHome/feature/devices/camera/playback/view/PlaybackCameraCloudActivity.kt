@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -45,6 +45,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.CameraPlaybackCloudResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -90,7 +91,7 @@ import vn.briveren.ONEHome.utils.view.scalebar.util.ColorScale
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
 class PlaybackCameraCloudActivity :
-    BoundViewActivity<ActivityCameraPlaybackCloudBinding, PlaybackCameraViewModel>(),
+    BaseActivity<ActivityCameraPlaybackCloudBinding, PlaybackCameraViewModel>(),
     ScalableScaleBar.OnCursorListener, ZoomableAndSwipeTextureView.ISwipeTouchListener,
     TextureView.SurfaceTextureListener {
     @Inject
@@ -246,7 +247,7 @@ class PlaybackCameraCloudActivity :
                     } else if (!autoRotateAllowed) {
                         //Auto rotation is OFF
                         requestedOrientation =
-                            if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         autoRotateAllowed = true
                         autoRotating = false
                     }
@@ -265,7 +266,6 @@ class PlaybackCameraCloudActivity :
             pendingDownloadFailToast = false
             downloadCancelled = false
             showDefaultToast(
-                this,
                 getString(R.string.playback_cloud_activity_download_failed)
             )
         }
@@ -275,7 +275,7 @@ class PlaybackCameraCloudActivity :
 
     override fun onStop() {
         // Reset back to portrait when stopping if the device is not a tablet
-        if (!isTablet && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -423,7 +423,7 @@ class PlaybackCameraCloudActivity :
      * leaving.
      */
     override fun onBackPressed() {
-        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             if (viewModel.isDownloading) {
                 val title = getString(R.string.confirm_stop_download_file)
                 showStopDownloadDialog(this, title, {
@@ -618,7 +618,7 @@ class PlaybackCameraCloudActivity :
 
             // debounce emits after 300 ms without clicks on a background scheduler, so handlers
             // are moved back to the main thread.
-            RxView.clicks(tvSelectTime).debounce(300L, TimeUnit.MILLISECONDS)
+            tvSelectTime.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // The earliest selectable day is the start of the day that is (itemCount - 1)
                     // days before selectedTime. For example, 7 day items and a selected 10th give
@@ -631,11 +631,11 @@ class PlaybackCameraCloudActivity :
                         { time: Long -> viewModel.selectDay(time) }
                     )
                 }
-            RxView.clicks(imgPlay).debounce(300L, TimeUnit.MILLISECONDS)
+            imgPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     togglePlayPause()
                 }
-            RxView.clicks(imgLandPlay).debounce(300L, TimeUnit.MILLISECONDS)
+            imgLandPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     togglePlayPause()
                     // Only the landscape button flips both play icons itself. The portrait button
@@ -643,15 +643,15 @@ class PlaybackCameraCloudActivity :
                     imgPlay.isSelected = !imgPlay.isSelected
                     imgLandPlay.isSelected = !imgLandPlay.isSelected
                 }
-            RxView.clicks(ivReceiveAudio).debounce(300L, TimeUnit.MILLISECONDS)
+            ivReceiveAudio.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleReceiveAudio()
                 }
-            RxView.clicks(ivLandReceiveAudio).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandReceiveAudio.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleReceiveAudio()
                 }
-            RxView.clicks(ivScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
+            ivScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Storage permission is requested only up to API 28. If it is denied, nothing
                     // is saved.
@@ -665,7 +665,7 @@ class PlaybackCameraCloudActivity :
                         viewModel.takeScreenshot()
                     }
                 }
-            RxView.clicks(ivLandScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
@@ -677,26 +677,26 @@ class PlaybackCameraCloudActivity :
                         viewModel.takeScreenshot()
                     }
                 }
-            RxView.clicks(ivCameraStatus).debounce(300L, TimeUnit.MILLISECONDS)
+            ivCameraStatus.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showLoadingState()
                     viewModel.refreshPlayback(true)
                 }
-            RxView.clicks(ivFullScreen).debounce(300L, TimeUnit.MILLISECONDS)
+            ivFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Toggles the orientation by request. Resetting autoRotating lets the listener
                     // hand control back to the sensor once the device is turned to match.
                     requestedOrientation =
-                        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
-            RxView.clicks(ivLandFullScreen).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     requestedOrientation =
-                        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
-            RxView.clicks(bottomVideoManager.clDownload).debounce(300L, TimeUnit.MILLISECONDS)
+            bottomVideoManager.clDownload.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
@@ -708,7 +708,7 @@ class PlaybackCameraCloudActivity :
                         showDownloadDialog()
                     }
                 }
-            RxView.clicks(bottomVideoManager.clDeleteVideo).debounce(300L, TimeUnit.MILLISECONDS)
+            bottomVideoManager.clDeleteVideo.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showDeleteDialog()
                 }
@@ -825,7 +825,7 @@ class PlaybackCameraCloudActivity :
      */
     private fun updateLandViewsVisibility() {
         binding.apply {
-            if (landViewsHidden && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (landViewsHidden && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 timeLinePlayback.hide()
                 recyclerView.hide()
                 clLandBasicFunction.hide()
@@ -850,22 +850,22 @@ class PlaybackCameraCloudActivity :
     private fun setControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1F else 0.3F
         binding.apply {
-            setEnabledWithAlpha(imgPlay, alpha, enable)
-            setEnabledWithAlpha(imgLandPlay, alpha, enable)
-            setEnabledWithAlpha(ivReceiveAudio, alpha, enable)
-            setEnabledWithAlpha(ivLandReceiveAudio, alpha, enable)
-            setEnabledWithAlpha(ivScreenshot, alpha, enable)
-            setEnabledWithAlpha(ivLandScreenshot, alpha, enable)
-            setEnabledWithAlpha(timeLinePlayback, alpha, enable)
+            imgPlay.setEnabledWithAlpha(alpha, enable)
+            imgLandPlay.setEnabledWithAlpha(alpha, enable)
+            ivReceiveAudio.setEnabledWithAlpha(alpha, enable)
+            ivLandReceiveAudio.setEnabledWithAlpha(alpha, enable)
+            ivScreenshot.setEnabledWithAlpha(alpha, enable)
+            ivLandScreenshot.setEnabledWithAlpha(alpha, enable)
+            timeLinePlayback.setEnabledWithAlpha(alpha, enable)
             timeLinePlayback.setTouchable(enable)
-            setEnabledWithAlpha(tvChangeQualityVideo, alpha, enable)
-            setEnabledWithAlpha(tvLandChangeQualityVideo, alpha, enable)
-            setEnabledWithAlpha(tvSelectTime, alpha, enable)
-            setEnabledWithAlpha(recyclerView, alpha, enable)
+            tvChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
+            tvLandChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
+            tvSelectTime.setEnabledWithAlpha(alpha, enable)
+            recyclerView.setEnabledWithAlpha(alpha, enable)
             mDayPlaybackAdapter.setItemsEnabled(enable)
             if (!viewModel.isDownloading) {
-                setEnabledWithAlpha(bottomVideoManager.clDownload, alpha, enable)
-                setEnabledWithAlpha(bottomVideoManager.clDeleteVideo, alpha, enable)
+                bottomVideoManager.clDownload.setEnabledWithAlpha(alpha, enable)
+                bottomVideoManager.clDeleteVideo.setEnabledWithAlpha(alpha, enable)
             }
 
         }
@@ -881,7 +881,7 @@ class PlaybackCameraCloudActivity :
             ivCameraStatus.hide()
             tvCameraStatus.hide()
             setControlsEnabled(false)
-            setEnabledWithAlpha(timeLinePlayback, 1F, true)
+            timeLinePlayback.setEnabledWithAlpha(1F, true)
             timeLinePlayback.setTouchable(true)
         }
     }
@@ -893,15 +893,15 @@ class PlaybackCameraCloudActivity :
     fun setNoPlaybackDataState(isNoPlaybackData: Boolean) {
         binding.apply {
             if (isNoPlaybackData) {
-                setEnabledWithAlpha(imgPlay, 0.3F, false)
-                setEnabledWithAlpha(imgLandPlay, 0.3F, false)
+                imgPlay.setEnabledWithAlpha(0.3F, false)
+                imgLandPlay.setEnabledWithAlpha(0.3F, false)
             }
-            setEnabledWithAlpha(ivReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivLandReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivScreenshot, 0.3F, false)
-            setEnabledWithAlpha(ivLandScreenshot, 0.3F, false)
-            setEnabledWithAlpha(tvChangeQualityVideo, 0.3F, false)
-            setEnabledWithAlpha(tvLandChangeQualityVideo, 0.3F, false)
+            ivReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivLandReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivScreenshot.setEnabledWithAlpha(0.3F, false)
+            ivLandScreenshot.setEnabledWithAlpha(0.3F, false)
+            tvChangeQualityVideo.setEnabledWithAlpha(0.3F, false)
+            tvLandChangeQualityVideo.setEnabledWithAlpha(0.3F, false)
         }
     }
 
@@ -1127,8 +1127,8 @@ class PlaybackCameraCloudActivity :
             startOfDay(list.first()),
             endOfDay(list.last())
         )
-        binding.currentDayText.text = viewModel.selectedTime.formatMillisNullable(
-            "dd/MM/yyyy"
+        binding.currentDayText.text = formatMillisNullable(
+            viewModel.selectedTime, "dd/MM/yyyy"
         )
         binding.timeLinePlayback.setCursorValue(viewModel.selectedTime)
 
@@ -1141,9 +1141,8 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             imgPlay.isSelected = true
             imgLandPlay.isSelected = true
-            currentDayText.text = cursor!!.formatMillisNullable("dd/MM/yyyy")
-            mDayPlaybackAdapter.setSelectedDate(cursor)
-            mDayPlaybackAdapter.setCurrentTime(cursor)
+            currentDayText.text = formatMillisNullable(cursor!!, "dd/MM/yyyy")
+            mDayPlaybackAdapter.setSelectedItem(cursor)
         }
         scrollDayListToSelected()
     }
@@ -1157,7 +1156,7 @@ class PlaybackCameraCloudActivity :
     override fun onCursorUp(cursorValue: Long) {
         if (viewModel.isCursorMoving) {
             viewModel.seekToCursor(cursorValue, true)
-            if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 hideLandViewsDebounce.start()
             }
         }
@@ -1173,13 +1172,13 @@ class PlaybackCameraCloudActivity :
             disableControls()
         }
         viewModel.onCursorMoveStarted()
-        if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             hideLandViewsDebounce.cancel()
         }
     }
 
     override fun onSingleTapUp(e: MotionEvent?) {
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             toggleLandViews(true)
         }
     }
@@ -1201,7 +1200,7 @@ class PlaybackCameraCloudActivity :
      * cancelled so it cannot fire meanwhile.
      */
     private fun openVideoManager(view: View) {
-        if (!isTablet && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         viewModel.debounceLoadingTimer.cancel()
@@ -1245,12 +1244,10 @@ class PlaybackCameraCloudActivity :
                 setDownloadingState(false)
                 if (progress.second == Constant.DownloadCloudFailState.NoSource.value) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_undefined)
                     )
                 } else if (progress.second == Constant.DownloadCloudFailState.NoInternet.value) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_have_no_internet)
                     )
                     binding.bottomVideoManager.apply {
@@ -1258,11 +1255,10 @@ class PlaybackCameraCloudActivity :
                         tvDownload.setTextColor(getColorCompat(R.color.dark_blue))
                         // After NoInternet, the download button stays disabled until
                         // onNetworkChanged reports a connection again.
-                        setEnabledWithAlpha(clDownload, 0.3F, false)
+                        clDownload.setEnabledWithAlpha(0.3F, false)
                     }
                 } else if (progress.second == Constant.DownloadCloudFailState.FailWhenDownloading.value && !downloadCancelled) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_undefined)
                     )
                 }
@@ -1306,7 +1302,6 @@ class PlaybackCameraCloudActivity :
     private fun onDeleteResult(resultPair: Triple<Boolean, Boolean, Boolean>) {
         if (resultPair.first && !resultPair.third) {
             showDefaultToast(
-                this@PlaybackCameraCloudActivity,
                 getString(R.string.delete_successfully)
             )
         }
@@ -1328,7 +1323,7 @@ class PlaybackCameraCloudActivity :
                     )
                 }
                 clDownload.isClickable = false
-                setEnabledWithAlpha(clDeleteVideo, 0.3F, false)
+                clDeleteVideo.setEnabledWithAlpha(0.3F, false)
             } else {
                 ivDownload.show()
                 ivDownloadAnimation.hide()
@@ -1339,7 +1334,7 @@ class PlaybackCameraCloudActivity :
                         getColorCompat(R.color.dark_blue)
                     )
                 }
-                setEnabledWithAlpha(clDeleteVideo, 1F, true)
+                clDeleteVideo.setEnabledWithAlpha(1F, true)
             }
         }
     }
@@ -1353,10 +1348,10 @@ class PlaybackCameraCloudActivity :
             imgLandPlay.isSelected = isPlay
             val alpha =
                 if (isPlay) 1F else 0.3F
-            setEnabledWithAlpha(ivReceiveAudio, alpha, isPlay)
-            setEnabledWithAlpha(ivLandReceiveAudio, alpha, isPlay)
-            setEnabledWithAlpha(ivScreenshot, alpha, isPlay)
-            setEnabledWithAlpha(ivLandScreenshot, alpha, isPlay)
+            ivReceiveAudio.setEnabledWithAlpha(alpha, isPlay)
+            ivLandReceiveAudio.setEnabledWithAlpha(alpha, isPlay)
+            ivScreenshot.setEnabledWithAlpha(alpha, isPlay)
+            ivLandScreenshot.setEnabledWithAlpha(alpha, isPlay)
             setEnabledWithAlpha(
                 tvChangeQualityVideo,
                 if (isPlay) 1F else 0.3F,
@@ -1379,16 +1374,16 @@ class PlaybackCameraCloudActivity :
             mediaPlayer.pause()
         }
         binding.apply {
-            setEnabledWithAlpha(imgPlay, 0.3F, false)
-            setEnabledWithAlpha(imgLandPlay, 0.3F, false)
-            setEnabledWithAlpha(ivReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivLandReceiveAudio, 0.3F, false)
+            imgPlay.setEnabledWithAlpha(0.3F, false)
+            imgLandPlay.setEnabledWithAlpha(0.3F, false)
+            ivReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivLandReceiveAudio.setEnabledWithAlpha(0.3F, false)
 
-            setEnabledWithAlpha(ivScreenshot, 0.3F, false)
-            setEnabledWithAlpha(ivLandScreenshot, 0.3F, false)
+            ivScreenshot.setEnabledWithAlpha(0.3F, false)
+            ivLandScreenshot.setEnabledWithAlpha(0.3F, false)
 
-            setEnabledWithAlpha(tvSelectTime, 0.3F, false)
-            setEnabledWithAlpha(recyclerView, 0.3F, false)
+            tvSelectTime.setEnabledWithAlpha(0.3F, false)
+            recyclerView.setEnabledWithAlpha(0.3F, false)
             mDayPlaybackAdapter.setItemsEnabled(false)
             if (!viewModel.isDownloading) {
                 setEnabledWithAlpha(
@@ -1440,7 +1435,6 @@ class PlaybackCameraCloudActivity :
                 // The limit is in half hours. For example, downloadLimit 4 allows up to 7,200,000
                 // ms (2 h); a longer range only shows this toast.
                 showDefaultToast(
-                    this@PlaybackCameraCloudActivity,
                     getString(R.string.please_select_less_than)
                 )
             } else {
@@ -1476,7 +1470,7 @@ class PlaybackCameraCloudActivity :
     }
 
     fun updatePlayerLayoutForOrientation() {
-        when (getCurrentOrientation()) {
+        when (currentOrientation) {
             Configuration.ORIENTATION_PORTRAIT -> applyPortraitLayout()
             Configuration.ORIENTATION_LANDSCAPE -> applyLandscapeLayout()
             else -> { /* no-op */ }
