@@ -154,8 +154,8 @@ class AddAlertActivity :
                     // Custom range mode. The times come from the tempStart and tempEnd fields,
                     // which keep the last picked range when switching away from all-day and back.
                     viewModel.fullDayMode = 2
-                    binding.tvStartTime.setText(String.format("%02d:%02d", tempStartHour, tempStartMinute))
-                    binding.tvEndTime.setText(String.format("%02d:%02d", tempEndHour, tempEndMinute))
+                    binding.tvStartTime.text = String.format("%02d:%02d", tempStartHour, tempStartMinute)
+                    binding.tvEndTime.text = String.format("%02d:%02d", tempEndHour, tempEndMinute)
                 }
             }
             binding.enableCustomTimer(checkedId != binding.allDayRadio.id)
@@ -184,9 +184,7 @@ class AddAlertActivity :
                 viewModel.startMinute = minute.parseIntValue() ?: 0
                 tempStartHour = hour.parseIntValue() ?: 0
                 tempStartMinute = minute.parseIntValue() ?: 0
-                binding.tvStartTime.setText(
-                    String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
-                )
+                binding.tvStartTime.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
 
                 processRepeatTime(viewModel.selectedDays)
 
@@ -205,9 +203,7 @@ class AddAlertActivity :
                 viewModel.endMinute = minute.parseIntValue() ?: 0
                 tempEndHour = hour.parseIntValue() ?: 0
                 tempEndMinute = minute.parseIntValue() ?: 0
-                binding.tvEndTime.setText(
-                    String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
-                )
+                binding.tvEndTime.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
 
                 processRepeatTime(viewModel.selectedDays)
 
@@ -350,16 +346,16 @@ class AddAlertActivity :
             // become 1000, and 0 becomes 1. Non-numeric text reads as 0 through toLongOrDefault
             // and also becomes 1.
             if (text?.isEmpty() == true) {
-                setText("1")
+                text = "1"
                 showLongToast(getString(R.string.exceed_power_capacity_blank_toast))
             } else if (text.toString().toLongOrDefault(0) > 1000) {
-                setText("1000")
+                text = "1000"
                 showLongToast(getString(R.string.exceed_power_capacity_max_toast))
             } else if (text.toString().toLongOrDefault(0) == 0.toLong()) {
-                setText("1")
+                text = "1"
                 showLongToast(getString(R.string.exceed_power_capacity_min_toast))
             } else {
-                setText(StringUtils.stripStart(this.text.toString(), "0"))
+                text = StringUtils.stripStart(this.text.toString(), "0")
             }
         }
         binding.toolbar.setStateRightActionText(true)
@@ -489,20 +485,16 @@ class AddAlertActivity :
                         tempStartMinute = viewModel.startMinute
                         tempEndHour = viewModel.endHour
                         tempEndMinute = viewModel.endMinute
-                        binding.tvStartTime.setText(
-                            String.format(
+                        binding.tvStartTime.text = String.format(
                                 "%02d:%02d",
                                 viewModel.startHour,
                                 viewModel.startMinute
                             )
-                        )
-                        binding.tvEndTime.setText(
-                            String.format(
+                        binding.tvEndTime.text = String.format(
                                 "%02d:%02d",
                                 viewModel.endHour,
                                 viewModel.endMinute
                             )
-                        )
                     }
                     val inputArray = rule.inPut.sensorStatus
                     val df: Format = DecimalFormat("#0")
@@ -540,13 +532,11 @@ class AddAlertActivity :
                                         }
                                         viewModel.temperatureThreshold =
                                             item.data[0].toFloat().toInt()
-                                        binding.tvTemperatureValue.setText(
-                                            String.format(
+                                        binding.tvTemperatureValue.text = String.format(
                                                 "%s%s", df.format(
                                                     item.data[0]
                                                 ), resources.getString(R.string.add_auto_celsius_unit)
                                             )
-                                        )
                                     }
 
                                     Constant.DevicesMqttTrait.TraitHumidity.value -> {
@@ -560,19 +550,17 @@ class AddAlertActivity :
 
                                         viewModel.humidityThreshold =
                                             item.data[0].toFloat().toInt()
-                                        binding.tvHumidityValue.setText(
-                                            String.format(
+                                        binding.tvHumidityValue.text = String.format(
                                                 "%s%s",
                                                 df.format(item.data[0]),
                                                 resources.getString(R.string.percentage)
                                             )
-                                        )
                                     }
                                 }
                             }
 
                             Constant.DeviceModel.Plug.value -> {
-                                binding.wattageValueInput.setText(df.format(item.data[0]))
+                                binding.wattageValueInput.text = df.format(item.data[0])
                                 viewModel.plugState = item.data[0].toFloat().toInt()
                             }
 
@@ -606,11 +594,8 @@ class AddAlertActivity :
 
             messageTypeEvents.observe(this@AddAlertActivity) { code ->
                 if (code == Constant.MessageType.AddAutomation && viewModel.editModeLiveData.value == true) {
-                    showToastWithDuration(
-                        this@AddAlertActivity,
-                        getString(R.string.update_alert_success),
-                        3000
-                    )
+                    (this@AddAlertActivity).showToastWithDuration(getString(R.string.update_alert_success),
+                        3000)
                 }
                 // Every message event closes the screen with this result. The success toast only
                 // appears for an update made in edit mode.

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.Timbre
 import vn.briveren.ONEHome.databinding.FragmentAlertBuzzerBinding
 import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.TimbreAdapter

@@ -35,7 +35,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
         viewModel.getAlertList().observe(this) {
             // Page 0 means a fresh load or refresh, so the list is replaced. Any other page is
             // appended to the current list.
-            if (viewModel.getPageIndex() == 0) {
+            if (viewModel.pageIndex == 0) {
                 if (!it.isNullOrEmpty()) {
                     deviceAlertListAdapter.submitList(it)
                     // Load-more starts disabled and is turned on only after a non-empty first
@@ -47,7 +47,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 // A replaced list has no selection, so the select-all state is reset with it.
                 binding.bottomSelectedBar.apply {
                     bottomBinding.llBarItemSelectedAll.isSelected = false
-                    setTextSelectedAllNotification(false)
+                    textSelectedAllNotification = false
 
                 }
             } else {
@@ -56,24 +56,24 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             }
         }
 
-        viewModel.getExitEditMode().observe(this) {
+        viewModel.exitEditMode.observe(this) {
             if (it) {
                 showToolbarBottomSelected(false)
                 binding.toolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
             }
         }
 
-        viewModel.getReloadAlertList().observe(this) {
+        viewModel.reloadAlertList.observe(this) {
             if (it) {
                 // Resetting the page first makes the list observer treat the result as a
                 // replacement, not an append.
-                viewModel.setPageIndex(0)
+                viewModel.pageIndex = 0
                 viewModel.loadAlertList()
             }
         }
         viewModel.getBuzzerState().observe(this) { event ->
             val buzzerState = event.getContentIfNotHandled() ?: return@observe
-            val pendingToggle = viewModel.getPendingToggle()
+            val pendingToggle = viewModel.pendingToggle
 
             // A buzzer result answers either a switch toggle (a pending toggle is set) or the add
             // action (none is set). State 1 allows both. State 0 allows only turning an alert off.
@@ -132,19 +132,19 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             deviceAlertListAdapter.setOnSelectItem {
                 if (deviceAlertListAdapter.isEditMode()) {
 
-                    viewModel.setRuleDevices(it)
+                    viewModel.ruleDevices = it
 
                     // All items count as selected only when the selection size equals the total
                     // count from the view model.
-                    if (it.size == viewModel.getTotalCount()) {
+                    if (it.size == viewModel.totalCount) {
                         binding.bottomSelectedBar.apply {
                             bottomBinding.llBarItemSelectedAll.isSelected = true
-                            setTextSelectedAllNotification(true)
+                            textSelectedAllNotification = true
                         }
                     } else {
                         binding.bottomSelectedBar.apply {
                             bottomBinding.llBarItemSelectedAll.isSelected = false
-                            setTextSelectedAllNotification(false)
+                            textSelectedAllNotification = false
                         }
                     }
                 } else {
@@ -168,7 +168,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
 
     private fun deleteDeviceAlert() {
         // With nothing selected, no dialog is shown.
-        if (viewModel.getRuleDevices().isNotEmpty()) {
+        if (viewModel.ruleDevices.isNotEmpty()) {
             DialogView.showConfirmDialog(this,
                 getString(R.string.fragment_scene_confirm_delete),
                 getString(R.string.notification).uppercase(),
@@ -214,23 +214,23 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             deviceAlertListAdapter.onEditMode(false)
             binding.bottomSelectedBar.apply {
                 bottomBinding.llBarItemSelectedAll.isSelected = false
-                setTextSelectedAllNotification(false)
+                textSelectedAllNotification = false
             }
             // Leaving edit mode clears the selection, so a later delete never uses stale ids.
-            viewModel.getRuleDevices().clear()
+            viewModel.ruleDevices.clear()
         }
     }
     private fun toggleAlert(id: Long, checked: Boolean) {
         // The toggle is stored before the buzzer check, because its result arrives through the
         // buzzer observer.
-        viewModel.setPendingToggle(Pair(id, checked))
+        viewModel.pendingToggle = Pair(id, checked)
         viewModel.checkGatewayBuzzer()
     }
 
     private fun toggleChangeAlertStatus(id: Long, checked: Boolean) {
         viewModel.changeAlertState(id, checked)
         // Clearing it afterwards keeps a later add-action check from reapplying this toggle.
-        viewModel.setPendingToggle(null)
+        viewModel.pendingToggle = null
     }
 
     override fun onBackPressed() {

@@ -116,7 +116,7 @@ class AddAlertViewModel @Inject constructor(
             ruleLiveData.value?.name = newTime
         }else{
             val newRule = RuleDevicesResponse().apply {
-                setName(newTime)
+                name = newTime
                 type = 5
                 state = 1
                 userId = dataManager.getUserId()

@@ -147,14 +147,10 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
             if (irOfflineMode == 2) {
                 itemView.enable()
                 binding.cardView.setCardBackgroundColor(
-                    getColorCompat(
-                        itemView.context, R.color.white
-                    )
+                    itemView.context.getColorCompat(R.color.white)
                 )
                 binding.tvNameRemote.setTextColorRes(
-                    getColorCompat(
-                        itemView.context, R.color.dark_blue
-                    )
+                    itemView.context.getColorCompat(R.color.dark_blue)
                 )
                 setViewEnabled(itemView, true)
 
@@ -179,14 +175,10 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
             } else {
                 itemView.disable()
                 binding.cardView.setCardBackgroundColor(
-                    getColorCompat(
-                        itemView.context, R.color.grey_neutral_template30
-                    )
+                    itemView.context.getColorCompat(R.color.grey_neutral_template30)
                 )
                 binding.tvNameRemote.setTextColorRes(
-                    getColorCompat(
-                        itemView.context, R.color.grey_neutral_text
-                    )
+                    itemView.context.getColorCompat(R.color.grey_neutral_text)
                 )
             }
 

@@ -91,11 +91,8 @@ class RemoteLibAdapter @Inject constructor() : BaseRecycleAdapter<OfficalLibrary
             // Matching uses OfficalLibraryResponse equality, so entries must compare equal by
             // value, or be the same instances, to be highlighted.
             binding.nameText.setTextColor(
-                if (remoteLibList.contains(remoteLib)) getColorCompat(
-                    itemView.context,
-                    R.color.primary_50
-                )
-                else getColorCompat(itemView.context, R.color.black_neutral)
+                if (remoteLibList.contains(remoteLib)) itemView.context.getColorCompat(R.color.primary_50)
+                else itemView.context.getColorCompat(R.color.black_neutral)
             )
 
             itemView.setOnClickListener {

@@ -71,7 +71,7 @@ class BrandPrivateLibViewModel @Inject constructor(
         brandsLiveData.value = ArrayList(brandList.filter {
             it.brandName?.lowercase()?.contains(newKeyword.lowercase()) == true
         })
-        notifyLiveDataChanged(brandsLiveData)
+        brandsLiveData.notifyLiveDataChanged()
     }
 
     private fun createDeviceLiveData(): MutableLiveData<DeviceResponse> {

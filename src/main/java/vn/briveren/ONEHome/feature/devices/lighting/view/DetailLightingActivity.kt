@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxSeekBar
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.userChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -219,7 +219,7 @@ class DetailLightingActivity :
 
         // The 300 ms debounce collapses a burst of taps into one toggle. The icon is flipped
         // before the request is sent.
-        RxView.clicks(binding.icTurnOnOff)
+        binding.icTurnOnOff.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -229,7 +229,7 @@ class DetailLightingActivity :
             }
 
         // The first change only marks the seekbar as touched; later changes are sent to the device
-        RxSeekBar.userChanges(binding.warmSeekbar)
+        binding.warmSeekbar.userChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -249,7 +249,7 @@ class DetailLightingActivity :
                 binding.icTurnOnOff.isSelected = true
             }
 
-        RxSeekBar.userChanges(binding.brightnessSeekbar)
+        binding.brightnessSeekbar.userChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -270,7 +270,7 @@ class DetailLightingActivity :
                 binding.icTurnOnOff.isSelected = true
             }
 
-        RxView.clicks(binding.fastSettingIb)
+        binding.fastSettingIb.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -292,7 +292,7 @@ class DetailLightingActivity :
             viewModel.modeLiveData.value = it
         }
 
-        RxView.clicks(binding.frameSelectBright)
+        binding.frameSelectBright.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -302,7 +302,7 @@ class DetailLightingActivity :
                 }
             }
 
-        RxView.clicks(binding.layoutTimerBar.llAlarm)
+        binding.layoutTimerBar.llAlarm.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -313,7 +313,7 @@ class DetailLightingActivity :
                 openActivityForResult(TimerActivity::class.java, bundle)
             }
 
-        RxView.clicks(binding.layoutTimerBar.llCountdown)
+        binding.layoutTimerBar.llCountdown.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -785,7 +785,7 @@ class DetailLightingViewModel @Inject constructor(
     fun getListLightingModelLocal() {
         val deviceResponse = deviceState.value
         if (deviceResponse != null) {
-            val availAlowLightObservable = repository.getAllAvailLightingLocal().toObservable()
+            val availAlowLightObservable = repository.allAvailLightingLocal.toObservable()
             val uid = deviceResponse.uid
             val oderAvailLightObservable =
                 if (uid != null) repository.getOrderAvailLightingLocal(uid).toObservable() else null

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySmartPlugDetailsBinding
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class SmartPlugDetailsActivity :
-    BaseCommonActivity<ActivitySmartPlugDetailsBinding, SmartPlugViewModel>() {
+    BaseActivity<ActivitySmartPlugDetailsBinding, SmartPlugViewModel>() {
 
 
     /**

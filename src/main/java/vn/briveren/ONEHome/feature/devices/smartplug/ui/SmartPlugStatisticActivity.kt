@@ -53,7 +53,7 @@ class SmartPlugStatisticActivity :
             }
 
         }
-        viewModel.getDayGraphListLiveData().observe(this) {
+        viewModel.dayGraphListLiveData.observe(this) {
             setDataBarChart(it, "HH:mm")
         }
         viewModel.exposeValueLiveData().observe(this@SmartPlugStatisticActivity) { value ->
@@ -72,19 +72,19 @@ class SmartPlugStatisticActivity :
             setView(1)
             getElectricConsumption(timeType)
             // If the list for this period has not loaded yet, the chart is left as it is.
-            viewModel.getDayGraphListLiveData().value?.let { setDataBarChart(it, "HH:mm") }
+            viewModel.dayGraphListLiveData.value?.let { setDataBarChart(it, "HH:mm") }
         }
         binding.monthText.setOnClickListener {
             timeType = 2
             setView(2)
             getElectricConsumption(timeType)
-            viewModel.getMonthGraphListLiveData().value?.let { setDataBarChart(it, "dd") }
+            viewModel.monthGraphListLiveData.value?.let { setDataBarChart(it, "dd") }
         }
         binding.yearText.setOnClickListener {
             timeType = 3
             setView(3)
             getElectricConsumption(timeType)
-            viewModel.getYearGraphListLiveData().value?.let { setDataBarChart(it, "MM") }
+            viewModel.yearGraphListLiveData.value?.let { setDataBarChart(it, "MM") }
         }
     }
 

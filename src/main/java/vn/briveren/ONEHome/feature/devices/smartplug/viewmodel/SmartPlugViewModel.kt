@@ -223,7 +223,7 @@ class SmartPlugViewModel @Inject constructor(
         var ruleDevicesResponse = RuleDevicesResponse()
         compositeDisposable.add(
             Single.create<RuleDevicesResponse> { emitter ->
-                if (parseIntOrNull(dataResponse.status) == 0) {
+                if (dataResponse.status.parseIntOrNull() == 0) {
                     dataResponse.data?.data?.let {
                         // Only the first rule of the returned page is used.
                         if (it.isNotEmpty()) {
@@ -480,7 +480,7 @@ class SmartPlugViewModel @Inject constructor(
         if (timeTypeFilter == 1) {
             // The day of month comes from formatted text. If it cannot be parsed, the start falls
             // back to 0.
-            val date = parseIntOrNull(TimeUtil.formatCurrentTime("dd"))
+            val date = (TimeUtil.formatCurrentTime("dd")).parseIntOrNull()
             timeStamp = if (date != null) dateTimeToMillis(date, 0, 0, 0) else 0L
         } else if (timeTypeFilter == 2) {
             timeStamp = dateTimeToMillis(1, 0, 0, 0)

@@ -49,10 +49,7 @@ class SmartSwitchActivity :
         viewModel.loading.observe(this) {
             if (it == true)
 
-                showDefaultToast(
-                    this@SmartSwitchActivity,
-                    getString(R.string.device_name_fragment_toast_update_name_device_success)
-                )
+                (this@SmartSwitchActivity).showDefaultToast(getString(R.string.device_name_fragment_toast_update_name_device_success))
         }
 
         viewModel.rule.observe(this)
@@ -104,9 +101,9 @@ class SmartSwitchActivity :
             openSettingSmartSwitch()
         }
 
-        switchButtonAdapter.setOnChangeNameChildDevice(::changeNameSwitchButton)
+        switchButtonAdapter.onChangeNameChildDevice = ::changeNameSwitchButton
 
-        switchButtonAdapter.setOnClickChildDevice(::clickChildDevice)
+        switchButtonAdapter.onClickChildDevice = ::clickChildDevice
 
         binding.countDownTimer.setOnClickListener()
         {

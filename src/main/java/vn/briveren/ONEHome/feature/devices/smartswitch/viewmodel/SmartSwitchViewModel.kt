@@ -68,7 +68,7 @@ class SmartSwitchViewModel @Inject constructor(
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
-                            rules = if (parseIntOrNull(it.status) == 0) it.data?.data.orEmpty() else emptyList()
+                            rules = if (it.status.parseIntOrNull() == 0) it.data?.data.orEmpty() else emptyList()
                             showRule(rules.firstOrNull())
                         },
                         { ErrorUtils.toErrorResponse(it)?.let { er -> setError(er) } }

@@ -102,7 +102,7 @@ class TuyaManager @Inject constructor(
     }
 
     fun currentToken(): String? {
-        return tuyaBehavior.getCurrentToken()
+        return tuyaBehavior.currentToken
     }
 
     fun deviceName(deviceEui: String?): String? {
@@ -520,7 +520,7 @@ class TuyaManager @Inject constructor(
      * An untracked or null EUI counts as off.
      */
     fun getDeviceState(deviceEui: String?): Boolean {
-        return tuyaControlManagers[deviceEui]?.getDeviceState() ?: false
+        return tuyaControlManagers[deviceEui]?.deviceState ?: false
     }
 
     /**

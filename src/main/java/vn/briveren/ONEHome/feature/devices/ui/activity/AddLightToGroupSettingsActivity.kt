@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
@@ -114,7 +115,7 @@ class AddLightToGroupSettingsActivity :
     override fun onCommonViewLoaded() {
         intent.getBundleExtra("KEY_BUNDLE")?.run {
             getParcelable<DeviceResponse>("key_device_entity")?.let {
-                viewModel.setDeviceEntity(it)
+                viewModel.deviceEntity = it
             }
         }
         binding.run {

@@ -76,8 +76,8 @@ class AddLightToGroupFragment
             }
         }
         binding.roomGroupEdit.apply {
-            setMaxLength(50)
-            setGravityTextError(Gravity.START)
+            maxLength = 50
+            gravityTextError = Gravity.START
             // Lắng nghe sự kiện khi text thay đổi
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -121,7 +121,7 @@ class AddLightToGroupFragment
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            getListGroup().observe(this@AddLightToGroupFragment){
+            listGroup.observe(this@AddLightToGroupFragment){
                 if(it.isEmpty()){
                     setGroupLightingAdapter.setEmpty()
                 }else {
@@ -142,7 +142,7 @@ class AddLightToGroupFragment
         // Bật/tắt nút tiếp tục trên thanh công cụ
         (activity as? AddLightToGroupSettingsActivity)?.let {
             // A null binding is skipped, but a binding of another type throws ClassCastException.
-            val completeBinding = it.getBinding() as ActivityCompleteAddLightingBinding?
+            val completeBinding = it.binding as ActivityCompleteAddLightingBinding?
             completeBinding?.toolbar?.setStateRightActionText(isEnable)
         }
     }

@@ -65,7 +65,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
             // Example: 4 listed and 4 selected checks "select all"; 4 listed and 3 selected
             // unchecks it. A null selection leaves the box unchanged.
-            val listActions = viewModel.getSelectedDevices().value
+            val listActions = viewModel.selectedDevices.value
             listActions?.let {
                 binding.selectAllCheckBox.isChecked =
                     devicesAdapter.itemList.size == listActions.size
@@ -89,13 +89,13 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
         viewModelLazy.apply {
             singleAddGroupDevices.observe(viewLifecycleOwner, { event ->
-                if (event.getContentIfNotHandled() == true) {
+                if (event.contentIfNotHandled == true) {
                     attemptAddGroup()
                 }
             })
-            getDevices().observe(viewLifecycleOwner, { newData ->
+            devices.observe(viewLifecycleOwner, { newData ->
                 if (newData.isEmpty()) {
-                    devicesAdapter.setEmpty()
+                    devicesAdapter.empty = 
                 } else {
                     devicesAdapter.submitList(newData)
                 }
@@ -103,7 +103,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
                 updateSelectAllState()
             })
 
-            getErrorLabelRes().observe(viewLifecycleOwner, { errorLabelRes ->
+            errorLabelRes.observe(viewLifecycleOwner, { errorLabelRes ->
                 activity?.let { ac ->
                     ac.showLongToast(getString(errorLabelRes))
                 }
@@ -113,7 +113,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
     // Checks "select all" when every listed device is selected
     fun updateSelectAllState(){
-        val listActions = viewModel.getSelectedDevices().value
+        val listActions = viewModel.selectedDevices.value
 
         listActions?.let {
             binding.selectAllCheckBox.isChecked =

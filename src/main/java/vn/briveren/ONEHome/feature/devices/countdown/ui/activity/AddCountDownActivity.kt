@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.data.model.rule.output.ControlDeviceOutput
@@ -427,7 +428,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
     }
 
     override fun onCommonViewLoaded() {
-        setLightStatusBar(this)
+        this.setLightStatusBar()
         // Intent data is loaded before the view listeners for the time picker, mode list and
         // action group are set up.
         setupInitialData()
@@ -466,9 +467,9 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                     val colorValue = controlDeviceBean.device?.value
                     binding.palletColorView?.let {
                         colorValue?.let { colorString ->
-                            it.setColor(Color.parseColor(colorString))
+                            it.color = Color.parseColor(colorString)
                         }
-                        it.setAlpha(1f)
+                        it.alpha = 1f
                     }
                     colorValue?.let { colorValueString ->
                         viewModel.colorValue = colorValueString
@@ -502,8 +503,8 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun displayPaletteBar(isDisplayPaletteBar: Boolean) {
         // The active control is drawn at full alpha and the other at 0.3.
-        binding.palletColorView?.setAlpha(if (isDisplayPaletteBar) 1.0f else 0.3f)
-        binding.layoutTempColor?.setAlpha(if (!isDisplayPaletteBar) 1.0f else 0.3f)
+        binding.palletColorView?.alpha = if (isDisplayPaletteBar) 1.0f else 0.3f
+        binding.layoutTempColor?.alpha = if (!isDisplayPaletteBar) 1.0f else 0.3f
     }
 
     private fun handleLightingAvailableMode(controlDeviceBean: ControlDeviceOutput) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.ActivityCountDownBinding
@@ -160,7 +161,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     override fun onDataReceiverActivityForResult(result: ActivityResult) {
         super.onDataReceiverActivityForResult(result)
         if (result.resultCode == RESULT_OK) {
-            viewModel.setLoading(false)
+            viewModel.loading = false
             viewModel.setRuleUpdated(true)
         }
         onRefresh()
@@ -178,8 +179,8 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     override fun onRefresh() {
         countDownAdapter.clearList()
         (viewModel.ruleList.value as ArrayList<RuleDevicesResponse>?)?.clear()
-        countDownAdapter.setLoading()
-        countDownAdapter.setTotalItemSizes(0)
+        countDownAdapter.loading = 
+        countDownAdapter.totalItemSizes = 0
         viewModel.pageNumber.value = 0
         viewModel.deviceLiveData.value?.deviceEui?.let {
             viewModel.loadCountDownRules(it)

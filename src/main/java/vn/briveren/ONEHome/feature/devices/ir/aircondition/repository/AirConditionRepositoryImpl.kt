@@ -49,10 +49,10 @@ class AirConditionRepositoryImpl @Inject constructor(
     ) : Completable {
         // There are three separate clock reads, so msgId, transId and the outer id can differ by a
         // millisecond or so.
-        val msgID = RemoteConstant.getRequestPrefix() + System.currentTimeMillis()
+        val msgID = RemoteConstant.requestPrefix + System.currentTimeMillis()
         val transID = System.currentTimeMillis()
-        val version = RemoteConstant.getVersion()
-        val tid = RemoteConstant.getHavControlIrDeviceKey()
+        val version = RemoteConstant.version
+        val tid = RemoteConstant.havControlIrDeviceKey
         val messageData = HavLocalIrData(
             msgId = msgID,
             transId = transID,
@@ -70,7 +70,7 @@ class AirConditionRepositoryImpl @Inject constructor(
         // "P" at 1000 ms this gives tid + "***.P1000".
         val request = HavLocalIrRequest(
             null, null, null,
-            tid + "***." + RemoteConstant.getRequestPrefix() + System.currentTimeMillis(),
+            tid + "***." + RemoteConstant.requestPrefix + System.currentTimeMillis(),
             messageRequest, 7, null
         )
         // Kotlin's toByteArray encodes the request as UTF-8.

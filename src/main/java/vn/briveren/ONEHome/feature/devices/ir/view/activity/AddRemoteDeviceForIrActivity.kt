@@ -258,10 +258,7 @@ class AddRemoteDeviceForIrActivity :
                 if (hasInternetConnection()) {
                     viewModel.setNumberPager(1)
                 } else {
-                    showDefaultToast(
-                        this@AddRemoteDeviceForIrActivity,
-                        getString(R.string.error_have_no_internet)
-                    )
+                    (this@AddRemoteDeviceForIrActivity).showDefaultToast(getString(R.string.error_have_no_internet))
                 }
 
             }
@@ -288,10 +285,7 @@ class AddRemoteDeviceForIrActivity :
                     )
                     openActivity(SettingIRActivity::class.java, bundle)
                 } else {
-                    showDefaultToast(
-                        this@AddRemoteDeviceForIrActivity,
-                        getString(R.string.error_have_no_internet)
-                    )
+                    (this@AddRemoteDeviceForIrActivity).showDefaultToast(getString(R.string.error_have_no_internet))
                 }
             }
         }
@@ -376,7 +370,7 @@ class AddRemoteDeviceForIrActivity :
             setResult(156)
             super.onBackPressed()
         } else {
-            OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+            OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrControl
@@ -293,8 +294,8 @@ class ChooseCommandIRActivity :
     }
 
     private fun applyPowerState(isPowerOn: Boolean) {
-        binding.layoutRemoteAir.tvMode.text = getModeLabel(this, irCommand.control.mode)
-        binding.layoutRemoteAir.tvFanSpeed.text = getFanSpeedLabel(this, irCommand.control.fanSpeed)
+        binding.layoutRemoteAir.tvMode.text = this.getModeLabel(irCommand.control.mode)
+        binding.layoutRemoteAir.tvFanSpeed.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
         // tvTemp is set here as well because updateTemperature returns before writing the text
         // when power is off.
         binding.layoutRemoteAir.tvTemp.text = irCommand.control.temp?.toInt().toString()
@@ -306,14 +307,12 @@ class ChooseCommandIRActivity :
             isEnabled = isPowerOn
         }
         if (isPowerOn) {
-            binding.layoutRemoteAir.tvMode.setTextColor(getColorCompat(this, R.color.neutral_70))
-            binding.layoutRemoteAir.tvFanSpeed.setTextColor(getColorCompat(this, R.color.neutral_70))
+            binding.layoutRemoteAir.tvMode.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.layoutRemoteAir.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_70))
             binding.layoutRemoteAir.tvTemperatureUnit.setTextColor(
-                getColorCompat(
-                    this, R.color.light_blue
-                )
+                this.getColorCompat(R.color.light_blue)
             )
-            binding.layoutRemoteAir.tvTemp.setTextColor(getColorCompat(this, R.color.light_blue))
+            binding.layoutRemoteAir.tvTemp.setTextColor(this.getColorCompat(R.color.light_blue))
             binding.layoutRemoteAir.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_on)
             RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
                 binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
@@ -323,14 +322,12 @@ class ChooseCommandIRActivity :
             }
             binding.layoutRemoteAir.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
         } else {
-            binding.layoutRemoteAir.tvMode.setTextColor(getColorCompat(this, R.color.neutral_50))
-            binding.layoutRemoteAir.tvFanSpeed.setTextColor(getColorCompat(this, R.color.neutral_50))
+            binding.layoutRemoteAir.tvMode.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.layoutRemoteAir.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_50))
             binding.layoutRemoteAir.tvTemperatureUnit.setTextColor(
-                getColorCompat(
-                    this, R.color.neutral_50
-                )
+                this.getColorCompat(R.color.neutral_50)
             )
-            binding.layoutRemoteAir.tvTemp.setTextColor(getColorCompat(this, R.color.neutral_50))
+            binding.layoutRemoteAir.tvTemp.setTextColor(this.getColorCompat(R.color.neutral_50))
             binding.layoutRemoteAir.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_off)
             RemoteConstant.grayModeIcons[irCommand.control.mode]?.let { iconRes ->
                 binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
@@ -360,7 +357,7 @@ class ChooseCommandIRActivity :
         RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
             binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
         }
-        binding.layoutRemoteAir.tvMode.text = getModeLabel(this, irCommand.control.mode)
+        binding.layoutRemoteAir.tvMode.text = this.getModeLabel(irCommand.control.mode)
     }
 
     private fun updateFanSpeedUi() {
@@ -368,7 +365,7 @@ class ChooseCommandIRActivity :
             binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
         }
         binding.layoutRemoteAir.tvFanSpeed.text =
-            getFanSpeedLabel(this, irCommand.control.fanSpeed)
+            this.getFanSpeedLabel(irCommand.control.fanSpeed)
     }
 
     /**

@@ -102,8 +102,8 @@ class ManualLearningRemoteActivity :
         viewModel.setSelectedIndex(intent.flags)
         // The device from IRTempData is set first, and "KEY_SEND_IR" in the bundle replaces it
         // when present. This throws if IRTempData holds no device.
-        viewModel.setDevice(IRTempData.getDeviceLiveData().value!!)
-        pagerAdapter.setDeviceType(IRTempData.getCategory().id ?: 0L)
+        viewModel.setDevice(IRTempData.deviceLiveData.value!!)
+        pagerAdapter.deviceType = IRTempData.category.id ?: 0L
         intent?.getBundleExtra("KEY_BUNDLE")?.apply {
             getParcelableArrayList<BrandResponse>("KEY_SEND_BRAND")?.let {
                 viewModel.setBrands(it)
@@ -134,7 +134,7 @@ class ManualLearningRemoteActivity :
         super.onResume()
         // This runs on every resume, so the manual learning mode is restored after other screens
         // change it.
-        IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE)
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE
     }
 
     override fun onViewLandscapeLoaded() {
@@ -159,7 +159,7 @@ class ManualLearningRemoteActivity :
     private fun navigateToListRemote() {
         val bundle = Bundle()
         // The current device is passed on so the remote list opens for the same device.
-        bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value as Parcelable?)
+        bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value as Parcelable?)
         openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)
     }
 }

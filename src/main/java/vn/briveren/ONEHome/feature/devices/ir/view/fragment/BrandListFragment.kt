@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.databinding.FragmentBrandListBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.BrandAdapter
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.setFocusBackground
 
 @AndroidEntryPoint
-class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, BrandPrivateLibViewModel>() {
+class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLibViewModel>() {
 
     companion object {
         @JvmStatic
@@ -77,10 +78,10 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
      * this brand is chosen.
      */
     private fun onBrandSelected(brand: BrandResponse) {
-        IRTempData.setBrand(brand)
+        IRTempData.brand = brand
         viewModel.setDeviceId(brand.id)
         if (brand.brandName == getString(R.string.other_item)) {
-            IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE)
+            IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE
             val bundle = Bundle().apply {
                 putParcelable("KEY_SEND_IR", viewModel.deviceLiveDataValue.value)
                 putParcelableArrayList("KEY_SEND_BRAND", viewModel.brands.value)
@@ -93,7 +94,7 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
                 intArrayOf(1)
             )
         } else {
-            IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE)
+            IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE
             // A null category id is treated as 1. Ids 1, 2 and 4 open source selection, and 3
             // opens the common remote list. Any other id opens no screen, although the remote mode
             // above is already set.

@@ -179,7 +179,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         // tvTimer or ivNext does nothing until a non-empty mapping list has arrived.
         var hasResult = false
 
-        bindingDialog.tvSuggest.text = context?.let { buildMatchingPowerText(it, getModeTitle()) }
+        bindingDialog.tvSuggest.text = context?.let { it.buildMatchingPowerText(getModeTitle()) }
 
         viewModel.volumeKeyMappings.observe(viewLifecycleOwner) { dataFilterPowerVolumnLiveData ->
             Timber.d("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
 import vn.briveren.ONEHome.databinding.FragmentSelectTypeDeviceBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.CategoryListAdapter
@@ -25,7 +26,7 @@ class SelectCategoryFragment :
     override val tagFragment get(): String = SelectRemoteDeviceFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSelectTypeDeviceBinding {
-        setBinding(FragmentSelectTypeDeviceBinding.inflate(layoutInflater))
+        binding = FragmentSelectTypeDeviceBinding.inflate(layoutInflater)
 
         return binding
     }

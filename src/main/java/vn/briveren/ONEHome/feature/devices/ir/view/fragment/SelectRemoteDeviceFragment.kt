@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.AvailRemoteContent
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -32,7 +33,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
-class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceBinding, AddRemoteDeviceViewModel>(), PullToRefreshListener, RemoteDeviceListAdapter.OnEmptyLayoutListener {
+class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBinding, AddRemoteDeviceViewModel>(), PullToRefreshListener, RemoteDeviceListAdapter.OnEmptyLayoutListener {
 
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
@@ -77,7 +78,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
             if (isEditMode) {
                 // Only the selected items are copied into a new list, and only when entering edit
                 // mode.
-                getRemoteContentsLive().value = ArrayList(list.filter { it.isSelected })
+                remoteContentsLive.value = ArrayList(list.filter { it.isSelected })
             }
         }
     }
@@ -96,7 +97,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         if (list.isEmpty()) {
             remoteDeviceListAdapter.setEmpty()
         } else {
-            remoteDeviceListAdapter.setRemoteData(list, viewModel.getCategories().value)
+            remoteDeviceListAdapter.setRemoteData(list, viewModel.categories.value)
         }
         // The header is hidden only for an empty list in state 2. In every other state it stays
         // visible even with no remotes.
@@ -131,10 +132,10 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         if (screenIndex == 2) {
             // The remote screen opens only when an edit event exists and says edit mode is off. A
             // null edit event or edit mode both fall through to updating the selection instead.
-            if (viewModel.getEditEvent().value != null && !viewModel.getEditEvent().value!!.peekContent()) {
+            if (viewModel.editEvent.value != null && !viewModel.editEvent.value!!.peekContent()) {
                 val bundle = Bundle().apply {
                     putParcelable("KEY_SEND_REMOTE_IR_RES", remote.remoteInf)
-                    putParcelable("KEY_SEND_IR", viewModel.getDeviceDetailLiveData().value)
+                    putParcelable("KEY_SEND_IR", viewModel.deviceDetailLiveData.value)
                     putString("GO_FROM_SCREEN", "FROM_ADD_REMOTE_DEVICE_FOR_IR_ACTIVITY")
                 }
 
@@ -159,7 +160,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
                     }
                 }
             } else {
-                viewModel.getRemoteContentsLive().value = ArrayList(list.filter { it.isSelected })
+                viewModel.remoteContentsLive.value = ArrayList(list.filter { it.isSelected })
             }
         }
     }
@@ -191,18 +192,18 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            getCategoriesLoadedLive().observe(viewLifecycleOwner, ::onRefreshRequested)
-            getAvailableRemotesLive().observe(viewLifecycleOwner, ::onRemoteListChanged)
-            getEditEvent().observe(viewLifecycleOwner, ::onSelectionModeChanged)
-            getLoading().observe(viewLifecycleOwner, ::onRefreshEvent)
+            categoriesLoadedLive.observe(viewLifecycleOwner, ::onRefreshRequested)
+            availableRemotesLive.observe(viewLifecycleOwner, ::onRemoteListChanged)
+            editEvent.observe(viewLifecycleOwner, ::onSelectionModeChanged)
+            loading.observe(viewLifecycleOwner, ::onRefreshEvent)
             isLoadMore().observe(viewLifecycleOwner, ::onLoadMoreChanged)
         }
     }
 
     override fun addViewListener() {
         binding.btnContactSupport.setOnClickListener(::onPhoneButtonClicked)
-        remoteDeviceListAdapter.setOnItemClick(::onRemoteItemClicked)
-        remoteDeviceListAdapter.setOnLongClickItemRemote(::onLongClickItemRemote)
+        remoteDeviceListAdapter.onItemClick = ::onRemoteItemClicked
+        remoteDeviceListAdapter.onLongClickItemRemote = ::onLongClickItemRemote
     }
 
     override val tagFragment get(): String = SelectRemoteDeviceFragment::class.java.simpleName
@@ -239,7 +240,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
     override fun onRefresh() {
         viewModel.apply {
             pageNumber.value = 0
-            getAvailableRemotesLive().value?.clear()
+            availableRemotesLive.value?.clear()
             postEditEvent(false)
             loadAvailable()
         }
@@ -249,7 +250,7 @@ class SelectRemoteDeviceFragment : BasePagerFragment<FragmentSelectRemoteDeviceB
         super.onResume()
         // The state is read again on each resume, so the offline card and the adapter follow
         // connection changes made on other screens.
-        screenIndex = viewModel.getDeviceConnectionState()
+        screenIndex = viewModel.deviceConnectionState
         bindDeviceImage()
         remoteDeviceListAdapter.setIrOfflineMode(screenIndex)
     }

@@ -6,6 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityListLightsInGroupBinding
 import vn.briveren.ONEHome.databinding.FragmentAddLightToGroupAvailableBinding
@@ -17,7 +18,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
-class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightToGroupAvailableBinding, ListLightsInGroupViewModel>() {
+class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAvailableBinding, ListLightsInGroupViewModel>() {
 
   @Inject
   lateinit var lightsPickerAdapter: LightsPickerAdapter
@@ -50,7 +51,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
     super.addDataObserver()
     viewModel.observeAvailableLights().observe(this) {
       if (it.isEmpty()) {
-        lightsPickerAdapter.setEmpty()
+        lightsPickerAdapter.empty = 
       } else {
         lightsPickerAdapter.submitList(it)
       }
@@ -62,7 +63,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
         cbSelectAll.setClickableAndFocusable(it.isNotEmpty())
       }
     }
-    viewModel.getEventLiveData().observe(this) {
+    viewModel.eventLiveData.observe(this) {
       it.getContentIfNotHandled()?.let { success ->
         if (success) {
           (activity as? ListLightsInGroupActivity)?.onBackPressed()
@@ -76,7 +77,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
       else context?.showDefaultToast(getString(R.string.activity_list_lights_in_group_move_lights_failure))
     }
 
-    viewModel.getErrorStringLiveData().observe(this) {
+    viewModel.errorStringLiveData.observe(this) {
       activity?.showLongToast(getString(it))
     }
   }

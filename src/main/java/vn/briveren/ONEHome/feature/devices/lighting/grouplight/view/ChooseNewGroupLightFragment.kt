@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentChooseNewGroupLightBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetGroupLightingAdapter
@@ -15,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
 class ChooseNewGroupLightFragment
-    : BaseFullScreenFragment<FragmentChooseNewGroupLightBinding, ListLightsInGroupViewModel>() {
+    : BaseFragment<FragmentChooseNewGroupLightBinding, ListLightsInGroupViewModel>() {
 
     override val tagFragment get(): String {
         return ChooseNewGroupLightFragment::class.java.simpleName
@@ -62,7 +63,7 @@ class ChooseNewGroupLightFragment
     }
 
     override fun addViewListener() {
-        setGroupLightingAdapter.setOnClickItemGroup(this::onClickItemGroup)
+        setGroupLightingAdapter.onClickItemGroup = this::onClickItemGroup
         binding.tbChooseGroup.run {
             setOnClickTextRight {
                 clickDone()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.databinding.FragmentSelectModeLightingBinding
 import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLightAdapter
@@ -14,7 +15,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SelectModeLightingFragment :
-    BaseMVVMFragment<FragmentSelectModeLightingBinding, DetailLightingViewModel>() {
+    BaseFragment<FragmentSelectModeLightingBinding, DetailLightingViewModel>() {
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -87,18 +88,18 @@ class SelectModeLightingFragment :
         modeBrightLightAdapter.setOnSelectedItemChanged {
             if (recentSelected != it) {
                 recentSelected = it
-                binding.toolbar.setStateRightActionText(it >= 4)
+                binding.toolbar.stateRightActionText = it >= 4
             }
         }
 
         modeBrightLightAdapter.setCheckPosition()
         binding.toolbar.apply {
             // The right action stays disabled until the selection callback reports 4 or more.
-            setStateRightActionText(false)
+            stateRightActionText = false
             setOnClickBackPress {
                 // Hands the list this fragment was given back to the shared view model before
                 // leaving.
-                viewModel.setModeLightingList(arrayBrightMode)
+                viewModel.modeLightingList = arrayBrightMode
                 activity?.onBackPressed()
             }
         }

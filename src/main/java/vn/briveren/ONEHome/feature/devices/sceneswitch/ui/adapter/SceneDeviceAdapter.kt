@@ -76,14 +76,14 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
                             binding.tvTemp.text = "${control.temp}°C"
                             // A mode missing from the icon map leaves the button background as it
                             // was.
-                            RemoteConstant.getGrayModeIcons()[control.mode]?.let {
+                            RemoteConstant.grayModeIcons[control.mode]?.let {
                                 binding.modeButton.setBackgroundResource(it)
                             }
-                            binding.tvMode.text = getModeLabel(itemView.context, control.mode)
-                            RemoteConstant.getGrayFanIcons()[control.fanSpeed]?.let {
+                            binding.tvMode.text = itemView.context.getModeLabel(control.mode)
+                            RemoteConstant.grayFanIcons[control.fanSpeed]?.let {
                                 binding.windButton.setBackgroundResource(it)
                             }
-                            binding.tvWind.text = getFanSpeedLabel(itemView.context, control.fanSpeed)
+                            binding.tvWind.text = itemView.context.getFanSpeedLabel(control.fanSpeed)
                         } else { // Tắt
                             binding.llRemoteAcInfo.hide()
                             binding.tvDeviceStatus.text = itemView.context.getString(R.string.off)
@@ -110,7 +110,7 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
             controlDeviceOutput.devices.forEach { device ->
                 when (device.trait) {
                     Constant.DevicesMqttTrait.TraitOnOff.value ->
-                        stateText = getSwitchStateText(context, device.value, device.modelCode)
+                        stateText = context.getSwitchStateText(device.value, device.modelCode)
 
                     Constant.DevicesMqttTrait.TraitBrightness.value ->
                         detailText = "- ${context.getString(R.string.brightness_state, device.value?.parseFloatOrNull()?.toInt() ?: 0)}"
@@ -145,7 +145,7 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
             val itemSceneItem = itemList[position] as? RoomNameDeviceOutPut
                 ?: return
 
-            val backgroundColor = getColorCompat(itemView.context, R.color.bg_color)
+            val backgroundColor = itemView.context.getColorCompat(R.color.bg_color)
 
             binding.tvRoomName.text = itemSceneItem.roomName
         }

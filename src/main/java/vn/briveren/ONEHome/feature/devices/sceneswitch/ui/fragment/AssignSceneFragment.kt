@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentAssignSceneBinding
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteAssignSceneDialog
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setPressIcon
@@ -17,7 +18,7 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
-class AssignSceneFragment : HiltVBCommonFragment<FragmentAssignSceneBinding, SceneSwitchDetailViewModel>() {
+class AssignSceneFragment : BaseFragment<FragmentAssignSceneBinding, SceneSwitchDetailViewModel>() {
     /**
      * Scoped to the activity, so selections made on the SelectScene and SelectAction screens reach
      * this fragment through the same view model.

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.FragmentListSceneBinding
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.adapter.ListSceneAdapter
@@ -23,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
 class ListSceneFragment :
-    DataObserverDeviceBaseFragment<FragmentListSceneBinding, ListSceneViewModel>() {
+    BaseFragment<FragmentListSceneBinding, ListSceneViewModel>() {
     override val viewModel: ListSceneViewModel by viewModels()
     /**
      * Scoped to the activity, so the screens reached through navigateTo share this state.
@@ -66,7 +67,7 @@ class ListSceneFragment :
                 if (listSceneAdapter.isEditMode()) {
                     // In edit mode a tap only changes the selection, and delete stays enabled only
                     // while something is selected.
-                    sceneSwitchDetailViewModel.setEnableDelete(listSceneAdapter.selectedDevices.isNotEmpty())
+                    sceneSwitchDetailViewModel.enableDelete = listSceneAdapter.selectedDevices.isNotEmpty()
                 } else {
                     context?.let {
                         if (it.hasInternetConnection()) {
@@ -80,7 +81,7 @@ class ListSceneFragment :
             // A long press enters edit mode with delete already enabled.
             listSceneAdapter.setLongClickListener {
                 sceneSwitchDetailViewModel.setEditMode(true)
-                sceneSwitchDetailViewModel.setEnableDelete(true)
+                sceneSwitchDetailViewModel.enableDelete = true
             }
         }
     }

@@ -80,7 +80,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
     private fun onRightActionClick(isUpdate: Boolean) {
         // The adapter's selected position is resolved through the view model; if no rule is found
         // there, nothing happens.
-        val response = viewModel.getRuleAt(adapter.getSelectedPosition())
+        val response = viewModel.getRuleAt(adapter.selectedPosition)
         if (response != null) {
             sceneSwitchDetailViewModel.selectScene(response)
             when {
@@ -89,7 +89,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
                 isUpdate -> activity?.onBackPressed()
                 context?.hasInternetConnection() == true -> navigateToSelectAction()
                 else -> context?.let { ctx ->
-                    showDefaultToast(ctx, getString(R.string.error_have_no_internet))
+                    ctx.showDefaultToast(getString(R.string.error_have_no_internet))
                 }
             }
         }
@@ -151,7 +151,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
             resetFlutterSession(OHAppUIBundleManager.getInstance())
         } else {
             context?.let { ctx ->
-                showDefaultToast(ctx, getString(R.string.error_have_no_internet))
+                ctx.showDefaultToast(getString(R.string.error_have_no_internet))
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.ActivityAutomationBinding
 import vn.briveren.ONEHome.feature.devices.sensor.adapter.AutomationByDeviceAdapter
@@ -18,7 +19,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
 class AutomationActivity :
-    BaseAutoSensorActivity<ActivityAutomationBinding, AutoManagerViewModel>(),
+    BaseActivity<ActivityAutomationBinding, AutoManagerViewModel>(),
     PullToRefreshListener {
 
     override val viewModel: AutoManagerViewModel by viewModels()
@@ -92,7 +93,7 @@ class AutomationActivity :
             })
         }
 
-        automationByDeviceAdapter.setOnRuleSelected(::openRuleDetails)
+        automationByDeviceAdapter.onRuleSelected = ::openRuleDetails
 
 
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelStateSensor
 import vn.briveren.ONEHome.data.model.DataChildDevicesTelemetry
 import vn.briveren.ONEHome.data.model.DateTimeInStateSensor
@@ -18,7 +19,7 @@ import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
-class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorViewModel>(), PullToRefreshListener {
+class StateSensorFragment : BaseFragment<FragmentStateSensorBinding, SensorViewModel>(), PullToRefreshListener {
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -45,7 +46,7 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
     // Filter 1 keeps the "0.0" state entries, filter 2 the "1.0" ones; any other filter yields an empty list.
     private fun filterSensorState(listSensorState: ArrayList<BaseModelStateSensor>): ArrayList<BaseModelStateSensor> {
         val listFiltered = arrayListOf<BaseModelStateSensor>()
-        val integer = viewModel.getSensorFilter()
+        val integer = viewModel.sensorFilter
         when (integer) {
             1 -> {
                 listFiltered.addAll(formatSensorState(listSensorState, "0.0"))
@@ -103,15 +104,15 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
                 )
             }
         }
-        viewModel.getLoadingLive().observe(this) { aBoolean ->
+        viewModel.loadingLive.observe(this) { aBoolean ->
             if (aBoolean) {
                 binding.stateSensorList.loadMoreComplete()
                 // Resetting the flag means each true value completes the load-more footer only
                 // once.
-                viewModel.getLoadingLive().value = false
+                viewModel.loadingLive.value = false
             }
         }
-        viewModel.getTotalCountLive().observe(this) {
+        viewModel.totalCountLive.observe(this) {
             // Load-more is turned off once the reported total is smaller than the number of rows
             // the adapter holds.
             if (it < stateSensorAdapter.itemCount) binding.stateSensorList.setLoadingMoreEnabled(
@@ -130,16 +131,14 @@ class StateSensorFragment : BaseMVVMFragment<FragmentStateSensorBinding, SensorV
         viewModel.observeDevice().value = arguments?.getParcelable(
             "key_device_entity"
         )
-        viewModel.setSensorFilter(
-            arguments?.getInt("type_action")
-        )
+        viewModel.sensorFilter = arguments?.getInt("type_action")
         with(binding.stateSensorList) {
             setLayoutManager(linearLayoutManager)
             // Pull-to-refresh is disabled, so the empty onRefresh is never expected to run. Paging
             // goes only through onLoadMore.
             setPullRefreshEnabled(false)
             setLoadingMoreEnabled(true)
-            setLoadMoreFooterEnabled(true)
+            loadMoreFooterEnabled = true
             adapter = stateSensorAdapter
         }
         binding.stateSensorList.setPullToRefreshListener(this)

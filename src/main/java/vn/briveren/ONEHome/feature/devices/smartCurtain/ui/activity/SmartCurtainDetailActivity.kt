@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySmartCurtainDetailBinding
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.applyCurtainButtonIcons
@@ -48,7 +49,7 @@ import vn.briveren.ONEHome.utils.view.SetConstraintUtils
 
 @AndroidEntryPoint
 class SmartCurtainDetailActivity :
-    BaseBindingActivity<ActivitySmartCurtainDetailBinding, SmartCurtainDetailViewModel>() {
+    BaseActivity<ActivitySmartCurtainDetailBinding, SmartCurtainDetailViewModel>() {
     override val viewModel: SmartCurtainDetailViewModel by viewModels()
     // Cờ để bỏ qua hiệu ứng ở lần nhận trạng thái mở đầu tiên
     private var isFirstLoad = true

@@ -131,7 +131,7 @@ class CurtainScheduleAdapter(
             // Days and start time are only updated when the rule has at least one time entry.
             response.inPut.time.firstOrNull()?.let { timerData ->
                 daysAdapter.setSelectedDays(dayOfWeek)
-                timerData.start?.let { setTimeValueText(binding.tvTimeSchedule, it) }
+                timerData.start?.let { binding.tvTimeSchedule.setTimeValueText(it) }
             }
 
             // The percentage text is set only when the first controlled device uses the
@@ -161,7 +161,7 @@ class CurtainScheduleAdapter(
     override fun submitList(list: List<Any>) {
         super.submitList(list)
         if (itemList.isEmpty()) {
-            setEmpty()
+            empty = 
         }
     }
 }

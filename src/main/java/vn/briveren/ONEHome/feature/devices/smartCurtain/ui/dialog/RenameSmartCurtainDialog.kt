@@ -73,8 +73,7 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
             curtain.name?.let { deviceName ->
                 binding.edtRename.apply {
                     setText(deviceName)
-                    setHint(
-                        getString(
+                    hint = getString(
                             if (curtain.hecModel.matchesModelCode(
                                     Constant.ModelCodeType.SwitchCurtain
                                 )
@@ -84,7 +83,6 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
                                 R.string.curtain
                             }
                         )
-                    )
                 }
             }
         }

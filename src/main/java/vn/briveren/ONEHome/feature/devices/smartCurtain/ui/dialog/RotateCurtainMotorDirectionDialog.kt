@@ -66,7 +66,7 @@ class RotateCurtainMotorDirectionDialog : Hilt_RotateCurtainMotorDirectionDialog
             val selectedDirection = Constant.Curtain.MotorDirection.Clockwise
 
             // The new option is highlighted before the listener runs and the dialog closes.
-            updateMotorDirectionOptions(binding, selectedDirection)
+            binding.updateMotorDirectionOptions(selectedDirection)
             // The listener fires before dismiss, while the dialog is still attached.
             onDirectionSelected?.invoke(selectedDirection)
             dismiss()
@@ -76,7 +76,7 @@ class RotateCurtainMotorDirectionDialog : Hilt_RotateCurtainMotorDirectionDialog
         binding.tvCounterClockwise.setOnSlowSafeClickListener {
             val selectedDirection = Constant.Curtain.MotorDirection.CounterClockwise
 
-            updateMotorDirectionOptions(binding, selectedDirection)
+            binding.updateMotorDirectionOptions(selectedDirection)
             onDirectionSelected?.invoke(selectedDirection)
             dismiss()
         }
@@ -89,7 +89,7 @@ class RotateCurtainMotorDirectionDialog : Hilt_RotateCurtainMotorDirectionDialog
             ?: Constant.Curtain.MotorDirection.Clockwise.value
         val initialDirection = Constant.Curtain.MotorDirection.fromValue(directionValue)
 
-        updateMotorDirectionOptions(binding, initialDirection)
+        binding.updateMotorDirectionOptions(initialDirection)
     }
 
     fun setOnDirectionSelectedListener(listener: ((Constant.Curtain.MotorDirection) -> Unit)?) {

@@ -172,8 +172,8 @@ class CurtainTimerDetailFragment :
             // The length cap is effectively lifted so over-long input stays in the field. The
             // 50-character rule is then reported through onTextTooLength instead of the text being
             // cut off.
-            setMaxLength(Int.MAX_VALUE)
-            setGravityTextError(8388611)
+            maxLength = Int.MAX_VALUE
+            gravityTextError = 8388611
             addTextValidator(
                 50,
                 ::onTextEmptyListener,

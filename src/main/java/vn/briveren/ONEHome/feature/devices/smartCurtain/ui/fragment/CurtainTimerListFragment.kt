@@ -70,12 +70,12 @@ class CurtainTimerListFragment :
     override val tagFragment get(): String = CurtainTimerListFragment::class.java.canonicalName ?: CurtainTimerListFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
-        scheduleAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
+        scheduleAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
         with(binding.timerList) {
-            setAdapter(scheduleAdapter)
-            setPullToRefreshListener(this@CurtainTimerListFragment)
-            setLoadingMoreEnabled(true)
-            setPullRefreshEnabled(true)
+            adapter = scheduleAdapter
+            pullToRefreshListener = this@CurtainTimerListFragment
+            loadingMoreEnabled = true
+            pullRefreshEnabled = true
         }
     }
 

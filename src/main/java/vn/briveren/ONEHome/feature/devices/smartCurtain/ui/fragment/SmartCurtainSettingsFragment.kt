@@ -116,7 +116,7 @@ class SmartCurtainSettingsFragment :
             // The qualified this is needed because inside apply it would be the dialog. The chosen
             // direction goes to the shared view model.
             onDirectionSelected { motorDirection ->
-                this@SmartCurtainSettingsFragment.getViewModel().rotateMotor(motorDirection)
+                this@SmartCurtainSettingsFragment.viewModel.rotateMotor(motorDirection)
             }
         }
         dialog.show(childFragmentManager, RotateCurtainMotorDirectionDialog.tag())

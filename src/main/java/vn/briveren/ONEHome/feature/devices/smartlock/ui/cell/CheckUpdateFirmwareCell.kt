@@ -31,13 +31,13 @@ class CheckUpdateFirmwareCell : SmartLockViewModel(), IArcherCell {
             // result leaves both the device and the status text as they were.
             loadDeviceDetail {
                 if (it.isNotEmpty()) {
-                    setDevice(it.first())
+                    device = it.first()
                     updateViewItem(binding)
                 }
             }
             // Taps do nothing unless the current activity is a FragmentActivity.
             binding.icsCell.setOnSafeClickListener {
-                (OHActivityManager.getInstance().getCurrentActivity() as? FragmentActivity)?.let {
+                (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.let {
                     checkAdminAccess { launchFirmwareUpdate() }
                 }
             }
@@ -45,11 +45,11 @@ class CheckUpdateFirmwareCell : SmartLockViewModel(), IArcherCell {
 
         private fun CheckUpdateFirmwareCell.styleItem(binding: FragmentCustomItemCellBinding) {
             binding.icsCell.apply {
-                setColorArrowRight(getAppColor(R.color.gray_70))
-                setTitle(rootView.context.getString(R.string.update_firm_ware))
+                colorArrowRight = getAppColor(R.color.gray_70)
+                title = rootView.context.getString(R.string.update_firm_ware)
                 setTextStatusVisible(true)
-                setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-                setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+                styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+                styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
             }
         }
     }
@@ -117,12 +117,12 @@ class CheckUpdateFirmwareCell : SmartLockViewModel(), IArcherCell {
         // Posting to the main dispatcher keeps the view update on the main thread, whatever thread
         // the callback ran on. A version of 1.2.0 displays as v1.2.0.
         viewModelScope.launch(Dispatchers.Main) {
-            binding.icsCell.setTextStatus("v${getFirmwareVersion(getDevice())}")
+            binding.icsCell.setTextStatus("v${getFirmwareVersion(device)}")
         }
     }
 
     private fun launchFirmwareUpdate() {
-        openDeviceScreen(getDevice())
+        openDeviceScreen(device)
     }
 
 }

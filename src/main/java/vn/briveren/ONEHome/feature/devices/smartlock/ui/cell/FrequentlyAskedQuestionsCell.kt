@@ -29,13 +29,13 @@ class FrequentlyAskedQuestionsCell : SmartLockViewModel(), IArcherCell {
             // unchanged. No status text is set here.
             loadDeviceDetail {
                 if (it.isNotEmpty()) {
-                    setDevice(it.first())
+                    device = it.first()
                 }
             }
             // Taps are ignored unless the current activity is a FragmentActivity, because the FAQ
             // screen is started from it.
             binding.icsCell.setOnSafeClickListener {
-                (OHActivityManager.getInstance().getCurrentActivity() as? FragmentActivity)?.let { activity ->
+                (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.let { activity ->
                     openFaqScreen(activity)
                 }
 
@@ -44,12 +44,12 @@ class FrequentlyAskedQuestionsCell : SmartLockViewModel(), IArcherCell {
 
         private fun FrequentlyAskedQuestionsCell.styleItem(binding: FragmentCustomItemCellBinding) {
             binding.icsCell.apply {
-                setColorArrowRight(getAppColor(R.color.gray_70))
-                setTitle(rootView.context.getString(R.string.fragment_question_answer))
+                colorArrowRight = getAppColor(R.color.gray_70)
+                title = rootView.context.getString(R.string.fragment_question_answer)
                 // This item shows a title only, and the status text stays hidden.
                 setTextStatusVisible(false)
-                setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-                setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+                styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+                styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
             }
         }
     }
@@ -118,7 +118,7 @@ class FrequentlyAskedQuestionsCell : SmartLockViewModel(), IArcherCell {
         // A null model code is passed as an empty string.
         OHFAQActivity.startFaqActivity(
             activity = activity,
-            modelCode = getDevice().modelCode.orEmpty(),
+            modelCode = device.modelCode.orEmpty(),
             baseFaqUrl = "https://products.example/question",
             isSmartLockFaq = true
         )

@@ -61,11 +61,11 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
 
     private fun styleCell(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.run {
-            setColorArrowRight(getAppColor(R.color.gray_70))
-            setTitle(rootView.context.getString(R.string.user_guides))
+            colorArrowRight = getAppColor(R.color.gray_70)
+            title = rootView.context.getString(R.string.user_guides)
             setTextStatusVisible(false)
-            setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-            setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+            styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+            styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }
     }
 
@@ -147,7 +147,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
             listDevice: List<DeviceResponse>,
         ) {
             if (listDevice.isNotEmpty()) {
-                cell.setDevice(listDevice.first())
+                cell.device = listDevice.first()
                 cell.loadDevicesCategory()
             }
         }

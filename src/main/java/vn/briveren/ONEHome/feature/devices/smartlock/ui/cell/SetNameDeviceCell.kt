@@ -46,11 +46,11 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
 
     private fun styleCell(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.apply {
-            setColorArrowRight(getAppColor(R.color.gray_60))
+            colorArrowRight = getAppColor(R.color.gray_60)
             setTextStatusVisible(true)
-            setTitle(rootView.context.getString(R.string.device_name))
-            setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-            setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+            title = rootView.context.getString(R.string.device_name)
+            styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+            styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }
     }
 
@@ -86,7 +86,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
         // cancelled with viewModelScope.
         viewModelScope.launch(Dispatchers.Main) {
             if (listDevice.isNotEmpty()) {
-                setDevice(listDevice.first())
+                device = listDevice.first()
                 // A null name shows as an empty status rather than the literal "null".
                 binding.icsCell.setTextStatus(device.name ?: "")
             }

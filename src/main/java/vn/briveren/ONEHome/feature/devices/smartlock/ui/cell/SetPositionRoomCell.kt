@@ -83,10 +83,10 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
 
     private fun setupCellStyling(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.apply {
-            setColorArrowRight(HomeExtKt.getAppColor(R.color.gray_60))
+            colorArrowRight = HomeExtKt.getAppColor(R.color.gray_60)
             setTextStatusVisible(true)
-            setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-            setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+            styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+            styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }
     }
 
@@ -118,7 +118,7 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
         viewModelScope.launch(Dispatchers.Main) {
             // An empty result leaves `device` and the status text unchanged.
             if (listDevice.isNotEmpty()) {
-                setDevice(listDevice.first())
+                device = listDevice.first()
                 binding.icsCell.setTextStatus(
                     device.roomName ?: binding.root.context.getString(R.string.other_room)
                 )

@@ -53,19 +53,20 @@ class DialogRenameDevice : BaseDialogFragment() {
                 dismissDialog()
             }
 
-        OHNetworkManager.setOnClickWithInternetCheck(binds.btnRename) {
-            submitNewName()
+        with(OHNetworkManager) {
+            binds.btnRename.setOnClickWithInternetCheck {
+                submitNewName()
+            }
         }
 
-        addLengthWatcher(
-            binds.edtRename,
+        binds.edtRename.addLengthWatcher(
             onEmpty = {
                 binds.btnRename.setEnabledAlpha(false)
             },
-            onValidationError = {
+            onTooLong = {
                 binds.btnRename.setEnabledAlpha(false)
             },
-            onValidInput = {
+            onValid = {
                 binds.btnRename.setEnabledAlpha(true)
             }
         )

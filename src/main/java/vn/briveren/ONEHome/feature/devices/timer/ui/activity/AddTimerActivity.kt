@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.core.recycleview.StateRecycleView
 import vn.briveren.ONEHome.data.model.rule.input.TimeRuleInputDevicesBean
 import vn.briveren.ONEHome.data.model.rule.output.ControlDeviceOutput
@@ -95,7 +96,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         }
 
     override fun onCommonViewLoaded() {
-        setLightStatusBar(this)
+        this.setLightStatusBar()
         setupInitialData()
         setupInitialView()
     }
@@ -136,29 +137,29 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                         setAlpha(1f)
                     }
                     viewModel.run {
-                        setColorValue(devicesValue.toString())
+                        colorValue = devicesValue.toString()
                         // A colour value and a colour temperature are exclusive, so choosing a
                         // colour zeroes the temperature.
-                        setTempColor(0)
+                        tempColor = 0
                     }
                 }
                 if (Constant.DevicesMqttTrait.TraitBrightness.value == controlDeviceBean.device?.trait) {
                     // A value parseIntValue can't read leaves brightness unchanged.
-                    val brightnessValue: Int? = controlDeviceBean.device?.value?.let { parseIntValue(it) }
+                    val brightnessValue: Int? = controlDeviceBean.device?.value?.let { it.parseIntValue() }
                     if (brightnessValue != null) {
                         binding.tvValueBrighnessSeekBar?.text =
                             String.format(": %d%s", brightnessValue, getString(R.string.percentage))
                         binding.seekBarBrightness?.progress = brightnessValue
-                        viewModel.setBrightness(brightnessValue)
+                        viewModel.brightness = brightnessValue
                     }
                 }
                 if (Constant.DevicesMqttTrait.TraitTempColor.value == controlDeviceBean.device?.trait) {
-                    val tempValue: Int? = controlDeviceBean.device?.value?.let { parseIntValue(it) }
+                    val tempValue: Int? = controlDeviceBean.device?.value?.let { it.parseIntValue() }
                     if (tempValue != null) {
                         // The warm seek bar runs 800 lower than the stored temperature, so a value
                         // of 5000 sets progress 4200.
                         binding.seekBarWarm?.progress = tempValue - 800
-                        viewModel.setTempColor(tempValue)
+                        viewModel.tempColor = tempValue
                     }
                 }
                 setViewLightingMode(controlDeviceBean)
@@ -187,9 +188,9 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         val binding = binding
         val viewModel = viewModel
         listTimeInputBean.forEach { timeBean ->
-            viewModel.setDaysOfWeek(timeBean.dayOfWeek)
-            processRepeatTime(viewModel.getDaysOfWeek())
-            multiSelectionDaysAdapter.setSelectedDays(viewModel.getDaysOfWeek())
+            viewModel.daysOfWeek = timeBean.dayOfWeek
+            processRepeatTime(viewModel.daysOfWeek)
+            multiSelectionDaysAdapter.setSelectedDays(viewModel.daysOfWeek)
             val startHour: String? = timeBean.start?.hour
             val startMinute: String? = timeBean.start?.minute
             // Entries missing a start hour or minute set nothing but the days.
@@ -212,7 +213,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         }
         // The scene id is held as Long to match the adapter's selected id.
         controlDeviceBean.sceneId?.let {
-            viewModel.setSelectedModeId(it.toLong())
+            viewModel.selectedModeId = it.toLong()
         }
     }
 
@@ -235,52 +236,52 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         val binding = binding
         val viewModel = viewModel
         // Repeat mode uses the same numbers as action types: 1 off only, 2 on only, 3 period.
-        viewModel.setRepeatMode(1)
-        viewModel.setEndHour(parseIntValue(hourStart) ?: 0)
-        viewModel.setEndMinute(parseIntValue(minuteStart) ?: 0)
+        viewModel.repeatMode = 1
+        viewModel.endHour = hourStart.parseIntValue() ?: 0
+        viewModel.endMinute = minuteStart.parseIntValue() ?: 0
         // Snapshot of the loaded end time, read back by showTimeConfigs* when the matching radio
         // is chosen again while editing.
-        viewModel.setListIndex(viewModel.getEndHour())
-        viewModel.setPendingValue(viewModel.getEndMinute())
-        binding.tvTimeOff.text = String.format("%02d:%02d", viewModel.getEndHour(), viewModel.getEndMinute())
+        viewModel.listIndex = viewModel.endHour
+        viewModel.pendingValue = viewModel.endMinute
+        binding.tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
     }
 
     private fun handleRuleTimeOnlyTurnOn(hourStart: String, minuteStart: String) {
         val binding = binding
         val viewModel = viewModel
-        viewModel.setRepeatMode(2)
-        viewModel.setStartHour(parseIntValue(hourStart) ?: 0)
-        viewModel.setStartMinute(parseIntValue(minuteStart) ?: 0)
+        viewModel.repeatMode = 2
+        viewModel.startHour = hourStart.parseIntValue() ?: 0
+        viewModel.startMinute = minuteStart.parseIntValue() ?: 0
         // Snapshot of the loaded start time, read back by showTimeConfigsOnlyTurnOn and
         // showTimeConfigsBoth.
-        viewModel.setFlagValue(viewModel.getStartHour())
-        viewModel.setMinuteSetting(viewModel.getStartMinute())
-        binding.tvTimeOn.text = String.format("%02d:%02d", viewModel.getStartHour(), viewModel.getStartMinute())
+        viewModel.flagValue = viewModel.startHour
+        viewModel.minuteSetting = viewModel.startMinute
+        binding.tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
     }
 
     private fun handleRuleTimePeriod(timeBean: TimeRuleInputDevicesBean) {
         val viewModel = viewModel
         val binding = binding
-        viewModel.setRepeatMode(3)
+        viewModel.repeatMode = 3
         binding.rdgAction.check(binding.rdTimePeriod.id)
-        viewModel.setStartHour(timeBean.start?.hour?.let { parseIntValue(it) } ?: 0)
-        timeBean.start?.minute?.let { viewModel.setStartMinute(parseIntValue(it) ?: 0) }
-        viewModel.setEndHour(timeBean.end?.hour?.let { parseIntValue(it) } ?: 0)
-        timeBean.end?.minute?.let { viewModel.setEndMinute(parseIntValue(it) ?: 0) }
-        viewModel.setFlagValue(viewModel.getStartHour())
-        viewModel.setListIndex(viewModel.getEndHour())
-        viewModel.setMinuteSetting(viewModel.getStartMinute())
-        viewModel.setPendingValue(viewModel.getEndMinute())
-        binding.tvTimeOn.text = String.format("%02d:%02d", viewModel.getStartHour(), viewModel.getStartMinute())
-        binding.tvTimeOff.text = String.format("%02d:%02d", viewModel.getEndHour(), viewModel.getEndMinute())
+        viewModel.startHour = timeBean.start?.hour?.let { it.parseIntValue() } ?: 0
+        timeBean.start?.minute?.let { viewModel.startMinute = it.parseIntValue() ?: 0 }
+        viewModel.endHour = timeBean.end?.hour?.let { it.parseIntValue() } ?: 0
+        timeBean.end?.minute?.let { viewModel.endMinute = it.parseIntValue() ?: 0 }
+        viewModel.flagValue = viewModel.startHour
+        viewModel.listIndex = viewModel.endHour
+        viewModel.minuteSetting = viewModel.startMinute
+        viewModel.pendingValue = viewModel.endMinute
+        binding.tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
+        binding.tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
     }
 
     private fun onSelectAvailableMode() {
         binding.rlLightManualOption?.hide()
         binding.rlBrightMode?.show()
         viewModel.run {
-            setLightingMode(Constant.LightingConst.LightingMode.AvailableMode)
-            setLightingResponse(modeBrightLightAdapter.getItemSelected())
+            lightingMode = Constant.LightingConst.LightingMode.AvailableMode
+            lightingResponse = modeBrightLightAdapter.getItemSelected()
         }
     }
 
@@ -291,8 +292,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         // setEnableBtnSave.
         binding.customToolbar.setStateRightActionText(true)
         viewModel.apply {
-            setLightingMode(Constant.LightingConst.LightingMode.CurrentMode)
-            setLightingResponse(null)
+            lightingMode = Constant.LightingConst.LightingMode.CurrentMode
+            lightingResponse = null
         }
     }
 
@@ -300,8 +301,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         binding.rlLightManualOption?.show()
         binding.rlBrightMode?.hide()
         viewModel.apply {
-            setLightingMode(Constant.LightingConst.LightingMode.ManualMode)
-            setLightingResponse(null)
+            lightingMode = Constant.LightingConst.LightingMode.ManualMode
+            lightingResponse = null
         }
     }
 
@@ -313,10 +314,10 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                     (DateUtils.getMinuteOfHour(System.currentTimeMillis()))
             // A turn-off-only rule (action type 1) fires at the end time. Every other type is
             // judged by its start time.
-            val selectedMinutes: Int = if (viewModel.getActionType() == 1) {
-                viewModel.getEndHour() * 60 + viewModel.getEndMinute()
+            val selectedMinutes: Int = if (viewModel.actionType == 1) {
+                viewModel.endHour * 60 + viewModel.endMinute
             } else {
-                viewModel.getStartHour() * 60 + viewModel.getStartMinute()
+                viewModel.startHour * 60 + viewModel.startMinute
             }
 
             // Only a strictly later time counts as today. A time equal to or earlier than now
@@ -366,7 +367,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
     }
 
     private fun setOriginalData(ruleDevicesResponse: RuleDevicesResponse) {
-        viewModel.setCurrentRule(ruleDevicesResponse.copy())
+        viewModel.currentRule = ruleDevicesResponse.copy()
 
         // Control devices run before the time entries so that the period check below can override
         // the On/Off action type.
@@ -381,21 +382,21 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         ruleDevicesResponse.inPut.time.forEach { timeRuleInputDevicesBean ->
             if (timeRuleInputDevicesBean.start?.hour?.let { it.isNotEmpty() } == true &&
                 timeRuleInputDevicesBean.end?.hour?.let { it.isNotEmpty() } == true) {
-                viewModel.setSavedActionType(3)
+                viewModel.savedActionType = 3
             }
             viewModel.apply {
-                setSavedDaysOfWeek(ArrayList(timeRuleInputDevicesBean.dayOfWeek))
-                setSavedHour(timeRuleInputDevicesBean.start?.hour?.let { parseIntValue(it) } ?: 0)
-                setSavedMinute(timeRuleInputDevicesBean.start?.minute?.let { parseIntValue(it) } ?: 0)
+                savedDaysOfWeek = ArrayList(timeRuleInputDevicesBean.dayOfWeek)
+                savedHour = timeRuleInputDevicesBean.start?.hour?.let { it.parseIntValue() } ?: 0
+                savedMinute = timeRuleInputDevicesBean.start?.minute?.let { it.parseIntValue() } ?: 0
                 // For period rules the saved end comes from end. For single-time rules the saved
                 // end repeats the start time.
-                val timeRuleInput = if (getSavedActionType() == 3) {
+                val timeRuleInput = if (savedActionType == 3) {
                     timeRuleInputDevicesBean.end
                 } else {
                     timeRuleInputDevicesBean.start
                 }
-                setSavedEndHour(timeRuleInput?.hour?.let { parseIntValue(it) } ?: 0)
-                setSavedEndMinute(timeRuleInput?.minute?.let { parseIntValue(it) } ?: 0)
+                savedEndHour = timeRuleInput?.hour?.let { it.parseIntValue() } ?: 0
+                savedEndMinute = timeRuleInput?.minute?.let { it.parseIntValue() } ?: 0
             }
         }
     }
@@ -403,25 +404,19 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
     private fun setOriginalDataWithControlDevice(controlDeviceBean: ControlDeviceOutput) {
         // Both sides go through capitalizeFirst so they are compared in the same form.
         when (controlDeviceBean.device?.value?.trim()
-            ?.let { capitalizeFirstChar(it) }) {
-            capitalizeFirstChar("Off") -> viewModel.setSavedActionType(1)
-            capitalizeFirstChar("On") -> viewModel.setSavedActionType(2)
+            ?.let { it.capitalizeFirstChar() }) {
+            "Off".capitalizeFirstChar() -> viewModel.savedActionType = 1
+            "On".capitalizeFirstChar() -> viewModel.savedActionType = 2
         }
-        viewModel.setSavedLightingMode(
-            controlDeviceBean.getLightingModeFor(
+        viewModel.savedLightingMode = controlDeviceBean.getLightingModeFor(
                 viewModel.ruleLiveData
             )
-        )
-        controlDeviceBean.sceneId?.let { viewModel.setSavedModeId(it.toLong()) }
+        controlDeviceBean.sceneId?.let { viewModel.savedModeId = it.toLong() }
         if (controlDeviceBean.device?.trait == Constant.DevicesMqttTrait.TraitTempColor.value) {
-            viewModel.setSavedTempColor(
-                controlDeviceBean.device?.value?.let { parseIntValue(it) } ?: 0
-            )
+            viewModel.savedTempColor = controlDeviceBean.device?.value?.let { it.parseIntValue() } ?: 0
         }
         if (controlDeviceBean.device?.trait == Constant.DevicesMqttTrait.TraitBrightness.value) {
-            viewModel.setSavedBrightness(
-                controlDeviceBean.device?.value?.let { parseIntValue(it) } ?: 0
-            )
+            viewModel.savedBrightness = controlDeviceBean.device?.value?.let { it.parseIntValue() } ?: 0
         }
     }
 
@@ -456,7 +451,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             }
         }
         // Runs even without a bundle, so a new rule still gets a repeat prompt.
-        processRepeatTime(viewModel.getDaysOfWeek())
+        processRepeatTime(viewModel.daysOfWeek)
     }
 
     private fun setupInitialView() {
@@ -476,8 +471,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
 
             clTurnOff.visibility = View.GONE
 
-            tvTimeOn.text = String.format("%02d:%02d", viewModel.getStartHour(), viewModel.getStartMinute())
-            tvTimeOff.text = String.format("%02d:%02d", viewModel.getEndHour(), viewModel.getEndMinute())
+            tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
+            tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
 
             rdgAction.setOnCheckedChangeListener(onActionChangeListener)
 
@@ -500,25 +495,25 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             // When editing and the radio choice matches the loaded rule's repeat mode, restore the
             // times saved by handleRuleTime*. Otherwise fall back to the current time, so
             // switching the radio away and back brings the loaded times back.
-            if (viewModel.getRepeatMode() == actionType && viewModel.editingLiveData.value == true) {
+            if (viewModel.repeatMode == actionType && viewModel.editingLiveData.value == true) {
                 viewModel.apply {
-                    setStartHour(getFlagValue())
-                    setStartMinute(getMinuteSetting())
-                    setEndHour(getListIndex())
-                    setEndMinute(getPendingValue())
+                    startHour = flagValue
+                    startMinute = minuteSetting
+                    endHour = listIndex
+                    endMinute = pendingValue
                 }
             } else {
                 // New period rules default to start = now in GMT+7 and end = now in GMT+8, which
                 // is one hour later. 10:15 gives 10:15 to 11:15, and 23:30 wraps to 00:30.
                 timeNow.timeZone = (TimeZone.getTimeZone("GMT+7"))
-                viewModel.setStartHour(timeNow.get(Calendar.HOUR_OF_DAY))
-                viewModel.setStartMinute(timeNow.get(Calendar.MINUTE))
+                viewModel.startHour = timeNow.get(Calendar.HOUR_OF_DAY)
+                viewModel.startMinute = timeNow.get(Calendar.MINUTE)
                 timeNow.timeZone = (TimeZone.getTimeZone("GMT+8"))
-                viewModel.setEndHour(timeNow.get(Calendar.HOUR_OF_DAY))
-                viewModel.setEndMinute(timeNow.get(Calendar.MINUTE))
+                viewModel.endHour = timeNow.get(Calendar.HOUR_OF_DAY)
+                viewModel.endMinute = timeNow.get(Calendar.MINUTE)
             }
-            tvTimeOn.text = String.format("%02d:%02d", viewModel.getStartHour(), viewModel.getStartMinute())
-            tvTimeOff.text = String.format("%02d:%02d", viewModel.getEndHour(), viewModel.getEndMinute())
+            tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
+            tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
         }
     }
 
@@ -528,19 +523,19 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             clTurnOff.visibility = View.VISIBLE
             clTurnOn.visibility = View.GONE
 
-            if (viewModel.getRepeatMode() == actionType && viewModel.editingLiveData.value == true) {
+            if (viewModel.repeatMode == actionType && viewModel.editingLiveData.value == true) {
                 viewModel.apply {
-                    setEndHour(getListIndex())
-                    setEndMinute(getPendingValue())
+                    endHour = listIndex
+                    endMinute = pendingValue
                 }
             } else {
                 timeNow.timeZone = TimeZone.getTimeZone("GMT+7")
                 viewModel.apply {
-                    setEndHour(timeNow.get(Calendar.HOUR_OF_DAY))
-                    setEndMinute(timeNow.get(Calendar.MINUTE))
+                    endHour = timeNow.get(Calendar.HOUR_OF_DAY)
+                    endMinute = timeNow.get(Calendar.MINUTE)
                 }
             }
-            tvTimeOff.text = String.format("%02d:%02d", viewModel.getEndHour(), viewModel.getEndMinute())
+            tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
         }
     }
 
@@ -549,20 +544,20 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         binding.run {
             clTurnOff.visibility = View.GONE
             clTurnOn.visibility = View.VISIBLE
-            if (viewModel.getRepeatMode() == actionType && viewModel.editingLiveData.value == true) {
+            if (viewModel.repeatMode == actionType && viewModel.editingLiveData.value == true) {
                 viewModel.apply {
-                    setStartHour(getFlagValue())
-                    setStartMinute(getMinuteSetting())
+                    startHour = flagValue
+                    startMinute = minuteSetting
                 }
             } else {
                 timeNow.timeZone = (TimeZone.getTimeZone("GMT+7"))
                 viewModel.apply {
-                    setStartHour(timeNow.get(Calendar.HOUR_OF_DAY))
-                    setStartMinute(timeNow.get(Calendar.MINUTE))
+                    startHour = timeNow.get(Calendar.HOUR_OF_DAY)
+                    startMinute = timeNow.get(Calendar.MINUTE)
                 }
 
             }
-            tvTimeOn.text = String.format("%02d:%02d", viewModel.getStartHour(), viewModel.getStartMinute())
+            tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
         }
     }
 
@@ -583,8 +578,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                         else R.string.activity_add_timer_title
                     )
                 )
-                binding.tvTimeOn.text = String.format("%02d:%02d", getStartHour(), getStartMinute())
-                binding.tvTimeOff.text = String.format("%02d:%02d", getEndHour(), getEndMinute())
+                binding.tvTimeOn.text = String.format("%02d:%02d", startHour, startMinute)
+                binding.tvTimeOff.text = String.format("%02d:%02d", endHour, endMinute)
                 if (isEditing) binding.btnDelete.visibility = View.VISIBLE
             }
 
@@ -693,7 +688,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 disPlayControlDevice(listControlDevice)
                 disPlayControlDevice(listControlGroupDevice)
                 handleDisplayRuleTime(listTimeRule)
-                processRepeatTime(viewModel.getDaysOfWeek())
+                processRepeatTime(viewModel.daysOfWeek)
             }
 
             actionSuccessLiveData.observe(this@AddTimerActivity) { isSuccess ->
@@ -709,12 +704,12 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 // The first mode is selected by default. It is replaced below when a saved mode id
                 // exists, where -1 means none.
                 list.firstOrNull()?.id?.let { modeBrightLightAdapter.setItemSelected(it.toLong()) }
-                if (viewModel.getSelectedModeId() != -1L) {
-                    modeBrightLightAdapter.setItemSelected(viewModel.getSelectedModeId())
+                if (viewModel.selectedModeId != -1L) {
+                    modeBrightLightAdapter.setItemSelected(viewModel.selectedModeId)
                     list.forEach {
                         // The lighting response is set only if the saved id is still in the list.
-                        if (it.id == viewModel.getSelectedModeId()) {
-                            viewModel.setLightingResponse(it)
+                        if (it.id == viewModel.selectedModeId) {
+                            viewModel.lightingResponse = it
                         }
                     }
                 }
@@ -756,8 +751,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                     setEnableBtnSave(true)
                     Timber.d(colorToHexString(it))
                     viewModel.run {
-                        setColorValue(colorToHexString(it))
-                        setTempColor(0)
+                        colorValue = colorToHexString(it)
+                        tempColor = 0
                         updateHasChanges()
                     }
                 }
@@ -777,8 +772,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                     viewModel.apply {
                         // Reverse of the 800 offset: progress 4200 is stored as 5000. Clearing the
                         // colour keeps colour and temperature exclusive.
-                        setTempColor(seekBar.progress + 800)
-                        setColorValue("")
+                        tempColor = seekBar.progress + 800
+                        colorValue = ""
                         updateHasChanges()
                     }
                 }
@@ -796,7 +791,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     setEnableBtnSave(true)
                     viewModel.apply {
-                        setBrightness(seekBar.progress)
+                        brightness = seekBar.progress
                         updateHasChanges()
                     }
                 }
@@ -806,14 +801,14 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     DialogView.showTimePickerDialog(
                         this@AddTimerActivity,
-                        viewModel.getStartHour().toString(),
-                        viewModel.getStartMinute().toString()
+                        viewModel.startHour.toString(),
+                        viewModel.startMinute.toString()
                     ) { hour, minute ->
-                        viewModel.setStartHour(hour)
-                        viewModel.setStartMinute(minute)
-                        tvTimeOn.text = String.format("%02d:%02d", viewModel.getStartHour(), viewModel.getStartMinute())
+                        viewModel.startHour = hour
+                        viewModel.startMinute = minute
+                        tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
                         setEnableBtnSave(true)
-                        processRepeatTime(viewModel.getDaysOfWeek())
+                        processRepeatTime(viewModel.daysOfWeek)
                         viewModel.updateHasChanges()
                     }
                 }
@@ -822,14 +817,14 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     DialogView.showTimePickerDialog(
                         this@AddTimerActivity,
-                        viewModel.getEndHour().toString(),
-                        viewModel.getEndMinute().toString()
+                        viewModel.endHour.toString(),
+                        viewModel.endMinute.toString()
                     ) { hour, minute ->
-                        viewModel.setEndHour(hour)
-                        viewModel.setEndMinute(minute)
-                        tvTimeOff.text = String.format("%02d:%02d", viewModel.getEndHour(), viewModel.getEndMinute())
+                        viewModel.endHour = hour
+                        viewModel.endMinute = minute
+                        tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
                         setEnableBtnSave(true)
-                        processRepeatTime(viewModel.getDaysOfWeek())
+                        processRepeatTime(viewModel.daysOfWeek)
                         viewModel.updateHasChanges()
                     }
                 }
@@ -838,7 +833,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 if (dataManager.isSharing()) {
                     this@AddTimerActivity.showLongToast(getString(R.string.error_common_action_denied))
                 } else {
-                    viewModel.setTimerName(binding.edtRuleName.text)
+                    viewModel.timerName = binding.edtRuleName.text
                     // Nothing is sent unless validateAndBuildRule returns true. Editing updates
                     // the current rule, otherwise a new one is created.
                     if (viewModel.validateAndBuildRule()) {
@@ -853,7 +848,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             multiSelectionDaysAdapter.setEnable(true)
             multiSelectionDaysAdapter.setSelectDayOfWeek { daysOfWeek ->
                 processRepeatTime(daysOfWeek)
-                viewModel.setDaysOfWeek(daysOfWeek)
+                viewModel.daysOfWeek = daysOfWeek
                 setEnableBtnSave(true)
                 viewModel.updateHasChanges()
             }
@@ -886,7 +881,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 textAction = {
                     edtRuleName.clearError()
                     setEnableBtnSave(true)
-                    viewModel.setTimerName(it.toString().trim())
+                    viewModel.timerName = it.toString().trim()
                     if (edtRuleName.isValid()) {
                         viewModel.updateHasChanges()
                     }
@@ -906,7 +901,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                             // sheet.
                             onSaveClick = { selectedMode ->
                                 modeBrightLightAdapter.submitList(modeList)
-                                viewModel.setLightingResponse(selectedMode)
+                                viewModel.lightingResponse = selectedMode
                                 viewModel.updateHasChanges()
                                 dismiss()
                             }
@@ -923,16 +918,16 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                     seekBarWarm?.setProgress(4200)
                     tvValueBrighnessSeekBar?.text = ": 70%"
                     viewModel.run {
-                        setBrightness(70)
-                        setTempColor(5000)
-                        setColorValue("")
+                        brightness = 70
+                        tempColor = 5000
+                        colorValue = ""
                     }
                     setEnableBtnSave(true)
                     viewModel.updateHasChanges()
                 }
 
             modeBrightLightAdapter.setOnItemSelected { response ->
-                viewModel.setLightingResponse(response)
+                viewModel.lightingResponse = response
                 viewModel.updateHasChanges()
             }
         }
@@ -967,12 +962,12 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
         when (radioGroup.checkedRadioButtonId) {
             // The action type must be set before displayTimeConfigs and processRepeatTime, which
             // both read it.
-            binding.rdOnlyOff.id -> viewModel.setActionType(1)
-            binding.rdOnlyOn.id -> viewModel.setActionType(2)
-            binding.rdTimePeriod.id -> viewModel.setActionType(3)
+            binding.rdOnlyOff.id -> viewModel.actionType = 1
+            binding.rdOnlyOn.id -> viewModel.actionType = 2
+            binding.rdTimePeriod.id -> viewModel.actionType = 3
         }
-        displayTimeConfigs(viewModel.getActionType())
-        processRepeatTime(viewModel.getDaysOfWeek())
+        displayTimeConfigs(viewModel.actionType)
+        processRepeatTime(viewModel.daysOfWeek)
 
         viewModel.updateHasChanges()
     }

@@ -28,7 +28,7 @@ class BrightnessSeekBarListener(
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         activity.setEnableBtnSave(true)
-        activity.viewModel.setBrightness(seekBar.progress)
+        activity.viewModel.brightness = seekBar.progress
         activity.viewModel.updateHasChanges()
     }
 }

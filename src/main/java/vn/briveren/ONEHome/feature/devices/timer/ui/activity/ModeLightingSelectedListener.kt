@@ -22,7 +22,7 @@ internal class ModeLightingSelectedListener(
         // id.
         activity.viewModel.moveLightingModeToTop(modeLightingResponse, listModelLighting)
         activity.modeBrightLightAdapter.setItemSelected(modeLightingResponse.id)
-        activity.viewModel.setLightingResponse(modeLightingResponse)
+        activity.viewModel.lightingResponse = modeLightingResponse
         lightingSheet.dismiss()
         activity.viewModel.updateHasChanges()
     }

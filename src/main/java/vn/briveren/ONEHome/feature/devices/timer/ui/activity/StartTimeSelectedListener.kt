@@ -12,8 +12,8 @@ internal class StartTimeSelectedListener(
 ) : Function2<String, String, Unit> {
     override fun invoke(hour: String, min: String) {
         // Input that cannot be parsed falls back to 0, so a bad hour or minute becomes 00.
-        activity.viewModel.setStartHour(hour.parseIntValue() ?: 0)
-        activity.viewModel.setStartMinute(min.parseIntValue() ?: 0)
+        activity.viewModel.startHour = hour.parseIntValue() ?: 0
+        activity.viewModel.startMinute = min.parseIntValue() ?: 0
 
         // The text is formatted from the stored values, not the raw strings. For example, "7" and
         // "5" show "07:05".

@@ -38,7 +38,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             binding.timerList.loadMoreComplete()
             binding.timerList.refreshComplete()
         }
-        viewModel.getHasMore().observe(this) {
+        viewModel.hasMore.observe(this) {
             if (it) {
                 binding.timerList.loadMoreComplete()
             }
@@ -65,7 +65,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             bundleOf().apply {
                 putParcelable(
                     "key_device_entity",
-                    viewModel.getDeviceLiveData().value
+                    viewModel.deviceLiveData.value
                 )
                 putParcelable(
                     "key_selected_rule",
@@ -80,7 +80,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             bundleOf().apply {
                 putParcelable(
                     "key_device_entity",
-                    viewModel.getDeviceLiveData().value
+                    viewModel.deviceLiveData.value
                 )
             }.let {
                 openActivityForResult(AddTimerActivity::class.java, it)
@@ -108,7 +108,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
         if (bundle != null) {
             val device = bundle.getParcelable<DeviceResponse>("key_device_entity")
             if (device != null) {
-                viewModel.getDeviceLiveData().value = device
+                viewModel.deviceLiveData.value = device
             }
         }
 
@@ -134,7 +134,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
         }
 
         // Without a device or its deviceEui, nothing is requested and the list stays empty.
-        viewModel.getDeviceLiveData().value?.deviceEui?.let {
+        viewModel.deviceLiveData.value?.deviceEui?.let {
             viewModel.requestRuleList(it)
         }
     }
@@ -150,10 +150,10 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
     override fun onRefresh() {
         timerAdapter.clearList()
         viewModel.getRuleList().value?.clear()
-        timerAdapter.setLoading()
+        timerAdapter.loading = 
         viewModel.pageNumber.value = 0
 
-        viewModel.getDeviceLiveData().value?.deviceEui?.let {
+        viewModel.deviceLiveData.value?.deviceEui?.let {
             viewModel.requestRuleList(it)
         }
     }

@@ -24,7 +24,7 @@ class TimerAdapter : BaseRecycleAdapter() {
         // A list with no items switches the adapter to its empty state, which shows the no-timer
         // message.
         if (itemList.isEmpty()) {
-            setEmpty()
+            empty = 
         }
     }
 

@@ -303,8 +303,8 @@ class AirConditionRemoteActivity :
 
         // Labels, temperature text and temperature buttons are refreshed in both power states.
         // Only colours, icons and the enabled state of the wind and mode buttons differ.
-        binding.airConditionRemote.displayModeText.text = getModeLabel(this, remoteData.control.mode)
-        binding.airConditionRemote.displayWindText.text = getFanSpeedLabel(this, remoteData.control.fanSpeed)
+        binding.airConditionRemote.displayModeText.text = this.getModeLabel(remoteData.control.mode)
+        binding.airConditionRemote.displayWindText.text = this.getFanSpeedLabel(remoteData.control.fanSpeed)
         binding.airConditionRemote.currentTemperatureText.text =
             (remoteData.control.temp?.toInt()).toString()
 
@@ -319,24 +319,16 @@ class AirConditionRemoteActivity :
 
         if (isPowerOn) {
             binding.airConditionRemote.displayModeText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_70
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_70)
             )
             binding.airConditionRemote.displayWindText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_70
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_70)
             )
             binding.airConditionRemote.celsiusText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.light_blue
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.light_blue)
             )
             binding.airConditionRemote.currentTemperatureText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.light_blue
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.light_blue)
             )
             binding.airConditionRemote.backgroundTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_on)
 
@@ -353,24 +345,16 @@ class AirConditionRemoteActivity :
 
         } else {
             binding.airConditionRemote.displayModeText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
             binding.airConditionRemote.displayWindText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
             binding.airConditionRemote.celsiusText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
             binding.airConditionRemote.currentTemperatureText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
             binding.airConditionRemote.backgroundTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_off)
 
@@ -396,7 +380,7 @@ class AirConditionRemoteActivity :
         RemoteConstant.blueFanIcons[remoteData.control.fanSpeed]?.let {
             displayWindButton.setBackgroundResource(it)
         }
-        displayWindText.text = getFanSpeedLabel(this@AirConditionRemoteActivity, remoteData.control.fanSpeed)
+        displayWindText.text = (this@AirConditionRemoteActivity).getFanSpeedLabel(remoteData.control.fanSpeed)
     }
 
     /**
@@ -407,7 +391,7 @@ class AirConditionRemoteActivity :
         RemoteConstant.blueModeIcons[remoteData.control.mode]?.let {
             displayModeButton.setBackgroundResource(it)
         }
-        displayModeText.text = getModeLabel(this@AirConditionRemoteActivity, remoteData.control.mode)
+        displayModeText.text = (this@AirConditionRemoteActivity).getModeLabel(remoteData.control.mode)
     }
 
     /**

@@ -50,7 +50,7 @@ class AirConditionTryRemoteActivity :
         // string.
         IRTempData.deviceLiveData.value?.let {
             viewModel.setDeviceDetail(it)
-            viewModel.setMacWifi(it.configs?.get("mac_wifi").orEmpty())
+            viewModel.macWifi = it.configs?.get("mac_wifi").orEmpty()
         }
 
         // getInt returns 0 when the key is absent, so the first remote is selected by default.
@@ -201,8 +201,8 @@ class AirConditionTryRemoteActivity :
      */
     private fun updatePowerUi(isPowerOn: Boolean) {
         with(binding.airConditionTemplate) {
-            displayModeText.text = getModeLabel(this@AirConditionTryRemoteActivity, irData.control.mode)
-            displayWindText.text = getFanSpeedLabel(this@AirConditionTryRemoteActivity, irData.control.fanSpeed)
+            displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
+            displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
             currentTemperatureText.text = irData.control.temp?.toInt().toString()
             irData.control.temp?.let { updateTempUi(it.toInt()) }
 
@@ -212,10 +212,10 @@ class AirConditionTryRemoteActivity :
             btnChangeMode.isEnabled = isPowerOn
 
             if (isPowerOn) {
-                displayModeText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_70))
-                displayWindText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_70))
-                celsiusText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.light_blue))
-                currentTemperatureText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.light_blue))
+                displayModeText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
+                displayWindText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
+                celsiusText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
+                currentTemperatureText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
                 backgroundTemperature.setImageResource(R.drawable.ic_air_temp_bkg_on)
 
                 RemoteConstant.blueModeIcons[irData.control.mode]?.let { displayModeButton.setBackgroundResource(it) }
@@ -223,10 +223,10 @@ class AirConditionTryRemoteActivity :
 
                 btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
             } else {
-                displayModeText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
-                displayWindText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
-                celsiusText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
-                currentTemperatureText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
+                displayModeText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                displayWindText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                celsiusText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                currentTemperatureText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
                 backgroundTemperature.setImageResource(R.drawable.ic_air_temp_bkg_off)
 
                 RemoteConstant.grayModeIcons[irData.control.mode]?.let { displayModeButton.setBackgroundResource(it) }
@@ -245,14 +245,14 @@ class AirConditionTryRemoteActivity :
         RemoteConstant.blueFanIcons[irData.control.fanSpeed]?.let {
             binding.airConditionTemplate.displayWindButton.setBackgroundResource(it)
         }
-        binding.airConditionTemplate.displayWindText.text = getFanSpeedLabel(this@AirConditionTryRemoteActivity, irData.control.fanSpeed)
+        binding.airConditionTemplate.displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
     }
 
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irData.control.mode]?.let {
             binding.airConditionTemplate.displayModeButton.setBackgroundResource(it)
         }
-        binding.airConditionTemplate.displayModeText.text = getModeLabel(this@AirConditionTryRemoteActivity, irData.control.mode)
+        binding.airConditionTemplate.displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
     }
 
     /**
@@ -332,7 +332,7 @@ class AirConditionTryRemoteActivity :
 
     private fun onAddDeviceResult(response: AddRemoteDeviceResponse?) {
         if (response == null) {
-            showDefaultToast(this, getString(R.string.error_add_device))
+            this.showDefaultToast(getString(R.string.error_add_device))
             return
         }
         val bundle = Bundle()

@@ -123,11 +123,11 @@ class AirConditionViewModel @Inject constructor(
             repository.sendRemoteIr(
                 deviceId,
                 iotDeviceName,
-                RemoteConstant.getHavControlIrDeviceKey(),
+                RemoteConstant.havControlIrDeviceKey,
                 getDeviceData().value?.id.toString(),
                 getDeviceData().value?.configs?.get("mac_wifi").toString(),
-                RemoteConstant.getVersion(),
-                RemoteConstant.getRequestPrefix() + System.currentTimeMillis(),
+                RemoteConstant.version,
+                RemoteConstant.requestPrefix + System.currentTimeMillis(),
                 System.currentTimeMillis().toString(),
                 havRemoteIrData
             ).subscribeOn(schedulerProvider.io())

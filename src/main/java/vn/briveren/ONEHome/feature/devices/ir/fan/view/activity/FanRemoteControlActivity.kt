@@ -64,9 +64,9 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             }
 
             bundle.getParcelable<DeviceResponse>("KEY_SEND_IR")?.let { deviceResponse ->
-                viewModel.setDeviceDetail(deviceResponse)
+                viewModel.deviceDetail = deviceResponse
                 // A null room name falls back to the default room string.
-                binding.toolbar.setUpSmallTitle(deviceResponse.roomName ?: resources.getString(R.string.ir_room_default))
+                binding.toolbar.upSmallTitle = deviceResponse.roomName ?: resources.getString(R.string.ir_room_default)
             }
 
             bundle.getString("GO_FROM_SCREEN")?.let {
@@ -118,7 +118,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
         binding.toolbar.onClickFirstPress = {
             logRemoteEvent("device_setting_clicked", remoteAvailable)
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.getDeviceDetail().value)
+            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceDetail.value)
             bundle.putParcelable("KEY_SEND_IR", remoteAvailable)
             bundle.putString("GO_FROM_SCREEN", fromScreen)
 
@@ -277,7 +277,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
         binding.toolbar.apply {
             setupRightIcons(R.drawable.ic_setting_device, 0)
             setupLeftIcon(R.drawable.ic_back)
-            setUpSmallTitle(resources.getString(R.string.ir_room_default))
+            upSmallTitle = resources.getString(R.string.ir_room_default)
         }
     }
 

@@ -128,8 +128,8 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
                 sendDeviceEvent("device_detail_view", remoteAvailable)
                 // The "other" functions button is enabled only when keys is non-null and passes
                 // isKeyListValid. A null list disables it.
-                if (remoteAvailable.keys?.let { isKeyListValid(it) } == true) enable(binding.btnOther)
-                else disable(binding.btnOther)
+                if (remoteAvailable.keys?.let { isKeyListValid(it) } == true) binding.btnOther.enable()
+                else binding.btnOther.disable()
                 binding.apply {
                     toolBar.setUpBigTitle(remoteAvailable.remoteName)
                 }
@@ -139,7 +139,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             }
 
             getParcelable<DeviceResponse>("KEY_SEND_IR")?.apply {
-                viewModel.setDeviceDetail(this)
+                viewModel.deviceDetail = this
                 // A missing roomName falls back to the same default title set in onCreate.
                 binding.toolBar.setUpSmallTitle(
                     this.roomName ?: resources.getString(R.string.ir_room_default)
@@ -163,7 +163,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
                     Bundle().apply {
                         putParcelable(
                             "KEY_SEND_DEVICE_RESPONSE",
-                            viewModel.getDeviceDetail().value
+                            viewModel.deviceDetail.value
                         )
                         putParcelable("KEY_SEND_IR", remoteAvailable)
                         // The origin is forwarded so the settings screen receives the same

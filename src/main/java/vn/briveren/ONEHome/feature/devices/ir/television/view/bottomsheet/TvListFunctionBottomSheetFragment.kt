@@ -72,7 +72,7 @@ class TvListFunctionBottomSheetFragment(
                 onClickListenerButtonControl?.invoke(item)
             } else {
                 val baseActivity = this.activity as? BaseActivity
-                baseActivity?.createVibratorService()?.let { vibrateShort(it) }
+                baseActivity?.createVibratorService()?.let { it.vibrateShort() }
                 // A null protocol, code or key reaches sendControl as the string "null", since
                 // toString on a null value gives that text.
                 viewModel.sendControl(
@@ -114,7 +114,7 @@ class TvListFunctionBottomSheetFragment(
         // holds.
         if (viewModel.deviceDetail.value == null) {
             IRTempData.deviceLiveData.value?.let {
-                viewModel.setDeviceDetail(it)
+                viewModel.deviceDetail = it
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.CommonRemote
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
@@ -28,7 +29,7 @@ class TvListNumberBottomSheetFragment constructor(
     val isTryRemote: Boolean,
     val onClickListenerButtonControl: ((KeyRoom?) -> Unit)? = null
 ) :
-    NeoBaseBottomSheetFragment<FragmentTvListNumberBottomSheetBinding, TVTemplateViewModel>() {
+    BaseBottomSheetDialogFragment<FragmentTvListNumberBottomSheetBinding, TVTemplateViewModel>() {
 
     override val viewModel: TVTemplateViewModel by viewModels<TVTemplateViewModel>()
 
@@ -128,10 +129,10 @@ class TvListNumberBottomSheetFragment constructor(
 
         // Falls back to the shared IRTempData device only when the view model has none yet. The
         // cast throws if that value is another type.
-        if (viewModel.getDeviceDetail().value == null) {
-            var deviceObj = IRTempData.getDeviceLiveData().value as DeviceResponse?
+        if (viewModel.deviceDetail.value == null) {
+            var deviceObj = IRTempData.deviceLiveData.value as DeviceResponse?
             if (deviceObj != null) {
-                viewModel.setDeviceDetail(deviceObj)
+                viewModel.deviceDetail = deviceObj
             }
         }
     }

@@ -96,11 +96,11 @@ class TVTemplateViewModel @Inject constructor(
             tvTemplateRepository
                 .sendSingleRemoteIr(
                     name,
-                    RemoteConstant.getSingleControlIrDeviceKey(),
+                    RemoteConstant.singleControlIrDeviceKey,
                     deviceDetail.value?.id.toString(),
                     deviceDetail.value?.configs?.get("mac_wifi").toString(),
-                    RemoteConstant.getVersion(),
-                    RemoteConstant.getRequestPrefix() + System.currentTimeMillis().toString(),
+                    RemoteConstant.version,
+                    RemoteConstant.requestPrefix + System.currentTimeMillis().toString(),
                     System.currentTimeMillis().toString(),
                     protocol,
                     code,

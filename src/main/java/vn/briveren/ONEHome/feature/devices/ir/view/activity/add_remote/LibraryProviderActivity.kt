@@ -40,7 +40,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
                 hideSecondRightIcon()
                 hideFirstRightIcon()
             }
-            setFocusBackground(binding.edtSearchbox)
+            binding.edtSearchbox.setFocusBackground()
         }
         setupRecyclerView()
         loadRemoteList()

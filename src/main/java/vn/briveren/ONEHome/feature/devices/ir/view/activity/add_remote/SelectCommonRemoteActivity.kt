@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivitySelectCommonRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.CommonRemoteAdapter
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionTryRemoteActivity
@@ -35,7 +36,7 @@ class SelectCommonRemoteActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.getCommonRemote().observe(this) { remotes ->
+        viewModel.commonRemote.observe(this) { remotes ->
             if (remotes.data?.data != null) {
                 commonRemoteAdapter.submitList(remotes.data?.data)
                 binding.tvHeader.text =
@@ -53,21 +54,19 @@ class SelectCommonRemoteActivity :
             if (hasInternetConnection()) {
                 with(IRTempData.instance) {
                     // store for mem cache
-                    if (getRemotesCache().value?.contains(item) == false) {
+                    if (remotesCache.value?.contains(item) == false) {
                         // Adds only when absent, so the cache never holds duplicates; if the cache
                         // value is null, nothing is stored.
-                        getRemotesCache().value?.add(item)
+                        remotesCache.value?.add(item)
                     }
 
                     // store global
-                    setRemoteMode(
-                        if ((viewModel.getCommonRemote().value?.data?.totalCount ?: 0) <= 3
+                    remoteMode = if ((viewModel.commonRemote.value?.data?.totalCount ?: 0) <= 3
                         )
                             Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE
                         else
                             Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE
-                    )
-                    setCount(viewModel.getCommonRemote().value?.data?.totalCount ?: 0)
+                    count = viewModel.commonRemote.value?.data?.totalCount ?: 0
                 }
 
                 val bundle = Bundle()
@@ -87,7 +86,7 @@ class SelectCommonRemoteActivity :
                     }
                 }
             } else {
-                showDefaultToast(this, getString(R.string.error_have_no_internet))
+                this.showDefaultToast(getString(R.string.error_have_no_internet))
             }
         }
     }
@@ -96,7 +95,7 @@ class SelectCommonRemoteActivity :
         viewModel.loadCommonRemote()
         // The shared cache is cleared each time this view loads, so earlier picks are not carried
         // over.
-        IRTempData.instance.getRemotesCache().value?.clear()
+        IRTempData.instance.remotesCache.value?.clear()
         with(binding) {
             toolbar.apply {
                 setColorTintToolbar(R.color.dark_blue)
@@ -130,7 +129,7 @@ class SelectCommonRemoteActivity :
         super.onResume()
 
         // Pushes every new cache value into the adapter.
-        IRTempData.instance.getRemotesCache().observe(this) {
+        IRTempData.instance.remotesCache.observe(this) {
             commonRemoteAdapter.updateRemotes(it)
         }
     }

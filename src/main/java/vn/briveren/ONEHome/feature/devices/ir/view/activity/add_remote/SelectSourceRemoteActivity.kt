@@ -82,15 +82,15 @@ class SelectSourceRemoteActivity :
                         Bundle().apply {
                             putParcelable(
                                 "KEY_SEND_IR",
-                                viewModel.getDeviceDetailLiveData().value
+                                viewModel.deviceDetailLiveData.value
                             )
                             putLong(
                                 "KEY_BRAND_ID",
-                                viewModel.getParentIdLive().value ?: 1
+                                viewModel.parentIdLive.value ?: 1
                             )
                             putLong(
                                 "KEY_CATEGORY_ID",
-                                viewModel.getSelectedIdLive().value ?: 1
+                                viewModel.selectedIdLive.value ?: 1
                             )
                         })
                 } else {

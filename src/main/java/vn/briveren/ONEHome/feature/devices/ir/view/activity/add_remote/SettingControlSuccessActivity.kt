@@ -66,14 +66,14 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
         viewModel.loadRemoteFromIntent(this)
         // Starts with the shared brand list. When the flag is set, a non-empty list from
         // KEY_BUNDLE replaces it. An empty or missing list keeps the shared one.
-        viewModel.setBrands(IRTempData.brands)
+        viewModel.brands = IRTempData.brands
         with(binding) {
             toolbar.apply {
                 setColorTintToolbar(R.color.dark_blue)
                 setBackgroundResource(R.color.light_background)
                 setUpTitle(getString(R.string.setup_remote_success))
-                setOnBackClick()
-                setOnNextIconClick()
+                onBackClick = 
+                onNextIconClick = 
             }
             updateLibraryModeViews()
             // With the flag set, the protocol label starts as other_item and the image goes to the
@@ -85,7 +85,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             } else {
                 ivDevice.loadImageWithBackground(
                     IRTempData.category.imageUrl,
-                    IRTempData.category.id.toString().getBackgroundColorByName()
+                    IRTempData.category.id.toString().backgroundColorByName
                 )
                 ivDevicePrivate.loadImageUrl(IRTempData.category.imageUrl)
             }
@@ -99,7 +99,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                             brandData.getParcelableArrayList<BrandResponse>("KEY_SEND_BRAND")
                         listBrand?.let { brandData ->
                             if (brandData.isNotEmpty()) {
-                                viewModel.setBrands(brandData)
+                                viewModel.brands = brandData
                             }
                         }
                     }
@@ -139,17 +139,15 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                         binding.edtBrandLibNameSucess.apply {
                             background =
                                 this@SettingControlSuccessActivity.getDrawableCompat(R.drawable.bg_edittext_list_devices_type_corner_neutral_70)
-                            setEditTextColor(
-                                this@SettingControlSuccessActivity.getColorCompat(
+                            editTextColor = this@SettingControlSuccessActivity.getColorCompat(
                                     R.color.neutral_70
                                 )
-                            )
                         }
                     }
                     Constant.IRConstant.LibType.SINGLE_MODE.type -> {
                         binding.edtBrandLibNameSucess.apply {
                             background = null
-                            setEditTextColor(this@SettingControlSuccessActivity.getColorCompat(R.color.neutral_100))
+                            editTextColor = this@SettingControlSuccessActivity.getColorCompat(R.color.neutral_100)
                         }
                     }
                 }
@@ -433,12 +431,12 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     private fun showBrandSelectSheet() {
         if (isFlagSet()) {
             if (getString(R.string.other_item) == binding.tvGroupProtocolSucess.text) {
-                viewModel.brands.find { it.brandName == getString(R.string.other_item) }?.setSelected(true)
+                viewModel.brands.find { it.brandName == getString(R.string.other_item) }?.selected = true
             } else {
-                viewModel.brands.find { it.brandName == binding.tvGroupProtocolSucess.text }?.setSelected(true)
+                viewModel.brands.find { it.brandName == binding.tvGroupProtocolSucess.text }?.selected = true
             }
         } else {
-            viewModel.brands.find { it.brandName == binding.edtBrandLibNameSucess.text }?.setSelected(true)
+            viewModel.brands.find { it.brandName == binding.edtBrandLibNameSucess.text }?.selected = true
         }
         val bottomSheetSelectBrand = BottomSheetSelectBrand.newInstance(viewModel.brands)
         bottomSheetSelectBrand.onSelectedBrand { selected ->

@@ -23,7 +23,7 @@ class DetailWifiIRActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.getDeviceResult().observe(this) { deviceResponse ->
+        viewModel.deviceResult.observe(this) { deviceResponse ->
             showWifiConfigs(deviceResponse)
         }
 

@@ -140,7 +140,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
         if (hasInternetConnection()) {
             dialog.show(supportFragmentManager, dialog::class.java.simpleName)
         } else {
-            showDefaultToast(this, getString(R.string.error_have_no_internet))
+            this.showDefaultToast(getString(R.string.error_have_no_internet))
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySettingRemoteMunualIractivityBinding
@@ -13,7 +14,7 @@ import vn.briveren.ONEHome.feature.devices.ir.viewmodel.SettingRemoteViewModel
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 
 @AndroidEntryPoint
-class SettingRemoteManualIRActivity : BaseVNPTBindingDIActivity<ActivitySettingRemoteMunualIractivityBinding,SettingRemoteViewModel>() {
+class SettingRemoteManualIRActivity : BaseActivity<ActivitySettingRemoteMunualIractivityBinding,SettingRemoteViewModel>() {
     override val viewModel: SettingRemoteViewModel by viewModels()
 
     private fun setupDetailButton() {

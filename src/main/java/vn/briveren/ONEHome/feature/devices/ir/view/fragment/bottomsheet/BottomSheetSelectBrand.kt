@@ -64,7 +64,7 @@ class BottomSheetSelectBrand : BottomSheetDialogFragment() {
             // Seeds the selection from the first brand flagged selected. If none is flagged, the
             // adapter gets id 0 and selectedBrand keeps its default.
             val selectedBrand = brands.firstOrNull { it.selected }
-            selectRoomAdapter.setSelectedId(selectedBrand?.id ?: 0)
+            selectRoomAdapter.selectedId = selectedBrand?.id ?: 0
             if (selectedBrand != null) {
                 this.selectedBrand = Pair(selectedBrand.id, selectedBrand.brandName ?: "")
             }

@@ -54,36 +54,36 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
             // Keys are copied into new request objects. If the remote has no keys, an empty list
             // is sent.
             val keysRequestList = ArrayList<KeyAddRemoteDeviceResponse>()
-            if (null != viewModel.getAvailableRemote().value?.keys) {
-                for (item in viewModel.getAvailableRemote().value?.keys!!) {
+            if (null != viewModel.availableRemote.value?.keys) {
+                for (item in viewModel.availableRemote.value?.keys!!) {
                     keysRequestList.add(KeyAddRemoteDeviceResponse(item.key, item.name, item.code))
                 }
             }
             // This writes the protocol into the vendor field of the shared remote object in place.
             // It runs before the request is built, so both the vendor argument and currentSetting
             // carry that value.
-            viewModel.getAvailableRemote().value?.currentSetting?.vendor =
-                viewModel.getAvailableRemote().value?.protocol
+            viewModel.availableRemote.value?.currentSetting?.vendor =
+                viewModel.availableRemote.value?.protocol
             // Requires a loaded remote with non-null id and type. Otherwise the !! throws.
             viewModel.updateRemote(
-                viewModel.getAvailableRemote().value?.id!!,
+                viewModel.availableRemote.value?.id!!,
                 UpdateRemoteRequest(
-                    viewModel.getAvailableRemote().value?.id ?: null,
+                    viewModel.availableRemote.value?.id ?: null,
                     remoteName.trim(),
-                    viewModel.getAvailableRemote().value?.type!!,
-                    viewModel.getAvailableRemote().value?.deviceId ?: null,
-                    viewModel.getAvailableRemote().value?.categoryId ?: null,
-                    viewModel.getAvailableRemote().value?.brandId ?: null,
-                    viewModel.getAvailableRemote().value?.parentId?.toLong(),
-                    viewModel.getAvailableRemote().value?.userId ?: null,
-                    viewModel.getAvailableRemote().value?.privateLibId ?: null,
+                    viewModel.availableRemote.value?.type!!,
+                    viewModel.availableRemote.value?.deviceId ?: null,
+                    viewModel.availableRemote.value?.categoryId ?: null,
+                    viewModel.availableRemote.value?.brandId ?: null,
+                    viewModel.availableRemote.value?.parentId?.toLong(),
+                    viewModel.availableRemote.value?.userId ?: null,
+                    viewModel.availableRemote.value?.privateLibId ?: null,
                     true,
-                    viewModel.getAvailableRemote().value?.parentUid,
-                    viewModel.getAvailableRemote().value?.model,
+                    viewModel.availableRemote.value?.parentUid,
+                    viewModel.availableRemote.value?.model,
                     keysRequestList,
                     // The "other" vendor placeholder is not sent
-                    viewModel.getAvailableRemote().value?.currentSetting?.vendor.takeIf { it != "Khác" },
-                    viewModel.getAvailableRemote().value?.currentSetting
+                    viewModel.availableRemote.value?.currentSetting?.vendor.takeIf { it != "Khác" },
+                    viewModel.availableRemote.value?.currentSetting
                 )
             )
         }
@@ -91,10 +91,10 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
 
     private fun setUIEdtDeviceName() {
         binding.edtDeviceName.apply {
-            viewModel.getAvailableRemote().value?.let {
+            viewModel.availableRemote.value?.let {
                 binding.edtDeviceName.setText(it.remoteName ?: "")
                 remoteName = it.remoteName ?: ""
-                setGravityTextError(Gravity.START)
+                gravityTextError = Gravity.START
             }
         }
     }

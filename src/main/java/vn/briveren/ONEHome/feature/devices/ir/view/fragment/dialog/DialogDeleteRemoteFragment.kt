@@ -69,9 +69,9 @@ class DialogDeleteRemoteFragment : BaseDialogFragment() {
     fun sendResultAndGoHome() {
         dismiss()
         val bundle = Bundle().apply {
-            putParcelable("KEY_SEND_IR", viewModel.getDevice().value)
+            putParcelable("KEY_SEND_IR", viewModel.device.value)
         }
-        OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
     }
 
     companion object

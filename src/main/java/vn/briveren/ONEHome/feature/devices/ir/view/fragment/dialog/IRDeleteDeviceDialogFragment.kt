@@ -64,6 +64,6 @@ class IRDeleteDeviceDialogFragment : BaseDialogFragment() {
     fun sendResultAndGoHome() {
         // The dialog is dismissed before the home route is opened.
         dismiss()
-        OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
     }
 }

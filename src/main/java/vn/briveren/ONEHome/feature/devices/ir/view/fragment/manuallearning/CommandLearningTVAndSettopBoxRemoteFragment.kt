@@ -179,16 +179,16 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             else -> {
                 viewModel.addRemoteDevice(
                     AddRemoteDeviceRequest(
-                        categoryName = IRTempData.getCategory().categoryName,
+                        categoryName = IRTempData.category.categoryName,
                         type = 1,
-                        categoryId = IRTempData.getCategory().id,
-                        brandId = IRTempData.getBrand().id.takeIf { it != 0L },
+                        categoryId = IRTempData.category.id,
+                        brandId = IRTempData.brand.id.takeIf { it != 0L },
                         iotDeviceId = viewModel.deviceLiveData.value?.id,
                         userId = dataManager.getUserId(),
                         power = true,
-                        iotDeviceUid = IRTempData.getDeviceLiveData().value?.uid,
+                        iotDeviceUid = IRTempData.deviceLiveData.value?.uid,
                         commandCode = viewModel.learnedKeyRequests,
-                        brandName = if (IRTempData.getBrand().brandName != getString(R.string.other_item)) IRTempData.getBrand().brandName else null
+                        brandName = if (IRTempData.brand.brandName != getString(R.string.other_item)) IRTempData.brand.brandName else null
                     ),
                 )
             }
@@ -449,7 +449,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     private fun openQuickMatching() {
         val bundle = Bundle()
         bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value)
-        bundle.putLong("KEY_BRAND_ID", IRTempData.getBrand().id)
+        bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
         bundle.putLong("KEY_CATEGORY_ID", viewModel.getRemoteId())
 
         openActivity(QuickMatchingActivity::class.java, bundle = bundle)
@@ -475,7 +475,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     private fun onAddRemoteSuccess(response: AddRemoteDeviceResponse?) {
         val bundle = Bundle()
         bundle.putParcelable("KEY_REMOTE_DEVICE", response)
-        bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrandList())
+        bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.brandList)
         // This screen is opened with request code 1, and the remote settings screen with request
         // code 2.
         openActivity(SettingControlSuccessActivity::class.java, bundle = bundle, 1)

@@ -48,7 +48,7 @@ class TemperatureSensorActivity :
 
     private fun openAutoManager() {
         // Without a device EUI the tap does nothing.
-        viewModel.getDeviceData().value?.deviceEui?.let {
+        viewModel.deviceData.value?.deviceEui?.let {
             openActivity(
                 AutoManagerActivity::class.java,
                 bundleOf(Pair("key_device_id", it))
@@ -59,10 +59,10 @@ class TemperatureSensorActivity :
     private fun openSettingTemperatureSensor() {
         firebaseAnalyticsLogEvents(
             "device_setting_clicked",
-            viewModel.getDeviceData().value
+            viewModel.deviceData.value
         )
         Intent(this, SettingChildDeviceActivity::class.java).apply {
-            putExtra("key_device_entity", viewModel.getDeviceData().value)
+            putExtra("key_device_entity", viewModel.deviceData.value)
         }.also {
             launchSomeActivity.launch(it)
         }
@@ -83,7 +83,7 @@ class TemperatureSensorActivity :
             // device data it reads is taken after any parcelled device has been handed to the view
             // model, and is null when none was.
             val deviceId = this.getLong("key_device_id", Long.MIN_VALUE)
-            viewModel.loadSensorIfMissing(viewModel.getDeviceData().value, deviceId)
+            viewModel.loadSensorIfMissing(viewModel.deviceData.value, deviceId)
         }
     }
 
@@ -97,7 +97,7 @@ class TemperatureSensorActivity :
                 // This changes the held object in place without posting a new value, so observers
                 // do not rerun and the label is set directly below. A missing returned device
                 // clears the name.
-                viewModel.getDeviceData().value?.name = roomData?.name
+                viewModel.deviceData.value?.name = roomData?.name
                 binding.nameSensor.text = roomData?.name
             }
 
@@ -114,7 +114,7 @@ class TemperatureSensorActivity :
         data?.let {
             // Telemetry from other devices is dropped. TextUtils.equals treats two nulls as equal,
             // so a device without an EUI still accepts frames that have none.
-            if (TextUtils.equals(viewModel.getDeviceData().value?.deviceEui, data.deviceEUI)) {
+            if (TextUtils.equals(viewModel.deviceData.value?.deviceEui, data.deviceEUI)) {
                 viewModel.updateChildValue(data)
                 val value = data.value?.toFloat()
                 when (data.trait) {
@@ -198,7 +198,7 @@ class TemperatureSensorActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.getDeviceData()
+        viewModel.deviceData
             .observe(this) { it ->
                 it?.let {
                     setupData(it)
@@ -212,11 +212,11 @@ class TemperatureSensorActivity :
                     )
                 }
             }
-        viewModel.getTelemetryLiveData()
+        viewModel.telemetryLiveData
             .observe(this) {
                 setDataFromTelemetry(it)
             }
-        viewModel.getIntLiveData()
+        viewModel.intLiveData
             .observe(this) {
                 // Values emitted here must be non-null, because the !! throws otherwise.
                 setStateBattery(it!!)
