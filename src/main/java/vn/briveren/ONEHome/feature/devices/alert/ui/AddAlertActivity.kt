@@ -73,7 +73,7 @@ class AddAlertActivity :
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.tbAddNewAlert.setUpTitleGravity(Gravity.START)
     }
 
     override fun onCommonViewLoaded() {
@@ -105,7 +105,7 @@ class AddAlertActivity :
         processRepeatTime(viewModel.selectedDays)
 
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
-        binding.repeatDaysList.apply {
+        binding.rvRepeatDays.apply {
             layoutManager = linearLayoutManager
             adapter = multiSelectionDaysAdapter
         }
@@ -114,7 +114,7 @@ class AddAlertActivity :
         // Compares the whole flags value, not a single bit. Only a value of exactly 1 starts with
         // the save action disabled.
         if (intent.flags == 1) {
-            binding.toolbar.setStateRightActionText(false)
+            binding.tbAddNewAlert.setStateRightActionText(false)
         }
 
         // Initial UI state: custom timer and threshold configs disabled
@@ -123,28 +123,28 @@ class AddAlertActivity :
         binding.enableHumidityConfig(false)
 
         // Clearing the transformation method makes the field show the raw digits as typed.
-        binding.wattageValueInput.transformationMethod = null
+        binding.tvWattageValue.transformationMethod = null
         // Pans the window instead of resizing it, so the focused wattage field stays visible above
         // the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { onBackPressed() }
-        binding.toolbar.setOnClickTextRight {
+        binding.tbAddNewAlert.setOnClickBackPress { onBackPressed() }
+        binding.tbAddNewAlert.setOnClickTextRight {
             if (hasInternetConnection()) {
                 viewModel.saveRule()
             } else {
                 showDefaultToast(getString(R.string.error_have_no_internet))
             }
         }
-        binding.buzzerOptionCard.setOnClickListener {
+        binding.cvBuzzerOption.setOnClickListener {
             addFragment(AlertTimbreFragment.newInstance(), false)
         }
 
-        binding.actionRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.rdgAction.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                binding.allDayRadio.id -> viewModel.resetTimeRange()
+                binding.rdAllDay.id -> viewModel.resetTimeRange()
 
                 else -> {
                     viewModel.startHour = tempStartHour
@@ -158,19 +158,19 @@ class AddAlertActivity :
                     binding.tvEndTime.text = String.format("%02d:%02d", tempEndHour, tempEndMinute)
                 }
             }
-            binding.enableCustomTimer(checkedId != binding.allDayRadio.id)
+            binding.enableCustomTimer(checkedId != binding.rdAllDay.id)
 
             // Update the repeat days text prompt
             processRepeatTime(viewModel.selectedDays)
         }
 
         // Interact to each radio option
-        binding.allDayRadio.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.rdAllDay.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
-        binding.optionRadio.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.rdOption.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
 
@@ -188,7 +188,7 @@ class AddAlertActivity :
 
                 processRepeatTime(viewModel.selectedDays)
 
-                binding.toolbar.setStateRightActionText(true)
+                binding.tbAddNewAlert.setStateRightActionText(true)
                 viewModel.updateHasChanges()
             }
         }
@@ -207,7 +207,7 @@ class AddAlertActivity :
 
                 processRepeatTime(viewModel.selectedDays)
 
-                binding.toolbar.setStateRightActionText(true)
+                binding.tbAddNewAlert.setStateRightActionText(true)
                 viewModel.updateHasChanges()
             }
         }
@@ -218,70 +218,70 @@ class AddAlertActivity :
             processRepeatTime(selectArray)
             viewModel.selectedDays = selectArray
 
-            binding.toolbar.setStateRightActionText(true)
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
 
-        binding.temperatureRadio.setOnClickListener {
+        binding.cbTemperature.setOnClickListener {
             // A click turns temperature off only while humidity is checked. This keeps at least
             // one of the two selected. Enabling is always allowed.
-            if (!viewModel.isTemperatureEnabled || binding.humidityRadio.isChecked) {
-                binding.toolbar.setStateRightActionText(true)
-                binding.temperatureRadio.isChecked = !viewModel.isTemperatureEnabled
-                binding.enableTemperatureConfig(binding.temperatureRadio.isChecked)
-                viewModel.temperatureEnabled = binding.temperatureRadio.isChecked
+            if (!viewModel.isTemperatureEnabled || binding.cbHumidity.isChecked) {
+                binding.tbAddNewAlert.setStateRightActionText(true)
+                binding.cbTemperature.isChecked = !viewModel.isTemperatureEnabled
+                binding.enableTemperatureConfig(binding.cbTemperature.isChecked)
+                viewModel.temperatureEnabled = binding.cbTemperature.isChecked
 
                 viewModel.updateHasChanges()
             }
         }
-        binding.humidityRadio.setOnClickListener {
+        binding.cbHumidity.setOnClickListener {
             // Mirror of the temperature rule: humidity turns off only while temperature is
             // checked.
-            if (!viewModel.isHumidityEnabled || binding.temperatureRadio.isChecked) {
-                binding.toolbar.setStateRightActionText(true)
-                binding.humidityRadio.isChecked = !viewModel.isHumidityEnabled
-                binding.enableHumidityConfig(binding.humidityRadio.isChecked)
-                viewModel.humidityEnabled = binding.humidityRadio.isChecked
+            if (!viewModel.isHumidityEnabled || binding.cbTemperature.isChecked) {
+                binding.tbAddNewAlert.setStateRightActionText(true)
+                binding.cbHumidity.isChecked = !viewModel.isHumidityEnabled
+                binding.enableHumidityConfig(binding.cbHumidity.isChecked)
+                viewModel.humidityEnabled = binding.cbHumidity.isChecked
 
                 viewModel.updateHasChanges()
             }
         }
-        binding.doorClosedCheckBox.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.cbDoorClosed.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
-        binding.doorOpenedCheckBox.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.cbDoorOpened.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
-        binding.doorClosedCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
-        binding.doorOpenedCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.cbDoorClosed.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.cbDoorOpened.setOnCheckedChangeListener(onCheckedChangeListener)
 
-        binding.temperatureThresholdLayout.setOnClickListener {
-            if (binding.temperatureRadio.isChecked) {
+        binding.llTemperatureThreshold.setOnClickListener {
+            if (binding.cbTemperature.isChecked) {
                 openMenuBottom(binding.tvTemperatureThreshold.id)
             }
         }
 
-        binding.temperatureValueLayout.setOnClickListener {
-            if (binding.temperatureRadio.isChecked) {
+        binding.llTemperatureValue.setOnClickListener {
+            if (binding.cbTemperature.isChecked) {
                 openMenuBottom(binding.tvTemperatureValue.id)
             }
         }
 
-        binding.humidityThresholdLayout.setOnClickListener {
-            if (binding.humidityRadio.isChecked) {
+        binding.llHumidityThreshold.setOnClickListener {
+            if (binding.cbHumidity.isChecked) {
                 openMenuBottom(binding.tvHumidityThreshold.id)
             }
         }
 
-        binding.humidityValueLayout.setOnClickListener {
-            if (binding.humidityRadio.isChecked) {
+        binding.llHumidityValue.setOnClickListener {
+            if (binding.cbHumidity.isChecked) {
                 openMenuBottom(binding.tvHumidityValue.id)
             }
         }
 
-        binding.wattageValueInput.onFocusChangeListener =
+        binding.tvWattageValue.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     // Losing focus validates too, so a value left without pressing DONE is still
@@ -289,7 +289,7 @@ class AddAlertActivity :
                     checkPowerPlug()
                 }
             }
-        binding.wattageValueInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.tvWattageValue.setOnEditorActionListener { _, actionId, _ ->
             var handled = true
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
@@ -302,7 +302,7 @@ class AddAlertActivity :
             handled
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.btnDelete.setOnClickListener {
             // Checked here and again on accept, because the permission state can change while the
             // dialog is open.
             if (dataManager.isSharing()) {
@@ -341,7 +341,7 @@ class AddAlertActivity :
     }
 
     private fun checkPowerPlug() {
-        binding.wattageValueInput.apply {
+        binding.tvWattageValue.apply {
             // Keeps the wattage between 1 and 1000. Empty input becomes 1, values above 1000
             // become 1000, and 0 becomes 1. Non-numeric text reads as 0 through toLongOrDefault
             // and also becomes 1.
@@ -358,11 +358,11 @@ class AddAlertActivity :
                 text = StringUtils.stripStart(this.text.toString(), "0")
             }
         }
-        binding.toolbar.setStateRightActionText(true)
+        binding.tbAddNewAlert.setStateRightActionText(true)
 
         // Reads the text just written above, so the view model gets the clamped value rather than
         // what was typed.
-        viewModel.plugState = binding.wattageValueInput.text.toString().toInt()
+        viewModel.plugState = binding.tvWattageValue.text.toString().toInt()
         viewModel.updateHasChanges()
     }
 
@@ -380,12 +380,12 @@ class AddAlertActivity :
                 val tempEndTime = startHour * 60 + startMinute + endHour * 60 + endMinute
 
                 if (tempEndTime <= tempCurrentTime) {
-                    binding.promptRepeatText.text =
+                    binding.promptRepeatView.text =
                         DateUtils.formatDate(System.currentTimeMillis() + 24 * 60 * 60 * 1000)?.run {
                             getString(R.string.activity_add_timer_tomorrow_repeat_msg, this)
                         }
                 } else {
-                    binding.promptRepeatText.text =
+                    binding.promptRepeatView.text =
                         DateUtils.formatDate(System.currentTimeMillis())?.run {
                             getString(R.string.activity_add_timer_today_repeat_msg, this)
                         }
@@ -412,10 +412,10 @@ class AddAlertActivity :
                 // Remove the trailing separator
                 builder.setLength(builder.length - 2)
 
-                binding.promptRepeatText.text =
+                binding.promptRepeatView.text =
                     getString(R.string.activity_add_timer_eachday_repeat_msg, builder.toString())
             } else {
-                binding.promptRepeatText.text =
+                binding.promptRepeatView.text =
                     getString(R.string.activity_add_timer_everyday_repeat_msg)
             }
         }
@@ -432,9 +432,9 @@ class AddAlertActivity :
         super.addDataObserver()
         viewModel.apply {
             editModeLiveData.observe(this@AddAlertActivity) { editable ->
-                binding.deleteButton.visibility = if (editable) View.VISIBLE else View.GONE
+                binding.btnDelete.visibility = if (editable) View.VISIBLE else View.GONE
 
-                binding.toolbar.setUpTitle(
+                binding.tbAddNewAlert.setUpTitle(
                     if (editable) {
                         getString(R.string.activity_detail_alert_title)
                     } else {
@@ -442,7 +442,7 @@ class AddAlertActivity :
                     }
                 )
                 //  Add extra bottom padding
-                binding.ruleInfoLayout.setPadding(0, 0, 0, dpToPx(80f))
+                binding.clRuleInfo.setPadding(0, 0, 0, dpToPx(80f))
             }
 
             ruleLiveData.observe(this@AddAlertActivity) { rule ->
@@ -462,9 +462,9 @@ class AddAlertActivity :
                     val time = rule.inPut.time[0]
                     Timber.e("isFullDay: ${time.isFullDay}")
                     if (time.isFullDay) {
-                        binding.actionRadioGroup.check(binding.allDayRadio.id)
+                        binding.rdgAction.check(binding.rdAllDay.id)
                     } else {
-                        binding.actionRadioGroup.check(binding.optionRadio.id)
+                        binding.rdgAction.check(binding.rdOption.id)
                         binding.enableCustomTimer(true)
                     }
                     viewModel.selectedDays = time.dayOfWeek
@@ -502,16 +502,16 @@ class AddAlertActivity :
                     // Temperature and humidity start off and are turned on only for traits found
                     // in the rule's inputs. A trait missing from the rule therefore stays
                     // disabled.
-                    binding.temperatureRadio.isChecked = false
+                    binding.cbTemperature.isChecked = false
                     viewModel.temperatureEnabled = false
-                    binding.humidityRadio.isChecked = false
+                    binding.cbHumidity.isChecked = false
                     viewModel.humidityEnabled = false
 
                     // Both door states default to on. A single door input in the rule then clears
                     // one of them below. With two or more inputs, both stay on.
-                    binding.doorClosedCheckBox.isChecked = true
+                    binding.cbDoorClosed.isChecked = true
                     viewModel.doorOpenEnabled = true
-                    binding.doorOpenedCheckBox.isChecked = true
+                    binding.cbDoorOpened.isChecked = true
                     viewModel.doorClosedEnabled = true
                     // Updating data to view model
                     for (item in inputArray) {
@@ -523,7 +523,7 @@ class AddAlertActivity :
                                 val sensorType = typeName?.get(2)
                                 when (sensorType) {
                                     Constant.DevicesMqttTrait.TraitTemperature.value -> {
-                                        binding.temperatureRadio.isChecked = true
+                                        binding.cbTemperature.isChecked = true
                                         viewModel.temperatureEnabled = true
                                         binding.enableTemperatureConfig(true)
                                         viewModel.temperatureOperator = item.operator
@@ -540,7 +540,7 @@ class AddAlertActivity :
                                     }
 
                                     Constant.DevicesMqttTrait.TraitHumidity.value -> {
-                                        binding.humidityRadio.isChecked = true
+                                        binding.cbHumidity.isChecked = true
                                         viewModel.humidityEnabled = true
                                         binding.enableHumidityConfig(true)
                                         viewModel.humidityOperator = item.operator
@@ -560,7 +560,7 @@ class AddAlertActivity :
                             }
 
                             Constant.DeviceModel.Plug.value -> {
-                                binding.wattageValueInput.text = df.format(item.data[0])
+                                binding.tvWattageValue.text = df.format(item.data[0])
                                 viewModel.plugState = item.data[0].toFloat().toInt()
                             }
 
@@ -570,10 +570,10 @@ class AddAlertActivity :
                                     // checkbox selected. Any other value keeps only the opened
                                     // one.
                                     if (item.data[0].toFloat() == 0f) {
-                                        binding.doorOpenedCheckBox.isChecked = false
+                                        binding.cbDoorOpened.isChecked = false
                                         viewModel.doorClosedEnabled = false
                                     } else {
-                                        binding.doorClosedCheckBox.isChecked = false
+                                        binding.cbDoorClosed.isChecked = false
                                         viewModel.doorOpenEnabled = false
                                     }
                                 }
@@ -588,7 +588,7 @@ class AddAlertActivity :
                 // The emitted value is used as an index into the ringtone array, so it must lie
                 // within that array.
                 val alertName = ringtoneArray[value]
-                binding.timbreText.text = alertName
+                binding.tvTimbre.text = alertName
                 viewModel.updateHasChanges()
             }
 
@@ -607,7 +607,7 @@ class AddAlertActivity :
                 if (viewModel.editModeLiveData.value == true) {
                     // In add mode the save action is toggled directly by the listeners, so this
                     // observer only drives it in edit mode.
-                    binding.toolbar.setStateRightActionText(hasChanges)
+                    binding.tbAddNewAlert.setStateRightActionText(hasChanges)
                 }
             }
 
@@ -630,26 +630,26 @@ class AddAlertActivity :
     private val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         when (buttonView.id) {
             R.id.cb_temperature -> {
-                if (!isChecked && !binding.temperatureRadio.isChecked && !binding.humidityRadio.isChecked) {
-                    binding.temperatureRadio.setChecked(true) // set default
+                if (!isChecked && !binding.cbTemperature.isChecked && !binding.cbHumidity.isChecked) {
+                    binding.cbTemperature.setChecked(true) // set default
                 }
-                binding.temperatureRangeLayout.setVisibility(if (binding.temperatureRadio.isChecked) View.VISIBLE else View.GONE)
+                binding.lnTemperatureRangeLayout.setVisibility(if (binding.cbTemperature.isChecked) View.VISIBLE else View.GONE)
                 viewModel.temperatureEnabled = isChecked
             }
 
             R.id.cb_humidity -> {
-                if (!isChecked && !binding.temperatureRadio.isChecked && !binding.humidityRadio.isChecked) {
-                    binding.humidityRadio.setChecked(true) // set default
+                if (!isChecked && !binding.cbTemperature.isChecked && !binding.cbHumidity.isChecked) {
+                    binding.cbHumidity.setChecked(true) // set default
                 }
-                binding.humidityRangeLayout.setVisibility(if (binding.humidityRadio.isChecked) View.VISIBLE else View.GONE)
+                binding.lnHumidityRangeLayout.setVisibility(if (binding.cbHumidity.isChecked) View.VISIBLE else View.GONE)
                 viewModel.humidityEnabled = isChecked
             }
 
             R.id.cb_door_closed -> {
                 // If both door boxes end up unchecked, the one just cleared is checked again, so
                 // at least one door state always stays selected.
-                if (!isChecked && !binding.doorClosedCheckBox.isChecked && !binding.doorOpenedCheckBox.isChecked) {
-                    binding.doorClosedCheckBox.setChecked(true) // set default
+                if (!isChecked && !binding.cbDoorClosed.isChecked && !binding.cbDoorOpened.isChecked) {
+                    binding.cbDoorClosed.setChecked(true) // set default
                 }
                 // The closed checkbox drives doorOpenEnabled and the opened checkbox drives
                 // doorClosedEnabled. The rule loader uses the same pairing, so both places have to
@@ -658,8 +658,8 @@ class AddAlertActivity :
             }
 
             R.id.cb_door_opened -> {
-                if (!isChecked && !binding.doorClosedCheckBox.isChecked && !binding.doorOpenedCheckBox.isChecked) {
-                    binding.doorOpenedCheckBox.setChecked(true) // set default
+                if (!isChecked && !binding.cbDoorClosed.isChecked && !binding.cbDoorOpened.isChecked) {
+                    binding.cbDoorOpened.setChecked(true) // set default
                 }
                 viewModel.doorClosedEnabled = isChecked
             }
@@ -752,7 +752,7 @@ class AddAlertActivity :
                     binding.tvHumidityValue.text = tempValue
                 }
             }
-            binding.toolbar.setStateRightActionText(true)
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
 

@@ -40,7 +40,7 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.topToolbar.setOnClickBackPress {
             mediaPlayer?.stop()
             activity?.onBackPressed()
 
@@ -70,7 +70,7 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
         get() = AlertTimbreFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
-        binding.ringtoneList.apply {
+        binding.rvListRingtone.apply {
             adapter = mTimbreAdapter
             layoutManager = linearLayoutManagerForRingtone
         }

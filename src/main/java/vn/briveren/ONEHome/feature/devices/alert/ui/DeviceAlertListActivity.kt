@@ -45,7 +45,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     deviceAlertListAdapter.setEmpty()
                 }
                 // A replaced list has no selection, so the select-all state is reset with it.
-                binding.bottomSelectedBar.apply {
+                binding.toolbarBottomSelected.apply {
                     bottomBinding.llBarItemSelectedAll.isSelected = false
                     textSelectedAllNotification = false
 
@@ -137,12 +137,12 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     // All items count as selected only when the selection size equals the total
                     // count from the view model.
                     if (it.size == viewModel.totalCount) {
-                        binding.bottomSelectedBar.apply {
+                        binding.toolbarBottomSelected.apply {
                             bottomBinding.llBarItemSelectedAll.isSelected = true
                             textSelectedAllNotification = true
                         }
                     } else {
-                        binding.bottomSelectedBar.apply {
+                        binding.toolbarBottomSelected.apply {
                             bottomBinding.llBarItemSelectedAll.isSelected = false
                             textSelectedAllNotification = false
                         }
@@ -207,12 +207,12 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
 
     private fun showToolbarBottomSelected(visible: Boolean) {
         if (visible) {
-            binding.bottomSelectedBar.setVisibility(View.VISIBLE)
+            binding.toolbarBottomSelected.setVisibility(View.VISIBLE)
             deviceAlertListAdapter.onEditMode(true)
         }else {
-            binding.bottomSelectedBar.setVisibility(View.GONE)
+            binding.toolbarBottomSelected.setVisibility(View.GONE)
             deviceAlertListAdapter.onEditMode(false)
-            binding.bottomSelectedBar.apply {
+            binding.toolbarBottomSelected.apply {
                 bottomBinding.llBarItemSelectedAll.isSelected = false
                 textSelectedAllNotification = false
             }
@@ -266,7 +266,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             setPullToRefreshListener(this@DeviceAlertListActivity)
         }
 
-        binding.bottomSelectedBar.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
+        binding.toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
     }
 
     override fun onDataReceiverActivityForResult(result: ActivityResult) {

@@ -60,7 +60,7 @@ class BrandAdapter @Inject constructor() : BaseRecycleAdapter<BrandResponse>() {
         override fun bindData(position: Int) {
             val data = itemList[position]
 
-            binding.nameText.text = data.brandName
+            binding.tvName.text = data.brandName
 
             itemView.setOnClickListener {
                 // Taps are ignored until onItemClicked is assigned.
@@ -70,7 +70,7 @@ class BrandAdapter @Inject constructor() : BaseRecycleAdapter<BrandResponse>() {
             }
 
             // INVISIBLE, not GONE, so the last row keeps the divider's space.
-            binding.lineView.visibility = if (position == itemList.size-1)  View.INVISIBLE else View.VISIBLE
+            binding.vLine.visibility = if (position == itemList.size-1)  View.INVISIBLE else View.VISIBLE
         }
 
     }

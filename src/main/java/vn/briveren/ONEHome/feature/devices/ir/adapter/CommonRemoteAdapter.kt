@@ -63,9 +63,9 @@ class CommonRemoteAdapter : BaseRecycleAdapter<CommonRemote>() {
         BaseViewHolder<LayoutItemCommonRemoteBinding>(viewHolder) {
         override fun bindData(position: Int) {
             val item: CommonRemote = itemList[position] as CommonRemote
-            binding.nameText.text = item.commonRemoteName
+            binding.tvName.text = item.commonRemoteName
             // Highlighting relies on CommonRemote equality via contains, not on position or id.
-            binding.nameText.setTextColor(
+            binding.tvName.setTextColor(
                 if (remotes.contains(item)) itemView.context.getColorCompat(
                     R.color.primary_50
                 ) else itemView.context.getColorCompat(R.color.neutral_100)

@@ -87,7 +87,7 @@ class PrivateLibraryAdapter : BaseRecycleAdapter<PrivateLibResponse>() {
                 )
             // The divider is hidden on the last row. INVISIBLE keeps its space, so row heights
             // stay equal.
-            binding.breakLine.visibility =
+            binding.bottomLine.visibility =
                 if (position == itemList.size - 1) View.INVISIBLE else View.VISIBLE
             itemView.setOnClickListener {
                 if (this@PrivateLibraryAdapter::onItemClick.isInitialized) {

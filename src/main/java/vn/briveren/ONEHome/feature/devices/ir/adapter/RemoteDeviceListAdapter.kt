@@ -137,9 +137,9 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
         override fun bindData(position: Int) {
             // position indexes itemList directly.
             val avaiRemoteContent = itemList[position]
-            binding.tvNameRemote.text = avaiRemoteContent.remoteInf.remoteName
+            binding.nameRemote.text = avaiRemoteContent.remoteInf.remoteName
 
-            binding.ivRemote.loadImageWithPlaceholder(
+            binding.remoteIcon.loadImageWithPlaceholder(
                 avaiRemoteContent.urlImg,
                 getDeviceDrawableRes(avaiRemoteContent.remoteInf.categoryId.toString())
             )
@@ -149,7 +149,7 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
                 binding.cardView.setCardBackgroundColor(
                     itemView.context.getColorCompat(R.color.white)
                 )
-                binding.tvNameRemote.setTextColorRes(
+                binding.nameRemote.setTextColorRes(
                     itemView.context.getColorCompat(R.color.dark_blue)
                 )
                 setViewEnabled(itemView, true)
@@ -177,7 +177,7 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
                 binding.cardView.setCardBackgroundColor(
                     itemView.context.getColorCompat(R.color.grey_neutral_template30)
                 )
-                binding.tvNameRemote.setTextColorRes(
+                binding.nameRemote.setTextColorRes(
                     itemView.context.getColorCompat(R.color.grey_neutral_text)
                 )
             }

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
  */
 @SuppressLint("NotifyDataSetChanged")
 class RemoteLibAdapter @Inject constructor() : BaseRecycleAdapter<OfficalLibraryResponse>() {
-    private var remoteLibList: ArrayList<OfficalLibraryResponse> = arrayListOf()
+    var remoteLibList: ArrayList<OfficalLibraryResponse> = arrayListOf()
     lateinit var onItemClicked: (OfficalLibraryResponse) -> Unit
 
     /**
@@ -86,11 +86,11 @@ class RemoteLibAdapter @Inject constructor() : BaseRecycleAdapter<OfficalLibrary
         BaseViewHolder<ItemAddControlDeviceBrandBinding>(viewBinding) {
         override fun bindData(position: Int) {
             val remoteLib = itemList[position]
-            binding.nameText.text = remoteLib.officialLibraryName
+            binding.tvName.text = remoteLib.officialLibraryName
 
             // Matching uses OfficalLibraryResponse equality, so entries must compare equal by
             // value, or be the same instances, to be highlighted.
-            binding.nameText.setTextColor(
+            binding.tvName.setTextColor(
                 if (remoteLibList.contains(remoteLib)) itemView.context.getColorCompat(R.color.primary_50)
                 else itemView.context.getColorCompat(R.color.black_neutral)
             )
@@ -104,7 +104,7 @@ class RemoteLibAdapter @Inject constructor() : BaseRecycleAdapter<OfficalLibrary
             }
 
             // The divider is hidden under the last row only. With 5 items, row 4 has none.
-            binding.lineView.visibility =
+            binding.vLine.visibility =
                 if (position == itemList.size - 1) View.INVISIBLE else View.VISIBLE
         }
     }

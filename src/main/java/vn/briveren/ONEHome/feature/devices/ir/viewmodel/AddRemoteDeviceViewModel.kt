@@ -50,13 +50,13 @@ class AddRemoteDeviceViewModel @Inject constructor(
     private val irBlasterManager: IrBlasterManager
 ) : BaseViewModel() {
 
-    private val categories = MutableLiveData<ArrayList<CategoryResponse>>(arrayListOf())
+    val categories = MutableLiveData<ArrayList<CategoryResponse>>(arrayListOf())
     private val availableRemotes = MutableLiveData<ArrayList<AvailableRemoteResponse>>(arrayListOf())
     private var brands = MutableLiveData<ArrayList<BrandResponse>>()
     private val categoriesLoadedLive = MutableLiveData(false)
     val categoriesLoaded: LiveData<Boolean> = categoriesLoadedLive
 
-    private val selectedId = MutableLiveData<Long?>(null)
+    val selectedId = MutableLiveData<Long?>(null)
     private val parentId = MutableLiveData<Long?>(null)
 
     /**
@@ -82,7 +82,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
 
     private var brandList = arrayListOf<BrandResponse>()
 
-    private val keyword = MutableLiveData<String>()
+    val keyword = MutableLiveData<String>()
     private val keywordObserver = Observer<String> {
         filterBrands(it)
     }

@@ -14,7 +14,7 @@ class MatchingListViewModel @Inject constructor() : BaseViewModel() {
     var matchedLibraries = MutableLiveData<ArrayList<OfficalLibraryResponse>>()
     val libraries: ArrayList<OfficalLibraryResponse> = arrayListOf()
 
-    private val keyword = MutableLiveData<String>()
+    val keyword = MutableLiveData<String>()
     private val keywordObserver = Observer<String> { onKeywordChanged(it) }
 
     private fun onKeywordChanged(keyword: String) {

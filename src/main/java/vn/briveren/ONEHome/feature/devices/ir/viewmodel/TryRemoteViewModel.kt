@@ -33,9 +33,9 @@ class TryRemoteViewModel @Inject constructor(
     /**
      * -1 means no item is selected yet.
      */
-    private val selectedIndex = MutableLiveData(-1)
+    val selectedIndex = MutableLiveData(-1)
 
-    private var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse?>()
+    var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse?>()
 
     val addRemoteDeviceObservable: MutableLiveData<AddRemoteDeviceResponse?>
         get() = addRemoteDeviceResult

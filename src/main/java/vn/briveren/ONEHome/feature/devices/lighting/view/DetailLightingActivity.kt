@@ -171,9 +171,9 @@ class DetailLightingActivity :
 
         viewModel.ruleLiveData.observe(this) {
             // A rule without an id hides the automation card.
-            if (it?.id == null) binding.cardViewAuto.hide()
+            if (it?.id == null) binding.cardAutoMode.hide()
             else {
-                binding.cardViewAuto.show()
+                binding.cardAutoMode.show()
                 binding.tvTimer.text = it.name
             }
         }
@@ -182,7 +182,7 @@ class DetailLightingActivity :
             if (text != "") {
                 binding.tvTimer.text = text
             } else {
-                binding.cardViewAuto.hide()
+                binding.cardAutoMode.hide()
                 viewModel.advanceRuleCountDown()
             }
         }
@@ -270,7 +270,7 @@ class DetailLightingActivity :
                 binding.icTurnOnOff.isSelected = true
             }
 
-        binding.fastSettingIb.clicks()
+        binding.fastSettingButton.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -87,7 +87,7 @@ class AutomationByDeviceAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         override fun bindData(position: Int) {
 
             val data = itemList[position]
-            binding.nameText.text = data.name
+            binding.tvName.text = data.name
             binding.switchRule.isChecked = data.state == 1
             val adapter = this@AutomationByDeviceAdapter
             val holder = this

@@ -300,7 +300,7 @@ open class SmartLockViewModel : BaseViewModel() {
     }
 
     fun checkAdminAccess(callback: () -> Unit) {
-        val topActivity = OHActivityManager.instance.getCurrentActivity() as? FragmentActivity
+        val topActivity = OHActivityManager.getInstance().currentActivity as? FragmentActivity
         if (isAdmin()) {
             callback()
         } else {

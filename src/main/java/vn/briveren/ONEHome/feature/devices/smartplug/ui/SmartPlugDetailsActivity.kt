@@ -43,11 +43,11 @@ class SmartPlugDetailsActivity :
 
     override fun addViewListener() {
 
-        binding.toolbar.setOnClickBackPress {
+        binding.tbSmartPlugDetails.setOnClickBackPress {
             onBackPressed()
         }
 
-        binding.alarmBoxLayout.setOnClickListener {
+        binding.llBoxAlarm.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelable(
                 "key_device_entity",
@@ -56,7 +56,7 @@ class SmartPlugDetailsActivity :
             openActivityForResult(TimerActivity::class.java, bundle)
         }
 
-        binding.countDownTimerLayout.setOnClickListener {
+        binding.llCountDownTimer.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelable(
                 "key_device_entity",
@@ -67,16 +67,16 @@ class SmartPlugDetailsActivity :
             launchSomeActivity.launch(intent)
         }
 
-        binding.toolbar.setOnClickFirstPress {
+        binding.tbSmartPlugDetails.setOnClickFirstPress {
             openSettingPlug()
         }
 
         // The view may be absent from some layout variants, hence the safe call.
-        binding.powerButtonLayout?.setOnClickListener {
+        binding.clButtonPower?.setOnClickListener {
             onClickButtonOnOffSwitch()
         }
 
-        binding.alarmBoxLayout.setOnClickListener {
+        binding.llBoxAlarm.setOnClickListener {
             openTimer()
         }
 
@@ -125,20 +125,20 @@ class SmartPlugDetailsActivity :
                             // Only a value of exactly 1 counts as on. Every other numeric value
                             // counts as off.
                             isOnOff = childInformationResponse.value!!.toDouble() == 1.0
-                            binding.powerButtonLayout?.isSelected = isOnOff
+                            binding.clButtonPower?.isSelected = isOnOff
                         }
                     }
                 }
             }
             // Runs even when no on/off trait is found, in which case the previous state is kept.
-            binding.powerButtonLayout?.isSelected = isOnOff
+            binding.clButtonPower?.isSelected = isOnOff
         }
     }
 
     private fun setupData(plug: DeviceResponse?) {
-        binding.smartPlugNameText.text = plug?.name
+        binding.tvNameSmartPlug.text = plug?.name
         if (plug?.roomName != null) {
-            binding.roomNameText.text = plug.roomName
+            binding.tvRoomName.text = plug.roomName
         }
         binding.ivSmartPlug.loadImageWithPlaceholder(
             plug?.avatar,
@@ -154,7 +154,7 @@ class SmartPlugDetailsActivity :
     private fun toggleButton() {
         // isOnOff is not flipped here. The button shows the requested state until telemetry or
         // device data confirm it.
-        binding.powerButtonLayout?.isSelected = !isOnOff
+        binding.clButtonPower?.isSelected = !isOnOff
         // The command is the inverse of the current state, so a plug that is on gets "Off".
         val command: String = if (isOnOff) "Off" else "On"
         viewModel.controlLanDevice(1.0F, command)
@@ -175,7 +175,7 @@ class SmartPlugDetailsActivity :
         }
 
         viewModel.exposeValueLiveData().observe(this) {
-            binding.electricConsumptionValueText?.let { text ->
+            binding.tvValueElectricConsumption?.let { text ->
                 text.text = String.format("%s %s", it.toString(), getString(R.string.unit_kwh))
             }
         }
@@ -187,28 +187,28 @@ class SmartPlugDetailsActivity :
             // A null value compares unequal to 1, so it is treated as off.
             if (response.value?.toFloat() == 1F) {
                 isOnOff = true
-                binding.powerButtonLayout?.isSelected = true
+                binding.clButtonPower?.isSelected = true
             } else {
                 isOnOff = false
-                binding.powerButtonLayout?.isSelected = false
+                binding.clButtonPower?.isSelected = false
             }
         }
 
         viewModel.exposeRuleDevicesLiveData().observe(this) { rule ->
             if (rule.id == null) {
-                binding.itemScheduleCard.visibility = View.GONE
+                binding.cvItemSchedule.visibility = View.GONE
             } else {
-                binding.itemScheduleCard.visibility = View.VISIBLE
-                binding.countdownText.text = rule.name
+                binding.cvItemSchedule.visibility = View.VISIBLE
+                binding.tvTimeCountdown.text = rule.name
             }
         }
 
         viewModel.exposeTimerLiveData().observe(this) {
             // An empty timer text hides the schedule card instead of showing a blank line.
             if (it != "") {
-                binding.countdownText.text = it
+                binding.tvTimeCountdown.text = it
             } else {
-                binding.itemScheduleCard.visibility = View.GONE
+                binding.cvItemSchedule.visibility = View.GONE
             }
         }
     }

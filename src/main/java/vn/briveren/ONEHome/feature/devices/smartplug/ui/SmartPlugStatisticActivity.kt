@@ -57,30 +57,30 @@ class SmartPlugStatisticActivity :
             setDataBarChart(it, "HH:mm")
         }
         viewModel.exposeValueLiveData().observe(this@SmartPlugStatisticActivity) { value ->
-            binding.totalConsumptionText.text =
+            binding.tvElectricComsumptionValue.text =
                 String.format("%s %s", value.toString(), getString(R.string.unit_kwh))
         }
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.tbSmartPlugStatistic.setOnClickBackPress {
             onBackPressed()
         }
 
-        binding.dayText.setOnClickListener {
+        binding.tvDay.setOnClickListener {
             timeType = 1
             setView(1)
             getElectricConsumption(timeType)
             // If the list for this period has not loaded yet, the chart is left as it is.
             viewModel.dayGraphListLiveData.value?.let { setDataBarChart(it, "HH:mm") }
         }
-        binding.monthText.setOnClickListener {
+        binding.tvMonth.setOnClickListener {
             timeType = 2
             setView(2)
             getElectricConsumption(timeType)
             viewModel.monthGraphListLiveData.value?.let { setDataBarChart(it, "dd") }
         }
-        binding.yearText.setOnClickListener {
+        binding.tvYear.setOnClickListener {
             timeType = 3
             setView(3)
             getElectricConsumption(timeType)
@@ -181,12 +181,12 @@ class SmartPlugStatisticActivity :
             // emptyChartDataText.
             binding.bcElectricComsumption.setNoDataText("")
             binding.bcElectricComsumption.clear()
-            binding.emptyChartDataText.visibility = View.VISIBLE
-            binding.unitText.visibility = View.GONE
+            binding.emptyChartData.visibility = View.VISIBLE
+            binding.tvUnit.visibility = View.GONE
             return
         }
-        binding.emptyChartDataText.visibility = View.GONE
-        binding.unitText.visibility = View.VISIBLE
+        binding.emptyChartData.visibility = View.GONE
+        binding.tvUnit.visibility = View.VISIBLE
         val data = generateBarData(listData, dateFormat)
         binding.bcElectricComsumption.data = data
         updateUI(data)
@@ -198,26 +198,26 @@ class SmartPlugStatisticActivity :
     private fun setView(timeType: Int) {
         when (timeType) {
             1 -> {
-                binding.dayText.isSelected = true
-                binding.monthText.isSelected = false
-                binding.yearText.isSelected = false
-                binding.yearChartText.text =
+                binding.tvDay.isSelected = true
+                binding.tvMonth.isSelected = false
+                binding.tvYear.isSelected = false
+                binding.tvYearChart.text =
                     String.format(getString(R.string.day_bar_chart), TimeUtil.formatNow("dd/MM/yyyy"))
             }
 
             2 -> {
-                binding.dayText.isSelected = false
-                binding.monthText.isSelected = true
-                binding.yearText.isSelected = false
-                binding.yearChartText.text =
+                binding.tvDay.isSelected = false
+                binding.tvMonth.isSelected = true
+                binding.tvYear.isSelected = false
+                binding.tvYearChart.text =
                     String.format(getString(R.string.month_bar_chart), TimeUtil.formatNow("MM/yyyy"))
 
             }
             3 -> {
-                binding.dayText.isSelected = false
-                binding.monthText.isSelected = false
-                binding.yearText.isSelected = true
-                binding.yearChartText.text =
+                binding.tvDay.isSelected = false
+                binding.tvMonth.isSelected = false
+                binding.tvYear.isSelected = true
+                binding.tvYearChart.text =
                     String.format(getString(R.string.year_bar_chart), TimeUtil.formatNow("yyyy"))
             }
         }

@@ -80,7 +80,7 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
                     }
                 }
 
-                with(binding.nameText) {
+                with(binding.tvName) {
                     setOnClickListener {
                         if (this@SwitchButtonAdapter::onChangeNameChildDevice.isInitialized) {
                             onChangeNameChildDevice.invoke(data)
@@ -90,11 +90,11 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
             }
             // The type passed is the state being switched to: "Off" when the button is currently
             // selected. The selection is then flipped locally, whatever the callback does.
-            binding.buttonSwitchLayout.setOnClickListener {
+            binding.llButtonSwitch.setOnClickListener {
                 if (this@SwitchButtonAdapter::onClickChildDevice.isInitialized) {
-                    onClickChildDevice.invoke(data, if (binding.buttonSwitchLayout.isSelected) "Off" else "On")
+                    onClickChildDevice.invoke(data, if (binding.llButtonSwitch.isSelected) "Off" else "On")
                 }
-                binding.buttonSwitchLayout.isSelected = !binding.buttonSwitchLayout.isSelected
+                binding.llButtonSwitch.isSelected = !binding.llButtonSwitch.isSelected
             }
             val listChildInfo = data.childInfo
             if (!listChildInfo.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
                     ?: return
                 // Selected only when the value parses to exactly 1, so "1" and "1.0" both count as
                 // on.
-                binding.buttonSwitchLayout.isSelected = device.value?.toFloat() == 1f
+                binding.llButtonSwitch.isSelected = device.value?.toFloat() == 1f
             }
         }
     }

@@ -181,7 +181,7 @@ class SmartSwitchActivity :
             val modelCode = it.modelCode
             // Without a model code no fallback icon can be chosen, so the image is left untouched.
             if (modelCode != null)
-                binding.ivSmartSwitch.loadImageWithPlaceholder(
+                binding.smartSwitchIcon.loadImageWithPlaceholder(
                     response.avatar,
                     getDeviceDrawableRes(modelCode)
                 )

@@ -56,7 +56,7 @@ interface TuyaBehavior {
     fun loginAccount(
         user: UserLocal,
         homeIdTuya: Long?,
-        loginAccount: (Boolean, List<DeviceBean>) -> Unit
+        loginAccount: (Boolean, List<DeviceBean>?) -> Unit
     )
 
     /**
@@ -89,7 +89,7 @@ interface TuyaBehavior {
 
     fun searchDevices(timeout: Int, callback: (List<JSONObject>) -> Unit)
 
-    fun fetchDevices(homeId: Long, onSuccess: (String, Map<String, Any>?) -> Unit, onError: (String) -> Unit)
+    fun fetchDevices(homeId: Long, onSuccess: (String, Map<String, Any?>) -> Unit, onError: (String) -> Unit)
 
     fun setDeviceDp(state: Boolean, dpsId: Int, mDevice: IThingDevice?)
 

@@ -204,7 +204,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         errorCallback?.invoke("Pairing stopped")
     }
 
-    override fun initThingSDK(oneHomeApplication: OneHomeApplication) {
+    override fun initSdk(oneHomeApplication: OneHomeApplication) {
         // Runs asynchronously in callModuleScope, so the SDK may not be ready when this function
         // returns.
         callModuleScope.launch {
@@ -253,11 +253,18 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         }
     }
 
-    override fun getCurrentToken(): String? {
-        return pairToken
+    override val currentToken: String?
+        get() = pairToken
+
+    /**
+     * Prepares pairing: the device security configs are fetched ahead, so the activators built
+     * later get a current config.
+     */
+    override fun initActivator(oneHomeApplication: OneHomeApplication) {
+        fetchDeviceSecurityConfigs()
     }
 
-    override fun getQRLoginInfo(
+    override fun loginWithToken(
         token: String,
         onSuccess: (JSONObject) -> Unit,
         onError: (Error) -> Unit
@@ -350,7 +357,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         )
     }
 
-    override fun controlTuyaDevice(
+    override fun setDeviceDp(
         state: Boolean,
         dpsId: Int,
         mDevice: IThingDevice?
@@ -398,7 +405,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
             joinHomeTuya(homeTuyaId, loginAccount)
         } else {
             ThingHomeSdk.getUserInstance()
-                .loginWithPhonePassword("84", userName, CryptoAES.decrypt(password), object : ILoginCallback {
+                .loginWithPhonePassword("84", userName, CryptoAES.decryptAes(password), object : ILoginCallback {
                     override fun onSuccess(user: User?) {
                         OneHomeLogger.logDebug("Login Tuya success: $user")
                         ThingWrapper.onLogin()
@@ -440,7 +447,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         )
     }
 
-    override fun preloadTuyaHomeLocalCache(camera: DeviceResponse) {
+    override fun saveCamera(camera: DeviceResponse) {
         val homeIdTuya = camera.homeIdTuya
         if (homeIdTuya != null) {
             val shareHomeBean = ThingHomeSdk.newHomeInstance(homeIdTuya)
@@ -456,7 +463,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         }
     }
 
-    override fun loginQR(
+    override fun refreshToken(
         token: String,
         onSuccess: () -> Unit,
         onError: (Error) -> Unit
@@ -689,7 +696,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         newName: String,
         mDevice: IThingDevice?,
         onSuccess: () -> Unit,
-        onError: (String?) -> Unit
+        onError: (String) -> Unit
     ) {
         if (mDevice == null) {
             onError("Tuya device is not available")
@@ -700,7 +707,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
             override fun onError(code: String?, error: String?) {
                 Timber.d("Rename tuya device failed: message: $error, code: $code")
                 // If the error message is null, the error code is passed on instead.
-                onError(error ?: code)
+                onError(error ?: code.orEmpty())
             }
 
             override fun onSuccess() {

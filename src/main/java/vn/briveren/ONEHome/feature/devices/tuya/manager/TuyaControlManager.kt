@@ -96,6 +96,12 @@ class TuyaControlManager(private val uid: String, private val tuyaBehavior: Tuya
     }
 
     /**
+     * On while any of the tracked on/off DPs is on.
+     */
+    val deviceState: Boolean
+        get() = dpStates.values.any { it }
+
+    /**
      * Lấy tên của device bean
      * @return Tên của thiết thị
      */
@@ -125,7 +131,7 @@ class TuyaControlManager(private val uid: String, private val tuyaBehavior: Tuya
         deviceBean?.let { updateDevice(it) }
     }
 
-    private fun registerDevListener() {
+    fun registerDevListener() {
         thingDevice?.registerDevListener(object : IDevListener {
             override fun onDevInfoUpdate(devId: String) {
                 Timber.d("onDevInfoUpdate: $devId")

@@ -85,7 +85,7 @@ class TuyaManager @Inject constructor(
 
     fun fetchTuyaDevices(
         homeId: Long,
-        onSuccess: (String, Map<String, Any>) -> Unit,
+        onSuccess: (String, Map<String, Any?>) -> Unit,
         onError: (String) -> Unit,
     ) {
         tuyaBehavior.fetchDevices(
@@ -111,12 +111,12 @@ class TuyaManager @Inject constructor(
 
     fun observeDeviceRemoval(devId: String, deviceBean: DeviceBean?) {
         setTuyaDeviceListener(devId) {
-            val currentActivity = OHActivityManager.instance.getCurrentActivity()
+            val currentActivity = OHActivityManager.getInstance().currentActivity
             val fragmentActivity = currentActivity as? FragmentActivity
             // The current screen closes only when the removed id equals the bean's devId and that
             // screen is a Tuya panel activity.
             if (deviceBean?.devId == it && fragmentActivity is ThingRCTSmartPanelActivity) {
-                OHActivityManager.instance.finishCurrentActivity()
+                OHActivityManager.getInstance().finishCurrentActivity()
             }
         }
     }

@@ -259,9 +259,9 @@ class SettingChildDeviceActivity :
                 // The "Group" label shows only when groupId is non-null and non-zero. Null or 0
                 // shows "Add group".
                 if (device.groupId != null && (device.groupId == null || device.groupId != 0)) {
-                    binding.tvAddGroup.text = this.getString(R.string.group)
+                    binding.addGroup.text = this.getString(R.string.group)
                 } else {
-                    binding.tvAddGroup.text = this.getString(R.string.add_group)
+                    binding.addGroup.text = this.getString(R.string.add_group)
                 }
             }
             Constant.DeviceModel.SmartCurtain.value -> {
@@ -287,7 +287,7 @@ class SettingChildDeviceActivity :
                 binding.boxSettingAlert.visibility = View.GONE
                 binding.boxUpdateFirmware.visibility = View.GONE
                 binding.boxGroup.visibility = View.GONE
-                binding.clBoxListDevices.visibility = View.VISIBLE
+                binding.boxListDevices.visibility = View.VISIBLE
                 binding.boxMacAddress.visibility = View.GONE
             }
             Constant.DeviceModel.Plug.value -> {
@@ -308,9 +308,9 @@ class SettingChildDeviceActivity :
 
         // Only the value 1 shows the new-firmware label. Any other value hides it.
         if (device.statusUpdateFw == 1)
-            binding.tvNewLabelFirmwareVersion.show()
+            binding.newLabelFirmwareVersion.show()
         else
-            binding.tvNewLabelFirmwareVersion.hide()
+            binding.newLabelFirmwareVersion.hide()
     }
 
     private fun onDeleteClick() {
@@ -392,7 +392,7 @@ class SettingChildDeviceActivity :
         // After a successful update the view model is told the new version, and the new-firmware
         // label is hidden.
         binding.firmwareVersionDeviceChild.text = (getString(R.string.fragment_setting_child_devices_app_version, firmwareVersion))
-        binding.tvNewLabelFirmwareVersion.hide()
+        binding.newLabelFirmwareVersion.hide()
     }
 
 

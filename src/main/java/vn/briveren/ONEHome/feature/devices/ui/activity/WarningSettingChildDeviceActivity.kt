@@ -172,7 +172,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.tbWarningSetting.setOnClickBackPress {
             onBackPressed()
         }
 

@@ -75,7 +75,7 @@ class AddLightToGroupFragment
                 onClickItemGroup(deviceResponse, checkId)
             }
         }
-        binding.roomGroupEdit.apply {
+        binding.edtRoomGroup.apply {
             maxLength = 50
             gravityTextError = Gravity.START
             // Lắng nghe sự kiện khi text thay đổi
@@ -95,9 +95,9 @@ class AddLightToGroupFragment
                         if (s.isEmpty()) {
                             enableNextStepButton(false)
                             val errorText=getString(R.string.this_field_cannot_be_empty)
-                            binding.roomGroupEdit.setError(errorText)
+                            binding.edtRoomGroup.setError(errorText)
                         } else{
-                            binding.roomGroupEdit.clearError()
+                            binding.edtRoomGroup.clearError()
                             enableNextStepButton(true)
                         }
                     }
@@ -114,7 +114,7 @@ class AddLightToGroupFragment
 
         // Đặt listener cho sự kiện bấm nút "Done"
         (activity as? AddLightToGroupSettingsActivity)?.setOnClickDone {
-            viewModel.setNameGroup(binding.roomGroupEdit.getText())
+            viewModel.setNameGroup(binding.edtRoomGroup.getText())
         }
     }
 
@@ -132,7 +132,7 @@ class AddLightToGroupFragment
                 // Reaching page 1 copies the current text into the group name, as the Done action
                 // does.
                 if(it == 1){
-                    viewModel.setNameGroup(binding.roomGroupEdit.getText())
+                    viewModel.setNameGroup(binding.edtRoomGroup.getText())
                 }
             }
         }
@@ -162,7 +162,7 @@ class AddLightToGroupFragment
             // Clearing the text fires the watcher, which stores an empty room name, shows the
             // empty-field error and disables the next button. The right-action update that follows
             // runs afterwards, so the enabled state it sets is the one that remains.
-            binding.roomGroupEdit.setText("")
+            binding.edtRoomGroup.setText("")
             (activity as? AddLightToGroupSettingsActivity)?.updateRightActionState(true)
         }
     }

@@ -64,7 +64,7 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.tbNameDevice.setOnClickBackPress {
             activity?.supportFragmentManager?.popBackStack()
         }
         binding.btnCancel.setOnClickListener {
@@ -81,10 +81,10 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
     }
 
     override fun onCommonViewLoaded() {
-        binding.edtDeviceName.setText(deviceChild?.childName)
+        binding.edtChangeDeviceName.setText(deviceChild?.childName)
         // The watcher is added after the prefilled name is set, so validation runs only on user
         // edits and never on the initial text.
-        binding.edtDeviceName.addTextChangedListener(object : TextWatcher {
+        binding.edtChangeDeviceName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validateName(s)
@@ -134,7 +134,7 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
     }
 
     private fun saveChildName() {
-        val name = binding.edtDeviceName.text.toString().trim()
+        val name = binding.edtChangeDeviceName.text.toString().trim()
         viewModel.renameChild(name, deviceChild)
     }
 }

@@ -51,7 +51,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
     }
 
     override fun onCommonViewLoaded() {
-        binding.devicesRecyclerView.apply {
+        binding.rvDevices.apply {
             adapter = devicesAdapter
             layoutManager = linearLayoutManager
         }
@@ -67,13 +67,13 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
             // unchecks it. A null selection leaves the box unchanged.
             val listActions = viewModel.selectedDevices.value
             listActions?.let {
-                binding.selectAllCheckBox.isChecked =
+                binding.cbSelectAll.isChecked =
                     devicesAdapter.itemList.size == listActions.size
             }
         }
 
-        binding.selectAllCheckBox.setOnClickListener {
-            if (binding.selectAllCheckBox.isChecked) {
+        binding.cbSelectAll.setOnClickListener {
+            if (binding.cbSelectAll.isChecked) {
                 devicesAdapter.setAllSelected(true)
             } else {
                 devicesAdapter.setAllSelected(false)
@@ -116,7 +116,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         val listActions = viewModel.selectedDevices.value
 
         listActions?.let {
-            binding.selectAllCheckBox.isChecked =
+            binding.cbSelectAll.isChecked =
                 devicesAdapter.itemList.size == listActions.size
         }
     }

@@ -54,15 +54,15 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
     private val onActionChangeListener =
         RadioGroup.OnCheckedChangeListener { radioGroup, i ->
             when (radioGroup.checkedRadioButtonId) {
-                binding.rbOff.id -> {
+                binding.rdOnlyOff.id -> {
                     // 1 means off and 2 means on. This matches originalLightingState in
                     // setOriginalDataWithControlDevice.
                     viewModel.lightingState = 1
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                 }
-                binding.rbOn.id -> {
+                binding.rdOnlyOn.id -> {
                     viewModel.lightingState = 2
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                 }
                 else -> {
                     //Ignore
@@ -75,13 +75,13 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         RadioGroup.OnCheckedChangeListener { radioGroup, i ->
             binding.let {
                 when (radioGroup.checkedRadioButtonId) {
-                    it.rbAvailableMode?.id -> {
+                    it.radioAvailableModes?.id -> {
                         onSelectAvailableMode()
                     }
-                    it.rbManualMode?.id -> {
+                    it.radioLightManualOption?.id -> {
                         onSelectLightManualOption()
                     }
-                    it.rbCurrentMode?.id -> {
+                    it.radioCurrentMode?.id -> {
                         onSelectLightCurrentOption()
                     }
                     else -> {
@@ -103,7 +103,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             // In create mode the palette pointer stays invisible until the first palette click, at
             // 249, sets its alpha to 255.
             if (!canSubmit) {
-                binding.palletColorView?.setAlphaPointer(0)
+                binding.colorPicker?.setAlphaPointer(0)
             }
             binding.let {
                 it.btnDelete.visibility = if (canSubmit) View.VISIBLE else View.GONE
@@ -123,26 +123,26 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                     response.modelCode == Constant.DeviceModel.CCTLight.value ||
                     response.modelCode == Constant.DeviceModel.GroupCCTLight.value
                 ) {
-                    binding.palletColorView?.hide()
+                    binding.colorPicker?.hide()
                 }
-                binding.tvLighting?.show()
-                binding.cvLighting?.show()
+                binding.tvLightSetting?.show()
+                binding.cvLightSetting?.show()
             } else {
-                binding.tvLighting?.hide()
-                binding.cvLighting?.hide()
+                binding.tvLightSetting?.hide()
+                binding.cvLightSetting?.hide()
             }
             val children = response.children
             if (!children.isNullOrEmpty()) {
                 binding.tvDevice.show()
                 binding.cvDevices.show()
-                binding.layoutChildDevices.removeAllViews()
+                binding.lnDevices.removeAllViews()
                 children.forEach {
                     // These rows are display only: always checked and not clickable.
                     val layoutRadioItemChildSwitchBinding = LayoutRadioItemChildSwitchBinding.inflate(LayoutInflater.from(this))
                     layoutRadioItemChildSwitchBinding.root.text = it.name
                     layoutRadioItemChildSwitchBinding.root.isChecked = true
                     layoutRadioItemChildSwitchBinding.root.isClickable = false
-                    binding.layoutChildDevices.addView(layoutRadioItemChildSwitchBinding.root)
+                    binding.lnDevices.addView(layoutRadioItemChildSwitchBinding.root)
                 }
             }
             // For multi-gang switches, deviceChild rows replace any rows built from children. An
@@ -153,7 +153,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 response.deviceChild?.let {
                     binding.tvDevice.show()
                     binding.cvDevices.show()
-                    binding.layoutChildDevices.removeAllViews()
+                    binding.lnDevices.removeAllViews()
                     if (it.size < 1) {
                         return@let
                     }
@@ -177,7 +177,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                         }
                         layoutRadioItemChildSwitchBinding.root.text = item.childName
                         layoutRadioItemChildSwitchBinding.root.setOnClickListener {
-                            binding.toolbar.setStateRightActionText(true)
+                            binding.customToolbar.setStateRightActionText(true)
                             if (layoutRadioItemChildSwitchBinding.root.isChecked) {
                                 viewModel.childDevices.add(item)
                             } else {
@@ -191,7 +191,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                             }
                             viewModel.refresh()
                         }
-                        binding.layoutChildDevices.addView(layoutRadioItemChildSwitchBinding.root)
+                        binding.lnDevices.addView(layoutRadioItemChildSwitchBinding.root)
                     }
                 }
             }
@@ -261,18 +261,18 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         viewModel.inProgressState.observe(this) {
             // The progress state drives the save action only in edit mode.
             if (viewModel.canSubmit.value == true) {
-                binding.toolbar.setStateRightActionText(it)
+                binding.customToolbar.setStateRightActionText(it)
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             onBackPressed()
         }
 
-        binding.palletColorView?.let {
+        binding.colorPicker?.let {
             // debounce keeps only the last click of a 300 ms burst. It emits off the main thread,
             // hence observeOn before touching views.
             it.clicks()
@@ -282,7 +282,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 // Runs once in create mode. Setting progressState to true stops this branch from
                 // running on later clicks.
                 if (viewModel.canSubmit.value == false && viewModel.progressState.value == false) {
-                    binding.palletColorView?.setAlphaPointer(255)
+                    binding.colorPicker?.setAlphaPointer(255)
                     viewModel.progressState.value = true
                 }
                 displayPaletteBar(true)
@@ -294,12 +294,12 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 // 0, and a temperature clears colorValue to "".
                 viewModel.colorValue = color.colorToHexString()
                 viewModel.tempColor = 0
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
                 viewModel.refresh()
             }
         }
 
-        binding.sbTempColor?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBarWarm?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Any temperature movement dims the palette and highlights the temperature bar.
                 displayPaletteBar(false)
@@ -312,14 +312,14 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 viewModel.tempColor = seekBar.progress + 800
                 viewModel.colorValue = ""
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
                 viewModel.refresh()
             }
         })
 
-        binding.sbBrightness?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBarBrightness?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.tvBrightness?.text = String.format(
+                binding.tvValueBrighnessSeekBar?.text = String.format(
                     ": %d%s",
                     progress,
                     getString(R.string.percentage)
@@ -332,7 +332,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 viewModel.brightness = seekBar.progress
-                binding.toolbar.setStateRightActionText(true)
+                binding.customToolbar.setStateRightActionText(true)
                 viewModel.refresh()
             }
         })
@@ -358,14 +358,14 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             )
         }
 
-        binding.toolbar.setOnClickTextRight {
+        binding.customToolbar.setOnClickTextRight {
             if (dataManager.isSharing()) {
                 showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickTextRight
             }
             // Disabled before submitting so repeated taps cannot send the rule twice. onError
             // enables it again.
-            binding.toolbar.setStateRightActionText(false)
+            binding.customToolbar.setStateRightActionText(false)
             // Nothing is sent unless the rule builds. A null rule also returns without sending.
             val isBuilt = viewModel.buildCountDownRule()
             if (isBuilt) {
@@ -377,7 +377,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             }
         }
 
-        binding.imgMoreMode?.let {
+        binding.ivMoreBrightMode?.let {
             it.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -401,7 +401,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 }
         }
 
-        binding.layoutDefaultLighting?.let {
+        binding.frameSettingLighting?.let {
             it.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -409,13 +409,13 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                     displayPaletteBar(false)
                     // Default preset: brightness 70 and temperature 5000, so the seek bar progress
                     // is 4200 after the 800 offset. The color is cleared.
-                    binding.sbBrightness?.progress = 70
-                    binding.sbTempColor?.progress = 4200
-                    binding.tvBrightness?.text = ": 70%"
+                    binding.seekBarBrightness?.progress = 70
+                    binding.seekBarWarm?.progress = 4200
+                    binding.tvValueBrighnessSeekBar?.text = ": 70%"
                     viewModel.brightness = 70
                     viewModel.tempColor = 5000
                     viewModel.colorValue = ""
-                    binding.toolbar.setStateRightActionText(true)
+                    binding.customToolbar.setStateRightActionText(true)
                     viewModel.refresh()
                 }
         }
@@ -438,11 +438,11 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
     override fun onError(error: Any) {
         super.onError(error)
         // Re-enables save after a failed request so the user can retry.
-        binding.toolbar.setStateRightActionText(true)
+        binding.customToolbar.setStateRightActionText(true)
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.customToolbar.setUpTitleGravity(Gravity.START)
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityAddCountDownBinding {
@@ -459,13 +459,13 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 if ("On" == controlDeviceBean.device?.value) {
                     // Checking a radio here also runs onActionChangeListener, which sets
                     // lightingState and enables save.
-                    binding.rdgAction.check(binding.rbOn.id)
+                    binding.rdgAction.check(binding.rdOnlyOn.id)
                 } else if ("Off" == controlDeviceBean.device?.value) {
-                    binding.rdgAction.check(binding.rbOff.id)
+                    binding.rdgAction.check(binding.rdOnlyOff.id)
                 }
                 if (Constant.DevicesMqttTrait.TraitColor.value == controlDeviceBean.device?.trait) {
                     val colorValue = controlDeviceBean.device?.value
-                    binding.palletColorView?.let {
+                    binding.colorPicker?.let {
                         colorValue?.let { colorString ->
                             it.color = Color.parseColor(colorString)
                         }
@@ -479,19 +479,19 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 if (Constant.DevicesMqttTrait.TraitBrightness.value == controlDeviceBean.device?.trait) {
                     val brightness = controlDeviceBean.device?.value?.parseIntValue()
                     brightness?.let {
-                        binding.tvBrightness?.text = String.format(
+                        binding.tvValueBrighnessSeekBar?.text = String.format(
                             ": %d%s",
                             it,
                             getString(R.string.percentage)
                         )
-                        binding.sbBrightness?.progress = it
+                        binding.seekBarBrightness?.progress = it
                         viewModel.brightness = it
                     }
                 }
                 if (Constant.DevicesMqttTrait.TraitTempColor.value == controlDeviceBean.device?.trait) {
                     val temperature = controlDeviceBean.device?.value?.parseIntValue()
                     temperature?.let {
-                        binding.sbTempColor?.progress = it - 800
+                        binding.seekBarWarm?.progress = it - 800
                         viewModel.tempColor = it
                     }
                 }
@@ -503,13 +503,13 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun displayPaletteBar(isDisplayPaletteBar: Boolean) {
         // The active control is drawn at full alpha and the other at 0.3.
-        binding.palletColorView?.alpha = if (isDisplayPaletteBar) 1.0f else 0.3f
-        binding.layoutTempColor?.alpha = if (!isDisplayPaletteBar) 1.0f else 0.3f
+        binding.colorPicker?.alpha = if (isDisplayPaletteBar) 1.0f else 0.3f
+        binding.lnWarm?.alpha = if (!isDisplayPaletteBar) 1.0f else 0.3f
     }
 
     private fun handleLightingAvailableMode(controlDeviceBean: ControlDeviceOutput) {
         binding.let {
-            it.rbAvailableMode?.id?.let { id ->
+            it.radioAvailableModes?.id?.let { id ->
                 it.rdgLightSetting?.check(id)
                 it.layoutAvailableMode?.show()
                 // Comes after check(), because check() fires onRdgLightSettingChangeListener,
@@ -525,7 +525,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun handleLightingCurrentMode() {
         binding.let {
-            it.rbCurrentMode?.id?.let { id ->
+            it.radioCurrentMode?.id?.let { id ->
                 it.rdgLightSetting?.check(id)
                 it.layoutAvailableMode?.hide()
                 it.layoutManualMode?.hide()
@@ -536,7 +536,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun handleLightingManualMode() {
         binding.let {
-            it.rbManualMode?.id?.let { id ->
+            it.radioLightManualOption?.id?.let { id ->
                 it.rdgLightSetting?.check(id)
                 it.layoutAvailableMode?.hide()
                 it.toolbar.setStateRightActionText(false)
@@ -667,14 +667,14 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 // the toolbar change on the main thread whatever thread the callback uses.
                 if ((viewModel.pendingCount != viewModel.countDownHour) || (viewModel.countDownMinute != viewModel.pendingState)) {
                     runOnUiThread {
-                        binding.toolbar.setStateRightActionText(true)
+                        binding.customToolbar.setStateRightActionText(true)
                     }
                 } else {
                     // Reaching this branch means both values match the loaded ones, so the save
                     // action is disabled again.
                     if ((viewModel.pendingCount == viewModel.countDownHour) || (viewModel.countDownMinute == viewModel.pendingState)) {
                         runOnUiThread {
-                            binding.toolbar.setStateRightActionText(false)
+                            binding.customToolbar.setStateRightActionText(false)
                         }
                     }
                 }

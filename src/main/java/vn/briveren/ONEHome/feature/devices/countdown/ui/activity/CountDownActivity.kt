@@ -56,7 +56,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickSecondPress {
+        binding.customToolbar.setOnClickSecondPress {
             val bundle = Bundle().apply {
                 putParcelable(
                     "key_device_entity",
@@ -115,7 +115,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             onBackPressed()
         }
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
@@ -192,7 +192,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
      */
     override fun onViewLandscapeLoaded() {
         staggeredGridLayoutManager.spanCount = 2
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.customToolbar.setUpTitleGravity(Gravity.START)
     }
 
     override fun onViewPortraitLoaded() {

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.extension.parseTimeOfDay
 
-class CountDownAdapter: BaseRecycleAdapter() {
+class CountDownAdapter: BaseRecycleAdapter<Any>() {
     override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return CountDownViewHolder(ItemCountdownDevicesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
@@ -42,7 +42,7 @@ class CountDownAdapter: BaseRecycleAdapter() {
 
 
 
-    override fun submitList(list: List<*>) {
+    override fun submitList(list: List<Any>) {
         super.submitList(list)
         // An empty list switches the adapter to its empty state, so EmptyDeviceViewHolder is
         // shown.
@@ -153,7 +153,7 @@ class CountDownAdapter: BaseRecycleAdapter() {
                         val millisWoDaysHrsMin = millisWoDaysHrs - TimeUnit.MINUTES.toMillis(minutes)
                         val seconds = TimeUnit.MILLISECONDS.toSeconds(millisWoDaysHrsMin)
 
-                        binding.time.text = java.lang.String.format("%02d:%02d:%02d", hours,minutes,seconds)
+                        binding.tvTime.text = java.lang.String.format("%02d:%02d:%02d", hours,minutes,seconds)
                         Log.e("Countdown", "onTick: $millisWoDaysHrsMin - $hours:$minutes:$seconds")
                     }
 
@@ -161,8 +161,8 @@ class CountDownAdapter: BaseRecycleAdapter() {
                     // updateRule, and the switch is unchecked to match.
                     override fun onFinish() {
                         item.state = 0
-                        binding.activeTimerSwitch.isChecked = false
-                        binding.time.text = item.name
+                        binding.swActiveTimer.isChecked = false
+                        binding.tvTime.text = item.name
                         mTimer = null
 
                         if (this@CountDownAdapter::updateRule.isInitialized) {
@@ -178,7 +178,7 @@ class CountDownAdapter: BaseRecycleAdapter() {
         override fun bindData(position: Int) {
             val item = itemList[position] as RuleDevicesResponse
 
-            binding.time.text = item.name
+            binding.tvTime.text = item.name
 
             val currentDate = Calendar.getInstance()
             currentDate.timeZone = TimeZone.getTimeZone("GMT+7")
@@ -216,14 +216,14 @@ class CountDownAdapter: BaseRecycleAdapter() {
                     startCountDown(item, daySecond - currentTimeInSecond + lastTimeInSecond)
                     Log.e("Countdown 2","diff: ${daySecond - currentTimeInSecond + lastTimeInSecond}")
                 }
-                binding.activeTimerSwitch.isChecked = true
+                binding.swActiveTimer.isChecked = true
             } else {
                 if (mTimer != null) {
                     mTimer?.cancel()
                     mTimer = null
                 }
-                binding.time.text = item.name
-                binding.activeTimerSwitch.isChecked = false
+                binding.tvTime.text = item.name
+                binding.swActiveTimer.isChecked = false
             }
 
 
@@ -237,9 +237,9 @@ class CountDownAdapter: BaseRecycleAdapter() {
                         if (it.device?.trait.equals("traitOnOff")) {
                             deviceName.append("${it.device?.deviceName}\n")
                             if ("On" == it.device?.value) {
-                                binding.trait.text = itemView.context.getString(R.string.activity_timer_on)
+                                binding.tvTrait.text = itemView.context.getString(R.string.activity_timer_on)
                             } else {
-                                binding.trait.text = itemView.context.getString(R.string.activity_timer_off)
+                                binding.tvTrait.text = itemView.context.getString(R.string.activity_timer_off)
                             }
                         }
                     }
@@ -249,9 +249,9 @@ class CountDownAdapter: BaseRecycleAdapter() {
                         if (it.device?.trait.equals("traitOnOff")) {
                             deviceName.append("${it.device?.deviceName}\n")
                             if ("On" == it.device?.value) {
-                                binding.trait.text = itemView.context.getString(R.string.activity_timer_on)
+                                binding.tvTrait.text = itemView.context.getString(R.string.activity_timer_on)
                             } else {
-                                binding.trait.text = itemView.context.getString(R.string.activity_timer_off)
+                                binding.tvTrait.text = itemView.context.getString(R.string.activity_timer_off)
                             }
                         }
                     }
@@ -259,13 +259,13 @@ class CountDownAdapter: BaseRecycleAdapter() {
             }
 
             // trim drops the newline that follows the last name.
-            binding.deviceName.text = deviceName.toString().trim()
+            binding.tvDeviceName.text = deviceName.toString().trim()
 
             updateTotalItemSizes(itemView,position)
 
-            binding.activeTimerSwitch.setOnClickListener {
+            binding.swActiveTimer.setOnClickListener {
                 // isChecked already holds the new state when the click arrives.
-                if (binding.activeTimerSwitch.isChecked) {
+                if (binding.swActiveTimer.isChecked) {
                     item.state = 1
 
                     if (this@CountDownAdapter::updateRule.isInitialized) {
@@ -275,7 +275,7 @@ class CountDownAdapter: BaseRecycleAdapter() {
                     startCountDown(item,null)
                     Log.e("Countdown 3","diff: null")
                 } else {
-                    binding.time.text = item.name
+                    binding.tvTime.text = item.name
                     item.state = 0
                     if (this@CountDownAdapter::changeRule.isInitialized) {
                         // The rule is only disabled remotely when it has an id.

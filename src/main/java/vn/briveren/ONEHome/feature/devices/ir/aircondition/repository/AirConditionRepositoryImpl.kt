@@ -55,10 +55,10 @@ class AirConditionRepositoryImpl @Inject constructor(
         val tid = RemoteConstant.havControlIrDeviceKey
         val messageData = HavLocalIrData(
             msgId = msgID,
-            transId = transID,
+            timestamp = transID,
             version = version,
             data = havRemoteIrData,
-            rlsId = remoteId,
+            remoteId = remoteId,
             tid = tid,
             srcId = srcId,
             dstId = dstId

@@ -41,7 +41,7 @@ class ListFunctionAdapter : BaseRecycleAdapter<KeyRoom>() {
         override fun bindData(position: Int) {
             // Captured at bind time, so a click reports the item bound at that moment.
             val mData = itemList[position]
-            binding.rootButton.text = mData.name
+            binding.remoteButton.text = mData.name
 
             itemView.setOnSafeClickListener {
                 // The click callback may not have been assigned yet

@@ -302,7 +302,7 @@ class AddRemoteDeviceForIrActivity :
         OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
-                device_id = device?.id.toString(),
+                id = device?.id.toString(),
                 modelCode = device?.modelCode.orEmpty()
             )
         )

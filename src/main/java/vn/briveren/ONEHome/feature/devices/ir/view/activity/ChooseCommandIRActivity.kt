@@ -132,7 +132,7 @@ class ChooseCommandIRActivity :
             // This check uses the category from the response, while the `when` below uses
             // viewModel.selectedId. Both treat 1 and 4 as the TV layout.
             if (remoteInf.categoryId == 1L || remoteInf.categoryId == 4L) {
-                binding.layoutRemoteTvLed.ohirButtonReturn.apply {
+                binding.tvSmartboxRemote.ohirButtonReturn.apply {
                     isEnabled = true
                 }.also {
                     it.setOnClickListener { view ->
@@ -163,8 +163,8 @@ class ChooseCommandIRActivity :
         when (viewModel.selectedId) {
             1L, 4L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir))
-                binding.layoutRemoteTvLed.ohirButtonNumber.isEnabled = true
-                binding.layoutRemoteTvLed.ohirButtonNumber.setOnClickListener {
+                binding.tvSmartboxRemote.ohirButtonNumber.isEnabled = true
+                binding.tvSmartboxRemote.ohirButtonNumber.setOnClickListener {
                     showTvNumberSheet(remoteInf, it)
                 }
                 // The function sheet is enabled only when hasValidKeys accepts the key list. The
@@ -172,8 +172,8 @@ class ChooseCommandIRActivity :
                 remoteInf.keys?.takeIf {
                     hasValidKeys(it)
                 }?.also {
-                    binding.layoutRemoteTvLed.ohirButtonFuntion.isEnabled = true
-                    binding.layoutRemoteTvLed.ohirButtonFuntion.setOnClickListener {
+                    binding.tvSmartboxRemote.ohirButtonFuntion.isEnabled = true
+                    binding.tvSmartboxRemote.ohirButtonFuntion.setOnClickListener {
                         showTvFunctionSheet(remoteInf, it)
                     }
                 }
@@ -181,27 +181,27 @@ class ChooseCommandIRActivity :
 
             2L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir))
-                binding.layoutRemoteFan.btnMore.isEnabled = true
-                binding.layoutRemoteFan.btnMore.setOnSafeClickListener {
+                binding.fanRemote.btnMore.isEnabled = true
+                binding.fanRemote.btnMore.setOnSafeClickListener {
                     showFanFunctionSheet(remoteInf)
                 }
             }
             3L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir_ac))
                 binding.toolbar.setTextRight(getString(R.string.done))
-                binding.layoutRemoteAir.ohirButtonUp.setOnClickListener {
+                binding.airConditionRemote.ohirButtonUp.setOnClickListener {
                     increaseTemperature(it)
                 }
-                binding.layoutRemoteAir.ohirButtonDown.setOnClickListener {
+                binding.airConditionRemote.ohirButtonDown.setOnClickListener {
                     decreaseTemperature(it)
                 }
-                binding.layoutRemoteAir.ohirButtonFanSpeed.setOnClickListener {
+                binding.airConditionRemote.ohirButtonFanSpeed.setOnClickListener {
                     cycleFanSpeed(it)
                 }
-                binding.layoutRemoteAir.ohirButtonMode.setOnClickListener {
+                binding.airConditionRemote.ohirButtonMode.setOnClickListener {
                     cycleMode(it)
                 }
-                binding.layoutRemoteAir.ohirButtonPower.setOnClickListener {
+                binding.airConditionRemote.ohirButtonPower.setOnClickListener {
                     togglePower(it)
                 }
 
@@ -248,29 +248,29 @@ class ChooseCommandIRActivity :
         // When power is off, both temperature buttons are disabled. The early return also skips
         // writing tvTemp, so applyPowerState sets that text before calling this.
         if (irCommand.control.power == false) {
-            binding.layoutRemoteAir.ohirButtonDown.isEnabled = false
-            binding.layoutRemoteAir.ohirButtonUp.isEnabled = false
+            binding.airConditionRemote.ohirButtonDown.isEnabled = false
+            binding.airConditionRemote.ohirButtonUp.isEnabled = false
             return
         }
         // Up is disabled on reaching exactly 32 and down on reaching exactly 16. Temperature moves
         // in steps of 1, so a value that starts between them stays in 16..32.
         when (temp) {
             16 -> {
-                binding.layoutRemoteAir.ohirButtonDown.isEnabled = false
-                binding.layoutRemoteAir.ohirButtonUp.isEnabled = true
+                binding.airConditionRemote.ohirButtonDown.isEnabled = false
+                binding.airConditionRemote.ohirButtonUp.isEnabled = true
             }
 
             32 -> {
-                binding.layoutRemoteAir.ohirButtonUp.isEnabled = false
-                binding.layoutRemoteAir.ohirButtonDown.isEnabled = true
+                binding.airConditionRemote.ohirButtonUp.isEnabled = false
+                binding.airConditionRemote.ohirButtonDown.isEnabled = true
             }
 
             else -> {
-                binding.layoutRemoteAir.ohirButtonDown.isEnabled = true
-                binding.layoutRemoteAir.ohirButtonUp.isEnabled = true
+                binding.airConditionRemote.ohirButtonDown.isEnabled = true
+                binding.airConditionRemote.ohirButtonUp.isEnabled = true
             }
         }
-        binding.layoutRemoteAir.tvTemp.text = temp.toString()
+        binding.airConditionRemote.tvTemp.text = temp.toString()
     }
 
     private fun cycleFanSpeed(view: View) {
@@ -294,48 +294,48 @@ class ChooseCommandIRActivity :
     }
 
     private fun applyPowerState(isPowerOn: Boolean) {
-        binding.layoutRemoteAir.tvMode.text = this.getModeLabel(irCommand.control.mode)
-        binding.layoutRemoteAir.tvFanSpeed.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
+        binding.airConditionRemote.tvMode.text = this.getModeLabel(irCommand.control.mode)
+        binding.airConditionRemote.tvFanSpeed.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
         // tvTemp is set here as well because updateTemperature returns before writing the text
         // when power is off.
-        binding.layoutRemoteAir.tvTemp.text = irCommand.control.temp?.toInt().toString()
+        binding.airConditionRemote.tvTemp.text = irCommand.control.temp?.toInt().toString()
         irCommand.control.temp?.toInt()?.let { updateTemperature(it) }
-        binding.layoutRemoteAir.ohirButtonFanSpeed.apply {
+        binding.airConditionRemote.ohirButtonFanSpeed.apply {
             isEnabled = isPowerOn
         }
-        binding.layoutRemoteAir.ohirButtonMode.apply {
+        binding.airConditionRemote.ohirButtonMode.apply {
             isEnabled = isPowerOn
         }
         if (isPowerOn) {
-            binding.layoutRemoteAir.tvMode.setTextColor(this.getColorCompat(R.color.neutral_70))
-            binding.layoutRemoteAir.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_70))
-            binding.layoutRemoteAir.tvTemperatureUnit.setTextColor(
+            binding.airConditionRemote.tvMode.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.airConditionRemote.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.airConditionRemote.tvTemperatureUnit.setTextColor(
                 this.getColorCompat(R.color.light_blue)
             )
-            binding.layoutRemoteAir.tvTemp.setTextColor(this.getColorCompat(R.color.light_blue))
-            binding.layoutRemoteAir.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_on)
+            binding.airConditionRemote.tvTemp.setTextColor(this.getColorCompat(R.color.light_blue))
+            binding.airConditionRemote.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_on)
             RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
-                binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
+                binding.airConditionRemote.imgMode.setBackgroundResource(iconRes)
             }
             RemoteConstant.blueFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-                binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
+                binding.airConditionRemote.imgFanSpeed.setBackgroundResource(iconRes)
             }
-            binding.layoutRemoteAir.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
+            binding.airConditionRemote.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
         } else {
-            binding.layoutRemoteAir.tvMode.setTextColor(this.getColorCompat(R.color.neutral_50))
-            binding.layoutRemoteAir.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_50))
-            binding.layoutRemoteAir.tvTemperatureUnit.setTextColor(
+            binding.airConditionRemote.tvMode.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.tvTemperatureUnit.setTextColor(
                 this.getColorCompat(R.color.neutral_50)
             )
-            binding.layoutRemoteAir.tvTemp.setTextColor(this.getColorCompat(R.color.neutral_50))
-            binding.layoutRemoteAir.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_off)
+            binding.airConditionRemote.tvTemp.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_off)
             RemoteConstant.grayModeIcons[irCommand.control.mode]?.let { iconRes ->
-                binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
+                binding.airConditionRemote.imgMode.setBackgroundResource(iconRes)
             }
             RemoteConstant.grayFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-                binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
+                binding.airConditionRemote.imgFanSpeed.setBackgroundResource(iconRes)
             }
-            binding.layoutRemoteAir.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
+            binding.airConditionRemote.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
         }
     }
 
@@ -355,16 +355,16 @@ class ChooseCommandIRActivity :
      */
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
-            binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
+            binding.airConditionRemote.imgMode.setBackgroundResource(iconRes)
         }
-        binding.layoutRemoteAir.tvMode.text = this.getModeLabel(irCommand.control.mode)
+        binding.airConditionRemote.tvMode.text = this.getModeLabel(irCommand.control.mode)
     }
 
     private fun updateFanSpeedUi() {
         RemoteConstant.blueFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-            binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
+            binding.airConditionRemote.imgFanSpeed.setBackgroundResource(iconRes)
         }
-        binding.layoutRemoteAir.tvFanSpeed.text =
+        binding.airConditionRemote.tvFanSpeed.text =
             this.getFanSpeedLabel(irCommand.control.fanSpeed)
     }
 
@@ -373,9 +373,9 @@ class ChooseCommandIRActivity :
      * other id hides all three.
      */
     fun updateCategoryVisibility(categoryId: Long) {
-        binding.containerRemoteTvLed.isVisible = categoryId == 1L || categoryId == 4L
-        binding.containerRemoteFan.isVisible = categoryId == 2L
-        binding.containerRemoteAir.isVisible = categoryId == 3L
+        binding.tvSmartboxTemplate.isVisible = categoryId == 1L || categoryId == 4L
+        binding.fanTemplate.isVisible = categoryId == 2L
+        binding.airConditionTemplate.isVisible = categoryId == 3L
     }
 
     override fun onCommonViewLoaded() {
@@ -410,33 +410,33 @@ class ChooseCommandIRActivity :
         // because a button left out of it is never enabled from the loaded keys.
         remoteButtons = when (viewModel.selectedId) {
             1L, 4L -> arrayListOf(
-                binding.layoutRemoteTvLed.ohirButtonTv,
-                binding.layoutRemoteTvLed.ohirButtonSource,
-                binding.layoutRemoteTvLed.ohirButtonPower,
-                binding.layoutRemoteTvLed.ohirButtonUp,
-                binding.layoutRemoteTvLed.ohirButtonDown,
-                binding.layoutRemoteTvLed.ohirButtonLeft,
-                binding.layoutRemoteTvLed.ohirButtonReturn,
-                binding.layoutRemoteTvLed.ohirButtonExit,
-                binding.layoutRemoteTvLed.ohirButtonMedia,
-                binding.layoutRemoteTvLed.ohirButtonMute,
-                binding.layoutRemoteTvLed.ohirButtonTvGuide,
-                binding.layoutRemoteTvLed.ohirButtonVolumeUp,
-                binding.layoutRemoteTvLed.ohirButtonVolumeDown,
+                binding.tvSmartboxRemote.ohirButtonTv,
+                binding.tvSmartboxRemote.ohirButtonSource,
+                binding.tvSmartboxRemote.ohirButtonPower,
+                binding.tvSmartboxRemote.ohirButtonUp,
+                binding.tvSmartboxRemote.ohirButtonDown,
+                binding.tvSmartboxRemote.ohirButtonLeft,
+                binding.tvSmartboxRemote.ohirButtonReturn,
+                binding.tvSmartboxRemote.ohirButtonExit,
+                binding.tvSmartboxRemote.ohirButtonMedia,
+                binding.tvSmartboxRemote.ohirButtonMute,
+                binding.tvSmartboxRemote.ohirButtonTvGuide,
+                binding.tvSmartboxRemote.ohirButtonVolumeUp,
+                binding.tvSmartboxRemote.ohirButtonVolumeDown,
             )
 
             3L -> arrayListOf(
-                binding.layoutRemoteAir.ohirButtonPower,
-                binding.layoutRemoteAir.ohirButtonMode,
-                binding.layoutRemoteAir.ohirButtonFanSpeed,
-                binding.layoutRemoteAir.ohirButtonUp,
-                binding.layoutRemoteAir.ohirButtonDown,
+                binding.airConditionRemote.ohirButtonPower,
+                binding.airConditionRemote.ohirButtonMode,
+                binding.airConditionRemote.ohirButtonFanSpeed,
+                binding.airConditionRemote.ohirButtonUp,
+                binding.airConditionRemote.ohirButtonDown,
             )
 
             2L -> arrayListOf(
-                binding.layoutRemoteFan.ohirButtonPower,
-                binding.layoutRemoteFan.ohirButtonFunction,
-                binding.layoutRemoteFan.ohirButtonFan,
+                binding.fanRemote.ohirButtonPower,
+                binding.fanRemote.ohirButtonFunction,
+                binding.fanRemote.ohirButtonFan,
             )
 
             else -> arrayListOf()

@@ -48,7 +48,7 @@ class ManualLearningRemoteActivity :
                     setUpBackButton(intent.flags in backButtonModes)
                 }
             }
-            binding.manualRemotePager.setCurrentItem(it!!, true)
+            binding.vpManualRemote.setCurrentItem(it!!, true)
         }
     }
 
@@ -97,8 +97,8 @@ class ManualLearningRemoteActivity :
             setBackgroundResource(R.color.light_background)
         }
         // Swiping is off, so the page changes only through numberPager.
-        binding.manualRemotePager.isUserInputEnabled = false
-        binding.manualRemotePager.adapter = pagerAdapter
+        binding.vpManualRemote.isUserInputEnabled = false
+        binding.vpManualRemote.adapter = pagerAdapter
         viewModel.setSelectedIndex(intent.flags)
         // The device from IRTempData is set first, and "KEY_SEND_IR" in the bundle replaces it
         // when present. This throws if IRTempData holds no device.

@@ -62,7 +62,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
         )
         // The empty-list text appears only for category 3. Other categories with no brands show an
         // empty grid and no message.
-        binding.noBrandText.visibility =
+        binding.tvNoBrand.visibility =
             if (brands.isEmpty() && viewModel.categoryIdLiveData.value == 3L) View.VISIBLE
             else View.GONE
     }

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
  * A full rebind is used on purpose, because selection and move mode change every row at once.
  */
 @SuppressLint("NotifyDataSetChanged")
-class ListLightInGroupAdapter : BaseRecycleAdapter() {
+class ListLightInGroupAdapter : BaseRecycleAdapter<Any>() {
     /**
      * This callback may stay unset. The click handler checks isInitialized before calling it.
      */
@@ -69,7 +69,7 @@ class ListLightInGroupAdapter : BaseRecycleAdapter() {
         return NormalViewHolder(binding)
     }
 
-    override fun submitList(list: MutableList<*>) {
+    override fun submitList(list: List<Any>) {
         super.submitList(list)
         // An empty submitted list switches the adapter to its empty state.
         if (itemList.isEmpty()) {

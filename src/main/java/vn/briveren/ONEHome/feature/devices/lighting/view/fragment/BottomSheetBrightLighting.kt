@@ -92,7 +92,7 @@ class BottomSheetBrightLighting : Hilt_BottomSheetBrightLighting() {
         modeFullBrightLightAdapter = ModeFullBrightLightAdapter()
         // Lays the modes out in three columns.
         gridLayoutManger.spanCount = 3
-        binding.brightnessList.apply {
+        binding.rcvViewBright.apply {
             layoutManager = gridLayoutManger
             adapter = modeFullBrightLightAdapter
         }

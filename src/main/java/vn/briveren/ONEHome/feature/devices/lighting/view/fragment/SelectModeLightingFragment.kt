@@ -58,7 +58,7 @@ class SelectModeLightingFragment :
 
     override fun addViewListener() {
 
-        binding.toolbar.setOnClickTextRight {
+        binding.toolbarSelectedModeLightning.setOnClickTextRight {
             if (dataManager.isSharing()) {
                 activity?.apply {
                     showLongToast(
@@ -88,12 +88,12 @@ class SelectModeLightingFragment :
         modeBrightLightAdapter.setOnSelectedItemChanged {
             if (recentSelected != it) {
                 recentSelected = it
-                binding.toolbar.stateRightActionText = it >= 4
+                binding.toolbarSelectedModeLightning.stateRightActionText = it >= 4
             }
         }
 
         modeBrightLightAdapter.setCheckPosition()
-        binding.toolbar.apply {
+        binding.toolbarSelectedModeLightning.apply {
             // The right action stays disabled until the selection callback reports 4 or more.
             stateRightActionText = false
             setOnClickBackPress {
@@ -104,7 +104,7 @@ class SelectModeLightingFragment :
             }
         }
 
-        binding.recyclerViewAllBright.apply {
+        binding.recycleViewAllBright.apply {
             layoutManager = linearLayoutManager
             adapter = modeBrightLightAdapter
         }

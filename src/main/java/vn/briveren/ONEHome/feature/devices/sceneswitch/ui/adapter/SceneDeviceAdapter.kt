@@ -77,11 +77,11 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
                             // A mode missing from the icon map leaves the button background as it
                             // was.
                             RemoteConstant.grayModeIcons[control.mode]?.let {
-                                binding.modeButton.setBackgroundResource(it)
+                                binding.ivMode.setBackgroundResource(it)
                             }
                             binding.tvMode.text = itemView.context.getModeLabel(control.mode)
                             RemoteConstant.grayFanIcons[control.fanSpeed]?.let {
-                                binding.windButton.setBackgroundResource(it)
+                                binding.ivWind.setBackgroundResource(it)
                             }
                             binding.tvWind.text = itemView.context.getFanSpeedLabel(control.fanSpeed)
                         } else { // Tắt

@@ -126,7 +126,7 @@ class AssignSceneFragment : BaseFragment<FragmentAssignSceneBinding, SceneSwitch
                         viewModel.getSelectedEui() != scene.outPut.runAutomation.firstOrNull()?.ruleName || viewModel.getChildNumber() != scene.inPut.deviceStatus.firstOrNull()?.data?.firstOrNull()?.toInt()
                     )
                     binding.ivIcon.setSceneIcon(scene.outPut.runAutomation.firstOrNull()?.icon)
-                    binding.ruleNameText.text = scene.outPut.runAutomation.firstOrNull()?.ruleName
+                    binding.tvRuleName.text = scene.outPut.runAutomation.firstOrNull()?.ruleName
                     scene.inPut.deviceStatus.firstOrNull()?.data?.firstOrNull()
                         ?.let {
                              val press = it.toInt()

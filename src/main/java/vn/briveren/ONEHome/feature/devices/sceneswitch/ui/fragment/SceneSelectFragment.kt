@@ -71,9 +71,9 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
      */
     private fun handleItemClick(response: RuleDevicesResponse?) {
         if (response != null) {
-            binding.toolbar.setStateRightActionText(true)
+            binding.toolBar.setStateRightActionText(true)
         } else {
-            binding.toolbar.setStateRightActionText(false)
+            binding.toolBar.setStateRightActionText(false)
         }
     }
 
@@ -158,7 +158,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
 
     fun setRightButtonLabel(isUpdate: Boolean) {
-        binding.toolbar.setTextRight(
+        binding.toolBar.setTextRight(
             if (!isUpdate) getString(R.string.text_btn_next)
             else {
                 getString(R.string.text_btn_finish)
@@ -166,7 +166,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
         )
         // The listener is replaced on each assign-scene emission, so it always captures the latest
         // isUpdate.
-        binding.toolbar.setOnClickTextRight {
+        binding.toolBar.setOnClickTextRight {
             onRightActionClick(isUpdate)
         }
     }
@@ -188,7 +188,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     override fun addViewListener() {
 
-        binding.toolbar.setOnClickBackPress {
+        binding.toolBar.setOnClickBackPress {
             onBackClick()
         }
         binding.addNewScene.setOnSafeClickListener {
@@ -211,7 +211,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
 
     fun setRightActionEnabled(isEnable: Boolean) {
-        binding.toolbar.setStateRightActionText(isEnable)
+        binding.toolBar.setStateRightActionText(isEnable)
     }
 
     fun navigateToSelectAction() {

@@ -125,7 +125,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
 
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { navigateBack() }
+        binding.toolBar.setOnClickBackPress { navigateBack() }
         binding.layoutSceneSwitchName.rootView.setOnSafeClickListener { showRenameDialog() }
         binding.tvDelete.setOnSafeClickListener { showDeleteDialog() }
         binding.layoutCurtainFirmware.firmwareButton.setOnClickListener { onFirmwareClick() }

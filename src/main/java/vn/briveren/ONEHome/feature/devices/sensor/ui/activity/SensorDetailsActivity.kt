@@ -111,13 +111,13 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
     }
 
     override fun addViewListener() {
-        binding.layoutToolbarNormal.setOnClickBackPress {
+        binding.tbSensorDetails.setOnClickBackPress {
             onBackPressed()
         }
-        binding.layoutToolbarNormal.setOnClickFirstPress {
+        binding.tbSensorDetails.setOnClickFirstPress {
             openSettingSensor()
         }
-        binding.layoutAutoManager.setOnClickListener {
+        binding.cvAuto.setOnClickListener {
             openAutoManager()
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -59,9 +59,9 @@ class SmartCurtainDetailActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun addViewListener() {
-        binding.bigHeader.setupLeftIcon(R.drawable.ic_back)
-        binding.bigHeader.onBackPress = { onBackPressed() }
-        binding.bigHeader.onClickFirstPress = {
+        binding.toolBar.setupLeftIcon(R.drawable.ic_back)
+        binding.toolBar.onBackPress = { onBackPressed() }
+        binding.toolBar.onClickFirstPress = {
             viewModel.navigateTo(CurtainDetailScreenNavigation.Setting)
         }
 
@@ -120,7 +120,7 @@ class SmartCurtainDetailActivity :
             })
         }
 
-        binding.layoutTimerSchedule.rootView.setOnSafeClickListener(300L) {
+        binding.layoutCurtainAlarm.rootView.setOnSafeClickListener(300L) {
             viewModel.navigateTo(CurtainDetailScreenNavigation.ScheduleList)
         }
     }
@@ -128,11 +128,11 @@ class SmartCurtainDetailActivity :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.deviceLiveData.observe(this) { device ->
-            binding.bigHeader.setUpBigTitle(device.name)
+            binding.toolBar.setUpBigTitle(device.name)
             // A null or blank room name falls back to the "other room" label.
             val roomName = device.roomName?.takeIf { it.isNotBlank() }
                 ?: getString(vn.briveren.ONEHome.R.string.other_room)
-            binding.bigHeader.setUpSmallTitle(roomName)
+            binding.toolBar.setUpSmallTitle(roomName)
 
             // Nếu là công tắc rèm, ẩn tất cả animation lúc đầu
             if (device.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) {
@@ -142,7 +142,7 @@ class SmartCurtainDetailActivity :
             binding.applyCurtainButtonIcons(device)
         }
         viewModel.totalCount3.observe(this) { total ->
-            binding.layoutTimerSchedule.tvTotalAlarm.setScheduleCount(total)
+            binding.layoutCurtainAlarm.tvTotalAlarm.setScheduleCount(total)
         }
         viewModel.curtainState.observe(this) { state ->
             // Hiện text % và text trạng thái trước
@@ -320,7 +320,7 @@ class SmartCurtainDetailActivity :
 
         // Ẩn animation rèm
         binding.lottieViewCurtain.hide()
-        binding.viewCutain.hide()
+        binding.viewCurtain.hide()
         binding.animSmartCurtain.hide()
 
         // Ẩn Thanh trượt
@@ -328,7 +328,7 @@ class SmartCurtainDetailActivity :
         binding.layoutCurtainPreview.rootView.hide()
         binding.tvCurtainState.hide()
         binding.tvCurtainOpenPercent.hide()
-        binding.layoutTimerSchedule.rootView.hide()
+        binding.layoutCurtainAlarm.rootView.hide()
 
         // Hiện nhãn các nút
         binding.tvClose.show()
@@ -352,7 +352,7 @@ class SmartCurtainDetailActivity :
         // change. All four sides are cleared before being tied to id 0, so no earlier anchors
         // remain.
         val setConstraintUtils = SetConstraintUtils()
-        setConstraintUtils.cloneFrom(binding.clRootView)
+        setConstraintUtils.cloneFrom(binding.rootView)
 
         // Đặt lại ràng buộc cho logo
         setConstraintUtils.clearConstraint(binding.imgLogo.id, Constraints.TOP)
@@ -365,7 +365,7 @@ class SmartCurtainDetailActivity :
         setConstraintUtils.constrainStartToStart(binding.imgLogo.id, 0)
         setConstraintUtils.constrainEndToEnd(binding.imgLogo.id, 0)
 
-        setConstraintUtils.applyConstraints(binding.clRootView)
+        setConstraintUtils.applyConstraints(binding.rootView)
     }
 
     override fun onBackPressed() {

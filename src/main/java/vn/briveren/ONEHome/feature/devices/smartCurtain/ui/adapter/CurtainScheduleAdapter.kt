@@ -25,7 +25,7 @@ class CurtainScheduleAdapter(
     private val onChangeStateRule: ((RuleDevicesResponse) -> Unit)? = null,
     private val onRuleSelected: ((RuleDevicesResponse) -> Unit)? = null
 ) :
-    BaseRecycleAdapter() {
+    BaseRecycleAdapter<Any>() {
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return EmptyDeviceViewHolder(
@@ -90,8 +90,8 @@ class CurtainScheduleAdapter(
             val adapter = daysAdapter
             adapter.setEnable(false)
             adapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
-            binding.repeatDaysList.adapter = daysAdapter
-            binding.repeatDaysList.layoutManager = LinearLayoutManager(
+            binding.rcvRepeatDays.adapter = daysAdapter
+            binding.rcvRepeatDays.layoutManager = LinearLayoutManager(
                 itemView.context,
                 RecyclerView.HORIZONTAL,
                 false
@@ -117,14 +117,14 @@ class CurtainScheduleAdapter(
             // Repeat days come only from the first time entry, and are empty when there is none.
             val dayOfWeek = response.inPut.time.firstOrNull()?.dayOfWeek ?: ArrayList()
             // Repeat days are only shown for an active rule that has days set
-            binding.repeatGroup.visibility =
+            binding.groupRepeat.visibility =
                 if (response.state == Constant.RuleActiveState.Active.value && dayOfWeek.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            binding.schedulerName.text = response.name
+            binding.tvNameScheduler.text = response.name
             // The switch is on only when state is exactly 1.
             binding.swActiveTimer.isChecked = response.state == 1
 
@@ -139,7 +139,7 @@ class CurtainScheduleAdapter(
             response.outPut.controlDevice.firstOrNull()?.device?.let { device ->
                 if (device.trait == Constant.DevicesMqttTrait.TraitSetPercentage.value) {
                     // "%%" is a literal percent sign, so a value of 40 shows "40%".
-                    binding.openPercentage.text = String.format("%s%%", device.value)
+                    binding.tvOpenPercentage.text = String.format("%s%%", device.value)
                 }
             }
 

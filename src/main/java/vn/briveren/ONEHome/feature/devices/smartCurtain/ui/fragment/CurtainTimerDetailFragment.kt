@@ -73,7 +73,7 @@ class CurtainTimerDetailFragment :
     override fun onCommonViewLoaded() {
         updateTitleAndDelete()
         setupDaysRecycler()
-        binding.include.edtInputSchedule.editText.apply {
+        binding.layoutTimerName.edtInputSchedule.editText.apply {
             ellipsize = TextUtils.TruncateAt.END
             // The name field starts read-only and truncated with an ellipsis. Its focus listener
             // restores a key listener on focus and removes it again on blur.
@@ -82,7 +82,7 @@ class CurtainTimerDetailFragment :
     }
 
     override fun onDestroyView() {
-        binding.layoutScheduleTime.rcvListDayWeek.apply {
+        binding.layoutTimerTimer.rcvListDayWeek.apply {
             // The injected adapter and layout manager belong to the fragment and outlive this
             // view. A layout manager cannot be attached to two RecyclerViews, so they are detached
             // here before setupDaysRecycler attaches them to the next view.
@@ -126,7 +126,7 @@ class CurtainTimerDetailFragment :
 
     override fun addViewListener() {
 
-        binding.include.edtInputSchedule.setFocusChangeListener { view, hasFocus ->
+        binding.layoutTimerName.edtInputSchedule.setFocusChangeListener { view, hasFocus ->
             (view as? AppCompatEditText)?.let { editText ->
                 if (hasFocus) {
                     editText.ellipsize = null
@@ -149,7 +149,7 @@ class CurtainTimerDetailFragment :
             }
         }
 
-        binding.headerSchedule.apply {
+        binding.customToolbar.apply {
             setOnClickBackPress {
                 activity?.onBackPressed()
             }
@@ -168,7 +168,7 @@ class CurtainTimerDetailFragment :
             showDeleteConfirmDialog()
         }
 
-        binding.include.edtInputSchedule.apply {
+        binding.layoutTimerName.edtInputSchedule.apply {
             // The length cap is effectively lifted so over-long input stays in the field. The
             // 50-character rule is then reported through onTextTooLength instead of the text being
             // cut off.
@@ -182,36 +182,36 @@ class CurtainTimerDetailFragment :
             )
         }
 
-        binding.layoutOpenCurtain.seekBarOpenPercentage.setProgressChangedListener { progress ->
-            binding.layoutOpenCurtain.tvPercent.text =
+        binding.layoutTimerAction.seekBarOpenPercentage.setProgressChangedListener { progress ->
+            binding.layoutTimerAction.tvPercent.text =
                 getString(R.string.format_curtain_open_percent, progress)
             viewModel.setOpenPercentage(progress)
         }
 
-        binding.layoutScheduleTime.tvTimeOn.setOnSafeClickListener {
+        binding.layoutTimerTimer.tvTimeOn.setOnSafeClickListener {
             showTimePicker()
         }
     }
 
     private fun onTextEmptyListener() {
-        viewModel.setScheduleName(binding.include.edtInputSchedule.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtInputSchedule.text)
         // The invalid name is still pushed to the view model so it matches the field. Only the
         // save action is disabled.
         setSaveEnabled(false)
     }
 
     private fun onTextTooLength() {
-        viewModel.setScheduleName(binding.include.edtInputSchedule.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtInputSchedule.text)
         setSaveEnabled(false)
     }
 
     private fun onTextValidListener() {
-        viewModel.setScheduleName(binding.include.edtInputSchedule.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtInputSchedule.text)
         setSaveEnabled(true)
     }
 
     private fun bindSchedule(schedule: RuleDevicesResponse) {
-        binding.include.edtInputSchedule.setText(schedule.name ?: getString(R.string.schedule_name_default))
+        binding.layoutTimerName.edtInputSchedule.setText(schedule.name ?: getString(R.string.schedule_name_default))
 
         // A new schedule starts from the percentage passed to newInstance (100 by default). An
         // existing one reads the first control value, so a missing or non-numeric value shows 0.
@@ -222,13 +222,13 @@ class CurtainTimerDetailFragment :
         } else {
             schedule.outPut.controlDevice.firstOrNull()?.device?.value?.parseIntOrNull() ?: 0
         }
-        binding.layoutOpenCurtain.tvPercent.text =
+        binding.layoutTimerAction.tvPercent.text =
             getString(R.string.format_curtain_open_percent, openPercent)
-        binding.layoutOpenCurtain.seekBarOpenPercentage.setProgress(openPercent)
+        binding.layoutTimerAction.seekBarOpenPercentage.setProgress(openPercent)
 
-        binding.layoutScheduleTime.tvTimeOn.setTimeValueText(schedule.inPut.time.firstOrNull()?.start)
+        binding.layoutTimerTimer.tvTimeOn.setTimeValueText(schedule.inPut.time.firstOrNull()?.start)
         val dayOfWeek = schedule.inPut.time.firstOrNull()?.dayOfWeek ?: arrayListOf()
-        binding.layoutScheduleTime.tvRepeat.text = formatRepeatDays(
+        binding.layoutTimerTimer.tvRepeat.text = formatRepeatDays(
             value = dayOfWeek,
             context = context,
             isTomorrow = viewModel.scheduleInfo.isStartTimeAfterNow()
@@ -237,14 +237,14 @@ class CurtainTimerDetailFragment :
     }
 
     private fun setSaveEnabled(enable: Boolean) {
-        binding.headerSchedule.setStateRightActionText(enable)
+        binding.customToolbar.setStateRightActionText(enable)
     }
 
     private fun setupDaysRecycler() {
         // Orientation is set before the manager is attached to the list.
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         multiSelectionDaysAdapter.setOnSelectDayOfWeek { days ->
-            binding.layoutScheduleTime.tvRepeat.text = formatRepeatDays(
+            binding.layoutTimerTimer.tvRepeat.text = formatRepeatDays(
                 value = days,
                 context = context,
                 isTomorrow = viewModel.scheduleInfo.isStartTimeAfterNow()
@@ -252,7 +252,7 @@ class CurtainTimerDetailFragment :
             viewModel.setRepeatDays(repeatDays = days)
         }
         multiSelectionDaysAdapter.setEnable(enable = true)
-        binding.layoutScheduleTime.rcvListDayWeek.run {
+        binding.layoutTimerTimer.rcvListDayWeek.run {
             layoutManager = linearLayoutManager
             adapter = multiSelectionDaysAdapter
         }
@@ -262,12 +262,12 @@ class CurtainTimerDetailFragment :
     private fun updateTitleAndDelete() {
         if (arguments?.getBoolean("KEY_ADD_CURTAIN_SCHEDULE") == true) {
             binding.tvDelete.visibility = View.GONE
-            binding.headerSchedule.setUpTitle(getString(R.string.add_schedule))
-            binding.headerSchedule.setBackButtonImage(R.drawable.ic_close_ont)
+            binding.customToolbar.setUpTitle(getString(R.string.add_schedule))
+            binding.customToolbar.setBackButtonImage(R.drawable.ic_close_ont)
         } else {
             binding.tvDelete.visibility = View.VISIBLE
-            binding.headerSchedule.setUpTitle(getString(R.string.edit_schedule))
-            binding.headerSchedule.setBackButtonImage(R.drawable.ic_back)
+            binding.customToolbar.setUpTitle(getString(R.string.edit_schedule))
+            binding.customToolbar.setBackButtonImage(R.drawable.ic_back)
         }
     }
 
@@ -280,7 +280,7 @@ class CurtainTimerDetailFragment :
             startTime.hour,
             startTime.minute
         ) { hour, minute ->
-            binding.layoutScheduleTime.tvTimeOn.setTimeValueText(
+            binding.layoutTimerTimer.tvTimeOn.setTimeValueText(
                 TimeValue(hour, minute)
             )
             // The view model must hold the new time before scheduleInfo is read below. The
@@ -289,7 +289,7 @@ class CurtainTimerDetailFragment :
             viewModel.scheduleInfo.run {
                 // The repeat label is rebuilt because moving the start time can flip it between
                 // today and tomorrow even when the days are unchanged.
-                binding.layoutScheduleTime.tvRepeat.text = formatRepeatDays(
+                binding.layoutTimerTimer.tvRepeat.text = formatRepeatDays(
                     value = dayOfWeek,
                     context = context,
                     isTomorrow = isStartTimeAfterNow()

@@ -52,13 +52,13 @@ class CurtainTimerListFragment :
             scheduleAdapter.submitList(schedules)
             // Both indicators are closed because an update cannot tell whether a refresh or a
             // load-more produced it.
-            binding.timerList.finishLoadMore()
-            binding.timerList.finishRefresh()
+            binding.rvListTimer.finishLoadMore()
+            binding.rvListTimer.finishRefresh()
         }
     }
 
     override fun addViewListener() {
-        with(binding.toolbar) {
+        with(binding.customToolbar) {
             setOnClickBackPress { handleBackPress() }
             setOnClickSecondPress { openScheduleAdd() }
         }
@@ -71,23 +71,23 @@ class CurtainTimerListFragment :
 
     override fun onCommonViewLoaded() {
         scheduleAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
-        with(binding.timerList) {
+        with(binding.rvListTimer) {
             adapter = scheduleAdapter
-            pullToRefreshListener = this@CurtainTimerListFragment
-            loadingMoreEnabled = true
-            pullRefreshEnabled = true
+            setPullToRefreshListener(this@CurtainTimerListFragment)
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
         }
     }
 
     override fun onLoadMore() {
         // A false result means no request was started and no schedules will arrive, so the footer
         // is stopped here or it would keep spinning.
-        if (!viewModel.loadMore()) binding.timerList.finishLoadMore()
+        if (!viewModel.loadMore()) binding.rvListTimer.finishLoadMore()
     }
 
     override fun onRefresh() {
         // Same as onLoadMore: without a started request the pull indicator is closed here.
-        if (!viewModel.refresh(isRefresh = true)) binding.timerList.finishRefresh()
+        if (!viewModel.refresh(isRefresh = true)) binding.rvListTimer.finishRefresh()
     }
 
     override fun onViewPortraitLoaded() = Unit

@@ -76,7 +76,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
             onDeviceListLoaded(cell = this, listDevice)
         }
 
-        (OHActivityManager.instance.getCurrentActivity() as? FragmentActivity)?.also { activity ->
+        (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
             faqUrl.observe(activity) { url ->
                 activity.lifecycleScope.launch {
                     // Only an empty string hides here; a null URL shows the cell, unlike the check
@@ -137,7 +137,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
             cell: ProductInstructionCell,
             binding: FragmentCustomItemCellBinding,
         ) {
-            (OHActivityManager.instance.getCurrentActivity() as? FragmentActivity)?.also { activity ->
+            (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
                 cell.openFaq(activity, binding)
             }
         }

@@ -115,7 +115,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
 
     companion object {
         fun onNameCellClicked(cell: SetNameDeviceCell, binding: FragmentCustomItemCellBinding) {
-            (OHActivityManager.instance.getCurrentActivity() as? FragmentActivity)?.also { activity ->
+            (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
                 cell.device.name?.takeIf { it.isNotBlank() }?.also {
                     cell.checkAdminAccess {
                         cell.showRenameDialog(binding, activity)

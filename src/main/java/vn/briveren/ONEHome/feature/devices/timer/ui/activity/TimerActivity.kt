@@ -129,8 +129,8 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             layoutManager = staggeredGridLayoutManager
 
             setLoadingMoreEnabled(true)
-            pullRefreshEnabled = true
-            pullToRefreshListener = this@TimerActivity
+            setPullRefreshEnabled(true)
+            setPullToRefreshListener(this@TimerActivity)
         }
 
         // Without a device or its deviceEui, nothing is requested and the list stays empty.

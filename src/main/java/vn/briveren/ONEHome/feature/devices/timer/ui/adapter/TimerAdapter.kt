@@ -15,11 +15,11 @@ import vn.briveren.ONEHome.databinding.ItemTimerDeviceChildBinding
 import vn.briveren.ONEHome.databinding.ItemTimerDevicesBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 
-class TimerAdapter : BaseRecycleAdapter() {
+class TimerAdapter : BaseRecycleAdapter<Any>() {
     lateinit var onChangeStateRule: (RuleDevicesResponse, Int) -> Unit
     lateinit var onSelectRule: (RuleDevicesResponse) -> Unit
 
-    override fun submitList(list: MutableList<Any>) {
+    override fun submitList(list: List<Any>) {
         super.submitList(list)
         // A list with no items switches the adapter to its empty state, which shows the no-timer
         // message.
@@ -66,9 +66,9 @@ class TimerAdapter : BaseRecycleAdapter() {
         BaseViewHolder<ItemTimerDevicesBinding>(viewHolder) {
         override fun bindData(position: Int) {
             val model = itemList[position] as RuleDevicesResponse
-            binding.schedulerName.text = model.name
+            binding.tvNameScheduler.text = model.name
             // Only state 1 counts as active; any other value shows the switch off.
-            binding.activeSwitch.isChecked = (model.state == 1)
+            binding.swActiveTimer.isChecked = (model.state == 1)
             val deviceNameBuilder = StringBuilder()
             var timeStateString = ""
             // collect on/off device names and the action they get
@@ -91,7 +91,7 @@ class TimerAdapter : BaseRecycleAdapter() {
             if (model.inPut.time.size > 0) {
                 // Clears the rows left from an earlier bind of this recycled holder before the new
                 // ones are added.
-                binding.timesLayout.removeAllViews()
+                binding.lnTimes.removeAllViews()
                 for (timeItem in model.inPut.time) {
                     // Entries with both a start and an end hour get separate on and off rows. Any
                     // other entry goes to the else branch, which shows its start time with the
@@ -109,7 +109,7 @@ class TimerAdapter : BaseRecycleAdapter() {
                             // text that is not a number.
                             item.timeText.text = "%02d:%02d".format(timeItem.start?.hour?.toInt(), timeItem.start?.minute?.toInt())
                             item.traitText.text = "${itemView.context.getString(R.string.activity_timer_on)}"
-                            binding.timesLayout.addView(item.root)
+                            binding.lnTimes.addView(item.root)
                         }
                         if (timeItem.end?.hour?.isNotEmpty() == true
                             && timeItem.end?.minute?.isNotEmpty() == true
@@ -118,38 +118,38 @@ class TimerAdapter : BaseRecycleAdapter() {
                             item.deviceName.text = deviceNameBuilder.toString().trim()
                             item.timeText.text = "%02d:%02d".format(timeItem.end?.hour?.toInt(), timeItem.end?.minute?.toInt())
                             item.traitText.text = "${itemView.context.getString(R.string.activity_timer_off)}"
-                            binding.timesLayout.addView(item.root)
+                            binding.lnTimes.addView(item.root)
                         }
                     } else {
                         val item = ItemTimerDeviceChildBinding.inflate(LayoutInflater.from(itemView.context))
                         item.deviceName.text = deviceNameBuilder.toString().trim()
                         item.timeText.text = "%02d:%02d".format(timeItem.start?.hour?.toInt(), timeItem.start?.minute?.toInt())
                         item.traitText.text = timeStateString
-                        binding.timesLayout.addView(item.root)
+                        binding.lnTimes.addView(item.root)
                     }
                     //repeat
                     if (timeItem.dayOfWeek.isNotEmpty()) {
                         // The visibility and the day list are set inside the loop, so with several
                         // time entries the last one decides what is shown.
-                        binding.repeatContentLayout.visibility = View.VISIBLE
+                        binding.clRepeatContent.visibility = View.VISIBLE
                         val multiSelectionDaysAdapter = MultiSelectionDaysAdapter()
                         val manager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                         multiSelectionDaysAdapter.setEnable(false)
                         multiSelectionDaysAdapter.setSelectedDays(timeItem.dayOfWeek as ArrayList<Int>)
-                        binding.repeatDaysList.adapter = multiSelectionDaysAdapter
-                        binding.repeatDaysList.layoutManager = manager
+                        binding.rcvRepeatDays.adapter = multiSelectionDaysAdapter
+                        binding.rcvRepeatDays.layoutManager = manager
                         multiSelectionDaysAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
                     } else {
-                        binding.repeatContentLayout.visibility = View.GONE
+                        binding.clRepeatContent.visibility = View.GONE
                     }
                 }
             }
             // Listeners are set again on every bind, so a click uses the model at this holder's
             // current position, not one from an earlier bind.
-            binding.activeSwitch.setOnClickListener {
+            binding.swActiveTimer.setOnClickListener {
                 // By the time the click listener runs, the switch has already toggled, so this
                 // sends the new state: 1 for on, 0 for off.
-                val value = if (binding.activeSwitch.isChecked) "1" else "0"
+                val value = if (binding.swActiveTimer.isChecked) "1" else "0"
                 // If no callback has been set, the click is ignored instead of throwing
                 // UninitializedPropertyAccessException.
                 if (this@TimerAdapter::onChangeStateRule.isInitialized) {

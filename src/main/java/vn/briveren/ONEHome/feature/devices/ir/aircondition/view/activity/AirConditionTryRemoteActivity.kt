@@ -101,7 +101,7 @@ class AirConditionTryRemoteActivity :
     override fun onViewPortraitLoaded() {}
 
     private fun setUpButtonListeners() {
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             btnPower.setOnVibratingClickListener(createVibratorService()) {
                 togglePower()
             }
@@ -132,7 +132,7 @@ class AirConditionTryRemoteActivity :
         }
 
         // Long presses do nothing on this screen.
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             btnPower.setOnSafeLongClickListener { }
             btnChangeMode.setOnSafeLongClickListener { }
             btnChangeWindLevel.setOnSafeLongClickListener { }
@@ -200,7 +200,7 @@ class AirConditionTryRemoteActivity :
      * each remote selection.
      */
     private fun updatePowerUi(isPowerOn: Boolean) {
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
             displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
             currentTemperatureText.text = irData.control.temp?.toInt().toString()
@@ -243,16 +243,16 @@ class AirConditionTryRemoteActivity :
      */
     private fun updateFanSpeedUi() {
         RemoteConstant.blueFanIcons[irData.control.fanSpeed]?.let {
-            binding.airConditionTemplate.displayWindButton.setBackgroundResource(it)
+            binding.airConditionRemote.displayWindButton.setBackgroundResource(it)
         }
-        binding.airConditionTemplate.displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
+        binding.airConditionRemote.displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
     }
 
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irData.control.mode]?.let {
-            binding.airConditionTemplate.displayModeButton.setBackgroundResource(it)
+            binding.airConditionRemote.displayModeButton.setBackgroundResource(it)
         }
-        binding.airConditionTemplate.displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
+        binding.airConditionRemote.displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
     }
 
     /**
@@ -260,7 +260,7 @@ class AirConditionTryRemoteActivity :
      * the buttons are disabled and the displayed number is left untouched.
      */
     private fun updateTempUi(temp: Int) {
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             if (irData.control.power == false) {
                 btnVolumeDown.isEnabled = false
                 btnVolumeUp.isEnabled = false

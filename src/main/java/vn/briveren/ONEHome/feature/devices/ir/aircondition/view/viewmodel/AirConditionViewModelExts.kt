@@ -29,10 +29,10 @@ fun CommonRemote.toCommonRemoteRequest(userId: Long): AddRemoteDeviceRequest {
         type,
         categoryId,
         brandId,
-        deviceId = IRTempData.instance.deviceLiveData.value?.id,
+        parentId = IRTempData.instance.deviceLiveData.value?.id,
         userId = userId,
-        isFullKeys = true,
-        deviceUid = IRTempData.instance.deviceLiveData.value?.uid,
+        isUpdatePrivateLib = true,
+        parentUid = IRTempData.instance.deviceLiveData.value?.uid,
         keys = keyRequests,
         protocol
     )
@@ -59,10 +59,10 @@ fun OfficalLibraryResponse.toOfficialLibraryRequest(userId: Long): AddRemoteDevi
         type,
         categoryId,
         brandId,
-        deviceId = IRTempData.instance.deviceLiveData.value?.id,
+        parentId = IRTempData.instance.deviceLiveData.value?.id,
         userId = userId,
-        isFullKeys = true,
-        deviceUid = IRTempData.instance.deviceLiveData.value?.uid,
+        isUpdatePrivateLib = true,
+        parentUid = IRTempData.instance.deviceLiveData.value?.uid,
         keys = keyRequests,
         protocol
     )
@@ -87,10 +87,10 @@ fun PrivateLibResponse.toPrivateLibRequest(userId: Long): AddRemoteDeviceRequest
         type,
         categoryId,
         brandId,
-        deviceId = IRTempData.instance.deviceLiveData.value?.id,
+        parentId = IRTempData.instance.deviceLiveData.value?.id,
         userId = userId,
-        isFullKeys = true,
-        deviceUid = IRTempData.instance.deviceLiveData.value?.uid,
+        isUpdatePrivateLib = true,
+        parentUid = IRTempData.instance.deviceLiveData.value?.uid,
         keys = keyRequests,
         protocol
     )

@@ -60,13 +60,13 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             bundle.getParcelable<AvailableRemoteResponse>("KEY_SEND_REMOTE_IR_RES")?.let { remote ->
                 remoteAvailable = remote
                 logRemoteEvent("device_detail_view", remoteAvailable)
-                binding.toolbar.setUpBigTitle(remote.remoteName)
+                binding.toolBar.setUpBigTitle(remote.remoteName)
             }
 
             bundle.getParcelable<DeviceResponse>("KEY_SEND_IR")?.let { deviceResponse ->
                 viewModel.deviceDetail = deviceResponse
                 // A null room name falls back to the default room string.
-                binding.toolbar.upSmallTitle = deviceResponse.roomName ?: resources.getString(R.string.ir_room_default)
+                binding.toolBar.upSmallTitle = deviceResponse.roomName ?: resources.getString(R.string.ir_room_default)
             }
 
             bundle.getString("GO_FROM_SCREEN")?.let {
@@ -90,11 +90,11 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
      * Use when press back button on toolbar
      */
     private fun setupBackButton() {
-        binding.toolbar.onBackPress = ::onBackPressed
+        binding.toolBar.onBackPress = ::onBackPressed
     }
 
     private fun setupKeyButtons() {
-        binding.remoteLayout.apply {
+        binding.vFanRemote.apply {
             // Each button gets both a vibrating click listener and a long-press listener.
             setupVibrateButton(btnPower)
             setupVibrateButton(btnSpeed)
@@ -107,7 +107,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
     }
 
     private fun setupMoreButton() {
-        binding.remoteLayout.btnMore.setOnSafeClickListener {
+        binding.vFanRemote.btnMore.setOnSafeClickListener {
             showFunctionSheet()
         }
     }
@@ -115,7 +115,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
     private fun setupSettingButton() {
         // The current device detail, the remote and the origin are forwarded so the settings
         // screen can return the rename result handled below.
-        binding.toolbar.onClickFirstPress = {
+        binding.toolBar.onClickFirstPress = {
             logRemoteEvent("device_setting_clicked", remoteAvailable)
             val bundle = Bundle()
             bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceDetail.value)
@@ -185,7 +185,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
      * This allows user interaction with the button when needed.
      */
     private fun enableMoreButton() {
-        binding.remoteLayout.btnMore.isEnabled = true
+        binding.vFanRemote.btnMore.isEnabled = true
     }
 
     /**
@@ -201,21 +201,21 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
                 // The match ignores case, so "power", "Power" and "POWER" all bind btnPower. Keys
                 // with a null or unknown name are skipped. If a name repeats, the last one wins.
                 key.key?.lowercase() == "POWER".lowercase() -> {
-                    binding.remoteLayout.btnPower.apply {
+                    binding.vFanRemote.btnPower.apply {
                         isEnabled = true
                         keyRoom = key
                     }
                 }
 
                 key.key?.lowercase() == "SPEED".lowercase() -> {
-                    binding.remoteLayout.btnSpeed.apply {
+                    binding.vFanRemote.btnSpeed.apply {
                         isEnabled = true
                         keyRoom = key
                     }
                 }
 
                 key.key?.lowercase() == "SPIN".lowercase() -> {
-                    binding.remoteLayout.btnSpin.apply {
+                    binding.vFanRemote.btnSpin.apply {
                         isEnabled = true
                         keyRoom = key
                     }
@@ -261,7 +261,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
         // with setResult so the caller can refresh as well.
         if (activityResult.resultCode == MODIFY_REMOTE_RESULT_CODE) {
             val newRemoteName = activityResult.data?.getStringExtra(MODIFY_REMOTE_RESULT)
-            binding.toolbar.setUpBigTitle(newRemoteName)
+            binding.toolBar.setUpBigTitle(newRemoteName)
             // No data intent is attached; only the code is forwarded.
             setResult(MODIFY_REMOTE_RESULT_CODE)
         }
@@ -274,7 +274,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
      * - Default room title
      */
     private fun setupToolbar() {
-        binding.toolbar.apply {
+        binding.toolBar.apply {
             setupRightIcons(R.drawable.ic_setting_device, 0)
             setupLeftIcon(R.drawable.ic_back)
             upSmallTitle = resources.getString(R.string.ir_room_default)

@@ -65,7 +65,7 @@ class FanTryRemoteActivity :
         binding.toolbar.onClickTextRight = { openAddRemoteDevice() }
     }
 
-    fun setupKeyButtons() = binding.remoteLayout.run {
+    fun setupKeyButtons() = binding.vFanRemote.run {
         setupKeyButtonClick(btnPower)
         setupKeyButtonClick(btnSpeed)
         setupKeyButtonClick(btnSpin)
@@ -98,7 +98,7 @@ class FanTryRemoteActivity :
     }
 
     fun setupMoreButton() {
-        binding.remoteLayout.btnMore.setOnSafeClickListener {
+        binding.vFanRemote.btnMore.setOnSafeClickListener {
             commonRemote.keys.run {
                 // Null keys open the sheet with an empty list.
                 FanListFunctionControlBottomSheetFragment(this ?: ArrayList()) {
@@ -112,7 +112,7 @@ class FanTryRemoteActivity :
     }
 
     fun setupNextButton() {
-        binding.otherTemplateButton.setOnClickListener {
+        binding.btnOtherTemplate.setOnClickListener {
             // Does nothing until the view model holds a selected index.
             viewModel.selectedIndex.value?.let {
                 when (IRTempData.remoteMode) {
@@ -208,7 +208,7 @@ class FanTryRemoteActivity :
     }
 
     fun setupSaveButton() {
-        binding.confirmButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             val listKeysRequest = ArrayList<KeyAddRemoteDeviceRequest>()
             // Null keys produce an empty key list in the request.
             commonRemote.keys?.forEach { key ->
@@ -221,15 +221,15 @@ class FanTryRemoteActivity :
                 )
             }
             viewModel.postRemoteDevice(
-                addRemoteDeviceRequest = AddRemoteDeviceRequest(
-                    deviceName = commonRemote.name ?: "${commonRemote.brandName} ${commonRemote.model}",
-                    irType = commonRemote.type,
+                request = AddRemoteDeviceRequest(
+                    remoteName = commonRemote.name ?: "${commonRemote.brandName} ${commonRemote.model}",
+                    type = commonRemote.type,
                     categoryId = commonRemote.categoryId,
                     brandId = commonRemote.brandId,
-                    irDeviceId = IRTempData.deviceLiveData.value?.id,
+                    parentId = IRTempData.deviceLiveData.value?.id,
                     userId = viewModel.dataManager.getUserId(),
-                    isPrivate = true,
-                    uid = IRTempData.deviceLiveData.value?.uid,
+                    isUpdatePrivateLib = true,
+                    parentUid = IRTempData.deviceLiveData.value?.uid,
                     keys = listKeysRequest,
                     protocol = commonRemote.protocol
                 )
@@ -238,7 +238,7 @@ class FanTryRemoteActivity :
     }
 
     fun setupCannotFoundButton() {
-        binding.optionButton.setOnClickListener {
+        binding.btnOption.setOnClickListener {
             // This button is visible only in provider library mode.
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -297,7 +297,7 @@ class FanTryRemoteActivity :
         }
     }
 
-    fun updateButtonsEnabled() = binding.remoteLayout.run {
+    fun updateButtonsEnabled() = binding.vFanRemote.run {
         btnPower.isEnabled = false
         btnSpeed.isEnabled = false
         // Fixed buttons start disabled, while More stays enabled so keys outside the fixed buttons
@@ -314,19 +314,19 @@ class FanTryRemoteActivity :
             // through the More sheet.
             when (it.key?.lowercase(Locale.ROOT)) {
                 "POWER".lowercase(Locale.ROOT) ->
-                    binding.remoteLayout.btnPower.run {
+                    binding.vFanRemote.btnPower.run {
                         isEnabled = true
                         it.let { room -> keyRoom = room }
                     }
 
                 "SPEED".lowercase(Locale.ROOT) ->
-                    binding.remoteLayout.btnSpeed.run {
+                    binding.vFanRemote.btnSpeed.run {
                         isEnabled = true
                         it.let { room -> keyRoom = room }
                     }
 
                 "SPIN".lowercase(Locale.ROOT) ->
-                    binding.remoteLayout.btnSpin.run {
+                    binding.vFanRemote.btnSpin.run {
                         isEnabled = true
                         it.let { room -> keyRoom = room }
                     }
@@ -336,13 +336,13 @@ class FanTryRemoteActivity :
 
     fun updateModeVisibility(){
         // The not-found option is offered only in provider library mode.
-        binding.optionButton.visibility = when(IRTempData.remoteMode){
+        binding.btnOption.visibility = when(IRTempData.remoteMode){
             Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE -> View.VISIBLE
             else -> View.GONE
         }
     }
 
-    fun updateRemoteNameText() = binding.remoteNameText.run {
+    fun updateRemoteNameText() = binding.txtRemoteName.run {
         // Long names are cut to 20 characters
         commonRemote.name?.let {
             if (it.length > 20) {
@@ -362,7 +362,7 @@ class FanTryRemoteActivity :
         text = name
     }
 
-    fun updateSubtitleText() = binding.remoteNameText.run {
+    fun updateSubtitleText() = binding.txtRemoteName.run {
         val subtitle = when (IRTempData.remoteMode) {
 
             // The position is shown 1-based, so index 2 of 5 remotes reads "(3/5)".
@@ -486,7 +486,7 @@ class FanTryRemoteActivity :
                     model = it.model,
                     version = it.version,
                     priority = it.priority,
-                    status = it.description,
+                    description = it.description,
                     protocol = it.protocol,
                     type = Constant.IRConstant.LibType.OFFICIAL.type,
                     keys = list,
@@ -517,7 +517,7 @@ class FanTryRemoteActivity :
                     model = null,
                     version = null,
                     priority = null,
-                    status = null,
+                    description = null,
                     protocol = it.protocol,
                     type = it.type,
                     keys = it.keys,

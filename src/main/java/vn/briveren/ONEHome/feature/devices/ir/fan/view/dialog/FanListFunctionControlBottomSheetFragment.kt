@@ -28,13 +28,13 @@ class FanListFunctionControlBottomSheetFragment(
         // Built on first use from the current binding, so it must not be read before onCreateView
         // has set binding.
         mapOf(
-            "SPEED UP" to binding!!.speedUpButton,
-            "SPEED DOWN" to binding!!.speedDownButton,
-            "1" to binding!!.numberModeOneButton,
-            "2" to binding!!.numberModeTwoButton,
-            "3" to binding!!.numberModeThreeButton,
-            "4" to binding!!.numberModeFourButton,
-            "5" to binding!!.numberModeFiveButton
+            "SPEED UP" to binding!!.btnSpeedUp,
+            "SPEED DOWN" to binding!!.btnSpeedDown,
+            "1" to binding!!.btnNumberModeOne,
+            "2" to binding!!.btnNumberModeTwo,
+            "3" to binding!!.btnNumberModeThree,
+            "4" to binding!!.btnNumberModeFour,
+            "5" to binding!!.btnNumberModeFive
         )
     }
 
@@ -62,7 +62,7 @@ class FanListFunctionControlBottomSheetFragment(
     }
 
     private fun setupCloseButton() {
-        binding!!.closeButton.setOnClickListener {
+        binding!!.btnClose.setOnClickListener {
             dismiss()
         }
     }
@@ -80,7 +80,7 @@ class FanListFunctionControlBottomSheetFragment(
                         onClickListenerButtonControl?.invoke(keyRoom)
                     }
                 } else {
-                    (activity as? BaseActivity)?.createVibratorService()?.let { vibratorService ->
+                    (activity as? BaseActivity<*, *>)?.createVibratorService()?.let { vibratorService ->
                         button.setOnVibratingClickListener(vibratorService) {
                             onClickListenerButtonControl?.invoke(keyRoom)
                         }

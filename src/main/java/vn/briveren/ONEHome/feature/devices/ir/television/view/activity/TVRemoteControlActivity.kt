@@ -109,7 +109,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
         // setup name view on toolbar
         with(binding.toolBar) {
             setupRightIcons(R.drawable.ic_setting_device, 0)
-            setupLeftIcon(leftIconResource = R.drawable.ic_back)
+            setupLeftIcon(iconLeft = R.drawable.ic_back)
             // The default room title is set before receivedData, which replaces it with the
             // device's roomName when that parcel is present.
             setUpSmallTitle(resources.getString(R.string.ir_room_default))

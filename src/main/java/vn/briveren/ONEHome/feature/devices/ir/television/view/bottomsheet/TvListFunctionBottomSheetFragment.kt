@@ -71,7 +71,7 @@ class TvListFunctionBottomSheetFragment(
             if (activity is ChooseCommandIRActivity) {
                 onClickListenerButtonControl?.invoke(item)
             } else {
-                val baseActivity = this.activity as? BaseActivity
+                val baseActivity = this.activity as? BaseActivity<*, *>
                 baseActivity?.createVibratorService()?.let { it.vibrateShort() }
                 // A null protocol, code or key reaches sendControl as the string "null", since
                 // toString on a null value gives that text.

@@ -85,7 +85,7 @@ class TvListNumberBottomSheetFragment constructor(
                 onClickListenerButtonControl.invoke(button.keyRoom)
             }
         } else {
-            val activity = activity as? BaseActivity
+            val activity = activity as? BaseActivity<*, *>
             if (activity != null) {
                 val vibratorService = activity.createVibratorService()
                 if (vibratorService != null) {

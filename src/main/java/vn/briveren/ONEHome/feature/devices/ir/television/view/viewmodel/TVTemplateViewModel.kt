@@ -109,7 +109,7 @@ class TVTemplateViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { _: DataResponse? -> },
+                    { _: DataResponse<*>? -> },
                     { throwable: Throwable? ->
                         val errorResponse = ErrorUtils.toErrorResponse(throwable!!)
                         // Only errors that convert to a response reach setError. Others and

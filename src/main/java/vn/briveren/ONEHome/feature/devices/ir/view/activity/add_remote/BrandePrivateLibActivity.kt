@@ -38,7 +38,7 @@ class BrandePrivateLibActivity : BaseActivity<ActivityBrandePrivateLibBinding, B
         super.addDataObserver()
         viewModel.numberPager.observe(this) {
             // Smooth-scrolls to the page index. A null value posted to numberPager throws here.
-            binding.libList.setCurrentItem(it!!, true)
+            binding.vpLibList.setCurrentItem(it!!, true)
         }
     }
 
@@ -46,11 +46,11 @@ class BrandePrivateLibActivity : BaseActivity<ActivityBrandePrivateLibBinding, B
         binding.toolbar.onBackPress = {
             onBackPressed()
         }
-        binding.brandText.setOnClickListener {
+        binding.tvBrand.setOnClickListener {
             viewModel.setNumberPager(Constant.IRConstant.BrandPrivateLibFragmentAdapter.BRAND_LIB_FRAGMENT.index)
             selectListType(ListType.BRAND)
         }
-        binding.libraryText.setOnClickListener {
+        binding.tvLibrary.setOnClickListener {
             viewModel.setNumberPager(Constant.IRConstant.BrandPrivateLibFragmentAdapter.PRIVATE_LIB_FRAGMENT.index)
             selectListType(ListType.MY_LIBRARY)
         }
@@ -62,13 +62,13 @@ class BrandePrivateLibActivity : BaseActivity<ActivityBrandePrivateLibBinding, B
         listType = type
         when (listType) {
             ListType.BRAND -> {
-                binding.brandText.setTextColor(getColorCompat(R.color.light_blue))
-                binding.libraryText.setTextColor(getColorCompat(R.color.neutral_70))
+                binding.tvBrand.setTextColor(getColorCompat(R.color.light_blue))
+                binding.tvLibrary.setTextColor(getColorCompat(R.color.neutral_70))
             }
 
             ListType.MY_LIBRARY -> {
-                binding.libraryText.setTextColor(getColorCompat(R.color.light_blue))
-                binding.brandText.setTextColor(getColorCompat(R.color.neutral_70))
+                binding.tvLibrary.setTextColor(getColorCompat(R.color.light_blue))
+                binding.tvBrand.setTextColor(getColorCompat(R.color.neutral_70))
             }
         }
     }
@@ -105,8 +105,8 @@ class BrandePrivateLibActivity : BaseActivity<ActivityBrandePrivateLibBinding, B
         binding.toolbar.hideFirstRightIcon()
         binding.toolbar.setupLeftIcon(R.drawable.ic_back)
         // Swiping is off, so pages change only through numberPager.
-        binding.libList.isUserInputEnabled = false
-        binding.libList.adapter = pagerAdapter
+        binding.vpLibList.isUserInputEnabled = false
+        binding.vpLibList.adapter = pagerAdapter
     }
 
     override fun onResume() {

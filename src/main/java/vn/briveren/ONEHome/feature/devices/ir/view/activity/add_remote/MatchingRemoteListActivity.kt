@@ -125,7 +125,7 @@ class MatchingRemoteListActivity :
             setupLeftIcon(0)
         }
         binding.edtSearchbox.setFocusBackground()
-        binding.matchingRemoteRecycler.apply {
+        binding.rcvMactchingRemote.apply {
             layoutManager = linearLayoutManager
             adapter = remoteLibAdapter
         }
@@ -133,7 +133,7 @@ class MatchingRemoteListActivity :
 
     fun observeMatchingList() {
         viewModel.matchedLibraries.observe(this, Observer { libs ->
-            binding.noModelText.visibility = if (libs.isEmpty()) View.VISIBLE else View.GONE
+            binding.tvNoModel.visibility = if (libs.isEmpty()) View.VISIBLE else View.GONE
             remoteLibAdapter.submitList(libs)
         })
     }

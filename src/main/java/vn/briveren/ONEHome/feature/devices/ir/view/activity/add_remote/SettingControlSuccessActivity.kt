@@ -290,11 +290,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun setOnClick() {
-        binding.viewBrandLearnManual.setOnSafeClickListener {
+        binding.brandLearnManualView.setOnSafeClickListener {
             showBrandSelectSheet()
         }
         // The private-library brand picker opens only for single-mode remotes.
-        binding.viewBrandPrivateLib.setOnSafeClickListener {
+        binding.brandPrivateLibView.setOnSafeClickListener {
             if (viewModel.remoteDevice.value?.type?.toInt() == Constant.IRConstant.LibType.SINGLE_MODE.type) {
                 showBrandSelectSheet()
             }
@@ -302,7 +302,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onSubmitClick() {
-        binding.btnNextSucess.setOnClickListener {
+        binding.acceptButton.setOnClickListener {
             doAddRemote()
         }
     }
@@ -515,12 +515,12 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun updateSubmitButton() {
-        binding.btnNextSucess.apply {
+        binding.acceptButton.apply {
             isEnabled = nameValid
             background = if (nameValid) {
-                binding.btnNextSucess.context.getDrawable(R.drawable.bg_button_corner_30_blue)
+                binding.acceptButton.context.getDrawable(R.drawable.bg_button_corner_30_blue)
             } else {
-                binding.btnNextSucess.context.getDrawable(R.drawable.bg_button_corner_30_blue_light_2)
+                binding.acceptButton.context.getDrawable(R.drawable.bg_button_corner_30_blue_light_2)
             }
         }
     }

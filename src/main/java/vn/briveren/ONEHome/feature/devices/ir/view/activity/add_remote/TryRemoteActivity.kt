@@ -433,14 +433,14 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         // If the remote has no name, the brand and model joined by a space are used instead.
         val name = commonRemote.name ?: (commonRemote.brandName + " " + commonRemote.model)
         val request = AddRemoteDeviceRequest(
-            name = name,
+            remoteName = name,
             type = commonRemote.type,
             categoryId = commonRemote.categoryId,
             brandId = commonRemote.brandId,
-            deviceId = IRTempData.deviceLiveData.value?.id,
+            parentId = IRTempData.deviceLiveData.value?.id,
             userId = viewModel.dataManager.getUserId(),
-            hasNewRemote = true,
-            description = IRTempData.deviceLiveData.value?.uid,
+            isUpdatePrivateLib = true,
+            parentUid = IRTempData.deviceLiveData.value?.uid,
             keys = keys,
             protocol = commonRemote.protocol
         )
@@ -575,11 +575,11 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
         val data2 = CommonRemote(
             id = data.id,
-            name = data.name,
+            remoteName = data.name,
             model = data.model,
             version = data.version,
             priority = data.priority,
-            description = data.description,
+            parentUid = data.description,
             protocol = data.protocol,
             type = Constant.IRConstant.LibType.OFFICIAL.type,
             keys = keyRooms,
@@ -632,11 +632,11 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
             val data2 = IRTempData.privateLiveData.value!![index]
             commonRemote = CommonRemote(
                 id = data2.id,
-                name = data2.name,
+                remoteName = data2.name,
                 model = null,
                 version = null,
                 priority = null,
-                description = null,
+                parentUid = null,
                 protocol = data2.protocol,
                 type = data2.type,
                 keys = data2.keys,

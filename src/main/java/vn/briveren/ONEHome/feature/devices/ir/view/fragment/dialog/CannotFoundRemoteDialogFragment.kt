@@ -201,7 +201,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     }
 
     private fun updateHeadlineText() {
-        binding.title.isVisible = when (IRTempData.remoteMode) {
+        binding.tvTitle.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.QUICK_MATCHING_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE,
@@ -210,7 +210,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
         }
 
         // Modes not listed get an empty title, which matches the hidden state set above.
-        binding.title.text = when (IRTempData.remoteMode) {
+        binding.tvTitle.text = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE -> getString(R.string.cannot_found_the_remote)
 
@@ -222,7 +222,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     }
 
     private fun updateDescriptionText() {
-        binding.description.isVisible = when (IRTempData.remoteMode) {
+        binding.tvDescription.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.QUICK_MATCHING_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE,
@@ -230,7 +230,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
             else -> false
         }
 
-        binding.description.text = when (IRTempData.remoteMode) {
+        binding.tvDescription.text = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE -> getString(R.string.please_try_other_methods_to_find_the_matching_remote)
 
@@ -252,7 +252,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
      * listed or not, shows it.
      */
     private fun updateManualHiddenVisibility() {
-        binding.divider2.isVisible = when (IRTempData.remoteMode) {
+        binding.div2.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.PROVIDER_LIBRARY_MODE,
             TryRemoteMode.MANUAL_LEARNING_MODE -> false
 
@@ -277,7 +277,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     }
 
     private fun updatePopularMoreExtraVisibility() {
-        binding.divider1.isVisible = when (IRTempData.remoteMode) {
+        binding.div1.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> true
             else -> false
         }

@@ -85,7 +85,7 @@ class CommandLearningFanRemoteFragment :
 
     override fun onCommonViewLoaded() {
         // The alternative-method link is hidden for selectedIndex 1, 2, 3 and 6.
-        binding.optionText.visibility =
+        binding.tvOption.visibility =
             if (viewModel.selectedIndex != 1
                 && viewModel.selectedIndex != 2
                 && viewModel.selectedIndex != 3
@@ -93,15 +93,15 @@ class CommandLearningFanRemoteFragment :
             ) View.VISIBLE else
                 View.GONE
 
-        binding.moreButton.setCommand(true)
+        binding.btnMore.setCommand(true)
 
         // Index 2: editing an existing remote
-        binding.manualTitleText.visibility =
+        binding.tvManualTitle.visibility =
             if (viewModel.selectedIndex == 2) View.GONE else View.VISIBLE
-        binding.modifyTitleText.visibility =
+        binding.tvModifyTitle.visibility =
             if (viewModel.selectedIndex == 2) View.VISIBLE else View.GONE
 
-        binding.modifyNoteText.visibility =
+        binding.tvModifyNote.visibility =
             if (viewModel.selectedIndex == 2) View.VISIBLE else View.GONE
     }
 
@@ -115,9 +115,9 @@ class CommandLearningFanRemoteFragment :
         // The fixed buttons can only be listed once the binding exists. They are matched against
         // preloaded keys by their key.
         buttons = arrayListOf<OHIRRemoteButton>(
-            binding.fanPowerButton,
-            binding.fanSpeedButton,
-            binding.fanSpinButton
+            binding.btnFanPower,
+            binding.btnFanSpeed,
+            binding.btnFanSpin
         )
         // learnedKeyRequests gets every preloaded key before the loop below removes the matched
         // ones. It keeps the full set for saving, while keyAddRequests ends up holding only keys
@@ -144,7 +144,7 @@ class CommandLearningFanRemoteFragment :
     }
 
     override fun addViewListener() {
-        binding.optionText.setOnClickListener {
+        binding.tvOption.setOnClickListener {
             DialogView.showAddRemoteMethodSheet(
                 requireContext(),
                 ::openLibraryProvider,
@@ -152,7 +152,7 @@ class CommandLearningFanRemoteFragment :
             )
         }
 
-        binding.moreButton.setOnClickListener {
+        binding.btnMore.setOnClickListener {
             bottomSheet = BottomSheetFanMoreManual.newInstance()
             bottomSheet?.show(childFragmentManager, BottomSheetFanMoreManual::class.java.simpleName)
             bottomSheet?.setListener(this)
@@ -162,7 +162,7 @@ class CommandLearningFanRemoteFragment :
             viewModel.keyAddRequests = arrayListOf()
         }
 
-        binding.successButton.setOnClickListener {
+        binding.btnSuccess.setOnClickListener {
             // Index 2 is the editing case. It updates instead of creating, and both confirm
             // choices go to updateRemote, whose argument decides isPrivateLib.
             if (viewModel.selectedIndex == 2) {
@@ -176,16 +176,16 @@ class CommandLearningFanRemoteFragment :
 
             viewModel.addRemoteDevice(
                 AddRemoteDeviceRequest(
-                    categoryName = IRTempData.category.categoryName,
+                    remoteName = IRTempData.category.categoryName,
                     type = 1,
                     categoryId = IRTempData.category.id,
                     brandId = if (IRTempData.brand.id != 0L) IRTempData.brand.id else null,
-                    deviceId = viewModel.deviceLiveData.value?.id,
+                    parentId = viewModel.deviceLiveData.value?.id,
                     userId = dataManager.getUserId(),
-                    isIRDevice = true,
-                    oneHomeId = IRTempData.deviceLiveData.value?.uid,
+                    isUpdatePrivateLib = true,
+                    parentUid = IRTempData.deviceLiveData.value?.uid,
                     keys = viewModel.learnedKeyRequests,
-                    brandName = if (
+                    protocol = if (
                         IRTempData.brand.brandName != getString(R.string.other_item)
                     ) IRTempData.brand.brandName else
                         null
@@ -467,7 +467,7 @@ class CommandLearningFanRemoteFragment :
                 id = updateData.id,
                 remoteName = updateData.remoteName,
                 type = updateData.type,
-                deviceId = updateData.deviceId,
+                parentId = updateData.deviceId,
                 categoryId = updateData.categoryId,
                 brandId = updateData.brandId,
                 parentId = updateData.parentId?.toLongOrNull(),
@@ -526,7 +526,7 @@ class CommandLearningFanRemoteFragment :
 
         learnedButtons.add(selectedButton)
 
-        binding.successButton.visibility = View.VISIBLE
+        binding.btnSuccess.visibility = View.VISIBLE
         viewModel.replaceKeyRequest(
             code,
             selectedButton.name,

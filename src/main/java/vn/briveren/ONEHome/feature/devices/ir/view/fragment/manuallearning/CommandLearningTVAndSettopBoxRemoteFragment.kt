@@ -179,16 +179,16 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             else -> {
                 viewModel.addRemoteDevice(
                     AddRemoteDeviceRequest(
-                        categoryName = IRTempData.category.categoryName,
+                        remoteName = IRTempData.category.categoryName,
                         type = 1,
                         categoryId = IRTempData.category.id,
                         brandId = IRTempData.brand.id.takeIf { it != 0L },
-                        iotDeviceId = viewModel.deviceLiveData.value?.id,
+                        parentId = viewModel.deviceLiveData.value?.id,
                         userId = dataManager.getUserId(),
-                        power = true,
-                        iotDeviceUid = IRTempData.deviceLiveData.value?.uid,
-                        commandCode = viewModel.learnedKeyRequests,
-                        brandName = if (IRTempData.brand.brandName != getString(R.string.other_item)) IRTempData.brand.brandName else null
+                        isUpdatePrivateLib = true,
+                        parentUid = IRTempData.deviceLiveData.value?.uid,
+                        keys = viewModel.learnedKeyRequests,
+                        protocol = if (IRTempData.brand.brandName != getString(R.string.other_item)) IRTempData.brand.brandName else null
                     ),
                 )
             }
@@ -494,7 +494,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                     id = remote.id,
                     remoteName = remote.remoteName,
                     type = remote.type,
-                    iotDeviceId = remote.deviceId,
+                    parentId = remote.deviceId,
                     categoryId = remote.categoryId,
                     brandId = remote.brandId,
                         parentId = remote.parentId?.toLongOrNull(),
@@ -504,7 +504,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                     parentUid = remote.parentUid,
                     model = remote.model,
                     ecommands = viewModel.learnedKeyRequests as ArrayList<KeyAddRemoteDeviceRequest>,
-                    commandCode = remote.currentSetting,
+                    keys = remote.currentSetting,
                 )
             viewModel.updateRemoteDevice(remote.id, updateRemoteRequest)
         }
