@@ -122,9 +122,9 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             remoteDevice.observe(this@SettingControlSuccessActivity) { remote ->
                 remote?.let {
                     it.remoteName?.let { remoteName ->
-                        binding.edtNameBrandLib.setText(remoteName)
-                        binding.edtNamePrivateLib.setText(remoteName)
-                        binding.edtNameLearnManual.setText(remoteName)
+                        binding.nameBrandLibEdit.setText(remoteName)
+                        binding.namePrivateLibEdit.setText(remoteName)
+                        binding.nameLearnManualEdit.setText(remoteName)
                         // Accepts 1 to 50 characters of the untrimmed name. For example, a
                         // 50-character name enables submit and a 51-character one does not. This
                         // is the only place a loaded name sets validity without a text listener.
@@ -136,7 +136,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 // leaves its current look.
                 when(remote?.type) {
                     Constant.IRConstant.LibType.OFFICIAL.type -> {
-                        binding.edtBrandLibNameSucess.apply {
+                        binding.brandPrivateLibEdit.apply {
                             background =
                                 this@SettingControlSuccessActivity.getDrawableCompat(R.drawable.bg_edittext_list_devices_type_corner_neutral_70)
                             editTextColor = this@SettingControlSuccessActivity.getColorCompat(
@@ -145,7 +145,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                         }
                     }
                     Constant.IRConstant.LibType.SINGLE_MODE.type -> {
-                        binding.edtBrandLibNameSucess.apply {
+                        binding.brandPrivateLibEdit.apply {
                             background = null
                             editTextColor = this@SettingControlSuccessActivity.getColorCompat(R.color.neutral_100)
                         }
@@ -154,9 +154,9 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             }
             brandName.observe(this@SettingControlSuccessActivity) { name ->
                 if (name != null && isFlagSet()) {
-                    binding.tvGroupProtocolSucess.setText(name)
+                    binding.brandLearnManualEdit.setText(name)
                 }
-                binding.edtBrandLibNameSucess.setText(name ?: getString(R.string.other))
+                binding.brandPrivateLibEdit.setText(name ?: getString(R.string.other))
 
             }
             updateRemoteResult.observe(this@SettingControlSuccessActivity) {
@@ -218,8 +218,8 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
      */
     private fun getBrandId(): Long? {
         IRTempData.brands.forEach {
-            if (it.brandName == binding.tvGroupProtocolSucess.text
-                || it.brandName == binding.edtBrandLibNameSucess.text
+            if (it.brandName == binding.brandLearnManualEdit.text
+                || it.brandName == binding.brandPrivateLibEdit.text
             ) {
                 return it.id
             }
@@ -231,10 +231,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     private fun getBrandProtocol(): String? {
         // A label showing the other_item string sends a null protocol. Any other label text is
         // sent as the protocol.
-        return if (getString(R.string.other_item) == binding.tvGroupProtocolSucess.text) {
+        return if (getString(R.string.other_item) == binding.brandLearnManualEdit.text) {
             null
         } else {
-            binding.tvGroupProtocolSucess.text.toString()
+            binding.brandLearnManualEdit.text.toString()
         }
     }
 
@@ -242,12 +242,12 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
         // Each mode reads the name field that updateLibraryModeViews makes visible. A new mode
         // must be added to both functions.
         return when (IRTempData.mode) {
-            Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> binding.edtNameBrandLib.text.toString()
-            Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> binding.edtNameBrandLib.text.toString()
-            Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE -> binding.edtNameBrandLib.text.toString()
-            Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE -> binding.edtNamePrivateLib.text.toString()
-            Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE -> binding.edtNameBrandLib.text.toString()
-            Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE -> binding.edtNameLearnManual.text.toString()
+            Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> binding.nameBrandLibEdit.text.toString()
+            Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> binding.nameBrandLibEdit.text.toString()
+            Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE -> binding.nameBrandLibEdit.text.toString()
+            Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE -> binding.namePrivateLibEdit.text.toString()
+            Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE -> binding.nameBrandLibEdit.text.toString()
+            Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE -> binding.nameLearnManualEdit.text.toString()
         }
     }
 
@@ -255,35 +255,35 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
         binding.apply {
             when (IRTempData.mode) {
                 Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> {
-                    layoutBrandLibrarySucess.visibility = View.VISIBLE
-                    linearPrivateLibrarySucess.visibility = View.GONE
-                    layoutLearnBrandSucess.visibility = View.GONE
+                    brandLibContainer.visibility = View.VISIBLE
+                    privateLibContainer.visibility = View.GONE
+                    learnManualContainer.visibility = View.GONE
                 }
                 Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
-                    layoutBrandLibrarySucess.visibility = View.VISIBLE
-                    linearPrivateLibrarySucess.visibility = View.GONE
-                    layoutLearnBrandSucess.visibility = View.GONE
+                    brandLibContainer.visibility = View.VISIBLE
+                    privateLibContainer.visibility = View.GONE
+                    learnManualContainer.visibility = View.GONE
                 }
                 Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE -> {
-                    layoutBrandLibrarySucess.visibility = View.VISIBLE
-                    linearPrivateLibrarySucess.visibility = View.GONE
-                    layoutLearnBrandSucess.visibility = View.GONE
+                    brandLibContainer.visibility = View.VISIBLE
+                    privateLibContainer.visibility = View.GONE
+                    learnManualContainer.visibility = View.GONE
                 }
                 Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE -> {
-                    layoutBrandLibrarySucess.visibility = View.GONE
-                    linearPrivateLibrarySucess.visibility = View.VISIBLE
-                    layoutLearnBrandSucess.visibility = View.GONE
+                    brandLibContainer.visibility = View.GONE
+                    privateLibContainer.visibility = View.VISIBLE
+                    learnManualContainer.visibility = View.GONE
                 }
                 Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE -> {
-                    layoutBrandLibrarySucess.visibility = View.VISIBLE
-                    linearPrivateLibrarySucess.visibility = View.GONE
-                    layoutLearnBrandSucess.visibility = View.GONE
+                    brandLibContainer.visibility = View.VISIBLE
+                    privateLibContainer.visibility = View.GONE
+                    learnManualContainer.visibility = View.GONE
                 }
 
                 Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE -> {
-                    layoutBrandLibrarySucess.visibility = View.GONE
-                    linearPrivateLibrarySucess.visibility = View.GONE
-                    layoutLearnBrandSucess.visibility = View.VISIBLE
+                    brandLibContainer.visibility = View.GONE
+                    privateLibContainer.visibility = View.GONE
+                    learnManualContainer.visibility = View.VISIBLE
                 }
             }
         }
@@ -328,7 +328,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 true,
                 parentUid,
                 if (isFlagSet()) {
-                    binding.edtModelLearnManual.text
+                    binding.modelLearnManualEdit.text
                 } else {
                     model
                 },
@@ -347,11 +347,11 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onPrivateLibListener() {
-        binding.edtNamePrivateLib.apply {
+        binding.namePrivateLibEdit.apply {
             // Checks the trimmed text once when focus is gained, then attaches the change
             // listener. Before first focus, validity comes only from the loaded name.
             onFocusChange { _, hasFocus ->
-                binding.edtNamePrivateLib.updateFocusState(hasFocus)
+                binding.namePrivateLibEdit.updateFocusState(hasFocus)
                 if (hasFocus) {
                     val name = text.toString().trim()
                     checkEmptyText(name) {
@@ -367,9 +367,9 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onTextChangeLearnManualAction() {
-        binding.edtNameLearnManual.apply {
+        binding.nameLearnManualEdit.apply {
             onFocusChange { _, hasFocus ->
-                binding.edtNameLearnManual.updateFocusState(hasFocus)
+                binding.nameLearnManualEdit.updateFocusState(hasFocus)
                 if (hasFocus) {
                     val name = text.toString().trim()
                     checkEmptyText(name) {
@@ -385,9 +385,9 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onTextChangeBrandLibAction() {
-        binding.edtNameBrandLib.apply {
+        binding.nameBrandLibEdit.apply {
             onFocusChange { _, hasFocus ->
-                binding.edtNameBrandLib.updateFocusState(hasFocus)
+                binding.nameBrandLibEdit.updateFocusState(hasFocus)
 
                 if (hasFocus) {
                     val name = text.toString().trim()
@@ -410,7 +410,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
      * disables submit even when the name is fine.
      */
     private fun onModelChangeAction() {
-        binding.edtModelLearnManual.addValidatingWatcher(onEmpty = {
+        binding.modelLearnManualEdit.addValidatingWatcher(onEmpty = {
             onTextEmptyListener()
         }, onTooLong = {
             onTextTooLength()
@@ -430,13 +430,13 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
      */
     private fun showBrandSelectSheet() {
         if (isFlagSet()) {
-            if (getString(R.string.other_item) == binding.tvGroupProtocolSucess.text) {
+            if (getString(R.string.other_item) == binding.brandLearnManualEdit.text) {
                 viewModel.brands.find { it.brandName == getString(R.string.other_item) }?.selected = true
             } else {
-                viewModel.brands.find { it.brandName == binding.tvGroupProtocolSucess.text }?.selected = true
+                viewModel.brands.find { it.brandName == binding.brandLearnManualEdit.text }?.selected = true
             }
         } else {
-            viewModel.brands.find { it.brandName == binding.edtBrandLibNameSucess.text }?.selected = true
+            viewModel.brands.find { it.brandName == binding.brandPrivateLibEdit.text }?.selected = true
         }
         val bottomSheetSelectBrand = BottomSheetSelectBrand.newInstance(viewModel.brands)
         bottomSheetSelectBrand.onSelectedBrand { selected ->
@@ -454,8 +454,8 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
      */
     private fun showSelectedBrand() {
         selectedBrand.second?.let {
-            binding.tvGroupProtocolSucess.text = it
-            binding.edtBrandLibNameSucess.text = it
+            binding.brandLearnManualEdit.text = it
+            binding.brandPrivateLibEdit.text = it
         }
     }
 
@@ -470,7 +470,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onNameLearnTextChangeListener() {
-        binding.edtNameLearnManual.addValidatingWatcher(onEmpty = {
+        binding.nameLearnManualEdit.addValidatingWatcher(onEmpty = {
             onTextEmptyListener()
         }, onTooLong = {
             onTextTooLength()
@@ -480,7 +480,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onPrivateLibNameTextChangeListener() {
-        binding.edtNamePrivateLib.addValidatingWatcher(
+        binding.namePrivateLibEdit.addValidatingWatcher(
             onEmpty = {
                 onTextEmptyListener()
             }, onTooLong = {
@@ -502,7 +502,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     private fun onTextNameChangeListener() {
-        binding.edtNameBrandLib.let { editText ->
+        binding.nameBrandLibEdit.let { editText ->
             editText.addValidatingWatcher(onEmpty = {
                 onTextEmptyListener()
             }, onTooLong = {
