@@ -109,7 +109,7 @@ class AddAlertActivity :
             layoutManager = linearLayoutManager
             adapter = multiSelectionDaysAdapter
         }
-        multiSelectionDaysAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
+        multiSelectionDaysAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
 
         // Compares the whole flags value, not a single bit. Only a value of exactly 1 starts with
         // the save action disabled.
@@ -225,9 +225,9 @@ class AddAlertActivity :
         binding.cbTemperature.setOnClickListener {
             // A click turns temperature off only while humidity is checked. This keeps at least
             // one of the two selected. Enabling is always allowed.
-            if (!viewModel.isTemperatureEnabled || binding.cbHumidity.isChecked) {
+            if (!viewModel.isTemperatureEnabled() || binding.cbHumidity.isChecked) {
                 binding.tbAddNewAlert.setStateRightActionText(true)
-                binding.cbTemperature.isChecked = !viewModel.isTemperatureEnabled
+                binding.cbTemperature.isChecked = !viewModel.isTemperatureEnabled()
                 binding.enableTemperatureConfig(binding.cbTemperature.isChecked)
                 viewModel.temperatureEnabled = binding.cbTemperature.isChecked
 
@@ -237,9 +237,9 @@ class AddAlertActivity :
         binding.cbHumidity.setOnClickListener {
             // Mirror of the temperature rule: humidity turns off only while temperature is
             // checked.
-            if (!viewModel.isHumidityEnabled || binding.cbTemperature.isChecked) {
+            if (!viewModel.isHumidityEnabled() || binding.cbTemperature.isChecked) {
                 binding.tbAddNewAlert.setStateRightActionText(true)
-                binding.cbHumidity.isChecked = !viewModel.isHumidityEnabled
+                binding.cbHumidity.isChecked = !viewModel.isHumidityEnabled()
                 binding.enableHumidityConfig(binding.cbHumidity.isChecked)
                 viewModel.humidityEnabled = binding.cbHumidity.isChecked
 
@@ -452,9 +452,9 @@ class AddAlertActivity :
                     rule.outPut.alarmTrigger?.let {
                         if (it.isNotEmpty()) {
                             if (it.size > 1) {
-                                viewModel.timbreId = it[1]
+                                viewModel.setTimbreId(it[1])
                             } else {
-                                viewModel.timbreId = 0
+                                viewModel.setTimbreId(0)
                             }
                         }
                     }
@@ -592,7 +592,7 @@ class AddAlertActivity :
                 viewModel.updateHasChanges()
             }
 
-            messageTypeEvents.observe(this@AddAlertActivity) { code ->
+            getMessageTypeEvents().observe(this@AddAlertActivity) { code ->
                 if (code == Constant.MessageType.AddAutomation && viewModel.editModeLiveData.value == true) {
                     (this@AddAlertActivity).showToastWithDuration(getString(R.string.update_alert_success),
                         3000)
@@ -611,7 +611,7 @@ class AddAlertActivity :
                 }
             }
 
-            buzzerOffEvents.observe(this@AddAlertActivity) { hasChanges ->
+            getBuzzerOffEvents().observe(this@AddAlertActivity) { hasChanges ->
                 if (hasChanges) {
                     DialogView.showOneButtonDialog(
                         context = this@AddAlertActivity,

@@ -34,7 +34,7 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
     }
 
     override fun addDataObserver() {
-        viewModel.saveButtonState.observe(this) {
+        viewModel.getSaveButtonState().observe(this) {
             if(it) mediaPlayer?.stop()
         }
     }

@@ -47,7 +47,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 // A replaced list has no selection, so the select-all state is reset with it.
                 binding.toolbarBottomSelected.apply {
                     bottomBinding.llBarItemSelectedAll.isSelected = false
-                    textSelectedAllNotification = false
+                    setTextSelectedAllNotification(false)
 
                 }
             } else {
@@ -130,7 +130,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 toggleAlert(id, checked)
             }
             deviceAlertListAdapter.setOnSelectItem {
-                if (deviceAlertListAdapter.isEditMode()) {
+                if (deviceAlertListAdapter.isEditMode) {
 
                     viewModel.ruleDevices = it
 
@@ -139,12 +139,12 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     if (it.size == viewModel.totalCount) {
                         binding.toolbarBottomSelected.apply {
                             bottomBinding.llBarItemSelectedAll.isSelected = true
-                            textSelectedAllNotification = true
+                            setTextSelectedAllNotification(true)
                         }
                     } else {
                         binding.toolbarBottomSelected.apply {
                             bottomBinding.llBarItemSelectedAll.isSelected = false
-                            textSelectedAllNotification = false
+                            setTextSelectedAllNotification(false)
                         }
                     }
                 } else {
@@ -214,7 +214,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             deviceAlertListAdapter.onEditMode(false)
             binding.toolbarBottomSelected.apply {
                 bottomBinding.llBarItemSelectedAll.isSelected = false
-                textSelectedAllNotification = false
+                setTextSelectedAllNotification(false)
             }
             // Leaving edit mode clears the selection, so a later delete never uses stale ids.
             viewModel.ruleDevices.clear()
@@ -235,7 +235,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
 
     override fun onBackPressed() {
         // Back leaves edit mode first and closes the screen only on a second press.
-        if (deviceAlertListAdapter.isEditMode()) {
+        if (deviceAlertListAdapter.isEditMode) {
             showToolbarBottomSelected(false)
             binding.toolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
         } else {

@@ -86,7 +86,7 @@ class TryRemoteViewModel @Inject constructor(
     fun tryRemoteControl(keyProtocol: String,keyDeviceData:String, controlButton:String){
         // The address may be null when no device is loaded or its configs lack mac_wifi; it is
         // passed on unchanged.
-        val macAdress = IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi")
+        val macAdress = IRTempData.deviceLiveData.value?.configs?.get("mac_wifi")
         irBlasterManager.controlDevice(macAdress) { isSuccess, ip ->
             sendIrCommandLocalOrRemote(keyProtocol, keyDeviceData, controlButton, isSuccess, ip)
         }
@@ -120,8 +120,8 @@ class TryRemoteViewModel @Inject constructor(
                 keyProtocol,
                 wKey,
                 controlButton,
-                IRTempData.instance.deviceLiveData.value?.id.toString(),
-                IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
+                IRTempData.deviceLiveData.value?.id.toString(),
+                IRTempData.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 irBlasterIp
             )
                 .subscribeOn(schedulerProvider.io())
@@ -143,14 +143,14 @@ class TryRemoteViewModel @Inject constructor(
         // toString() on a null device or name yields the text "null", so the "iotDeviceName"
         // fallback is used only when the name is an empty string.
         val iotDeviceName =
-            if (IRTempData.instance.deviceLiveData.value?.iotDeviceName.toString() != "") IRTempData.instance.deviceLiveData.value?.iotDeviceName.toString() else "iotDeviceName"
+            if (IRTempData.deviceLiveData.value?.iotDeviceName.toString() != "") IRTempData.deviceLiveData.value?.iotDeviceName.toString() else "iotDeviceName"
 
         compositeDisposable.add(
             tvTemplateRepository.sendSingleRemoteIr(
                 iotDeviceName = iotDeviceName,
                 iotDeviceKey = RemoteConstant.singleControlIrDeviceKey,
-                deviceId = IRTempData.instance.deviceLiveData.value?.id.toString(),
-                serial = IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
+                deviceId = IRTempData.deviceLiveData.value?.id.toString(),
+                serial = IRTempData.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 version = RemoteConstant.version,
                 did = RemoteConstant.requestPrefix + System.currentTimeMillis(),
                 timestamp = System.currentTimeMillis().toString(),

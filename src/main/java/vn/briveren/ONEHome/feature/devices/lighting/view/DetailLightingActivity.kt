@@ -55,7 +55,7 @@ class DetailLightingActivity :
         when (activityResult.resultCode) {
             161 -> {
                 // Nothing is reloaded if no device with an id is loaded yet.
-                viewModel.deviceLiveData.value?.id?.let {
+                viewModel.getDeviceLiveData().value?.id?.let {
                     viewModel.loadDeviceDetail(it, true)
                 }
             }
@@ -65,7 +65,7 @@ class DetailLightingActivity :
                     // Setting the device here triggers the observer in addDataObserver, which
                     // reloads detail and countdowns.
                     deviceResponse?.let {lighting ->
-                        viewModel.deviceLiveData.value = lighting
+                        viewModel.getDeviceLiveData().value = lighting
                     }
                 }
             }
@@ -76,7 +76,7 @@ class DetailLightingActivity :
             // Child devices are refreshed only when a device is loaded, but the countdown list is
             // reloaded in either case.
             159 -> {
-                viewModel.deviceLiveData.value?.let {
+                viewModel.getDeviceLiveData().value?.let {
                     viewModel.fetchChildDevices(it)
                 }
                 viewModel.loadCountDownList()
@@ -92,7 +92,7 @@ class DetailLightingActivity :
         super.addDataObserver()
         // Every device value, whether from the intent, a result or a reload, reloads the detail
         // and the countdown list. A device with a groupId is loaded with true.
-        viewModel.deviceLiveData.observe(this) {
+        viewModel.getDeviceLiveData().observe(this) {
             setupView(it)
             viewModel.applyChildTraits(it)
             it.id?.let { id ->
@@ -101,26 +101,26 @@ class DetailLightingActivity :
             }
         }
 
-        viewModel.onOffLiveData.observe(this) { isOn ->
+        viewModel.getOnOffLiveData().observe(this) { isOn ->
             binding.icTurnOnOff.isSelected = isOn
         }
 
-        viewModel.brightnessLiveData.observe(this) {
+        viewModel.getBrightnessLiveData().observe(this) {
             binding.brightnessSeekbar.progress = it.toInt()
             binding.tvBrightness.text = String.format(getString(R.string.brightness_value), it.toInt()) + "%"
         }
 
-        viewModel.colorTempLiveData.observe(this) {
+        viewModel.getColorTempLiveData().observe(this) {
             // The warm slider's progress is the colour temperature minus 800. For example, 3000
             // shows as progress 2200.
             binding.warmSeekbar.progress = it.toInt() - 800
         }
 
-        viewModel.colorLiveData.observe(this) {
+        viewModel.getColorLiveData().observe(this) {
             binding.gradientView.setColor(it)
         }
 
-        viewModel.modeListLiveData.observe(this){ list ->
+        viewModel.getModeListLiveData().observe(this){ list ->
             if (list.size > 4) {
                 binding.frameSelectBright.show()
             } else {
@@ -130,7 +130,7 @@ class DetailLightingActivity :
         }
 
         viewModel.modeLiveData.observe(this) { currentMode ->
-            val fullList = viewModel.modeListLiveData.value as ArrayList<ModeLightingResponse>?
+            val fullList = viewModel.getModeListLiveData().value as ArrayList<ModeLightingResponse>?
             if (fullList != null) {
                 viewModel.moveModeToTop(currentMode, fullList)
                 modeBrightLightAdapter.setItemSelected(currentMode.id)
@@ -150,7 +150,7 @@ class DetailLightingActivity :
                 binding.warmSeekbar.progress = degree - 800
                 // The temperature is stored only once a device is loaded, although the slider
                 // moves either way.
-                viewModel.deviceLiveData.value?.let {
+                viewModel.getDeviceLiveData().value?.let {
                     viewModel.setTempColorValue(degree.toString())
                 }
             }
@@ -158,18 +158,18 @@ class DetailLightingActivity :
             currentMode.color?.let {
                 viewModel.setRgbColorValue(it)
             }
-            viewModel.deviceLiveData.value?.let {
+            viewModel.getDeviceLiveData().value?.let {
                 autoTurnOnLight(it, true, "control_mode_available", null)
             }
         }
 
         // Available modes both fill the grid and open the bottom sheet straight away.
-        viewModel.availableModesLiveData.observe(this) { availableModes ->
+        viewModel.getAvailableModesLiveData().observe(this) { availableModes ->
             modeBrightLightAdapter.submitList(availableModes)
             openBottomSheetBrightLighting(availableModes)
         }
 
-        viewModel.ruleLiveData.observe(this) {
+        viewModel.getRuleLiveData().observe(this) {
             // A rule without an id hides the automation card.
             if (it?.id == null) binding.cardAutoMode.hide()
             else {
@@ -178,7 +178,7 @@ class DetailLightingActivity :
             }
         }
 
-        viewModel.countDownTextLiveData.observe(this) { text ->
+        viewModel.getCountDownTextLiveData().observe(this) { text ->
             if (text != "") {
                 binding.tvTimer.text = text
             } else {
@@ -206,7 +206,7 @@ class DetailLightingActivity :
                 // chosen preset.
                 modeBrightLightAdapter.setItemSelected(-1)
                 val rgbString = color.colorToRgbString()
-                viewModel.deviceLiveData.value?.let { device ->
+                viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
                         "control_color",
@@ -225,7 +225,7 @@ class DetailLightingActivity :
             .subscribe {
                 binding.icTurnOnOff.isSelected = !binding.icTurnOnOff.isSelected
                 val valueModify = if(binding.icTurnOnOff.isSelected) "On" else "Off"
-                viewModel.deviceLiveData.value?.let { viewModel.toggleOnOff(it, valueModify) }
+                viewModel.getDeviceLiveData().value?.let { viewModel.toggleOnOff(it, valueModify) }
             }
 
         // The first change only marks the seekbar as touched; later changes are sent to the device
@@ -238,7 +238,7 @@ class DetailLightingActivity :
                     binding.warmSeekbar.isSelected = true
                     return@subscribe
                 }
-                viewModel.deviceLiveData.value?.let { device ->
+                viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
                         "control_tempColor",
@@ -258,7 +258,7 @@ class DetailLightingActivity :
                     binding.brightnessSeekbar.isSelected = true
                     return@subscribe
                 }
-                viewModel.deviceLiveData.value?.let { device ->
+                viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
                         "control_brightness",
@@ -280,7 +280,7 @@ class DetailLightingActivity :
                 binding.warmSeekbar.progress = 4200
                 binding.tvBrightness.text = String.format(getString(R.string.brightness_value), 70) + "%"
                 modeBrightLightAdapter.setItemSelected(-1)
-                viewModel.deviceLiveData.value?.let {
+                viewModel.getDeviceLiveData().value?.let {
                     autoTurnOnLight(it, true, "control_mode_lighting_medium", null)
                     binding.icTurnOnOff.isSelected = true
                 }
@@ -296,7 +296,7 @@ class DetailLightingActivity :
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val fullList = viewModel.modeListLiveData.value as ArrayList<ModeLightingResponse>?
+                val fullList = viewModel.getModeListLiveData().value as ArrayList<ModeLightingResponse>?
                 if (fullList != null) {
                     openBottomSheetBrightLighting(fullList)
                 }
@@ -307,7 +307,7 @@ class DetailLightingActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val bundle = Bundle()
-                val deviceEntity = viewModel.deviceLiveData.value
+                val deviceEntity = viewModel.getDeviceLiveData().value
                 // The device may be null if nothing has loaded yet; it is passed on as is.
                 bundle.putParcelable("key_device_entity", deviceEntity)
                 openActivityForResult(TimerActivity::class.java, bundle)
@@ -318,7 +318,7 @@ class DetailLightingActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val bundle = Bundle()
-                val deviceEntity = viewModel.deviceLiveData.value
+                val deviceEntity = viewModel.getDeviceLiveData().value
                 bundle.putParcelable("key_device_entity", deviceEntity)
                 openActivityForResult(CountDownActivity::class.java, bundle)
             }
@@ -368,9 +368,9 @@ class DetailLightingActivity :
     }
 
     private fun openLightSettingScreen() {
-        firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.deviceLiveData.value)
+        firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.getDeviceLiveData().value)
         val mIntent = Intent(this, SettingChildDeviceActivity::class.java)
-        val deviceEntity = viewModel.deviceLiveData.value
+        val deviceEntity = viewModel.getDeviceLiveData().value
         mIntent.putExtra("key_device_entity", deviceEntity)
         launchSomeActivity.launch(mIntent)
     }
@@ -407,7 +407,7 @@ class DetailLightingActivity :
                         viewModel.loadDeviceDetail(deviceId, true)
                     }
                 } else {
-                    viewModel.deviceLiveData.value = it
+                    viewModel.getDeviceLiveData().value = it
                 }
 
                 firebaseAnalyticsLogEvents("device_detail_view",device)
@@ -430,7 +430,7 @@ class DetailLightingActivity :
         onLoading(true)
         runAfterDelay(1000) {
             onLoading(false)
-            viewModel.deviceLiveData.value?.let {
+            viewModel.getDeviceLiveData().value?.let {
                 viewModel.fetchChildDevices(it)
             }
         }

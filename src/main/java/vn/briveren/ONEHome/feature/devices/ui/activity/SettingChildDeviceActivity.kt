@@ -64,15 +64,15 @@ class SettingChildDeviceActivity :
 
         viewModel.changeNetworkNotification.observe(this) { setOnlineColor(it) }
 
-        viewModel.device.observe(this) { initView(it) }
+        viewModel.getDevice().observe(this) { initView(it) }
 
-        viewModel.updateSuccess.observe(this) {
+        viewModel.isUpdateSuccess().observe(this) {
             if (it) {
-                binding.childDeviceName.setText(viewModel.device.value?.name)
+                binding.childDeviceName.setText(viewModel.getDevice().value?.name)
             }
         }
 
-        viewModel.isDeleteSuccess.observe(this) {
+        viewModel.isDeleteSuccess().observe(this) {
             if (it) {
                 // 155 tells the caller the device was deleted.
                 setResult(155)
@@ -80,7 +80,7 @@ class SettingChildDeviceActivity :
             }
         }
 
-        viewModel.deleteLightResult.observe(this) { result ->
+        viewModel.getDeleteLightResult().observe(this) { result ->
             when (result) {
                 is Constant.DeleteLightResult.Success -> {
                     // The result is handed to the view model before finishing, so its handling
@@ -124,7 +124,7 @@ class SettingChildDeviceActivity :
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.device.value?.let { device ->
+                    viewModel.getDevice().value?.let { device ->
                         if (device.groupId == null || device.groupId == 0) {
                             // The permission check applies only when the light is not yet in a
                             // group (groupId null or 0). Opening an existing group is always
@@ -136,7 +136,7 @@ class SettingChildDeviceActivity :
                         }
                     }
                     val bundle = Bundle()
-                    bundle.putParcelable("key_device_entity", viewModel.device.value)
+                    bundle.putParcelable("key_device_entity", viewModel.getDevice().value)
                     openActivityForResult(
                         AddLightToGroupSettingsActivity::class.java,
                         bundle
@@ -157,10 +157,10 @@ class SettingChildDeviceActivity :
                     // The children are copied into an ArrayList because putParcelableArrayList
                     // accepts only that type. Null children give an empty list.
                     val listDevice: ArrayList<DeviceResponse> = ArrayList<DeviceResponse>()
-                    viewModel.device.value?.children?.forEach { listDevice.add(it) }
+                    viewModel.getDevice().value?.children?.forEach { listDevice.add(it) }
                     val bundle = Bundle()
                     bundle.putParcelableArrayList("key_group_device", listDevice)
-                    bundle.putParcelable("key_device_entity", viewModel.device.value)
+                    bundle.putParcelable("key_device_entity", viewModel.getDevice().value)
                     val intent = Intent(this@SettingChildDeviceActivity, ListLightsInGroupActivity::class.java)
                     intent.putExtra("KEY_BUNDLE", bundle)
                     launchSomeActivity.launch(intent)
@@ -171,12 +171,12 @@ class SettingChildDeviceActivity :
     override fun onBackPressed() {
         // After a rename, or for a group device, the trimmed text from the name field is written
         // into the device first. The device then goes back with result 156.
-        if (viewModel.updateSuccess.value == true || viewModel.isGroupDevice()) {
+        if (viewModel.isUpdateSuccess().value == true || viewModel.isGroupDevice()) {
             Intent().apply {
-                viewModel.device.value?.name = binding.childDeviceName.text.toString().trim()
+                viewModel.getDevice().value?.name = binding.childDeviceName.text.toString().trim()
                 putExtra(
                     "key_device_entity",
-                    viewModel.device.value
+                    viewModel.getDevice().value
                 )
                 setResult(156, this)
                 finish()
@@ -200,7 +200,7 @@ class SettingChildDeviceActivity :
             // are fetched again.
             161 -> {
                 viewModel.isHomeDevice(true)
-                viewModel.callApiGetSmartDeviceDetails(viewModel.device.value?.id)
+                viewModel.callApiGetSmartDeviceDetails(viewModel.getDevice().value?.id)
             }
             // 162 from the child is passed straight up to this activity's caller.
             162 -> {
@@ -338,19 +338,19 @@ class SettingChildDeviceActivity :
     private fun onNameClick() {
         // Resetting to false first means a later true comes from this rename's save. That true is
         // what the updateSuccess observer and onBackPressed react to.
-        viewModel.updateSuccess.value = false
+        viewModel.isUpdateSuccess().value = false
         this.addFragment(NameDeviceFragment.newInstance(), false)
     }
 
     private fun onWarningClick() {
         val bundle = Bundle()
-        bundle.putParcelable("key_device_entity", viewModel.device.value)
+        bundle.putParcelable("key_device_entity", viewModel.getDevice().value)
         this.openActivity(WarningSettingChildDeviceActivity::class.java, bundle)
     }
 
     fun showDeleteDialog(title: String) {
         // Light model codes get a different dialog message from other devices.
-        val messages = if (viewModel.device.value?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)) this.getString(R.string.notification) else this.getString(R.string.fragment_setting_child_devices_remove_device)
+        val messages = if (viewModel.getDevice().value?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)) this.getString(R.string.notification) else this.getString(R.string.fragment_setting_child_devices_remove_device)
         DialogView.showConfirmDialog(
             this,
             title,
@@ -366,7 +366,7 @@ class SettingChildDeviceActivity :
         networkExtensions.observeInternetConnectivity { isConnected ->
                 if (isConnected) {
                     // Device is connected to the internet
-                    viewModel.device.value?.apply {
+                    viewModel.getDevice().value?.apply {
                         // The two group light models are deleted as groups, and every other model
                         // as a single device.
                         if (StringUtils.equals(this.modelCode, Constant.DeviceModel.GroupCCTLight.value)

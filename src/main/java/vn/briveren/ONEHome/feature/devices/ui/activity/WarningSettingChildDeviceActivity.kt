@@ -164,7 +164,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
     fun isNotificationEnabled(keyConfig: String): Boolean {
         // Unlike applyDeviceConfigs, a null device, null configs or a missing key all read as off
         // here.
-        return viewModel.device.value?.configs?.get(keyConfig) == "1"
+        return viewModel.getDevice().value?.configs?.get(keyConfig) == "1"
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityWarningSettingChildDeviceBinding {
@@ -183,7 +183,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
                 showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
-            toggleNotification1(viewModel.device.value)
+            toggleNotification1(viewModel.getDevice().value)
         }
 
         binding.clItem2.setOnClickListener {
@@ -191,7 +191,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
                 showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
-            toggleNotification2(viewModel.device.value)
+            toggleNotification2(viewModel.getDevice().value)
         }
 
         binding.clItem3.setOnClickListener {
@@ -199,12 +199,12 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
                 showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
-            toggleBatteryNotification(viewModel.device.value)
+            toggleBatteryNotification(viewModel.getDevice().value)
         }
 
         binding.cvListWarning.setOnClickListener {
             val b = Bundle().apply {
-                putParcelable("key_device_entity", viewModel.device.value)
+                putParcelable("key_device_entity", viewModel.getDevice().value)
             }
             openActivity(DeviceAlertListActivity::class.java, b)
         }
@@ -224,7 +224,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
             Constant.DeviceModel.Plug.value -> "smart_plug_notification"
             else -> ""
         }
-        viewModel.updateConfig(keyConfig, mTypeOnOffNotificationItem1, viewModel.device.value)
+        viewModel.updateConfig(keyConfig, mTypeOnOffNotificationItem1, viewModel.getDevice().value)
     }
 
     fun toggleNotification2(device: DeviceResponse?) {
@@ -237,7 +237,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
             Constant.DeviceModel.PirSensor.value, Constant.DeviceModel.ThermometerSensor.value -> "bat_level_notification"
             else -> ""
         }
-        viewModel.updateConfig(keyConfig, mTypeOnOffNotificationItem2, viewModel.device.value)
+        viewModel.updateConfig(keyConfig, mTypeOnOffNotificationItem2, viewModel.getDevice().value)
     }
 
     fun toggleBatteryNotification(device: DeviceResponse?) {
@@ -248,7 +248,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
             device?.modelCode == Constant.DeviceModel.DoorSensor.value -> "bat_level_notification"
             else -> ""
         }
-        viewModel.updateConfig(keyConfig, mTypeOnOffNotificationItem3, viewModel.device.value)
+        viewModel.updateConfig(keyConfig, mTypeOnOffNotificationItem3, viewModel.getDevice().value)
     }
 
     override fun onCommonViewLoaded() {
@@ -257,12 +257,12 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
         intent?.getBundleExtra("KEY_BUNDLE")?.let {
             val device = it.getParcelable<DeviceResponse>("key_device_entity")
             device?.let {
-                viewModel.device.value = it
+                viewModel.getDevice().value = it
             }
         }
         // Fetching details updates viewModel.device, which triggers initView again through the
         // observer below.
-        viewModel.callApiGetSmartDeviceDetails(viewModel.device.value?.id)
+        viewModel.callApiGetSmartDeviceDetails(viewModel.getDevice().value?.id)
     }
 
     override fun onViewPortraitLoaded() {
@@ -275,16 +275,16 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.device.observe(this) {
+        viewModel.getDevice().observe(this) {
             initView(it)
         }
 
         // A false result leaves the switches and flags as they are, so the next success also
         // re-syncs those slots.
-        viewModel.updateSuccess.observe(this) { isSuccess ->
+        viewModel.isUpdateSuccess().observe(this) { isSuccess ->
             if (!isSuccess) return@observe
 
-            val device = viewModel.device.value
+            val device = viewModel.getDevice().value
             // Cập nhật UI theo từng loại thiết bị
             when (device?.modelCode) {
                 Constant.DeviceModel.DoorSensor.value -> {

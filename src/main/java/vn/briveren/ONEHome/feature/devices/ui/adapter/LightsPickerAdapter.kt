@@ -23,7 +23,7 @@ class LightsPickerAdapter : BaseRecycleAdapter<Any>() {
         // An empty submitted list switches the adapter to its empty state, whose holder shows the
         // no-lights prompt.
         if (itemList.isEmpty()) {
-            empty = 
+            setEmpty()
         }
     }
 

@@ -56,7 +56,7 @@ class AddLightToGroupFragment
     override fun onCommonViewLoaded() {
         with(binding) {
             groupList.apply {
-                adapter = setGroupLightingAdapter
+                setAdapter(setGroupLightingAdapter)
                 layoutManager = linearLayoutManager
             }
             roomGroupEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -76,8 +76,8 @@ class AddLightToGroupFragment
             }
         }
         binding.edtRoomGroup.apply {
-            maxLength = 50
-            gravityTextError = Gravity.START
+            setMaxLength(50)
+            setGravityTextError(Gravity.START)
             // Lắng nghe sự kiện khi text thay đổi
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -50,7 +50,7 @@ class NameDeviceFragment :
      */
     private fun onNameUpdateResult(success: Boolean) {
         if (success) {
-            viewModel.device.value?.let { it.name = binding.edtChangeDeviceName.text.toString().trim() }
+            viewModel.getDevice().value?.let { it.name = binding.edtChangeDeviceName.text.toString().trim() }
             Toast.makeText(
                 context,
                 resources.getString(R.string.device_name_fragment_toast_update_name_device_success),
@@ -104,12 +104,12 @@ class NameDeviceFragment :
     private fun saveName() {
         // Trimmed the same way as in validation, so what is checked is what is saved.
         val newName = binding.edtChangeDeviceName.text.toString().trim()
-        viewModel.renameDevice(newName, viewModel.device.value)
+        viewModel.renameDevice(newName, viewModel.getDevice().value)
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.updateSuccess.observe(this) { success ->
+        viewModel.isUpdateSuccess().observe(this) { success ->
             onNameUpdateResult(success)
         }
     }
@@ -129,7 +129,7 @@ class NameDeviceFragment :
     override fun onCommonViewLoaded() {
         // The initial name is set before the watcher is attached, so it is not validated until the
         // user edits it.
-        binding.edtChangeDeviceName.setText(viewModel.device.value?.name)
+        binding.edtChangeDeviceName.setText(viewModel.getDevice().value?.name)
         binding.edtChangeDeviceName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

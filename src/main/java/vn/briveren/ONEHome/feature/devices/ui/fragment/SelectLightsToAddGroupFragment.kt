@@ -88,14 +88,14 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         super.addDataObserver()
 
         viewModelLazy.apply {
-            singleAddGroupDevices.observe(viewLifecycleOwner, { event ->
+            getSingleAddGroupDevices().observe(viewLifecycleOwner, { event ->
                 if (event.contentIfNotHandled == true) {
                     attemptAddGroup()
                 }
             })
             devices.observe(viewLifecycleOwner, { newData ->
                 if (newData.isEmpty()) {
-                    devicesAdapter.empty = 
+                    devicesAdapter.setEmpty()
                 } else {
                     devicesAdapter.submitList(newData)
                 }

@@ -116,7 +116,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             viewModel.checkCctLight()
             // Lighting controls appear only for Bluetooth devices. CCT and group CCT models also
             // hide the color palette.
-            if (viewModel.isBluetooth) {
+            if (viewModel.isBluetooth()) {
                 viewModel.loadLightingModes()
                 // color base
                 if (

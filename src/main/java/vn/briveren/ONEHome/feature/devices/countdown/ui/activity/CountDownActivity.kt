@@ -106,7 +106,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
      * back handling applies.
      */
     override fun onBackPressed() {
-        if (viewModel.isRuleUpdated) {
+        if (viewModel.isRuleUpdated()) {
             setResult(159)
             finish()
         } else {
@@ -161,7 +161,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     override fun onDataReceiverActivityForResult(result: ActivityResult) {
         super.onDataReceiverActivityForResult(result)
         if (result.resultCode == RESULT_OK) {
-            viewModel.loading = false
+            viewModel.setLoading(false)
             viewModel.setRuleUpdated(true)
         }
         onRefresh()
@@ -179,7 +179,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     override fun onRefresh() {
         countDownAdapter.clearList()
         (viewModel.ruleList.value as ArrayList<RuleDevicesResponse>?)?.clear()
-        countDownAdapter.loading = 
+        countDownAdapter.setLoading()
         countDownAdapter.totalItemSizes = 0
         viewModel.pageNumber.value = 0
         viewModel.deviceLiveData.value?.deviceEui?.let {

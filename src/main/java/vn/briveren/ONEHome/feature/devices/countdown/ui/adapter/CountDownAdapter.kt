@@ -47,7 +47,7 @@ class CountDownAdapter: BaseRecycleAdapter<Any>() {
         // An empty list switches the adapter to its empty state, so EmptyDeviceViewHolder is
         // shown.
         if (itemList.isEmpty()) {
-            empty = 
+            setEmpty()
         }
     }
 

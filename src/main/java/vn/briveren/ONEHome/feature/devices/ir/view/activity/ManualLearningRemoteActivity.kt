@@ -159,7 +159,7 @@ class ManualLearningRemoteActivity :
     private fun navigateToListRemote() {
         val bundle = Bundle()
         // The current device is passed on so the remote list opens for the same device.
-        bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value as Parcelable?)
+        bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value as Parcelable?)
         openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)
     }
 }

@@ -46,7 +46,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.brands.observe(requireActivity()) { brands ->
+        viewModel.getBrands().observe(requireActivity()) { brands ->
             updateBrandListUi(viewModel, brands)
         }
     }
@@ -84,7 +84,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
             IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE
             val bundle = Bundle().apply {
                 putParcelable("KEY_SEND_IR", viewModel.deviceLiveDataValue.value)
-                putParcelableArrayList("KEY_SEND_BRAND", viewModel.brands.value)
+                putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands().value)
                 putString("KEY_SEND_CATEGORY_IMAGE", IRTempData.category.imageUrl)
             }
             // Only the manual learning path passes the extra int array.

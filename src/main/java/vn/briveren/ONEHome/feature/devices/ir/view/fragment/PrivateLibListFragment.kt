@@ -50,8 +50,8 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
     override fun onCommonViewLoaded() {
         // Each time the view loads, the shared private cache is emptied and the flag reset, so
         // entries from an earlier visit don't carry over.
-        IRTempData.instance.privateCache.value?.clear()
-        IRTempData.instance.setFlag(false)
+        IRTempData.privateCache.value?.clear()
+        IRTempData.setFlag(false)
         viewModel.loadPrivateLibraries()
         binding.rcvPrivateLib.apply {
             adapter = privateLibraryAdapter
@@ -62,19 +62,19 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
 
     override fun addViewListener() {
         privateLibraryAdapter.setOnItemClick { item, position ->
-            IRTempData.instance.setRemoteMode(Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE)
+            IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE)
             //save cache
-            if (IRTempData.instance.privateCache.value != null && IRTempData.instance.privateCache.value!!.isNotEmpty()) {
+            if (IRTempData.privateCache.value != null && IRTempData.privateCache.value!!.isNotEmpty()) {
                 // Skips duplicates. This depends on how PrivateLibResponse defines equality.
-                if (IRTempData.instance.privateCache.value?.contains(item) == false) {
-                    IRTempData.instance.privateCache.value?.add(item)
+                if (IRTempData.privateCache.value?.contains(item) == false) {
+                    IRTempData.privateCache.value?.add(item)
                 }
             } else {
                 // A new list is assigned through value so privateCache observers are notified. The
                 // in-place add above does not notify them.
                 val r = ArrayList<PrivateLibResponse>()
                 r.add(item)
-                IRTempData.instance.privateCache.value = r
+                IRTempData.privateCache.value = r
             }
             val bundle = Bundle().apply {
                 putInt(
@@ -104,7 +104,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
         super.addDataObserver()
         // Observed with the activity as owner, so updates keep arriving while the activity lives.
         viewModel.privateLibraries.observe(requireActivity()) { libs ->
-            IRTempData.instance.privateLiveData.value = libs
+            IRTempData.privateLiveData.value = libs
             if (libs.isNotEmpty()) {
                 privateLibraryAdapter.submitList(libs)
                 updateRecyclerHeight(true)
@@ -128,7 +128,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
         super.onResume()
         // Runs whenever privateCache.value is set. The observer is tied to the activity's
         // lifecycle, not the fragment's.
-        IRTempData.instance.privateCache.observe(requireActivity()) {
+        IRTempData.privateCache.observe(requireActivity()) {
             privateLibraryAdapter.updatePrivateLibs(it)
         }
     }

@@ -195,7 +195,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
             categoriesLoadedLive.observe(viewLifecycleOwner, ::onRefreshRequested)
             availableRemotesLive.observe(viewLifecycleOwner, ::onRemoteListChanged)
             editEvent.observe(viewLifecycleOwner, ::onSelectionModeChanged)
-            loading.observe(viewLifecycleOwner, ::onRefreshEvent)
+            getLoading().observe(viewLifecycleOwner, ::onRefreshEvent)
             isLoadMore().observe(viewLifecycleOwner, ::onLoadMoreChanged)
         }
     }
@@ -228,7 +228,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
      * A new page is requested only while the view model reports more pages to load.
      */
     override fun onLoadMore() {
-        if (viewModel.isLoadMore().value == true) {
+        if (viewModel.isLoadMore.value == true) {
             viewModel.nextPage()
         }
     }

@@ -73,7 +73,7 @@ class ListLightInGroupAdapter : BaseRecycleAdapter<Any>() {
         super.submitList(list)
         // An empty submitted list switches the adapter to its empty state.
         if (itemList.isEmpty()) {
-            empty = 
+            setEmpty()
         }
     }
 

@@ -51,7 +51,7 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
     super.addDataObserver()
     viewModel.observeAvailableLights().observe(this) {
       if (it.isEmpty()) {
-        lightsPickerAdapter.empty = 
+        lightsPickerAdapter.setEmpty()
       } else {
         lightsPickerAdapter.submitList(it)
       }

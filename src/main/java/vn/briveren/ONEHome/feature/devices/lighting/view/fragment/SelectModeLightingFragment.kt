@@ -66,7 +66,7 @@ class SelectModeLightingFragment :
                     )
                 }
             } else viewModel.updateSelectedScenes(
-                selectedIds = modeBrightLightAdapter.listSelected,
+                selectedIds = modeBrightLightAdapter.getListSelected(),
                 allScenes = modeBrightLightAdapter.itemList as ArrayList<ModeLightingResponse>
             )
         }
@@ -95,7 +95,7 @@ class SelectModeLightingFragment :
         modeBrightLightAdapter.setCheckPosition()
         binding.toolbarSelectedModeLightning.apply {
             // The right action stays disabled until the selection callback reports 4 or more.
-            stateRightActionText = false
+            setStateRightActionText(false)
             setOnClickBackPress {
                 // Hands the list this fragment was given back to the shared view model before
                 // leaving.

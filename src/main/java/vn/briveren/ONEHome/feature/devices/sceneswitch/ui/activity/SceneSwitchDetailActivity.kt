@@ -185,11 +185,11 @@ class SceneSwitchDetailActivity :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.device.observe(this) {
+        viewModel.getDevice().observe(this) {
             updateHeaderInfo(it)
         }
 
-        viewModel.navigation.observe(this) { data ->
+        viewModel.getNavigation().observe(this) { data ->
             when (data) {
                 SceneSwitchDetailScreenNavigation.Detail -> {
                     // already in detail
@@ -198,7 +198,7 @@ class SceneSwitchDetailActivity :
                 SceneSwitchDetailScreenNavigation.Setting -> {
                     viewModel.logDeviceEvent(
                         eventType = "device_setting_clicked",
-                        device = viewModel.device.value
+                        device = viewModel.getDevice().value
                     )
                     replaceFragment(SceneSwitchSettingsFragment(), true)
                 }
@@ -252,13 +252,13 @@ class SceneSwitchDetailActivity :
             }
         }
 
-        viewModel.editMode.observe(this) { isEdit ->
+        viewModel.getEditMode().observe(this) { isEdit ->
             setSwitchClickable(isEdit)
             setViewPagerUserInputEnabled(isEdit)
             updateEditModeUi(isEdit)
         }
 
-        viewModel.deleteEnabled.observe(this) { isEnable ->
+        viewModel.getDeleteEnabled().observe(this) { isEnable ->
             binding.toolbar.setTextRightEnabled(isEnable, 0.2f)
         }
     }
@@ -384,7 +384,7 @@ class SceneSwitchDetailActivity :
     }
 
     private fun BaseFragment<*, *>.buildFragmentTag(): String {
-        val isUpdate = viewModel.assignSceneLive.value?.isUpdateWhenCreate
+        val isUpdate = viewModel.getAssignSceneLive().value?.isUpdateWhenCreate
         // The tag joins the fragment tag with the current isUpdateWhenCreate flag, giving
         // "<tag>_true", "<tag>_false" or "<tag>_null" when no value is set yet. Create and update
         // flows therefore get distinct back-stack tags.

@@ -64,10 +64,10 @@ class ListSceneFragment :
                 }
             }
             listSceneAdapter.setItemClickListener { ruleDeviceResponse ->
-                if (listSceneAdapter.isEditMode()) {
+                if (listSceneAdapter.isEditMode) {
                     // In edit mode a tap only changes the selection, and delete stays enabled only
                     // while something is selected.
-                    sceneSwitchDetailViewModel.enableDelete = listSceneAdapter.selectedDevices.isNotEmpty()
+                    sceneSwitchDetailViewModel.enableDelete = listSceneAdapter.getSelectedDevices().isNotEmpty()
                 } else {
                     context?.let {
                         if (it.hasInternetConnection()) {
@@ -94,22 +94,22 @@ class ListSceneFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        sceneSwitchDetailViewModel.assignScenes.observe(viewLifecycleOwner) {
+        sceneSwitchDetailViewModel.getAssignScenes().observe(viewLifecycleOwner) {
             viewModel.updateRules(it)
         }
         // Items are republished whenever edit mode changes, so the list can redraw for that mode.
-        sceneSwitchDetailViewModel.editMode.observe(viewLifecycleOwner) {
+        sceneSwitchDetailViewModel.getEditMode().observe(viewLifecycleOwner) {
             viewModel.publishItems(it)
         }
-        sceneSwitchDetailViewModel.deleteAssignSceneState.observe(viewLifecycleOwner) { state ->
+        sceneSwitchDetailViewModel.getDeleteAssignSceneState().observe(viewLifecycleOwner) { state ->
             if (state == DeleteAssignSceneActionState.Delete) {
                 // Selected items are read before the clear below; clearing happens for every
                 // state, so any outcome other than Delete just drops the selection.
-                sceneSwitchDetailViewModel.deleteAssignScenes(listSceneAdapter.selectedDevices)
+                sceneSwitchDetailViewModel.deleteAssignScenes(listSceneAdapter.getSelectedDevices())
             }
             listSceneAdapter.clearSelection()
         }
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.getLiveData().observe(viewLifecycleOwner) {
             listSceneAdapter.submitList(it)
         }
     }
@@ -119,7 +119,7 @@ class ListSceneFragment :
             // Clears any earlier assignment so adding a scene starts fresh.
             resetAssignScene()
             applyChildNumber(viewModel.childNumber)
-            applyDisablePress(viewModel.initialValue)
+            applyDisablePress(viewModel.getInitialValue())
         }
     }
 
@@ -141,7 +141,7 @@ class ListSceneFragment :
         sceneSwitchDetailViewModel.apply {
             // Reset comes first so state from an earlier assignment cannot carry into this one.
             resetAssignScene()
-            updateAssignScene = true
+            setUpdateAssignScene(true)
             setSelectScene(selectScene)
             applyChildNumber(viewModel.childNumber)
             applyDisablePress(viewModel.resolvePressValue(childKey))

@@ -41,7 +41,7 @@ class AutomationActivity :
                 observe(this@AutomationActivity) {
                     // The first page replaces the list, showing the empty state if it has no
                     // items, while later pages are appended.
-                    if (viewModel.firstLoad) {
+                    if (viewModel.isFirstLoad()) {
                         if (it.isEmpty()) {
                             automationByDeviceAdapter.setEmpty()
                         } else {
@@ -127,7 +127,7 @@ class AutomationActivity :
         }
 
 
-        viewModel.loadRulesByDevice(viewModel.deviceEui, 2, viewModel.pageNumber.value)
+        viewModel.loadRulesByDevice(viewModel.deviceEui, 2, viewModel.getPageNumber().value)
 
     }
 

@@ -43,7 +43,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
     override fun onCommonViewLoaded() {
         intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
             bundle.getParcelable<DeviceResponse>("key_device_entity")?.let { device ->
-                viewModel.deviceLiveData.value = device
+                viewModel.deviceLiveData().value = device
                 viewModel.loadChildInfo(device)
                 firebaseAnalyticsLogEvents("device_detail_view", device)
             }
@@ -53,13 +53,13 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
         }
         // Details are only fetched when the bundle held no device. With a device already set,
         // nothing is requested here.
-        loadData(viewModel.deviceLiveData.value, viewModel.timestampLive.value)
+        loadData(viewModel.deviceLiveData().value, viewModel.timestampLive.value)
         viewModel.fetchHistoryPage()
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.deviceLiveData.observe(this) { device ->
+        viewModel.deviceLiveData().observe(this) { device ->
             if (device != null) {
                 setupData(device)
                 // The battery history query runs only when the id is not the Long.MIN_VALUE
@@ -77,7 +77,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
                 }
             }
         }
-        viewModel.gatewayStatusLiveData.observe(this) { isUpdateFirmware ->
+        viewModel.gatewayStatusLiveData().observe(this) { isUpdateFirmware ->
             if (isUpdateFirmware) {
                 DialogView.showInfoDialog(
                     this,
@@ -102,10 +102,10 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
                 telemetry.value?.toInt()?.let { setStateBattery(it) }
             }
         }
-        viewModel.telemetryLiveData.observe(this) { telemetry ->
+        viewModel.telemetryLiveData().observe(this) { telemetry ->
             stateSensorPagerAdapter.dispatchTelemetry(telemetry)
         }
-        viewModel.batteryLiveData.observe(this) { state ->
+        viewModel.batteryLiveData().observe(this) { state ->
             setStateBattery(state)
         }
     }
@@ -157,7 +157,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
             156 -> {
                 val device =
                     activityResult.data?.getParcelableExtra<DeviceResponse>("key_device_entity")
-                viewModel.deviceLiveData.value?.name = device?.name
+                viewModel.deviceLiveData().value?.name = device?.name
                 binding.tvNameSensor.text = device?.name
             }
 
@@ -251,7 +251,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
 
 
     private fun openAutoManager() {
-        val eui = viewModel.deviceLiveData.value?.deviceEui
+        val eui = viewModel.deviceLiveData().value?.deviceEui
         eui?.let {
             openActivity(
                 AutoManagerActivity::class.java,
@@ -261,9 +261,9 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
     }
 
     private fun openSettingSensor() {
-        firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.deviceLiveData.value)
+        firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.deviceLiveData().value)
         val intent = Intent(this, SettingChildDeviceActivity::class.java)
-        intent.putExtra("key_device_entity", viewModel.deviceLiveData.value)
+        intent.putExtra("key_device_entity", viewModel.deviceLiveData().value)
         launchSomeActivity.launch(intent)
     }
 

@@ -127,7 +127,7 @@ class SmartCurtainDetailActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.deviceLiveData.observe(this) { device ->
+        viewModel.getDeviceLiveData().observe(this) { device ->
             binding.toolBar.setUpBigTitle(device.name)
             // A null or blank room name falls back to the "other room" label.
             val roomName = device.roomName?.takeIf { it.isNotBlank() }
@@ -167,7 +167,7 @@ class SmartCurtainDetailActivity :
                 if (isFirstLoad) {
                     binding.animSmartCurtain.setFrameForOpenPercent(state.targetPercentage)
                     binding.tvCurtainState.setStateText(CurtainState.Stop(state.targetPercentage))
-                    binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(state.targetPercentage), viewModel.deviceLiveData.value?.hecModel)
+                    binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(state.targetPercentage), viewModel.getDeviceLiveData().value?.hecModel)
                     updateButtonStates(CurtainState.Stop(state.targetPercentage))
                     isFirstLoad = false // Đã xử lý lần đầu, tắt cờ
                 } else {
@@ -178,7 +178,7 @@ class SmartCurtainDetailActivity :
             } else if (state is CurtainState.Error) {
                 // A failed command rolls the animation, texts and buttons back to lastPosition.
                 // For switch curtains this happens without a toast.
-                if(!viewModel.deviceLiveData.value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) {
+                if(!viewModel.getDeviceLiveData().value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) {
                     showDefaultToast(getString(R.string.control_curtain_motor_failed))
                 }
                 binding.animSmartCurtain.clearAnimation()
@@ -193,7 +193,7 @@ class SmartCurtainDetailActivity :
             when (destination) {
                 is CurtainDetailScreenNavigation.ScheduleList -> {
                     replaceFragment(
-                        CurtainTimerListFragment.newInstance(viewModel.deviceLiveData.value?.deviceEui), true
+                        CurtainTimerListFragment.newInstance(viewModel.getDeviceLiveData().value?.deviceEui), true
                     )
                 }
 
@@ -216,7 +216,7 @@ class SmartCurtainDetailActivity :
 
                 CurtainDetailScreenNavigation.Setting -> {
                     viewModel.onOpenSetting()
-                    firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.deviceLiveData.value)
+                    firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.getDeviceLiveData().value)
                     replaceFragment(SmartCurtainSettingsFragment.newInstance(), true)
                 }
             }
@@ -267,7 +267,7 @@ class SmartCurtainDetailActivity :
         val lastOpen = viewModel.lastPosition
         binding.animSmartCurtain.setFrameForOpenPercent(lastOpen)
         binding.tvCurtainState.setStateText(CurtainState.Stop(viewModel.lastPosition))
-        binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(viewModel.lastPosition), viewModel.deviceLiveData.value?.hecModel)
+        binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(viewModel.lastPosition), viewModel.getDeviceLiveData().value?.hecModel)
         updateButtonStates(CurtainState.Stop(viewModel.lastPosition))
     }
 
@@ -276,15 +276,15 @@ class SmartCurtainDetailActivity :
             // Nút MỞ: Vô hiệu hóa nếu đang mở hoàn toàn (100%)
             binding.btnCurtainOpen.setCurtainControlEnabled(
                 isEnabled = state.targetPercentage != 100 && state.openPercentage != 100,
-                model = viewModel.deviceLiveData.value?.hecModel
+                model = viewModel.getDeviceLiveData().value?.hecModel
             )
             binding.btnCurtainClose.setCurtainIconEnabled(
                 isEnabled = state.targetPercentage != 0 && state.openPercentage != 0,
-                model = viewModel.deviceLiveData.value?.hecModel
+                model = viewModel.getDeviceLiveData().value?.hecModel
             )
         } else {
-            binding.btnCurtainOpen.setCurtainControlEnabled(true, model = viewModel.deviceLiveData.value?.hecModel)
-            binding.btnCurtainClose.setCurtainIconEnabled(true, model = viewModel.deviceLiveData.value?.hecModel)
+            binding.btnCurtainOpen.setCurtainControlEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
+            binding.btnCurtainClose.setCurtainIconEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
         }
     }
 
@@ -302,7 +302,7 @@ class SmartCurtainDetailActivity :
         if (state.openPercentage >= 0) {
             binding.animSmartCurtain.setFrameForOpenPercent(state.openPercentage)
             binding.tvCurtainOpenPercent.show()
-            binding.tvCurtainOpenPercent.showOpenPercent(state, viewModel.deviceLiveData.value?.hecModel)
+            binding.tvCurtainOpenPercent.showOpenPercent(state, viewModel.getDeviceLiveData().value?.hecModel)
             binding.tvCurtainState.setStateText(state)
         } else {
             binding.tvCurtainOpenPercent.hide()

@@ -161,7 +161,7 @@ class CurtainScheduleAdapter(
     override fun submitList(list: List<Any>) {
         super.submitList(list)
         if (itemList.isEmpty()) {
-            empty = 
+            setEmpty()
         }
     }
 }

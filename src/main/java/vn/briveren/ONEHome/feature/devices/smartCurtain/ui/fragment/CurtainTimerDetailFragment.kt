@@ -86,7 +86,7 @@ class CurtainTimerDetailFragment :
             // The injected adapter and layout manager belong to the fragment and outlive this
             // view. A layout manager cannot be attached to two RecyclerViews, so they are detached
             // here before setupDaysRecycler attaches them to the next view.
-            adapter = null
+            setAdapter(null)
             layoutManager = null
         }
         super.onDestroyView()
@@ -102,7 +102,7 @@ class CurtainTimerDetailFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        activityViewModel.deviceLiveData.observe(viewLifecycleOwner) { device ->
+        activityViewModel.getDeviceLiveData().observe(viewLifecycleOwner) { device ->
             viewModel.setDevice(device)
         }
         viewModel.rule.observe(viewLifecycleOwner) {
@@ -172,8 +172,8 @@ class CurtainTimerDetailFragment :
             // The length cap is effectively lifted so over-long input stays in the field. The
             // 50-character rule is then reported through onTextTooLength instead of the text being
             // cut off.
-            maxLength = Int.MAX_VALUE
-            gravityTextError = 8388611
+            setMaxLength(Int.MAX_VALUE)
+            setGravityTextError(8388611)
             addTextValidator(
                 50,
                 ::onTextEmptyListener,
@@ -254,7 +254,7 @@ class CurtainTimerDetailFragment :
         multiSelectionDaysAdapter.setEnable(enable = true)
         binding.layoutTimerTimer.rcvListDayWeek.run {
             layoutManager = linearLayoutManager
-            adapter = multiSelectionDaysAdapter
+            setAdapter(multiSelectionDaysAdapter)
         }
         multiSelectionDaysAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
     }

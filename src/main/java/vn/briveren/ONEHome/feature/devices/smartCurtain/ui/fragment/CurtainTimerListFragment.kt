@@ -70,7 +70,7 @@ class CurtainTimerListFragment :
     override val tagFragment get(): String = CurtainTimerListFragment::class.java.canonicalName ?: CurtainTimerListFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
-        scheduleAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
+        scheduleAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
         with(binding.rvListTimer) {
             adapter = scheduleAdapter
             setPullToRefreshListener(this@CurtainTimerListFragment)

@@ -48,7 +48,7 @@ class SmartCurtainSettingsFragment :
 
     override fun addViewListener() {
         with(binding) {
-            header.setOnClickBackPress {
+            isHeader().setOnClickBackPress {
                 activity?.onBackPressed()
             }
             layoutCurtainName.setOnSafeClickListener {
@@ -62,7 +62,7 @@ class SmartCurtainSettingsFragment :
             curtainDirectionLayout.rootView.setOnSafeClickListener {
                 if (context?.hasInternetConnection() == true) {
                     showRotateDialog(
-                        viewModel.motorDirection.value ?: return@setOnSafeClickListener
+                        viewModel.getMotorDirection().value ?: return@setOnSafeClickListener
                     )
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
@@ -99,13 +99,13 @@ class SmartCurtainSettingsFragment :
         with(viewModel) {
             val binding = binding
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-            deviceLiveData.observe(viewLifecycleOwner) { deviceResponse ->
+            getDeviceLiveData().observe(viewLifecycleOwner) { deviceResponse ->
                 binding.bindDeviceInfo(this, deviceResponse)
             }
-            motorDirection.observe(viewLifecycleOwner) { direction ->
+            getMotorDirection().observe(viewLifecycleOwner) { direction ->
                 binding.bindDirection(direction!!)
             }
-            actionState.observe(viewLifecycleOwner) { actionState ->
+            getActionState().observe(viewLifecycleOwner) { actionState ->
                 handleActionState(actionState)
             }
         }

@@ -46,7 +46,7 @@ class CheckUpdateFirmwareCell : SmartLockViewModel(), IArcherCell {
         private fun CheckUpdateFirmwareCell.styleItem(binding: FragmentCustomItemCellBinding) {
             binding.icsCell.apply {
                 colorArrowRight = getAppColor(R.color.gray_70)
-                title = rootView.context.getString(R.string.update_firm_ware)
+                setTitle(rootView.context.getString(R.string.update_firm_ware))
                 setTextStatusVisible(true)
                 styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
                 styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle

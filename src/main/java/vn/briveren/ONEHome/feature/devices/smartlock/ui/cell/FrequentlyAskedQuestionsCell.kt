@@ -45,7 +45,7 @@ class FrequentlyAskedQuestionsCell : SmartLockViewModel(), IArcherCell {
         private fun FrequentlyAskedQuestionsCell.styleItem(binding: FragmentCustomItemCellBinding) {
             binding.icsCell.apply {
                 colorArrowRight = getAppColor(R.color.gray_70)
-                title = rootView.context.getString(R.string.fragment_question_answer)
+                setTitle(rootView.context.getString(R.string.fragment_question_answer))
                 // This item shows a title only, and the status text stays hidden.
                 setTextStatusVisible(false)
                 styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral

@@ -62,7 +62,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
     private fun styleCell(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.run {
             colorArrowRight = getAppColor(R.color.gray_70)
-            title = rootView.context.getString(R.string.user_guides)
+            setTitle(rootView.context.getString(R.string.user_guides))
             setTextStatusVisible(false)
             styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
             styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle

@@ -48,7 +48,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
         binding.icsCell.apply {
             colorArrowRight = getAppColor(R.color.gray_60)
             setTextStatusVisible(true)
-            title = rootView.context.getString(R.string.device_name)
+            setTitle(rootView.context.getString(R.string.device_name))
             styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
             styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }

@@ -150,7 +150,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
     override fun onRefresh() {
         timerAdapter.clearList()
         viewModel.getRuleList().value?.clear()
-        timerAdapter.loading = 
+        timerAdapter.setLoading()
         viewModel.pageNumber.value = 0
 
         viewModel.deviceLiveData.value?.deviceEui?.let {

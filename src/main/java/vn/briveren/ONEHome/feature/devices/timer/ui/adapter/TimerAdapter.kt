@@ -24,7 +24,7 @@ class TimerAdapter : BaseRecycleAdapter<Any>() {
         // A list with no items switches the adapter to its empty state, which shows the no-timer
         // message.
         if (itemList.isEmpty()) {
-            empty = 
+            setEmpty()
         }
     }
 
@@ -138,7 +138,7 @@ class TimerAdapter : BaseRecycleAdapter<Any>() {
                         multiSelectionDaysAdapter.setSelectedDays(timeItem.dayOfWeek as ArrayList<Int>)
                         binding.rcvRepeatDays.adapter = multiSelectionDaysAdapter
                         binding.rcvRepeatDays.layoutManager = manager
-                        multiSelectionDaysAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
+                        multiSelectionDaysAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
                     } else {
                         binding.clRepeatContent.visibility = View.GONE
                     }

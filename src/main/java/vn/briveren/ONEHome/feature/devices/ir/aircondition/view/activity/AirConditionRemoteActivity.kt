@@ -198,7 +198,7 @@ class AirConditionRemoteActivity :
             // onDataReceiverActivityForResult.
             logDeviceEvent("device_setting_clicked", availableRemote)
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceData.value)
+            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.getDeviceData().value)
             bundle.putParcelable("KEY_SEND_IR", availableRemote)
             bundle.putString("GO_FROM_SCREEN", goFromScreen)
             openActivityForResult(

@@ -29,10 +29,10 @@ fun CommonRemote.toCommonRemoteRequest(userId: Long): AddRemoteDeviceRequest {
         type,
         categoryId,
         brandId,
-        parentId = IRTempData.instance.deviceLiveData.value?.id,
+        parentId = IRTempData.deviceLiveData.value?.id,
         userId = userId,
         isUpdatePrivateLib = true,
-        parentUid = IRTempData.instance.deviceLiveData.value?.uid,
+        parentUid = IRTempData.deviceLiveData.value?.uid,
         keys = keyRequests,
         protocol
     )
@@ -59,10 +59,10 @@ fun OfficalLibraryResponse.toOfficialLibraryRequest(userId: Long): AddRemoteDevi
         type,
         categoryId,
         brandId,
-        parentId = IRTempData.instance.deviceLiveData.value?.id,
+        parentId = IRTempData.deviceLiveData.value?.id,
         userId = userId,
         isUpdatePrivateLib = true,
-        parentUid = IRTempData.instance.deviceLiveData.value?.uid,
+        parentUid = IRTempData.deviceLiveData.value?.uid,
         keys = keyRequests,
         protocol
     )
@@ -87,10 +87,10 @@ fun PrivateLibResponse.toPrivateLibRequest(userId: Long): AddRemoteDeviceRequest
         type,
         categoryId,
         brandId,
-        parentId = IRTempData.instance.deviceLiveData.value?.id,
+        parentId = IRTempData.deviceLiveData.value?.id,
         userId = userId,
         isUpdatePrivateLib = true,
-        parentUid = IRTempData.instance.deviceLiveData.value?.uid,
+        parentUid = IRTempData.deviceLiveData.value?.uid,
         keys = keyRequests,
         protocol
     )

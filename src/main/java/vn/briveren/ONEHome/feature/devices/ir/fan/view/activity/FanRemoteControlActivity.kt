@@ -66,7 +66,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             bundle.getParcelable<DeviceResponse>("KEY_SEND_IR")?.let { deviceResponse ->
                 viewModel.deviceDetail = deviceResponse
                 // A null room name falls back to the default room string.
-                binding.toolBar.upSmallTitle = deviceResponse.roomName ?: resources.getString(R.string.ir_room_default)
+                binding.toolBar.setUpSmallTitle(deviceResponse.roomName ?: resources.getString(R.string.ir_room_default))
             }
 
             bundle.getString("GO_FROM_SCREEN")?.let {
@@ -243,7 +243,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             super.onBackPressed()
         } else {
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_IR", IRTempData.instance.getDeviceLiveData().value)
+            bundle.putParcelable("KEY_SEND_IR", IRTempData.getDeviceLiveData().value)
             openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)
             finish()
         }
@@ -277,7 +277,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
         binding.toolBar.apply {
             setupRightIcons(R.drawable.ic_setting_device, 0)
             setupLeftIcon(R.drawable.ic_back)
-            upSmallTitle = resources.getString(R.string.ir_room_default)
+            setUpSmallTitle(resources.getString(R.string.ir_room_default))
         }
     }
 

@@ -321,7 +321,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             val bundle = Bundle().apply {
                 putParcelable(
                     "KEY_SEND_IR",
-                    IRTempData.instance.getDeviceLiveData().value
+                    IRTempData.getDeviceLiveData().value
                 )
             }
             openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)

@@ -95,7 +95,7 @@ class SelectCommonRemoteActivity :
         viewModel.loadCommonRemote()
         // The shared cache is cleared each time this view loads, so earlier picks are not carried
         // over.
-        IRTempData.instance.remotesCache.value?.clear()
+        IRTempData.remotesCache.value?.clear()
         with(binding) {
             toolbar.apply {
                 setColorTintToolbar(R.color.dark_blue)
@@ -129,7 +129,7 @@ class SelectCommonRemoteActivity :
         super.onResume()
 
         // Pushes every new cache value into the adapter.
-        IRTempData.instance.remotesCache.observe(this) {
+        IRTempData.remotesCache.observe(this) {
             commonRemoteAdapter.updateRemotes(it)
         }
     }

@@ -72,8 +72,8 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 setColorTintToolbar(R.color.dark_blue)
                 setBackgroundResource(R.color.light_background)
                 setUpTitle(getString(R.string.setup_remote_success))
-                onBackClick = 
-                onNextIconClick = 
+                setOnBackClick()
+                setOnNextIconClick()
             }
             updateLibraryModeViews()
             // With the flag set, the protocol label starts as other_item and the image goes to the

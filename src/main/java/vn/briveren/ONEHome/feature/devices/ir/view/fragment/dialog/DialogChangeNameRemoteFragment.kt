@@ -94,7 +94,7 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
             viewModel.availableRemote.value?.let {
                 binding.edtDeviceName.setText(it.remoteName ?: "")
                 remoteName = it.remoteName ?: ""
-                gravityTextError = Gravity.START
+                setGravityTextError(Gravity.START)
             }
         }
     }

@@ -146,8 +146,8 @@ class IrChangeNameDialogFragment : Hilt_IrChangeNameDialogFragment() {
     fun setUIEdtDeviceName() {
         with(binding.edtDeviceName) {
             binding.edtDeviceName.setText(deviceName)
-            gravityTextError = Gravity.START
-            hint = getString(R.string.device_name)
+            setGravityTextError(Gravity.START)
+            setHint(getString(R.string.device_name))
         }
     }
 

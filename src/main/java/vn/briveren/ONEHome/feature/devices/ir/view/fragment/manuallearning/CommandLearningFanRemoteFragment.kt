@@ -180,7 +180,7 @@ class CommandLearningFanRemoteFragment :
                     type = 1,
                     categoryId = IRTempData.category.id,
                     brandId = if (IRTempData.brand.id != 0L) IRTempData.brand.id else null,
-                    parentId = viewModel.deviceLiveData.value?.id,
+                    parentId = viewModel.getDeviceLiveData().value?.id,
                     userId = dataManager.getUserId(),
                     isUpdatePrivateLib = true,
                     parentUid = IRTempData.deviceLiveData.value?.uid,
@@ -213,7 +213,7 @@ class CommandLearningFanRemoteFragment :
         button.setOnSlowSafeClickListener {
             // Taps on a button with no learned command do nothing. A long press starts learning
             // instead.
-            if (!button.isCommand()) return@setOnSlowSafeClickListener
+            if (!button.isCommand) return@setOnSlowSafeClickListener
 
             (activity as ManualLearningRemoteActivity).createVibratorService()
                 .vibrateShort()
@@ -241,13 +241,13 @@ class CommandLearningFanRemoteFragment :
         // older requests are ignored.
         tid = "ir_change_learning_status.${System.currentTimeMillis()}"
         viewModel.startLearning(
-            "${viewModel.deviceLiveData.value?.iotDeviceName}", LearningRequest(
+            "${viewModel.getDeviceLiveData().value?.iotDeviceName}", LearningRequest(
                 command = "change_learning_status",
                 clientId = Settings.Secure.getString(
                     requireContext().contentResolver,
                     Settings.Secure.ANDROID_ID
                 ),
-                deviceEui = viewModel.deviceLiveData.value?.deviceEui,
+                deviceEui = viewModel.getDeviceLiveData().value?.deviceEui,
                 tid = tid,
                 ts = System.currentTimeMillis(),
                 data = LearningKey(button.key, true, 20)
@@ -390,7 +390,7 @@ class CommandLearningFanRemoteFragment :
             }
         }
 
-        viewModel.addRemoteLiveData.observe(viewLifecycleOwner) {
+        viewModel.getAddRemoteLiveData().observe(viewLifecycleOwner) {
             val bundle = Bundle()
             bundle.putParcelable("KEY_REMOTE_DEVICE", it)
             bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.brandList)
@@ -436,7 +436,7 @@ class CommandLearningFanRemoteFragment :
             val bundle = Bundle()
             bundle.putParcelable(
                 "KEY_SEND_DEVICE_RESPONSE",
-                viewModel.deviceLiveData.value
+                viewModel.getDeviceLiveData().value
             )
             bundle.putParcelable("KEY_SEND_IR", remote)
             // pendingFlag holds the choice made in updateRemote. Only a private-library save shows
@@ -497,7 +497,7 @@ class CommandLearningFanRemoteFragment :
 
     private fun openQuickMatching() {
         val bundle = Bundle()
-        bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value)
+        bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value)
         bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
         bundle.putLong("KEY_CATEGORY_ID", viewModel.remoteId)
         openActivity(QuickMatchingActivity::class.java, bundle)

@@ -125,7 +125,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         viewModel.learningStateLiveData.observe(viewLifecycleOwner) { learningState ->
             onLearningStateChanged(learningState)
         }
-        viewModel.addRemoteLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getAddRemoteLiveData().observe(viewLifecycleOwner) { response ->
             onAddRemoteSuccess(response)
         }
         viewModel.updateRemoteLiveData.observe(viewLifecycleOwner) { response ->
@@ -183,7 +183,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                         type = 1,
                         categoryId = IRTempData.category.id,
                         brandId = IRTempData.brand.id.takeIf { it != 0L },
-                        parentId = viewModel.deviceLiveData.value?.id,
+                        parentId = viewModel.getDeviceLiveData().value?.id,
                         userId = dataManager.getUserId(),
                         isUpdatePrivateLib = true,
                         parentUid = IRTempData.deviceLiveData.value?.uid,
@@ -277,7 +277,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
     private fun sendKeyCommand(button: OHIRRemoteButton) {
         // A button with no learned command does nothing when tapped.
-        if (!button.isCommand()) return
+        if (!button.isCommand) return
         (activity as ManualLearningRemoteActivity).createVibratorService().vibrateShort()
 
         // Every request with this key is collected, but only the first code is sent. If none
@@ -317,7 +317,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         tid = "ir_change_learning_status.${System.currentTimeMillis()}"
 
         viewModel.startLearning(
-            viewModel.deviceLiveData.value?.iotDeviceName.toString(),
+            viewModel.getDeviceLiveData().value?.iotDeviceName.toString(),
             LearningRequest(
             method = "change_learning_status",
             from =
@@ -325,7 +325,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                     requireContext().contentResolver,
                     Settings.Secure.ANDROID_ID,
                 ),
-            to = viewModel.deviceLiveData.value?.let { it -> (it).deviceEui },
+            to = viewModel.getDeviceLiveData().value?.let { it -> (it).deviceEui },
             tid = tid,
             ts = System.currentTimeMillis(),
             learningKey =
@@ -448,7 +448,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
     private fun openQuickMatching() {
         val bundle = Bundle()
-        bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value)
+        bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value)
         bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
         bundle.putLong("KEY_CATEGORY_ID", viewModel.getRemoteId())
 
@@ -546,7 +546,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             )
 
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceLiveData.value)
+            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.getDeviceLiveData().value)
             bundle.putParcelable("KEY_SEND_IR", availableRemote)
             if (viewModel.getPendingFlag() == true) {
                 activity?.showLongToast(getString(R.string.save_library_successfully))
