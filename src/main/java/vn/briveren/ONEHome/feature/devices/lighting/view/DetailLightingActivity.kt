@@ -302,7 +302,7 @@ class DetailLightingActivity :
                 }
             }
 
-        binding.layoutTimerBar.llAlarm.clicks()
+        binding.layoutTimerBar.alarmLayout.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -313,7 +313,7 @@ class DetailLightingActivity :
                 openActivityForResult(TimerActivity::class.java, bundle)
             }
 
-        binding.layoutTimerBar.llCountdown.clicks()
+        binding.layoutTimerBar.countdownLayout.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

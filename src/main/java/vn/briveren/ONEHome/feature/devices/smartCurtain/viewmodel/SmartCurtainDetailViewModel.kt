@@ -68,9 +68,9 @@ class SmartCurtainDetailViewModel @Inject constructor(
      */
     private val ruleRequest by lazy {
         RuleDevicesRequest(
-            noti_id = dataManager.getCurrentHomeId(),
-            trigger_type = Constant.TypeRule.Timer.value,
-            page = 1,
+            homeId = dataManager.getCurrentHomeId(),
+            type = Constant.TypeRule.Timer.value,
+            pageNum = 1,
         )
     }
 
@@ -240,7 +240,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                             Constant.Curtain.MotorCommand.Stop.value.toString() -> {
                                 // currentPosition is null until a position has been received or
                                 // sent, so Stop may carry a null position.
-                                setCurtainState(CurtainState.Stop(position = currentPosition))
+                                setCurtainState(CurtainState.Stop(openPercentage = currentPosition))
                             }
                         }
                     }
@@ -383,7 +383,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
 
     private fun logDeviceEvent(eventName: String, device: DeviceResponse?) {
         // A missing device or id is logged as the text "null".
-        OHFirebaseAnalytics.logDeviceEvent(eventName, LogEvents.DeviceDetail(deviceId = device?.id.toString(), productCode = device?.modelCode.orEmpty()))
+        OHFirebaseAnalytics.logDeviceEvent(eventName, LogEvents.DeviceDetail(id = device?.id.toString(), modelCode = device?.modelCode.orEmpty()))
     }
 
     /**
@@ -396,11 +396,11 @@ class SmartCurtainDetailViewModel @Inject constructor(
         traitValue: String,
     ) {
         val request = IoTRequest(
-            deviceEui = deviceResponse.deviceEui,
+            deviceEUI = deviceResponse.deviceEui,
             deviceID = deviceResponse.iotDeviceId,
             child = child,
             traitName = traitName,
-            reqID = traitName,
+            trait = traitName,
             value = traitValue,
         )
 
@@ -441,7 +441,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                                         }
 
                                         Constant.Curtain.MotorCommand.Stop.value.toString() -> {
-                                            setCurtainState(CurtainState.Stop(position = currentPosition))
+                                            setCurtainState(CurtainState.Stop(openPercentage = currentPosition))
                                         }
                                     }
                                 }
@@ -522,13 +522,13 @@ class SmartCurtainDetailViewModel @Inject constructor(
                 if (deviceResponse.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain).not()) setLoading(true)
                 val request = ControlChildDeviceRequest(
                     deviceEUI = deviceResponse.deviceEui,
-                    iotDeviceID = deviceResponse.iotDeviceId,
+                    deviceID = deviceResponse.iotDeviceId,
                     child = child,
                     traitName = traitName,
                     value = traitValue,
                     unicast = deviceResponse.configs?.get("unicast"),
-                    iotGrpID = deviceResponse.iotGroupId,
-                    deviceType = Constant.DeviceCode.SmartCurtain.value,
+                    groupID = deviceResponse.iotGroupId,
+                    typeCode = Constant.DeviceCode.SmartCurtain.value,
                 )
 
                 compositeDisposable.add(

@@ -164,9 +164,9 @@ open class SmartLockViewModel : BaseViewModel() {
             // the request.
             suspendCancellableCoroutine<Boolean> { continuation ->
                 val body = MoveDevicesRequest(
-                    newHomeId = homeId,
-                    newRoomId = if (roomId == -1L) null else roomId,
-                    deviceIds = listOf(device.id ?: -1L),
+                    homeId = homeId,
+                    roomId = if (roomId == -1L) null else roomId,
+                    ids = listOf(device.id ?: -1L),
                 )
                 val disposable = apiService.moveDevice(body)
                     .doOnComplete {

@@ -115,8 +115,8 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                         tid = this.tid,
                         timestamp = System.currentTimeMillis(),
                         data = LearningKey(
-                            type = "POWER",
-                            status = true,
+                            key = "POWER",
+                            state = true,
                             timeout = 20
                         )
                     )
@@ -196,10 +196,10 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                                 countDownTimer = null
                                 viewModel.loadOfficialLibraries(
                                     OfficalLibraryRequest(
-                                        deviceId = viewModel.deviceId.value!!,
-                                        deviceType = viewModel.selectedId.value!!,
-                                        brandIndex = 1,
-                                        dataListLearn = arrayListOf(
+                                        categoryId = viewModel.deviceId.value!!,
+                                        brandId = viewModel.selectedId.value!!,
+                                        type = 1,
+                                        listKeys = arrayListOf(
                                             KeyRequest(
                                                 "POWER",
                                                 codeFake = "POWER",
@@ -309,9 +309,9 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
         // selection.
         this.bindingDialog.cvSwPower.setOnClickListener {
             this.closeDialog(
-                countDownTimer = this.countDownTimer,
-                currentDialog = this.dialog,
-                currentDialogNoDevice = dialogNoDevice,
+                timer20Seconds = this.countDownTimer,
+                dialog = this.dialog,
+                dialogNoDevice = dialogNoDevice,
                 viewModel = this.viewModel
             )
             clearSelectedData()

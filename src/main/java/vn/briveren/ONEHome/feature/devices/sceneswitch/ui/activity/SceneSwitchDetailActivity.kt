@@ -333,7 +333,7 @@ class SceneSwitchDetailActivity :
             // -1 marks a missing id. Without a real id no detail request is made and the switch
             // list stays as built from the default SceneSwitch.
             getLong("key_device_id", -1L).takeIf { it != -1L }?.let {
-                viewModel.getSceneSwitchDetail(deviceId = it)
+                viewModel.getSceneSwitchDetail(sceneSwitchId = it)
             }
             getString("key_device_eui")?.let { viewModel.getDeviceInfoFromMainDevice(it) }
             getString("GO_FROM_SCREEN")?.let { goFromScreen = it }

@@ -121,9 +121,9 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
             list.forEach { it.isExpand = false }
             val idSelect = sceneSwitchDetailViewModel.getAssignSceneLive().value?.idSelected
             adapter.submitScenesWithSelection(
-                ruleDevice = list,
-                ruleCateId = idSelect,
-                isUpdate = viewModel.getRuleUpdated()
+                list = list,
+                selectedSceneId = idSelect,
+                isHaveNewScene = viewModel.getRuleUpdated()
             )
             // The updated flag applies to one submission only; resetting it keeps later rule lists
             // from being treated as an update.

@@ -128,7 +128,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
         binding.toolBar.setOnClickBackPress { navigateBack() }
         binding.layoutSceneSwitchName.rootView.setOnSafeClickListener { showRenameDialog() }
         binding.tvDelete.setOnSafeClickListener { showDeleteDialog() }
-        binding.layoutCurtainFirmware.firmwareButton.setOnClickListener { onFirmwareClick() }
+        binding.layoutCurtainFirmware.btnFirmwareUpdate.setOnClickListener { onFirmwareClick() }
     }
 
     override fun onViewPortraitLoaded() {}

@@ -173,8 +173,8 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
     private fun firebaseAnalyticsLogEvents(eventName: String, device: DeviceResponse?) {
         OHFirebaseAnalytics.logDeviceEvent(
             eventName, LogEvents.DeviceDetail(
-                deviceId = device?.id.toString(),
-                deviceModel = device?.modelCode ?: "",
+                id = device?.id.toString(),
+                modelCode = device?.modelCode ?: "",
             )
         )
     }

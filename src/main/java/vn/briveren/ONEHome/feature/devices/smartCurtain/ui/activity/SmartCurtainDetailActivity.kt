@@ -142,7 +142,7 @@ class SmartCurtainDetailActivity :
             binding.applyCurtainButtonIcons(device)
         }
         viewModel.totalCount3.observe(this) { total ->
-            binding.layoutCurtainAlarm.tvTotalAlarm.setScheduleCount(total)
+            binding.layoutCurtainAlarm.totalAlarm.setScheduleCount(total)
         }
         viewModel.curtainState.observe(this) { state ->
             // Hiện text % và text trạng thái trước

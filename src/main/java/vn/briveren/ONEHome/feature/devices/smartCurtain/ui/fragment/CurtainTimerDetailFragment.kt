@@ -73,7 +73,7 @@ class CurtainTimerDetailFragment :
     override fun onCommonViewLoaded() {
         updateTitleAndDelete()
         setupDaysRecycler()
-        binding.layoutTimerName.edtInputSchedule.editText.apply {
+        binding.layoutTimerName.edtRuleName.editText.apply {
             ellipsize = TextUtils.TruncateAt.END
             // The name field starts read-only and truncated with an ellipsis. Its focus listener
             // restores a key listener on focus and removes it again on blur.
@@ -82,7 +82,7 @@ class CurtainTimerDetailFragment :
     }
 
     override fun onDestroyView() {
-        binding.layoutTimerTimer.rcvListDayWeek.apply {
+        binding.layoutTimerTimer.rvRepeatDays.apply {
             // The injected adapter and layout manager belong to the fragment and outlive this
             // view. A layout manager cannot be attached to two RecyclerViews, so they are detached
             // here before setupDaysRecycler attaches them to the next view.
@@ -126,7 +126,7 @@ class CurtainTimerDetailFragment :
 
     override fun addViewListener() {
 
-        binding.layoutTimerName.edtInputSchedule.setFocusChangeListener { view, hasFocus ->
+        binding.layoutTimerName.edtRuleName.setFocusChangeListener { view, hasFocus ->
             (view as? AppCompatEditText)?.let { editText ->
                 if (hasFocus) {
                     editText.ellipsize = null
@@ -168,7 +168,7 @@ class CurtainTimerDetailFragment :
             showDeleteConfirmDialog()
         }
 
-        binding.layoutTimerName.edtInputSchedule.apply {
+        binding.layoutTimerName.edtRuleName.apply {
             // The length cap is effectively lifted so over-long input stays in the field. The
             // 50-character rule is then reported through onTextTooLength instead of the text being
             // cut off.
@@ -183,7 +183,7 @@ class CurtainTimerDetailFragment :
         }
 
         binding.layoutTimerAction.seekBarOpenPercentage.setProgressChangedListener { progress ->
-            binding.layoutTimerAction.tvPercent.text =
+            binding.layoutTimerAction.tvCurtainOpenPercentage.text =
                 getString(R.string.format_curtain_open_percent, progress)
             viewModel.setOpenPercentage(progress)
         }
@@ -194,24 +194,24 @@ class CurtainTimerDetailFragment :
     }
 
     private fun onTextEmptyListener() {
-        viewModel.setScheduleName(binding.layoutTimerName.edtInputSchedule.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text)
         // The invalid name is still pushed to the view model so it matches the field. Only the
         // save action is disabled.
         setSaveEnabled(false)
     }
 
     private fun onTextTooLength() {
-        viewModel.setScheduleName(binding.layoutTimerName.edtInputSchedule.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text)
         setSaveEnabled(false)
     }
 
     private fun onTextValidListener() {
-        viewModel.setScheduleName(binding.layoutTimerName.edtInputSchedule.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text)
         setSaveEnabled(true)
     }
 
     private fun bindSchedule(schedule: RuleDevicesResponse) {
-        binding.layoutTimerName.edtInputSchedule.setText(schedule.name ?: getString(R.string.schedule_name_default))
+        binding.layoutTimerName.edtRuleName.setText(schedule.name ?: getString(R.string.schedule_name_default))
 
         // A new schedule starts from the percentage passed to newInstance (100 by default). An
         // existing one reads the first control value, so a missing or non-numeric value shows 0.
@@ -222,7 +222,7 @@ class CurtainTimerDetailFragment :
         } else {
             schedule.outPut.controlDevice.firstOrNull()?.device?.value?.parseIntOrNull() ?: 0
         }
-        binding.layoutTimerAction.tvPercent.text =
+        binding.layoutTimerAction.tvCurtainOpenPercentage.text =
             getString(R.string.format_curtain_open_percent, openPercent)
         binding.layoutTimerAction.seekBarOpenPercentage.setProgress(openPercent)
 
@@ -249,10 +249,10 @@ class CurtainTimerDetailFragment :
                 context = context,
                 isTomorrow = viewModel.scheduleInfo.isStartTimeAfterNow()
             )
-            viewModel.setRepeatDays(repeatDays = days)
+            viewModel.setRepeatDays(repeatDay = days)
         }
         multiSelectionDaysAdapter.setEnable(enable = true)
-        binding.layoutTimerTimer.rcvListDayWeek.run {
+        binding.layoutTimerTimer.rvRepeatDays.run {
             layoutManager = linearLayoutManager
             setAdapter(multiSelectionDaysAdapter)
         }

@@ -109,8 +109,8 @@ class CurtainTimerListFragment :
 
     private fun createScheduleAdapter(): CurtainScheduleAdapter {
         return CurtainScheduleAdapter(
-            onSelect = viewModel::toggleSchedule,
-            onCreate = ::openScheduleDetail,
+            onChangeStateRule = viewModel::toggleSchedule,
+            onRuleSelected = ::openScheduleDetail,
         )
     }
 

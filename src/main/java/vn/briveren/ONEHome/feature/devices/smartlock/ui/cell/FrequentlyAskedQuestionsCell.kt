@@ -117,10 +117,10 @@ class FrequentlyAskedQuestionsCell : SmartLockViewModel(), IArcherCell {
     private fun openFaqScreen(activity: FragmentActivity) {
         // A null model code is passed as an empty string.
         OHFAQActivity.startFaqActivity(
-            activity = activity,
+            context = activity,
             modelCode = device.modelCode.orEmpty(),
-            baseFaqUrl = "https://products.example/question",
-            isSmartLockFaq = true
+            faqUrl = "https://products.example/question",
+            isQAScreen = true
         )
     }
 

@@ -303,9 +303,9 @@ class AirConditionRemoteActivity :
 
         // Labels, temperature text and temperature buttons are refreshed in both power states.
         // Only colours, icons and the enabled state of the wind and mode buttons differ.
-        binding.airConditionRemote.displayModeText.text = this.getModeLabel(remoteData.control.mode)
-        binding.airConditionRemote.displayWindText.text = this.getFanSpeedLabel(remoteData.control.fanSpeed)
-        binding.airConditionRemote.currentTemperatureText.text =
+        binding.airConditionRemote.txtDisplayMode.text = this.getModeLabel(remoteData.control.mode)
+        binding.airConditionRemote.txtDisplayWind.text = this.getFanSpeedLabel(remoteData.control.fanSpeed)
+        binding.airConditionRemote.txtCurrentTemperature.text =
             (remoteData.control.temp?.toInt()).toString()
 
         remoteData?.apply {
@@ -318,52 +318,52 @@ class AirConditionRemoteActivity :
         binding.airConditionRemote.btnChangeMode.isEnabled = isPowerOn
 
         if (isPowerOn) {
-            binding.airConditionRemote.displayModeText.setTextColor(
+            binding.airConditionRemote.txtDisplayMode.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_70)
             )
-            binding.airConditionRemote.displayWindText.setTextColor(
+            binding.airConditionRemote.txtDisplayWind.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_70)
             )
-            binding.airConditionRemote.celsiusText.setTextColor(
+            binding.airConditionRemote.txtCelsius.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.light_blue)
             )
-            binding.airConditionRemote.currentTemperatureText.setTextColor(
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.light_blue)
             )
-            binding.airConditionRemote.backgroundTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_on)
+            binding.airConditionRemote.bgTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_on)
 
             // Cập nhật icon mode & fan
             RemoteConstant.blueModeIcons[remoteData.control.mode]?.let {
-                binding.airConditionRemote.displayModeButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayMode.setBackgroundResource(it)
             }
             RemoteConstant.blueFanIcons[remoteData.control.fanSpeed]?.let {
-                binding.airConditionRemote.displayWindButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayWind.setBackgroundResource(it)
             }
 
             // Power button
             binding.airConditionRemote.btnPower.setBackgroundResource(vn.briveren.ONEHome.R.drawable.bg_air_condition_btn_power_red)
 
         } else {
-            binding.airConditionRemote.displayModeText.setTextColor(
+            binding.airConditionRemote.txtDisplayMode.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.displayWindText.setTextColor(
+            binding.airConditionRemote.txtDisplayWind.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.celsiusText.setTextColor(
+            binding.airConditionRemote.txtCelsius.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.currentTemperatureText.setTextColor(
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(
                 this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.backgroundTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_off)
+            binding.airConditionRemote.bgTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_off)
 
             // Cập nhật icon mode & fan
             RemoteConstant.grayModeIcons[remoteData.control.mode]?.let {
-                binding.airConditionRemote.displayModeButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayMode.setBackgroundResource(it)
             }
             RemoteConstant.grayFanIcons[remoteData.control.fanSpeed]?.let {
-                binding.airConditionRemote.displayWindButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayWind.setBackgroundResource(it)
             }
 
             // Power button

@@ -243,16 +243,16 @@ class AirConditionTryRemoteActivity :
      */
     private fun updateFanSpeedUi() {
         RemoteConstant.blueFanIcons[irData.control.fanSpeed]?.let {
-            binding.airConditionRemote.displayWindButton.setBackgroundResource(it)
+            binding.airConditionRemote.displayWind.setBackgroundResource(it)
         }
-        binding.airConditionRemote.displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
+        binding.airConditionRemote.txtDisplayWind.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
     }
 
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irData.control.mode]?.let {
-            binding.airConditionRemote.displayModeButton.setBackgroundResource(it)
+            binding.airConditionRemote.displayMode.setBackgroundResource(it)
         }
-        binding.airConditionRemote.displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
+        binding.airConditionRemote.txtDisplayMode.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
     }
 
     /**

@@ -243,7 +243,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             super.onBackPressed()
         } else {
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_IR", IRTempData.getDeviceLiveData().value)
+            bundle.putParcelable("KEY_SEND_IR", IRTempData.deviceLiveData.value)
             openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)
             finish()
         }

@@ -321,7 +321,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             val bundle = Bundle().apply {
                 putParcelable(
                     "KEY_SEND_IR",
-                    IRTempData.getDeviceLiveData().value
+                    IRTempData.deviceLiveData.value
                 )
             }
             openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)

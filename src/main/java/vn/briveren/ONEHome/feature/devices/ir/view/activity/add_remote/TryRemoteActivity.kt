@@ -575,11 +575,11 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
         val data2 = CommonRemote(
             id = data.id,
-            remoteName = data.name,
+            name = data.name,
             model = data.model,
             version = data.version,
             priority = data.priority,
-            parentUid = data.description,
+            description = data.description,
             protocol = data.protocol,
             type = Constant.IRConstant.LibType.OFFICIAL.type,
             keys = keyRooms,
@@ -632,11 +632,11 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
             val data2 = IRTempData.privateLiveData.value!![index]
             commonRemote = CommonRemote(
                 id = data2.id,
-                remoteName = data2.name,
+                name = data2.name,
                 model = null,
                 version = null,
                 priority = null,
-                parentUid = null,
+                description = null,
                 protocol = data2.protocol,
                 type = data2.type,
                 keys = data2.keys,

@@ -242,14 +242,14 @@ class CommandLearningFanRemoteFragment :
         tid = "ir_change_learning_status.${System.currentTimeMillis()}"
         viewModel.startLearning(
             "${viewModel.getDeviceLiveData().value?.iotDeviceName}", LearningRequest(
-                command = "change_learning_status",
-                clientId = Settings.Secure.getString(
+                msg_id = "change_learning_status",
+                src_id = Settings.Secure.getString(
                     requireContext().contentResolver,
                     Settings.Secure.ANDROID_ID
                 ),
-                deviceEui = viewModel.getDeviceLiveData().value?.deviceEui,
+                dst_id = viewModel.getDeviceLiveData().value?.deviceEui,
                 tid = tid,
-                ts = System.currentTimeMillis(),
+                timeStamp = System.currentTimeMillis(),
                 data = LearningKey(button.key, true, 20)
             ),
         )
@@ -511,7 +511,7 @@ class CommandLearningFanRemoteFragment :
     private fun saveLearnedCode(code: String) {
         selectedButton.setCommand(true)
         selectedButton.keyRoom = KeyRoom(
-            keyId = null,
+            id = null,
             key = selectedButton.key,
             name = selectedButton.name,
             code = code

@@ -331,8 +331,8 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             learningKey =
                 LearningKey(
                     key = button.getKey(),
-                    autoLearn = true,
-                    tilt = 20,
+                    state = true,
+                    timeout = 20,
                 ),
             ),
         )
@@ -538,9 +538,9 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                 type = response.type,
                 model = response.model,
                 keys = newKeys,
-                uid = null,
+                protocol = null,
                 parentUid = response.parentUid,
-                subRemote = null,
+                brandName = null,
                 currentSetting = null,
                 privateLibId = response.privateLibId,
             )
