@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrControl
 import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrData
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.databinding.ActivityChooseCommandIrBinding
-import vn.briveren.ONEHome.feature.devices.ir.hasValidKeys
+import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.adapter.QuickMatchingAdapter
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.dialog.FanListFunctionControlBottomSheetFragment
@@ -132,7 +132,7 @@ class ChooseCommandIRActivity :
             // This check uses the category from the response, while the `when` below uses
             // viewModel.selectedId. Both treat 1 and 4 as the TV layout.
             if (remoteInf.categoryId == 1L || remoteInf.categoryId == 4L) {
-                binding.tvSmartboxRemote.ohirButtonReturn.apply {
+                binding.tvSmartboxRemote.btnBack.apply {
                     isEnabled = true
                 }.also {
                     it.setOnClickListener { view ->
@@ -163,17 +163,17 @@ class ChooseCommandIRActivity :
         when (viewModel.selectedId) {
             1L, 4L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir))
-                binding.tvSmartboxRemote.ohirButtonNumber.isEnabled = true
-                binding.tvSmartboxRemote.ohirButtonNumber.setOnClickListener {
+                binding.tvSmartboxRemote.btnNumber.isEnabled = true
+                binding.tvSmartboxRemote.btnNumber.setOnClickListener {
                     showTvNumberSheet(remoteInf, it)
                 }
-                // The function sheet is enabled only when hasValidKeys accepts the key list. The
+                // The function sheet is enabled only when hasUnknownKey accepts the key list. The
                 // number sheet is enabled unconditionally.
                 remoteInf.keys?.takeIf {
-                    hasValidKeys(it)
+                    it.hasUnknownKey()
                 }?.also {
-                    binding.tvSmartboxRemote.ohirButtonFuntion.isEnabled = true
-                    binding.tvSmartboxRemote.ohirButtonFuntion.setOnClickListener {
+                    binding.tvSmartboxRemote.btnOther.isEnabled = true
+                    binding.tvSmartboxRemote.btnOther.setOnClickListener {
                         showTvFunctionSheet(remoteInf, it)
                     }
                 }
@@ -189,19 +189,19 @@ class ChooseCommandIRActivity :
             3L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir_ac))
                 binding.toolbar.setTextRight(getString(R.string.done))
-                binding.airConditionRemote.ohirButtonUp.setOnClickListener {
+                binding.airConditionRemote.btnVolumeUp.setOnClickListener {
                     increaseTemperature(it)
                 }
-                binding.airConditionRemote.ohirButtonDown.setOnClickListener {
+                binding.airConditionRemote.btnVolumeDown.setOnClickListener {
                     decreaseTemperature(it)
                 }
-                binding.airConditionRemote.ohirButtonFanSpeed.setOnClickListener {
+                binding.airConditionRemote.btnChangeWindLevel.setOnClickListener {
                     cycleFanSpeed(it)
                 }
-                binding.airConditionRemote.ohirButtonMode.setOnClickListener {
+                binding.airConditionRemote.btnChangeMode.setOnClickListener {
                     cycleMode(it)
                 }
-                binding.airConditionRemote.ohirButtonPower.setOnClickListener {
+                binding.airConditionRemote.btnPower.setOnClickListener {
                     togglePower(it)
                 }
 
@@ -248,29 +248,29 @@ class ChooseCommandIRActivity :
         // When power is off, both temperature buttons are disabled. The early return also skips
         // writing tvTemp, so applyPowerState sets that text before calling this.
         if (irCommand.control.power == false) {
-            binding.airConditionRemote.ohirButtonDown.isEnabled = false
-            binding.airConditionRemote.ohirButtonUp.isEnabled = false
+            binding.airConditionRemote.btnVolumeDown.isEnabled = false
+            binding.airConditionRemote.btnVolumeUp.isEnabled = false
             return
         }
         // Up is disabled on reaching exactly 32 and down on reaching exactly 16. Temperature moves
         // in steps of 1, so a value that starts between them stays in 16..32.
         when (temp) {
             16 -> {
-                binding.airConditionRemote.ohirButtonDown.isEnabled = false
-                binding.airConditionRemote.ohirButtonUp.isEnabled = true
+                binding.airConditionRemote.btnVolumeDown.isEnabled = false
+                binding.airConditionRemote.btnVolumeUp.isEnabled = true
             }
 
             32 -> {
-                binding.airConditionRemote.ohirButtonUp.isEnabled = false
-                binding.airConditionRemote.ohirButtonDown.isEnabled = true
+                binding.airConditionRemote.btnVolumeUp.isEnabled = false
+                binding.airConditionRemote.btnVolumeDown.isEnabled = true
             }
 
             else -> {
-                binding.airConditionRemote.ohirButtonDown.isEnabled = true
-                binding.airConditionRemote.ohirButtonUp.isEnabled = true
+                binding.airConditionRemote.btnVolumeDown.isEnabled = true
+                binding.airConditionRemote.btnVolumeUp.isEnabled = true
             }
         }
-        binding.airConditionRemote.tvTemp.text = temp.toString()
+        binding.airConditionRemote.txtCurrentTemperature.text = temp.toString()
     }
 
     private fun cycleFanSpeed(view: View) {
@@ -294,48 +294,48 @@ class ChooseCommandIRActivity :
     }
 
     private fun applyPowerState(isPowerOn: Boolean) {
-        binding.airConditionRemote.tvMode.text = this.getModeLabel(irCommand.control.mode)
-        binding.airConditionRemote.tvFanSpeed.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
+        binding.airConditionRemote.txtDisplayMode.text = this.getModeLabel(irCommand.control.mode)
+        binding.airConditionRemote.txtDisplayWind.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
         // tvTemp is set here as well because updateTemperature returns before writing the text
         // when power is off.
-        binding.airConditionRemote.tvTemp.text = irCommand.control.temp?.toInt().toString()
+        binding.airConditionRemote.txtCurrentTemperature.text = irCommand.control.temp?.toInt().toString()
         irCommand.control.temp?.toInt()?.let { updateTemperature(it) }
-        binding.airConditionRemote.ohirButtonFanSpeed.apply {
+        binding.airConditionRemote.btnChangeWindLevel.apply {
             isEnabled = isPowerOn
         }
-        binding.airConditionRemote.ohirButtonMode.apply {
+        binding.airConditionRemote.btnChangeMode.apply {
             isEnabled = isPowerOn
         }
         if (isPowerOn) {
-            binding.airConditionRemote.tvMode.setTextColor(this.getColorCompat(R.color.neutral_70))
-            binding.airConditionRemote.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_70))
-            binding.airConditionRemote.tvTemperatureUnit.setTextColor(
+            binding.airConditionRemote.txtDisplayMode.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.airConditionRemote.txtDisplayWind.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.airConditionRemote.txtCelsius.setTextColor(
                 this.getColorCompat(R.color.light_blue)
             )
-            binding.airConditionRemote.tvTemp.setTextColor(this.getColorCompat(R.color.light_blue))
-            binding.airConditionRemote.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_on)
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(this.getColorCompat(R.color.light_blue))
+            binding.airConditionRemote.bgTemperature.setImageResource(R.drawable.ic_air_temp_bkg_on)
             RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
-                binding.airConditionRemote.imgMode.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayMode.setBackgroundResource(iconRes)
             }
             RemoteConstant.blueFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-                binding.airConditionRemote.imgFanSpeed.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayWind.setBackgroundResource(iconRes)
             }
-            binding.airConditionRemote.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
+            binding.airConditionRemote.btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
         } else {
-            binding.airConditionRemote.tvMode.setTextColor(this.getColorCompat(R.color.neutral_50))
-            binding.airConditionRemote.tvFanSpeed.setTextColor(this.getColorCompat(R.color.neutral_50))
-            binding.airConditionRemote.tvTemperatureUnit.setTextColor(
+            binding.airConditionRemote.txtDisplayMode.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.txtDisplayWind.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.txtCelsius.setTextColor(
                 this.getColorCompat(R.color.neutral_50)
             )
-            binding.airConditionRemote.tvTemp.setTextColor(this.getColorCompat(R.color.neutral_50))
-            binding.airConditionRemote.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_off)
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.bgTemperature.setImageResource(R.drawable.ic_air_temp_bkg_off)
             RemoteConstant.grayModeIcons[irCommand.control.mode]?.let { iconRes ->
-                binding.airConditionRemote.imgMode.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayMode.setBackgroundResource(iconRes)
             }
             RemoteConstant.grayFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-                binding.airConditionRemote.imgFanSpeed.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayWind.setBackgroundResource(iconRes)
             }
-            binding.airConditionRemote.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
+            binding.airConditionRemote.btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
         }
     }
 
@@ -355,16 +355,16 @@ class ChooseCommandIRActivity :
      */
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
-            binding.airConditionRemote.imgMode.setBackgroundResource(iconRes)
+            binding.airConditionRemote.displayMode.setBackgroundResource(iconRes)
         }
-        binding.airConditionRemote.tvMode.text = this.getModeLabel(irCommand.control.mode)
+        binding.airConditionRemote.txtDisplayMode.text = this.getModeLabel(irCommand.control.mode)
     }
 
     private fun updateFanSpeedUi() {
         RemoteConstant.blueFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-            binding.airConditionRemote.imgFanSpeed.setBackgroundResource(iconRes)
+            binding.airConditionRemote.displayWind.setBackgroundResource(iconRes)
         }
-        binding.airConditionRemote.tvFanSpeed.text =
+        binding.airConditionRemote.txtDisplayWind.text =
             this.getFanSpeedLabel(irCommand.control.fanSpeed)
     }
 
@@ -410,33 +410,33 @@ class ChooseCommandIRActivity :
         // because a button left out of it is never enabled from the loaded keys.
         remoteButtons = when (viewModel.selectedId) {
             1L, 4L -> arrayListOf(
-                binding.tvSmartboxRemote.ohirButtonTv,
-                binding.tvSmartboxRemote.ohirButtonSource,
-                binding.tvSmartboxRemote.ohirButtonPower,
-                binding.tvSmartboxRemote.ohirButtonUp,
-                binding.tvSmartboxRemote.ohirButtonDown,
-                binding.tvSmartboxRemote.ohirButtonLeft,
-                binding.tvSmartboxRemote.ohirButtonReturn,
-                binding.tvSmartboxRemote.ohirButtonExit,
-                binding.tvSmartboxRemote.ohirButtonMedia,
-                binding.tvSmartboxRemote.ohirButtonMute,
-                binding.tvSmartboxRemote.ohirButtonTvGuide,
-                binding.tvSmartboxRemote.ohirButtonVolumeUp,
-                binding.tvSmartboxRemote.ohirButtonVolumeDown,
+                binding.tvSmartboxRemote.btnHome,
+                binding.tvSmartboxRemote.btnMenu,
+                binding.tvSmartboxRemote.btnPower,
+                binding.tvSmartboxRemote.btnNaviUp,
+                binding.tvSmartboxRemote.btnNaviDown,
+                binding.tvSmartboxRemote.btnNaviLeft,
+                binding.tvSmartboxRemote.btnBack,
+                binding.tvSmartboxRemote.btnNaviCenter,
+                binding.tvSmartboxRemote.btnNaviRight,
+                binding.tvSmartboxRemote.btnChannelUp,
+                binding.tvSmartboxRemote.btnChannelDown,
+                binding.tvSmartboxRemote.btnVolumeUp,
+                binding.tvSmartboxRemote.btnVolumeDown,
             )
 
             3L -> arrayListOf(
-                binding.airConditionRemote.ohirButtonPower,
-                binding.airConditionRemote.ohirButtonMode,
-                binding.airConditionRemote.ohirButtonFanSpeed,
-                binding.airConditionRemote.ohirButtonUp,
-                binding.airConditionRemote.ohirButtonDown,
+                binding.airConditionRemote.btnPower,
+                binding.airConditionRemote.btnChangeMode,
+                binding.airConditionRemote.btnChangeWindLevel,
+                binding.airConditionRemote.btnVolumeUp,
+                binding.airConditionRemote.btnVolumeDown,
             )
 
             2L -> arrayListOf(
-                binding.fanRemote.ohirButtonPower,
-                binding.fanRemote.ohirButtonFunction,
-                binding.fanRemote.ohirButtonFan,
+                binding.fanRemote.btnPower,
+                binding.fanRemote.btnSpin,
+                binding.fanRemote.btnSpeed,
             )
 
             else -> arrayListOf()

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
 import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.databinding.ActivityAirConditionTryRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.viewmodel.AirConditionViewModel
-import vn.briveren.ONEHome.feature.devices.ir.buildRemoteTitle
+import vn.briveren.ONEHome.feature.devices.ir.createRemoteTitle
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRemoteDialogFragment
@@ -580,7 +580,7 @@ class AirConditionTryRemoteActivity :
             }
         }
 
-        binding.txtRemoteName.text = buildRemoteTitle(this, name, brandName)
+        binding.txtRemoteName.text = createRemoteTitle(this, name, brandName)
     }
 
     /**

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.databinding.ActivityFanTryRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.dialog.FanListFunctionControlBottomSheetFragment
-import vn.briveren.ONEHome.feature.devices.ir.formatRemoteName
+import vn.briveren.ONEHome.feature.devices.ir.createRemoteTitle
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRemoteDialogFragment
@@ -353,7 +353,7 @@ class FanTryRemoteActivity :
             }
         }
         val name = commonRemote.name?.let {
-            formatRemoteName(
+            createRemoteTitle(
                 this@FanTryRemoteActivity,
                 it,
                 commonRemote.brandName ?: getString(R.string.other)
@@ -385,10 +385,10 @@ class FanTryRemoteActivity :
 
             else -> ""
         }
-        // formatRemoteName is only called for a non-null subtitle. A null subtitle sets the text
+        // createRemoteTitle is only called for a non-null subtitle. A null subtitle sets the text
         // to null.
         val name = subtitle?.let {
-            formatRemoteName(
+            createRemoteTitle(
                 this@FanTryRemoteActivity,
                 commonRemote.commonRemoteName,
                 it

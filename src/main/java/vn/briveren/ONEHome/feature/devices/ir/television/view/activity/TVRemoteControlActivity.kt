@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityTvRemoteControlBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
-import vn.briveren.ONEHome.feature.devices.ir.isKeyListValid
+import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListFunctionBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListNumberBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.viewmodel.TVTemplateViewModel
@@ -127,8 +127,8 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
                 remoteAvailable = this
                 sendDeviceEvent("device_detail_view", remoteAvailable)
                 // The "other" functions button is enabled only when keys is non-null and passes
-                // isKeyListValid. A null list disables it.
-                if (remoteAvailable.keys?.let { isKeyListValid(it) } == true) binding.btnOther.enable()
+                // hasUnknownKey. A null list disables it.
+                if (remoteAvailable.keys?.hasUnknownKey() == true) binding.btnOther.enable()
                 else binding.btnOther.disable()
                 binding.apply {
                     toolBar.setUpBigTitle(remoteAvailable.remoteName)

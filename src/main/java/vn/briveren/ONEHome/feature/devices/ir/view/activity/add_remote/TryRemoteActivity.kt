@@ -16,8 +16,8 @@ import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
 import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.databinding.ActivityTryRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
-import vn.briveren.ONEHome.feature.devices.ir.buildRemoteTitle
-import vn.briveren.ONEHome.feature.devices.ir.hasValidKeys
+import vn.briveren.ONEHome.feature.devices.ir.createRemoteTitle
+import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListFunctionBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListNumberBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
@@ -128,7 +128,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
         // Overrides the btnOther state that bindKeyRoomsToButtons set from the remote type.
         // commonRemote must already be assigned by one of the select calls by this point.
-        if (commonRemote.keys?.hasValidKeys() == true) {
+        if (commonRemote.keys?.hasUnknownKey() == true) {
             binding.btnOther.enable()
         } else {
             binding.btnOther.disable()
@@ -163,7 +163,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                 else -> {}
             }
 
-            if (commonRemote.keys?.hasValidKeys() == true) {
+            if (commonRemote.keys?.hasUnknownKey() == true) {
                 binding.btnOther.enable()
             } else {
                 binding.btnOther.disable()
@@ -299,7 +299,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
             }
         }
         binding.txtPrivateLibName.text = commonRemote.name?.let {
-            buildRemoteTitle(this, it, commonRemote.brandName ?: getString(R.string.other))
+            createRemoteTitle(this, it, commonRemote.brandName ?: getString(R.string.other))
         }
     }
 
@@ -420,7 +420,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         }
 
         // A remote of type 1 disables btnOther. onResume and the index observer replace this right
-        // after with the hasValidKeys check.
+        // after with the hasUnknownKey check.
         binding.btnOther.isEnabled = commonRemote.type != 1
     }
 
