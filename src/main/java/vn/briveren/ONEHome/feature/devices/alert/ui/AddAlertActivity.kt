@@ -214,7 +214,7 @@ class AddAlertActivity :
 
         // Update the ArrayList created at the Adapter to Repeat
         multiSelectionDaysAdapter.isEnable = true
-        multiSelectionDaysAdapter.setSelectDayOfWeek { selectArray ->
+        multiSelectionDaysAdapter.selectDayOfWeek = { selectArray ->
             processRepeatTime(selectArray)
             viewModel.selectedDays = selectArray
 

@@ -45,7 +45,7 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
             activity?.onBackPressed()
 
         }
-        mTimbreAdapter.setOnSelectItem {
+        mTimbreAdapter.onSelectItem = {
             onSelectedRingtone(it)
         }
     }

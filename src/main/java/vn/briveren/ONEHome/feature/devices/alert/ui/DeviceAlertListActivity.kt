@@ -126,10 +126,10 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 viewModel.checkGatewayBuzzer()
             }
 
-            deviceAlertListAdapter.setOnClickSwitch { id, checked ->
+            deviceAlertListAdapter.onClickSwitch = { id, checked ->
                 toggleAlert(id, checked)
             }
-            deviceAlertListAdapter.setOnSelectItem {
+            deviceAlertListAdapter.onSelectItem = {
                 if (deviceAlertListAdapter.isEditMode) {
 
                     viewModel.ruleDevices = it

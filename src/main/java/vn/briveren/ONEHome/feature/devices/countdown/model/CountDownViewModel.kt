@@ -163,7 +163,7 @@ class CountDownViewModel @Inject constructor(
                                 setError(error)
                             }
                         }
-                    ).also(compositeDisposable::c)
+                    ).also(compositeDisposable::add)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -195,7 +195,7 @@ class CountDownViewModel @Inject constructor(
                             if (error != null) {
                                 setError(error)
                             }
-                        }).also(compositeDisposable::c)
+                        }).also(compositeDisposable::add)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -218,7 +218,7 @@ class CountDownViewModel @Inject constructor(
                     if (error != null) {
                         setError(error)
                     }
-                }).also(compositeDisposable::c)
+                }).also(compositeDisposable::add)
     }
 
     fun startCountDown(ruleDevicesResponse: RuleDevicesResponse) {
@@ -259,7 +259,7 @@ class CountDownViewModel @Inject constructor(
                             ruleUpdated = true
                             ruleList.postValue(ruleExistedList)
                         }
-                    }).also(compositeDisposable::c)
+                    }).also(compositeDisposable::add)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -301,7 +301,7 @@ class CountDownViewModel @Inject constructor(
 
                             lightingModeList.value = modeLightingResponseList
                         }
-                    }).also(compositeDisposable::c)
+                    }).also(compositeDisposable::add)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -341,7 +341,7 @@ class CountDownViewModel @Inject constructor(
                             super.onError(error)
                             Timber.e(error)
                         }
-                    }).also(compositeDisposable::c)
+                    }).also(compositeDisposable::add)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -385,7 +385,7 @@ class CountDownViewModel @Inject constructor(
                                 setError(it)
                             }
                         }
-                    ).also(compositeDisposable::c)
+                    ).also(compositeDisposable::add)
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }

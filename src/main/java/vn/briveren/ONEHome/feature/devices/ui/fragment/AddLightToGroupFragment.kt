@@ -71,7 +71,7 @@ class AddLightToGroupFragment
 
     override fun addViewListener() {
         with(setGroupLightingAdapter){
-            setOnClickItemGroup { deviceResponse, checkId ->
+            onClickItemGroup = { deviceResponse, checkId ->
                 onClickItemGroup(deviceResponse, checkId)
             }
         }
@@ -113,7 +113,7 @@ class AddLightToGroupFragment
         }
 
         // Đặt listener cho sự kiện bấm nút "Done"
-        (activity as? AddLightToGroupSettingsActivity)?.setOnClickDone {
+        (activity as? AddLightToGroupSettingsActivity)?.onClickDone = {
             viewModel.setNameGroup(binding.edtRoomGroup.getText())
         }
     }

@@ -60,7 +60,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
     override fun addViewListener() {
         // Each check rebuilds the whole selection from the adapter's items rather than toggling
         // one entry, so the view model always mirrors the adapter.
-        devicesAdapter.setOnItemChecked { item ->
+        devicesAdapter.onItemChecked = { item ->
             viewModelLazy.setSelectedDevices(devicesAdapter.itemList.filter { dev -> dev.selected })
 
             // Example: 4 listed and 4 selected checks "select all"; 4 listed and 3 selected

@@ -107,7 +107,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             }
             binding.let {
                 it.btnDelete.visibility = if (canSubmit) View.VISIBLE else View.GONE
-                it.toolbar.setUpTitle(getString(if (canSubmit) R.string.activity_add_count_down_edit_title else R.string.activity_add_count_down_title))
+                it.customToolbar.setUpTitle(getString(if (canSubmit) R.string.activity_add_count_down_edit_title else R.string.activity_add_count_down_title))
             }
         }
 
@@ -388,7 +388,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                         Constant.TypeBottom.TYPE_SAVE,
                         lightingModes
                     )
-                    dialog.setOnSaveClick { modeLightingResponse ->
+                    dialog.onSaveClick = { modeLightingResponse ->
                         // change default mode to select mode
                         viewModel.forceLightingModeToTop(modeLightingResponse, lightingModes)
                         modeBrightLightAdapter.setItemSelected(modeLightingResponse.id)
@@ -420,7 +420,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 }
         }
 
-        modeBrightLightAdapter.setOnItemSelected { modeLightingResponse ->
+        modeBrightLightAdapter.onItemSelected = { modeLightingResponse ->
             viewModel.modeLightingResponse = modeLightingResponse
             viewModel.refresh()
         }
@@ -511,11 +511,11 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         binding.let {
             it.radioAvailableModes?.id?.let { id ->
                 it.rdgLightSetting?.check(id)
-                it.layoutAvailableMode?.show()
+                it.rlBrightMode?.show()
                 // Comes after check(), because check() fires onRdgLightSettingChangeListener,
                 // whose onSelect* handler enables the save action; disabling it afterwards leaves
                 // a freshly loaded rule showing as unchanged. The same applies at 476 and 486.
-                it.toolbar.setStateRightActionText(false)
+                it.customToolbar.setStateRightActionText(false)
             }
         }
         controlDeviceBean.sceneId?.let {
@@ -527,9 +527,9 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         binding.let {
             it.radioCurrentMode?.id?.let { id ->
                 it.rdgLightSetting?.check(id)
-                it.layoutAvailableMode?.hide()
-                it.layoutManualMode?.hide()
-                it.toolbar.setStateRightActionText(false)
+                it.rlBrightMode?.hide()
+                it.rlLightManualOption?.hide()
+                it.customToolbar.setStateRightActionText(false)
             }
         }
     }
@@ -538,17 +538,17 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
         binding.let {
             it.radioLightManualOption?.id?.let { id ->
                 it.rdgLightSetting?.check(id)
-                it.layoutAvailableMode?.hide()
-                it.toolbar.setStateRightActionText(false)
+                it.rlBrightMode?.hide()
+                it.customToolbar.setStateRightActionText(false)
             }
         }
     }
 
     private fun onSelectAvailableMode() {
         binding.let {
-            it.layoutManualMode?.hide()
-            it.layoutAvailableMode?.show()
-            it.toolbar.setStateRightActionText(true)
+            it.rlLightManualOption?.hide()
+            it.rlBrightMode?.show()
+            it.customToolbar.setStateRightActionText(true)
         }
         viewModel.lightingMode = Constant.LightingConst.LightingMode.AvailableMode
         // Available mode takes the adapter's current selection. Current and manual modes clear it.
@@ -557,9 +557,9 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun onSelectLightCurrentOption() {
         binding.let {
-            it.layoutManualMode?.hide()
-            it.layoutAvailableMode?.hide()
-            it.toolbar.setStateRightActionText(true)
+            it.rlLightManualOption?.hide()
+            it.rlBrightMode?.hide()
+            it.customToolbar.setStateRightActionText(true)
         }
         viewModel.lightingMode = Constant.LightingConst.LightingMode.CurrentMode
         viewModel.modeLightingResponse = null
@@ -567,9 +567,9 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun onSelectLightManualOption() {
         binding.let {
-            it.layoutManualMode?.show()
-            it.layoutAvailableMode?.hide()
-            it.toolbar.setStateRightActionText(true)
+            it.rlLightManualOption?.show()
+            it.rlBrightMode?.hide()
+            it.customToolbar.setStateRightActionText(true)
         }
         viewModel.lightingMode = Constant.LightingConst.LightingMode.ManualMode
         viewModel.modeLightingResponse = null
@@ -654,7 +654,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
     private fun setupInitialView() {
         binding.let {
-            it.toolbar.setStateRightActionText(false)
+            it.customToolbar.setStateRightActionText(false)
 
             // Lighting modes are laid out four per row.
             gridLayoutManager.spanCount = 4
@@ -680,7 +680,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 }
             }
 
-            it.rvModeLighting?.let { recyclerView ->
+            it.rvBrightMode?.let { recyclerView ->
                 recyclerView.layoutManager = gridLayoutManager
                 recyclerView.adapter = modeBrightLightAdapter
             }

@@ -67,7 +67,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
 
         }
         // The device is passed under the same key this screen reads in onCommonViewLoaded.
-        countDownAdapter.setOnSelectRule { ruleData ->
+        countDownAdapter.onSelectRule = { ruleData ->
             val bundle = Bundle().apply {
                 putParcelable(
                     "key_device_entity",
@@ -80,7 +80,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
         // Loads another page when the last item position is below the measured list height, so the
         // list can fill a screen. This is skipped while the height is still 0, before the first
         // layout.
-        countDownAdapter.setCheckItemSizeToLoadMore { lastPositionItem ->
+        countDownAdapter.checkItemSizeToLoadMore = { lastPositionItem ->
             if (recyclerViewHeight > 0 && lastPositionItem < recyclerViewHeight) {
                 // Only once the first page has arrived and while fewer items are shown than
                 // totalCount.
@@ -89,11 +89,11 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
                 }
             }
         }
-        countDownAdapter.setUpdateRule {
+        countDownAdapter.updateRule = {
             viewModel.startCountDown(it)
         }
 
-        countDownAdapter.setChangeRule { ruleId, isOn ->
+        countDownAdapter.changeRule = { ruleId, isOn ->
             viewModel.controlScene(ruleId, isOn)
         }
     }

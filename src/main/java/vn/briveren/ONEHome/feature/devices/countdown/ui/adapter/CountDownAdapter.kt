@@ -59,7 +59,7 @@ class CountDownAdapter: BaseRecycleAdapter<Any>() {
     lateinit var updateRule: ((rule: RuleDevicesResponse)->Unit)
     lateinit var onSelectRule: ((rule: RuleDevicesResponse)->Unit)
 
-    override var totalItemSizes = 0
+    var totalItemSizes = 0
         set(value) {
             field = value
             // Resetting the sum to 0 turns measuring back on after stopCheckingTotalItemSizes.
@@ -68,6 +68,12 @@ class CountDownAdapter: BaseRecycleAdapter<Any>() {
             }
         }
     lateinit var checkItemSizeToLoadMore: ((totalItemSizes: Int)->Unit)
+
+    /**
+     * Zero-based page of 10 that holds the newest items.
+     */
+    private val currentPage: Int
+        get() = maxOf(itemList.size - 1, 0) / 10
     var checkingTotalItemSizes = true
 
     private fun updateTotalItemSizes(view: View, position: Int) {

@@ -50,10 +50,10 @@ class QuickMatchingActivity : BaseActivity<ActivityQuickMatchingBinding, AddRemo
 
     override fun addViewListener() {
         binding.toolbar.apply {
-            setOnBackPress {
+            onBackPress = {
                 onBackPressed()
             }
-            setOnClickTextRight {
+            onClickTextRight = {
                 // The right-hand text reads as cancel and leaves the flow the same way back does
                 // from a later page.
                 openIrDeviceAndFinish()

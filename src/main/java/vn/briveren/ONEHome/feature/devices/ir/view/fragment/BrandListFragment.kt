@@ -68,7 +68,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
     }
 
     override fun addViewListener() {
-        brandAdapter.setOnItemClickListener { brand ->
+        brandAdapter.onItemClickListener = { brand ->
             onBrandSelected(brand)
         }
     }

@@ -61,7 +61,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
     }
 
     override fun addViewListener() {
-        privateLibraryAdapter.setOnItemClick { item, position ->
+        privateLibraryAdapter.onItemClick = { item, position ->
             IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE)
             //save cache
             if (IRTempData.privateCache.value != null && IRTempData.privateCache.value!!.isNotEmpty()) {

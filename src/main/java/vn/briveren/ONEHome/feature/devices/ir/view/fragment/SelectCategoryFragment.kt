@@ -64,7 +64,7 @@ class SelectCategoryFragment :
     }
 
     override fun addViewListener() {
-        deviceTypesAdapter.setOnItemClick { onCategoryClicked(it) }
+        deviceTypesAdapter.onItemClick = { onCategoryClicked(it) }
     }
 
     override fun onStop() {

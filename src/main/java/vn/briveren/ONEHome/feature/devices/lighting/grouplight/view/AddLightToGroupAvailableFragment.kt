@@ -96,7 +96,7 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
       cbSelectAll.setOnClickListener {
         selectAllLight()
       }
-      lightsPickerAdapter.setOnItemChecked {
+      lightsPickerAdapter.onItemChecked = {
         lightSelected(it)
       }
       (activity as? ListLightsInGroupActivity)?.let { activity ->

@@ -48,8 +48,8 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
         }
 
         binding.toolbarBottomSelected.apply {
-            setOnClickSelectAllNotification { selectedAllLight() }
-            setOnclickDeleteNotification { deleteLight() }
+            onClickSelectAllNotification = { selectedAllLight() }
+            onclickDeleteNotification = { deleteLight() }
         }
 
         binding.btnDeleteGroup.setOnClickListener { deleteGroup() }

@@ -85,7 +85,7 @@ class SelectModeLightingFragment :
         // Starts at 4 so the right action is only toggled when the value the adapter reports
         // actually changes.
         var recentSelected: Int? = 4
-        modeBrightLightAdapter.setOnSelectedItemChanged {
+        modeBrightLightAdapter.onSelectedItemChanged = {
             if (recentSelected != it) {
                 recentSelected = it
                 binding.toolbarSelectedModeLightning.stateRightActionText = it >= 4

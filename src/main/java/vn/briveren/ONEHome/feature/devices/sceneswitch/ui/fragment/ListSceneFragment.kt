@@ -53,7 +53,7 @@ class ListSceneFragment :
         binding.rcvSceneSwitch.apply {
             setHasFixedSize(true)
             adapter = listSceneAdapter
-            listSceneAdapter.setEmptyClickListener {
+            listSceneAdapter.emptyClickListener = {
                 // With no context, as when detached, a tap does nothing.
                 context?.let {
                     if (it.hasInternetConnection()) {
@@ -63,7 +63,7 @@ class ListSceneFragment :
                     }
                 }
             }
-            listSceneAdapter.setItemClickListener { ruleDeviceResponse ->
+            listSceneAdapter.itemClickListener = { ruleDeviceResponse ->
                 if (listSceneAdapter.isEditMode) {
                     // In edit mode a tap only changes the selection, and delete stays enabled only
                     // while something is selected.
@@ -79,7 +79,7 @@ class ListSceneFragment :
                 }
             }
             // A long press enters edit mode with delete already enabled.
-            listSceneAdapter.setLongClickListener {
+            listSceneAdapter.longClickListener = {
                 sceneSwitchDetailViewModel.setEditMode(true)
                 sceneSwitchDetailViewModel.enableDelete = true
             }

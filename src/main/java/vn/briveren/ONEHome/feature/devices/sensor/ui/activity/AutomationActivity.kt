@@ -31,7 +31,7 @@ class AutomationActivity :
     lateinit var automationByDeviceAdapter: AutomationByDeviceAdapter
 
     private fun openRuleDetails(ruleDevicesResponse: RuleDevicesResponse) {
-        sendRuleScenario(OHAppUIBundleManager.getInstance(), ruleDevicesResponse)
+        OHAppUIBundleManager.getInstance().sendRuleScenario(ruleDevicesResponse)
     }
 
     override fun addDataObserver() {
@@ -54,7 +54,7 @@ class AutomationActivity :
             }
 
             with(automationByDeviceAdapter) {
-                setOnChangeStateRule { rule, active ->
+                onChangeStateRule = { rule, active ->
                     viewModel.toggleRule(rule, active)
                     // The rule's state is set locally right after requesting the toggle, so the
                     // row shows the new value without a reload.
@@ -105,7 +105,7 @@ class AutomationActivity :
                     onBackPressed()
                 }
                 setOnClickFirstPress {
-                    resetFlutterSession(OHAppUIBundleManager.getInstance())
+                    OHAppUIBundleManager.getInstance().resetFlutterSession()
                 }
 
             }

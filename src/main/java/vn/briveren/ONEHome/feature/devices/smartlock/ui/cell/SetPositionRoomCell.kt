@@ -164,7 +164,7 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
         // listener.
         createRoomSheet(listRefRoom)
         if (!::roomBottomSheet.isInitialized) return
-        roomBottomSheet.setOnClickSave { selectedRoom, isSelectedRoom ->
+        roomBottomSheet.onClickSave = { selectedRoom, isSelectedRoom ->
             showLoadingDialog()
 
             // An existing room was picked

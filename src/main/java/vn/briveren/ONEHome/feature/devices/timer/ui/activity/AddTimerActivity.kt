@@ -846,7 +846,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 }
             }
             multiSelectionDaysAdapter.setEnable(true)
-            multiSelectionDaysAdapter.setSelectDayOfWeek { daysOfWeek ->
+            multiSelectionDaysAdapter.selectDayOfWeek = { daysOfWeek ->
                 processRepeatTime(daysOfWeek)
                 viewModel.daysOfWeek = daysOfWeek
                 setEnableBtnSave(true)
@@ -926,7 +926,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                     viewModel.updateHasChanges()
                 }
 
-            modeBrightLightAdapter.setOnItemSelected { response ->
+            modeBrightLightAdapter.onItemSelected = { response ->
                 viewModel.lightingResponse = response
                 viewModel.updateHasChanges()
             }

@@ -46,11 +46,11 @@ class SelectCommonRemoteActivity :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnBackPress {
+        binding.toolbar.onBackPress = {
             onBackPressed()
         }
 
-        commonRemoteAdapter.setOnItemClick { item, pos ->
+        commonRemoteAdapter.onItemClick = { item, pos ->
             if (hasInternetConnection()) {
                 with(IRTempData.instance) {
                     // store for mem cache

@@ -23,7 +23,7 @@ class SelectSourceRemoteActivity :
 
     override fun addViewListener() {
         binding.toolbar.let {
-            it.setOnBackPress { onBackPressed() }
+            it.onBackPress = { onBackPressed() }
         }
     }
 

@@ -92,7 +92,7 @@ class BottomSheetSelectBrand : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        selectRoomAdapter.setOnItemSelected {input,it ->
+        selectRoomAdapter.onItemSelected = {input,it ->
             onBrandSelected(input,it)
         }
     }
