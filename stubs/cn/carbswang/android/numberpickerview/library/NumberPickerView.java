@@ -1,6 +1,6 @@
 // Stand-in for NumberPickerView (cn.carbswang.android.numberpickerview.library), which is not
-// served. A vertical wheel of whole numbers: it holds the chosen value, shows it between its
-// neighbours, changes it by dragging and reports each step while the wheel moves.
+// served. A vertical wheel of whole numbers: it holds the chosen value, shows it (or a text given
+// for it) between its neighbours, changes it by dragging and reports each step while it moves.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
@@ -21,6 +21,11 @@ public class NumberPickerView extends View {
         void onValueChangeInScrolling(NumberPickerView picker, int oldVal, int newVal);
     }
 
+    /** Told of each value the wheel moves to, as the values themselves. */
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPickerView picker, int oldVal, int newVal);
+    }
+
     private static final int SHOWN_ROWS = 5;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,6 +38,9 @@ public class NumberPickerView extends View {
     private int mMaxShowIndex = -1;
     private int mValue;
     private OnValueChangeListenerInScrolling mScrollListener;
+    private OnValueChangeListener mChangeListener;
+    /** Text shown for each value, from the lowest value on; null shows the numbers. */
+    private String[] mDisplayedValues;
     /** How far the wheel is dragged past the current row, in pixels. */
     private float mOffset;
     private float mLastY;
@@ -67,6 +75,30 @@ public class NumberPickerView extends View {
         mValue = clamp(value);
         mOffset = 0f;
         invalidate();
+    }
+
+    public int getMinValue() {
+        return mMinValue;
+    }
+
+    public void setMinValue(int minValue) {
+        mMinValue = minValue;
+        mMaxValue = Math.max(mMaxValue, mMinValue);
+        mValue = clamp(mValue);
+        invalidate();
+    }
+
+    public String[] getDisplayedValues() {
+        return mDisplayedValues;
+    }
+
+    public void setDisplayedValues(String[] displayedValues) {
+        mDisplayedValues = displayedValues;
+        invalidate();
+    }
+
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
+        mChangeListener = listener;
     }
 
     public int getMaxValue() {
@@ -108,6 +140,14 @@ public class NumberPickerView extends View {
         return Math.max(lowest(), Math.min(highest(), value));
     }
 
+    private String textOf(int value) {
+        int index = value - mMinValue;
+        if (mDisplayedValues != null && index >= 0 && index < mDisplayedValues.length) {
+            return mDisplayedValues[index];
+        }
+        return String.valueOf(value);
+    }
+
     private float rowHeight() {
         return getHeight() > 0 ? getHeight() / (float) SHOWN_ROWS : mDefaultRowHeight;
     }
@@ -140,7 +180,7 @@ public class NumberPickerView extends View {
             mPaint.setColor(selected ? Color.BLACK : Color.GRAY);
             mPaint.setAlpha((int) (255 * (1f - 0.7f * distance)));
             float baseline = y - (mPaint.ascent() + mPaint.descent()) / 2f;
-            canvas.drawText(String.valueOf(value), centerX, baseline, mPaint);
+            canvas.drawText(textOf(value), centerX, baseline, mPaint);
         }
     }
 
@@ -207,6 +247,9 @@ public class NumberPickerView extends View {
         mValue = clamp(mValue + direction);
         if (old != mValue && mScrollListener != null) {
             mScrollListener.onValueChangeInScrolling(this, old - lowest(), mValue - lowest());
+        }
+        if (old != mValue && mChangeListener != null) {
+            mChangeListener.onValueChange(this, old, mValue);
         }
     }
 }

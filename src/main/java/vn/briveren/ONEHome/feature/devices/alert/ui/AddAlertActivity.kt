@@ -213,7 +213,7 @@ class AddAlertActivity :
         }
 
         // Update the ArrayList created at the Adapter to Repeat
-        multiSelectionDaysAdapter.isEnable = true
+        multiSelectionDaysAdapter.setEnable(true)
         multiSelectionDaysAdapter.selectDayOfWeek = { selectArray ->
             processRepeatTime(selectArray)
             viewModel.selectedDays = selectArray
@@ -346,16 +346,16 @@ class AddAlertActivity :
             // become 1000, and 0 becomes 1. Non-numeric text reads as 0 through toLongOrDefault
             // and also becomes 1.
             if (text?.isEmpty() == true) {
-                text = "1"
+                setText("1")
                 showLongToast(getString(R.string.exceed_power_capacity_blank_toast))
             } else if (text.toString().toLongOrDefault(0) > 1000) {
-                text = "1000"
+                setText("1000")
                 showLongToast(getString(R.string.exceed_power_capacity_max_toast))
             } else if (text.toString().toLongOrDefault(0) == 0.toLong()) {
-                text = "1"
+                setText("1")
                 showLongToast(getString(R.string.exceed_power_capacity_min_toast))
             } else {
-                text = StringUtils.stripStart(this.text.toString(), "0")
+                setText(StringUtils.stripStart(this.text.toString(), "0"))
             }
         }
         binding.tbAddNewAlert.setStateRightActionText(true)
@@ -560,7 +560,7 @@ class AddAlertActivity :
                             }
 
                             Constant.DeviceModel.Plug.value -> {
-                                binding.tvWattageValue.text = df.format(item.data[0])
+                                binding.tvWattageValue.setText(df.format(item.data[0]))
                                 viewModel.plugState = item.data[0].toFloat().toInt()
                             }
 
@@ -669,7 +669,7 @@ class AddAlertActivity :
     /** Using Dialog PickerView */
     private fun openMenuBottom(viewId: Int) {
         val itemPickerView = LayoutItemPickerDialogBinding.inflate(layoutInflater)
-        val dialogView = MenuBottomDynamicUiDialog.newInstance(itemPickerView)
+        val dialogView = MenuBottomDynamicUiDialog.create(itemPickerView)
         dialogView.show(
             supportFragmentManager,
             MenuBottomDynamicUiDialog::class.java.simpleName
@@ -697,25 +697,25 @@ class AddAlertActivity :
             }
         }
 
-        itemPickerView.numberPicker.setOnValueChangedListener { _, _, newVal ->
+        itemPickerView.stringChooser.setOnValueChangedListener { _, _, newVal ->
             tempValue = when (viewId) {
                 R.id.tv_temperature_threshold,
                 R.id.tv_humidity_threshold,
-                -> itemPickerView.numberPicker.displayedValues[newVal]
+                -> itemPickerView.stringChooser.displayedValues[newVal]
 
                 // The temperature picker runs from -10 to 55, so a picker value maps to index
                 // value + 10 in displayedValues: -10 is index 0 and 25 is index 35. The other
                 // pickers start at 0, so value and index are the same.
                 R.id.tv_temperature_value ->
-                    itemPickerView.numberPicker.displayedValues[newVal + 10]
+                    itemPickerView.stringChooser.displayedValues[newVal + 10]
 
                 else ->
-                    itemPickerView.numberPicker.displayedValues[newVal]
+                    itemPickerView.stringChooser.displayedValues[newVal]
 
             }
         }
 
-        itemPickerView.acceptButton.setOnClickListener {
+        itemPickerView.tvAccept.setOnClickListener {
             dialogView.dismiss()
             when (viewId) {
                 binding.tvTemperatureThreshold.id -> {
@@ -756,7 +756,7 @@ class AddAlertActivity :
             viewModel.updateHasChanges()
         }
 
-        itemPickerView.cancelButton.setOnClickListener { dialogView.dismiss() }
+        itemPickerView.tvCancel.setOnClickListener { dialogView.dismiss() }
     }
 
     override fun onClick(v: View?) {
@@ -774,10 +774,10 @@ class AddAlertActivity :
                 temperatureOperationArray.add(getString(R.string.add_auto_higher_label))
                 temperatureOperationArray.add(getString(R.string.add_auto_lower_label))
 
-                itemPickerBinding.numberPicker.displayedValues =
+                itemPickerBinding.stringChooser.displayedValues =
                     temperatureOperationArray.toTypedArray()
-                itemPickerBinding.numberPicker.minValue = 0
-                itemPickerBinding.numberPicker.maxValue = 1
+                itemPickerBinding.stringChooser.minValue = 0
+                itemPickerBinding.stringChooser.maxValue = 1
             }
 
             R.id.tv_temperature_value -> {
@@ -787,10 +787,10 @@ class AddAlertActivity :
                     // covers exactly these.
                     temperatureOperationArray.add("$i ${getString(R.string.add_auto_celsius_unit)}")
                 }
-                itemPickerBinding.numberPicker.displayedValues =
+                itemPickerBinding.stringChooser.displayedValues =
                     temperatureOperationArray.toTypedArray()
-                itemPickerBinding.numberPicker.minValue = -10
-                itemPickerBinding.numberPicker.maxValue = 55
+                itemPickerBinding.stringChooser.minValue = -10
+                itemPickerBinding.stringChooser.maxValue = 55
             }
 
             else -> {
@@ -798,10 +798,10 @@ class AddAlertActivity :
                 for (i in 0..100) {
                     temperatureOperationArray.add("$i ${getString(R.string.percentage)}")
                 }
-                itemPickerBinding.numberPicker.displayedValues =
+                itemPickerBinding.stringChooser.displayedValues =
                     temperatureOperationArray.toTypedArray()
-                itemPickerBinding.numberPicker.minValue = 0
-                itemPickerBinding.numberPicker.maxValue = 100
+                itemPickerBinding.stringChooser.minValue = 0
+                itemPickerBinding.stringChooser.maxValue = 100
             }
         }
     }
@@ -815,12 +815,12 @@ class AddAlertActivity :
                 // picker may only be opened once the view model holds a value for the matching
                 // field.
                 selectedArray = viewModel.temperatureOperator!!
-                selectedValues = itemPickerBinding.numberPicker.displayedValues[selectedArray]
+                selectedValues = itemPickerBinding.stringChooser.displayedValues[selectedArray]
             }
 
             R.id.tv_humidity_threshold -> {
                 selectedArray = viewModel.humidityOperator!!
-                selectedValues = itemPickerBinding.numberPicker.displayedValues[selectedArray]
+                selectedValues = itemPickerBinding.stringChooser.displayedValues[selectedArray]
             }
 
             R.id.tv_temperature_value -> {
@@ -828,12 +828,12 @@ class AddAlertActivity :
                 // Same +10 shift as the value listener: a stored threshold of 30 selects the label
                 // at index 40. The picker's own value is set to the raw threshold, not the index.
                 selectedValues =
-                    itemPickerBinding.numberPicker.displayedValues[selectedArray + 10]
+                    itemPickerBinding.stringChooser.displayedValues[selectedArray + 10]
             }
 
             else -> {
                 selectedArray = viewModel.humidityThreshold!!
-                selectedValues = itemPickerBinding.numberPicker.displayedValues[selectedArray]
+                selectedValues = itemPickerBinding.stringChooser.displayedValues[selectedArray]
             }
         }
 
@@ -843,7 +843,7 @@ class AddAlertActivity :
 
         // The picker gets the raw value, not the array index, because its minValue and maxValue
         // were set to the real range in prepareChooserString.
-        itemPickerBinding.numberPicker.value = selectedArray
+        itemPickerBinding.stringChooser.value = selectedArray
     }
 
     private fun setOriginalData(rule: RuleDevicesResponse) {

@@ -53,7 +53,7 @@ class CountDownViewModel @Inject constructor(
 
     /** Light / device metadata */
     val deviceLiveData: MutableLiveData<DeviceResponse> by lazy { MutableLiveData<DeviceResponse>() }
-    val ruleLiveData: MutableLiveData<RuleDevicesResponse> by lazy { MutableLiveData<RuleDevicesResponse>() }
+    val ruleLiveData: MutableLiveData<RuleDevicesResponse?> by lazy { MutableLiveData<RuleDevicesResponse?>() }
 
     /** Field */
     val canSubmit = MutableLiveData<Boolean>(false)

@@ -286,7 +286,7 @@ class DetailLightingActivity :
                 }
             }
 
-        modeBrightLightAdapter.setOnItemSelected {
+        modeBrightLightAdapter.onItemSelected = {
             // This feeds modeLiveData, so a grid tap runs the same path as a bottom-sheet
             // selection.
             viewModel.modeLiveData.value = it

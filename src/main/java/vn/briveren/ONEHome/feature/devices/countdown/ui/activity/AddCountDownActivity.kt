@@ -68,7 +68,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                     //Ignore
                 }
             }
-            viewModel.refresh()
+            viewModel.checkDataChanged()
         }
 
     private val onRdgLightSettingChangeListener =
@@ -117,7 +117,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             // Lighting controls appear only for Bluetooth devices. CCT and group CCT models also
             // hide the color palette.
             if (viewModel.isBluetooth()) {
-                viewModel.loadLightingModes()
+                viewModel.getListLightingModeAvailable()
                 // color base
                 if (
                     response.modelCode == Constant.DeviceModel.CCTLight.value ||
@@ -189,7 +189,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                                     viewModel.childDevices.remove(item)
                                 }
                             }
-                            viewModel.refresh()
+                            viewModel.checkDataChanged()
                         }
                         binding.lnDevices.addView(layoutRadioItemChildSwitchBinding.root)
                     }
@@ -289,13 +289,13 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             }
 
             it.setOnColorChange { color ->
-                Timber.d(color.colorToHexString())
+                Timber.d(colorToHexString(color))
                 // Color and temperature are kept mutually exclusive: a color clears tempColor to
                 // 0, and a temperature clears colorValue to "".
-                viewModel.colorValue = color.colorToHexString()
+                viewModel.colorValue = colorToHexString(color)
                 viewModel.tempColor = 0
                 binding.customToolbar.setStateRightActionText(true)
-                viewModel.refresh()
+                viewModel.checkDataChanged()
             }
         }
 
@@ -313,7 +313,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 viewModel.tempColor = seekBar.progress + 800
                 viewModel.colorValue = ""
                 binding.customToolbar.setStateRightActionText(true)
-                viewModel.refresh()
+                viewModel.checkDataChanged()
             }
         })
 
@@ -333,7 +333,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 viewModel.brightness = seekBar.progress
                 binding.customToolbar.setStateRightActionText(true)
-                viewModel.refresh()
+                viewModel.checkDataChanged()
             }
         })
 
@@ -395,7 +395,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
 
                         viewModel.modeLightingResponse = modeLightingResponse
                         dialog.dismiss()
-                        viewModel.refresh()
+                        viewModel.checkDataChanged()
                     }
                     dialog.show(supportFragmentManager, BottomSheetBrightLighting::class.java.simpleName)
                 }
@@ -416,13 +416,13 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                     viewModel.tempColor = 5000
                     viewModel.colorValue = ""
                     binding.customToolbar.setStateRightActionText(true)
-                    viewModel.refresh()
+                    viewModel.checkDataChanged()
                 }
         }
 
         modeBrightLightAdapter.onItemSelected = { modeLightingResponse ->
             viewModel.modeLightingResponse = modeLightingResponse
-            viewModel.refresh()
+            viewModel.checkDataChanged()
         }
         binding.rdgLightSetting?.setOnCheckedChangeListener(onRdgLightSettingChangeListener)
     }
@@ -467,7 +467,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                     val colorValue = controlDeviceBean.device?.value
                     binding.colorPicker?.let {
                         colorValue?.let { colorString ->
-                            it.color = Color.parseColor(colorString)
+                            it.setColor(Color.parseColor(colorString))
                         }
                         it.alpha = 1f
                     }

@@ -126,8 +126,8 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
             }
         }
         val header = LayoutHeaderTextBinding.inflate(LayoutInflater.from(this))
-        header.contentText.text = getString(R.string.activity_count_down_list_count_down)
-        header.contentText.isAllCaps = true
+        header.tvContent.text = getString(R.string.activity_count_down_list_count_down)
+        header.tvContent.isAllCaps = true
         binding.countDownList.addHeaderView(header.root)
         binding.countDownList.adapter = countDownAdapter
         binding.countDownList.layoutManager = staggeredGridLayoutManager
@@ -136,7 +136,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
         binding.countDownList.setPullToRefreshListener(this)
         // Rules load only for a device with a deviceEui; without one the list stays empty.
         viewModel.deviceLiveData.value?.deviceEui?.let {
-            viewModel.loadCountDownRules(it)
+            viewModel.getLisCountDown(it)
         }
         val vt = binding.countDownList.viewTreeObserver
         if (vt.isAlive) {
@@ -183,7 +183,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
         countDownAdapter.totalItemSizes = 0
         viewModel.pageNumber.value = 0
         viewModel.deviceLiveData.value?.deviceEui?.let {
-            viewModel.loadCountDownRules(it)
+            viewModel.getLisCountDown(it)
         }
     }
 

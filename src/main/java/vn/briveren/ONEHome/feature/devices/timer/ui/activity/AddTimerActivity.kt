@@ -408,8 +408,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             "Off".capitalizeFirstChar() -> viewModel.savedActionType = 1
             "On".capitalizeFirstChar() -> viewModel.savedActionType = 2
         }
-        viewModel.savedLightingMode = controlDeviceBean.getLightingModeFor(
-                viewModel.ruleLiveData
+        viewModel.savedLightingMode = getLightingModeFor(
+                controlDeviceBean, viewModel.ruleLiveData
             )
         controlDeviceBean.sceneId?.let { viewModel.savedModeId = it.toLong() }
         if (controlDeviceBean.device?.trait == Constant.DevicesMqttTrait.TraitTempColor.value) {
@@ -587,8 +587,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 savedChildren.clear()
 
                 viewModel.checkLightDevice()
-                if (viewModel.isLightDevice()) {
-                    viewModel.requestLightingModes()
+                if (viewModel.lightDevice) {
+                    viewModel.getListLightingModeAvailable()
                     // These model codes hide the colour picker.
                     if (deviceEntity.modelCode == Constant.DeviceModel.CCTLight.value ||
                         deviceEntity.modelCode == Constant.DeviceModel.GroupCCTLight.value
@@ -699,7 +699,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 }
             }
 
-            lightingModeList.observe(this@AddTimerActivity) { list ->
+            lightingModeListLiveData.observe(this@AddTimerActivity) { list ->
                 modeBrightLightAdapter.submitList(list)
                 // The first mode is selected by default. It is replaced below when a saved mode id
                 // exists, where -1 means none.
@@ -715,7 +715,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 }
             }
 
-            processingLiveData.observe(this@AddTimerActivity) {
+            listLoadingLiveData.observe(this@AddTimerActivity) {
                 // The processing state toggles the save action only while editing an existing
                 // rule.
                 if (editingLiveData.value == true) {
@@ -804,8 +804,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                         viewModel.startHour.toString(),
                         viewModel.startMinute.toString()
                     ) { hour, minute ->
-                        viewModel.startHour = hour
-                        viewModel.startMinute = minute
+                        viewModel.startHour = hour.parseIntValue() ?: 0
+                        viewModel.startMinute = minute.parseIntValue() ?: 0
                         tvTimeOn.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
                         setEnableBtnSave(true)
                         processRepeatTime(viewModel.daysOfWeek)
@@ -820,8 +820,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                         viewModel.endHour.toString(),
                         viewModel.endMinute.toString()
                     ) { hour, minute ->
-                        viewModel.endHour = hour
-                        viewModel.endMinute = minute
+                        viewModel.endHour = hour.parseIntValue() ?: 0
+                        viewModel.endMinute = minute.parseIntValue() ?: 0
                         tvTimeOff.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
                         setEnableBtnSave(true)
                         processRepeatTime(viewModel.daysOfWeek)
@@ -833,7 +833,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                 if (dataManager.isSharing()) {
                     this@AddTimerActivity.showLongToast(getString(R.string.error_common_action_denied))
                 } else {
-                    viewModel.timerName = binding.edtRuleName.text
+                    viewModel.timerName = binding.edtRuleName.text.toString()
                     // Nothing is sent unless validateAndBuildRule returns true. Editing updates
                     // the current rule, otherwise a new one is created.
                     if (viewModel.validateAndBuildRule()) {
@@ -863,7 +863,7 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                             getString(R.string.activity_add_timer_delete_schedule),
                             getString(R.string.dialog_cancel),
                             getString(R.string.delete_item_dialog_positive),
-                            { viewModel.ruleLiveData.value?.let { viewModel.deleteRule(it) } },
+                            { viewModel.requestDeleteRule() },
                             {},
                             true)
                     }
@@ -872,13 +872,13 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             edtRuleName.setGravityTextError(Gravity.START)
             // The name is limited to 50 characters. Both limit callbacks disable save.
             edtRuleName.addLengthLimitWatcher(
-                startAction = {
+                onEmptyError = {
                     setEnableBtnSave(false)
                 },
-                endAction = {
+                onTooLong = {
                     setEnableBtnSave(false)
                 },
-                textAction = {
+                onInput = {
                     edtRuleName.clearError()
                     setEnableBtnSave(true)
                     viewModel.timerName = it.toString().trim()
@@ -886,17 +886,17 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
                         viewModel.updateHasChanges()
                     }
                 },
-                checkInput = true,
-                isUpperCase = true,
-                maxLimit = 50
+                allowEmpty = true,
+                showTooLongError = true,
+                maxLength = 50
             )
 
             ivMoreBrightMode?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
-                    viewModel.lightingModeList.value?.let { modeList ->
+                    viewModel.lightingModeListLiveData.value?.let { modeList ->
                         BottomSheetBrightLighting.newInstance(
-                            type = Constant.TypeBottom.TYPE_SAVE,
-                            modeList = modeList).apply {
+                            modeBottomSheet = Constant.TypeBottom.TYPE_SAVE,
+                            arrayBrightMode = modeList).apply {
                             // Resubmits the list so the adapter reflects the mode chosen in the
                             // sheet.
                             onSaveClick = { selectedMode ->

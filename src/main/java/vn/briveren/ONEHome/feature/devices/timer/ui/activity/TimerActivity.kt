@@ -38,7 +38,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             binding.timerList.loadMoreComplete()
             binding.timerList.refreshComplete()
         }
-        viewModel.hasMore.observe(this) {
+        viewModel.hasMoreLiveData.observe(this) {
             if (it) {
                 binding.timerList.loadMoreComplete()
             }
@@ -89,7 +89,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
     }
 
     override fun onBackPressed() {
-        if (viewModel.isRuleStateChanged()) {
+        if (viewModel.ruleStateChanged) {
             // Leaving after a rule was toggled returns a custom result code so the caller can tell
             // rule states changed. Otherwise the default back handling runs.
             setResult(Activity.RESULT_FIRST_USER + 158)
@@ -115,8 +115,8 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
         val headerBinding = LayoutHeaderTextBinding.inflate(
             LayoutInflater.from(this)
         )
-        headerBinding.contentText.text = getString(R.string.timer_list)
-        headerBinding.contentText.isAllCaps = true
+        headerBinding.tvContent.text = getString(R.string.timer_list)
+        headerBinding.tvContent.isAllCaps = true
 
         binding.timerList.addHeaderView(
             headerBinding.root
@@ -135,7 +135,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
 
         // Without a device or its deviceEui, nothing is requested and the list stays empty.
         viewModel.deviceLiveData.value?.deviceEui?.let {
-            viewModel.requestRuleList(it)
+            viewModel.getLisTimer(it)
         }
     }
 
@@ -154,7 +154,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
         viewModel.pageNumber.value = 0
 
         viewModel.deviceLiveData.value?.deviceEui?.let {
-            viewModel.requestRuleList(it)
+            viewModel.getLisTimer(it)
         }
     }
 

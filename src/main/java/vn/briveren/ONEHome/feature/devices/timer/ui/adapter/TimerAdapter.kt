@@ -104,27 +104,27 @@ class TimerAdapter : BaseRecycleAdapter<Any>() {
                         ) {
                             val item = ItemTimerDeviceChildBinding.inflate(LayoutInflater.from(itemView.context))
                             // Device names are joined by newlines; trim drops the trailing one.
-                            item.deviceName.text = deviceNameBuilder.toString().trim()
+                            item.tvDeviceName.text = deviceNameBuilder.toString().trim()
                             // For example, hour "7" and minute "5" give "07:05". toInt throws on
                             // text that is not a number.
-                            item.timeText.text = "%02d:%02d".format(timeItem.start?.hour?.toInt(), timeItem.start?.minute?.toInt())
-                            item.traitText.text = "${itemView.context.getString(R.string.activity_timer_on)}"
+                            item.tvTime.text = "%02d:%02d".format(timeItem.start?.hour?.toInt(), timeItem.start?.minute?.toInt())
+                            item.tvTrait.text = "${itemView.context.getString(R.string.activity_timer_on)}"
                             binding.lnTimes.addView(item.root)
                         }
                         if (timeItem.end?.hour?.isNotEmpty() == true
                             && timeItem.end?.minute?.isNotEmpty() == true
                         ) {
                             val item = ItemTimerDeviceChildBinding.inflate(LayoutInflater.from(itemView.context))
-                            item.deviceName.text = deviceNameBuilder.toString().trim()
-                            item.timeText.text = "%02d:%02d".format(timeItem.end?.hour?.toInt(), timeItem.end?.minute?.toInt())
-                            item.traitText.text = "${itemView.context.getString(R.string.activity_timer_off)}"
+                            item.tvDeviceName.text = deviceNameBuilder.toString().trim()
+                            item.tvTime.text = "%02d:%02d".format(timeItem.end?.hour?.toInt(), timeItem.end?.minute?.toInt())
+                            item.tvTrait.text = "${itemView.context.getString(R.string.activity_timer_off)}"
                             binding.lnTimes.addView(item.root)
                         }
                     } else {
                         val item = ItemTimerDeviceChildBinding.inflate(LayoutInflater.from(itemView.context))
-                        item.deviceName.text = deviceNameBuilder.toString().trim()
-                        item.timeText.text = "%02d:%02d".format(timeItem.start?.hour?.toInt(), timeItem.start?.minute?.toInt())
-                        item.traitText.text = timeStateString
+                        item.tvDeviceName.text = deviceNameBuilder.toString().trim()
+                        item.tvTime.text = "%02d:%02d".format(timeItem.start?.hour?.toInt(), timeItem.start?.minute?.toInt())
+                        item.tvTrait.text = timeStateString
                         binding.lnTimes.addView(item.root)
                     }
                     //repeat
