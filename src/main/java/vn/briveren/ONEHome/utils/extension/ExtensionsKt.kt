@@ -445,7 +445,7 @@ fun <T> List<T>.toArrayListCopy(): ArrayList<T> {
     return ArrayList(this)
 }
 
-fun String.boldWords(wordToBolds: Array<String>): SpannableStringBuilder {
+fun String.boldWords(vararg wordToBolds: String): SpannableStringBuilder {
     val spannableStringBuilder = SpannableStringBuilder(this)
     for (wordToBold in wordToBolds) {
         // Only the first occurrence of each word is bolded.

@@ -46,7 +46,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 }
                 // A replaced list has no selection, so the select-all state is reset with it.
                 binding.toolbarBottomSelected.apply {
-                    bottomBinding.llBarItemSelectedAll.isSelected = false
+                    bottomBinding.selectedAllNotificationView.isSelected = false
                     setTextSelectedAllNotification(false)
 
                 }
@@ -56,14 +56,14 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             }
         }
 
-        viewModel.exitEditMode.observe(this) {
+        viewModel.getDeleteResult().observe(this) {
             if (it) {
                 showToolbarBottomSelected(false)
                 binding.toolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
             }
         }
 
-        viewModel.reloadAlertList.observe(this) {
+        viewModel.getStateChangeResult().observe(this) {
             if (it) {
                 // Resetting the page first makes the list observer treat the result as a
                 // replacement, not an append.
@@ -115,10 +115,10 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 toolbar.setActionIcons(0, 0)
             }
 
-            bottomSelectedBar.setOnClickSelectAllNotification {
-                deviceAlertListAdapter.setSelectAllItem(bottomSelectedBar.bottomBinding.llBarItemSelectedAll.isSelected)
+            toolbarBottomSelected.onClickSelectAllNotification = {
+                deviceAlertListAdapter.setSelectAllItem(toolbarBottomSelected.bottomBinding.selectedAllNotificationView.isSelected)
             }
-            bottomSelectedBar.setOnclickDeleteNotification {
+            toolbarBottomSelected.onclickDeleteNotification = {
                deleteDeviceAlert()
             }
 
@@ -138,12 +138,12 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     // count from the view model.
                     if (it.size == viewModel.totalCount) {
                         binding.toolbarBottomSelected.apply {
-                            bottomBinding.llBarItemSelectedAll.isSelected = true
+                            bottomBinding.selectedAllNotificationView.isSelected = true
                             setTextSelectedAllNotification(true)
                         }
                     } else {
                         binding.toolbarBottomSelected.apply {
-                            bottomBinding.llBarItemSelectedAll.isSelected = false
+                            bottomBinding.selectedAllNotificationView.isSelected = false
                             setTextSelectedAllNotification(false)
                         }
                     }
@@ -159,7 +159,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     }
                     openActivityForResult(AddAlertActivity::class.java,
                         bundle,
-                        intArrayOf(1))
+                        *intArrayOf(1))
                 }
 
             }
@@ -190,7 +190,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             putParcelable("key_device_entity", viewModel.getDeviceState().value)
             putInt("key_buzzer_state", buzzerState)
         }
-        openActivityForResult(AddAlertActivity::class.java, bundle, intArrayOf())
+        openActivityForResult(AddAlertActivity::class.java, bundle, *intArrayOf())
     }
 
     private fun showDialogBuzzerOff(toggleAlert: Pair<Long, Boolean>?, content: Int) {
@@ -213,7 +213,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             binding.toolbarBottomSelected.setVisibility(View.GONE)
             deviceAlertListAdapter.onEditMode(false)
             binding.toolbarBottomSelected.apply {
-                bottomBinding.llBarItemSelectedAll.isSelected = false
+                bottomBinding.selectedAllNotificationView.isSelected = false
                 setTextSelectedAllNotification(false)
             }
             // Leaving edit mode clears the selection, so a later delete never uses stale ids.
@@ -248,7 +248,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this, R.id.root_view_alert_list)
+        applyWindowInsetsToViews(R.id.root_view_alert_list)
 
         // The list loads only when the starting bundle carries a device.
         intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->

@@ -22,8 +22,8 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 @SuppressLint("NotifyDataSetChanged")
 class LibraryProviderAdapter @Inject constructor(@ApplicationContext val context: Context) :
     BaseRecycleAdapter<OfficalLibraryResponse>() {
-    var libraries = arrayListOf<OfficalLibraryResponse>()
-    var remotes = arrayListOf<CommonRemote>()
+    private var libraries = arrayListOf<OfficalLibraryResponse>()
+    private var remotes = arrayListOf<CommonRemote>()
     lateinit var onItemClicked: (item: OfficalLibraryResponse) -> Unit
 
     /**

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
  */
 @SuppressLint("NotifyDataSetChanged")
 class RemoteLibAdapter @Inject constructor() : BaseRecycleAdapter<OfficalLibraryResponse>() {
-    var remoteLibList: ArrayList<OfficalLibraryResponse> = arrayListOf()
+    private var remoteLibList: ArrayList<OfficalLibraryResponse> = arrayListOf()
     lateinit var onItemClicked: (OfficalLibraryResponse) -> Unit
 
     /**

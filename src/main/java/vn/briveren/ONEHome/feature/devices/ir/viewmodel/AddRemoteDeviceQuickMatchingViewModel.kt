@@ -35,13 +35,13 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
 
 
   private var currentPage = 0
-  val pageIndex = MutableLiveData(0)
-  val deviceDetail = MutableLiveData<DeviceResponse>()
-  val selectedIndex = MutableLiveData(0)
-  val powerButtonState = MutableLiveData<StateLearningResponse>()
-  val volumeUpState = MutableLiveData<StateLearningResponse>()
+  private val pageIndex = MutableLiveData(0)
+  private val deviceDetail = MutableLiveData<DeviceResponse>()
+  private val selectedIndex = MutableLiveData(0)
+  private val powerButtonState = MutableLiveData<StateLearningResponse>()
+  private val volumeUpState = MutableLiveData<StateLearningResponse>()
   private val channelUpState = MutableLiveData<StateLearningResponse>()
-  val keyButtonResponse = MutableLiveData<KeyButtonMqttResponse?>()
+  private val keyButtonResponse = MutableLiveData<KeyButtonMqttResponse?>()
   private val deviceIndex = MutableLiveData<Int>()
   private val pendingIndex = MutableLiveData<Int>()
   private val officialLibraryItems = MutableLiveData<ArrayList<OfficalLibraryResponse>>()
@@ -110,7 +110,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
 
   private val numberKeyMappings = MutableLiveData<List<OfficalLibraryResponse>>()
 
-  val volumeKeyMappings = MutableLiveData<List<OfficalLibraryResponse>>()
+  private val volumeKeyMappings = MutableLiveData<List<OfficalLibraryResponse>>()
 
   fun getVolumeKeyMappings(): MutableLiveData<List<OfficalLibraryResponse>> {
     return volumeKeyMappings
@@ -161,7 +161,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
     return channelUpState
   }
 
-  val libraryList = MutableLiveData<List<OfficalLibraryResponse>>()
+  private val libraryList = MutableLiveData<List<OfficalLibraryResponse>>()
   fun setLibraryList(listOfficial: List<OfficalLibraryResponse>) {
     libraryList.value = listOfficial
   }

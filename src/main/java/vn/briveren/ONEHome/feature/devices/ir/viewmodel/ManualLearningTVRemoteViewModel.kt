@@ -52,29 +52,29 @@ class ManualLearningTVRemoteViewModel @Inject constructor(
     private val addRemoteDeviceLiveDataDelegate = lazy { createAddRemoteDeviceLiveData() }
 
     private val deviceLiveDataDelegate = lazy { createDeviceLiveData() }
-    val availableRemoteLiveData = MutableLiveData<AvailableRemoteResponse>()
-    var selectedIndex = 0
+    private val availableRemoteLiveData = MutableLiveData<AvailableRemoteResponse>()
+    private var selectedIndex = 0
     private var brands = arrayListOf<BrandResponse>()
     private var deviceName = ""
-    var keyAddRequests = arrayListOf<KeyAddRemoteDeviceRequest>()
-    var learnedKeyRequests = arrayListOf<KeyAddRemoteDeviceRequest>()
+    private var keyAddRequests = arrayListOf<KeyAddRemoteDeviceRequest>()
+    private var learnedKeyRequests = arrayListOf<KeyAddRemoteDeviceRequest>()
     /**
      * Stays 0 until setRemoteId is called.
      */
-    var remoteId: Long = 0
-    val keyButtonLiveData = MutableLiveData<KeyButtonMqttResponse>()
+    private var remoteId: Long = 0
+    private val keyButtonLiveData = MutableLiveData<KeyButtonMqttResponse>()
     private val tidLiveData = MutableLiveData<String>()
     private val officalLibraryMap = mutableMapOf<String, ArrayList<OfficalLibraryResponse>>()
-    val learningStateLiveData = MutableLiveData<StateLearningResponse>()
+    private val learningStateLiveData = MutableLiveData<StateLearningResponse>()
     /**
      * Nullable and starts as false. setPendingFlag stores null as given.
      */
-    var pendingFlag: Boolean? = false
+    private var pendingFlag: Boolean? = false
     /**
      * Starts with an empty response, so observers receive a non-null value before any update
      * completes.
      */
-    val updateRemoteLiveData = MutableLiveData(UpdateRemoteResponse())
+    private val updateRemoteLiveData = MutableLiveData(UpdateRemoteResponse())
     fun startLearning(deviceName: String, learningRequest: LearningRequest) {
         // The tid is stored before the request goes out, so MQTT replies for this session can be
         // matched in mqttMessageReceived.

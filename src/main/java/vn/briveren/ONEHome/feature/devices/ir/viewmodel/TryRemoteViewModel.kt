@@ -33,7 +33,7 @@ class TryRemoteViewModel @Inject constructor(
     /**
      * -1 means no item is selected yet.
      */
-    val selectedIndex = MutableLiveData(-1)
+    private val selectedIndex = MutableLiveData(-1)
 
     var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse?>()
 

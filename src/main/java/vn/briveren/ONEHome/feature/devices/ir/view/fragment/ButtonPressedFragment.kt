@@ -28,6 +28,7 @@ import vn.briveren.ONEHome.utils.Constant.IRConstant
 import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.boldWords
 import vn.briveren.ONEHome.utils.extension.buildMatchingPowerText
+import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint
@@ -47,8 +48,8 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
      * once.
      */
     private fun resetLearningData() {
-        viewModel.keyButtonResponseLiveData.value = null
-        viewModel.numberOfKeyMappingsLiveData.value = null
+        viewModel.getKeyButtonResponse().value = null
+        viewModel.getNumberKeyMappings().value = null
     }
 
     private fun setItemClickOutSide() {
@@ -58,18 +59,18 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
     @SuppressLint("HardwareIds")
     override fun onResume() {
         super.onResume()
-        val listviewmodel = viewModel.liveDataLibraryList.value
+        val listviewmodel = viewModel.getLibraryList().value
         Timber.d("mqtt: ", "listviewmodel = ${listviewmodel?.size}")
         binding.cvChannel2.setOnClickListener {
             // Page index 0 enables both result observers below; other pages ignore their updates.
-            viewModel.pageIndexLiveData.value = 0
+            viewModel.getPageIndex().value = 0
             tid = "ic_remote_change_learning_status" + "." + System.currentTimeMillis()
-            viewModel.learnUpChannelButton(viewModel.deviceDetailLiveData.value?.iotDeviceName!!, LearningRequest("change_learning_status", Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID), viewModel.deviceDetailLiveData.value?.deviceEui!!, tid, System.currentTimeMillis(),"1.0", LearningKey("2", true, 20)))
+            viewModel.learnUpChannelButton(viewModel.getDeviceDetail().value?.iotDeviceName!!, LearningRequest("change_learning_status", Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID), viewModel.getDeviceDetail().value?.deviceEui!!, tid, System.currentTimeMillis(),"1.0", LearningKey("2", true, 20)))
         }
     }
 
     override fun addViewListener() {
-        viewModel.stateLearningLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getChannelUpState().observe(viewLifecycleOwner) { response ->
             response?.let {
                 // Only status "0" opens the dialog without the error flag; any other status, a
                 // missing status or an error opens it with the flag set.
@@ -97,7 +98,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
 
         // Biến điều khiển khi nào dừng timer
         var keyDetected = false
-        viewModel.selectedIndexLiveData.value = 0
+        viewModel.getSelectedIndex().value = 0
         bindingDialog.tvSuggest.text = context?.buildMatchingPowerText(getString(R.string.control_remote_channel_2))
         notFoundBinding = ItemBottomSheetDialogQuickMatchingNotFoundBinding.inflate(layoutInflater)
         notFoundBinding?.tvDescription?.text = getString(R.string.noti_not_device_quick_matching).boldWords(getString(R.string.learn_manual_in_text), getString(R.string.send_feedback_in_text))
@@ -105,10 +106,10 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
         noDeviceDialog = showDialogNoDevice(notFoundBinding!!, ::setItemClickOutSide)
 
         // Quan sát sự thay đổi của numberoffkeymapping
-        viewModel.numberOfKeyMappingsLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.getNumberKeyMappings().observe(viewLifecycleOwner) { data ->
             Timber.d("mqtt:", " dataFilterPowerVolumnChannelLiveData = $data")
             if (data != null) {
-                if (viewModel.pageIndexLiveData.value == 0) {
+                if (viewModel.getPageIndex().value == 0) {
                     if (data.isNotEmpty()) {
                         // The timer callbacks read this flag; it stops the countdown on the next
                         // tick and suppresses the failure in onFinish.
@@ -135,8 +136,8 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
                         }
                     } else {
                         dialog.dismiss()
-                        if (viewModel.selectedIndexLiveData.value == 0) {
-                            viewModel.selectedIndexLiveData.value = 1
+                        if (viewModel.getSelectedIndex().value == 0) {
+                            viewModel.getSelectedIndex().value = 1
                             noDeviceDialog?.show()
                         }
                     }
@@ -144,9 +145,9 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
             }
         }
 
-        viewModel.keyButtonResponseLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.getKeyButtonResponse().observe(viewLifecycleOwner) { data ->
             data?.let {
-                if (viewModel.pageIndexLiveData.value == 0 && it.data != null) {
+                if (viewModel.getPageIndex().value == 0 && it.data != null) {
                     // Only a response carrying the tid from the latest press is accepted, so late
                     // replies to an earlier press are ignored.
                     if (it.tid == tid && it.data?.code != null) {
@@ -189,11 +190,11 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
                         lifecycleScope.launch {
                             delay(2000)
                             dialog.dismiss()
-                            viewModel.keyButtonResponseLiveData.value = null
+                            viewModel.getKeyButtonResponse().value = null
                         }
                         // Cleared at once, while the key response is cleared only after the dialog
                         // closes.
-                        viewModel.numberOfKeyMappingsLiveData.value = null
+                        viewModel.getNumberKeyMappings().value = null
                     }
                     cancel()  // Hủy timer khi kết thúc
                 }
@@ -228,11 +229,11 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
 
         notFoundBinding?.btnFeedback?.setOnClickListener {
             noDeviceDialog?.dismiss()
-            OHSchemeManager.instance.openFeedbackDefault()
+            OHSchemeManager.instance.openFeedback()
         }
 
         notFoundBinding?.btnHomePage?.setOnClickListener {
-            navigateBack()
+            activity?.clearAllActivityAndOpenMain()
             requireActivity().finish()
         }
 

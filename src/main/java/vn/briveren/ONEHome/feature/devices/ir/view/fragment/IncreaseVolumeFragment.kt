@@ -108,7 +108,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
      * Nothing opens while libraryList is null.
      */
     private fun openTryRemoteList() {
-        viewModel.libraryList.value?.let { list ->
+        viewModel.getLibraryList().value?.let { list ->
             IRTempData.run {
                 remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
                 officialLiveData.value = ArrayList(list)
@@ -127,21 +127,21 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
     @SuppressLint("HardwareIds")
     override fun onResume() {
         super.onResume()
-        Timber.d("mqtt: ", " viewmodelsize = ${viewModel.libraryList.value?.size}")
+        Timber.d("mqtt: ", " viewmodelsize = ${viewModel.getLibraryList().value?.size}")
 
         updateModeIconAndText()
 
         binding.cvUpVolume.setOnClickListener {
             // Both observers in processDialog act only while pageIndex is 0, so this re-enables
             // them for the new learning round.
-            viewModel.pageIndex.value = 0
+            viewModel.getPageIndex().value = 0
             // The millisecond suffix makes each tap's tid distinct, so the keyButtonResponse
             // observer can tell this request's reply from older ones.
             tid = "ic_remote_change_learning_status."+System.currentTimeMillis()
             // Throws if deviceDetail or either asserted field is null when the button is tapped.
-            val iotDeviceName = viewModel.deviceDetail.value?.iotDeviceName!!
+            val iotDeviceName = viewModel.getDeviceDetail().value?.iotDeviceName!!
             val clientId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
-            val deviceEui = viewModel.deviceDetail.value?.deviceEui!!
+            val deviceEui = viewModel.getDeviceDetail().value?.deviceEui!!
             val timestamp = System.currentTimeMillis()
             val action = "change_learning_status"
             val sdk = "1.0"
@@ -159,7 +159,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         super.processDialog(isError)
 
         // Re-arms the once-per-round guard on the no-device dialog.
-        viewModel.selectedIndex.value = 0
+        viewModel.getSelectedIndex().value = 0
 
         notFoundBinding =
             ItemBottomSheetDialogQuickMatchingNotFoundBinding.inflate(layoutInflater).apply {
@@ -181,9 +181,9 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
 
         bindingDialog.tvSuggest.text = context?.let { it.buildMatchingPowerText(getModeTitle()) }
 
-        viewModel.volumeKeyMappings.observe(viewLifecycleOwner) { dataFilterPowerVolumnLiveData ->
+        viewModel.getVolumeKeyMappings().observe(viewLifecycleOwner) { dataFilterPowerVolumnLiveData ->
             Timber.d("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")
-            if (dataFilterPowerVolumnLiveData != null && viewModel.pageIndex.value == 0) {
+            if (dataFilterPowerVolumnLiveData != null && viewModel.getPageIndex().value == 0) {
                 if (dataFilterPowerVolumnLiveData.isNotEmpty()) {
                     hasResult = true
                     viewModel.setLibraryList(dataFilterPowerVolumnLiveData)
@@ -192,8 +192,8 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
                     dialog.dismiss()
                     // selectedIndex is reset to 0 at the start of processDialog and set to 1 here,
                     // so repeated empty results in one round show the no-device dialog only once.
-                    if (viewModel.selectedIndex.value == 0){
-                        viewModel.selectedIndex.value = 1
+                    if (viewModel.getSelectedIndex().value == 0){
+                        viewModel.getSelectedIndex().value = 1
                         noDeviceDialog?.show()
                     }
                 }
@@ -203,8 +203,8 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         // Only replies carrying the tid from the latest tap on cvUpVolume are handled. A reply to
         // an earlier tap has a different tid and is ignored, as is anything arriving while
         // pageIndex isn't 0.
-        viewModel.keyButtonResponse.observe(viewLifecycleOwner) { response ->
-            if (response != null && viewModel.pageIndex.value == 0 && response.data != null && response.tid == tid){
+        viewModel.getKeyButtonResponse().observe(viewLifecycleOwner) { response ->
+            if (response != null && viewModel.getPageIndex().value == 0 && response.data != null && response.tid == tid){
                 if (response.data?.code != null){
                     // Stops the countdown as soon as a coded reply arrives, before the mappings
                     // are filtered.
@@ -250,13 +250,13 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
                             delay(2000)
                             // Cleared after the failure screen has shown for 2 s. The reply
                             // observer ignores null.
-                            viewModel.keyButtonResponse.value = null
+                            viewModel.getKeyButtonResponse().value = null
                             dialog.dismiss()
                         }
                     }
                     // Runs whether or not a result came. Null is skipped by the mapping observer,
                     // so a stale list is not handled again.
-                    viewModel.volumeKeyMappings.value = null
+                    viewModel.getVolumeKeyMappings().value = null
                     this.cancel()
                 }
             }.start()
@@ -285,7 +285,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         bindingDialog.tvTimer.setOnClickListener {
             if (hasResult) {
                 resetCommonValue(viewModel)
-                checkListLiveData(viewModel.libraryList.value, 2, viewModel) {
+                checkListLiveData(viewModel.getLibraryList().value, 2, viewModel) {
                     openTryRemoteList()
                 }
                 dialog.dismiss()
@@ -296,7 +296,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         bindingDialog.ivNext.setOnClickListener {
             if (hasResult) {
                 resetCommonValue(viewModel)
-                checkListLiveData(viewModel.libraryList.value, 2, viewModel) {
+                checkListLiveData(viewModel.getLibraryList().value, 2, viewModel) {
                     openTryRemoteList()
                 }
                 dialog.dismiss()
@@ -311,7 +311,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
     }
 
     override fun addViewListener() {
-        viewModel.volumeUpState.observe(viewLifecycleOwner) { response ->
+        viewModel.getVolumeUpState().observe(viewLifecycleOwner) { response ->
             response?.let {
                 if (it.error != null || it.data == null) {
                     // bindingDialog and dialog are lateinit and only assigned in this observer.
@@ -340,7 +340,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         super.processDialogNoDevice()
         notFoundBinding?.btnFeedback?.setOnClickListener {
             noDeviceDialog?.dismiss()
-            OHSchemeManager.instance.openFeedbackDefault()
+            OHSchemeManager.instance.openFeedback()
         }
 
         notFoundBinding?.btnHomePage?.setOnClickListener {
@@ -359,8 +359,8 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
     }
 
     private fun resetViewModelValues() {
-        viewModel.keyButtonResponse.value = null
-        viewModel.volumeKeyMappings.value = null
+        viewModel.getKeyButtonResponse().value = null
+        viewModel.getVolumeKeyMappings().value = null
     }
 
     private fun setItemClickOutSide() {

@@ -45,7 +45,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
     lateinit var tid: String
 
     private fun openTryRemote() {
-        this.viewModel.libraryList.value?.let { list ->
+        this.viewModel.getLibraryList().value?.let { list ->
             IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
             // IRTempData gets its own ArrayList built from the current library list.
             IRTempData.officialLiveData.value = ArrayList(list)
@@ -63,7 +63,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
     }
 
     private fun clearSelectedData() {
-        viewModel.keyButtonResponse.value = null
+        viewModel.getKeyButtonResponse().value = null
         viewModel.selectedIdData.value = null
     }
 
@@ -72,7 +72,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
     }
 
     override fun addViewListener() {
-        viewModel.powerButtonState.observe(viewLifecycleOwner) { response ->
+        viewModel.getPowerButtonState().observe(viewLifecycleOwner) { response ->
             response?.let {
                 // Only status "0" with no error opens the dialog with false. Any other reply opens
                 // it with true.
@@ -100,18 +100,18 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
         super.onResume()
         this.binding.cvSwPower.setOnClickListener {
             // Setting page 0 enables the page-0 guards in the observers set up in processDialog.
-            this.viewModel.pageIndex.value = 0
+            this.viewModel.getPageIndex().value = 0
             // The current time in the tid makes every tap's request unique. That tid is what the
             // key reply is checked against.
             this.tid = "ic_remote_change_learning_status.${System.currentTimeMillis()}"
-            this.viewModel.deviceDetail.value?.iotDeviceName?.let {
+            this.viewModel.getDeviceDetail().value?.iotDeviceName?.let {
                 this.viewModel.learnPowerButton(
                     it, LearningRequest(
                         cmd = "change_learning_status",
                         httpRequestId = Settings.Secure.getString(
                             requireContext().contentResolver, Settings.Secure.ANDROID_ID
                         ),
-                        deviceEui = this.viewModel.deviceDetail.value?.deviceEui,
+                        deviceEui = this.viewModel.getDeviceDetail().value?.deviceEui,
                         tid = this.tid,
                         timestamp = System.currentTimeMillis(),
                         data = LearningKey(
@@ -129,7 +129,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
         super.processDialog(isError)
         // Resetting to 0 lets the empty-result branch show the no-device sheet again for this
         // dialog.
-        this.viewModel.selectedIndex.value = 0
+        this.viewModel.getSelectedIndex().value = 0
 
         Timber.d("processDialog: ", "VAO DIALOG")
         var isSelected = false
@@ -145,7 +145,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             list?.let {
                 // The view model is shared with the activity, so these observers act only while
                 // page 0 is current.
-                if (viewModel.pageIndex.value == 0) {
+                if (viewModel.getPageIndex().value == 0) {
                     if (list.isNotEmpty()) {
                         viewModel.setLibraryList(list)
                         isSelected = true
@@ -174,8 +174,8 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                         this.dialog.dismiss()
                         // selectedIndex is reset to 0 at the start of processDialog, so the
                         // no-device sheet is shown at most once per dialog.
-                        if (this.viewModel.selectedIndex.value == 0) {
-                            this.viewModel.selectedIndex.value = 1
+                        if (this.viewModel.getSelectedIndex().value == 0) {
+                            this.viewModel.getSelectedIndex().value = 1
                             this.dialogNoDevice?.show()
                             this.dialog.dismiss()
                         }
@@ -184,9 +184,9 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             }
         }
 
-        viewModel.keyButtonResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.getKeyButtonResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
-                if (viewModel.pageIndex.value == 0) {
+                if (viewModel.getPageIndex().value == 0) {
                     response.data?.let { responseData ->
                         if (response.tid == tid) {
                             responseData.code?.let {
@@ -245,7 +245,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                         )
                         lifecycleScope.launch {
                             delay(2000L)
-                            viewModel.keyButtonResponse.value = null
+                            viewModel.getKeyButtonResponse().value = null
                             viewModel.setCurrentPage(0)
                             dialog.dismiss()
                         }
@@ -283,7 +283,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             if (isSelected) {
                 this.resetCommonValue(this.viewModel)
                 this.checkListLiveData(
-                    viewModel.libraryList.value,
+                    viewModel.getLibraryList().value,
                     1,
                     this.viewModel
                 ) { openTryRemote() }
@@ -296,7 +296,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             if (isSelected) {
                 this.resetCommonValue(this.viewModel)
                 this.checkListLiveData(
-                    viewModel.libraryList.value,
+                    viewModel.getLibraryList().value,
                     1,
                     this.viewModel
                 ) { openTryRemote() }
@@ -324,7 +324,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             dialogNoDevice?.dismiss()
             OHSchemeManager
                 .instance
-                .openFeedbackDefault()
+                .openFeedback()
         }
         this.bindingNotFound?.btnHomePage?.setOnClickListener {
             this@QuickMatchingPowerFragment.activity?.clearAllActivityAndOpenMain()

@@ -77,13 +77,13 @@ class AirConditionTryRemoteActivity :
 
         // LiveData delivers its current value to each newly registered observer. Coming back to
         // this screen therefore re-runs selectByIndex and replaces irData with fresh defaults.
-        viewModel.selectedIndex.observe(this) { index ->
+        viewModel.getSelectedIndex().observe(this) { index ->
             onIndexChanged(index)
         }
 
         // This result only arrives after saveCurrentRemote. Both branches end this screen, either
         // with the error toast returning early or with finish().
-        viewModel.addRemoteDeviceResult.observe(this) { response ->
+        viewModel.getAddRemoteDeviceResult().observe(this) { response ->
             onAddDeviceResult(response)
         }
     }
@@ -372,7 +372,7 @@ class AirConditionTryRemoteActivity :
      */
     fun nextPrivateRemote() {
         IRTempData.privateLiveData.value?.let { list ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val size = IRTempData.privateCache.value?.size ?: list.size
                 when {
                     // After three tried remotes the not-found dialog is shown once.
@@ -402,7 +402,7 @@ class AirConditionTryRemoteActivity :
 
     fun nextOfficialRemote() {
         IRTempData.officialLiveData.value?.let { list ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val size = IRTempData.officialCache.value?.size ?: list.size
                 when {
                     index < list.size - 1 && size < list.size -> {
@@ -431,7 +431,7 @@ class AirConditionTryRemoteActivity :
      */
     fun nextCommonRemote() {
         IRTempData.remotesLiveData.value?.let { list ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val size = IRTempData.remotesCache.value?.size ?: list.size
                 when {
                     index == 2 && size < list.size -> {
@@ -509,7 +509,7 @@ class AirConditionTryRemoteActivity :
 
     fun showNextRemote() {
         // Does nothing until an index has been set.
-        viewModel.selectedIndex.value?.let {
+        viewModel.getSelectedIndex().value?.let {
             when (IRTempData.remoteMode) {
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> nextCommonRemote()

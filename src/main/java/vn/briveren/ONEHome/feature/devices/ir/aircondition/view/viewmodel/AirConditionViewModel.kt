@@ -35,8 +35,8 @@ class AirConditionViewModel @Inject constructor(
      * instance.
      */
     private val deviceLiveData = lazy { MutableLiveData<DeviceResponse>() }
-    var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse>()
-    val selectedIndex = MutableLiveData(-1)
+    private var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse>()
+    private val selectedIndex = MutableLiveData(-1)
     /**
      * This is exposed to Java callers as a plain field. Any negative value makes sendIrCommand
      * fall back to the device id.

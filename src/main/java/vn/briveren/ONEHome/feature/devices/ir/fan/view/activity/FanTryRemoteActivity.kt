@@ -35,7 +35,7 @@ class FanTryRemoteActivity :
     override val viewModel: TryRemoteViewModel by viewModels()
 
     /**
-     * Mirrors viewModel.selectedIndex for the subtitle counter.
+     * Mirrors viewModel.getSelectedIndex() for the subtitle counter.
      */
     private var selectedIndex = -1 // Đây là index hiện tại
     /**
@@ -114,7 +114,7 @@ class FanTryRemoteActivity :
     fun setupNextButton() {
         binding.btnOtherTemplate.setOnClickListener {
             // Does nothing until the view model holds a selected index.
-            viewModel.selectedIndex.value?.let {
+            viewModel.getSelectedIndex().value?.let {
                 when (IRTempData.remoteMode) {
                     Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE ->
                         moveToNextPopularRemote()
@@ -141,7 +141,7 @@ class FanTryRemoteActivity :
 
     private fun moveToNextQuickMatch() {
         val officalList = IRTempData.officalLiveData.value ?: return
-        val index = viewModel.selectedIndex.value ?: return
+        val index = viewModel.getSelectedIndex().value ?: return
         val size = officalList.size
         // Counts distinct remotes already tried in this mode. With no cache this falls back to the
         // list size, so every remote counts as tried.
@@ -155,7 +155,7 @@ class FanTryRemoteActivity :
         } else if (index < size - 1 && cacheSize < size) {
             // Steps forward only while some remotes are still untried. For example, size 5, index
             // 1 and cache 2 moves to index 2.
-            viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
+            viewModel.updateSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else if (index == size - 1 &&
             cacheSize < size && size > 1
         ) {
@@ -169,7 +169,7 @@ class FanTryRemoteActivity :
 
     private fun moveToNextPrivateLib() {
         val privateList = IRTempData.privateLiveData.value ?: return
-        val index = viewModel.selectedIndex.value ?: return
+        val index = viewModel.getSelectedIndex().value ?: return
         val size = privateList.size
         val cacheSize = IRTempData.privateCache.value?.size ?: size
 
@@ -179,7 +179,7 @@ class FanTryRemoteActivity :
             IRTempData.flag = true
             return
         } else if (index < size - 1 && cacheSize < size) {
-            viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
+            viewModel.updateSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else if (index == size - 1 &&
             cacheSize < size
         ) {
@@ -191,7 +191,7 @@ class FanTryRemoteActivity :
 
     private fun moveToNextPopularRemote() {
         val remotes = IRTempData.remotesLiveData.value ?: return
-        val index = viewModel.selectedIndex.value ?: return
+        val index = viewModel.getSelectedIndex().value ?: return
         val size = remotes.size
         val cacheSize = IRTempData.remotesCache.value?.size ?: size
         // From index 2 the selection returns to 0 instead of 3 whenever fewer remotes are cached
@@ -201,7 +201,7 @@ class FanTryRemoteActivity :
         ) {
             viewModel.updateSelectedIndex(0)
         } else if (index < size - 1 && cacheSize < size) {
-            viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
+            viewModel.updateSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -402,7 +402,7 @@ class FanTryRemoteActivity :
         // Each index change rebuilds commonRemote from the list that belongs to the current mode.
         // An index outside that list leaves the previous remote and buttons unchanged.
         selectedIndex.observe(this@FanTryRemoteActivity) {
-            this@FanTryRemoteActivity.selectedIndex = it
+            this@FanTryRemoteActivity.setSelectedIndex(it)
             when (IRTempData.remoteMode) {
                 Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE ->
                     selectPopularLibraryRemote(it)

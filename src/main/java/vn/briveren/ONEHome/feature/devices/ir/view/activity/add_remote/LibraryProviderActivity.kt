@@ -103,7 +103,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
         // The adapter's remotes are replaced only when the cache holds a list.
         val list = IRTempData.remotesCache.value
         if (list != null) {
-            libraryAdapter.remotes = list
+            libraryAdapter.setRemotes(list)
         }
     }
 
@@ -128,7 +128,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
     override fun onResume() {
         super.onResume()
         IRTempData.officialCache.observe(this){list ->
-            libraryAdapter.libraries = list!!
+            libraryAdapter.setLibraries(list!!)
         }
     }
 

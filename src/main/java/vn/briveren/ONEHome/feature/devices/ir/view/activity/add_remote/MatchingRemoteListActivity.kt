@@ -140,7 +140,7 @@ class MatchingRemoteListActivity :
 
     fun observeRemoteLibs() {
         IRTempData.officialCache.observe(this) { libs ->
-            remoteLibAdapter.remoteLibList = libs
+            remoteLibAdapter.setRemoteLibList(libs)
         }
     }
 

@@ -107,7 +107,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         super.onResume()
         // When no index has been set, -1 is passed. Every select function rejects it with its
         // range check, so the current remote stays in place.
-        val selectedIndex = viewModel.selectedIndex.value ?: -1
+        val selectedIndex = viewModel.getSelectedIndex().value ?: -1
         when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
@@ -144,7 +144,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         // This repeats the onResume selection each time the index changes. Because the history
         // helpers skip entries already present, selecting the same index twice leaves the tried
         // count unchanged.
-        viewModel.selectedIndex.observe(this) { index ->
+        viewModel.getSelectedIndex().observe(this) { index ->
             when (IRTempData.remoteMode) {
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
@@ -261,18 +261,18 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         binding.txtTemplateIndex.text = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
-                "(${viewModel.selectedIndex.value?.plus(1)}" +
+                "(${viewModel.getSelectedIndex().value?.plus(1)}" +
                         "/${IRTempData.remotesLiveData.value?.size})"
             }
 
             TryRemoteMode.PROVIDER_LIBRARY_MODE,
             TryRemoteMode.QUICK_MATCHING_MODE -> {
-                "(${viewModel.selectedIndex.value?.plus(1)}" +
+                "(${viewModel.getSelectedIndex().value?.plus(1)}" +
                         "/${IRTempData.officialLiveData.value?.size})"
             }
 
             else -> {
-                "(${viewModel.selectedIndex.value?.plus(1)}" +
+                "(${viewModel.getSelectedIndex().value?.plus(1)}" +
                         "/${IRTempData.remotesLiveData.value?.size})"
             }
         }
@@ -449,7 +449,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextRemote() {
         // Nothing happens until an index has been set.
-        viewModel.selectedIndex.value?.let {
+        viewModel.getSelectedIndex().value?.let {
             when (IRTempData.remoteMode) {
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
@@ -472,7 +472,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextOfficialLibrary() {
         IRTempData.officialLiveData.value?.let { remotes ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val count = IRTempData.officialCache.value?.size ?: remotes.size
                 when {
                     // After three distinct remotes have been tried, the first tap shows the
@@ -486,7 +486,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                     }
 
                     index < remotes.size - 1 && count < remotes.size -> {
-                        viewModel.setSelectedIndex(viewModel.selectedIndex.value!! + 1)
+                        viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
                     }
 
                     // Wraps to the first remote only when the last one is selected, some remotes
@@ -507,7 +507,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextPopularLibrary() {
         IRTempData.remotesLiveData.value?.let { remotes ->
-            viewModel.selectedIndex.value?.let { selectedIndex ->
+            viewModel.getSelectedIndex().value?.let { selectedIndex ->
                 val size = IRTempData.remotesCache.value?.size ?: remotes.size
                 when {
                     // While untried remotes remain, stepping from index 2 always goes back to 0.
@@ -515,7 +515,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                     selectedIndex == 2 && size < remotes.size -> viewModel.setSelectedIndex(0)
 
                     selectedIndex < remotes.size - 1 && size < remotes.size -> {
-                        viewModel.setSelectedIndex(viewModel.selectedIndex.value!! + 1)
+                        viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
                     }
 
                     else -> showDialog(CannotFoundRemoteDialogFragment(1))
@@ -527,7 +527,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextPrivateLibrary() {
         IRTempData.privateLiveData.value?.let { remotes ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val count = IRTempData.privateCache.value?.size ?: remotes.size
                 when {
                     // Same one-time dialog rule as the official library: it fires at three tried
@@ -538,7 +538,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                     }
 
                     index < remotes.size - 1 && count < remotes.size -> {
-                        viewModel.setSelectedIndex(viewModel.selectedIndex.value!! + 1)
+                        viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
                     }
 
                     // Unlike the official path, this wrap does not require more than one remote.

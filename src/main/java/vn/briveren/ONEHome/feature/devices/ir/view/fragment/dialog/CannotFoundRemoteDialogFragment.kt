@@ -402,7 +402,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     private fun bindSchemeClick() {
         binding.feedbackButton.setOnClickListener {
             dismiss()
-            OHSchemeManager.instance.openFeedbackDefault()
+            OHSchemeManager.instance.openFeedback()
         }
     }
 

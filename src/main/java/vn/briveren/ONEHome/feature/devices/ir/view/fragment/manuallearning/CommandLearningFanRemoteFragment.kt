@@ -86,10 +86,10 @@ class CommandLearningFanRemoteFragment :
     override fun onCommonViewLoaded() {
         // The alternative-method link is hidden for selectedIndex 1, 2, 3 and 6.
         binding.tvOption.visibility =
-            if (viewModel.selectedIndex != 1
-                && viewModel.selectedIndex != 2
-                && viewModel.selectedIndex != 3
-                && viewModel.selectedIndex != 6
+            if (viewModel.getSelectedIndex() != 1
+                && viewModel.getSelectedIndex() != 2
+                && viewModel.getSelectedIndex() != 3
+                && viewModel.getSelectedIndex() != 6
             ) View.VISIBLE else
                 View.GONE
 
@@ -97,12 +97,12 @@ class CommandLearningFanRemoteFragment :
 
         // Index 2: editing an existing remote
         binding.tvManualTitle.visibility =
-            if (viewModel.selectedIndex == 2) View.GONE else View.VISIBLE
+            if (viewModel.getSelectedIndex() == 2) View.GONE else View.VISIBLE
         binding.tvModifyTitle.visibility =
-            if (viewModel.selectedIndex == 2) View.VISIBLE else View.GONE
+            if (viewModel.getSelectedIndex() == 2) View.VISIBLE else View.GONE
 
         binding.tvModifyNote.visibility =
-            if (viewModel.selectedIndex == 2) View.VISIBLE else View.GONE
+            if (viewModel.getSelectedIndex() == 2) View.VISIBLE else View.GONE
     }
 
     override fun onViewPortraitLoaded() {
@@ -122,18 +122,18 @@ class CommandLearningFanRemoteFragment :
         // learnedKeyRequests gets every preloaded key before the loop below removes the matched
         // ones. It keeps the full set for saving, while keyAddRequests ends up holding only keys
         // without a fixed button.
-        viewModel.learnedKeyRequests.addAll(viewModel.keyAddRequests)
+        viewModel.getLearnedKeyRequests().addAll(viewModel.getKeyAddRequests())
 
         buttons.forEach {
             val buttonKey =
-                viewModel.keyAddRequests.find { keyRequest -> keyRequest.key == it.key }
+                viewModel.getKeyAddRequests().find { keyRequest -> keyRequest.key == it.key }
             if (buttonKey != null) {
                 it.setCommandKey(
                     buttonKey.name ?: "",
                     buttonKey.key ?: "",
                     buttonKey.code ?: ""
                 )
-                viewModel.keyAddRequests.remove(buttonKey)
+                viewModel.getKeyAddRequests().remove(buttonKey)
             }
         }
         return binding
@@ -156,16 +156,16 @@ class CommandLearningFanRemoteFragment :
             bottomSheet = BottomSheetFanMoreManual.newInstance()
             bottomSheet?.show(childFragmentManager, BottomSheetFanMoreManual::class.java.simpleName)
             bottomSheet?.setListener(this)
-            bottomSheet?.addRemoteData(learnedButtons, viewModel.keyAddRequests)
+            bottomSheet?.addRemoteData(learnedButtons, viewModel.getKeyAddRequests())
             // The leftover keys go to the sheet once. Clearing them stops a second open from
             // passing the same keys again.
-            viewModel.keyAddRequests = arrayListOf()
+            viewModel.setKeyAddRequests(arrayListOf())
         }
 
         binding.btnSuccess.setOnClickListener {
             // Index 2 is the editing case. It updates instead of creating, and both confirm
             // choices go to updateRemote, whose argument decides isPrivateLib.
-            if (viewModel.selectedIndex == 2) {
+            if (viewModel.getSelectedIndex() == 2) {
                 DialogView.showModifyRemoteConfirmDialog(
                     requireContext(),
                     ::updateRemote,
@@ -184,7 +184,7 @@ class CommandLearningFanRemoteFragment :
                     userId = dataManager.getUserId(),
                     isUpdatePrivateLib = true,
                     parentUid = IRTempData.deviceLiveData.value?.uid,
-                    keys = viewModel.learnedKeyRequests,
+                    keys = viewModel.getLearnedKeyRequests(),
                     protocol = if (
                         IRTempData.brand.brandName != getString(R.string.other_item)
                     ) IRTempData.brand.brandName else
@@ -222,7 +222,7 @@ class CommandLearningFanRemoteFragment :
             // string if none exists.
             viewModel.sendTemplate(
                 "",
-                viewModel.learnedKeyRequests.filter { keyAddRequest -> keyAddRequest.key == button.key }
+                viewModel.getLearnedKeyRequests().filter { keyAddRequest -> keyAddRequest.key == button.key }
                     .getOrNull(0)?.code
                     ?: "",
                 button.key,
@@ -292,7 +292,7 @@ class CommandLearningFanRemoteFragment :
 
         // The observer takes a reply only if it is non-null, carries a code that is neither null
         // nor the text "null", and matches the current tid.
-        viewModel.keyButtonLiveData.observe(viewLifecycleOwner) {
+        viewModel.getKeyButtonLiveData().observe(viewLifecycleOwner) {
             if (it != null && it.data?.code != null && "null" != it.data?.code) {
                 if (tid == it.tid) {
                     saveLearnedCode("${it.data?.code}")
@@ -340,7 +340,7 @@ class CommandLearningFanRemoteFragment :
             countDownTimer?.cancel()
             countDownTimer = null
             dialog.dismiss()
-            viewModel.keyButtonLiveData.value = null
+            viewModel.getKeyButtonLiveData().value = null
         }
     }
 
@@ -368,7 +368,7 @@ class CommandLearningFanRemoteFragment :
 
         // Cleared for the same replay reason. The dialog stays open for 2 seconds so the success
         // or failure state stays visible.
-        viewModel.keyButtonLiveData.value = null
+        viewModel.getKeyButtonLiveData().value = null
         lifecycleScope.launch {
             delay(2000L)
             dialog.dismiss()
@@ -378,11 +378,11 @@ class CommandLearningFanRemoteFragment :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.learningStateLiveData.observe(viewLifecycleOwner) { learningState ->
+        viewModel.getLearningStateLiveData().observe(viewLifecycleOwner) { learningState ->
             if (learningState != null) {
                 // The reply slot is emptied before each new dialog, so a code from a previous
                 // learning session cannot complete this one.
-                viewModel.keyButtonLiveData.value = null
+                viewModel.getKeyButtonLiveData().value = null
                 dialogBinding = ItemDialogQuickMatchingBinding.inflate(layoutInflater)
                 dialog =
                     showDialog(dialogBinding, learningState.data?.status != "0")
@@ -400,7 +400,7 @@ class CommandLearningFanRemoteFragment :
             activity?.finish()
         }
 
-        viewModel.updateRemoteLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUpdateRemoteLiveData().observe(viewLifecycleOwner) {
             val keys = arrayListOf<KeyRoom>()
             it.keys?.forEach { data ->
                 keys.add(
@@ -441,7 +441,7 @@ class CommandLearningFanRemoteFragment :
             bundle.putParcelable("KEY_SEND_IR", remote)
             // pendingFlag holds the choice made in updateRemote. Only a private-library save shows
             // the toast.
-            if (viewModel.pendingFlag == true) {
+            if (viewModel.getPendingFlag() == true) {
                 activity?.showLongToast(getString(R.string.save_library_successfully))
             }
             // The settings screen opens 1200 ms after the update response.
@@ -458,9 +458,9 @@ class CommandLearningFanRemoteFragment :
     }
 
     private fun updateRemote(isUpdatePrivateLib: Boolean) {
-        viewModel.pendingFlag = isUpdatePrivateLib
+        viewModel.setPendingFlag(isUpdatePrivateLib)
         // If no remote is loaded, no update request is sent.
-        val updateData = viewModel.availableRemoteLiveData.value?.copy()
+        val updateData = viewModel.getAvailableRemoteLiveData().value?.copy()
 
         if (updateData != null) {
             val updateRemote = UpdateRemoteRequest(
@@ -476,7 +476,7 @@ class CommandLearningFanRemoteFragment :
                 isPrivateLib = isUpdatePrivateLib,
                 parentUid = updateData.parentUid,
                 model = updateData.model,
-                keys = viewModel.learnedKeyRequests as? MutableList<KeyAddRemoteDeviceRequest>,
+                keys = viewModel.getLearnedKeyRequests() as? MutableList<KeyAddRemoteDeviceRequest>,
                 currentSetting = updateData.currentSetting
             )
 
@@ -499,7 +499,7 @@ class CommandLearningFanRemoteFragment :
         val bundle = Bundle()
         bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value)
         bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
-        bundle.putLong("KEY_CATEGORY_ID", viewModel.remoteId)
+        bundle.putLong("KEY_CATEGORY_ID", viewModel.getRemoteId())
         openActivity(QuickMatchingActivity::class.java, bundle)
     }
 

@@ -102,10 +102,10 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // ones. learnedKeyRequests keeps the full set for saving and sending, while keyAddRequests
         // ends up holding only keys that have no main button, which are later handed to the number
         // bottom sheet.
-        viewModel.learnedKeyRequests.addAll(viewModel.keyAddRequests)
+        viewModel.getLearnedKeyRequests().addAll(viewModel.getKeyAddRequests())
         // Những button có trong lệnh đã học thì set lệnh cho button
         remoteButtons.forEach { button ->
-            viewModel.keyAddRequests.firstOrNull { it.key == button.getKey() }?.let { data ->
+            viewModel.getKeyAddRequests().firstOrNull { it.key == button.getKey() }?.let { data ->
                 button.setCommandKey(
                     name = data.name ?: "",
                     key = data.key ?: "",
@@ -113,7 +113,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                 )
                 // Only the first request with this key is removed, so a duplicate key stays in
                 // keyAddRequests and goes on to the bottom sheet.
-                viewModel.keyAddRequests.remove(data)
+                viewModel.getKeyAddRequests().remove(data)
             }
         }
 
@@ -122,13 +122,13 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.learningStateLiveData.observe(viewLifecycleOwner) { learningState ->
+        viewModel.getLearningStateLiveData().observe(viewLifecycleOwner) { learningState ->
             onLearningStateChanged(learningState)
         }
         viewModel.getAddRemoteLiveData().observe(viewLifecycleOwner) { response ->
             onAddRemoteSuccess(response)
         }
-        viewModel.updateRemoteLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getUpdateRemoteLiveData().observe(viewLifecycleOwner) { response ->
             onUpdateRemoteSuccess(response)
         }
     }
@@ -154,18 +154,18 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     override fun onCommonViewLoaded() {
         // The add-method option is hidden for selectedIndex 1, 2, 3 and 6.
         binding.tvOption.isVisible =
-            viewModel.selectedIndex != 1 &&
-            viewModel.selectedIndex != 2 &&
-            viewModel.selectedIndex != 3 &&
-            viewModel.selectedIndex != 6
+            viewModel.getSelectedIndex() != 1 &&
+            viewModel.getSelectedIndex() != 2 &&
+            viewModel.getSelectedIndex() != 3 &&
+            viewModel.getSelectedIndex() != 6
         binding.btnNumber.setCommand(true)
-        binding.tvManualTitle.isVisible = viewModel.selectedIndex != 2
-        binding.tvModifyTitle.isVisible = viewModel.selectedIndex == 2
-        binding.tvModifyNote.isVisible = viewModel.selectedIndex == 2
+        binding.tvManualTitle.isVisible = viewModel.getSelectedIndex() != 2
+        binding.tvModifyTitle.isVisible = viewModel.getSelectedIndex() == 2
+        binding.tvModifyNote.isVisible = viewModel.getSelectedIndex() == 2
     }
 
     private fun onSaveClick(view: View) {
-        when (viewModel.selectedIndex) {
+        when (viewModel.getSelectedIndex()) {
             // selectedIndex 2 is the edit flow: it updates the existing remote instead of creating
             // a new one. Both confirm choices call updateRemote, and the flag passed tells them
             // apart.
@@ -187,7 +187,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                         userId = dataManager.getUserId(),
                         isUpdatePrivateLib = true,
                         parentUid = IRTempData.deviceLiveData.value?.uid,
-                        keys = viewModel.learnedKeyRequests,
+                        keys = viewModel.getLearnedKeyRequests(),
                         protocol = if (IRTempData.brand.brandName != getString(R.string.other_item)) IRTempData.brand.brandName else null
                     ),
                 )
@@ -219,7 +219,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         bindingDialog.tvSuggest.text = spannableString
 
         // A fresh observer is attached on every call, bound to the view lifecycle.
-        viewModel.keyButtonLiveData.observe(viewLifecycleOwner) { onKeyButtonResponse(it) }
+        viewModel.getKeyButtonLiveData().observe(viewLifecycleOwner) { onKeyButtonResponse(it) }
 
         if (!isError) {
             timer =
@@ -283,7 +283,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // Every request with this key is collected, but only the first code is sent. If none
         // matches, an empty code is sent.
         val commands = arrayListOf<KeyAddRemoteDeviceRequest>().apply {
-            viewModel.learnedKeyRequests.forEach { keyAddRequest ->
+            viewModel.getLearnedKeyRequests().forEach { keyAddRequest ->
                 if (keyAddRequest.key == button.getKey()) {
                     add(keyAddRequest)
                 }
@@ -346,7 +346,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             // Clear any earlier key reply before the dialog opens. The observer added in
             // processDialog receives the current value as soon as it is attached, and a stale code
             // would otherwise be applied at once.
-            viewModel.keyButtonLiveData.value = null
+            viewModel.getKeyButtonLiveData().value = null
             // Status "0" means learning has started and gets the normal dialog. Any other status,
             // or no status at all, gets the error dialog.
             if (response.data?.status != null) {
@@ -374,7 +374,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         timer?.cancel()
         timer = null
         dialog.dismiss()
-        viewModel.keyButtonLiveData.value = null
+        viewModel.getKeyButtonLiveData().value = null
     }
 
     private fun onKeyButtonResponse(response: KeyButtonMqttResponse?) {
@@ -402,7 +402,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
         // Null the reply so the same code is not applied twice. The result stays visible for 2 s,
         // then the dialog closes.
-        viewModel.keyButtonLiveData.value = null
+        viewModel.getKeyButtonLiveData().value = null
         lifecycleScope.launch {
             delay(2000)
             dialog.dismiss()
@@ -465,11 +465,11 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         bottomSheetManual?.setListener(this)
         bottomSheetManual?.addRemoteData(
             learnedCommands = learnedButtons,
-            commands = viewModel.keyAddRequests,
+            commands = viewModel.getKeyAddRequests(),
         )
         // Assigning a new list leaves the list already passed to the sheet as it was. A later open
         // of the sheet then gets no leftover requests, so it has only learnedButtons to go on.
-        viewModel.keyAddRequests = arrayListOf()
+        viewModel.setKeyAddRequests(arrayListOf())
     }
 
     private fun onAddRemoteSuccess(response: AddRemoteDeviceResponse?) {
@@ -487,7 +487,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // library-saved toast.
         viewModel.setPendingFlag(isUpdateLibrary)
         // Nothing is sent if no remote has been loaded.
-        val oldRemote = viewModel.availableRemoteLiveData.value?.copy()
+        val oldRemote = viewModel.getAvailableRemoteLiveData().value?.copy()
         oldRemote?.let { remote ->
             val updateRemoteRequest =
                 UpdateRemoteRequest(
@@ -503,7 +503,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                     all_group_libraries = isUpdateLibrary,
                     parentUid = remote.parentUid,
                     model = remote.model,
-                    ecommands = viewModel.learnedKeyRequests as ArrayList<KeyAddRemoteDeviceRequest>,
+                    ecommands = viewModel.getLearnedKeyRequests() as ArrayList<KeyAddRemoteDeviceRequest>,
                     keys = remote.currentSetting,
                 )
             viewModel.updateRemoteDevice(remote.id, updateRemoteRequest)
