@@ -75,8 +75,8 @@ fun LayoutCurtainPreviewBinding.setPreviewProgress(curtainProgress: Float) {
             clone(previewContainer)
             // Each panel takes half of the progress as percent width, so at progress 1 the two
             // panels together fill the container. The value is not clamped here.
-            constrainPercentWidth(previewLeft.id, curtainProgress / 2)
-            constrainPercentWidth(previewRight.id, curtainProgress / 2)
+            constrainPercentWidth(curtainPreviewLeft.id, curtainProgress / 2)
+            constrainPercentWidth(curtainPreviewRight.id, curtainProgress / 2)
             applyTo(previewContainer)
         }
     }
@@ -102,8 +102,8 @@ fun LayoutCurtainProgressBarBinding.setProgressBias(curtainProgress: Float) {
             clone(progressContainer)
             // The handles mirror each other. Progress 0.3 gives the left handle bias 0.3 and the
             // right handle bias 0.7.
-            setHorizontalBias(progressLeft.id, progress)
-            setHorizontalBias(progressRight.id, 1f - progress)
+            setHorizontalBias(curtainProgressLeft.id, progress)
+            setHorizontalBias(curtainProgressRight.id, 1f - progress)
             applyTo(progressContainer)
         }
     }
@@ -152,13 +152,13 @@ fun CustomEditText.addTextValidator(
 }
 
 fun LayoutCurtainProgressBarBinding.disableProgressButtons() {
-    progressLeft.isEnabled = false
-    progressRight.isEnabled = false
+    curtainProgressLeft.isEnabled = false
+    curtainProgressRight.isEnabled = false
 }
 
 fun LayoutCurtainProgressBarBinding.enableProgressButtons() {
-    progressLeft.isEnabled = true
-    progressRight.isEnabled = true
+    curtainProgressLeft.isEnabled = true
+    curtainProgressRight.isEnabled = true
 }
 
 fun ImageView.setCurtainIconEnabled(isEnable: Boolean, hecModel: String?) {
@@ -311,7 +311,7 @@ fun LayoutCurtainProgressBarBinding.setupProgressTouch(
     // swallows all its events until that drag ends with ACTION_UP. currentProgress and
     // progressReported are shared, so onProgressFinished fires at most once per drag, and only if
     // at least one ACTION_MOVE happened.
-    progressLeft.setOnTouchListener { _, event ->
+    curtainProgressLeft.setOnTouchListener { _, event ->
         if (rightDragging) return@setOnTouchListener true
 
         when (event.action) {
@@ -345,7 +345,7 @@ fun LayoutCurtainProgressBarBinding.setupProgressTouch(
         true
     }
 
-    progressRight.setOnTouchListener { _, event ->
+    curtainProgressRight.setOnTouchListener { _, event ->
         if (leftDragging) return@setOnTouchListener true
 
         when (event.action) {
