@@ -24,7 +24,7 @@ class BrandAdapter @Inject constructor() : BaseRecycleAdapter<BrandResponse>() {
 
     }
 
-    class LoadingViewHolder protected constructor() : BaseViewHolder<LayoutLoadingLottieBinding>(null) {
+    class LoadingViewHolder(loadingViewHolder: LayoutLoadingLottieBinding) : BaseViewHolder<LayoutLoadingLottieBinding>(loadingViewHolder) {
             override fun bindData(position: Int) {
 
             }
@@ -36,7 +36,7 @@ class BrandAdapter @Inject constructor() : BaseRecycleAdapter<BrandResponse>() {
         if (brandList != null && !brandList.contains(otherItem) && categoryId != 3L) {
             brandList.add(otherItem)
         }
-        itemList = arrayListOf()
+        itemList.clear()
         if (brandList != null) {
             itemList.addAll(brandList)
             _typeRecycleView = if (brandList.isEmpty()) StateRecycleView.STATE_EMPTY else StateRecycleView.STATE_SUCCESS

@@ -63,7 +63,7 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
         }
         // itemList gets the same objects as remoteContentList, not copies. Selection changes made
         // through either list show up in the other.
-        itemList = arrayListOf()
+        itemList.clear()
         remoteContentList?.let { itemList.addAll(it) }
         // Set to success even when the input is null or empty.
         _typeRecycleView = StateRecycleView.STATE_SUCCESS

@@ -52,7 +52,7 @@ class IrBlasterManager @Inject constructor(
                 bindParentId(it.mac, item)
             } else {
                 val irDeviceId = wifiMacToDeviceId[it.mac]?.toIntOrNull() ?: 0
-                item.heartBeatId = irDeviceId
+                item.updateHeartBeatId(irDeviceId)
             }
 
             // Online status is whether this timer is running, so each heartbeat restarts it.
@@ -88,14 +88,14 @@ class IrBlasterManager @Inject constructor(
     }
 
     fun isDeviceOnline(mac: String?): Boolean {
-        return heartBeats[mac]?.isTimerRunning() == true
+        return heartBeats[mac]?.timerRunning == true
     }
 
     fun isParentOnline(parentId: Long?): Boolean {
         // Takes the first MAC whose heartbeat id equals the parent id. No match gives a null key,
         // which reads as offline.
         val mac = heartBeats.filter { it.value.heartBeatId == parentId?.toInt() }.keys.firstOrNull()
-        return heartBeats[mac]?.isTimerRunning() == true
+        return heartBeats[mac]?.timerRunning == true
     }
 
     fun controlDevice(irMac: String?, function: (Boolean, String) -> Unit) {
@@ -103,10 +103,10 @@ class IrBlasterManager @Inject constructor(
         // The SSID is checked first. A network change clears every heartbeat, so this call then
         // goes remote.
         maybeSystemAutoChangeWifi()
-        OneHomeApplication.getNonNullInstance().showEmptyToast((if (irDevice?.isTimerRunning() == true) "Control Local => IrMac " else "Control Remote => IrMac ") + irMac)
+        OneHomeApplication.getNonNullInstance().showEmptyToast((if (irDevice?.timerRunning == true) "Control Local => IrMac " else "Control Remote => IrMac ") + irMac)
         // The callback gets whether to control locally and the device IP, which is empty when
         // unknown.
-        function(irDevice?.isTimerRunning() == true, irDevice?.heartBeat?.ip ?: "")
+        function(irDevice?.timerRunning == true, irDevice?.data?.ip ?: "")
     }
 
     fun resumeBeating() {
@@ -168,7 +168,7 @@ class IrBlasterManager @Inject constructor(
             }
             .observeOn(schedulerProvider.io())
             .subscribe({
-                irHeartBeat.heartBeatId = it
+                irHeartBeat.updateHeartBeatId(it)
                 Timber.d("getParentLocal Success id -> $it")
             }, { Timber.d("getParentLocal fail: $it") }))
     }

@@ -136,7 +136,7 @@ class DetailLightingViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { hasInternet ->
             if (hasInternet) {
                 compositeDisposable.add(
-                    repository.getListCountDownTimer(
+                    repository.getRuleDevicesList(
                         homeId,
                         deviceEUI,
                         4,
@@ -181,7 +181,7 @@ class DetailLightingViewModel @Inject constructor(
         // Only manual toggles are logged. pendingValue.toString() yields "null" when no value is
         // pending.
         if (!autoTurnOn) {
-            OHFirebaseAnalytics.logEvent(
+            OHFirebaseAnalytics.logControlIOTEvent(
                 LogEvents.ControlIOTEvents(deviceResponse, trait.value, pendingValue.toString())
             )
         }
@@ -449,7 +449,7 @@ class DetailLightingViewModel @Inject constructor(
             trait = trait.value,
             value = brightnessValue.toString()
         )
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logControlIOTEvent(
             LogEvents.ControlIOTEvents(deviceResponse, trait.value, brightnessValue.toString())
         )
         compositeDisposable.add(
@@ -478,7 +478,7 @@ class DetailLightingViewModel @Inject constructor(
             trait = trait.value,
             value = temptColorValue.toString()
         )
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logControlIOTEvent(
             LogEvents.ControlIOTEvents(deviceResponse, trait.value, temptColorValue.toString())
         )
         compositeDisposable.add(
@@ -508,7 +508,7 @@ class DetailLightingViewModel @Inject constructor(
             trait = trait.value,
             value = rgbColor
         )
-        OHFirebaseAnalytics.logEvent(LogEvents.ControlIOTEvents(deviceResponse, trait.value, rgbColor))
+        OHFirebaseAnalytics.logControlIOTEvent(LogEvents.ControlIOTEvents(deviceResponse, trait.value, rgbColor))
         compositeDisposable.add(
             iotService.controlDeviceViaMqtt(deviceResponse, request)
                 .subscribeOn(schedulerProvider.io())
@@ -600,7 +600,7 @@ class DetailLightingViewModel @Inject constructor(
                     // id!! throws if the device has no id. The update fails after 10 seconds
                     // without a response.
                     compositeDisposable.add(
-                        repository.updateDevice(this, id!!)
+                        repository.updateDevices(this, id!!)
                             .timeout(10, TimeUnit.SECONDS)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -756,7 +756,7 @@ class DetailLightingViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { internet ->
             if (internet) {
                 compositeDisposable.add(
-                    repository.getDetailLighting(deviceId)
+                    repository.getDeviceDetails(deviceId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -785,10 +785,10 @@ class DetailLightingViewModel @Inject constructor(
     fun getListLightingModelLocal() {
         val deviceResponse = deviceState.value
         if (deviceResponse != null) {
-            val availAlowLightObservable = repository.allAvailLightingLocal.toObservable()
+            val availAlowLightObservable = repository.getAllAvailLighting().toObservable()
             val uid = deviceResponse.uid
             val oderAvailLightObservable =
-                if (uid != null) repository.getOrderAvailLightingLocal(uid).toObservable() else null
+                if (uid != null) repository.getOrderAvailLighting(uid).toObservable() else null
             compositeDisposable.add(
                 Observable.zip(
                     availAlowLightObservable,
@@ -841,7 +841,7 @@ class DetailLightingViewModel @Inject constructor(
         val device = deviceState.value
         if (device != null) {
             compositeDisposable.add(
-                repository.saveListAvailableToLocal(device, listModeAvailable)
+                repository.saveAvailLighting(device, listModeAvailable)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe({
@@ -884,7 +884,7 @@ class DetailLightingViewModel @Inject constructor(
     fun getDeviceChildInfoLocal(device: DeviceResponse) {
         val listChildInfo = ArrayList<ChildInfoResponse>()
         compositeDisposable.add(
-            repository.getDeviceChildInfoLocal(device.uid!!)
+            repository.getDeviceChildInfo(device.uid!!)
                 .flatMap { listDeviceChildInfo ->
                     if (listDeviceChildInfo.isNotEmpty()) {
                         listDeviceChildInfo.forEach {
@@ -892,7 +892,7 @@ class DetailLightingViewModel @Inject constructor(
                                 ChildInfoResponse(
                                     traitName = it.traitName,
                                     value = it.traitValue,
-                                    deviceId = it.deviceUid,
+                                    deviceEUI = it.deviceUid,
                                     childIndex = it.child.toString()
                                 )
                             )

@@ -69,9 +69,8 @@ class AirConditionRepositoryImpl @Inject constructor(
         // The outer id is tid, then "***.", then the prefix and the current millis. With prefix
         // "P" at 1000 ms this gives tid + "***.P1000".
         val request = HavLocalIrRequest(
-            null, null, null,
-            tid + "***." + RemoteConstant.requestPrefix + System.currentTimeMillis(),
-            messageRequest, 7, null
+            recordId = tid + "***." + RemoteConstant.requestPrefix + System.currentTimeMillis(),
+            data = messageRequest
         )
         // Kotlin's toByteArray encodes the request as UTF-8.
         val requestUdp = gson.toJson(request).toByteArray()

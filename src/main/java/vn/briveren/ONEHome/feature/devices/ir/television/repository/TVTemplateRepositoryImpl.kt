@@ -82,13 +82,8 @@ class TVTemplateRepositoryImpl @Inject constructor(
         // request. The packet therefore carries escaped JSON inside JSON.
         val dataJson = gson.toJson(data)
         val request = SingleLocalIrRequest(
-            null,
-            null,
-            null,
-            RemoteConstant.singleControlIrDeviceKey + "." + RemoteConstant.requestPrefix + System.currentTimeMillis(),
-            dataJson,
-            7,
-            null,
+            recordId = RemoteConstant.singleControlIrDeviceKey + "." + RemoteConstant.requestPrefix + System.currentTimeMillis(),
+            data = dataJson,
         )
         val requestJson = gson.toJson(request)
         // The UTF-8 bytes go out as a UDP datagram. UDP gives no delivery acknowledgement, so

@@ -330,7 +330,7 @@ class AddRemoteDeviceForIrActivity :
     override fun onViewPortraitLoaded() {
         // On phones the toolbar keeps the light background set in onCommonViewLoaded. Only tablets
         // and landscape switch it to white.
-        if (isTablet()) {
+        if (isTablet) {
             binding.apply {
                 toolbar.apply {
                     setColorTintToolbar(R.color.dark_blue)
@@ -370,7 +370,7 @@ class AddRemoteDeviceForIrActivity :
             setResult(156)
             super.onBackPressed()
         } else {
-            OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
+            OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
         }
     }
 }

@@ -145,7 +145,7 @@ class ManualLearningRemoteActivity :
     }
 
     override fun onViewPortraitLoaded() {
-        if (isTablet()) {
+        if (isTablet) {
             with(binding.toolbar) {
                 setColorTintToolbar(R.color.dark_blue)
                 setBackgroundResource(R.color.white)

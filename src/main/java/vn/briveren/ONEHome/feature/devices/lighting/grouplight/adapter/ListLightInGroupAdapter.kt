@@ -154,7 +154,7 @@ class ListLightInGroupAdapter : BaseRecycleAdapter<Any>() {
     }
 
     @StabilityInferred(parameters = 1)
-    class LoadingViewHolder protected constructor() : BaseViewHolder<LayoutListLoadingBinding>(null) {
+    class LoadingViewHolder(loadingViewHolder: LayoutListLoadingBinding) : BaseViewHolder<LayoutListLoadingBinding>(loadingViewHolder) {
         override fun bindData(position: Int) {
         }
     }

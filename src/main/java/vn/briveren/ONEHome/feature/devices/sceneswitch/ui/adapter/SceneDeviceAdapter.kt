@@ -151,7 +151,7 @@ class SceneDeviceAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>() {
         }
     }
 
-    class LoadingViewHolder protected constructor() : BaseViewHolder<LayoutListLoadingBinding>(null) {
+    class LoadingViewHolder(loadingViewHolder: LayoutListLoadingBinding) : BaseViewHolder<LayoutListLoadingBinding>(loadingViewHolder) {
         override fun bindData(position: Int) {
 
         }

@@ -132,7 +132,7 @@ class TvListNumberBottomSheetFragment constructor(
         if (viewModel.deviceDetail.value == null) {
             var deviceObj = IRTempData.deviceLiveData.value as DeviceResponse?
             if (deviceObj != null) {
-                viewModel.deviceDetail = deviceObj
+                viewModel.deviceDetail.value = deviceObj
             }
         }
     }

@@ -66,7 +66,7 @@ class DetailWifiIRActivity :
     override fun onViewPortraitLoaded() {
         // Only tablets take the landscape styling in portrait. Phone portrait changes nothing
         // here.
-        if (isTablet()) {
+        if (isTablet) {
             binding.toolbar.setColorTintToolbar(R.color.dark_blue)
             binding.toolbar.setUpTitleGravity(Gravity.START)
             binding.toolbar.setBackgroundResource(R.color.white)

@@ -33,7 +33,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
     }
 
     override fun onViewPortraitLoaded() {
-        if (isTablet()) {
+        if (isTablet) {
             binding.toolbar.apply {
                 setColorTintToolbar(R.color.dark_blue)
                 setUpTitleGravity(Gravity.START)

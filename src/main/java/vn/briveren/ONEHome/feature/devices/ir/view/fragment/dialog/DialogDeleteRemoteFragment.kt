@@ -71,7 +71,7 @@ class DialogDeleteRemoteFragment : BaseDialogFragment() {
         val bundle = Bundle().apply {
             putParcelable("KEY_SEND_IR", viewModel.device.value)
         }
-        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
+        OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
     }
 
     companion object

@@ -64,6 +64,6 @@ class IRDeleteDeviceDialogFragment : BaseDialogFragment() {
     fun sendResultAndGoHome() {
         // The dialog is dismissed before the home route is opened.
         dismiss()
-        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
+        OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
     }
 }
