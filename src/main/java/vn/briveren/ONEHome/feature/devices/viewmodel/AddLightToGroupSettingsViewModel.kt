@@ -86,8 +86,8 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
     compositeDisposable.add(addLightToGroupSettingsRepository.getSingleLightList(queryString).subscribeOn(
       schedulerProvider.io()
     ).observeOn(schedulerProvider.ui()).subscribeWith(object : SingleObserverWrapper<List<DeviceResponse>>(
-      isLoading = ::setLoading,
-      error = ::setError,
+      onLoading = ::setLoading,
+      onError = ::setError,
     ) {
       override fun onSuccessData(data: List<DeviceResponse>) {
         // If the current device is in the result, it is marked selected and set as the only
@@ -221,7 +221,7 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
     val iotGroupId = currentDevice.iotGroupId
     // Sends the on/off trait with value "On" as an "LD" device, using the device's "unicast"
     // config.
-    val request = ControlChildDeviceRequest(id, iotDeviceId, null, value, "On", deviceType, iotGroupId, "LD", 4, null)
+    val request = ControlChildDeviceRequest(deviceEUI = id, deviceID = iotDeviceId, traitName = value, value = "On", unicast = deviceType, groupID = iotGroupId, typeCode = "LD")
     compositeDisposable.add(addLightToGroupSettingsRepository.controlDevicesLighting(request, currentDevice)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())

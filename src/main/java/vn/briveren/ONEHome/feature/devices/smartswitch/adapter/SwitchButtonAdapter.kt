@@ -49,33 +49,33 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
             // view are hidden, and the name gets no click listener.
             if (itemList.size == 1) {
                 binding.apply {
-                    nameText.isVisible = false
-                    switchIndexIcon.isVisible = false
-                    indexView.isVisible = false
+                    tvName.isVisible = false
+                    ivButtonSwitchIndex.isVisible = false
+                    viewIndex.isVisible = false
                 }
             } else {
                 binding.apply {
-                    nameText.isVisible = true
-                    switchIndexIcon.isVisible = true
-                    indexView.isVisible = true
-                    nameText.text = data.childName
+                    tvName.isVisible = true
+                    ivButtonSwitchIndex.isVisible = true
+                    viewIndex.isVisible = true
+                    tvName.text = data.childName
                     // A missing child number, or any number other than 2 or 3, falls back to the
                     // "1" icon.
                     when (data.child?.toInt()) {
                         1 -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_1)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_1)
                         }
 
                         2 -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_2)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_2)
                         }
 
                         3 -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_3)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_3)
                         }
 
                         else -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_1)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_1)
                         }
                     }
                 }

@@ -428,7 +428,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         homeId: Long,
         callback: (Boolean, DeviceBean?, String?) -> Unit
     ) {
-        val token = this.getCurrentToken()
+        val token = this.currentToken
         // Depends on a token stored by an earlier token fetch; without one, the call fails at
         // once.
         if (token.isNullOrEmpty()) {

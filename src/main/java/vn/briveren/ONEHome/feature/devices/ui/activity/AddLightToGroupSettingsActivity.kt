@@ -48,15 +48,15 @@ class AddLightToGroupSettingsActivity :
                             toolbar.setTextRight(resources.getString(R.string.done))
                             // Devices are reloaded every time page 1 is shown, including after
                             // stepping back and forward again.
-                            viewModel.loadDevices()
+                            viewModel.loadSingleLightList()
                         }
                     }
                     addLightingPager.setCurrentItem(it, true)
                 }
-                addToGroupSuccess().observe(this@AddLightToGroupSettingsActivity){b->
-                    if (b){
+                getSingleAddGroupDevices().observe(this@AddLightToGroupSettingsActivity){b->
+                    if (b?.getContentIfNotHandled() == true){
                         val bundle = Bundle()
-                        bundle.putParcelable("key_device_entity", deviceEntity().value)
+                        bundle.putParcelable("key_device_entity", observeDevice().value)
                         bundle.putBoolean("key_device_refresh", true)
                         openActivity(DetailLightingActivity::class.java, bundle)
                         // The caller gets result code 162 while the detail screen opens with the
@@ -65,8 +65,8 @@ class AddLightToGroupSettingsActivity :
                         finish()
                     }
                 }
-                selectedDevices().observe(this@AddLightToGroupSettingsActivity){
-                    updateRightActionState(it.isNotEmpty())
+                observeSelectedDevices().observe(this@AddLightToGroupSettingsActivity){
+                    updateRightActionState(it?.isNotEmpty() == true)
                 }
             }
         }
@@ -93,7 +93,7 @@ class AddLightToGroupSettingsActivity :
             0->{
                 // When isUserManage() is true the user stays on page 0 and only sees the toast.
                 if (dataManager.isSharing()){
-                    showLongToast(this, getString(R.string.error_common_action_denied))
+                    showLongToast(getString(R.string.error_common_action_denied))
                     return
                 }
                 viewModel.numberPager.value?.let {
@@ -107,7 +107,7 @@ class AddLightToGroupSettingsActivity :
             }
 
             1->{
-                viewModel.addLightsToGroup()
+                viewModel.addDevicesToGroup()
             }
         }
     }
@@ -115,7 +115,7 @@ class AddLightToGroupSettingsActivity :
     override fun onCommonViewLoaded() {
         intent.getBundleExtra("KEY_BUNDLE")?.run {
             getParcelable<DeviceResponse>("key_device_entity")?.let {
-                viewModel.deviceEntity = it
+                viewModel.observeDevice().value = it
             }
         }
         binding.run {
