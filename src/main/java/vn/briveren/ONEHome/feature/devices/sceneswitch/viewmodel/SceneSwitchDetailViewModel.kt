@@ -134,7 +134,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
-                    repository.getRules(query)
+                    repository.getListRule(query)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -205,7 +205,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { internetEnabled ->
             if (internetEnabled) {
                 compositeDisposable.add(
-                    repository.getDeviceDetail(idSceneSwitch)
+                    repository.getDeviceDetails(idSceneSwitch)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -335,7 +335,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
                 // Selected rules without an id are left out of the request.
                 val ids = assignSceneSelected.mapNotNullTo(ArrayList<Long>()) { it.id }
                 compositeDisposable.add(
-                    repository.deleteRules(ids, pendingMessageId)
+                    repository.deleteScenes(ids, pendingMessageId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -484,7 +484,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     private fun saveAssignScene(scene: RuleDevicesResponse) {
         compositeDisposable.add(
-            repository.saveRule(scene, pendingMessageId)
+            repository.createNewRule(scene, pendingMessageId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -646,7 +646,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     }
 
     fun logDeviceEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
                 device?.id.toString(),

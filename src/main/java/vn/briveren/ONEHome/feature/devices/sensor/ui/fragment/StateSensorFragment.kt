@@ -83,7 +83,7 @@ class StateSensorFragment : BaseFragment<FragmentStateSensorBinding, SensorViewM
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.observeStateList().observe(this) { response ->
+        viewModel.stateListLiveData().observe(this) { response ->
             val listFiltered = response.first
             val isRefresh = response.second
             // Only the refresh path runs the state filter. The first and later pages are shown as
@@ -104,15 +104,15 @@ class StateSensorFragment : BaseFragment<FragmentStateSensorBinding, SensorViewM
                 )
             }
         }
-        viewModel.loadingLive.observe(this) { aBoolean ->
+        viewModel.loadingLiveData().observe(this) { aBoolean ->
             if (aBoolean) {
                 binding.stateSensorList.loadMoreComplete()
                 // Resetting the flag means each true value completes the load-more footer only
                 // once.
-                viewModel.loadingLive.value = false
+                viewModel.loadingLiveData().value = false
             }
         }
-        viewModel.totalCountLive.observe(this) {
+        viewModel.totalCountLiveData().observe(this) {
             // Load-more is turned off once the reported total is smaller than the number of rows
             // the adapter holds.
             if (it < stateSensorAdapter.itemCount) binding.stateSensorList.setLoadingMoreEnabled(
@@ -128,7 +128,7 @@ class StateSensorFragment : BaseFragment<FragmentStateSensorBinding, SensorViewM
     override fun onCommonViewLoaded() {
         // The device and the filter are set before fetchHistoryPage is called. A missing arguments
         // bundle passes null to both.
-        viewModel.observeDevice().value = arguments?.getParcelable(
+        viewModel.deviceLiveData().value = arguments?.getParcelable(
             "key_device_entity"
         )
         viewModel.sensorFilter = arguments?.getInt("type_action")

@@ -163,15 +163,15 @@ class TemperatureSensorActivity :
                     // A room id of -1, like a null id, means the sensor has no room, so the label
                     // is hidden.
                     if (it == -1L) {
-                        tvRoomName.hide()
+                        roomName.hide()
                     } else {
-                        tvRoomName.text = sensor.roomName
-                        tvRoomName.show()
+                        roomName.text = sensor.roomName
+                        roomName.show()
                     }
                 } ?: let {
-                    tvRoomName.hide()
+                    roomName.hide()
                 }
-                ivSensor.loadImageWithPlaceholder(
+                sensorIcon.loadImageWithPlaceholder(
                     sensor.avatar,
                     getDeviceDrawableRes(sensor.modelCode)
                 )
@@ -212,7 +212,7 @@ class TemperatureSensorActivity :
                     )
                 }
             }
-        viewModel.telemetryLiveData
+        viewModel.telemetryLiveData2
             .observe(this) {
                 setDataFromTelemetry(it)
             }
