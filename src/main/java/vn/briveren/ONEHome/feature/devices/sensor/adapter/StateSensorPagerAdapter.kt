@@ -28,12 +28,12 @@ class StateSensorPagerAdapter(fragmentActivity: FragmentActivity) :
      * Pages not created yet are still null, so their updates are skipped rather than queued.
      */
     fun dispatchTelemetry(data: DataChildDevicesTelemetry) {
-        fragmentStateSensorAll?.stateSensorAdapter.updateSensorState(data, data.modelCode)
+        fragmentStateSensorAll?.stateSensorAdapter?.addTelemetry(data, data.modelCode)
 
         // 0 goes to the "no action" page, 1 to the "action" page
         when (data.value?.toInt()) {
-            0 -> fragmentStateSensorNoAction?.stateSensorAdapter?.updateSensorState(data, data.modelCode)
-            1 -> fragmentStateSensorAction?.stateSensorAdapter?.updateSensorState(data, data.modelCode)
+            0 -> fragmentStateSensorNoAction?.stateSensorAdapter?.addTelemetry(data, data.modelCode)
+            1 -> fragmentStateSensorAction?.stateSensorAdapter?.addTelemetry(data, data.modelCode)
         }
     }
 

@@ -99,7 +99,7 @@ class ChooseNewGroupLightFragment
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            this.observeGroupList().observe(this@ChooseNewGroupLightFragment) {
+            this.groupListLiveData.observe(this@ChooseNewGroupLightFragment) {
                 // An empty list hides the recycler instead of submitting nothing.
                 if (it.isEmpty()) {
                     binding.recycleViewGroup.visibility = View.GONE
@@ -109,7 +109,7 @@ class ChooseNewGroupLightFragment
             }
             // True means the lights were moved, so loading is dismissed. False keeps the screen
             // open and shows a failure toast.
-            observeResult().observe(this@ChooseNewGroupLightFragment) { isMove ->
+            resultLiveData.observe(this@ChooseNewGroupLightFragment) { isMove ->
                 if (isMove) {
                     onLoading(false)
                 } else {

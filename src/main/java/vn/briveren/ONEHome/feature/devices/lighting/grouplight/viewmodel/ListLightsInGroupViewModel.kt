@@ -354,7 +354,7 @@ class ListLightsInGroupViewModel @Inject constructor(
                 // from their group. A non-blank name creates a new group, and otherwise the lights
                 // move to groupId.
                 if (newNameLightGroup.isBlank() && groupId == 0L) {
-                    return@checkInternetConnection deleteLightsFromGroup(listId)
+                    return@observeInternetConnectivity deleteLightsFromGroup(listId)
                 }
 
                 if (newNameLightGroup.isNotBlank()) createGroup(listId)

@@ -84,13 +84,13 @@ class RenameSceneSwitchDialog : Hilt_RenameSceneSwitchDialog() {
             edtRename.setGravityTextError(Gravity.START)
             // Rename is enabled only while the text passes validation.
             edtRename.addTextValidator(
-                doOnInvalid = {
+                onTooLong = {
                     btnRename.setEnabledAlpha(false)
                 },
-                doOnEmpty = {
+                onEmpty = {
                     btnRename.setEnabledAlpha(false)
                 },
-                doOnTrue = {
+                onValid = {
                     btnRename.setEnabledAlpha(true)
                 }
             )

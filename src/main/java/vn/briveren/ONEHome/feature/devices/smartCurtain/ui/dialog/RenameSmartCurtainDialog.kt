@@ -73,7 +73,7 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
             curtain.name?.let { deviceName ->
                 binding.edtRename.apply {
                     setText(deviceName)
-                    hint = getString(
+                    editText.hint = getString(
                             if (curtain.hecModel.matchesModelCode(
                                     Constant.ModelCodeType.SwitchCurtain
                                 )
@@ -123,13 +123,13 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
             // The button is enabled only for valid, non-empty text; empty or committed text
             // disables it.
             addTextValidator(
-                onTextCommitted = {
+                onTooLong = {
                     binding.btnRename.setButtonEnabledState(false)
                 },
-                onTextEmpty = {
+                onEmpty = {
                     binding.btnRename.setButtonEnabledState(false)
                 },
-                onTextValidAndNotEmpty = {
+                onValid = {
                     binding.btnRename.setButtonEnabledState(true)
                 }
             )
