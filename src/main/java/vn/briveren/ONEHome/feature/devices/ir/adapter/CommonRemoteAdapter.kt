@@ -63,7 +63,7 @@ class CommonRemoteAdapter : BaseRecycleAdapter<CommonRemote>() {
         BaseViewHolder<LayoutItemCommonRemoteBinding>(viewHolder) {
         override fun bindData(position: Int) {
             val item: CommonRemote = itemList[position] as CommonRemote
-            binding.tvName.text = item.commonRemoteName
+            binding.tvName.text = item.name
             // Highlighting relies on CommonRemote equality via contains, not on position or id.
             binding.tvName.setTextColor(
                 if (remotes.contains(item)) itemView.context.getColorCompat(

@@ -41,7 +41,7 @@ class AutomationActivity :
                 observe(this@AutomationActivity) {
                     // The first page replaces the list, showing the empty state if it has no
                     // items, while later pages are appended.
-                    if (viewModel.isFirstLoad()) {
+                    if (viewModel.firstLoad) {
                         if (it.isEmpty()) {
                             automationByDeviceAdapter.setEmpty()
                         } else {
@@ -76,7 +76,7 @@ class AutomationActivity :
                 })
             }
 
-            with(totalCount4) {
+            with(totalItemSize) {
                 observe(this@AutomationActivity, {
                     // Once the adapter holds as many items as the reported total, stop offering
                     // further pages.
@@ -86,7 +86,7 @@ class AutomationActivity :
                 })
             }
 
-            toggleSuccess.observe(this@AutomationActivity, {
+            setSuccess.observe(this@AutomationActivity, {
                 if (it) {
                     onLoading(false)
                 }
@@ -127,7 +127,7 @@ class AutomationActivity :
         }
 
 
-        viewModel.loadRulesByDevice(viewModel.deviceEui, 2, viewModel.getPageNumber().value)
+        viewModel.loadRulesByDevice(viewModel.deviceEui, 2, viewModel.pageNumber.value)
 
     }
 

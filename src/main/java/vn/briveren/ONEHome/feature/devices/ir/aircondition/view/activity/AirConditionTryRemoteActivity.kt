@@ -557,7 +557,7 @@ class AirConditionTryRemoteActivity :
         when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
-                name = commonRemote?.commonRemoteName.orEmpty()
+                name = commonRemote?.name.orEmpty()
                 // The counter is 1-based. selectedIndex 1 of 4 shows "(2/4)", and the initial -1
                 // shows "(0/n)" until an index arrives.
                 brandName = "(${selectedIndex + 1}/${IRTempData.remotesLiveData.value?.size})"

@@ -25,7 +25,7 @@ fun CommonRemote.toCommonRemoteRequest(userId: Long): AddRemoteDeviceRequest {
     }
 
     return AddRemoteDeviceRequest(
-        commonRemoteName,
+        name,
         type,
         categoryId,
         brandId,

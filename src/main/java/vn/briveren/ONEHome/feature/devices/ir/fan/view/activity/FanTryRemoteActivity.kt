@@ -140,12 +140,12 @@ class FanTryRemoteActivity :
     }
 
     private fun moveToNextQuickMatch() {
-        val officalList = IRTempData.officalLiveData.value ?: return
+        val officalList = IRTempData.officialLiveData.value ?: return
         val index = viewModel.getSelectedIndex().value ?: return
         val size = officalList.size
         // Counts distinct remotes already tried in this mode. With no cache this falls back to the
         // list size, so every remote counts as tried.
-        val cacheSize = IRTempData.officalCache.value?.size ?: size
+        val cacheSize = IRTempData.officialCache.value?.size ?: size
 
         // After three tried remotes the not-found dialog is shown once
         if (cacheSize >= 3 && !IRTempData.flag) {
@@ -155,13 +155,13 @@ class FanTryRemoteActivity :
         } else if (index < size - 1 && cacheSize < size) {
             // Steps forward only while some remotes are still untried. For example, size 5, index
             // 1 and cache 2 moves to index 2.
-            viewModel.updateSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
+            viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else if (index == size - 1 &&
             cacheSize < size && size > 1
         ) {
             // Wraps from the last remote back to the first while untried remotes remain. The size
             // check keeps a one-item list from selecting itself again.
-            viewModel.updateSelectedIndex(0)
+            viewModel.setSelectedIndex(0)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -179,11 +179,11 @@ class FanTryRemoteActivity :
             IRTempData.flag = true
             return
         } else if (index < size - 1 && cacheSize < size) {
-            viewModel.updateSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
+            viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else if (index == size - 1 &&
             cacheSize < size
         ) {
-            viewModel.updateSelectedIndex(0)
+            viewModel.setSelectedIndex(0)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -199,9 +199,9 @@ class FanTryRemoteActivity :
         if (
             index == 2 && cacheSize < size
         ) {
-            viewModel.updateSelectedIndex(0)
+            viewModel.setSelectedIndex(0)
         } else if (index < size - 1 && cacheSize < size) {
-            viewModel.updateSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
+            viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -250,7 +250,7 @@ class FanTryRemoteActivity :
             // opens the add-remote screen instead. This matches the hidden back icon set in
             // setupToolbar.
             IRTempData.remoteMode == Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE &&
-                    (IRTempData.officalLiveData.value?.size ?: 0) == 1 -> openAddRemoteDevice()
+                    (IRTempData.officialLiveData.value?.size ?: 0) == 1 -> openAddRemoteDevice()
 
             else -> super.onBackPressed()
         }
@@ -277,7 +277,7 @@ class FanTryRemoteActivity :
      */
     private fun readSelectedIndexFromIntent() {
         intent?.getBundleExtra("KEY_BUNDLE")?.run {
-            viewModel.updateSelectedIndex(getInt("KEY_SELECTED_INDEX"))
+            viewModel.setSelectedIndex(getInt("KEY_SELECTED_INDEX"))
         }
     }
 
@@ -292,7 +292,7 @@ class FanTryRemoteActivity :
 
             // An icon id of 0 removes the left icon in the single-candidate quick-match case.
             if (IRTempData.remoteMode == Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
-                && IRTempData.officalLiveData.value?.size == 1
+                && IRTempData.officialLiveData.value?.size == 1
             ) setupLeftIcon(0) else setupLeftIcon(R.drawable.ic_back)
         }
     }
@@ -373,10 +373,10 @@ class FanTryRemoteActivity :
                 "(${selectedIndex + 1}/${IRTempData.remotesLiveData.value?.size})"
 
             Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE ->
-                "(${selectedIndex + 1}/${IRTempData.officalLiveData.value?.size})"
+                "(${selectedIndex + 1}/${IRTempData.officialLiveData.value?.size})"
 
             Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE ->
-                "(${selectedIndex + 1}/${IRTempData.officalLiveData.value?.size})"
+                "(${selectedIndex + 1}/${IRTempData.officialLiveData.value?.size})"
 
             // Private remotes show the brand instead of a counter. A null brand gives a null
             // subtitle and clears the text.
@@ -390,7 +390,7 @@ class FanTryRemoteActivity :
         val name = subtitle?.let {
             createRemoteTitle(
                 this@FanTryRemoteActivity,
-                commonRemote.commonRemoteName,
+                commonRemote.name.orEmpty(),
                 it
             )
         }
@@ -401,8 +401,8 @@ class FanTryRemoteActivity :
         super.onResume()
         // Each index change rebuilds commonRemote from the list that belongs to the current mode.
         // An index outside that list leaves the previous remote and buttons unchanged.
-        selectedIndex.observe(this@FanTryRemoteActivity) {
-            this@FanTryRemoteActivity.setSelectedIndex(it)
+        getSelectedIndex().observe(this@FanTryRemoteActivity) {
+            this@FanTryRemoteActivity.selectedIndex = it
             when (IRTempData.remoteMode) {
                 Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE ->
                     selectPopularLibraryRemote(it)
@@ -463,12 +463,12 @@ class FanTryRemoteActivity :
     }
 
     private fun selectOfficialLibraryRemote(index: Int) {
-        if (!IRTempData.officalLiveData.value.isNullOrEmpty() &&
-            index in 0..IRTempData.officalLiveData.value!!.lastIndex
+        if (!IRTempData.officialLiveData.value.isNullOrEmpty() &&
+            index in 0..IRTempData.officialLiveData.value!!.lastIndex
         ) {
             val list = ArrayList<KeyRoom>()
 
-            IRTempData.officalLiveData.value!![index].listKeysResponse?.forEach {
+            IRTempData.officialLiveData.value!![index].listKeysResponse?.forEach {
                 list.add(
                     KeyRoom(
                         id = it.id,
@@ -479,7 +479,7 @@ class FanTryRemoteActivity :
                 )
             }
 
-            commonRemote = IRTempData.officalLiveData.value!![index].let {
+            commonRemote = IRTempData.officialLiveData.value!![index].let {
                 CommonRemote(
                     id = it.id,
                     name = it.name,
@@ -501,7 +501,7 @@ class FanTryRemoteActivity :
             updateSubtitleText()
             updateButtonsEnabled()
             bindKeyRoomsToButtons()
-            addOfficialLibToHistory(IRTempData.officalLiveData.value!![index])
+            addOfficialLibToHistory(IRTempData.officialLiveData.value!![index])
         }
     }
 
@@ -553,8 +553,8 @@ class FanTryRemoteActivity :
         officalLibrary.run {
             // Only adds to an existing cache and skips duplicates, so the cache size used for
             // navigation counts distinct remotes. A null cache never gains entries.
-            if (IRTempData.officalCache.value?.contains(officalLibrary) == false) {
-                IRTempData.officalCache.value?.add(officalLibrary)
+            if (IRTempData.officialCache.value?.contains(officalLibrary) == false) {
+                IRTempData.officialCache.value?.add(officalLibrary)
             }
         }
     }

@@ -255,7 +255,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     @SuppressLint("SetTextI18n")
     private fun updateTitleAndCounter() {
-        binding.txtTemplateName.text = commonRemote.commonRemoteName
+        binding.txtTemplateName.text = commonRemote.name
         // The counter is 1-based. Index 0 of 4 remotes shows "(1/4)". Provider and quick-matching
         // modes count the official list; every other mode counts the popular list.
         binding.txtTemplateIndex.text = when (IRTempData.remoteMode) {
