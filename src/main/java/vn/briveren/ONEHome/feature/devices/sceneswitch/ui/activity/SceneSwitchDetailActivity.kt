@@ -296,11 +296,11 @@ class SceneSwitchDetailActivity :
         // Only these three keys produce feedback. Any other error key shows nothing.
         when (error.errorKey) {
             "error.common.accessDenied" -> {
-                showLongToast(label = getString(R.string.error_common_action_denied))
+                showLongToast(content = getString(R.string.error_common_action_denied))
             }
 
             "error.rule.invalidRuleInOutput" -> {
-                showLongToast(label = getString(R.string.trouble_shooting_failed))
+                showLongToast(content = getString(R.string.trouble_shooting_failed))
             }
 
             "error.rule.gatewayOffline" -> {

@@ -68,7 +68,7 @@ class SmartCurtainDetailActivity :
         // The slider fraction is the reverse of the open percentage. For example, a fraction of
         // 0.25 gives (1 - 0.25) * 100 = 75% open. toInt truncates, so 0.255 also gives 74. Only
         // onStop sends a value to the view model; onUpdate only changes the preview.
-        binding.layoutCurtainProgressBar.setupProgressTouch(onUpdate = { fraction ->
+        binding.layoutCurtainProgressBar.setupProgressTouch(onProgressChanged = { fraction ->
             // 1. Hiển thị overlay ảnh xem trước
             binding.layoutCurtainPreview.setPreviewProgress(fraction)
             binding.tvCurtainOpenPercentPreview.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class SmartCurtainDetailActivity :
             // 3. Hiển thị lên màn hình
             binding.tvCurtainOpenPercentPreview.text =
                 getString(R.string.format_curtain_open_percent, percent)
-        }, onStop = { fraction ->
+        }, onProgressFinished = { fraction ->
             // Kết thức kéo, ẩn overlay
             binding.layoutCurtainPreview.rootView.visibility = View.INVISIBLE
             binding.tvCurtainOpenPercentPreview.visibility = View.INVISIBLE
@@ -114,7 +114,7 @@ class SmartCurtainDetailActivity :
                 )
             }, onCancel = {
                 binding.layoutCurtainProgressBar.enableProgressButtons()
-            }, onUpdate = {
+            }, onAnimationUpdate = {
                 val currentFrame = getProgressFraction()
                 binding.layoutCurtainProgressBar.setProgressBias(currentFrame)
             })
@@ -275,12 +275,12 @@ class SmartCurtainDetailActivity :
         if (state is CurtainState.Stop) {
             // Nút MỞ: Vô hiệu hóa nếu đang mở hoàn toàn (100%)
             binding.btnCurtainOpen.setCurtainControlEnabled(
-                isEnabled = state.targetPercentage != 100 && state.openPercentage != 100,
-                model = viewModel.getDeviceLiveData().value?.hecModel
+                isEnable = state.targetPercentage != 100 && state.openPercentage != 100,
+                hecModel = viewModel.getDeviceLiveData().value?.hecModel
             )
             binding.btnCurtainClose.setCurtainIconEnabled(
-                isEnabled = state.targetPercentage != 0 && state.openPercentage != 0,
-                model = viewModel.getDeviceLiveData().value?.hecModel
+                isEnable = state.targetPercentage != 0 && state.openPercentage != 0,
+                hecModel = viewModel.getDeviceLiveData().value?.hecModel
             )
         } else {
             binding.btnCurtainOpen.setCurtainControlEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
