@@ -56,7 +56,7 @@ class ChooseCommandIRActivity :
         }
     }
     override fun addViewListener() {
-        binding.toolbar.setOnBackPress {
+        binding.toolbar.onBackPress = {
             onBackPressed()
         }
     }
@@ -205,7 +205,7 @@ class ChooseCommandIRActivity :
                     togglePower(it)
                 }
 
-                binding.toolbar.setOnClickTextRight {
+                binding.toolbar.onClickTextRight = {
                     returnAirConditionResult()
                 }
 

@@ -58,12 +58,12 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
             brands,
             getString(R.string.other_item),
             getString(R.string.other_item),
-            viewModel.categoryIdLiveData.value
+            viewModel.categoryId.value
         )
         // The empty-list text appears only for category 3. Other categories with no brands show an
         // empty grid and no message.
         binding.tvNoBrand.visibility =
-            if (brands.isEmpty() && viewModel.categoryIdLiveData.value == 3L) View.VISIBLE
+            if (brands.isEmpty() && viewModel.categoryId.value == 3L) View.VISIBLE
             else View.GONE
     }
 
@@ -98,12 +98,12 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
             // A null category id is treated as 1. Ids 1, 2 and 4 open source selection, and 3
             // opens the common remote list. Any other id opens no screen, although the remote mode
             // above is already set.
-            when (viewModel.categoryIdLiveData.value ?: 1L) {
+            when (viewModel.categoryId.value ?: 1L) {
                 1L, 2L, 4L -> {
                     val bundle = Bundle().apply {
                         putParcelable("KEY_SEND_IR", viewModel.deviceLiveDataValue.value)
-                        putLong("KEY_CATEGORY_ID", viewModel.categoryIdLiveData.value ?: 1L)
-                        putLong("KEY_BRAND_ID", viewModel.deviceIdLiveData.value ?: 1L)
+                        putLong("KEY_CATEGORY_ID", viewModel.categoryId.value ?: 1L)
+                        putLong("KEY_BRAND_ID", viewModel.deviceId.value ?: 1L)
                     }
                     openActivity(SelectSourceRemoteActivity::class.java, bundle)
                 }
@@ -118,8 +118,8 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
     override fun onCommonViewLoaded() {
         viewModel.loadBrands()
         binding.apply {
-            brandRecyclerView.layoutManager = gridLayoutManager
-            brandRecyclerView.adapter = brandAdapter
+            rcvBrand.layoutManager = gridLayoutManager
+            rcvBrand.adapter = brandAdapter
             searchEditText.setFocusBackground()
             searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

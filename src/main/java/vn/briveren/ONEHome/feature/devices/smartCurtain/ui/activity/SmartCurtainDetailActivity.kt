@@ -248,7 +248,7 @@ class SmartCurtainDetailActivity :
     private fun firebaseAnalyticsLogEvents(event: String, device: DeviceResponse?) {
         // If the device is null, the id is logged as the text "null" and the model code as an
         // empty string.
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )

@@ -190,10 +190,10 @@ class AirConditionRemoteActivity :
                 }
             }
         }
-        binding.toolBar.setOnBackPress {
+        binding.toolBar.onBackPress = {
             onBackPressed()
         }
-        binding.toolBar.setOnClickFirstPress {
+        binding.toolBar.onClickFirstPress = {
             // Passes the live availableRemote, device data and origin screen. Results come back in
             // onDataReceiverActivityForResult.
             logDeviceEvent("device_setting_clicked", availableRemote)
@@ -378,9 +378,9 @@ class AirConditionRemoteActivity :
      */
     fun updateFanSpeedView() = with(binding.airConditionRemote) {
         RemoteConstant.blueFanIcons[remoteData.control.fanSpeed]?.let {
-            displayWindButton.setBackgroundResource(it)
+            displayWind.setBackgroundResource(it)
         }
-        displayWindText.text = (this@AirConditionRemoteActivity).getFanSpeedLabel(remoteData.control.fanSpeed)
+        txtDisplayWind.text = (this@AirConditionRemoteActivity).getFanSpeedLabel(remoteData.control.fanSpeed)
     }
 
     /**
@@ -389,9 +389,9 @@ class AirConditionRemoteActivity :
      */
     fun updateModeView() = with(binding.airConditionRemote) {
         RemoteConstant.blueModeIcons[remoteData.control.mode]?.let {
-            displayModeButton.setBackgroundResource(it)
+            displayMode.setBackgroundResource(it)
         }
-        displayModeText.text = (this@AirConditionRemoteActivity).getModeLabel(remoteData.control.mode)
+        txtDisplayMode.text = (this@AirConditionRemoteActivity).getModeLabel(remoteData.control.mode)
     }
 
     /**
@@ -410,7 +410,7 @@ class AirConditionRemoteActivity :
             32 -> { btnVolumeUp.isEnabled = false; btnVolumeDown.isEnabled = true }
             else -> { btnVolumeDown.isEnabled = true; btnVolumeUp.isEnabled = true }
         }
-        currentTemperatureText.text = temp.toString()
+        txtCurrentTemperature.text = temp.toString()
     }
 
 }

@@ -40,7 +40,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
      * Logs an analytics event with the details of the given remote.
      */
     private fun logRemoteEvent(event: String, remote: AvailableRemoteResponse) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
                 remote.id.toString(),
@@ -64,7 +64,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             }
 
             bundle.getParcelable<DeviceResponse>("KEY_SEND_IR")?.let { deviceResponse ->
-                viewModel.deviceDetail = deviceResponse
+                viewModel.deviceDetail.value = deviceResponse
                 // A null room name falls back to the default room string.
                 binding.toolBar.setUpSmallTitle(deviceResponse.roomName ?: resources.getString(R.string.ir_room_default))
             }

@@ -41,7 +41,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
 
     private fun sendDeviceEvent(event: String, remote: AvailableRemoteResponse) {
         // Ids are sent as strings, and a null id or categoryId is written as the text "null".
-        OHFirebaseAnalytics.instance.logDeviceEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
                 "${remote.id}",
@@ -139,7 +139,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             }
 
             getParcelable<DeviceResponse>("KEY_SEND_IR")?.apply {
-                viewModel.deviceDetail = this
+                viewModel.deviceDetail.value = this
                 // A missing roomName falls back to the same default title set in onCreate.
                 binding.toolBar.setUpSmallTitle(
                     this.roomName ?: resources.getString(R.string.ir_room_default)

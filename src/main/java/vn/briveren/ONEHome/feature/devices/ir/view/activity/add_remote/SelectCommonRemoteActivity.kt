@@ -52,7 +52,7 @@ class SelectCommonRemoteActivity :
 
         commonRemoteAdapter.onItemClick = { item, pos ->
             if (hasInternetConnection()) {
-                with(IRTempData.instance) {
+                with(IRTempData) {
                     // store for mem cache
                     if (remotesCache.value?.contains(item) == false) {
                         // Adds only when absent, so the cache never holds duplicates; if the cache

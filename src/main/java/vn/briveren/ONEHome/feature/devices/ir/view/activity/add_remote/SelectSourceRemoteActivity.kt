@@ -64,7 +64,7 @@ class SelectSourceRemoteActivity :
                 if (isOnline) {
                     // This path opens the library screen with no extras. Only the remote mode
                     // stored in the shared IRTempData goes along.
-                    IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE)
+                    IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE
                     openActivity(SelectCommonRemoteActivity::class.java)
                 } else {
                     showDefaultToast(getString(R.string.error_have_no_internet))
@@ -76,7 +76,7 @@ class SelectSourceRemoteActivity :
         binding.cvQuickSearch.setOnClickListener {
             viewModel.checkInternetConnection { isOnline ->
                 if (isOnline) {
-                    IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE)
+                    IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
                     openActivity(
                         QuickMatchingActivity::class.java,
                         Bundle().apply {
