@@ -80,16 +80,16 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             // manual-learning view. Otherwise the device image gets a background derived from the
             // category id.
             if (isFlagSet()) {
-                tvGroupProtocolSucess.text = getString(R.string.other_item)
-                ivDeviceLearnManual.loadImageUrl(IRTempData.category.imageUrl)
+                brandLearnManualEdit.text = getString(R.string.other_item)
+                deviceLearnManualImage.loadImageUrl(IRTempData.category.imageUrl)
             } else {
-                ivDevice.loadImageWithBackground(
+                deviceImage.loadImageWithBackground(
                     IRTempData.category.imageUrl,
                     IRTempData.category.id.toString().backgroundColorByName
                 )
-                ivDevicePrivate.loadImageUrl(IRTempData.category.imageUrl)
+                devicePrivateImage.loadImageUrl(IRTempData.category.imageUrl)
             }
-            edtNameBrandLib.setGravityTextError(Gravity.START)
+            nameBrandLibEdit.setGravityTextError(Gravity.START)
             intent?.let { intent ->
                 val bundleSelectBrand = intent.getBundleExtra("KEY_BUNDLE")
                 bundleSelectBrand?.let { brandData ->
