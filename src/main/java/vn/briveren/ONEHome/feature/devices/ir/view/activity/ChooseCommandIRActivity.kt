@@ -143,12 +143,12 @@ class ChooseCommandIRActivity :
         }
         remoteButtons.forEach { button ->
             remoteInf.keys?.takeIf { keys ->
-                keys.any { it.key == button.key }
+                keys.any { it.key == button.getKey() }
             }?.also {
                 button.isEnabled = true
                 // The key is resolved once and captured, so a click returns the KeyRoom as it was
                 // at binding time.
-                val keyRoom = remoteInf.keys?.find { it.key == button.key }
+                val keyRoom = remoteInf.keys?.find { it.key == button.getKey() }
                 button.setOnClickListener {
                     onRoomKeyClick(
                         keyRoom,

@@ -76,7 +76,7 @@ class BottomSheetFanMoreManual : BottomSheetDialogFragment() {
             // Saved key rooms go first; the key requests below are matched afterwards.
             applyKeyRooms(pendingButtons)
             buttons?.forEach { btn ->
-                keyRequests?.find { it.key == btn.key }?.let {
+                keyRequests?.find { it.key == btn.getKey() }?.let {
                     // Missing fields become empty strings.
                     val code = it.code ?: ""
                     val key = it.key ?: ""
@@ -128,9 +128,9 @@ class BottomSheetFanMoreManual : BottomSheetDialogFragment() {
         // Does nothing until onViewCreated has filled buttons; for duplicate keys the first
         // matching entry wins.
         for (btn in this.buttons ?: return) {
-            buttons.firstOrNull { it.keyRoom?.key == btn.key }?.let { selected ->
+            buttons.firstOrNull { it.keyRoom?.key == btn.getKey() }?.let { selected ->
                 btn.keyRoom = selected.keyRoom
-                btn.command = true
+                btn.setCommand(true)
             }
         }
     }

@@ -73,7 +73,7 @@ class BottomSheetTvNumberRemoteManual : BottomSheetDialogFragment() {
             // Saved key rooms go first; key requests are matched after them.
             applyKeyRooms(pendingButtons)
             buttons?.forEach { btn ->
-                keyRequests?.find { it.key == btn.key }?.let {
+                keyRequests?.find { it.key == btn.getKey() }?.let {
                     // Missing fields fall back to empty strings.
                     val code = it.code ?: ""
                     val key = it.key ?: ""
@@ -95,9 +95,9 @@ class BottomSheetTvNumberRemoteManual : BottomSheetDialogFragment() {
         // Has no effect before onViewCreated fills buttons; for duplicate keys the first match
         // wins.
         for (btn in this.buttons ?: return) {
-            buttons.firstOrNull { it.keyRoom?.key == btn.key }?.let { selected ->
+            buttons.firstOrNull { it.keyRoom?.key == btn.getKey() }?.let { selected ->
                 btn.keyRoom = selected.keyRoom
-                btn.command = true
+                btn.setCommand(true)
             }
         }
     }

@@ -128,10 +128,10 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
         when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    title.text = getString(R.string.cannot_found_the_remote)
-                    description.isVisible = true
-                    description.text =
+                    tvTitle.isVisible = true
+                    tvTitle.text = getString(R.string.cannot_found_the_remote)
+                    tvDescription.isVisible = true
+                    tvDescription.text =
                         getString(R.string.please_try_other_methods_to_find_the_matching_remote)
                     divider1.isVisible = true
                     quickSearchContainer.isVisible = false
@@ -146,10 +146,10 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
 
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    title.text = getString(R.string.title_noti_not_device_quick_matching)
-                    description.isVisible = true
-                    description.text = getString(R.string.air_condition_not_suitable_description)
+                    tvTitle.isVisible = true
+                    tvTitle.text = getString(R.string.title_noti_not_device_quick_matching)
+                    tvDescription.isVisible = true
+                    tvDescription.text = getString(R.string.air_condition_not_suitable_description)
                         .boldWords(
                             getString(R.string.send_feedback_in_text)
                         )
@@ -165,10 +165,10 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
 
             TryRemoteMode.PROVIDER_LIBRARY_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    title.text = getString(R.string.title_noti_not_device_quick_matching)
-                    description.isVisible = true
-                    description.text = getString(R.string.air_condition_not_suitable_description)
+                    tvTitle.isVisible = true
+                    tvTitle.text = getString(R.string.title_noti_not_device_quick_matching)
+                    tvDescription.isVisible = true
+                    tvDescription.text = getString(R.string.air_condition_not_suitable_description)
                         .boldWords(
                             getString(R.string.send_feedback_in_text)
                         )
@@ -184,8 +184,8 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
 
             TryRemoteMode.PRIVATE_LIBRARY_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    description.isVisible = true
+                    tvTitle.isVisible = true
+                    tvDescription.isVisible = true
                     quickSearchContainer.isVisible = false
                     brandRemoteLibContainer.isVisible = false
                     brandContainer.isVisible = true

@@ -126,7 +126,7 @@ class CommandLearningFanRemoteFragment :
 
         buttons.forEach {
             val buttonKey =
-                viewModel.getKeyAddRequests().find { keyRequest -> keyRequest.key == it.key }
+                viewModel.getKeyAddRequests().find { keyRequest -> keyRequest.key == it.getKey() }
             if (buttonKey != null) {
                 it.setCommandKey(
                     buttonKey.name ?: "",
@@ -222,10 +222,10 @@ class CommandLearningFanRemoteFragment :
             // string if none exists.
             viewModel.sendTemplate(
                 "",
-                viewModel.getLearnedKeyRequests().filter { keyAddRequest -> keyAddRequest.key == button.key }
+                viewModel.getLearnedKeyRequests().filter { keyAddRequest -> keyAddRequest.key == button.getKey() }
                     .getOrNull(0)?.code
                     ?: "",
-                button.key,
+                button.getKey(),
                 requireContext()
             )
         }
@@ -250,7 +250,7 @@ class CommandLearningFanRemoteFragment :
                 dst_id = viewModel.getDeviceLiveData().value?.deviceEui,
                 tid = tid,
                 timeStamp = System.currentTimeMillis(),
-                data = LearningKey(button.key, true, 20)
+                data = LearningKey(button.getKey(), true, 20)
             ),
         )
         // selectedButton is lateinit and read by processDialog and saveLearnedCode. Both throw if
@@ -267,13 +267,13 @@ class CommandLearningFanRemoteFragment :
         val matchingString =
             String.format(
                 getString(R.string.dialog_matching_power_manual),
-                selectedButton.name
+                selectedButton.getName()
             )
         // Only the first occurrence of the button name is highlighted, in colour and bold.
         val fromIndex =
-            matchingString.indexOf(selectedButton.name)
+            matchingString.indexOf(selectedButton.getName())
         val toIndex =
-            matchingString.indexOf(selectedButton.name) + selectedButton.name.length
+            matchingString.indexOf(selectedButton.getName()) + selectedButton.getName().length
         val builder = SpannableString(matchingString)
         builder.setSpan(
             context?.let {
@@ -512,8 +512,8 @@ class CommandLearningFanRemoteFragment :
         selectedButton.setCommand(true)
         selectedButton.keyRoom = KeyRoom(
             id = null,
-            key = selectedButton.key,
-            name = selectedButton.name,
+            key = selectedButton.getKey(),
+            name = selectedButton.getName(),
             code = code
         )
 
@@ -529,8 +529,8 @@ class CommandLearningFanRemoteFragment :
         binding.btnSuccess.visibility = View.VISIBLE
         viewModel.replaceKeyRequest(
             code,
-            selectedButton.name,
-            selectedButton.key
+            selectedButton.getName(),
+            selectedButton.getKey()
         )
         bottomSheet?.bindButtons(learnedButtons)
     }

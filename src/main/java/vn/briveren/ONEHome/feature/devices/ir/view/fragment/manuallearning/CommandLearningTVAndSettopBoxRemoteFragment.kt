@@ -201,16 +201,16 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         timer = null
         val quickMatchingString = getString(R.string.dialog_matching_power_manual)
 
-        // Format chuỗi với selectedButton.name
-        val formattedString = String.format(quickMatchingString, selectedButton.name)
-        // Tìm vị trí của selectedButton.name trong chuỗi
-        val startIndex = formattedString.indexOf(selectedButton.name)
-        val endIndex = startIndex + selectedButton.name.length
+        // Format chuỗi với selectedButton.getName()
+        val formattedString = String.format(quickMatchingString, selectedButton.getName())
+        // Tìm vị trí của selectedButton.getName() trong chuỗi
+        val startIndex = formattedString.indexOf(selectedButton.getName())
+        val endIndex = startIndex + selectedButton.getName().length
 
         // Tạo SpannableString từ chuỗi đã format
         val spannableString = SpannableString(formattedString)
 
-        // Áp dụng ForegroundColorSpan cho selectedButton.name
+        // Áp dụng ForegroundColorSpan cho selectedButton.getName()
         val colorSpan = context?.let { ForegroundColorSpan(it.getColorCompat(R.color.dark_blue_normal)) }
         spannableString.setSpan(colorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -415,7 +415,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     private fun applyLearnedCode(code: String) {
         selectedButton.setCommand(true)
         val key = selectedButton.getKey()
-        val name = selectedButton.name
+        val name = selectedButton.getName()
         selectedButton.keyRoom = KeyRoom(null, key, name, code)
         learnedButtons.find {
             it.keyRoom?.key == selectedButton.keyRoom?.key
@@ -425,7 +425,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         learnedButtons.add(selectedButton)
         binding.btnSuccess.visibility = View.VISIBLE
 
-        viewModel.replaceKeyRequest(code, selectedButton.name, selectedButton.getKey())
+        viewModel.replaceKeyRequest(code, selectedButton.getName(), selectedButton.getKey())
         bottomSheetManual?.bindButtons(learnedButtons)
     }
 
