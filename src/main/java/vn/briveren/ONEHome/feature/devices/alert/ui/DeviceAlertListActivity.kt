@@ -46,7 +46,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 }
                 // A replaced list has no selection, so the select-all state is reset with it.
                 binding.toolbarBottomSelected.apply {
-                    bottomBinding.selectedAllNotificationView.isSelected = false
+                    bottomBinding.imgAddAllNotification.isSelected = false
                     setTextSelectedAllNotification(false)
 
                 }
@@ -116,7 +116,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             }
 
             toolbarBottomSelected.onClickSelectAllNotification = {
-                deviceAlertListAdapter.setSelectAllItem(toolbarBottomSelected.bottomBinding.selectedAllNotificationView.isSelected)
+                deviceAlertListAdapter.setSelectAllItem(toolbarBottomSelected.bottomBinding.imgAddAllNotification.isSelected)
             }
             toolbarBottomSelected.onclickDeleteNotification = {
                deleteDeviceAlert()
@@ -138,12 +138,12 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     // count from the view model.
                     if (it.size == viewModel.totalCount) {
                         binding.toolbarBottomSelected.apply {
-                            bottomBinding.selectedAllNotificationView.isSelected = true
+                            bottomBinding.imgAddAllNotification.isSelected = true
                             setTextSelectedAllNotification(true)
                         }
                     } else {
                         binding.toolbarBottomSelected.apply {
-                            bottomBinding.selectedAllNotificationView.isSelected = false
+                            bottomBinding.imgAddAllNotification.isSelected = false
                             setTextSelectedAllNotification(false)
                         }
                     }
@@ -213,7 +213,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             binding.toolbarBottomSelected.setVisibility(View.GONE)
             deviceAlertListAdapter.onEditMode(false)
             binding.toolbarBottomSelected.apply {
-                bottomBinding.selectedAllNotificationView.isSelected = false
+                bottomBinding.imgAddAllNotification.isSelected = false
                 setTextSelectedAllNotification(false)
             }
             // Leaving edit mode clears the selection, so a later delete never uses stale ids.

@@ -179,7 +179,7 @@ class AddRemoteDeviceForIrActivity :
                 binding.vpAddRemote.setCurrentItem(it, true)
             }
 
-            editEvent.observe(this@AddRemoteDeviceForIrActivity) {
+            editEventLiveData.observe(this@AddRemoteDeviceForIrActivity) {
                 when (numberPager.value) {
                     0 -> {
                         // peekContent reads the flag without consuming it, so the event stays

@@ -132,7 +132,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
         if (screenIndex == 2) {
             // The remote screen opens only when an edit event exists and says edit mode is off. A
             // null edit event or edit mode both fall through to updating the selection instead.
-            if (viewModel.editEvent.value != null && !viewModel.editEvent.value!!.peekContent()) {
+            if (viewModel.editEventLiveData.value != null && !viewModel.editEventLiveData.value!!.peekContent()) {
                 val bundle = Bundle().apply {
                     putParcelable("KEY_SEND_REMOTE_IR_RES", remote.remoteInf)
                     putParcelable("KEY_SEND_IR", viewModel.deviceDetailLiveData.value)
@@ -194,7 +194,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
         viewModel.apply {
             categoriesLoadedLive.observe(viewLifecycleOwner, ::onRefreshRequested)
             availableRemotesLive.observe(viewLifecycleOwner, ::onRemoteListChanged)
-            editEvent.observe(viewLifecycleOwner, ::onSelectionModeChanged)
+            editEventLiveData.observe(viewLifecycleOwner, ::onSelectionModeChanged)
             getLoading().observe(viewLifecycleOwner, ::onRefreshEvent)
             isLoadMore().observe(viewLifecycleOwner, ::onLoadMoreChanged)
         }

@@ -60,12 +60,12 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
     private fun addLightsToGroup() {
         // Back press is not allowed to pop this fragment.
-        addFragment(f = AddLightToGroupAvailableFragment.newInstance(), allowBackPress = false)
+        addFragment(AddLightToGroupAvailableFragment.newInstance(), false)
     }
 
     private fun changeGroupLighting() {
         hideToolbarBottomSelected()
-        addFragment(ChooseNewGroupLightFragment.newInstance(), allowBackPress = false)
+        addFragment(ChooseNewGroupLightFragment.newInstance(), false)
     }
 
     private fun deleteGroup() {
@@ -141,7 +141,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
         listLightInGroupAdapter.moveMode = false
         binding.toolbarBottomSelected.apply {
             hide()
-            bottomBinding.btnSelectAll.isSelected = false
+            bottomBinding.imgAddAllNotification.isSelected = false
             setTextSelectedAllNotification(false)
         }
     }
@@ -190,7 +190,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
 
         binding.toolbarBottomSelected.apply {
             show()
-            applyBottomTypeDefaults(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
+            applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
         }
         binding.btnDeleteGroup.hide()
 
@@ -235,15 +235,15 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
         viewModel.apply {
             // Every list update leaves move mode and clears the select-all state, so a refreshed
             // list never keeps a stale selection.
-            observeListLight().observe(this@ListLightsInGroupActivity) { lights ->
+            listLightLiveData.observe(this@ListLightsInGroupActivity) { lights ->
                 hideToolbarBottomSelected()
 
                 if (lights.isNullOrEmpty()) {
                     // The list only becomes empty after a removal, so a pending successful delete
                     // result is reported before the screen closes. With no such result, the screen
                     // simply closes.
-                    if (viewModel.observeDeleteResult().value is Constant.DeleteLightResult.Success) {
-                        viewModel.observeDeleteResult().value?.let { resultDeleteLightInGroup ->
+                    if (viewModel.getDeleteResultLiveData().value is Constant.DeleteLightResult.Success) {
+                        viewModel.getDeleteResultLiveData().value?.let { resultDeleteLightInGroup ->
                             val successDeletion =
                                 resultDeleteLightInGroup as Constant.DeleteLightResult.Success
                             viewModel.showDeleteResult(successDeletion)
@@ -259,7 +259,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
             }
 
             // A false result shows only a generic error toast.
-            observeResult().observe(this@ListLightsInGroupActivity) { result ->
+            resultLiveData.observe(this@ListLightsInGroupActivity) { result ->
                 if (result) {
                     notifySuccess(this@ListLightsInGroupActivity)
                     return@observe
@@ -269,7 +269,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
                 this@ListLightsInGroupActivity.showShortToast(message)
             }
 
-            observeDeleteResult().observe(this@ListLightsInGroupActivity) { resultDeleteLightInGroup ->
+            getDeleteResultLiveData().observe(this@ListLightsInGroupActivity) { resultDeleteLightInGroup ->
                 when (resultDeleteLightInGroup) {
                     is Constant.DeleteLightResult.Success -> {
 
@@ -315,7 +315,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
         // The button's current selected state decides the action: selected marks every row and
         // syncs the view model, unselected clears both.
         val status =
-            binding.toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected
+            binding.toolbarBottomSelected.bottomBinding.imgAddAllNotification.isSelected
 
         listLightInGroupAdapter.selectAll(status)
         if (status) {
@@ -328,7 +328,7 @@ class ListLightsInGroupActivity : BaseActivity<ActivityListLightsInGroupBinding,
     private fun setViewSelectAll() {
         binding.toolbarBottomSelected.apply {
             val checkAllSelected = viewModel.isAllLightsSelected()
-            bottomBinding.btnSelectAll.isSelected = checkAllSelected
+            bottomBinding.imgAddAllNotification.isSelected = checkAllSelected
             setTextSelectedAllNotification(checkAllSelected)
         }
     }
