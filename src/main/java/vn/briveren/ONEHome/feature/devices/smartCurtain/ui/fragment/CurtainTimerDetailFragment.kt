@@ -194,19 +194,19 @@ class CurtainTimerDetailFragment :
     }
 
     private fun onTextEmptyListener() {
-        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text.toString())
         // The invalid name is still pushed to the view model so it matches the field. Only the
         // save action is disabled.
         setSaveEnabled(false)
     }
 
     private fun onTextTooLength() {
-        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text.toString())
         setSaveEnabled(false)
     }
 
     private fun onTextValidListener() {
-        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text)
+        viewModel.setScheduleName(binding.layoutTimerName.edtRuleName.text.toString())
         setSaveEnabled(true)
     }
 
@@ -228,12 +228,11 @@ class CurtainTimerDetailFragment :
 
         binding.layoutTimerTimer.tvTimeOn.setTimeValueText(schedule.inPut.time.firstOrNull()?.start)
         val dayOfWeek = schedule.inPut.time.firstOrNull()?.dayOfWeek ?: arrayListOf()
-        binding.layoutTimerTimer.tvRepeat.text = formatRepeatDays(
-            value = dayOfWeek,
+        binding.layoutTimerTimer.tvRepeat.text = dayOfWeek.formatRepeatDays(
             context = context,
-            isTomorrow = viewModel.scheduleInfo.isStartTimeAfterNow()
+            isToDay = viewModel.scheduleInfo.isStartTimeAfterNow()
         )
-        multiSelectionDaysAdapter.setSelectedDays(days = dayOfWeek)
+        multiSelectionDaysAdapter.setSelectedDays(dayOfWeek)
     }
 
     private fun setSaveEnabled(enable: Boolean) {
@@ -244,14 +243,13 @@ class CurtainTimerDetailFragment :
         // Orientation is set before the manager is attached to the list.
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         multiSelectionDaysAdapter.setOnSelectDayOfWeek { days ->
-            binding.layoutTimerTimer.tvRepeat.text = formatRepeatDays(
-                value = days,
+            binding.layoutTimerTimer.tvRepeat.text = days.formatRepeatDays(
                 context = context,
-                isTomorrow = viewModel.scheduleInfo.isStartTimeAfterNow()
+                isToDay = viewModel.scheduleInfo.isStartTimeAfterNow()
             )
             viewModel.setRepeatDays(repeatDay = days)
         }
-        multiSelectionDaysAdapter.setEnable(enable = true)
+        multiSelectionDaysAdapter.setEnable(true)
         binding.layoutTimerTimer.rvRepeatDays.run {
             layoutManager = linearLayoutManager
             setAdapter(multiSelectionDaysAdapter)
@@ -289,10 +287,9 @@ class CurtainTimerDetailFragment :
             viewModel.scheduleInfo.run {
                 // The repeat label is rebuilt because moving the start time can flip it between
                 // today and tomorrow even when the days are unchanged.
-                binding.layoutTimerTimer.tvRepeat.text = formatRepeatDays(
-                    value = dayOfWeek,
+                binding.layoutTimerTimer.tvRepeat.text = dayOfWeek.formatRepeatDays(
                     context = context,
-                    isTomorrow = isStartTimeAfterNow()
+                    isToDay = isStartTimeAfterNow()
                 )
             }
         }
