@@ -141,7 +141,7 @@ class SmartCurtainDetailActivity :
 
             binding.applyCurtainButtonIcons(device)
         }
-        viewModel.totalCount3.observe(this) { total ->
+        viewModel.totalCount.observe(this) { total ->
             binding.layoutCurtainAlarm.totalAlarm.setScheduleCount(total)
         }
         viewModel.curtainState.observe(this) { state ->
@@ -200,7 +200,7 @@ class SmartCurtainDetailActivity :
                 is CurtainDetailScreenNavigation.ScheduleAdd -> {
                     // A new schedule starts from the last known position.
                     replaceFragment(
-                        CurtainTimerDetailFragment.newInstance(true, lastPosition = viewModel.lastPosition), true
+                        CurtainTimerDetailFragment.newInstance(true, curtainOpenPercentage = viewModel.lastPosition), true
                     )
                 }
 
@@ -228,7 +228,7 @@ class SmartCurtainDetailActivity :
             val deviceId = bundle.getLong("key_device_id", -1)
             // -1 is the default when the bundle has no id, so the detail request is skipped in
             // that case. The device parcel is applied separately, so both can run.
-            if (deviceId != -1L) viewModel.loadCurtainDetail(deviceId)
+            if (deviceId != -1L) viewModel.getCurtainDetail(deviceId)
             bundle.getParcelable<DeviceResponse>("key_device_entity")?.let { item ->
                 viewModel.setDevice(item)
                 firebaseAnalyticsLogEvents("device_detail_view", item)
