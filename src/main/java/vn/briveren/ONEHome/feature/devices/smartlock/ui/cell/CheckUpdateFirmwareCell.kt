@@ -29,7 +29,7 @@ class CheckUpdateFirmwareCell : SmartLockViewModel(), IArcherCell {
         private fun CheckUpdateFirmwareCell.setupListeners(binding: FragmentCustomItemCellBinding) {
             // Device detail arrives through a callback. Only the first entry is used, and an empty
             // result leaves both the device and the status text as they were.
-            loadDeviceDetail {
+            getDeviceDetail {
                 if (it.isNotEmpty()) {
                     device = it.first()
                     updateViewItem(binding)

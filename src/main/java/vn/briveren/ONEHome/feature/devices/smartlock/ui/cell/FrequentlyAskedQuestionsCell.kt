@@ -27,7 +27,7 @@ class FrequentlyAskedQuestionsCell : SmartLockViewModel(), IArcherCell {
         private fun FrequentlyAskedQuestionsCell.setupListeners(binding: FragmentCustomItemCellBinding) {
             // Only the first loaded device is kept, and an empty result leaves the device
             // unchanged. No status text is set here.
-            loadDeviceDetail {
+            getDeviceDetail {
                 if (it.isNotEmpty()) {
                     device = it.first()
                 }

@@ -72,7 +72,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
     private fun bindListeners(binding: FragmentCustomItemCellBinding) {
         // Each bind reloads the device list; an empty result leaves the device and categories as
         // they were.
-        loadDeviceDetail { listDevice ->
+        getDeviceDetail { listDevice ->
             onDeviceListLoaded(cell = this, listDevice)
         }
 

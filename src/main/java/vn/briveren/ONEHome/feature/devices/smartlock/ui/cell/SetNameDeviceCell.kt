@@ -55,7 +55,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
     }
 
     private fun setupListeners(binding: FragmentCustomItemCellBinding) {
-        loadDeviceDetail { listDevice ->
+        getDeviceDetail { listDevice ->
             onDeviceListLoaded(cell = this, binding, listDevice)
         }
 

@@ -93,11 +93,11 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
     private fun setupClickListeners(binding: FragmentCustomItemCellBinding) {
         // Fetches the device when the view is bound, so the status text shows the current room
         // before any tap.
-        loadDeviceDetail { listDevice ->
+        getDeviceDetail { listDevice ->
             updateViewItem(listDevice, binding)
         }
         binding.icsCell.setOnSafeClickListener {
-            loadRoomsForDevice(device) { listRefRoom ->
+            getListRoom(device) { listRefRoom ->
                 OHActivityManager.getInstance().currentActivity?.let { activity ->
                     (activity as? FragmentActivity)?.let { fragmentActivity ->
                         checkAdminAccess {
@@ -170,14 +170,14 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
             // An existing room was picked
             if (isSelectedRoom) {
                 saveDeviceLocation(device, selectedRoom,
-                    successCallback = {
-                        loadDeviceDetail { listDevice ->
+                    onSuccess = {
+                        getDeviceDetail { listDevice ->
                             roomBottomSheet.dismiss()
                             updateViewItem(listDevice, binding)
                             hideLoadingDialog()
                         }
                     },
-                    errorCallback = {
+                    onError = {
                         hideLoadingDialog()
                     }
                 )
@@ -187,20 +187,20 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
             else {
                 // A null name runs none of the calls below.
                 selectedRoom?.name?.let {
-                    addNewRoom(
-                        name = it,
-                        groupId = null,
-                        deviceIds = emptyList()
+                    callApiAddNewRoom(
+                        roomName = it,
+                        avatar = null,
+                        devices = emptyList()
                     ) { roomResponse ->
                         if (roomResponse != null) {
                             // Room created, move the device into it
                             saveDeviceLocation(device, roomResponse,
-                                successCallback = {
+                                onSuccess = {
                                     loadDevicesForNewRoom(
                                         sheet = roomBottomSheet,
                                         binding = binding)
                                 },
-                                errorCallback = {
+                                onError = {
                                     hideLoadingDialog()
                                 }
                             )
@@ -240,9 +240,9 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
         sheet: BottomSheetSelectRoomFragment,
         binding: FragmentCustomItemCellBinding
     ) {
-        loadRoomsForDevice(device) { listNewRoom ->
+        getListRoom(device) { listNewRoom ->
             roomBottomSheet.setRoomList(ArrayList(listNewRoom))
-            loadDeviceDetail { listDevice ->
+            getDeviceDetail { listDevice ->
                 finalizeAfterSuccess(sheet, binding, listDevice)
             }
         }
