@@ -359,19 +359,19 @@ class ManualLearningTVRemoteViewModel @Inject constructor(
         if (aBoolean) {
             compositeDisposable.add(
                 tvTemplateRepository.sendSingleRemoteIr(
-                    iotName = if (getDeviceLiveData().value?.iotDeviceName.toString() != "") getDeviceLiveData().value?.iotDeviceName.toString() else "iotDeviceName",
-                    remoteCode = RemoteConstant.singleControlIrDeviceKey,
-                    guid = Settings.Secure.getString(
+                    iotDeviceName = if (getDeviceLiveData().value?.iotDeviceName.toString() != "") getDeviceLiveData().value?.iotDeviceName.toString() else "iotDeviceName",
+                    msg_id = RemoteConstant.singleControlIrDeviceKey,
+                    src_id = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     ),
-                    deveui = getDeviceLiveData().value?.deviceEui!!,
-                    tempCode = RemoteConstant.version,
+                    dst_id = getDeviceLiveData().value?.deviceEui!!,
+                    version = RemoteConstant.version,
                     tid = RemoteConstant.requestPrefix + System.currentTimeMillis(),
-                    ts = System.currentTimeMillis().toString(),
+                    timestamp = System.currentTimeMillis().toString(),
                     protocol = protocol,
-                    deviceTypeCode = code,
-                    deviceBrandCode = key
+                    code = code,
+                    key = key
                 )
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())

@@ -148,15 +148,15 @@ class TryRemoteViewModel @Inject constructor(
         compositeDisposable.add(
             tvTemplateRepository.sendSingleRemoteIr(
                 iotDeviceName = iotDeviceName,
-                iotDeviceKey = RemoteConstant.singleControlIrDeviceKey,
-                deviceId = IRTempData.deviceLiveData.value?.id.toString(),
-                serial = IRTempData.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
+                msg_id = RemoteConstant.singleControlIrDeviceKey,
+                src_id = IRTempData.deviceLiveData.value?.id.toString(),
+                dst_id = IRTempData.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 version = RemoteConstant.version,
-                did = RemoteConstant.requestPrefix + System.currentTimeMillis(),
+                tid = RemoteConstant.requestPrefix + System.currentTimeMillis(),
                 timestamp = System.currentTimeMillis().toString(),
-                keyProtocol = keyProtocol,
-                wKey = wKey,
-                controlButton = controlButton
+                protocol = keyProtocol,
+                code = wKey,
+                key = controlButton
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

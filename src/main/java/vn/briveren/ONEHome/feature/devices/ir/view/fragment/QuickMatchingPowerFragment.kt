@@ -107,13 +107,13 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             this.viewModel.getDeviceDetail().value?.iotDeviceName?.let {
                 this.viewModel.learnPowerButton(
                     it, LearningRequest(
-                        cmd = "change_learning_status",
-                        httpRequestId = Settings.Secure.getString(
+                        msg_id = "change_learning_status",
+                        src_id = Settings.Secure.getString(
                             requireContext().contentResolver, Settings.Secure.ANDROID_ID
                         ),
-                        deviceEui = this.viewModel.getDeviceDetail().value?.deviceEui,
+                        dst_id = this.viewModel.getDeviceDetail().value?.deviceEui,
                         tid = this.tid,
-                        timestamp = System.currentTimeMillis(),
+                        timeStamp = System.currentTimeMillis(),
                         data = LearningKey(
                             key = "POWER",
                             state = true,

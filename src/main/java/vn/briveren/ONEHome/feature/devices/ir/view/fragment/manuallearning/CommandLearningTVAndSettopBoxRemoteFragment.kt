@@ -319,16 +319,16 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         viewModel.startLearning(
             viewModel.getDeviceLiveData().value?.iotDeviceName.toString(),
             LearningRequest(
-            method = "change_learning_status",
-            from =
+            msg_id = "change_learning_status",
+            src_id =
                 Settings.Secure.getString(
                     requireContext().contentResolver,
                     Settings.Secure.ANDROID_ID,
                 ),
-            to = viewModel.getDeviceLiveData().value?.let { it -> (it).deviceEui },
+            dst_id = viewModel.getDeviceLiveData().value?.let { it -> (it).deviceEui },
             tid = tid,
-            ts = System.currentTimeMillis(),
-            learningKey =
+            timeStamp = System.currentTimeMillis(),
+            version =
                 LearningKey(
                     key = button.getKey(),
                     state = true,
@@ -464,8 +464,8 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         )
         bottomSheetManual?.setListener(this)
         bottomSheetManual?.addRemoteData(
-            learnedCommands = learnedButtons,
-            commands = viewModel.getKeyAddRequests(),
+            listButton = learnedButtons,
+            listKey = viewModel.getKeyAddRequests(),
         )
         // Assigning a new list leaves the list already passed to the sheet as it was. A later open
         // of the sheet then gets no leftover requests, so it has only learnedButtons to go on.
