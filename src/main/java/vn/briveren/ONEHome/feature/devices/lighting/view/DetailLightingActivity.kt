@@ -56,7 +56,7 @@ class DetailLightingActivity :
             161 -> {
                 // Nothing is reloaded if no device with an id is loaded yet.
                 viewModel.getDeviceLiveData().value?.id?.let {
-                    viewModel.loadDeviceDetail(it, true)
+                    viewModel.getDetailLighting(it, true)
                 }
             }
             156 -> {
@@ -77,9 +77,9 @@ class DetailLightingActivity :
             // reloaded in either case.
             159 -> {
                 viewModel.getDeviceLiveData().value?.let {
-                    viewModel.fetchChildDevices(it)
+                    viewModel.getDeviceChildInfoLocal(it)
                 }
-                viewModel.loadCountDownList()
+                viewModel.callApiGetListCountDownTimer()
             }
             162 -> {
                 finish()
@@ -94,10 +94,10 @@ class DetailLightingActivity :
         // and the countdown list. A device with a groupId is loaded with true.
         viewModel.getDeviceLiveData().observe(this) {
             setupView(it)
-            viewModel.applyChildTraits(it)
+            viewModel.initializeStates(it)
             it.id?.let { id ->
-                viewModel.loadDeviceDetail(id, it.groupId != null)
-                viewModel.loadCountDownList()
+                viewModel.getDetailLighting(id, it.groupId != null)
+                viewModel.callApiGetListCountDownTimer()
             }
         }
 
@@ -132,7 +132,7 @@ class DetailLightingActivity :
         viewModel.modeLiveData.observe(this) { currentMode ->
             val fullList = viewModel.getModeListLiveData().value as ArrayList<ModeLightingResponse>?
             if (fullList != null) {
-                viewModel.moveModeToTop(currentMode, fullList)
+                viewModel.addAndOrderMode(currentMode, fullList)
                 modeBrightLightAdapter.setItemSelected(currentMode.id)
             }
             // The switch is shown as on because choosing a mode ends in autoTurnOnLight, which
@@ -183,7 +183,7 @@ class DetailLightingActivity :
                 binding.tvTimer.text = text
             } else {
                 binding.cardAutoMode.hide()
-                viewModel.advanceRuleCountDown()
+                viewModel.showNextRule()
             }
         }
     }
@@ -205,7 +205,7 @@ class DetailLightingActivity :
                 // Passing -1 clears the highlighted mode, because a manual change overrides the
                 // chosen preset.
                 modeBrightLightAdapter.setItemSelected(-1)
-                val rgbString = color.colorToRgbString()
+                val rgbString = colorToRgbString(color)
                 viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
@@ -225,7 +225,7 @@ class DetailLightingActivity :
             .subscribe {
                 binding.icTurnOnOff.isSelected = !binding.icTurnOnOff.isSelected
                 val valueModify = if(binding.icTurnOnOff.isSelected) "On" else "Off"
-                viewModel.getDeviceLiveData().value?.let { viewModel.toggleOnOff(it, valueModify) }
+                viewModel.getDeviceLiveData().value?.let { viewModel.controlOnOff(it, valueModify) }
             }
 
         // The first change only marks the seekbar as touched; later changes are sent to the device
@@ -330,7 +330,7 @@ class DetailLightingActivity :
      */
     private fun autoTurnOnLight(lighting: DeviceResponse, autoTurnOn: Boolean, type: String, value: String?) {
         viewModel.setPendingControl(autoTurnOn, type, value)
-        viewModel.toggleOnOff(lighting, "On")
+        viewModel.controlOnOff(lighting, "On")
     }
 
     private fun firebaseAnalyticsLogEvents(event: String, deviceResponse: DeviceResponse?) {
@@ -350,11 +350,11 @@ class DetailLightingActivity :
             listModelLighting
         )
 
-        bottomSheetBrightLighting.setOnSelectItem {
+        bottomSheetBrightLighting.onSelectItem = {
             viewModel.modeLiveData.value = it
         }
 
-        bottomSheetBrightLighting.setOnEditClick {
+        bottomSheetBrightLighting.onEditClick = {
             val selectModeLightingFragment = SelectModeLightingFragment.newInstance(listModelLighting)
             // The companion's class name is used as the back-stack tag for this fragment.
             addFragment(selectModeLightingFragment, SelectModeLightingFragment.Companion::class.java.name, true)
@@ -404,7 +404,7 @@ class DetailLightingActivity :
                 // the bundle.
                 if (isRefresh) {
                     it.id?.let { deviceId ->
-                        viewModel.loadDeviceDetail(deviceId, true)
+                        viewModel.getDetailLighting(deviceId, true)
                     }
                 } else {
                     viewModel.getDeviceLiveData().value = it
@@ -431,7 +431,7 @@ class DetailLightingActivity :
         runAfterDelay(1000) {
             onLoading(false)
             viewModel.getDeviceLiveData().value?.let {
-                viewModel.fetchChildDevices(it)
+                viewModel.getDeviceChildInfoLocal(it)
             }
         }
     }

@@ -14,11 +14,11 @@ import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @SuppressLint("NotifyDataSetChanged")
-class LightsPickerAdapter : BaseRecycleAdapter<Any>() {
+class LightsPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
 
     lateinit var onItemChecked: (DeviceResponse) -> Unit
 
-    override fun submitList(list: List<Any>) {
+    override fun submitList(list: List<DeviceResponse>) {
         super.submitList(list)
         // An empty submitted list switches the adapter to its empty state, whose holder shows the
         // no-lights prompt.

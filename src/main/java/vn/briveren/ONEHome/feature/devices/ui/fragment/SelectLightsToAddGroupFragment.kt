@@ -89,11 +89,11 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
         viewModelLazy.apply {
             getSingleAddGroupDevices().observe(viewLifecycleOwner, { event ->
-                if (event.contentIfNotHandled == true) {
+                if (event?.getContentIfNotHandled() == true) {
                     attemptAddGroup()
                 }
             })
-            devices.observe(viewLifecycleOwner, { newData ->
+            observeSingleLightList().observe(viewLifecycleOwner, { newData ->
                 if (newData.isEmpty()) {
                     devicesAdapter.setEmpty()
                 } else {

@@ -40,16 +40,16 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
 
   override fun onCommonViewLoaded() {
     with(binding) {
-      toolbar.setStateRightActionText(false)
-      devicesList.adapter = lightsPickerAdapter
-      devicesList.layoutManager = linearLayoutManager
+      tbAddLightToGroup.setStateRightActionText(false)
+      rvDevices.adapter = lightsPickerAdapter
+      rvDevices.layoutManager = linearLayoutManager
       viewModel.loadAvailableLights()
     }
   }
 
   override fun addDataObserver() {
     super.addDataObserver()
-    viewModel.observeAvailableLights().observe(this) {
+    viewModel.getAvailableLightsLiveData().observe(this) {
       if (it.isEmpty()) {
         lightsPickerAdapter.setEmpty()
       } else {
@@ -72,7 +72,7 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
         }
       }
     }
-    viewModel.observeResult().observe(this) {
+    viewModel.resultLiveData.observe(this) {
       if (it) onLoading(false)
       else context?.showDefaultToast(getString(R.string.activity_list_lights_in_group_move_lights_failure))
     }
@@ -84,13 +84,13 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
 
   override fun addViewListener() {
     with(binding) {
-      toolbar.setOnClickBackPress {
+      tbAddLightToGroup.setOnClickBackPress {
         // The selection lives in the activity-scoped view model, so it is cleared before popping;
         // otherwise it would still be there when this screen is opened again.
         viewModel.clearSelectedGroupLights()
         activity?.supportFragmentManager?.popBackStack()
       }
-      toolbar.setOnClickTextRight {
+      tbAddLightToGroup.setOnClickTextRight {
         clickDone()
       }
       cbSelectAll.setOnClickListener {
@@ -119,7 +119,7 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
   private fun lightSelected(device: DeviceResponse) {
     viewModel.toggleSelectedGroupLight(device)
     binding.apply {
-      toolbar.setStateRightActionText(viewModel.isGroupLightsEmpty().not())
+      tbAddLightToGroup.setStateRightActionText(viewModel.isGroupLightsEmpty().not())
       // Keeps the select-all box in step after a single light is toggled: it is checked only when
       // every light is selected.
       cbSelectAll.isChecked = viewModel.isAllGroupLightsSelected()
@@ -133,7 +133,7 @@ class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAva
       val isChecked = cbSelectAll.isChecked
       lightsPickerAdapter.setAllSelected(isChecked)
       // The right action is enabled only while something is selected.
-      toolbar.setStateRightActionText(isChecked)
+      tbAddLightToGroup.setStateRightActionText(isChecked)
       if (isChecked) {
         viewModel.syncSelectedGroupLights()
       } else {
