@@ -55,11 +55,11 @@ class AddLightToGroupFragment
 
     override fun onCommonViewLoaded() {
         with(binding) {
-            groupList.apply {
+            recycleViewGroup.apply {
                 setAdapter(setGroupLightingAdapter)
                 layoutManager = linearLayoutManager
             }
-            roomGroupEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            edtRoomGroup.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Focusing the name field drops any picked group, so the user either picks a
                     // group or types a new name.
@@ -114,7 +114,7 @@ class AddLightToGroupFragment
 
         // Đặt listener cho sự kiện bấm nút "Done"
         (activity as? AddLightToGroupSettingsActivity)?.onClickDone = {
-            viewModel.setNameGroup(binding.edtRoomGroup.getText())
+            viewModel.setNameGroup(binding.edtRoomGroup.text.toString())
         }
     }
 
@@ -132,7 +132,7 @@ class AddLightToGroupFragment
                 // Reaching page 1 copies the current text into the group name, as the Done action
                 // does.
                 if(it == 1){
-                    viewModel.setNameGroup(binding.edtRoomGroup.getText())
+                    viewModel.setNameGroup(binding.edtRoomGroup.text.toString())
                 }
             }
         }

@@ -94,7 +94,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
                 }
             })
             observeSingleLightList().observe(viewLifecycleOwner, { newData ->
-                if (newData.isEmpty()) {
+                if (newData.isNullOrEmpty()) {
                     devicesAdapter.setEmpty()
                 } else {
                     devicesAdapter.submitList(newData)
