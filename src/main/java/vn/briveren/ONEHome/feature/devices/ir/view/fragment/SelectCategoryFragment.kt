@@ -92,7 +92,7 @@ class SelectCategoryFragment :
             // defaults to 1 when unset.
             bundle.putLong("KEY_CATEGORY_ID", viewModel.categoryIdLiveData.value ?: 1L)
 
-            openActivity(BrandePrivateLibActivity::class.java, bundle, intArrayOf())
+            openActivity(BrandePrivateLibActivity::class.java, bundle, *intArrayOf())
         } else {
             // The toast is skipped if the fragment is no longer attached to an activity.
             activity?.showDefaultToast(getString(R.string.error_have_no_internet))

@@ -96,8 +96,8 @@ class MatchingRemoteListActivity :
             when (libItem.categoryId?.toInt()) {
                 // Category 1 or 4 opens TryRemoteActivity and 2 opens FanTryRemoteActivity. Any
                 // other or null categoryId opens nothing, but the item is still added to history.
-                1, 4 -> openActivity(TryRemoteActivity::class.java, bundle, intArrayOf())
-                2 -> openActivity(FanTryRemoteActivity::class.java, bundle, intArrayOf())
+                1, 4 -> openActivity(TryRemoteActivity::class.java, bundle, *intArrayOf())
+                2 -> openActivity(FanTryRemoteActivity::class.java, bundle, *intArrayOf())
             }
             addOfficialLibToHistory(libItem)
         }

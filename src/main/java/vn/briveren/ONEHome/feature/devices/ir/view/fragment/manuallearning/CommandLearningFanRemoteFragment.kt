@@ -393,10 +393,10 @@ class CommandLearningFanRemoteFragment :
         viewModel.getAddRemoteLiveData().observe(viewLifecycleOwner) {
             val bundle = Bundle()
             bundle.putParcelable("KEY_REMOTE_DEVICE", it)
-            bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.brandList)
+            bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands())
             // The new screen gets the created remote and the brand list, and then this activity is
             // closed.
-            openActivity(SettingControlSuccessActivity::class.java, bundle, intArrayOf(1))
+            openActivity(SettingControlSuccessActivity::class.java, bundle, *intArrayOf(1))
             activity?.finish()
         }
 
@@ -446,7 +446,7 @@ class CommandLearningFanRemoteFragment :
             }
             // The settings screen opens 1200 ms after the update response.
             runAfterDelay(1200L) {
-                openActivity(SettingRemoteIRActivity::class.java, bundle, intArrayOf(2))
+                openActivity(SettingRemoteIRActivity::class.java, bundle, *intArrayOf(2))
             }
         }
     }

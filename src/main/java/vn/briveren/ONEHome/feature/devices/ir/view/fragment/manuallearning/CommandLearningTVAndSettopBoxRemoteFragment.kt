@@ -475,7 +475,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     private fun onAddRemoteSuccess(response: AddRemoteDeviceResponse?) {
         val bundle = Bundle()
         bundle.putParcelable("KEY_REMOTE_DEVICE", response)
-        bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.brandList)
+        bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands())
         // This screen is opened with request code 1, and the remote settings screen with request
         // code 2.
         openActivity(SettingControlSuccessActivity::class.java, bundle = bundle, 1)
