@@ -31,6 +31,7 @@ import vn.briveren.ONEHome.data.network.model.request.LearningRequest
 import vn.briveren.ONEHome.data.network.model.request.UpdateRemoteRequest
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.model.KeyRoom
+import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentCommandLearningFanRemoteBinding
 import vn.briveren.ONEHome.databinding.ItemDialogQuickMatchingBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.ManualLearningRemoteAdapter
@@ -467,16 +468,16 @@ class CommandLearningFanRemoteFragment :
                 id = updateData.id,
                 remoteName = updateData.remoteName,
                 type = updateData.type,
-                parentId = updateData.deviceId,
+                deviceId = updateData.deviceId,
                 categoryId = updateData.categoryId,
                 brandId = updateData.brandId,
                 parentId = updateData.parentId?.toLongOrNull(),
                 userId = updateData.userId,
                 privateLibId = updateData.privateLibId,
-                isPrivateLib = isUpdatePrivateLib,
+                isUpdatePrivateLib = isUpdatePrivateLib,
                 parentUid = updateData.parentUid,
                 model = updateData.model,
-                keys = viewModel.getLearnedKeyRequests() as? MutableList<KeyAddRemoteDeviceRequest>,
+                keys = viewModel.getLearnedKeyRequests().map { KeyAddRemoteDeviceResponse(it.key, it.name, it.code) },
                 currentSetting = updateData.currentSetting
             )
 

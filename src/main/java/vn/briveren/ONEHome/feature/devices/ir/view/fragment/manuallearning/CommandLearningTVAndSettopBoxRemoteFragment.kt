@@ -32,6 +32,7 @@ import vn.briveren.ONEHome.data.network.model.request.LearningRequest
 import vn.briveren.ONEHome.data.network.model.request.UpdateRemoteRequest
 import vn.briveren.ONEHome.data.network.model.response.AddRemoteDeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
+import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.StateLearningResponse
 import vn.briveren.ONEHome.data.network.model.response.UpdateRemoteResponse
 import vn.briveren.ONEHome.databinding.FragmentCommandLearningTvRemoteBinding
@@ -494,17 +495,17 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                     id = remote.id,
                     remoteName = remote.remoteName,
                     type = remote.type,
-                    parentId = remote.deviceId,
+                    deviceId = remote.deviceId,
                     categoryId = remote.categoryId,
                     brandId = remote.brandId,
                         parentId = remote.parentId?.toLongOrNull(),
                     userId = remote.userId,
-                    id_main = remote.privateLibId,
-                    all_group_libraries = isUpdateLibrary,
+                    privateLibId = remote.privateLibId,
+                    isUpdatePrivateLib = isUpdateLibrary,
                     parentUid = remote.parentUid,
                     model = remote.model,
-                    ecommands = viewModel.getLearnedKeyRequests() as ArrayList<KeyAddRemoteDeviceRequest>,
-                    keys = remote.currentSetting,
+                    keys = viewModel.getLearnedKeyRequests().map { KeyAddRemoteDeviceResponse(it.key, it.name, it.code) },
+                    currentSetting = remote.currentSetting,
                 )
             viewModel.updateRemoteDevice(remote.id, updateRemoteRequest)
         }
