@@ -202,7 +202,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                                         listKeys = arrayListOf(
                                             KeyRequest(
                                                 "POWER",
-                                                codeFake = "POWER",
+                                                name = "POWER",
                                                 response.data?.mappingCode
                                             )
                                         )

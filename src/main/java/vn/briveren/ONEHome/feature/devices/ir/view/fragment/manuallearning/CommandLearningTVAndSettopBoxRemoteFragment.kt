@@ -291,7 +291,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             }
         }
         viewModel.sendTemplate(
-            template = "",
+            protocol = "",
             code = commands.getOrNull(0)?.code ?: "",
             button.getKey(),
             requireContext(),
