@@ -35,7 +35,7 @@ class TryRemoteViewModel @Inject constructor(
      */
     private val selectedIndex = MutableLiveData(-1)
 
-    private var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse?>()
+    var addRemoteDeviceResult = MutableLiveData<AddRemoteDeviceResponse?>()
 
     val addRemoteDeviceObservable: MutableLiveData<AddRemoteDeviceResponse?>
         get() = addRemoteDeviceResult
@@ -86,7 +86,7 @@ class TryRemoteViewModel @Inject constructor(
     fun tryRemoteControl(keyProtocol: String,keyDeviceData:String, controlButton:String){
         // The address may be null when no device is loaded or its configs lack mac_wifi; it is
         // passed on unchanged.
-        val macAdress = IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi")
+        val macAdress = IRTempData.deviceLiveData.value?.configs?.get("mac_wifi")
         irBlasterManager.controlDevice(macAdress) { isSuccess, ip ->
             sendIrCommandLocalOrRemote(keyProtocol, keyDeviceData, controlButton, isSuccess, ip)
         }
@@ -120,8 +120,8 @@ class TryRemoteViewModel @Inject constructor(
                 keyProtocol,
                 wKey,
                 controlButton,
-                IRTempData.instance.deviceLiveData.value?.id.toString(),
-                IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
+                IRTempData.deviceLiveData.value?.id.toString(),
+                IRTempData.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 irBlasterIp
             )
                 .subscribeOn(schedulerProvider.io())
@@ -143,20 +143,20 @@ class TryRemoteViewModel @Inject constructor(
         // toString() on a null device or name yields the text "null", so the "iotDeviceName"
         // fallback is used only when the name is an empty string.
         val iotDeviceName =
-            if (IRTempData.instance.deviceLiveData.value?.iotDeviceName.toString() != "") IRTempData.instance.deviceLiveData.value?.iotDeviceName.toString() else "iotDeviceName"
+            if (IRTempData.deviceLiveData.value?.iotDeviceName.toString() != "") IRTempData.deviceLiveData.value?.iotDeviceName.toString() else "iotDeviceName"
 
         compositeDisposable.add(
             tvTemplateRepository.sendSingleRemoteIr(
                 iotDeviceName = iotDeviceName,
-                iotDeviceKey = RemoteConstant.singleControlIrDeviceKey,
-                deviceId = IRTempData.instance.deviceLiveData.value?.id.toString(),
-                serial = IRTempData.instance.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
+                msg_id = RemoteConstant.singleControlIrDeviceKey,
+                src_id = IRTempData.deviceLiveData.value?.id.toString(),
+                dst_id = IRTempData.deviceLiveData.value?.configs?.get("mac_wifi").toString(),
                 version = RemoteConstant.version,
-                did = RemoteConstant.requestPrefix + System.currentTimeMillis(),
+                tid = RemoteConstant.requestPrefix + System.currentTimeMillis(),
                 timestamp = System.currentTimeMillis().toString(),
-                keyProtocol = keyProtocol,
-                wKey = wKey,
-                controlButton = controlButton
+                protocol = keyProtocol,
+                code = wKey,
+                key = controlButton
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -51,7 +51,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
     }
 
     override fun onCommonViewLoaded() {
-        binding.devicesRecyclerView.apply {
+        binding.rvDevices.apply {
             adapter = devicesAdapter
             layoutManager = linearLayoutManager
         }
@@ -60,20 +60,20 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
     override fun addViewListener() {
         // Each check rebuilds the whole selection from the adapter's items rather than toggling
         // one entry, so the view model always mirrors the adapter.
-        devicesAdapter.setOnItemChecked { item ->
+        devicesAdapter.onItemChecked = { item ->
             viewModelLazy.setSelectedDevices(devicesAdapter.itemList.filter { dev -> dev.selected })
 
             // Example: 4 listed and 4 selected checks "select all"; 4 listed and 3 selected
             // unchecks it. A null selection leaves the box unchanged.
-            val listActions = viewModel.getSelectedDevices().value
+            val listActions = viewModel.selectedDevices.value
             listActions?.let {
-                binding.selectAllCheckBox.isChecked =
+                binding.cbSelectAll.isChecked =
                     devicesAdapter.itemList.size == listActions.size
             }
         }
 
-        binding.selectAllCheckBox.setOnClickListener {
-            if (binding.selectAllCheckBox.isChecked) {
+        binding.cbSelectAll.setOnClickListener {
+            if (binding.cbSelectAll.isChecked) {
                 devicesAdapter.setAllSelected(true)
             } else {
                 devicesAdapter.setAllSelected(false)
@@ -88,13 +88,13 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
         super.addDataObserver()
 
         viewModelLazy.apply {
-            singleAddGroupDevices.observe(viewLifecycleOwner, { event ->
-                if (event.getContentIfNotHandled() == true) {
+            getSingleAddGroupDevices().observe(viewLifecycleOwner, { event ->
+                if (event?.getContentIfNotHandled() == true) {
                     attemptAddGroup()
                 }
             })
-            getDevices().observe(viewLifecycleOwner, { newData ->
-                if (newData.isEmpty()) {
+            observeSingleLightList().observe(viewLifecycleOwner, { newData ->
+                if (newData.isNullOrEmpty()) {
                     devicesAdapter.setEmpty()
                 } else {
                     devicesAdapter.submitList(newData)
@@ -103,7 +103,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
                 updateSelectAllState()
             })
 
-            getErrorLabelRes().observe(viewLifecycleOwner, { errorLabelRes ->
+            errorLabelRes.observe(viewLifecycleOwner, { errorLabelRes ->
                 activity?.let { ac ->
                     ac.showLongToast(getString(errorLabelRes))
                 }
@@ -113,10 +113,10 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
 
     // Checks "select all" when every listed device is selected
     fun updateSelectAllState(){
-        val listActions = viewModel.getSelectedDevices().value
+        val listActions = viewModel.selectedDevices.value
 
         listActions?.let {
-            binding.selectAllCheckBox.isChecked =
+            binding.cbSelectAll.isChecked =
                 devicesAdapter.itemList.size == listActions.size
         }
     }

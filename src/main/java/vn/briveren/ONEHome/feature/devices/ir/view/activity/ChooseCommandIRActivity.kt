@@ -8,13 +8,14 @@ import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrControl
 import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrData
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.databinding.ActivityChooseCommandIrBinding
-import vn.briveren.ONEHome.feature.devices.ir.hasValidKeys
+import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.adapter.QuickMatchingAdapter
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.dialog.FanListFunctionControlBottomSheetFragment
@@ -55,7 +56,7 @@ class ChooseCommandIRActivity :
         }
     }
     override fun addViewListener() {
-        binding.toolbar.setOnBackPress {
+        binding.toolbar.onBackPress = {
             onBackPressed()
         }
     }
@@ -131,7 +132,7 @@ class ChooseCommandIRActivity :
             // This check uses the category from the response, while the `when` below uses
             // viewModel.selectedId. Both treat 1 and 4 as the TV layout.
             if (remoteInf.categoryId == 1L || remoteInf.categoryId == 4L) {
-                binding.layoutRemoteTvLed.ohirButtonReturn.apply {
+                binding.tvSmartboxRemote.btnBack.apply {
                     isEnabled = true
                 }.also {
                     it.setOnClickListener { view ->
@@ -142,12 +143,12 @@ class ChooseCommandIRActivity :
         }
         remoteButtons.forEach { button ->
             remoteInf.keys?.takeIf { keys ->
-                keys.any { it.key == button.key }
+                keys.any { it.key == button.getKey() }
             }?.also {
                 button.isEnabled = true
                 // The key is resolved once and captured, so a click returns the KeyRoom as it was
                 // at binding time.
-                val keyRoom = remoteInf.keys?.find { it.key == button.key }
+                val keyRoom = remoteInf.keys?.find { it.key == button.getKey() }
                 button.setOnClickListener {
                     onRoomKeyClick(
                         keyRoom,
@@ -162,17 +163,17 @@ class ChooseCommandIRActivity :
         when (viewModel.selectedId) {
             1L, 4L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir))
-                binding.layoutRemoteTvLed.ohirButtonNumber.isEnabled = true
-                binding.layoutRemoteTvLed.ohirButtonNumber.setOnClickListener {
+                binding.tvSmartboxRemote.btnNumber.isEnabled = true
+                binding.tvSmartboxRemote.btnNumber.setOnClickListener {
                     showTvNumberSheet(remoteInf, it)
                 }
-                // The function sheet is enabled only when hasValidKeys accepts the key list. The
+                // The function sheet is enabled only when hasUnknownKey accepts the key list. The
                 // number sheet is enabled unconditionally.
                 remoteInf.keys?.takeIf {
-                    hasValidKeys(it)
+                    it.hasUnknownKey()
                 }?.also {
-                    binding.layoutRemoteTvLed.ohirButtonFuntion.isEnabled = true
-                    binding.layoutRemoteTvLed.ohirButtonFuntion.setOnClickListener {
+                    binding.tvSmartboxRemote.btnOther.isEnabled = true
+                    binding.tvSmartboxRemote.btnOther.setOnClickListener {
                         showTvFunctionSheet(remoteInf, it)
                     }
                 }
@@ -180,31 +181,31 @@ class ChooseCommandIRActivity :
 
             2L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir))
-                binding.layoutRemoteFan.btnMore.isEnabled = true
-                binding.layoutRemoteFan.btnMore.setOnSafeClickListener {
+                binding.fanRemote.btnMore.isEnabled = true
+                binding.fanRemote.btnMore.setOnSafeClickListener {
                     showFanFunctionSheet(remoteInf)
                 }
             }
             3L -> {
                 binding.toolbar.setUpTitle(getString(R.string.choose_command_ir_ac))
                 binding.toolbar.setTextRight(getString(R.string.done))
-                binding.layoutRemoteAir.ohirButtonUp.setOnClickListener {
+                binding.airConditionRemote.btnVolumeUp.setOnClickListener {
                     increaseTemperature(it)
                 }
-                binding.layoutRemoteAir.ohirButtonDown.setOnClickListener {
+                binding.airConditionRemote.btnVolumeDown.setOnClickListener {
                     decreaseTemperature(it)
                 }
-                binding.layoutRemoteAir.ohirButtonFanSpeed.setOnClickListener {
+                binding.airConditionRemote.btnChangeWindLevel.setOnClickListener {
                     cycleFanSpeed(it)
                 }
-                binding.layoutRemoteAir.ohirButtonMode.setOnClickListener {
+                binding.airConditionRemote.btnChangeMode.setOnClickListener {
                     cycleMode(it)
                 }
-                binding.layoutRemoteAir.ohirButtonPower.setOnClickListener {
+                binding.airConditionRemote.btnPower.setOnClickListener {
                     togglePower(it)
                 }
 
-                binding.toolbar.setOnClickTextRight {
+                binding.toolbar.onClickTextRight = {
                     returnAirConditionResult()
                 }
 
@@ -247,29 +248,29 @@ class ChooseCommandIRActivity :
         // When power is off, both temperature buttons are disabled. The early return also skips
         // writing tvTemp, so applyPowerState sets that text before calling this.
         if (irCommand.control.power == false) {
-            binding.layoutRemoteAir.ohirButtonDown.isEnabled = false
-            binding.layoutRemoteAir.ohirButtonUp.isEnabled = false
+            binding.airConditionRemote.btnVolumeDown.isEnabled = false
+            binding.airConditionRemote.btnVolumeUp.isEnabled = false
             return
         }
         // Up is disabled on reaching exactly 32 and down on reaching exactly 16. Temperature moves
         // in steps of 1, so a value that starts between them stays in 16..32.
         when (temp) {
             16 -> {
-                binding.layoutRemoteAir.ohirButtonDown.isEnabled = false
-                binding.layoutRemoteAir.ohirButtonUp.isEnabled = true
+                binding.airConditionRemote.btnVolumeDown.isEnabled = false
+                binding.airConditionRemote.btnVolumeUp.isEnabled = true
             }
 
             32 -> {
-                binding.layoutRemoteAir.ohirButtonUp.isEnabled = false
-                binding.layoutRemoteAir.ohirButtonDown.isEnabled = true
+                binding.airConditionRemote.btnVolumeUp.isEnabled = false
+                binding.airConditionRemote.btnVolumeDown.isEnabled = true
             }
 
             else -> {
-                binding.layoutRemoteAir.ohirButtonDown.isEnabled = true
-                binding.layoutRemoteAir.ohirButtonUp.isEnabled = true
+                binding.airConditionRemote.btnVolumeDown.isEnabled = true
+                binding.airConditionRemote.btnVolumeUp.isEnabled = true
             }
         }
-        binding.layoutRemoteAir.tvTemp.text = temp.toString()
+        binding.airConditionRemote.txtCurrentTemperature.text = temp.toString()
     }
 
     private fun cycleFanSpeed(view: View) {
@@ -293,52 +294,48 @@ class ChooseCommandIRActivity :
     }
 
     private fun applyPowerState(isPowerOn: Boolean) {
-        binding.layoutRemoteAir.tvMode.text = getModeLabel(this, irCommand.control.mode)
-        binding.layoutRemoteAir.tvFanSpeed.text = getFanSpeedLabel(this, irCommand.control.fanSpeed)
+        binding.airConditionRemote.txtDisplayMode.text = this.getModeLabel(irCommand.control.mode)
+        binding.airConditionRemote.txtDisplayWind.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
         // tvTemp is set here as well because updateTemperature returns before writing the text
         // when power is off.
-        binding.layoutRemoteAir.tvTemp.text = irCommand.control.temp?.toInt().toString()
+        binding.airConditionRemote.txtCurrentTemperature.text = irCommand.control.temp?.toInt().toString()
         irCommand.control.temp?.toInt()?.let { updateTemperature(it) }
-        binding.layoutRemoteAir.ohirButtonFanSpeed.apply {
+        binding.airConditionRemote.btnChangeWindLevel.apply {
             isEnabled = isPowerOn
         }
-        binding.layoutRemoteAir.ohirButtonMode.apply {
+        binding.airConditionRemote.btnChangeMode.apply {
             isEnabled = isPowerOn
         }
         if (isPowerOn) {
-            binding.layoutRemoteAir.tvMode.setTextColor(getColorCompat(this, R.color.neutral_70))
-            binding.layoutRemoteAir.tvFanSpeed.setTextColor(getColorCompat(this, R.color.neutral_70))
-            binding.layoutRemoteAir.tvTemperatureUnit.setTextColor(
-                getColorCompat(
-                    this, R.color.light_blue
-                )
+            binding.airConditionRemote.txtDisplayMode.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.airConditionRemote.txtDisplayWind.setTextColor(this.getColorCompat(R.color.neutral_70))
+            binding.airConditionRemote.txtCelsius.setTextColor(
+                this.getColorCompat(R.color.light_blue)
             )
-            binding.layoutRemoteAir.tvTemp.setTextColor(getColorCompat(this, R.color.light_blue))
-            binding.layoutRemoteAir.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_on)
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(this.getColorCompat(R.color.light_blue))
+            binding.airConditionRemote.bgTemperature.setImageResource(R.drawable.ic_air_temp_bkg_on)
             RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
-                binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayMode.setBackgroundResource(iconRes)
             }
             RemoteConstant.blueFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-                binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayWind.setBackgroundResource(iconRes)
             }
-            binding.layoutRemoteAir.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
+            binding.airConditionRemote.btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
         } else {
-            binding.layoutRemoteAir.tvMode.setTextColor(getColorCompat(this, R.color.neutral_50))
-            binding.layoutRemoteAir.tvFanSpeed.setTextColor(getColorCompat(this, R.color.neutral_50))
-            binding.layoutRemoteAir.tvTemperatureUnit.setTextColor(
-                getColorCompat(
-                    this, R.color.neutral_50
-                )
+            binding.airConditionRemote.txtDisplayMode.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.txtDisplayWind.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.txtCelsius.setTextColor(
+                this.getColorCompat(R.color.neutral_50)
             )
-            binding.layoutRemoteAir.tvTemp.setTextColor(getColorCompat(this, R.color.neutral_50))
-            binding.layoutRemoteAir.imgTempBg.setImageResource(R.drawable.ic_air_temp_bkg_off)
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(this.getColorCompat(R.color.neutral_50))
+            binding.airConditionRemote.bgTemperature.setImageResource(R.drawable.ic_air_temp_bkg_off)
             RemoteConstant.grayModeIcons[irCommand.control.mode]?.let { iconRes ->
-                binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayMode.setBackgroundResource(iconRes)
             }
             RemoteConstant.grayFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-                binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
+                binding.airConditionRemote.displayWind.setBackgroundResource(iconRes)
             }
-            binding.layoutRemoteAir.ohirButtonPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
+            binding.airConditionRemote.btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
         }
     }
 
@@ -358,17 +355,17 @@ class ChooseCommandIRActivity :
      */
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irCommand.control.mode]?.let { iconRes ->
-            binding.layoutRemoteAir.imgMode.setBackgroundResource(iconRes)
+            binding.airConditionRemote.displayMode.setBackgroundResource(iconRes)
         }
-        binding.layoutRemoteAir.tvMode.text = getModeLabel(this, irCommand.control.mode)
+        binding.airConditionRemote.txtDisplayMode.text = this.getModeLabel(irCommand.control.mode)
     }
 
     private fun updateFanSpeedUi() {
         RemoteConstant.blueFanIcons[irCommand.control.fanSpeed]?.let { iconRes ->
-            binding.layoutRemoteAir.imgFanSpeed.setBackgroundResource(iconRes)
+            binding.airConditionRemote.displayWind.setBackgroundResource(iconRes)
         }
-        binding.layoutRemoteAir.tvFanSpeed.text =
-            getFanSpeedLabel(this, irCommand.control.fanSpeed)
+        binding.airConditionRemote.txtDisplayWind.text =
+            this.getFanSpeedLabel(irCommand.control.fanSpeed)
     }
 
     /**
@@ -376,9 +373,9 @@ class ChooseCommandIRActivity :
      * other id hides all three.
      */
     fun updateCategoryVisibility(categoryId: Long) {
-        binding.containerRemoteTvLed.isVisible = categoryId == 1L || categoryId == 4L
-        binding.containerRemoteFan.isVisible = categoryId == 2L
-        binding.containerRemoteAir.isVisible = categoryId == 3L
+        binding.tvSmartboxTemplate.isVisible = categoryId == 1L || categoryId == 4L
+        binding.fanTemplate.isVisible = categoryId == 2L
+        binding.airConditionTemplate.isVisible = categoryId == 3L
     }
 
     override fun onCommonViewLoaded() {
@@ -413,33 +410,33 @@ class ChooseCommandIRActivity :
         // because a button left out of it is never enabled from the loaded keys.
         remoteButtons = when (viewModel.selectedId) {
             1L, 4L -> arrayListOf(
-                binding.layoutRemoteTvLed.ohirButtonTv,
-                binding.layoutRemoteTvLed.ohirButtonSource,
-                binding.layoutRemoteTvLed.ohirButtonPower,
-                binding.layoutRemoteTvLed.ohirButtonUp,
-                binding.layoutRemoteTvLed.ohirButtonDown,
-                binding.layoutRemoteTvLed.ohirButtonLeft,
-                binding.layoutRemoteTvLed.ohirButtonReturn,
-                binding.layoutRemoteTvLed.ohirButtonExit,
-                binding.layoutRemoteTvLed.ohirButtonMedia,
-                binding.layoutRemoteTvLed.ohirButtonMute,
-                binding.layoutRemoteTvLed.ohirButtonTvGuide,
-                binding.layoutRemoteTvLed.ohirButtonVolumeUp,
-                binding.layoutRemoteTvLed.ohirButtonVolumeDown,
+                binding.tvSmartboxRemote.btnHome,
+                binding.tvSmartboxRemote.btnMenu,
+                binding.tvSmartboxRemote.btnPower,
+                binding.tvSmartboxRemote.btnNaviUp,
+                binding.tvSmartboxRemote.btnNaviDown,
+                binding.tvSmartboxRemote.btnNaviLeft,
+                binding.tvSmartboxRemote.btnBack,
+                binding.tvSmartboxRemote.btnNaviCenter,
+                binding.tvSmartboxRemote.btnNaviRight,
+                binding.tvSmartboxRemote.btnChannelUp,
+                binding.tvSmartboxRemote.btnChannelDown,
+                binding.tvSmartboxRemote.btnVolumeUp,
+                binding.tvSmartboxRemote.btnVolumeDown,
             )
 
             3L -> arrayListOf(
-                binding.layoutRemoteAir.ohirButtonPower,
-                binding.layoutRemoteAir.ohirButtonMode,
-                binding.layoutRemoteAir.ohirButtonFanSpeed,
-                binding.layoutRemoteAir.ohirButtonUp,
-                binding.layoutRemoteAir.ohirButtonDown,
+                binding.airConditionRemote.btnPower,
+                binding.airConditionRemote.btnChangeMode,
+                binding.airConditionRemote.btnChangeWindLevel,
+                binding.airConditionRemote.btnVolumeUp,
+                binding.airConditionRemote.btnVolumeDown,
             )
 
             2L -> arrayListOf(
-                binding.layoutRemoteFan.ohirButtonPower,
-                binding.layoutRemoteFan.ohirButtonFunction,
-                binding.layoutRemoteFan.ohirButtonFan,
+                binding.fanRemote.btnPower,
+                binding.fanRemote.btnSpin,
+                binding.fanRemote.btnSpeed,
             )
 
             else -> arrayListOf()

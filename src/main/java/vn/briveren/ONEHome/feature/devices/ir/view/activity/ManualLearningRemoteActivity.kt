@@ -48,7 +48,7 @@ class ManualLearningRemoteActivity :
                     setUpBackButton(intent.flags in backButtonModes)
                 }
             }
-            binding.manualRemotePager.setCurrentItem(it!!, true)
+            binding.vpManualRemote.setCurrentItem(it!!, true)
         }
     }
 
@@ -97,13 +97,13 @@ class ManualLearningRemoteActivity :
             setBackgroundResource(R.color.light_background)
         }
         // Swiping is off, so the page changes only through numberPager.
-        binding.manualRemotePager.isUserInputEnabled = false
-        binding.manualRemotePager.adapter = pagerAdapter
+        binding.vpManualRemote.isUserInputEnabled = false
+        binding.vpManualRemote.adapter = pagerAdapter
         viewModel.setSelectedIndex(intent.flags)
         // The device from IRTempData is set first, and "KEY_SEND_IR" in the bundle replaces it
         // when present. This throws if IRTempData holds no device.
-        viewModel.setDevice(IRTempData.getDeviceLiveData().value!!)
-        pagerAdapter.setDeviceType(IRTempData.getCategory().id ?: 0L)
+        viewModel.setDevice(IRTempData.deviceLiveData.value!!)
+        pagerAdapter.deviceType = IRTempData.category.id ?: 0L
         intent?.getBundleExtra("KEY_BUNDLE")?.apply {
             getParcelableArrayList<BrandResponse>("KEY_SEND_BRAND")?.let {
                 viewModel.setBrands(it)
@@ -134,7 +134,7 @@ class ManualLearningRemoteActivity :
         super.onResume()
         // This runs on every resume, so the manual learning mode is restored after other screens
         // change it.
-        IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE)
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE
     }
 
     override fun onViewLandscapeLoaded() {
@@ -145,7 +145,7 @@ class ManualLearningRemoteActivity :
     }
 
     override fun onViewPortraitLoaded() {
-        if (isTablet()) {
+        if (isTablet) {
             with(binding.toolbar) {
                 setColorTintToolbar(R.color.dark_blue)
                 setBackgroundResource(R.color.white)

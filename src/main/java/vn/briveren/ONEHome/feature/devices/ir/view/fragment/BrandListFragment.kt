@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.databinding.FragmentBrandListBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.BrandAdapter
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.setFocusBackground
 
 @AndroidEntryPoint
-class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, BrandPrivateLibViewModel>() {
+class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLibViewModel>() {
 
     companion object {
         @JvmStatic
@@ -45,7 +46,7 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.brands.observe(requireActivity()) { brands ->
+        viewModel.getBrands().observe(requireActivity()) { brands ->
             updateBrandListUi(viewModel, brands)
         }
     }
@@ -57,17 +58,17 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
             brands,
             getString(R.string.other_item),
             getString(R.string.other_item),
-            viewModel.categoryIdLiveData.value
+            viewModel.categoryId.value
         )
         // The empty-list text appears only for category 3. Other categories with no brands show an
         // empty grid and no message.
-        binding.noBrandText.visibility =
-            if (brands.isEmpty() && viewModel.categoryIdLiveData.value == 3L) View.VISIBLE
+        binding.tvNoBrand.visibility =
+            if (brands.isEmpty() && viewModel.categoryId.value == 3L) View.VISIBLE
             else View.GONE
     }
 
     override fun addViewListener() {
-        brandAdapter.setOnItemClickListener { brand ->
+        brandAdapter.onItemClickListener = { brand ->
             onBrandSelected(brand)
         }
     }
@@ -77,13 +78,13 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
      * this brand is chosen.
      */
     private fun onBrandSelected(brand: BrandResponse) {
-        IRTempData.setBrand(brand)
+        IRTempData.brand = brand
         viewModel.setDeviceId(brand.id)
         if (brand.brandName == getString(R.string.other_item)) {
-            IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE)
+            IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE
             val bundle = Bundle().apply {
                 putParcelable("KEY_SEND_IR", viewModel.deviceLiveDataValue.value)
-                putParcelableArrayList("KEY_SEND_BRAND", viewModel.brands.value)
+                putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands().value)
                 putString("KEY_SEND_CATEGORY_IMAGE", IRTempData.category.imageUrl)
             }
             // Only the manual learning path passes the extra int array.
@@ -93,16 +94,16 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
                 intArrayOf(1)
             )
         } else {
-            IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE)
+            IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE
             // A null category id is treated as 1. Ids 1, 2 and 4 open source selection, and 3
             // opens the common remote list. Any other id opens no screen, although the remote mode
             // above is already set.
-            when (viewModel.categoryIdLiveData.value ?: 1L) {
+            when (viewModel.categoryId.value ?: 1L) {
                 1L, 2L, 4L -> {
                     val bundle = Bundle().apply {
                         putParcelable("KEY_SEND_IR", viewModel.deviceLiveDataValue.value)
-                        putLong("KEY_CATEGORY_ID", viewModel.categoryIdLiveData.value ?: 1L)
-                        putLong("KEY_BRAND_ID", viewModel.deviceIdLiveData.value ?: 1L)
+                        putLong("KEY_CATEGORY_ID", viewModel.categoryId.value ?: 1L)
+                        putLong("KEY_BRAND_ID", viewModel.deviceId.value ?: 1L)
                     }
                     openActivity(SelectSourceRemoteActivity::class.java, bundle)
                 }
@@ -117,8 +118,8 @@ class BrandListFragment : BaseVNPTBindingDIFragment<FragmentBrandListBinding, Br
     override fun onCommonViewLoaded() {
         viewModel.loadBrands()
         binding.apply {
-            brandRecyclerView.layoutManager = gridLayoutManager
-            brandRecyclerView.adapter = brandAdapter
+            rcvBrand.layoutManager = gridLayoutManager
+            rcvBrand.adapter = brandAdapter
             searchEditText.setFocusBackground()
             searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
 import vn.briveren.ONEHome.databinding.FragmentSelectTypeDeviceBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.CategoryListAdapter
@@ -25,7 +26,7 @@ class SelectCategoryFragment :
     override val tagFragment get(): String = SelectRemoteDeviceFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSelectTypeDeviceBinding {
-        setBinding(FragmentSelectTypeDeviceBinding.inflate(layoutInflater))
+        binding = FragmentSelectTypeDeviceBinding.inflate(layoutInflater)
 
         return binding
     }
@@ -63,7 +64,7 @@ class SelectCategoryFragment :
     }
 
     override fun addViewListener() {
-        deviceTypesAdapter.setOnItemClick { onCategoryClicked(it) }
+        deviceTypesAdapter.onItemClick = { onCategoryClicked(it) }
     }
 
     override fun onStop() {
@@ -91,7 +92,7 @@ class SelectCategoryFragment :
             // defaults to 1 when unset.
             bundle.putLong("KEY_CATEGORY_ID", viewModel.categoryIdLiveData.value ?: 1L)
 
-            openActivity(BrandePrivateLibActivity::class.java, bundle, intArrayOf())
+            openActivity(BrandePrivateLibActivity::class.java, bundle, *intArrayOf())
         } else {
             // The toast is skipped if the fragment is no longer attached to an activity.
             activity?.showDefaultToast(getString(R.string.error_have_no_internet))

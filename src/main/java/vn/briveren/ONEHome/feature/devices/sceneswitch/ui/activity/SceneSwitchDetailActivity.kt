@@ -185,11 +185,11 @@ class SceneSwitchDetailActivity :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.device.observe(this) {
+        viewModel.getDevice().observe(this) {
             updateHeaderInfo(it)
         }
 
-        viewModel.navigation.observe(this) { data ->
+        viewModel.getNavigation().observe(this) { data ->
             when (data) {
                 SceneSwitchDetailScreenNavigation.Detail -> {
                     // already in detail
@@ -198,7 +198,7 @@ class SceneSwitchDetailActivity :
                 SceneSwitchDetailScreenNavigation.Setting -> {
                     viewModel.logDeviceEvent(
                         eventType = "device_setting_clicked",
-                        device = viewModel.device.value
+                        device = viewModel.getDevice().value
                     )
                     replaceFragment(SceneSwitchSettingsFragment(), true)
                 }
@@ -252,13 +252,13 @@ class SceneSwitchDetailActivity :
             }
         }
 
-        viewModel.editMode.observe(this) { isEdit ->
+        viewModel.getEditMode().observe(this) { isEdit ->
             setSwitchClickable(isEdit)
             setViewPagerUserInputEnabled(isEdit)
             updateEditModeUi(isEdit)
         }
 
-        viewModel.deleteEnabled.observe(this) { isEnable ->
+        viewModel.getDeleteEnabled().observe(this) { isEnable ->
             binding.toolbar.setTextRightEnabled(isEnable, 0.2f)
         }
     }
@@ -296,11 +296,11 @@ class SceneSwitchDetailActivity :
         // Only these three keys produce feedback. Any other error key shows nothing.
         when (error.errorKey) {
             "error.common.accessDenied" -> {
-                showLongToast(label = getString(R.string.error_common_action_denied))
+                showLongToast(content = getString(R.string.error_common_action_denied))
             }
 
             "error.rule.invalidRuleInOutput" -> {
-                showLongToast(label = getString(R.string.trouble_shooting_failed))
+                showLongToast(content = getString(R.string.trouble_shooting_failed))
             }
 
             "error.rule.gatewayOffline" -> {
@@ -333,7 +333,7 @@ class SceneSwitchDetailActivity :
             // -1 marks a missing id. Without a real id no detail request is made and the switch
             // list stays as built from the default SceneSwitch.
             getLong("key_device_id", -1L).takeIf { it != -1L }?.let {
-                viewModel.getSceneSwitchDetail(deviceId = it)
+                viewModel.getSceneSwitchDetail(sceneSwitchId = it)
             }
             getString("key_device_eui")?.let { viewModel.getDeviceInfoFromMainDevice(it) }
             getString("GO_FROM_SCREEN")?.let { goFromScreen = it }
@@ -384,7 +384,7 @@ class SceneSwitchDetailActivity :
     }
 
     private fun BaseFragment<*, *>.buildFragmentTag(): String {
-        val isUpdate = viewModel.assignSceneLive.value?.isUpdateWhenCreate
+        val isUpdate = viewModel.getAssignSceneLive().value?.isUpdateWhenCreate
         // The tag joins the fragment tag with the current isUpdateWhenCreate flag, giving
         // "<tag>_true", "<tag>_false" or "<tag>_null" when no value is set yet. Create and update
         // flows therefore get distinct back-stack tags.

@@ -71,16 +71,16 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
      */
     private fun handleItemClick(response: RuleDevicesResponse?) {
         if (response != null) {
-            binding.toolbar.setStateRightActionText(true)
+            binding.toolBar.setStateRightActionText(true)
         } else {
-            binding.toolbar.setStateRightActionText(false)
+            binding.toolBar.setStateRightActionText(false)
         }
     }
 
     private fun onRightActionClick(isUpdate: Boolean) {
         // The adapter's selected position is resolved through the view model; if no rule is found
         // there, nothing happens.
-        val response = viewModel.getRuleAt(adapter.getSelectedPosition())
+        val response = viewModel.getRuleAt(adapter.selectedPosition)
         if (response != null) {
             sceneSwitchDetailViewModel.selectScene(response)
             when {
@@ -89,7 +89,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
                 isUpdate -> activity?.onBackPressed()
                 context?.hasInternetConnection() == true -> navigateToSelectAction()
                 else -> context?.let { ctx ->
-                    showDefaultToast(ctx, getString(R.string.error_have_no_internet))
+                    ctx.showDefaultToast(getString(R.string.error_have_no_internet))
                 }
             }
         }
@@ -121,9 +121,9 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
             list.forEach { it.isExpand = false }
             val idSelect = sceneSwitchDetailViewModel.getAssignSceneLive().value?.idSelected
             adapter.submitScenesWithSelection(
-                ruleDevice = list,
-                ruleCateId = idSelect,
-                isUpdate = viewModel.getRuleUpdated()
+                list = list,
+                selectedSceneId = idSelect,
+                isHaveNewScene = viewModel.getRuleUpdated()
             )
             // The updated flag applies to one submission only; resetting it keeps later rule lists
             // from being treated as an update.
@@ -148,17 +148,17 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     private fun onAddSceneClick() {
         if (context?.hasInternetConnection() == true) {
-            resetFlutterSession(OHAppUIBundleManager.getInstance())
+            OHAppUIBundleManager.getInstance().resetFlutterSession()
         } else {
             context?.let { ctx ->
-                showDefaultToast(ctx, getString(R.string.error_have_no_internet))
+                ctx.showDefaultToast(getString(R.string.error_have_no_internet))
             }
         }
     }
 
 
     fun setRightButtonLabel(isUpdate: Boolean) {
-        binding.toolbar.setTextRight(
+        binding.toolBar.setTextRight(
             if (!isUpdate) getString(R.string.text_btn_next)
             else {
                 getString(R.string.text_btn_finish)
@@ -166,7 +166,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
         )
         // The listener is replaced on each assign-scene emission, so it always captures the latest
         // isUpdate.
-        binding.toolbar.setOnClickTextRight {
+        binding.toolBar.setOnClickTextRight {
             onRightActionClick(isUpdate)
         }
     }
@@ -188,7 +188,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     override fun addViewListener() {
 
-        binding.toolbar.setOnClickBackPress {
+        binding.toolBar.setOnClickBackPress {
             onBackClick()
         }
         binding.addNewScene.setOnSafeClickListener {
@@ -211,7 +211,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
 
     fun setRightActionEnabled(isEnable: Boolean) {
-        binding.toolbar.setStateRightActionText(isEnable)
+        binding.toolBar.setStateRightActionText(isEnable)
     }
 
     fun navigateToSelectAction() {

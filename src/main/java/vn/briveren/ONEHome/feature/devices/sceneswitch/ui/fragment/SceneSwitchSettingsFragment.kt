@@ -125,10 +125,10 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
 
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { navigateBack() }
+        binding.toolBar.setOnClickBackPress { navigateBack() }
         binding.layoutSceneSwitchName.rootView.setOnSafeClickListener { showRenameDialog() }
         binding.tvDelete.setOnSafeClickListener { showDeleteDialog() }
-        binding.layoutCurtainFirmware.firmwareButton.setOnClickListener { onFirmwareClick() }
+        binding.layoutCurtainFirmware.btnFirmwareUpdate.setOnClickListener { onFirmwareClick() }
     }
 
     override fun onViewPortraitLoaded() {}

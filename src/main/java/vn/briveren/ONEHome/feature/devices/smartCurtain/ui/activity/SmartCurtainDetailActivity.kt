@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivitySmartCurtainDetailBinding
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.applyCurtainButtonIcons
@@ -48,7 +49,7 @@ import vn.briveren.ONEHome.utils.view.SetConstraintUtils
 
 @AndroidEntryPoint
 class SmartCurtainDetailActivity :
-    BaseBindingActivity<ActivitySmartCurtainDetailBinding, SmartCurtainDetailViewModel>() {
+    BaseActivity<ActivitySmartCurtainDetailBinding, SmartCurtainDetailViewModel>() {
     override val viewModel: SmartCurtainDetailViewModel by viewModels()
     // Cờ để bỏ qua hiệu ứng ở lần nhận trạng thái mở đầu tiên
     private var isFirstLoad = true
@@ -58,16 +59,16 @@ class SmartCurtainDetailActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun addViewListener() {
-        binding.bigHeader.setupLeftIcon(R.drawable.ic_back)
-        binding.bigHeader.onBackPress = { onBackPressed() }
-        binding.bigHeader.onClickFirstPress = {
+        binding.toolBar.setupLeftIcon(R.drawable.ic_back)
+        binding.toolBar.onBackPress = { onBackPressed() }
+        binding.toolBar.onClickFirstPress = {
             viewModel.navigateTo(CurtainDetailScreenNavigation.Setting)
         }
 
         // The slider fraction is the reverse of the open percentage. For example, a fraction of
         // 0.25 gives (1 - 0.25) * 100 = 75% open. toInt truncates, so 0.255 also gives 74. Only
         // onStop sends a value to the view model; onUpdate only changes the preview.
-        binding.layoutCurtainProgressBar.setupProgressTouch(onUpdate = { fraction ->
+        binding.layoutCurtainProgressBar.setupProgressTouch(onProgressChanged = { fraction ->
             // 1. Hiển thị overlay ảnh xem trước
             binding.layoutCurtainPreview.setPreviewProgress(fraction)
             binding.tvCurtainOpenPercentPreview.visibility = View.VISIBLE
@@ -78,7 +79,7 @@ class SmartCurtainDetailActivity :
             // 3. Hiển thị lên màn hình
             binding.tvCurtainOpenPercentPreview.text =
                 getString(R.string.format_curtain_open_percent, percent)
-        }, onStop = { fraction ->
+        }, onProgressFinished = { fraction ->
             // Kết thức kéo, ẩn overlay
             binding.layoutCurtainPreview.rootView.visibility = View.INVISIBLE
             binding.tvCurtainOpenPercentPreview.visibility = View.INVISIBLE
@@ -113,25 +114,25 @@ class SmartCurtainDetailActivity :
                 )
             }, onCancel = {
                 binding.layoutCurtainProgressBar.enableProgressButtons()
-            }, onUpdate = {
+            }, onAnimationUpdate = {
                 val currentFrame = getProgressFraction()
                 binding.layoutCurtainProgressBar.setProgressBias(currentFrame)
             })
         }
 
-        binding.layoutTimerSchedule.rootView.setOnSafeClickListener(300L) {
+        binding.layoutCurtainAlarm.rootView.setOnSafeClickListener(300L) {
             viewModel.navigateTo(CurtainDetailScreenNavigation.ScheduleList)
         }
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.deviceLiveData.observe(this) { device ->
-            binding.bigHeader.setUpBigTitle(device.name)
+        viewModel.getDeviceLiveData().observe(this) { device ->
+            binding.toolBar.setUpBigTitle(device.name)
             // A null or blank room name falls back to the "other room" label.
             val roomName = device.roomName?.takeIf { it.isNotBlank() }
                 ?: getString(vn.briveren.ONEHome.R.string.other_room)
-            binding.bigHeader.setUpSmallTitle(roomName)
+            binding.toolBar.setUpSmallTitle(roomName)
 
             // Nếu là công tắc rèm, ẩn tất cả animation lúc đầu
             if (device.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) {
@@ -140,8 +141,8 @@ class SmartCurtainDetailActivity :
 
             binding.applyCurtainButtonIcons(device)
         }
-        viewModel.totalCount3.observe(this) { total ->
-            binding.layoutTimerSchedule.tvTotalAlarm.setScheduleCount(total)
+        viewModel.totalCount.observe(this) { total ->
+            binding.layoutCurtainAlarm.totalAlarm.setScheduleCount(total)
         }
         viewModel.curtainState.observe(this) { state ->
             // Hiện text % và text trạng thái trước
@@ -166,7 +167,7 @@ class SmartCurtainDetailActivity :
                 if (isFirstLoad) {
                     binding.animSmartCurtain.setFrameForOpenPercent(state.targetPercentage)
                     binding.tvCurtainState.setStateText(CurtainState.Stop(state.targetPercentage))
-                    binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(state.targetPercentage), viewModel.deviceLiveData.value?.hecModel)
+                    binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(state.targetPercentage), viewModel.getDeviceLiveData().value?.hecModel)
                     updateButtonStates(CurtainState.Stop(state.targetPercentage))
                     isFirstLoad = false // Đã xử lý lần đầu, tắt cờ
                 } else {
@@ -177,7 +178,7 @@ class SmartCurtainDetailActivity :
             } else if (state is CurtainState.Error) {
                 // A failed command rolls the animation, texts and buttons back to lastPosition.
                 // For switch curtains this happens without a toast.
-                if(!viewModel.deviceLiveData.value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) {
+                if(!viewModel.getDeviceLiveData().value?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)) {
                     showDefaultToast(getString(R.string.control_curtain_motor_failed))
                 }
                 binding.animSmartCurtain.clearAnimation()
@@ -192,14 +193,14 @@ class SmartCurtainDetailActivity :
             when (destination) {
                 is CurtainDetailScreenNavigation.ScheduleList -> {
                     replaceFragment(
-                        CurtainTimerListFragment.newInstance(viewModel.deviceLiveData.value?.deviceEui), true
+                        CurtainTimerListFragment.newInstance(viewModel.getDeviceLiveData().value?.deviceEui), true
                     )
                 }
 
                 is CurtainDetailScreenNavigation.ScheduleAdd -> {
                     // A new schedule starts from the last known position.
                     replaceFragment(
-                        CurtainTimerDetailFragment.newInstance(true, lastPosition = viewModel.lastPosition), true
+                        CurtainTimerDetailFragment.newInstance(true, curtainOpenPercentage = viewModel.lastPosition), true
                     )
                 }
 
@@ -215,7 +216,7 @@ class SmartCurtainDetailActivity :
 
                 CurtainDetailScreenNavigation.Setting -> {
                     viewModel.onOpenSetting()
-                    firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.deviceLiveData.value)
+                    firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.getDeviceLiveData().value)
                     replaceFragment(SmartCurtainSettingsFragment.newInstance(), true)
                 }
             }
@@ -227,7 +228,7 @@ class SmartCurtainDetailActivity :
             val deviceId = bundle.getLong("key_device_id", -1)
             // -1 is the default when the bundle has no id, so the detail request is skipped in
             // that case. The device parcel is applied separately, so both can run.
-            if (deviceId != -1L) viewModel.loadCurtainDetail(deviceId)
+            if (deviceId != -1L) viewModel.getCurtainDetail(deviceId)
             bundle.getParcelable<DeviceResponse>("key_device_entity")?.let { item ->
                 viewModel.setDevice(item)
                 firebaseAnalyticsLogEvents("device_detail_view", item)
@@ -247,7 +248,7 @@ class SmartCurtainDetailActivity :
     private fun firebaseAnalyticsLogEvents(event: String, device: DeviceResponse?) {
         // If the device is null, the id is logged as the text "null" and the model code as an
         // empty string.
-        OHFirebaseAnalytics.sendEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -266,7 +267,7 @@ class SmartCurtainDetailActivity :
         val lastOpen = viewModel.lastPosition
         binding.animSmartCurtain.setFrameForOpenPercent(lastOpen)
         binding.tvCurtainState.setStateText(CurtainState.Stop(viewModel.lastPosition))
-        binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(viewModel.lastPosition), viewModel.deviceLiveData.value?.hecModel)
+        binding.tvCurtainOpenPercent.showOpenPercent(CurtainState.Stop(viewModel.lastPosition), viewModel.getDeviceLiveData().value?.hecModel)
         updateButtonStates(CurtainState.Stop(viewModel.lastPosition))
     }
 
@@ -274,16 +275,16 @@ class SmartCurtainDetailActivity :
         if (state is CurtainState.Stop) {
             // Nút MỞ: Vô hiệu hóa nếu đang mở hoàn toàn (100%)
             binding.btnCurtainOpen.setCurtainControlEnabled(
-                isEnabled = state.targetPercentage != 100 && state.openPercentage != 100,
-                model = viewModel.deviceLiveData.value?.hecModel
+                isEnable = state.targetPercentage != 100 && state.openPercentage != 100,
+                hecModel = viewModel.getDeviceLiveData().value?.hecModel
             )
             binding.btnCurtainClose.setCurtainIconEnabled(
-                isEnabled = state.targetPercentage != 0 && state.openPercentage != 0,
-                model = viewModel.deviceLiveData.value?.hecModel
+                isEnable = state.targetPercentage != 0 && state.openPercentage != 0,
+                hecModel = viewModel.getDeviceLiveData().value?.hecModel
             )
         } else {
-            binding.btnCurtainOpen.setCurtainControlEnabled(true, model = viewModel.deviceLiveData.value?.hecModel)
-            binding.btnCurtainClose.setCurtainIconEnabled(true, model = viewModel.deviceLiveData.value?.hecModel)
+            binding.btnCurtainOpen.setCurtainControlEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
+            binding.btnCurtainClose.setCurtainIconEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
         }
     }
 
@@ -301,7 +302,7 @@ class SmartCurtainDetailActivity :
         if (state.openPercentage >= 0) {
             binding.animSmartCurtain.setFrameForOpenPercent(state.openPercentage)
             binding.tvCurtainOpenPercent.show()
-            binding.tvCurtainOpenPercent.showOpenPercent(state, viewModel.deviceLiveData.value?.hecModel)
+            binding.tvCurtainOpenPercent.showOpenPercent(state, viewModel.getDeviceLiveData().value?.hecModel)
             binding.tvCurtainState.setStateText(state)
         } else {
             binding.tvCurtainOpenPercent.hide()
@@ -319,7 +320,7 @@ class SmartCurtainDetailActivity :
 
         // Ẩn animation rèm
         binding.lottieViewCurtain.hide()
-        binding.viewCutain.hide()
+        binding.viewCurtain.hide()
         binding.animSmartCurtain.hide()
 
         // Ẩn Thanh trượt
@@ -327,7 +328,7 @@ class SmartCurtainDetailActivity :
         binding.layoutCurtainPreview.rootView.hide()
         binding.tvCurtainState.hide()
         binding.tvCurtainOpenPercent.hide()
-        binding.layoutTimerSchedule.rootView.hide()
+        binding.layoutCurtainAlarm.rootView.hide()
 
         // Hiện nhãn các nút
         binding.tvClose.show()
@@ -351,7 +352,7 @@ class SmartCurtainDetailActivity :
         // change. All four sides are cleared before being tied to id 0, so no earlier anchors
         // remain.
         val setConstraintUtils = SetConstraintUtils()
-        setConstraintUtils.cloneFrom(binding.clRootView)
+        setConstraintUtils.cloneFrom(binding.rootView)
 
         // Đặt lại ràng buộc cho logo
         setConstraintUtils.clearConstraint(binding.imgLogo.id, Constraints.TOP)
@@ -364,7 +365,7 @@ class SmartCurtainDetailActivity :
         setConstraintUtils.constrainStartToStart(binding.imgLogo.id, 0)
         setConstraintUtils.constrainEndToEnd(binding.imgLogo.id, 0)
 
-        setConstraintUtils.applyConstraints(binding.clRootView)
+        setConstraintUtils.applyConstraints(binding.rootView)
     }
 
     override fun onBackPressed() {

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
 import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.databinding.ActivityAirConditionTryRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.viewmodel.AirConditionViewModel
-import vn.briveren.ONEHome.feature.devices.ir.buildRemoteTitle
+import vn.briveren.ONEHome.feature.devices.ir.createRemoteTitle
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRemoteDialogFragment
@@ -50,7 +50,7 @@ class AirConditionTryRemoteActivity :
         // string.
         IRTempData.deviceLiveData.value?.let {
             viewModel.setDeviceDetail(it)
-            viewModel.setMacWifi(it.configs?.get("mac_wifi").orEmpty())
+            viewModel.macWifi = it.configs?.get("mac_wifi").orEmpty()
         }
 
         // getInt returns 0 when the key is absent, so the first remote is selected by default.
@@ -77,13 +77,13 @@ class AirConditionTryRemoteActivity :
 
         // LiveData delivers its current value to each newly registered observer. Coming back to
         // this screen therefore re-runs selectByIndex and replaces irData with fresh defaults.
-        viewModel.selectedIndex.observe(this) { index ->
+        viewModel.getSelectedIndex().observe(this) { index ->
             onIndexChanged(index)
         }
 
         // This result only arrives after saveCurrentRemote. Both branches end this screen, either
         // with the error toast returning early or with finish().
-        viewModel.addRemoteDeviceResult.observe(this) { response ->
+        viewModel.getAddRemoteDeviceResult().observe(this) { response ->
             onAddDeviceResult(response)
         }
     }
@@ -101,7 +101,7 @@ class AirConditionTryRemoteActivity :
     override fun onViewPortraitLoaded() {}
 
     private fun setUpButtonListeners() {
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             btnPower.setOnVibratingClickListener(createVibratorService()) {
                 togglePower()
             }
@@ -132,7 +132,7 @@ class AirConditionTryRemoteActivity :
         }
 
         // Long presses do nothing on this screen.
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             btnPower.setOnSafeLongClickListener { }
             btnChangeMode.setOnSafeLongClickListener { }
             btnChangeWindLevel.setOnSafeLongClickListener { }
@@ -200,9 +200,9 @@ class AirConditionTryRemoteActivity :
      * each remote selection.
      */
     private fun updatePowerUi(isPowerOn: Boolean) {
-        with(binding.airConditionTemplate) {
-            displayModeText.text = getModeLabel(this@AirConditionTryRemoteActivity, irData.control.mode)
-            displayWindText.text = getFanSpeedLabel(this@AirConditionTryRemoteActivity, irData.control.fanSpeed)
+        with(binding.airConditionRemote) {
+            displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
+            displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
             currentTemperatureText.text = irData.control.temp?.toInt().toString()
             irData.control.temp?.let { updateTempUi(it.toInt()) }
 
@@ -212,10 +212,10 @@ class AirConditionTryRemoteActivity :
             btnChangeMode.isEnabled = isPowerOn
 
             if (isPowerOn) {
-                displayModeText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_70))
-                displayWindText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_70))
-                celsiusText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.light_blue))
-                currentTemperatureText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.light_blue))
+                displayModeText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
+                displayWindText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
+                celsiusText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
+                currentTemperatureText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
                 backgroundTemperature.setImageResource(R.drawable.ic_air_temp_bkg_on)
 
                 RemoteConstant.blueModeIcons[irData.control.mode]?.let { displayModeButton.setBackgroundResource(it) }
@@ -223,10 +223,10 @@ class AirConditionTryRemoteActivity :
 
                 btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
             } else {
-                displayModeText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
-                displayWindText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
-                celsiusText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
-                currentTemperatureText.setTextColor(getColorCompat(this@AirConditionTryRemoteActivity, R.color.neutral_50))
+                displayModeText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                displayWindText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                celsiusText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                currentTemperatureText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
                 backgroundTemperature.setImageResource(R.drawable.ic_air_temp_bkg_off)
 
                 RemoteConstant.grayModeIcons[irData.control.mode]?.let { displayModeButton.setBackgroundResource(it) }
@@ -243,16 +243,16 @@ class AirConditionTryRemoteActivity :
      */
     private fun updateFanSpeedUi() {
         RemoteConstant.blueFanIcons[irData.control.fanSpeed]?.let {
-            binding.airConditionTemplate.displayWindButton.setBackgroundResource(it)
+            binding.airConditionRemote.displayWind.setBackgroundResource(it)
         }
-        binding.airConditionTemplate.displayWindText.text = getFanSpeedLabel(this@AirConditionTryRemoteActivity, irData.control.fanSpeed)
+        binding.airConditionRemote.txtDisplayWind.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
     }
 
     private fun updateModeUi() {
         RemoteConstant.blueModeIcons[irData.control.mode]?.let {
-            binding.airConditionTemplate.displayModeButton.setBackgroundResource(it)
+            binding.airConditionRemote.displayMode.setBackgroundResource(it)
         }
-        binding.airConditionTemplate.displayModeText.text = getModeLabel(this@AirConditionTryRemoteActivity, irData.control.mode)
+        binding.airConditionRemote.txtDisplayMode.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
     }
 
     /**
@@ -260,7 +260,7 @@ class AirConditionTryRemoteActivity :
      * the buttons are disabled and the displayed number is left untouched.
      */
     private fun updateTempUi(temp: Int) {
-        with(binding.airConditionTemplate) {
+        with(binding.airConditionRemote) {
             if (irData.control.power == false) {
                 btnVolumeDown.isEnabled = false
                 btnVolumeUp.isEnabled = false
@@ -332,7 +332,7 @@ class AirConditionTryRemoteActivity :
 
     private fun onAddDeviceResult(response: AddRemoteDeviceResponse?) {
         if (response == null) {
-            showDefaultToast(this, getString(R.string.error_add_device))
+            this.showDefaultToast(getString(R.string.error_add_device))
             return
         }
         val bundle = Bundle()
@@ -372,7 +372,7 @@ class AirConditionTryRemoteActivity :
      */
     fun nextPrivateRemote() {
         IRTempData.privateLiveData.value?.let { list ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val size = IRTempData.privateCache.value?.size ?: list.size
                 when {
                     // After three tried remotes the not-found dialog is shown once.
@@ -402,7 +402,7 @@ class AirConditionTryRemoteActivity :
 
     fun nextOfficialRemote() {
         IRTempData.officialLiveData.value?.let { list ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val size = IRTempData.officialCache.value?.size ?: list.size
                 when {
                     index < list.size - 1 && size < list.size -> {
@@ -431,7 +431,7 @@ class AirConditionTryRemoteActivity :
      */
     fun nextCommonRemote() {
         IRTempData.remotesLiveData.value?.let { list ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val size = IRTempData.remotesCache.value?.size ?: list.size
                 when {
                     index == 2 && size < list.size -> {
@@ -509,7 +509,7 @@ class AirConditionTryRemoteActivity :
 
     fun showNextRemote() {
         // Does nothing until an index has been set.
-        viewModel.selectedIndex.value?.let {
+        viewModel.getSelectedIndex().value?.let {
             when (IRTempData.remoteMode) {
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> nextCommonRemote()
@@ -557,7 +557,7 @@ class AirConditionTryRemoteActivity :
         when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
-                name = commonRemote?.commonRemoteName.orEmpty()
+                name = commonRemote?.name.orEmpty()
                 // The counter is 1-based. selectedIndex 1 of 4 shows "(2/4)", and the initial -1
                 // shows "(0/n)" until an index arrives.
                 brandName = "(${selectedIndex + 1}/${IRTempData.remotesLiveData.value?.size})"
@@ -580,7 +580,7 @@ class AirConditionTryRemoteActivity :
             }
         }
 
-        binding.txtRemoteName.text = buildRemoteTitle(this, name, brandName)
+        binding.txtRemoteName.text = createRemoteTitle(this, name, brandName)
     }
 
     /**

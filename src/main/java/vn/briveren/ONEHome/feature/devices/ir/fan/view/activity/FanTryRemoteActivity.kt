@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.databinding.ActivityFanTryRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.dialog.FanListFunctionControlBottomSheetFragment
-import vn.briveren.ONEHome.feature.devices.ir.formatRemoteName
+import vn.briveren.ONEHome.feature.devices.ir.createRemoteTitle
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRemoteDialogFragment
@@ -35,7 +35,7 @@ class FanTryRemoteActivity :
     override val viewModel: TryRemoteViewModel by viewModels()
 
     /**
-     * Mirrors viewModel.selectedIndex for the subtitle counter.
+     * Mirrors viewModel.getSelectedIndex() for the subtitle counter.
      */
     private var selectedIndex = -1 // Đây là index hiện tại
     /**
@@ -65,7 +65,7 @@ class FanTryRemoteActivity :
         binding.toolbar.onClickTextRight = { openAddRemoteDevice() }
     }
 
-    fun setupKeyButtons() = binding.remoteLayout.run {
+    fun setupKeyButtons() = binding.vFanRemote.run {
         setupKeyButtonClick(btnPower)
         setupKeyButtonClick(btnSpeed)
         setupKeyButtonClick(btnSpin)
@@ -98,7 +98,7 @@ class FanTryRemoteActivity :
     }
 
     fun setupMoreButton() {
-        binding.remoteLayout.btnMore.setOnSafeClickListener {
+        binding.vFanRemote.btnMore.setOnSafeClickListener {
             commonRemote.keys.run {
                 // Null keys open the sheet with an empty list.
                 FanListFunctionControlBottomSheetFragment(this ?: ArrayList()) {
@@ -112,9 +112,9 @@ class FanTryRemoteActivity :
     }
 
     fun setupNextButton() {
-        binding.otherTemplateButton.setOnClickListener {
+        binding.btnOtherTemplate.setOnClickListener {
             // Does nothing until the view model holds a selected index.
-            viewModel.selectedIndex.value?.let {
+            viewModel.getSelectedIndex().value?.let {
                 when (IRTempData.remoteMode) {
                     Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE ->
                         moveToNextPopularRemote()
@@ -140,12 +140,12 @@ class FanTryRemoteActivity :
     }
 
     private fun moveToNextQuickMatch() {
-        val officalList = IRTempData.officalLiveData.value ?: return
-        val index = viewModel.selectedIndex.value ?: return
+        val officalList = IRTempData.officialLiveData.value ?: return
+        val index = viewModel.getSelectedIndex().value ?: return
         val size = officalList.size
         // Counts distinct remotes already tried in this mode. With no cache this falls back to the
         // list size, so every remote counts as tried.
-        val cacheSize = IRTempData.officalCache.value?.size ?: size
+        val cacheSize = IRTempData.officialCache.value?.size ?: size
 
         // After three tried remotes the not-found dialog is shown once
         if (cacheSize >= 3 && !IRTempData.flag) {
@@ -155,13 +155,13 @@ class FanTryRemoteActivity :
         } else if (index < size - 1 && cacheSize < size) {
             // Steps forward only while some remotes are still untried. For example, size 5, index
             // 1 and cache 2 moves to index 2.
-            viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
+            viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else if (index == size - 1 &&
             cacheSize < size && size > 1
         ) {
             // Wraps from the last remote back to the first while untried remotes remain. The size
             // check keeps a one-item list from selecting itself again.
-            viewModel.updateSelectedIndex(0)
+            viewModel.setSelectedIndex(0)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -169,7 +169,7 @@ class FanTryRemoteActivity :
 
     private fun moveToNextPrivateLib() {
         val privateList = IRTempData.privateLiveData.value ?: return
-        val index = viewModel.selectedIndex.value ?: return
+        val index = viewModel.getSelectedIndex().value ?: return
         val size = privateList.size
         val cacheSize = IRTempData.privateCache.value?.size ?: size
 
@@ -179,11 +179,11 @@ class FanTryRemoteActivity :
             IRTempData.flag = true
             return
         } else if (index < size - 1 && cacheSize < size) {
-            viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
+            viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else if (index == size - 1 &&
             cacheSize < size
         ) {
-            viewModel.updateSelectedIndex(0)
+            viewModel.setSelectedIndex(0)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -191,7 +191,7 @@ class FanTryRemoteActivity :
 
     private fun moveToNextPopularRemote() {
         val remotes = IRTempData.remotesLiveData.value ?: return
-        val index = viewModel.selectedIndex.value ?: return
+        val index = viewModel.getSelectedIndex().value ?: return
         val size = remotes.size
         val cacheSize = IRTempData.remotesCache.value?.size ?: size
         // From index 2 the selection returns to 0 instead of 3 whenever fewer remotes are cached
@@ -199,16 +199,16 @@ class FanTryRemoteActivity :
         if (
             index == 2 && cacheSize < size
         ) {
-            viewModel.updateSelectedIndex(0)
+            viewModel.setSelectedIndex(0)
         } else if (index < size - 1 && cacheSize < size) {
-            viewModel.updateSelectedIndex(viewModel.selectedIndex.value!! + 1)
+            viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
         } else {
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
     }
 
     fun setupSaveButton() {
-        binding.confirmButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             val listKeysRequest = ArrayList<KeyAddRemoteDeviceRequest>()
             // Null keys produce an empty key list in the request.
             commonRemote.keys?.forEach { key ->
@@ -221,15 +221,15 @@ class FanTryRemoteActivity :
                 )
             }
             viewModel.postRemoteDevice(
-                addRemoteDeviceRequest = AddRemoteDeviceRequest(
-                    deviceName = commonRemote.name ?: "${commonRemote.brandName} ${commonRemote.model}",
-                    irType = commonRemote.type,
+                request = AddRemoteDeviceRequest(
+                    remoteName = commonRemote.name ?: "${commonRemote.brandName} ${commonRemote.model}",
+                    type = commonRemote.type,
                     categoryId = commonRemote.categoryId,
                     brandId = commonRemote.brandId,
-                    irDeviceId = IRTempData.deviceLiveData.value?.id,
+                    parentId = IRTempData.deviceLiveData.value?.id,
                     userId = viewModel.dataManager.getUserId(),
-                    isPrivate = true,
-                    uid = IRTempData.deviceLiveData.value?.uid,
+                    isUpdatePrivateLib = true,
+                    parentUid = IRTempData.deviceLiveData.value?.uid,
                     keys = listKeysRequest,
                     protocol = commonRemote.protocol
                 )
@@ -238,7 +238,7 @@ class FanTryRemoteActivity :
     }
 
     fun setupCannotFoundButton() {
-        binding.optionButton.setOnClickListener {
+        binding.btnOption.setOnClickListener {
             // This button is visible only in provider library mode.
             CannotFoundRemoteDialogFragment(2).show(supportFragmentManager, null)
         }
@@ -250,7 +250,7 @@ class FanTryRemoteActivity :
             // opens the add-remote screen instead. This matches the hidden back icon set in
             // setupToolbar.
             IRTempData.remoteMode == Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE &&
-                    (IRTempData.officalLiveData.value?.size ?: 0) == 1 -> openAddRemoteDevice()
+                    (IRTempData.officialLiveData.value?.size ?: 0) == 1 -> openAddRemoteDevice()
 
             else -> super.onBackPressed()
         }
@@ -277,7 +277,7 @@ class FanTryRemoteActivity :
      */
     private fun readSelectedIndexFromIntent() {
         intent?.getBundleExtra("KEY_BUNDLE")?.run {
-            viewModel.updateSelectedIndex(getInt("KEY_SELECTED_INDEX"))
+            viewModel.setSelectedIndex(getInt("KEY_SELECTED_INDEX"))
         }
     }
 
@@ -292,12 +292,12 @@ class FanTryRemoteActivity :
 
             // An icon id of 0 removes the left icon in the single-candidate quick-match case.
             if (IRTempData.remoteMode == Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
-                && IRTempData.officalLiveData.value?.size == 1
+                && IRTempData.officialLiveData.value?.size == 1
             ) setupLeftIcon(0) else setupLeftIcon(R.drawable.ic_back)
         }
     }
 
-    fun updateButtonsEnabled() = binding.remoteLayout.run {
+    fun updateButtonsEnabled() = binding.vFanRemote.run {
         btnPower.isEnabled = false
         btnSpeed.isEnabled = false
         // Fixed buttons start disabled, while More stays enabled so keys outside the fixed buttons
@@ -314,19 +314,19 @@ class FanTryRemoteActivity :
             // through the More sheet.
             when (it.key?.lowercase(Locale.ROOT)) {
                 "POWER".lowercase(Locale.ROOT) ->
-                    binding.remoteLayout.btnPower.run {
+                    binding.vFanRemote.btnPower.run {
                         isEnabled = true
                         it.let { room -> keyRoom = room }
                     }
 
                 "SPEED".lowercase(Locale.ROOT) ->
-                    binding.remoteLayout.btnSpeed.run {
+                    binding.vFanRemote.btnSpeed.run {
                         isEnabled = true
                         it.let { room -> keyRoom = room }
                     }
 
                 "SPIN".lowercase(Locale.ROOT) ->
-                    binding.remoteLayout.btnSpin.run {
+                    binding.vFanRemote.btnSpin.run {
                         isEnabled = true
                         it.let { room -> keyRoom = room }
                     }
@@ -336,13 +336,13 @@ class FanTryRemoteActivity :
 
     fun updateModeVisibility(){
         // The not-found option is offered only in provider library mode.
-        binding.optionButton.visibility = when(IRTempData.remoteMode){
+        binding.btnOption.visibility = when(IRTempData.remoteMode){
             Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE -> View.VISIBLE
             else -> View.GONE
         }
     }
 
-    fun updateRemoteNameText() = binding.remoteNameText.run {
+    fun updateRemoteNameText() = binding.txtRemoteName.run {
         // Long names are cut to 20 characters
         commonRemote.name?.let {
             if (it.length > 20) {
@@ -353,7 +353,7 @@ class FanTryRemoteActivity :
             }
         }
         val name = commonRemote.name?.let {
-            formatRemoteName(
+            createRemoteTitle(
                 this@FanTryRemoteActivity,
                 it,
                 commonRemote.brandName ?: getString(R.string.other)
@@ -362,7 +362,7 @@ class FanTryRemoteActivity :
         text = name
     }
 
-    fun updateSubtitleText() = binding.remoteNameText.run {
+    fun updateSubtitleText() = binding.txtRemoteName.run {
         val subtitle = when (IRTempData.remoteMode) {
 
             // The position is shown 1-based, so index 2 of 5 remotes reads "(3/5)".
@@ -373,10 +373,10 @@ class FanTryRemoteActivity :
                 "(${selectedIndex + 1}/${IRTempData.remotesLiveData.value?.size})"
 
             Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE ->
-                "(${selectedIndex + 1}/${IRTempData.officalLiveData.value?.size})"
+                "(${selectedIndex + 1}/${IRTempData.officialLiveData.value?.size})"
 
             Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE ->
-                "(${selectedIndex + 1}/${IRTempData.officalLiveData.value?.size})"
+                "(${selectedIndex + 1}/${IRTempData.officialLiveData.value?.size})"
 
             // Private remotes show the brand instead of a counter. A null brand gives a null
             // subtitle and clears the text.
@@ -385,12 +385,12 @@ class FanTryRemoteActivity :
 
             else -> ""
         }
-        // formatRemoteName is only called for a non-null subtitle. A null subtitle sets the text
+        // createRemoteTitle is only called for a non-null subtitle. A null subtitle sets the text
         // to null.
         val name = subtitle?.let {
-            formatRemoteName(
+            createRemoteTitle(
                 this@FanTryRemoteActivity,
-                commonRemote.commonRemoteName,
+                commonRemote.name.orEmpty(),
                 it
             )
         }
@@ -401,7 +401,7 @@ class FanTryRemoteActivity :
         super.onResume()
         // Each index change rebuilds commonRemote from the list that belongs to the current mode.
         // An index outside that list leaves the previous remote and buttons unchanged.
-        selectedIndex.observe(this@FanTryRemoteActivity) {
+        getSelectedIndex().observe(this@FanTryRemoteActivity) {
             this@FanTryRemoteActivity.selectedIndex = it
             when (IRTempData.remoteMode) {
                 Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE ->
@@ -463,12 +463,12 @@ class FanTryRemoteActivity :
     }
 
     private fun selectOfficialLibraryRemote(index: Int) {
-        if (!IRTempData.officalLiveData.value.isNullOrEmpty() &&
-            index in 0..IRTempData.officalLiveData.value!!.lastIndex
+        if (!IRTempData.officialLiveData.value.isNullOrEmpty() &&
+            index in 0..IRTempData.officialLiveData.value!!.lastIndex
         ) {
             val list = ArrayList<KeyRoom>()
 
-            IRTempData.officalLiveData.value!![index].listKeysResponse?.forEach {
+            IRTempData.officialLiveData.value!![index].listKeysResponse?.forEach {
                 list.add(
                     KeyRoom(
                         id = it.id,
@@ -479,14 +479,14 @@ class FanTryRemoteActivity :
                 )
             }
 
-            commonRemote = IRTempData.officalLiveData.value!![index].let {
+            commonRemote = IRTempData.officialLiveData.value!![index].let {
                 CommonRemote(
                     id = it.id,
                     name = it.name,
                     model = it.model,
                     version = it.version,
                     priority = it.priority,
-                    status = it.description,
+                    description = it.description,
                     protocol = it.protocol,
                     type = Constant.IRConstant.LibType.OFFICIAL.type,
                     keys = list,
@@ -501,7 +501,7 @@ class FanTryRemoteActivity :
             updateSubtitleText()
             updateButtonsEnabled()
             bindKeyRoomsToButtons()
-            addOfficialLibToHistory(IRTempData.officalLiveData.value!![index])
+            addOfficialLibToHistory(IRTempData.officialLiveData.value!![index])
         }
     }
 
@@ -517,7 +517,7 @@ class FanTryRemoteActivity :
                     model = null,
                     version = null,
                     priority = null,
-                    status = null,
+                    description = null,
                     protocol = it.protocol,
                     type = it.type,
                     keys = it.keys,
@@ -553,8 +553,8 @@ class FanTryRemoteActivity :
         officalLibrary.run {
             // Only adds to an existing cache and skips duplicates, so the cache size used for
             // navigation counts distinct remotes. A null cache never gains entries.
-            if (IRTempData.officalCache.value?.contains(officalLibrary) == false) {
-                IRTempData.officalCache.value?.add(officalLibrary)
+            if (IRTempData.officialCache.value?.contains(officalLibrary) == false) {
+                IRTempData.officialCache.value?.add(officalLibrary)
             }
         }
     }

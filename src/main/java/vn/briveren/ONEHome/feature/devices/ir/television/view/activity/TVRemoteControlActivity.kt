@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityTvRemoteControlBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
-import vn.briveren.ONEHome.feature.devices.ir.isKeyListValid
+import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListFunctionBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListNumberBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.viewmodel.TVTemplateViewModel
@@ -109,7 +109,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
         // setup name view on toolbar
         with(binding.toolBar) {
             setupRightIcons(R.drawable.ic_setting_device, 0)
-            setupLeftIcon(leftIconResource = R.drawable.ic_back)
+            setupLeftIcon(iconLeft = R.drawable.ic_back)
             // The default room title is set before receivedData, which replaces it with the
             // device's roomName when that parcel is present.
             setUpSmallTitle(resources.getString(R.string.ir_room_default))
@@ -127,9 +127,9 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
                 remoteAvailable = this
                 sendDeviceEvent("device_detail_view", remoteAvailable)
                 // The "other" functions button is enabled only when keys is non-null and passes
-                // isKeyListValid. A null list disables it.
-                if (remoteAvailable.keys?.let { isKeyListValid(it) } == true) enable(binding.btnOther)
-                else disable(binding.btnOther)
+                // hasUnknownKey. A null list disables it.
+                if (remoteAvailable.keys?.hasUnknownKey() == true) binding.btnOther.enable()
+                else binding.btnOther.disable()
                 binding.apply {
                     toolBar.setUpBigTitle(remoteAvailable.remoteName)
                 }
@@ -139,7 +139,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             }
 
             getParcelable<DeviceResponse>("KEY_SEND_IR")?.apply {
-                viewModel.setDeviceDetail(this)
+                viewModel.deviceDetail.value = this
                 // A missing roomName falls back to the same default title set in onCreate.
                 binding.toolBar.setUpSmallTitle(
                     this.roomName ?: resources.getString(R.string.ir_room_default)
@@ -163,7 +163,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
                     Bundle().apply {
                         putParcelable(
                             "KEY_SEND_DEVICE_RESPONSE",
-                            viewModel.getDeviceDetail().value
+                            viewModel.deviceDetail.value
                         )
                         putParcelable("KEY_SEND_IR", remoteAvailable)
                         // The origin is forwarded so the settings screen receives the same
@@ -321,7 +321,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             val bundle = Bundle().apply {
                 putParcelable(
                     "KEY_SEND_IR",
-                    IRTempData.instance.getDeviceLiveData().value
+                    IRTempData.deviceLiveData.value
                 )
             }
             openActivity(AddRemoteDeviceForIrActivity::class.java, bundle)

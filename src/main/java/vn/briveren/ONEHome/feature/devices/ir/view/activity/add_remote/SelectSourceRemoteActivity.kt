@@ -23,7 +23,7 @@ class SelectSourceRemoteActivity :
 
     override fun addViewListener() {
         binding.toolbar.let {
-            it.setOnBackPress { onBackPressed() }
+            it.onBackPress = { onBackPressed() }
         }
     }
 
@@ -64,7 +64,7 @@ class SelectSourceRemoteActivity :
                 if (isOnline) {
                     // This path opens the library screen with no extras. Only the remote mode
                     // stored in the shared IRTempData goes along.
-                    IRTempData.instance.setRemoteMode(Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE)
+                    IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE
                     openActivity(SelectCommonRemoteActivity::class.java)
                 } else {
                     showDefaultToast(getString(R.string.error_have_no_internet))
@@ -76,21 +76,21 @@ class SelectSourceRemoteActivity :
         binding.cvQuickSearch.setOnClickListener {
             viewModel.checkInternetConnection { isOnline ->
                 if (isOnline) {
-                    IRTempData.instance.setRemoteMode(Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE)
+                    IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
                     openActivity(
                         QuickMatchingActivity::class.java,
                         Bundle().apply {
                             putParcelable(
                                 "KEY_SEND_IR",
-                                viewModel.getDeviceDetailLiveData().value
+                                viewModel.deviceDetailLiveData.value
                             )
                             putLong(
                                 "KEY_BRAND_ID",
-                                viewModel.getParentIdLive().value ?: 1
+                                viewModel.parentIdLive.value ?: 1
                             )
                             putLong(
                                 "KEY_CATEGORY_ID",
-                                viewModel.getSelectedIdLive().value ?: 1
+                                viewModel.selectedIdLive.value ?: 1
                             )
                         })
                 } else {
