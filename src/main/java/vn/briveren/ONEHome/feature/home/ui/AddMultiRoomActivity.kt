@@ -18,6 +18,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.setMarginsDp
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewModel>() {

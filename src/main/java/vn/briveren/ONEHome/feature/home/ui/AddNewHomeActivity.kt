@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.home.ui
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -33,7 +34,7 @@ import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class AddNewHomeActivity :
-    ONEHomeBaseActivity<ActivityAddNewHomeBinding, HomeViewModel>() {
+    BaseActivity<ActivityAddNewHomeBinding, HomeViewModel>() {
 
     @Inject
     lateinit var roomInHomeDetailsAdapter: RoomInHomeDetailsAdapter

@@ -22,6 +22,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAdapter.HomeCallback,

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.home.ui
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
@@ -27,7 +28,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class HomeDetailsActivity :
-    BaseViewModelActivity<ActivityHomeDetailsBinding, HomeViewModel>() {
+    BaseActivity<ActivityHomeDetailsBinding, HomeViewModel>() {
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager

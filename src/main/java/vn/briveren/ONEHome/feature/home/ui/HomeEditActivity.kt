@@ -29,6 +29,7 @@ import vn.briveren.ONEHome.utils.extension.getRealPath
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() {

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.ui
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -16,7 +17,7 @@ import vn.briveren.ONEHome.utils.extension.setViewWidth
 
 @AndroidEntryPoint
 class SmartSceneAutoFragment :
-    BaseAppBindingFragment<FragmentSmartSceneAutoBinding, MainViewModel>() {
+    BaseFragment<FragmentSmartSceneAutoBinding, MainViewModel>() {
 
     companion object
 

@@ -15,6 +15,7 @@ import vn.briveren.ONEHome.utils.extension.getScreenWidth
 import vn.briveren.ONEHome.utils.extension.setViewWidth
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @AndroidEntryPoint
 class DashboardFragment :

@@ -34,6 +34,8 @@ import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.StickyHeaderItemDecoration
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 /**
  * Notification list screen with paging, pull-to-refresh, filtering by notification type and by

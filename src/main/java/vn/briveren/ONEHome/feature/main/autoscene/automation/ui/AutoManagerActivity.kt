@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.ui
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
@@ -26,9 +27,10 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
-class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, AutoManagerViewModel>(),
+class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManagerViewModel>(),
     PullToRefreshListener {
 
     @Inject

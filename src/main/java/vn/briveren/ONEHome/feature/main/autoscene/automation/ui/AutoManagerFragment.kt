@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.ui
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.ViewTreeObserver
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshUserInputListener
 
 @AndroidEntryPoint
-class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerViewModel>(),
+class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewModel>(),
     PullToRefreshListener, PullToRefreshUserInputListener{
 
     companion object {

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +14,7 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
 class ChooseDevicesOutputManagerFragment :
-    AutoSceneThemeBasicFragment<FragmentChooseDeviceOutputManagerBinding, AddAutoViewModel>() {
+    BaseFragment<FragmentChooseDeviceOutputManagerBinding, AddAutoViewModel>() {
 
     companion object {
         @JvmStatic

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
-class NotificationOutputFragment : BaseLandscapeFragment<FragmentNotificationAppBinding, AddAutoViewModel>() {
+class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, AddAutoViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(message : String?) = NotificationOutputFragment().apply {

@@ -21,6 +21,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @AndroidEntryPoint
 class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoViewModel>() {

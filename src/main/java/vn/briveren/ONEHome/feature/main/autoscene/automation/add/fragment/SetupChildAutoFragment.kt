@@ -28,6 +28,7 @@ import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint

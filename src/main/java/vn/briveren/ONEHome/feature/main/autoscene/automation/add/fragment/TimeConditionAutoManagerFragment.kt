@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
 class TimeConditionAutoManagerFragment :
-    BaseBindingFragment<FragmentTimeConditionAutoManagerBinding, AddAutoViewModel>() {
+    BaseFragment<FragmentTimeConditionAutoManagerBinding, AddAutoViewModel>() {
 
     /**
      * Scoped to the host activity, so time and day edits made here stay in the same

@@ -46,6 +46,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class AddAutoActivity :

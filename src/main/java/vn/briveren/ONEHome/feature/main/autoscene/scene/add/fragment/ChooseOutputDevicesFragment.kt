@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class ChooseOutputDevicesFragment :
-    BaseMvvmFragment<FragmentChooseDeviceBinding, CreateAndUpdateSceneViewModel>() {
+    BaseFragment<FragmentChooseDeviceBinding, CreateAndUpdateSceneViewModel>() {
 
     companion object {
         @JvmStatic

@@ -47,6 +47,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri
 import vn.briveren.ONEHome.utils.view.DialogView
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Màn chi tiết kịch bản.

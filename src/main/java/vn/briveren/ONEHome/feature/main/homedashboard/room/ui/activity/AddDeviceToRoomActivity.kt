@@ -16,6 +16,8 @@ import vn.briveren.ONEHome.databinding.ActivityAddDeviceToRoomBinding
 import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.DeviceInOneRoomAdapter
 import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, RoomViewModel>() {

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -34,7 +35,7 @@ import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
 
 @AndroidEntryPoint
 class AddNewRoomActivity :
-    BaseCameraActivity<ActivityAddNewRoomBinding, RoomViewModel>() {
+    BaseActivity<ActivityAddNewRoomBinding, RoomViewModel>() {
 
     override val viewModel: RoomViewModel by viewModels()
 

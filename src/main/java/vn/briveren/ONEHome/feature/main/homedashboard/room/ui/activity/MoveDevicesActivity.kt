@@ -12,6 +12,8 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewMod
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewModel>(),

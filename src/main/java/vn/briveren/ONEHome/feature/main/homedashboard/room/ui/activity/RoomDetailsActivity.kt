@@ -31,6 +31,7 @@ import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Shows the devices of one room and has two modes: normal mode with room actions, and selection

@@ -39,6 +39,7 @@ import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showLongToast
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {

@@ -23,6 +23,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshUserInputListener
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @AndroidEntryPoint
 class RoomFragment :

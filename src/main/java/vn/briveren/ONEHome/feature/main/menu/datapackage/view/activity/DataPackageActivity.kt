@@ -13,6 +13,7 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageVi
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.view.SpacingItemDecorator
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Lists the user's data packages with pull-to-refresh and paged loading.

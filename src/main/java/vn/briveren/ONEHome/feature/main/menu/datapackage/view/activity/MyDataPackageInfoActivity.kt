@@ -34,6 +34,7 @@ import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class MyDataPackageInfoActivity :

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,7 +28,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshUserInputLi
 
 @AndroidEntryPoint
 class ListPackageUnregisterFragment :
-    BaseOrientationFragment<FragmentListPackageBinding, DataPackageGcsViewModel>(),
+    BaseFragment<FragmentListPackageBinding, DataPackageGcsViewModel>(),
     PullToRefreshListener,
     PullToRefreshUserInputListener {
 

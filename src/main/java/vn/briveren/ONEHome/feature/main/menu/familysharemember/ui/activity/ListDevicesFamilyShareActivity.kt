@@ -12,6 +12,7 @@ import vn.briveren.ONEHome.databinding.ActivityListDevicesFamilyShareBinding
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.ListDeviceFamilyShareAdapter
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class ListDevicesFamilyShareActivity :

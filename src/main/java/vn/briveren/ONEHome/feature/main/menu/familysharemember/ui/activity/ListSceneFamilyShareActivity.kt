@@ -14,6 +14,7 @@ import vn.briveren.ONEHome.utils.extension.GetListState
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class ListSceneFamilyShareActivity :
