@@ -185,7 +185,7 @@ class AddNewHomeActivity :
                         "key_list_room_name"
                     )
                 )
-                viewModel.setRoomOptions(listRoom)
+                viewModel.roomOptions = listRoom
                 binding.run {
                     tvRoom.show()
                     cvRoom.show()
@@ -197,7 +197,7 @@ class AddNewHomeActivity :
                         viewModel.updateRoomOption(it)
                     }
                 // toList hands the adapter a new list rather than the view model's own.
-                roomInHomeDetailsAdapter.submitList(viewModel.getRoomOptions().toList())
+                roomInHomeDetailsAdapter.submitList(viewModel.roomOptions.toList())
             }
         }
     }
@@ -288,7 +288,7 @@ class AddNewHomeActivity :
         val intent = Intent(this, AddMultiRoomActivity::class.java).apply {
             putStringArrayListExtra(
                 "key_list_room_name",
-                viewModel.getRoomOptions()
+                viewModel.roomOptions
             )
             putExtra("option_room_name", viewModel.getCurrentOption())
         }

@@ -204,8 +204,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
         onLoading(true)
         binding.homeList.apply {
             adapter = homeAdapter
-            setLoadingMoreEnabled(true)
-            setPullRefreshEnabled(true)
+            loadingMoreEnabled = true
+            pullRefreshEnabled = true
         }
 
         OHFirebaseAnalytics.logEvent("home_view", null)

@@ -174,7 +174,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         intent.getBundleExtra("KEY_BUNDLE")?.apply {
 
             if(getBoolean("KEY_SEND_TOKEN_FIREBASE_TO_BE")) {
-                viewModel.getTokenFirebase()
+                viewModel.tokenFirebase
             }
 
             // The device id goes to the view model only when the bundle contains the key. A
@@ -207,7 +207,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         setupRecyclerMain()
         setupTabLayout()
         // onResume calls this connect as well, so it runs once here and again on every resume.
-        OHMQTTManager.getInstance().connectMQTTBE()
+        OHMQTTManager.instance.connectMQTTBE()
         // The MQTT status icon is hidden only in the Prod flavor. In every other flavor it is
         // shown, and the globalMQTTState observer sets its state.
         if (Constant.BuildFlavor.Prod.value == BuildConfig.FLAVOR) binding.imgMqttState.hide()
@@ -258,10 +258,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             layoutManager = object : LinearLayoutManager(this@MainActivity, LinearLayoutManager.HORIZONTAL, false) {
                 override fun canScrollHorizontally(): Boolean = false
             }
-            setHasFixedSize(true)
+            hasFixedSize = true
             // A cache of 3 lets all three page views stay attached to the cache while off screen,
             // so switching tabs does not rebind them.
-            setItemViewCacheSize(3)
+            itemViewCacheSize = 3
             adapter = mRecyclerAdapter
         }
     }
@@ -505,7 +505,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // Converts the shared MQTT state into a drawable state attribute for the status icon, and
         // skips null. Because the `when` is used as a value, it must cover every MqttState, so
         // adding a new state will not compile until it is mapped here.
-        OHMQTTManager.getInstance().globalMQTTState.observe(this) { mqttState ->
+        OHMQTTManager.instance.globalMQTTState.observe(this) { mqttState ->
             if (mqttState != null) {
                 // With `merge` set to true, the chosen attribute is merged with the view's own
                 // drawable state before the state-list drawable picks its image.
@@ -610,7 +610,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
     //region handle click
     fun handleClickOpenGallery() {
-        OHFirebaseAnalytics.logEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.getModelCode()))
+        OHFirebaseAnalytics.logEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.modelCode))
         OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.GALLERY)
     }
 
@@ -635,7 +635,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     // The view model's current position decides the action: at 0 it opens device
                     // categories, and otherwise AddNewRoomActivity starts through
                     // launchSomeActivity.
-                    if (viewModel.getCurrentPosition() == 0) OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                    if (viewModel.currentPosition == 0) OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DEVICE_CATEGORY)
                     else {
                         val intent = Intent(this, AddNewRoomActivity::class.java)
                         launchSomeActivity.launch(intent)
@@ -740,13 +740,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.toolbarBottomSelected.setOnClickMoveDevices {
             if (dataManager.isSharing())
                 showToast(getString(R.string.error_common_action_denied))
-            else if (viewModel.getListDeviceSelected().isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
+            else if (viewModel.listDeviceSelected.isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
                 if (hasInternetConnection()) {
                     val intent = Intent(this, MoveDevicesActivity::class.java)
                     // The selected devices travel as a Serializable extra, with 3006 under
                     // "KEY_FROM_MAIN_ACTIVITY".
-                    intent.putExtra("selected_list_device", viewModel.getListDeviceSelected() as Serializable)
+                    intent.putExtra("selected_list_device", viewModel.listDeviceSelected as Serializable)
                     intent.putExtra("KEY_FROM_MAIN_ACTIVITY", 3006)
                     launchSomeActivity.launch(intent)
                     hideToolbarBottomSelected()
@@ -928,9 +928,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
         val currentPage = smartSceneAutoFragment?.binding?.tlIndicator?.selectedTabPosition
         val sceneFragment =
-            smartSceneAutoFragment?.getSceneAutoPagerAdapter()?.createFragment(0) as? SceneFragment
+            smartSceneAutoFragment?.sceneAutoPagerAdapter?.createFragment(0) as? SceneFragment
         val autoManagerFragment =
-            smartSceneAutoFragment?.getSceneAutoPagerAdapter()?.createFragment(1) as? AutoManagerFragment
+            smartSceneAutoFragment?.sceneAutoPagerAdapter?.createFragment(1) as? AutoManagerFragment
         function.invoke(currentPage, sceneFragment, autoManagerFragment, smartSceneAutoFragment)
     }
 
@@ -1004,14 +1004,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.toolbarBottomSelected.run {
             when (type) {
                 EnumTypeBottom.TYPE_BOTTOM_DEVICES -> {
-                    setUpView(type)
+                    upView = type
                     getHomeDashBoardFragment { _, _, homeDevicesFragment, _ ->
                         homeDevicesFragment?.showEditMode()
                     }
                 }
 
                 EnumTypeBottom.TYPE_BOTTOM_SCENE -> {
-                    setUpView(type, isRoomBottom)
+                    upView = type, isRoomBottom
                     if (!isRoomBottom) {
                         getSmartSceneAndAutoFragment { _, sceneFragment, _, _ ->
                             sceneFragment?.showEditMode()
@@ -1026,7 +1026,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // The notification type only sets up the toolbar view. Its page is switched into
                 // selection mode separately over EventBus.
                 EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION -> {
-                    setUpView(type)
+                    upView = type
                 }
 
                 else -> {}
@@ -1121,9 +1121,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getTotalNewNotification()
+        viewModel.totalNewNotification
         binding.dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        OHMQTTManager.getInstance().connectMQTTBE()
+        OHMQTTManager.instance.connectMQTTBE()
         viewModel.loginTuya()
         OneHomeLogger.prepareLogFile()
     }
@@ -1268,7 +1268,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * second press inside that window tears down MQTT, removes the task and ends the process.
      */
     private fun existApp() {
-        if (isUserCloseApp()) {
+        if (isUserCloseApp) {
             viewModel.destroyMqtt()
             finishAndRemoveTask()
             exitProcess(-1)
@@ -1279,12 +1279,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 Toast.LENGTH_LONG
             )
                 .show()
-            setUserCloseApp(true)
+            userCloseApp = true
             // The Timer callback runs on the Timer's own background thread, not the main thread,
             // and clears the flag after 3000 ms.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    setUserCloseApp(false)
+                    userCloseApp = false
                 }
             }, 3000)
         }
@@ -1382,29 +1382,29 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        viewModel.getNotificationData()
-        Timber.e("action:${viewModel.getAction()}\nitemId:${viewModel.getObjectId()}\nnotificationId:${viewModel.getNotificationId()}\nmodelCode:${viewModel.getModelCode()}")
+        viewModel.notificationData
+        Timber.e("action:${viewModel.action}\nitemId:${viewModel.objectId}\nnotificationId:${viewModel.notificationId}\nmodelCode:${viewModel.modelCode}")
         try {
-            if (StringUtils.isNotBlank(viewModel.getAction()) && TextUtils.equals(
+            if (StringUtils.isNotBlank(viewModel.action) && TextUtils.equals(
                     "action.start.notification.activity",
-                    viewModel.getAction(),
+                    viewModel.action,
                 )
             ) {
 
                 // Everything inside this block reads the view model's getters when the delay ends,
                 // not when it is scheduled.
-                runAfterDelay(if (dataManager.getIgnoreSplash()) 5000 else 0) {
-                    viewModel.setNotOpenSplashActivity()
-                    val notificationType = viewModel.getNotificationType()
+                runAfterDelay(if (dataManager.ignoreSplash) 5000 else 0) {
+                    viewModel.notOpenSplashActivity = 
+                    val notificationType = viewModel.notificationType
 
                     when (notificationType) {
                         // Type 0 opens the firmware detail for a non-blank object id that toLong
                         // turns into a non-null value. A blank id, or one that gives null, selects
                         // the notifications tab instead.
                         0 -> {
-                            if (viewModel.getObjectId().isNotBlank()) {
+                            if (viewModel.objectId.isNotBlank()) {
                                 val policyId: Long? =
-                                    viewModel.getObjectId().toLong()
+                                    viewModel.objectId.toLong()
                                 if (policyId != null) {
                                     navigateToDetailFirmwareScreen(policyId)
                                 } else {
@@ -1424,12 +1424,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             viewModel.verifyPinCodeWithType(
                                 Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY
                             ) {
-                                navigateToDetailMovementScreen(viewModel.getNotificationId(), 0)
+                                navigateToDetailMovementScreen(viewModel.notificationId, 0)
                             }
                         }
                         3 -> {
                             val ruleId: Long? =
-                                viewModel.getObjectId().toLong()
+                                viewModel.objectId.toLong()
                             if (ruleId != null) {
                                 navigateToDetailAutomationScreen(ruleId)
                             }
@@ -1443,19 +1443,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         5, 6, 7, 11 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.getObjectId().toLong(),
+                                viewModel.objectId.toLong(),
                                 Constant.TypeScreen.Sensor.value
                             )
                         }
                         8, 9 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.getObjectId().toLong(),
+                                viewModel.objectId.toLong(),
                                 Constant.TypeScreen.TempHud.value
                             )
                         }
                         10 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.getObjectId().toLong(),
+                                viewModel.objectId.toLong(),
                                 Constant.TypeScreen.Power.value
                             )
                         }
@@ -1463,17 +1463,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         // temperature screen, and the door, PIR and smoke sensors open the sensor
                         // screen. A blank or other model code opens nothing.
                         12 -> {
-                            if (!StringUtils.isBlank(viewModel.getModelCode())) {
-                                when (viewModel.getModelCode()) {
+                            if (!StringUtils.isBlank(viewModel.modelCode)) {
+                                when (viewModel.modelCode) {
                                     Constant.DeviceModel.ThermometerSensor.value ->
                                         navigateToDetailSensorScreen(
-                                            viewModel.getObjectId().toLong(),
+                                            viewModel.objectId.toLong(),
                                             Constant.TypeScreen.TempHud.value
                                         )
 
                                     Constant.DeviceModel.DoorSensor.value, Constant.DeviceModel.PirSensor.value, Constant.DeviceModel.SmokeSensor.value ->
                                         navigateToDetailSensorScreen(
-                                            viewModel.getObjectId().toLong(),
+                                            viewModel.objectId.toLong(),
                                             Constant.TypeScreen.Sensor.value
                                         )
                                 }
@@ -1481,7 +1481,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
 
                         15 -> {
-                            navigateToDetailNotification(viewModel.getNotificationId())
+                            navigateToDetailNotification(viewModel.notificationId)
                         }
                         // Types 16, 28, the 17 group and 48–50 wait 500–700 ms before switching
                         // tabs or opening the screen. Types not listed anywhere in this `when`
@@ -1490,7 +1490,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             runAfterDelay(700) { openMainActivityWhenShareHome() }
                         }
                         20 -> {
-                            navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
+                            navigateToDetailServicePaymentNotification(viewModel.notificationId)
                         }
                         28 -> {
                             runAfterDelay(500) { openMainActivityToRulesTab() }
@@ -1500,7 +1500,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             // opens 500 ms later.
                             window.apply { WindowInsetsControllerCompat(this, decorView).apply { show(WindowInsetsCompat.Type.systemBars()) } }
                             runAfterDelay(500) {
-                                navigateToDetailNotification(viewModel.getNotificationId())
+                                navigateToDetailNotification(viewModel.notificationId)
                             }
                         }
                         17, 39, 40, 42, 43, 44, 46, 47 -> {
@@ -1508,7 +1508,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         48, 49, 50 -> {
                             runAfterDelay(500) {
-                                navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
+                                navigateToDetailServicePaymentNotification(viewModel.notificationId)
                             }
                         }
                     }
@@ -1582,7 +1582,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun openDrawer() {
         OHFirebaseAnalytics.logEvent("menu_view", null)
-        viewModel.getLocalUserInfo()
+        viewModel.localUserInfo
         binding.dlDrawer.openDrawer(GravityCompat.START)
         binding.navHeaderMain.navHeaderMain.bringToFront()
         binding.navHeaderMain.navHeaderMain.requestFocus()

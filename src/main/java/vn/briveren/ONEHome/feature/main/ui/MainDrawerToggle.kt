@@ -28,7 +28,7 @@ class MainDrawerToggle(
         super.onDrawerSlide(drawerView, slideOffset)
         (activity.binding as ActivityMainBinding).btnDrawer.rotation = slideOffset * 180f
         // This runs on every slide callback, so a single drag calls it many times.
-        activity.viewModel.getLocalUserInfo()
+        activity.viewModel.localUserInfo
 
         with((activity.binding as ActivityMainBinding).navHeaderMain.navHeaderMain) {
             bringToFront()
@@ -37,7 +37,7 @@ class MainDrawerToggle(
 
         // The data-package section is hidden when the view model's flag is true or the current
         // home is shared; a null flag counts as not hidden.
-        val isHideCloudMenu = activity.viewModel.isHideCloudMenu().value == true || activity.dataManager.isSharing()
+        val isHideCloudMenu = activity.viewModel.isHideCloudMenu.value == true || activity.dataManager.isSharing()
         (activity.binding as ActivityMainBinding).navHeaderMain.clDataPackage.visibility =
             if (isHideCloudMenu) View.GONE else View.VISIBLE
     }

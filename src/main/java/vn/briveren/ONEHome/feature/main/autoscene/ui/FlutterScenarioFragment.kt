@@ -53,7 +53,7 @@ class FlutterScenarioFragment :
         (builder.build() as OHFlutterFragment)
             .withInitMethodHandler { binaryMessenger ->
                 MethodChannel(binaryMessenger, "vn.briveren.ONEHome/onehome_flutter").setMethodCallHandler(
-                    OHUIBundleManager.getInstance().getMethodChannelHandler()
+                    OHUIBundleManager.getInstance().methodChannelHandler
                 )
             }.apply {
                 flutterFragment = this

@@ -59,12 +59,12 @@ class SmartSceneAutoFragment :
     override fun onCommonViewLoaded() {
         // Multiplying before dividing keeps integer precision: a 1080 px screen gives 2160 / 3 =
         // 720 px.
-        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+        binding.tlIndicator.viewWidth = getScreenWidth() * 2 / 3
         binding.tlIndicator.isEnabled = true
 
         binding.pager.apply {
             adapter = sceneAutoPagerAdapter
-            setCurrentItem(currentPage)
+            currentItem = currentPage
             isUserInputEnabled = true
             registerOnPageChangeCallback(pageChangeCallback)
         }

@@ -57,7 +57,7 @@ class DashboardFragment :
     override fun onCommonViewLoaded() {
         with(binding) {
             // The tab indicator spans two thirds of the screen width, e.g. 1080 px gives 720 px.
-            tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+            tlIndicator.viewWidth = getScreenWidth() * 2 / 3
 
             pager.adapter = mPagerAdapter
 
@@ -100,7 +100,7 @@ class DashboardFragment :
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // The selected position is stored only while not locked.
-            if (!isLocked) viewModel.setSelectedPosition(position)
+            if (!isLocked) viewModel.selectedPosition = position
         }
     }
 

@@ -86,7 +86,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
 
     private fun handleDeviceSchemeUpdate(deviceResponse: DeviceResponse) {
         (viewModel.observeSearchResult().value as? Pair<Boolean, AvailableRemoteResponse>?)?.let {
-            OHSchemeManager.getInstance().openIrRemoteScreen(deviceResponse, it)
+            OHSchemeManager.instance.openIrRemoteScreen(deviceResponse, it)
         }
     }
 
@@ -102,7 +102,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
             .subscribe {
                 // Search mode is also cleared in onDestroy, for exits that do not go through this
                 // button.
-                homeDevicesAdapter.setSearchMode(false)
+                homeDevicesAdapter.searchMode = false
                 onBackPressed()
             }
 
@@ -120,7 +120,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
                 )
             }
 
-        homeDevicesAdapter.setOnItemClick {
+        homeDevicesAdapter.onItemClick = {
             onClickItemDevice(it)
         }
 
@@ -153,7 +153,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
         binding.searchEdt.requestFocus()
 
         homeDevicesAdapter.apply {
-            setSearchMode(true)
+            searchMode = true
             setMessageWarning {
                 // The warning value is used as a string resource id; any non-Int value throws
                 // here.
@@ -171,7 +171,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
 
     override fun onDestroy() {
         super.onDestroy()
-        homeDevicesAdapter.setSearchMode(false)
+        homeDevicesAdapter.searchMode = false
     }
 
     override fun onViewPortraitLoaded() {
@@ -198,7 +198,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
                 homeDevicesAdapter.submitList(listDevices)
             }
         } else if (pageNumber == 0) {
-            homeDevicesAdapter.setEmpty()
+            homeDevicesAdapter.empty = 
             homeDevicesAdapter.itemList.clear()
         }
     }
@@ -242,6 +242,6 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
-        OHSchemeManager.getInstance().navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
     }
 }

@@ -91,7 +91,7 @@ class BottomSheetSelectTypeNotificationFragment(
     }
 
     private fun saveSelectedTypes() {
-        selectedTypes = selectTypeNotificationAdapter.getSelectedItems()
+        selectedTypes = selectTypeNotificationAdapter.selectedItems
         // The callback runs only if a listener was registered. Otherwise the selection is kept
         // here and nobody is told.
         if (onNotificationTypeSave != null && selectedTypes != null) {

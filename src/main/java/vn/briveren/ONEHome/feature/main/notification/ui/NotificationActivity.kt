@@ -56,7 +56,7 @@ class NotificationActivity :
         binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
-        binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
+        binding.toolbarBottomSelected.onClickSelectAllNotification = { isSelectAll ->
             EventBus.getDefault().post(EventFromMainToNotification(isSelectAll = isSelectAll))
         }
     }
@@ -68,7 +68,7 @@ class NotificationActivity :
     }
 
     fun bindDeleteListener() {
-        binding.toolbarBottomSelected.setOnclickDeleteNotification {
+        binding.toolbarBottomSelected.onclickDeleteNotification = {
             // Deletion is handled by the fragment; if no NotificationFragment is attached, the tap
             // does nothing.
             findNotificationFragment()?.onDeleteNotification()

@@ -112,8 +112,8 @@ class NotificationFragment :
                 mNotificationAdapter
             )
         )
-        mNotificationAdapter.setNotificationAdapterListener(this)
-        mNotificationAdapter.setLoading()
+        mNotificationAdapter.notificationAdapterListener = this
+        mNotificationAdapter.loading = 
         mNotificationAdapter.setOnClickAcceptShareHome { addMember, homeId ->
             viewModel.acceptMemberSharing(addMember, homeId.toInt())
         }
@@ -204,7 +204,7 @@ class NotificationFragment :
         // Makes sure types are loaded before the sheet is built from them.
         initListTypeNotificationFragment()
         filterBottomSheet = BottomSheetSelectTypeNotificationFragment.newInstance(
-            viewModel.getFilterListTypeNotification(),
+            viewModel.filterListTypeNotification,
             Constant.TypeSelectOptionsBottomSheet.TYPE_FILTER_MULTIPLE_NOTIFICATION
         )
         // Back press or an outside tap does not close the sheet. It closes only through its own
@@ -228,9 +228,9 @@ class NotificationFragment :
         typeFilterId.let {
             // An empty selection sends null, meaning no type filter.
             if(listTypeSelected.isNotEmpty()) {
-                viewModel.setTypeNotification(Constant.NotificationEvent.typeFilter(it))
+                viewModel.typeNotification = Constant.NotificationEvent.typeFilter(it)
             } else {
-                viewModel.setTypeNotification(null)
+                viewModel.typeNotification = null
             }
         }
 
@@ -250,7 +250,7 @@ class NotificationFragment :
         // The adapter is cleared and shows loading before the fetch, so rows from the old filter
         // never mix with new ones.
         mNotificationAdapter.clearList()
-        mNotificationAdapter.setLoading()
+        mNotificationAdapter.loading = 
         viewModel.clearAllNotification()
         viewModel.getLogsNotification()
     }
@@ -348,7 +348,7 @@ class NotificationFragment :
             if (isAvailable != true) {
                 // Uses the notification last passed to onClickNotificationItem, which must carry a
                 // policyId.
-                OHSchemeManager.getInstance()
+                OHSchemeManager.instance
                     .openFirmwarePolicy(notificationResponse?.contents?.policyId!!)
             }
         }
@@ -405,7 +405,7 @@ class NotificationFragment :
             }
             // detail: open the deep link
             1 -> {
-                OHSchemeManager.getInstance().handleNotificationDeepLink(deeplink, notificationResponse, true)
+                OHSchemeManager.instance.handleNotificationDeepLink(deeplink, notificationResponse, true)
             }
         }
     }
@@ -427,7 +427,7 @@ class NotificationFragment :
     private fun clearAllNotification() {
         viewModel.clearAllNotification()
         mNotificationAdapter.clearList()
-        mNotificationAdapter.setLoading()
+        mNotificationAdapter.loading = 
     }
 
     fun getListSharingInvitation(isNotificationFrag: Boolean) {
@@ -435,7 +435,7 @@ class NotificationFragment :
         // Both flags make the invitation result replace the current list.
         isSharingInvitation = true
         mNotificationAdapter.clearList()
-        mNotificationAdapter.setLoading()
+        mNotificationAdapter.loading = 
 
         viewModel.getListSharingInvitation(isNotificationFrag, requireContext())
     }
@@ -447,7 +447,7 @@ class NotificationFragment :
     fun onDeleteNotification() {
         // Does nothing when no item is selected. Restricted users get a toast instead of the
         // confirm dialog.
-        if (mNotificationAdapter.getItemSelectedSize() != 0) {
+        if (mNotificationAdapter.itemSelectedSize != 0) {
             if (dataManager.isSharing()) {
                 activity?.showDefaultToast(getString(R.string.error_common_action_denied))
             } else {
@@ -475,7 +475,7 @@ class NotificationFragment :
                 // Only errors without an errorKey end refreshing and show the empty state here.
                 if (error.errorKey.isNullOrEmpty()) {
                     binding.notificationList.refreshComplete()
-                    mNotificationAdapter.setEmpty()
+                    mNotificationAdapter.empty = 
                     activity?.showDefaultToast( getString(R.string.error_server_unavailable))
                 }
             }

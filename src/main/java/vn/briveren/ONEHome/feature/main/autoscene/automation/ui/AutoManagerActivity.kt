@@ -78,7 +78,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
             }
 
             val keyDeviceId = args.getString("key_device_id")
-            viewModel.setDeviceEui(keyDeviceId)
+            viewModel.deviceEui = keyDeviceId
         }
     }
 
@@ -101,9 +101,9 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
         binding.bottomSelectedBar.setOnClickCancel { disableSelectionMode() }
         binding.bottomSelectedBar.setOnClickDelete { confirmDeleteRules() }
 
-        autoManagerAdapter.setCheckItemSizeToLoadMore { loadMoreIfNeeded(it) }
-        autoManagerAdapter.setOnChangeStateRule { rule, state -> onRuleStateChanged(rule, state) }
-        autoManagerAdapter.setOnClickItem { passRuleToUiBundle(it) }
+        autoManagerAdapter.checkItemSizeToLoadMore = { loadMoreIfNeeded(it) }
+        autoManagerAdapter.onChangeStateRule = { rule, state -> onRuleStateChanged(rule, state) }
+        autoManagerAdapter.onClickItem = { passRuleToUiBundle(it) }
     }
 
     override fun onCommonViewLoaded() {
@@ -161,14 +161,14 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     private fun retryDeleteSelectedRules() {
-        viewModel.deleteRules(autoManagerAdapter.getSelectedRules())
+        viewModel.deleteRules(autoManagerAdapter.selectedRules)
     }
 
     private fun ignoreAction() {}
 
     // Bật/tắt chế độ chọn rule: đổi icon toolbar và hiện thanh xoá phía dưới
     fun setSelectionMode(visibility: Boolean) {
-        autoManagerAdapter.setSelectionMode(visibility)
+        autoManagerAdapter.selectionMode = visibility
         if (visibility) {
             binding.toolbar.setMenuIcons(0, 0)
         } else {
@@ -236,7 +236,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     private fun updateAdapterState(state: Boolean) {
-        autoManagerAdapter.setListLoading(state)
+        autoManagerAdapter.listLoading = state
     }
 
     private fun dismissCurrentDialog(dismiss: Boolean) {
@@ -261,7 +261,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
         }
 
         // With no rule selected, no dialog is shown.
-        if (autoManagerAdapter.getSelectedRules().isNotEmpty()) {
+        if (autoManagerAdapter.selectedRules.isNotEmpty()) {
             val message = resources.getString(R.string.fragment_scene_confirm_delete)
             val title = resources.getString(R.string.notification)
             val cancel = getString(R.string.dialog_cancel)
@@ -279,7 +279,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     private fun deleteSelectedRules() {
-        viewModel.deleteRules(autoManagerAdapter.getSelectedRules())
+        viewModel.deleteRules(autoManagerAdapter.selectedRules)
     }
 
     private fun cancelAction() {}

@@ -70,7 +70,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             totalItemSize = it
         }
         viewModel.pageNumber.observe(this){
-            autoManagerAdapter.setPageNumber(it)
+            autoManagerAdapter.pageNumber = it
         }
         viewModel.isDeleteSuccess.observe(this) { status: Boolean ->
             if(status){
@@ -87,7 +87,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             }
         }
         viewModel.changeRuleStateLoading.observe(this) {
-            autoManagerAdapter.setStateLoading(it)
+            autoManagerAdapter.stateLoading = it
         }
         viewModel.isLoadingDeleteRule.observe(this) {
             if (it == true) {
@@ -98,23 +98,23 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
 
     override fun addViewListener() {
 
-        autoManagerAdapter.setCheckItemSizeToLoadMore {
+        autoManagerAdapter.checkItemSizeToLoadMore = {
             checkLoadMore(it)
         }
 
-        autoManagerAdapter.setOnChangeStateRule { response, i ->
+        autoManagerAdapter.onChangeStateRule = { response, i ->
             OHFirebaseAnalytics.sendEvent(
                 "automation_toggle_clicked",
                 hashMapOf("enabled" to if (i == 1) "true" else "false", "id" to response.id.toString())
             )
             // The rule's state is set to i before changeRuleState, so that call sees the new
             // value. Any value other than 1 is reported as disabled.
-            viewModel.setStateRule(response, i)
+            viewModel.stateRule = response, i
             response.state = i
             viewModel.changeRuleState(response)
         }
 
-        autoManagerAdapter.setOnItemClick {
+        autoManagerAdapter.onItemClick = {
             resetFlutterSession(OHAppUIBundleManager.getInstance())
         }
 
@@ -177,7 +177,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
                 if(error.errorKey.equals("error.rule.gatewayOffline", ignoreCase = true)){
                     activity?.let {
                         DialogView.showConfirmDialog(it, getString(R.string.gateway_name_is_offline, error.params.toString()), getString(R.string.notification), getString(R.string.common_cancel), getString(R.string.add_device_retry), {
-                            viewModel.deleteRuleAllGatewayOffline(autoManagerAdapter.getRules())
+                            viewModel.deleteRuleAllGatewayOffline(autoManagerAdapter.rules)
                         }, {
 
                         }, true)

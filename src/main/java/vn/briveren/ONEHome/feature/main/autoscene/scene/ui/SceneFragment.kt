@@ -254,7 +254,7 @@ class SceneFragment :
                 if (errorResponse.errorKey.equals("error.rule.gatewayOffline", ignoreCase = true)) {
                     val message = String.format(
                         getString(R.string.gateway_name_is_offline),
-                        errorResponse.getParams() ?: "Gateway"
+                        errorResponse.params ?: "Gateway"
                     )
                     showRetryDialog(message)
 
@@ -365,16 +365,16 @@ class SceneFragment :
     }
 
     override fun addViewListener() {
-        mSceneAdapter.setOnItemClick { data ->
+        mSceneAdapter.onItemClick = { data ->
             onItemClick(data)
         }
-        mSceneAdapter.setOnIvMoreClick { data ->
+        mSceneAdapter.onIvMoreClick = { data ->
             openSceneDetail(data)
         }
-        mSceneAdapter.setOnItemLongClick { data ->
+        mSceneAdapter.onItemLongClick = { data ->
             postLongClickEvent(data)
         }
-        mSceneAdapter.setOnIvFavoriteClick { data ->
+        mSceneAdapter.onIvFavoriteClick = { data ->
             toggleFavourite(data)
         }
     }

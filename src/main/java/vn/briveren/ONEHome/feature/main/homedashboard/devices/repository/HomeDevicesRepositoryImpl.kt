@@ -166,7 +166,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
      * Forwards the requesting flag to the camera manager. Nothing is stored here.
      */
     override fun setRequesting(request: Boolean) {
-        cameraManager.setRequesting(request)
+        cameraManager.requesting = request
     }
 
     override fun insertAvailableRemotes(availableRemoteResponses: MutableList<AvailableRemoteResponse>): Single<MutableList<Long>> {

@@ -189,7 +189,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
         viewModel.setSelectedDevice(deviceResponse)
-        OHSchemeManager.getInstance().navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
     }
 
     private fun onLongClickItemDevice(device: DeviceResponse) {
@@ -238,7 +238,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // present.
             val value = viewModel.observeAvailableRemote().value
             if (value != null) {
-                OHSchemeManager.getInstance().openIrRemoteScreen(it, value)
+                OHSchemeManager.instance.openIrRemoteScreen(it, value)
             }
         }
 
@@ -264,7 +264,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         }
 
         homeDevicesAdapter.setOnGatewaySelected {
-            viewModel.setBusy(it)
+            viewModel.busy = it
         }
 
         homeDevicesAdapter.setMessageWarning {
@@ -342,7 +342,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                     }
                     // Resetting to DoNothing with an empty value after each command keeps the last
                     // command from being acted on again when the value is received later.
-                    viewModel.setTuyaCommand(Pair("", Constant.TuyaConstant.TuyaCommand.DoNothing))
+                    viewModel.tuyaCommand = Pair("", Constant.TuyaConstant.TuyaCommand.DoNothing)
                 }
             }
         }
@@ -366,11 +366,11 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                         {
                             // Both the cancel and the support action block further automatic
                             // updates.
-                            viewModel.setAutoUpdatePrevented(true)
+                            viewModel.autoUpdatePrevented = true
                         },
                         {
                             openActivity(UpdateFwSupportActivity::class.java)
-                            viewModel.setAutoUpdatePrevented(true)
+                            viewModel.autoUpdatePrevented = true
                         },
                         isCancelEnable = true
                     )
@@ -407,7 +407,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         viewModel.changeNetworkNotification.observe(
             this
         ) {
-            homeDevicesAdapter.setOffline(it)
+            homeDevicesAdapter.offline = it
             homeDevicesAdapter.notifyDataSetChanged()
         }
 
@@ -509,8 +509,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             }
         }
 
-        homeDevicesAdapter.setOnItemClick { onClickItemDevice(it) }
-        homeDevicesAdapter.setOnItemLongClick { onLongClickItemDevice(it) }
+        homeDevicesAdapter.onItemClick = { onClickItemDevice(it) }
+        homeDevicesAdapter.onItemLongClick = { onLongClickItemDevice(it) }
         // The count passed comes from the filtered field, so remotes are never counted.
         homeDevicesAdapter.setCheckBoxChooseAll { viewModel.postSelectionEvent(it, devices.size) }
     }
@@ -541,20 +541,20 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         homeDevicesAdapter.run {
             // setHasStableIds throws once the adapter has observers, so it must run before the
             // adapter is attached below.
-            setHasStableIds(true)
-            setNewScreen(true)
+            hasStableIds = true
+            newScreen = true
         }
 
         binding.recycleviewDevices.run {
             layoutManager = staggeredGridLayoutManager
-            setHasFixedSize(true)
+            hasFixedSize = true
             addHeaderView(LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false))
             adapter = homeDevicesAdapter
             // Keeps up to 50 off-screen item views bound, so scrolling back does not rebind them.
-            setItemViewCacheSize(50)
-            setPullRefreshEnabled(true)
-            setLoadingMoreEnabled(false)
-            setRefreshHeaderEnabled(true)
+            itemViewCacheSize = 50
+            pullRefreshEnabled = true
+            loadingMoreEnabled = false
+            refreshHeaderEnabled = true
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }

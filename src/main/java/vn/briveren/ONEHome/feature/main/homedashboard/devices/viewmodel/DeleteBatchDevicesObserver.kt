@@ -15,21 +15,21 @@ class DeleteBatchDevicesObserver protected constructor() : ObservableWrapper<Uni
     override fun onSuccessData(data: Unit) {
         // Local cleanup is skipped while a refresh is running, but the selection and processing
         // state below are reset either way.
-        if (!viewModel.isRefreshing()) {
+        if (!viewModel.isRefreshing) {
             viewModel.deleteSpeedTests(removedIds)
             viewModel.deleteChildInfo(removedNames)
-            viewModel.getTuyaLoginLiveData().value = true
-            viewModel.setAutoRefresh(true)
-            viewModel.getTuyaManager().removeDevices(removedNames)
+            viewModel.tuyaLoginLiveData.value = true
+            viewModel.autoRefresh = true
+            viewModel.tuyaManager.removeDevices(removedNames)
             // The gateway check must read the selection before it is cleared below.
-            val gateWay=viewModel.getSelectedDevices().firstOrNull {
+            val gateWay=viewModel.selectedDevices.firstOrNull {
                  it.modelCode == Constant.DeviceModel.Gateway.value
             }
             if(gateWay!=null){
                 OHAppUIBundleManager.getInstance().notifyDeleteGateway(true)
             }
         }
-        viewModel.getSelectedDevices().clear()
+        viewModel.selectedDevices.clear()
         viewModel.clearProcessingState()
     }
 }

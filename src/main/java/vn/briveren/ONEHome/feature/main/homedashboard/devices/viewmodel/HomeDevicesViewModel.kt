@@ -508,7 +508,7 @@ class HomeDevicesViewModel @Inject constructor(
                     for (local in data) {
                         gateways.add(deviceNetworkMapper.mapFromEntity(local.toIotDevice()))
                     }
-                    ioTService.setGatewayDevices(gateways)
+                    ioTService.gatewayDevices = gateways
                 }, { e ->
                     Timber.d("FIX queryGatewayLocal: ${e.message}")
                 })
@@ -559,7 +559,7 @@ class HomeDevicesViewModel @Inject constructor(
         Timber.d("FIX queryGatewayAndIR: ${list.size}")
         val gateways = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
         val irDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.IR.value }
-        ioTService.setGatewayDevices(gateways)
+        ioTService.gatewayDevices = gateways
         compositeDisposable.add(homeDevicesRepository.saveGateways(gateways)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
@@ -571,7 +571,7 @@ class HomeDevicesViewModel @Inject constructor(
                 Timber.d("FIX saveGateway: ${e.message}")
             })
         )
-        irBlasterManager.setIrDevices(irDevices)
+        irBlasterManager.irDevices = irDevices
         compositeDisposable.add(homeDevicesRepository.saveIrDevices(irDevices)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
@@ -653,7 +653,7 @@ class HomeDevicesViewModel @Inject constructor(
             queryGatewayAndIr(!isConnected)
             if (isConnected) {
                 OHFirebaseAnalytics.logEvent("home_list_reloaded", hashMapOf("manual" to manual.toString()))
-                OHMQTTManager.getInstance().refresh()
+                OHMQTTManager.instance.refresh()
                 getListDevicesRemote(manual, true)
                 postRefreshRoom()
                 postRefreshScene(true)
@@ -736,7 +736,7 @@ class HomeDevicesViewModel @Inject constructor(
             Observable.zip(
                 homeDevicesRepository.getDeviceLocalList(dataManager.getCurrentHomeId()).toObservable(),
                 homeDevicesRepository.getRoomLocalList(dataManager.getCurrentHomeId()).toObservable(),
-                homeDevicesRepository.getDeviceChildLocalList().toObservable(),
+                homeDevicesRepository.deviceChildLocalList.toObservable(),
                 homeDevicesRepository.getListDeviceChildInfo().toObservable(),
                 Function4 { deviceLocalList: List<IotDeviceLocal>, roomLocalList: List<RoomLocal>,
                             listChildDevice: List<DeviceChildLocal>, listDeviceChildInfo: List<DeviceChildInfoLocal> ->
@@ -843,7 +843,7 @@ class HomeDevicesViewModel @Inject constructor(
         // Tuya sync from local data is always non-manual, and gateways are picked from the full
         // local list.
         tuyaManager.syncDevices(list.filterTo(ArrayList()) { it.isTuyaDevice() }, false)
-        ioTService.setGatewayDevices(list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value })
+        ioTService.gatewayDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
     }
 
     /**

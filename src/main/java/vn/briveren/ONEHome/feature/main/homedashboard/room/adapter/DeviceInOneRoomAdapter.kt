@@ -49,7 +49,7 @@ class DeviceInOneRoomAdapter(
      */
     fun selectAll(boolean: Boolean) {
         adapters.forEach {
-            it.setSelectAll(boolean, true)
+            it.selectAll = boolean, true
         }
         if (selectedDevices.isNotEmpty()) {
             selectedDevices.clear()

@@ -14,7 +14,7 @@ internal class RoomViewModelUploadAvatarObserver(
      * The avatar file name is stored before the upload result is posted to observers.
      */
     override fun onSuccessData(data: UploadAvatarResponse) {
-        viewModel.setAvatar(data.fileName)
+        viewModel.avatar = data.fileName
         viewModel.uploadLiveData.value = data
     }
 

@@ -14,7 +14,7 @@ class UpdateRoomObserver(
     override fun onSuccessData(data: RoomResponse) {
         EventBus.getDefault().post(RefreshListDeviceEvent())
         // setHomeId receives the response's updated value before updateRoomResult becomes true.
-        viewModel.setHomeId(data.updated)
+        viewModel.homeId = data.updated
         viewModel.updateRoomResult.value = true
     }
 

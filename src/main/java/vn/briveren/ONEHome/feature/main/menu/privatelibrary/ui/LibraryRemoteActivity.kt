@@ -93,7 +93,7 @@ class LibraryRemoteActivity :
 
         viewModel.items.observe(this) { itemsList ->
             if (itemsList != null) {
-                if (itemsList.isNotEmpty()) {
+                if (itemsList.isNotEmpty) {
                     hideProgress()
                     showView()
                     // Expanded categories are reset on every non-empty update before the new list

@@ -26,6 +26,6 @@ class BrightnessSeekBarListener (
      * Saves only the released value, as a string.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        manager.viewModel.setBrightnessValue(seekBar.progress.toString())
+        manager.viewModel.brightnessValue = seekBar.progress.toString()
     }
 }

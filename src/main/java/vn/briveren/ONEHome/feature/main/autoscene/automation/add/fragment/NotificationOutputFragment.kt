@@ -104,11 +104,11 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
 
             val message = arguments?.getString("key_device_entity")
             // A missing argument is stored as an empty output text.
-            viewModel.setOutputText(message?: "")
+            viewModel.outputText = message?: ""
 
             // setText fires the text watcher, which validates and sets the toolbar state; the
             // explicit false afterwards overrides that until the user types.
-            if(viewModel.getRuleDescription().isNotEmpty()){
+            if(viewModel.ruleDescription.isNotEmpty()){
                 binding.messageEdit.setText(message)
                 setRightActionEnabled(false)
             }
@@ -136,9 +136,9 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
     private fun FragmentNotificationAppBinding.saveInput() {
         // With no rule description yet, saving only flags the name as valid and stays here;
         // otherwise it stores the text and goes back.
-        if(viewModel.getRuleDescription().isEmpty()){
+        if(viewModel.ruleDescription.isEmpty()){
             viewModel.updateOutputMessage(messageEdit.text.toString())
-            viewModel.getNameValid().value = true
+            viewModel.nameValid.value = true
         }else{
             viewModel.updateOutputMessage(messageEdit.text.toString())
             activity?.onBackPressed()

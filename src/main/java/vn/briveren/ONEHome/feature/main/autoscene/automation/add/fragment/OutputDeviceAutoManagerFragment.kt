@@ -68,7 +68,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             fromFragment = Constant.FragmentOfAutomationFeature.OutputDeviceAutoManager.value,
             updatedByScene = false
         )
-        viewModel.setEdited(true)
+        viewModel.edited = true
         // The right action starts disabled and is enabled again only when a selection exists.
         binding.ttToolbar?.setStateRightActionText(false)
         setupSearchBox()
@@ -135,8 +135,8 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             // The Wi-Fi check covers both the devices picked now and the outputs already added to
             // the automation.
             listDeviceCheck.addAll(chooseOutputDevicesAdapter.listSelected)
-            if (viewModel.getAddedOutputDevices().isNotEmpty()) {
-                listDeviceCheck.addAll(viewModel.getAddedOutputDevices())
+            if (viewModel.addedOutputDevices.isNotEmpty()) {
+                listDeviceCheck.addAll(viewModel.addedOutputDevices)
             }
 
             event.contentIfNotHandled?.let { listIotDevices ->
@@ -154,7 +154,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
     }
 
     override fun addViewListener(): Unit = binding.run {
-        chooseOutputDevicesAdapter.setOnItemClick { devicesChild ->
+        chooseOutputDevicesAdapter.onItemClick = { devicesChild ->
             viewModel.setSelectedDevice2(devicesChild)
             openDeviceSettings(devicesChild)
         }
@@ -168,7 +168,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             viewModel.checkOutputDevices(chooseOutputDevicesAdapter.listSelected)
         }
 
-        chooseOutputDevicesAdapter.setOnRadioSelected {
+        chooseOutputDevicesAdapter.onRadioSelected = {
             ttToolbar?.setStateRightActionText(!chooseOutputDevicesAdapter.listSelected.isNullOrEmpty())
         }
 
@@ -202,7 +202,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
     fun filterDevices(searchName: String) {
         // Text made only of spaces still counts as a search, and it searches for an empty string
         // after trimming.
-        chooseOutputDevicesAdapter.setDetectionMode(searchName.isNotEmpty())
+        chooseOutputDevicesAdapter.detectionMode = searchName.isNotEmpty()
         if (searchName.isNotEmpty()) {
             val ListEmpty = viewModel.searchDevices(searchName.trim())
             // The result keeps the fragment id from the last load. The id is null if nothing has

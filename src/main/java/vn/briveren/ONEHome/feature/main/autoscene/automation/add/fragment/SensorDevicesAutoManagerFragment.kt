@@ -75,14 +75,14 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
             onToolbarBackPressed()
         }
 
-        chooseOutputDevicesAdapter.setOnItemClick { item ->
+        chooseOutputDevicesAdapter.onItemClick = { item ->
             onDeviceClicked(item)
         }
         binding.ttToolbar?.setOnClickTextRight {
             onRightActionClicked()
         }
 
-        chooseOutputDevicesAdapter.setOnRadioButtonClick {
+        chooseOutputDevicesAdapter.onRadioButtonClick = {
             updateRightActionState()
         }
         binding.run {

@@ -155,7 +155,7 @@ class SettingOutputDeviceAutoManager :
                 // device as the progress string.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     viewModel.setSceneName(seekBar.progress.toString())
-                    viewModel.getCurrentDevice().curtainOpennessValue =
+                    viewModel.currentDevice.curtainOpennessValue =
                         seekBar.progress.toString()
 
                 }
@@ -174,7 +174,7 @@ class SettingOutputDeviceAutoManager :
                     // The warm seek bar is offset by 800 before it is stored. Progress 4200 is
                     // sent as "5000", and bindColorTemperature subtracts the same 800 when reading
                     // it back.
-                    viewModel.setControlValue((seekBar.progress + 800).toString())
+                    viewModel.controlValue = (seekBar.progress + 800).toString()
                     viewModel.setSceneName("")
                 }
 
@@ -226,8 +226,8 @@ class SettingOutputDeviceAutoManager :
                 clAdjustTime.alpha = 1f
                 // The custom time-on uses type 3 with the minute count in milliseconds, so 10
                 // minutes becomes "600000".
-                viewModel.setPendingIndex(3)
-                viewModel.setSensorLabel(TimeUnit.MINUTES.toMillis(viewModel.getInputCount().toLong())
+                viewModel.pendingIndex = 3
+                viewModel.setSensorLabel(TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong())
                     .toString())
             }
             radioButtonDelayRunOptions.setOnClickListener {
@@ -235,7 +235,7 @@ class SettingOutputDeviceAutoManager :
                 // The custom delay uses type 4 with the minute count in milliseconds.
                 viewModel.setDelay(
                     4,
-                    TimeUnit.MINUTES.toMillis(viewModel.getOutputCount().toLong()).toString()
+                    TimeUnit.MINUTES.toMillis(viewModel.outputCount.toLong()).toString()
                 )
             }
             // debounce emits only after 300 ms without taps, so a burst of taps produces one step.
@@ -247,14 +247,14 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // The count is decremented first. If it then falls below getConditionCount, it is
                 // reset to 1 and the label is left unchanged.
-                viewModel.setSelectedIndex(viewModel.getInputCount() - 1)
-                if (viewModel.getInputCount() < viewModel.getConditionCount()) {
-                    viewModel.setSelectedIndex(1)
+                viewModel.selectedIndex = viewModel.inputCount - 1
+                if (viewModel.inputCount < viewModel.conditionCount) {
+                    viewModel.selectedIndex = 1
                 } else {
-                    edtNumber?.setText(viewModel.getInputCount().toString())
-                    viewModel.setPendingIndex(3)
+                    edtNumber?.setText(viewModel.inputCount.toString())
+                    viewModel.pendingIndex = 3
                     viewModel.setSensorLabel(
-                        TimeUnit.MINUTES.toMillis(viewModel.getInputCount().toLong()).toString()
+                        TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong()).toString()
                     )
                 }
             }
@@ -264,14 +264,14 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // The delay count is decremented first. If isTimeRangeValid(false) then holds, the
                 // count is reset to 1 instead of being shown.
-                viewModel.setDelayMinutes(viewModel.getOutputCount() - 1)
+                viewModel.delayMinutes = viewModel.outputCount - 1
                 if (viewModel.isTimeRangeValid(false)) {
-                    viewModel.setDelayMinutes(1)
+                    viewModel.delayMinutes = 1
                 } else {
-                    edtNumberDelay.setText(viewModel.getOutputCount().toString())
+                    edtNumberDelay.setText(viewModel.outputCount.toString())
                     viewModel.setDelay(
                         4,
-                        TimeUnit.MINUTES.toMillis(viewModel.getOutputCount().toLong()).toString()
+                        TimeUnit.MINUTES.toMillis(viewModel.outputCount.toLong()).toString()
                     )
                 }
             }
@@ -281,12 +281,12 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // Plus only steps while the count is at least getConditionCount and below 1500. At
                 // 1500 the tap is ignored.
-                if (viewModel.getConditionCount() <= viewModel.getInputCount() && viewModel.getInputCount() < 1500) {
-                    viewModel.setSelectedIndex(viewModel.getInputCount() + 1)
-                    edtNumber?.setText(viewModel.getInputCount().toString())
-                    viewModel.setPendingIndex(3)
+                if (viewModel.conditionCount <= viewModel.inputCount && viewModel.inputCount < 1500) {
+                    viewModel.selectedIndex = viewModel.inputCount + 1
+                    edtNumber?.setText(viewModel.inputCount.toString())
+                    viewModel.pendingIndex = 3
                     viewModel.setSensorLabel(
-                        TimeUnit.MINUTES.toMillis(viewModel.getInputCount().toLong()).toString()
+                        TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong()).toString()
                     )
                 }
             }
@@ -295,11 +295,11 @@ class SettingOutputDeviceAutoManager :
             ).subscribe {
                 setToolbarActionEnabled(true)
                 if (viewModel.isTimeRangeValid(true)) {
-                    viewModel.setDelayMinutes(viewModel.getOutputCount() + 1)
-                    edtNumberDelay.setText(viewModel.getOutputCount().toString())
+                    viewModel.delayMinutes = viewModel.outputCount + 1
+                    edtNumberDelay.setText(viewModel.outputCount.toString())
                     viewModel.setDelay(
                         4,
-                        TimeUnit.MINUTES.toMillis(viewModel.getOutputCount().toLong()).toString()
+                        TimeUnit.MINUTES.toMillis(viewModel.outputCount.toLong()).toString()
                     )
                 }
             }
@@ -312,7 +312,7 @@ class SettingOutputDeviceAutoManager :
                 viewModel.setAutomationName(seekBarBrightness.progress.toString())
                 // Reset puts brightness at 70 and warm at 4200. That sends brightness "70" and
                 // control value "5000", and clears the hex color.
-                viewModel.setControlValue((seekBarWarm.progress + 800).toString())
+                viewModel.controlValue = (seekBarWarm.progress + 800).toString()
                 viewModel.setSceneName("")
             }
 
@@ -371,10 +371,10 @@ class SettingOutputDeviceAutoManager :
                 // Color and temperature are mutually exclusive. Picking a color stores its hex and
                 // clears the control value, while the temperature paths store a control value and
                 // clear the hex.
-                viewModel.setControlValue("")
+                viewModel.controlValue = ""
             }
 
-            modeBrightLightAdapter.setOnItemSelected {
+            modeBrightLightAdapter.onItemSelected = {
                 viewModel.bindLighting(it)
             }
 
@@ -387,7 +387,7 @@ class SettingOutputDeviceAutoManager :
                     activity?.supportFragmentManager?.let { fragmentManager ->
                         BottomSheetBrightLighting.newInstance(Constant.TypeBottom.TYPE_SAVE, models)
                             .apply {
-                                setOnSaveClick {
+                                onSaveClick = {
                                     viewModel.modeLightingLiveData().value?.add(it)
 
                                 }
@@ -457,10 +457,10 @@ class SettingOutputDeviceAutoManager :
      * saved.
      */
     fun applyPendingTimeInputs() {
-        if (viewModel.getSceneType() == 4) {
+        if (viewModel.sceneType == 4) {
             applyTimeDelayInput()
         }
-        if (viewModel.getSelectedCount() == 3) {
+        if (viewModel.selectedCount == 3) {
             applyTimeOnInput()
         }
     }
@@ -471,7 +471,7 @@ class SettingOutputDeviceAutoManager :
             valueString, binding.edtNumberDelay.text.isNullOrEmpty()
         )
 
-        binding.edtNumberDelay.setText(viewModel.getOutputCount().toString())
+        binding.edtNumberDelay.setText(viewModel.outputCount.toString())
 
     }
 
@@ -481,21 +481,21 @@ class SettingOutputDeviceAutoManager :
         // Null or 0 resets the count to 1 without touching the time-on type or label. Larger
         // values are capped at 1500 minutes, so "2000" is stored as 1500 and its label is
         // "90000000" ms.
-        if (valueString == null || valueString == 0L) viewModel.setSelectedIndex(1)
+        if (valueString == null || valueString == 0L) viewModel.selectedIndex = 1
         else {
             if (binding.edtNumber?.text.isNullOrEmpty())
-                viewModel.setSelectedIndex(1)
+                viewModel.selectedIndex = 1
             else
-                viewModel.setSelectedIndex(if (valueString > 1500) 1500 else valueString.toInt())
+                viewModel.selectedIndex = if (valueString > 1500) 1500 else valueString.toInt()
 
-            viewModel.setPendingIndex(3)
+            viewModel.pendingIndex = 3
             viewModel.setSensorLabel(
-                TimeUnit.MINUTES.toMillis(viewModel.getInputCount().toLong()).toString()
+                TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong()).toString()
             )
         }
         // The field is always rewritten with the stored count, so a capped or reset value replaces
         // what was typed.
-        binding.edtNumber?.setText(viewModel.getInputCount().toString())
+        binding.edtNumber?.setText(viewModel.inputCount.toString())
     }
 
     override fun addDataObserver() {
@@ -573,7 +573,7 @@ class SettingOutputDeviceAutoManager :
 
         // The wrapper may be null when arguments are missing. bindDevice then only selects the
         // default On, no-delay and run-forever options.
-        viewModel.setDeviceWrapper(devices)
+        viewModel.deviceWrapper = devices
 
         viewModel.setSelectedDevice(devices)
 
@@ -724,25 +724,25 @@ class SettingOutputDeviceAutoManager :
     }
 
     fun setTimeOnMode(timeOnType: Int?, timeOn: String?) {
-        viewModel.setSelectedIndex(1)
+        viewModel.selectedIndex = 1
         // Choosing a preset resets the custom count to 1 and locks its plus, minus and text field.
         // Dimming happens only when both a type and a value are given.
         binding.radioButtonTimeRunOptions.isChecked = false
-        binding.edtNumber?.setText(viewModel.getInputCount().toString())
+        binding.edtNumber?.setText(viewModel.inputCount.toString())
         binding.ivMinus.setClickableAndFocusable(false)
         binding.ivPlus.setClickableAndFocusable(false)
         binding.edtNumber?.isFocusableInTouchMode = false
         if (timeOnType != null && timeOn != null) {
             binding.clAdjustTime.alpha = 0.3f
-            viewModel.setPendingIndex(timeOnType)
-            viewModel.setSensorLabel(timeOn)
+            viewModel.pendingIndex = timeOnType
+            viewModel.sensorLabel = timeOn
         }
     }
 
     fun setDelayMode(delayType: Int?, timeDelay: String?) {
-        viewModel.setDelayMinutes(1)
+        viewModel.delayMinutes = 1
         resetDelayControls()
-        binding.edtNumberDelay.setText(viewModel.getOutputCount().toString())
+        binding.edtNumberDelay.setText(viewModel.outputCount.toString())
         if (delayType != null && timeDelay != null) {
             binding.clDelayTime.alpha = 0.3f
             viewModel.setDelay(delayType, timeDelay)
@@ -769,8 +769,8 @@ class SettingOutputDeviceAutoManager :
                 if (matchesModelCode(devices?.hecModel, Constant.ModelCodeType.SwitchCurtain) ||
                     devices?.trait == Constant.DevicesMqttTrait.TraitSetCurtainMotor.value
                 ) {
-                    viewModel.setTimeDescription(Constant.CurtainState.Close.value)
-                } else viewModel.setTimeDescription("Off")
+                    viewModel.timeDescription = Constant.CurtainState.Close.value
+                } else viewModel.timeDescription = "Off"
                 setToolbarActionEnabled(true)
                 setLightSettingVisible(false)
             }
@@ -779,8 +779,8 @@ class SettingOutputDeviceAutoManager :
                 if (matchesModelCode(devices?.hecModel, Constant.ModelCodeType.SwitchCurtain) ||
                     devices?.trait == Constant.DevicesMqttTrait.TraitSetCurtainMotor.value
                 ) {
-                    viewModel.setTimeDescription(Constant.CurtainState.Open.value)
-                } else viewModel.setTimeDescription("On")
+                    viewModel.timeDescription = Constant.CurtainState.Open.value
+                } else viewModel.timeDescription = "On"
                 setToolbarActionEnabled(true)
                 setLightSettingVisible(true)
             }
@@ -877,7 +877,7 @@ class SettingOutputDeviceAutoManager :
                             parseLongValue(it)
                         } ?: 0L).toInt()
                     )
-                    binding.edtNumberDelay.setText(viewModel.getOutputCount().toString())
+                    binding.edtNumberDelay.setText(viewModel.outputCount.toString())
                 }
             }
         }
@@ -908,7 +908,7 @@ class SettingOutputDeviceAutoManager :
                             parseLongValue(it)
                         } ?: 0L).toInt()
                     )
-                    binding.edtNumber?.setText(viewModel.getInputCount().toString())
+                    binding.edtNumber?.setText(viewModel.inputCount.toString())
                 }
             }
         }
@@ -1001,7 +1001,7 @@ class SettingOutputDeviceAutoManager :
                 bundle.putParcelable(KEY_SEND_REMOTE_IR_RES, devices)
                 bundle.putParcelable(
                     KEY_SEND_COMMAND_AIR_CONDITION,
-                    viewModel.getCurrentDevice().havControlCommand
+                    viewModel.currentDevice.havControlCommand
                 )
                 val intent =
                     Intent(activity, ChooseCommandIRActivity::class.java)
@@ -1041,10 +1041,10 @@ class SettingOutputDeviceAutoManager :
             binding.seekBarWarm.progress = 9600
             setPaletteAlpha(false)
             viewModel.setSceneName("")
-            viewModel.setControlValue("10400")
+            viewModel.controlValue = "10400"
         } else {
             setPaletteAlpha(true)
-            viewModel.setControlValue("")
+            viewModel.controlValue = ""
             binding.colorPicker?.setColor(
                 devices.colorValue!!.hexToRgbString()
                     .parseRgbColor()
@@ -1065,7 +1065,7 @@ class SettingOutputDeviceAutoManager :
 
         setPaletteAlpha(false)
 
-        viewModel.setControlValue(colorTempProgress.toString())
+        viewModel.controlValue = colorTempProgress.toString()
 
         viewModel.setSceneName("")
     }
@@ -1103,13 +1103,13 @@ class SettingOutputDeviceAutoManager :
                     )
                 )
 
-                viewModel.getCurrentDevice().singleControlCommand =
+                viewModel.currentDevice.singleControlCommand =
                     singleControlCommandData
             }
             if (commandHavenhub != null)
-                viewModel.getCurrentDevice().havControlCommand = commandHavenhub
+                viewModel.currentDevice.havControlCommand = commandHavenhub
             // Rebinding refreshes the remote action view with the newly chosen command.
-            bindRemoteControl(viewModel.getCurrentDevice())
+            bindRemoteControl(viewModel.currentDevice)
         }
     }
 }

@@ -94,7 +94,7 @@ class SetupChildAutoFragment :
             binding.btnDone.hide()
             binding.toolbar.setTextRight(getString(R.string.done))
             binding.toolbar.setOnClickTextRight(::clickDone)
-            viewModel.setEdited(isEdit)
+            viewModel.edited = isEdit
             val device = arguments?.getParcelable<DeviceRuleInput>("key_selected_rule")
             viewModel.setSelectedDevice(device)
             updateTitle(true)
@@ -105,7 +105,7 @@ class SetupChildAutoFragment :
         } else {
             val device = arguments?.getParcelable<DevicesChildWrapper>("key_device_entity")
             val childType = arguments?.getInt("key_only_child_type")
-            viewModel.setSelectedChildDevice(device)
+            viewModel.selectedChildDevice = device
             // A missing childType reads as 0, which shows the sensor title.
             updateTitle(childType != null && childType == 0)
             bindChildDevice(device)
@@ -122,12 +122,12 @@ class SetupChildAutoFragment :
                 binding.tvThreshold.text = getString(R.string.add_auto_higher_label)
                 if (device.trait == Constant.DevicesMqttTrait.TraitTemperature.value) {
                     binding.tvValue.text = "28 " + getString(R.string.add_auto_celsius_unit)
-                    viewModel.setSelectedName("0")
-                    viewModel.setValueText("28")
+                    viewModel.selectedName = "0"
+                    viewModel.valueText = "28"
                 } else if (device.trait == Constant.DevicesMqttTrait.TraitHumidity.value) {
                     binding.tvValue.text = "30 " + getString(R.string.add_auto_humidity_unit)
-                    viewModel.setSelectedName("0")
-                    viewModel.setValueText("30")
+                    viewModel.selectedName = "0"
+                    viewModel.valueText = "30"
                 }
             } else {
                 if (device.higherAndLowerValue == "0") {
@@ -146,7 +146,7 @@ class SetupChildAutoFragment :
         } else if (device?.typeCode == Constant.DeviceCode.PirSensor.value) {
             if (device.valueDeviceSensor.isNullOrEmpty()) {
                 binding.tvTime.text = "1"
-                viewModel.setValueText("1")
+                viewModel.valueText = "1"
             } else {
                 binding.tvTime.text = device.valueDeviceSensor
             }
@@ -213,11 +213,11 @@ class SetupChildAutoFragment :
     }
 
     fun clickDone() {
-        if (!viewModel.isEdited()) {
+        if (!viewModel.isEdited) {
             val selectedId = binding.radioGroup.checkedRadioButtonId
             // A radio button must be checked, or the cast fails.
             val radioButton = binding.radioGroup.findViewById<View>(selectedId) as RadioButton
-            viewModel.setSelectedIndex(binding.radioGroup.indexOfChild(radioButton))
+            viewModel.selectedIndex = binding.radioGroup.indexOfChild(radioButton)
             // The selected radio button's text and its index within the group are both reported.
             viewModel.updateDeviceStatus(
                 radioButton.text.toString(), binding.radioGroup.indexOfChild(
@@ -228,11 +228,11 @@ class SetupChildAutoFragment :
         } else {
             val selectedId = binding.radioGroup.checkedRadioButtonId
             val radioButton = binding.radioGroup.findViewById<View>(selectedId) as RadioButton
-            viewModel.setSelectedIndex(binding.radioGroup.indexOfChild(radioButton))
+            viewModel.selectedIndex = binding.radioGroup.indexOfChild(radioButton)
             // A changed state is detected by comparing typeState with the rule's sensorType or
             // data.
             val typeState = viewModel.actionType
-            val deviceModel = viewModel.getDeviceRuleInput()
+            val deviceModel = viewModel.deviceRuleInput
             val deviceType = deviceModel?.deviceType
             val sensorType = deviceModel?.sensorType
             // Kiểm tra trạng thái đã chọn có khác với rule đang sửa không
@@ -292,18 +292,18 @@ class SetupChildAutoFragment :
                 // The chosen state matches the rule, so its parameters are compared as well. For
                 // type 7, data[1] holds milliseconds, so 5 minutes is compared as 300000. This
                 // requires the rule to have more than one data value.
-                if (viewModel.getDeviceRuleInput()?.deviceType == 7 && viewModel.getDeviceRuleInput()?.data?.size!! > 1) {
-                    if (viewModel.getDeviceRuleInput()?.data?.get(1) != TimeUnit.MINUTES.toMillis(
+                if (viewModel.deviceRuleInput?.deviceType == 7 && viewModel.deviceRuleInput?.data?.size!! > 1) {
+                    if (viewModel.deviceRuleInput?.data?.get(1) != TimeUnit.MINUTES.toMillis(
                             viewModel.getAutoDescription().parseLongValue() ?: 0L
                         )
                     ) {
                         isDiffer = true
                     }
-                } else if (viewModel.getDeviceRuleInput()?.deviceType == 5) {
+                } else if (viewModel.deviceRuleInput?.deviceType == 5) {
                     // For type 5, the operator (0 higher, 1 lower) and the threshold in data[0]
                     // are compared with the picked name and value.
-                    if (viewModel.getDeviceRuleInput()?.operator != viewModel.getAutoName()
-                            .parseIntValue() || (viewModel.getDeviceRuleInput()?.data?.first()) != viewModel.getAutoDescription()
+                    if (viewModel.deviceRuleInput?.operator != viewModel.getAutoName()
+                            .parseIntValue() || (viewModel.deviceRuleInput?.data?.first()) != viewModel.getAutoDescription()
                             .parseFloatValue()
                     ) {
                         isDiffer = true
@@ -372,10 +372,10 @@ class SetupChildAutoFragment :
                         binding.tvValue.text =
                                 "${deviceRule.data.first().toInt()} " + getString(R.string.add_auto_humidity_unit)
                     }
-                    viewModel.setSelectedName("${deviceRule.operator}")
+                    viewModel.selectedName = "${deviceRule.operator}"
                     // The value is stored in float form, for example "28.0", and
                     // restorePickerValue parses it back as a float.
-                    viewModel.setValueText("${deviceRule.data.first()}")
+                    viewModel.valueText = "${deviceRule.data.first()}"
                 } else {
                     if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(
                             deviceRule.name?.split(Regex("\\."))?.toTypedArray()?.get(2),
@@ -383,15 +383,15 @@ class SetupChildAutoFragment :
                         )
                     ) {
                         binding.tvValue.text = "28 " + getString(R.string.add_auto_celsius_unit)
-                        viewModel.setSelectedName("0")
-                        viewModel.setValueText("28")
+                        viewModel.selectedName = "0"
+                        viewModel.valueText = "28"
                     } else {
                         binding.tvValue.text = "30 " + getString(R.string.add_auto_humidity_unit)
-                        viewModel.setSelectedName("0")
-                        viewModel.setValueText("30")
+                        viewModel.selectedName = "0"
+                        viewModel.valueText = "30"
                     }
-                    viewModel.setSelectedName("${deviceRule.operator}")
-                    viewModel.setValueText("${deviceRule.data.first()}")
+                    viewModel.selectedName = "${deviceRule.operator}"
+                    viewModel.valueText = "${deviceRule.data.first()}"
                 }
             }
 
@@ -401,13 +401,13 @@ class SetupChildAutoFragment :
                 if (deviceRule.sensorType == 1) {
                     binding.radioGroup.setRadioChecked(0, true)
                     binding.tvTime.text = "1"
-                    viewModel.setValueText("1")
+                    viewModel.valueText = "1"
                 } else {
                     binding.radioGroup.setRadioChecked(1, true)
                     // data[1] is in milliseconds; 300000 / 60000 shows 5 minutes. The view model
                     // receives the float form, "5.0".
                     binding.tvTime.text = (deviceRule.data[1] / 60000).toInt().toString()
-                    viewModel.setValueText("${(deviceRule.data[1] / 60000)}")
+                    viewModel.valueText = "${(deviceRule.data[1] / 60000)}"
                 }
                 if (binding.rb1.isChecked) {
                     binding.tvTime.setEnabledWithAlpha(0.6f, false)
@@ -632,7 +632,7 @@ class SetupChildAutoFragment :
                     // number.
                     updateRightActionText(selectedValue.split(Regex(" ")).toTypedArray()[0] != binding.tvTime.text)
                     binding.tvTime.text = selectedValue.split(Regex(" ")).toTypedArray()[0]
-                    viewModel.setValueText(selectedValue.split(Regex(" ")).toTypedArray()[0])
+                    viewModel.valueText = selectedValue.split(Regex(" ")).toTypedArray()[0]
                 }
                 R.id.cl_container_threshold -> {
                     // The label text is matched back to an operator: 0 means higher and 1 means
@@ -641,14 +641,14 @@ class SetupChildAutoFragment :
                             .equals(selectedValue, true)
                     ) 0 else 1
                     updateRightActionText(isHigher.toString() != viewModel.getAutoName())
-                    viewModel.setSelectedName(isHigher.toString())
+                    viewModel.selectedName = isHigher.toString()
                     binding.tvThreshold.text = selectedValue
                 }
                 else -> {
                     // The action is enabled only if the new number differs from the stored
                     // description.
                     updateRightActionText(selectedValue.split(Regex(" ")).toTypedArray()[0] != viewModel.getAutoDescription())
-                    viewModel.setValueText(selectedValue.split(Regex(" ")).toTypedArray()[0])
+                    viewModel.valueText = selectedValue.split(Regex(" ")).toTypedArray()[0]
                     binding.tvValue.text = selectedValue
                 }
             }

@@ -90,9 +90,9 @@ class TimeConditionAutoManagerFragment :
      */
     private fun isTimeRangeValid(): Boolean {
         val startMinutes =
-            viewModel.getUpperBound()!!.toInt() * 60 + viewModel.getSunsetStartMinute()!!.toInt()
+            viewModel.upperBound!!.toInt() * 60 + viewModel.sunsetStartMinute!!.toInt()
         val endMinutes =
-            viewModel.getUnit()!!.toInt() * 60 + viewModel.getSunsetEndMinute()!!.toInt()
+            viewModel.unit!!.toInt() * 60 + viewModel.sunsetEndMinute!!.toInt()
         return startMinutes < endMinutes
     }
 
@@ -111,8 +111,8 @@ class TimeConditionAutoManagerFragment :
                     activity?.let { fragmentActivity ->
                         DialogView.showTimePickerDialog(
                             fragmentActivity,
-                            viewModel.getLowerBound(),
-                            viewModel.getSunriseStartMinute(),
+                            viewModel.lowerBound,
+                            viewModel.sunriseStartMinute,
                             onButtonOkClick = { selectedHour, selectedMinute ->
                                 viewModel.setLowerBound(
                                     padTime(
@@ -138,8 +138,8 @@ class TimeConditionAutoManagerFragment :
                     activity?.let { fragmentActivity ->
                         DialogView.showTimePickerDialog(
                             fragmentActivity,
-                            viewModel.getUpperBound(),
-                            viewModel.getSunsetStartMinute(),
+                            viewModel.upperBound,
+                            viewModel.sunsetStartMinute,
                             onButtonOkClick = { selectedHour, selectedMinute ->
                                 viewModel.setUpperBound(
                                     padTime(
@@ -165,8 +165,8 @@ class TimeConditionAutoManagerFragment :
                     activity?.let { fragmentActivity ->
                         DialogView.showTimePickerDialog(
                             fragmentActivity,
-                            viewModel.getUnit(),
-                            viewModel.getSunsetEndMinute(),
+                            viewModel.unit,
+                            viewModel.sunsetEndMinute,
                             onButtonOkClick = { selectedHour, selectedMinute ->
                                 viewModel.setUnit(
                                     padTime(
@@ -187,7 +187,7 @@ class TimeConditionAutoManagerFragment :
 
             // The adapter hands back its selection list, and refreshRepeatText may reorder that
             // same list in place.
-            multiSelectionDaysAdapter.setSelectDayOfWeek { selectedDays ->
+            multiSelectionDaysAdapter.selectDayOfWeek = { selectedDays ->
                 refreshRepeatText(selectedDays)
             }
 
@@ -245,16 +245,16 @@ class TimeConditionAutoManagerFragment :
 
     private fun refreshTimeText() {
         viewModel.refreshSpecialTime()
-        binding.timeTv.text = "${viewModel.getLowerBound()}:${viewModel.getSunriseStartMinute()}"
+        binding.timeTv.text = "${viewModel.lowerBound}:${viewModel.sunriseStartMinute}"
     }
 
     private fun refreshToTimeText() {
-        binding.timeTvTo.text = "${viewModel.getUnit()}:${viewModel.getSunsetEndMinute()}"
+        binding.timeTvTo.text = "${viewModel.unit}:${viewModel.sunsetEndMinute}"
         viewModel.refreshTimePeriod()
     }
 
     private fun refreshFromTimeText() {
-        binding.timeTvFrom.text = "${viewModel.getUpperBound()}:${viewModel.getSunsetStartMinute()}"
+        binding.timeTvFrom.text = "${viewModel.upperBound}:${viewModel.sunsetStartMinute}"
         viewModel.refreshTimePeriod()
     }
 
@@ -276,10 +276,10 @@ class TimeConditionAutoManagerFragment :
         }
         val tvDays = binding.tvDays
 
-        val upperBoundInt = viewModel.getLowerBound()?.toInt()
-        val upperBoundMinuteInt = viewModel.getSunriseStartMinute()?.toInt()
-        val unitInt = viewModel.getLowerBound()?.toInt()
-        val unitMinuteInt = viewModel.getSunriseStartMinute()?.toInt()
+        val upperBoundInt = viewModel.lowerBound?.toInt()
+        val upperBoundMinuteInt = viewModel.sunriseStartMinute?.toInt()
+        val unitInt = viewModel.lowerBound?.toInt()
+        val unitMinuteInt = viewModel.sunriseStartMinute?.toInt()
 
         // With no days selected the condition runs once. A chosen time at or before the current
         // minute shows tomorrow's date, e.g. now 14:30 (870) and chosen 14:30 (870) gives 870 <=
@@ -372,12 +372,12 @@ class TimeConditionAutoManagerFragment :
         if (arguments != null) {
             val timer =
                 arguments?.getParcelable<TimeRuleInputDevicesBean>("key_device_entity");
-            viewModel.setTimeRuleInput(timer)
+            viewModel.timeRuleInput = timer
             bindDeviceTime(timer)
         }
         else {
             multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
-            viewModel.setTimeRuleInput(null);
+            viewModel.timeRuleInput = null;
         }
 
         // The repeat text is refreshed again after setup so it reflects any days restored into the
@@ -447,11 +447,11 @@ class TimeConditionAutoManagerFragment :
 
         // Only the first group that has any value set is refreshed again. All three labels were
         // already refreshed above.
-        if (viewModel.getLowerBound() != null || viewModel.getSunriseStartMinute() != null) {
+        if (viewModel.lowerBound != null || viewModel.sunriseStartMinute != null) {
             refreshTimeText()
-        } else if (viewModel.getUpperBound() != null || viewModel.getSunsetStartMinute() != null) {
+        } else if (viewModel.upperBound != null || viewModel.sunsetStartMinute != null) {
             refreshFromTimeText()
-        } else if (viewModel.getUnit() != null || viewModel.getSunsetEndMinute() != null) {
+        } else if (viewModel.unit != null || viewModel.sunsetEndMinute != null) {
             refreshToTimeText()
         }
         else {
@@ -461,9 +461,9 @@ class TimeConditionAutoManagerFragment :
 
         // Days restored from the view model are pushed into the adapter before the repeat text is
         // rebuilt from them.
-        if (viewModel.getSelectedIndexes().isNotEmpty()) {
-            multiSelectionDaysAdapter.setSelectedDays(viewModel.getSelectedIndexes())
-            refreshRepeatText(viewModel.getSelectedIndexes())
+        if (viewModel.selectedIndexes.isNotEmpty()) {
+            multiSelectionDaysAdapter.setSelectedDays(viewModel.selectedIndexes)
+            refreshRepeatText(viewModel.selectedIndexes)
         }
 
         // An existing rule shows Delete in place of Cancel. The right toolbar action is enabled in
@@ -508,13 +508,13 @@ class TimeConditionAutoManagerFragment :
                     model.applySunTime(2)
                 }
 
-                model.getTimeRule()
+                model.timeRule
                     .setDayOfWeek(
                         multiSelectionDaysAdapter.selectedDays!!
                     )
-                model.getTimeRule().flagIndex = "0"
-                model.getTimeRule().start = model.getStartTime()
-                model.getTimeRule().end = model.getEndTime()
+                model.timeRule.flagIndex = "0"
+                model.timeRule.start = model.startTime
+                model.timeRule.end = model.endTime
 
                 model.addTimeCondition()
             }

@@ -143,7 +143,7 @@ class AddAutoActivity :
     fun setupRuleViews(rule: RuleDevicesResponse) {
         with(binding) {
             tvCondition.text = getString(R.string.detail_auto_meet_condition)
-            viewModel.setConditionType("or")
+            viewModel.conditionType = "or"
             lnContainerNoti.hide()
             lnContainerScene.hide()
             setOutputDevicesVisible(false)
@@ -209,7 +209,7 @@ class AddAutoActivity :
                                 .filter { it.sensorType == null})
                     )
             // The list is shown whenever the set is non-empty and is never hidden here.
-            if(automations.isEmpty().not()){
+            if(automations.isEmpty.not()){
                 binding.rvInputCommon.show()
             }
             deviceInputAutomationAdapter.submitList(viewModel.sortConditionDevices(ArrayList(filteredList)))
@@ -291,7 +291,7 @@ class AddAutoActivity :
                 (viewModel.selectedSceneNames.clone() as? ArrayList<String>)?.let {
                     // The clone gives setSelectedDeviceNames its own ArrayList rather than the
                     // view model's list. If the clone is not an ArrayList, nothing is passed.
-                    viewModel.setSelectedDeviceNames(it)
+                    viewModel.selectedDeviceNames = it
                 }
                 onLoading(false)
                 // The screen closes with result code 558 only on success. On failure it stays open
@@ -468,31 +468,31 @@ class AddAutoActivity :
                 }
             }
 
-            timerAutomationAdapter.setOnItemClick { bean: TimeRuleInputDevicesBean ->
+            timerAutomationAdapter.onItemClick = { bean: TimeRuleInputDevicesBean ->
                 addFragment(fragment = TimeConditionAutoManagerFragment.newInstance(bean), isAddToBackStack = true)
             }
 
-            deviceInputAutomationAdapter.setOnItemClick { input: DeviceRuleInput ->
+            deviceInputAutomationAdapter.onItemClick = { input: DeviceRuleInput ->
                 addFragment(fragment = SetupChildAutoFragment.newInstance(input, true), isAddToBackStack = true)
             }
 
-            notificationOutputAdapter.setOnItemClick { notification ->
+            notificationOutputAdapter.onItemClick = { notification ->
                 addFragment(NotificationOutputFragment.newInstance(notification), isAddToBackStack = true)
             }
 
-            sceneOutputAutomationAdapter.setOnItemClick { value ->
+            sceneOutputAutomationAdapter.onItemClick = { value ->
                 viewModel.deviceNames.clear()
                 if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
-                    viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
+                    viewModel.inputDevices = deviceInputAutomationAdapter.getDeviceRuleInputs()
                 }
                 if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
-                    viewModel.setOutputDevices(deviceOutputAutomationAdapter.copyItemList())
+                    viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
                 }
-                viewModel.setSelectedScene(sceneOutputAutomationAdapter.itemList,  value)
+                viewModel.selectedScene = sceneOutputAutomationAdapter.itemList,  value
                 addFragment(SceneActiveFragment.newInstance(value, true), true)
             }
 
-            deviceOutputAutomationAdapter.setOnItemClick { checkException ->
+            deviceOutputAutomationAdapter.onItemClick = { checkException ->
                 viewModel.setSelectedDevice2(checkException)
                 addFragment(SettingOutputDeviceAutoManager.newInstance(true, checkException), true)
             }
@@ -505,19 +505,19 @@ class AddAutoActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewModel.params["key_name_auto"] = binding.edtAutoName.text
-                    viewModel.setConditionEnabled(true)
+                    viewModel.conditionEnabled = true
                     if (timerAutomationAdapter.itemList.isNotEmpty()){
                         viewModel.confirmEnabled.value = true
                     }
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
-                        viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
+                        viewModel.inputDevices = deviceInputAutomationAdapter.getDeviceRuleInputs()
                     }
                     if ( sceneOutputAutomationAdapter.itemList.isNotEmpty()){
-                        viewModel.setSceneList(sceneOutputAutomationAdapter.itemList)
+                        viewModel.sceneList = sceneOutputAutomationAdapter.itemList
                     }
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
-                        viewModel.setOutputDevices(deviceOutputAutomationAdapter.copyItemList())
+                        viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
                     }
                     // The input picker is added without a back stack entry. The output picker
                     // below uses replaceFragment with one.
@@ -529,17 +529,17 @@ class AddAutoActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewModel.params["key_name_auto"] = binding.edtAutoName.text
-                    viewModel.setConditionEnabled(true)
+                    viewModel.conditionEnabled = true
                     // loading2 carries whether any notification output exists.
                     viewModel.loading2.value = notificationOutputAdapter.itemList.isNotEmpty()
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
-                        viewModel.setInputDevices(deviceInputAutomationAdapter.getDeviceRuleInputs())
+                        viewModel.inputDevices = deviceInputAutomationAdapter.getDeviceRuleInputs()
                     }
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
-                        viewModel.setOutputDevices(deviceOutputAutomationAdapter.copyItemList())
+                        viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
                     }
-                    viewModel.setSelectedScene(sceneOutputAutomationAdapter.itemList,  null)
+                    viewModel.selectedScene = sceneOutputAutomationAdapter.itemList,  null
                     replaceFragment(ChooseDevicesOutputManagerFragment.newInstance(), true)
                 }
 
@@ -567,12 +567,12 @@ class AddAutoActivity :
             bottomSheetCondition.tvMeetCondition.isSelected = true
             bottomSheetCondition.tvMeetAllCondition.isSelected = false
             binding.tvCondition.text = getString(R.string.detail_auto_meet_condition)
-            viewModel.setConditionType("or")
+            viewModel.conditionType = "or"
         } else {
             bottomSheetCondition.tvMeetCondition.isSelected = false
             bottomSheetCondition.tvMeetAllCondition.isSelected = true
             binding.tvCondition.text = getString(R.string.detail_auto_meet_all_condition)
-            viewModel.setConditionType("and")
+            viewModel.conditionType = "and"
         }
         menuBottomDynamicUiDialog.dismiss()
     }
@@ -609,7 +609,7 @@ class AddAutoActivity :
             {
                 // Retry waits on network status when a time condition is set. Otherwise it submits
                 // immediately.
-                if (viewModel.isTimeSet()) {
+                if (viewModel.isTimeSet) {
                     viewModel.observeNetworkStatus()
                 } else {
                     submitDraft()

@@ -213,18 +213,18 @@ class AddAutoViewModel @Inject constructor(
                 // Devices without a room are collected here and grouped under "other room"
                 val removeDevices = ArrayList<DevicesChildWrapper>()
                 dataResponse.forEach { deviceResponse ->
-                    if ((isIgnoreSceneSwitch == true && deviceResponse.getTypeCode() == Constant.DeviceCode.SceneSwitch.value) ||
-                        (isIgnoreLight && deviceResponse.getTypeCode() == Constant.DeviceCode.Light.value)
+                    if ((isIgnoreSceneSwitch == true && deviceResponse.typeCode == Constant.DeviceCode.SceneSwitch.value) ||
+                        (isIgnoreLight && deviceResponse.typeCode == Constant.DeviceCode.Light.value)
                     ) {
                         // Skips only this device; the rest of the loop continues.
                         return@forEach
                     }
                     // Devices without a room go only to the fallback group; the let below skips
                     // them because the room name is null.
-                    if (deviceResponse.getRoomName() == null) {
+                    if (deviceResponse.roomName == null) {
                         removeDevices.addAll(model.buildChildWrappers(deviceResponse, isLoadDataInPut, screenIndex))
                     }
-                    deviceResponse.getRoomName()?.let { str ->
+                    deviceResponse.roomName?.let { str ->
                         if (map.containsKey(str)) {
                             val buildChildWrappers = model.buildChildWrappers(deviceResponse, isLoadDataInPut, screenIndex)
                             if (buildChildWrappers.isNotEmpty()) {
@@ -273,10 +273,10 @@ class AddAutoViewModel @Inject constructor(
             model: AddAutoViewModel,
             deviceRuleLocal: DeviceRuleLocal
         ): ObservableSource<*>? {
-            if (deviceRuleLocal.getModelCode() == Constant.DeviceModel.REMOTE.value) {
+            if (deviceRuleLocal.modelCode == Constant.DeviceModel.REMOTE.value) {
                 // For remote devices the SSID is looked up through the parent UID; with no device
                 // id this returns null instead of falling back to the EUI lookup.
-                return deviceRuleLocal.getDeviceID()?.let { deviceId ->
+                return deviceRuleLocal.deviceID?.let { deviceId ->
                     model.repository.getParentUidForRemote(deviceId.toLong())
                         .toObservable()
                         .flatMap { parentUidResult ->
@@ -284,7 +284,7 @@ class AddAutoViewModel @Inject constructor(
                         }
                 }
             }
-            return model.repository.getWifiSsidByDeviceEui(deviceRuleLocal.getDeviceEUI()).toObservable()
+            return model.repository.getWifiSsidByDeviceEui(deviceRuleLocal.deviceEUI).toObservable()
         }
 
         fun handleDeviceGroupsError(model: AddAutoViewModel, error: Throwable) {
@@ -312,15 +312,15 @@ class AddAutoViewModel @Inject constructor(
                 data.forEach { ruleDevicesResponse ->
                     if (scene?.ruleID != null) {
                         // The rule id is compared to the id text ignoring case.
-                        val isSelected = scene.ruleID?.equals(ruleDevicesResponse.getId().toString(), true)
+                        val isSelected = scene.ruleID?.equals(ruleDevicesResponse.id.toString(), true)
                         if (isSelected!!) {
-                            ruleDevicesResponse.setSelected(true)
+                            ruleDevicesResponse.selected = true
                         }
                     }
                     // A rule is marked as used if any condition id matches it.
                     model.conditionList.forEach { id ->
-                        if (id.equals(ruleDevicesResponse.getId().toString(), true)) {
-                            ruleDevicesResponse.setItemUsed(true)
+                        if (id.equals(ruleDevicesResponse.id.toString(), true)) {
+                            ruleDevicesResponse.itemUsed = true
                         }
                     }
                     // Every rule is added whether or not it was marked.
@@ -342,7 +342,7 @@ class AddAutoViewModel @Inject constructor(
 
         fun publishAutomationMessages(model: AddAutoViewModel, list: List<String>) {
             model.setLoading(false)
-            model.getMessageEvents().value = Event(list)
+            model.messageEvents.value = Event(list)
         }
 
         fun loadDetailAuto(model: AddAutoViewModel, autoId: Long, isConnected: Boolean) {
@@ -384,7 +384,7 @@ class AddAutoViewModel @Inject constructor(
                 model.addAutomationMessageId = String.format("%d_%d", model.dataManager.getUserId(), System.currentTimeMillis())
                 // The output is changed here before the rule is logged and sent, so both the log
                 // line and the request carry the built control sequence.
-                model.currentRule.getOutPut().buildControlSequence()
+                model.currentRule.outPut.buildControlSequence()
                 OneHomeLogger.log("submitCreateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 // The non-null assertion relies on the id being assigned just above.
@@ -413,7 +413,7 @@ class AddAutoViewModel @Inject constructor(
                 model.setLoading(true)
                 model.addAutomationMessageId = String.format("%d_%d", model.dataManager.getUserId(), System.currentTimeMillis())
                 model.isSubmitting = false
-                model.currentRule.getOutPut().buildControlSequence()
+                model.currentRule.outPut.buildControlSequence()
                 OneHomeLogger.log("submitUpdateRule ${Gson().toJson(model.currentRule)}")
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.updateRule(model.currentRule, model.addAutomationMessageId!!)
@@ -855,10 +855,10 @@ class AddAutoViewModel @Inject constructor(
     val devices by lazy { getDevicesLiveData() }
 
     val lightingModes: MutableLiveData<ArrayList<ModeLightingResponse>>
-        get() = getLightingList()
+        get() = lightingList
 
     val messageEventsLiveData: LiveData<Event<List<String>>>
-        get() = getMessageEvents()
+        get() = messageEvents
 
     val ruleDevicesLiveData: LiveData<ArrayList<RuleDevicesResponse>>
         get() = ruleDevices
@@ -941,7 +941,7 @@ class AddAutoViewModel @Inject constructor(
     fun addOutputDeviceWrapper(listSelected: ArrayList<DevicesChildWrapper>) {
         val devices = arrayListOf<DevicesChildWrapper>()
         // Existing wrappers are copied and the selection appended; duplicates are not removed.
-        getDeviceWrappersLiveData().value?.forEach {
+        deviceWrappersLiveData.value?.forEach {
             devices.add(it)
         }
         devices.addAll(listSelected)
@@ -1128,68 +1128,68 @@ class AddAutoViewModel @Inject constructor(
         deviceRuleInput?.let {
             when (actionType) {
                 0 -> {
-                    when (it.getDeviceType()) {
+                    when (it.deviceType) {
                         5 -> {
-                            it.setSensorType(2)
-                            it.setType("range")
-                            it.getData().clear()
+                            it.sensorType = 2
+                            it.type = "range"
+                            it.data.clear()
                             // Assumes the name has at least three dot-separated segments; the
                             // third is compared with the temperature trait, and fewer segments
                             // throws. A temperature sensor gets the range 18–28, any other sensor
                             // 45–75.
-                            if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(it.getName()?.split(".")?.get(2), ignoreCase = true)) {
-                                it.getData().add(18f)
-                                it.getData().add(28f)
+                            if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(it.name?.split(".")?.get(2), ignoreCase = true)) {
+                                it.data.add(18f)
+                                it.data.add(28f)
                             } else {
-                                it.getData().add(45f)
-                                it.getData().add(75f)
+                                it.data.add(45f)
+                                it.data.add(75f)
                             }
                         }
                         4, 3 -> {
-                            it.getData().clear()
+                            it.data.clear()
                             // For device types 3 and 4 the data holds only the action type as a
                             // float, so 0f here.
-                            it.getData().add(actionType.toFloat())
+                            it.data.add(actionType.toFloat())
                         }
                         else -> {
-                            it.setSensorType(1)
-                            it.getData().clear()
-                            it.getData().add(1.0f)
+                            it.sensorType = 1
+                            it.data.clear()
+                            it.data.add(1.0f)
                         }
                     }
 
                 }
                 1 -> {
-                    when (it.getDeviceType()) {
+                    when (it.deviceType) {
                         4, 3 -> {
-                            it.getData().clear()
+                            it.data.clear()
                             // Same rule as action 0, so the stored value is 1f.
-                            it.getData().add(actionType.toFloat())
+                            it.data.add(actionType.toFloat())
                         }
                         5 -> {
-                            it.setSensorType(0)
-                            it.setOperator(1)
-                            it.setType("max")
-                            it.getData().clear()
-                            if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(it.getName()?.split(".")?.get(2), ignoreCase = true)) {
-                                it.getData().add(10f)
+                            it.sensorType = 0
+                            it.operator = 1
+                            it.type = "max"
+                            it.data.clear()
+                            if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(it.name?.split(".")?.get(2), ignoreCase = true)) {
+                                it.data.add(10f)
                             } else {
-                                it.getData().add(40f)
+                                it.data.add(40f)
                             }
                         }
                         else -> {
-                            it.setSensorType(0)
-                            it.getData().clear()
-                            when (it.getDeviceType()) {
+                            it.sensorType = 0
+                            it.data.clear()
+                            when (it.deviceType) {
                                 7 -> {
-                                    it.getData().add(0f)
+                                    it.data.add(0f)
                                     // autoDescription must be a whole number of minutes, or toLong
                                     // throws. For example, "5" becomes 300000f milliseconds,
                                     // stored after the leading 0f.
-                                    it.getData().add(TimeUnit.MINUTES.toMillis(autoDescription.toLong()).toFloat())
+                                    it.data.add(TimeUnit.MINUTES.toMillis(autoDescription.toLong()).toFloat())
                                 }
                                 else -> {
-                                    it.getData().add(0f)
+                                    it.data.add(0f)
                                 }
                             }
 
@@ -1198,31 +1198,31 @@ class AddAutoViewModel @Inject constructor(
 
                 }
                 2 -> {
-                    when (it.getDeviceType()) {
+                    when (it.deviceType) {
                         5 -> {
-                            it.setSensorType(1)
-                            it.setOperator(0)
-                            it.setType("min")
-                            it.getData().clear()
-                            if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(it.getName()?.split(".")?.get(2), ignoreCase = true)) {
-                                it.getData().add(29f)
+                            it.sensorType = 1
+                            it.operator = 0
+                            it.type = "min"
+                            it.data.clear()
+                            if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(it.name?.split(".")?.get(2), ignoreCase = true)) {
+                                it.data.add(29f)
                             } else {
-                                it.getData().add(80f)
+                                it.data.add(80f)
                             }
                         }
                     }
                 }
                 else -> {
-                    when (it.getDeviceType()) {
+                    when (it.deviceType) {
                         5 -> {
-                            it.setSensorType(3)
+                            it.sensorType = 3
                             // autoName must parse as an integer operator. Operator 0 maps to "max"
                             // and any other value to "min", and autoDescription must parse as the
                             // float threshold.
-                            it.setOperator(autoName.toInt())
-                            it.setType(if (it.getOperator() == 0) "max" else "min")
-                            it.getData().clear()
-                            it.getData().add(autoDescription.toFloat())
+                            it.operator = autoName.toInt()
+                            it.type = if (it.operator == 0) "max" else "min"
+                            it.data.clear()
+                            it.data.add(autoDescription.toFloat())
                         }
                     }
                 }
@@ -1236,24 +1236,24 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun clearSunTimeEnd() {
-        if (timeBean.getSunTime() == 1) {
+        if (timeBean.sunTime == 1) {
             // Runs only when the sun-time mode is 1, and first() throws if the rule has no time
             // entries.
-            currentRule.getInPut().getTime().first().end = null
+            currentRule.inPut.getTime().first().end = null
         }
     }
 
     fun updateSelectedScenes(itemSelectedList: MutableList<RuleDevicesResponse>?, isClearOrAdd: Boolean) {
         itemSelectedList?.forEach {
             val scene = RunScene()
-            scene.setRuleName(it.getName())
-            scene.setIcon(it.getIcon())
-            scene.setRuleID(it.getId().toString())
-            scene.setState(it.getState().toString())
-            scene.setDeviceEuis(it.getDeviceEui())
+            scene.ruleName = it.name
+            scene.icon = it.icon
+            scene.ruleID = it.id.toString()
+            scene.state = it.state.toString()
+            scene.deviceEuis = it.deviceEui
         }
         // If "key_name_auto" is missing, toString on null sets the name to the text "null".
-        ruleLiveData.value?.setName(arguments.get("key_name_auto").toString())
+        ruleLiveData.value?.name = arguments.get("key_name_auto").toString()
         ruleLiveData.postValue(ruleLiveData.value)
         changedItems.value?.add(ChangedItem.INPUT.ordinal)
         changedItems.postValue(changedItems.value)
@@ -1271,11 +1271,11 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun markSelectedDevices(list: ArrayList<BaseModelDeviceOutput>): ArrayList<BaseModelDeviceOutput> {
-        ruleLiveData.value?.getInPut()?.deviceStatus?.forEach { inputRule ->
+        ruleLiveData.value?.inPut?.deviceStatus?.forEach { inputRule ->
             list.forEach { item ->
-                if (item is DevicesChildWrapper && item.getName()?.let { name -> inputRule.getName()?.contains(name) } == true) {
-                    item.setAvailable(false)
-                    item.setSelected(true)
+                if (item is DevicesChildWrapper && item.name?.let { name -> inputRule.name?.contains(name) } == true) {
+                    item.available = false
+                    item.selected = true
                 }
             }
         }
@@ -1296,7 +1296,7 @@ class AddAutoViewModel @Inject constructor(
         val request = RuleDevicesRequest(
             dataManager.getUserId(),
             ruleType = Constant.TypeRule.Scene.value,
-            gatewayId = ruleLiveData.value?.getGatewayId()?.toInt()
+            gatewayId = ruleLiveData.value?.gatewayId?.toInt()
         )
         setLoading(true)
         // A fresh list on each call, so earlier results are never merged in.
@@ -1306,7 +1306,7 @@ class AddAutoViewModel @Inject constructor(
         compositeDisposable.add(
             repository.getListRuleActive(
                 sort = "created" + "," + "desc", size = 100,
-                filter = if (request.getGatewayId() != null)
+                filter = if (request.gatewayId != null)
                     Constant.Query.homeTypeGatewayQuery(request)
                 else
                     Constant.Query.homeTypeQuery(request),
@@ -1331,19 +1331,19 @@ class AddAutoViewModel @Inject constructor(
 
     fun updateDeviceStatus(status: String, indexOfChild: Int) {
         // Each update is skipped when no device is selected, but success is still posted.
-        selectedDevice.value?.setDeviceStatus(status)
-        selectedDevice.value?.setRadioSettingDeviceIndex(indexOfChild)
+        selectedDevice.value?.deviceStatus = status
+        selectedDevice.value?.radioSettingDeviceIndex = indexOfChild
         // autoDescription holds the sensor value and autoName the higher/lower choice, matching
         // their use in applyRuleValues.
-        selectedDevice.value?.setValueDeviceSensor(autoDescription)
-        selectedDevice.value?.setHigherAndLowerValue(autoName)
+        selectedDevice.value?.valueDeviceSensor = autoDescription
+        selectedDevice.value?.higherAndLowerValue = autoName
         isSuccess.postValue(true)
     }
 
     fun sortConditionDeviceInputByAlphabet(listCondition: ArrayList<DeviceRuleInput>): ArrayList<DeviceRuleInput> {
         // Returns a new list and leaves the input unchanged. The sort is stable, and devices with
         // null names come first.
-        return ArrayList(listCondition.sortedBy { it.getName() })
+        return ArrayList(listCondition.sortedBy { it.name })
     }
 
     fun sortConditionNotificationOutputByAlphabet(listCondition: ArrayList<String>): ArrayList<String> {
@@ -1354,8 +1354,8 @@ class AddAutoViewModel @Inject constructor(
         // Sorts by type, then by name within each type.
         return ArrayList(
             listOutputDevices.sortedWith(
-                compareBy<DevicesChildWrapper> { it.getType() }
-                    .thenBy { it.getName() }
+                compareBy<DevicesChildWrapper> { it.type }
+                    .thenBy { it.name }
             )
         )
     }
@@ -1388,17 +1388,17 @@ class AddAutoViewModel @Inject constructor(
         // Cleared first so that repeated calls do not accumulate SSIDs.
         deletedNames.clear()
         listDeviceSelected.forEach {
-            if (it.getModelCode() == Constant.DeviceModel.REMOTE.value) {
+            if (it.modelCode == Constant.DeviceModel.REMOTE.value) {
                 // A remote takes the Wi-Fi SSID of its parent IR device
                 listIRDevice.forEach { ir ->
-                    if (ir.getId() == it.getParentId()) {
+                    if (ir.id == it.parentId) {
                         // A remote with no matching IR parent adds nothing, and each matching
                         // parent adds one entry.
-                        deletedNames.add(ir.getWifi_ssid())
+                        deletedNames.add(ir.wifi_ssid)
                     }
                 }
             } else {
-                val nameToRemove = it.getWifi_ssid()
+                val nameToRemove = it.wifi_ssid
                 deletedNames.add(nameToRemove)
             }
         }
@@ -1429,7 +1429,7 @@ class AddAutoViewModel @Inject constructor(
 
             // The object ID match ignores case. Every matching item is processed, and all of them
             // share the one deviceRuleInput built above.
-            if (item is DevicesChildWrapper && itemSelected.equals(item.getObjectId(), true)) {
+            if (item is DevicesChildWrapper && itemSelected.equals(item.objectId, true)) {
                 // Giá trị mặc định cho từng thiết bị, các nhánh bên dưới ghi đè
                 val data = arrayListOf<Float>()
                 // These are per-device defaults: type "trigger", sensorType 1 and operator 0,
@@ -1440,24 +1440,24 @@ class AddAutoViewModel @Inject constructor(
                 var type: String? = "trigger"
                 var traitName: String? = ""
                 when {
-                    item.getTypeCode() == Constant.DeviceCode.Switch.value -> {
+                    item.typeCode == Constant.DeviceCode.Switch.value -> {
                         traitName = Constant.DevicesMqttTrait.TraitOnOff.value
-                        valueNumber = item.getRadioSettingDeviceIndex().toFloat()
+                        valueNumber = item.radioSettingDeviceIndex.toFloat()
                         data.add(valueNumber)
                         deviceType = 3
                     }
-                    item.getTypeCode() == Constant.DeviceCode.Plug.value -> {
+                    item.typeCode == Constant.DeviceCode.Plug.value -> {
                         traitName = Constant.DevicesMqttTrait.TraitOnOff.value
-                        valueNumber = item.getRadioSettingDeviceIndex().toFloat()
+                        valueNumber = item.radioSettingDeviceIndex.toFloat()
                         data.add(valueNumber)
                         deviceType = 4
                     }
-                    item.getTypeCode() == Constant.DeviceCode.ThermometerSensor.value -> {
+                    item.typeCode == Constant.DeviceCode.ThermometerSensor.value -> {
                         deviceType = 5
                         when {
                             // Any trait other than temperature is treated as humidity, both here
                             // and when choosing preset values.
-                            Constant.DevicesMqttTrait.TraitTemperature.value == item.getTrait() -> {
+                            Constant.DevicesMqttTrait.TraitTemperature.value == item.trait -> {
                                 traitName = Constant.DevicesMqttTrait.TraitTemperature.value
                             }
                             else -> {
@@ -1468,10 +1468,10 @@ class AddAutoViewModel @Inject constructor(
                         // Radio index 0 gives a range with preset bounds, 1 a preset lower
                         // threshold, 2 a preset upper threshold, and 3 a user-entered threshold.
                         // Any other index keeps sensorType 0, operator 0 and adds no data.
-                        when (item.getRadioSettingDeviceIndex()) {
+                        when (item.radioSettingDeviceIndex) {
                             0 -> {
 
-                                if (Constant.DevicesMqttTrait.TraitTemperature.value == item.getTrait()) {
+                                if (Constant.DevicesMqttTrait.TraitTemperature.value == item.trait) {
                                     data.add(18f)
                                     data.add(28f)
                                 } else {
@@ -1483,7 +1483,7 @@ class AddAutoViewModel @Inject constructor(
                             1 -> {
                                 sensorType = 0
                                 operator = 1
-                                if (Constant.DevicesMqttTrait.TraitTemperature.value == item.getTrait()) {
+                                if (Constant.DevicesMqttTrait.TraitTemperature.value == item.trait) {
                                     data.add(10f)
                                 } else {
                                     data.add(40f)
@@ -1493,7 +1493,7 @@ class AddAutoViewModel @Inject constructor(
                             2 -> {
                                 sensorType = 1
                                 operator = 0
-                                if (Constant.DevicesMqttTrait.TraitTemperature.value == item.getTrait()) {
+                                if (Constant.DevicesMqttTrait.TraitTemperature.value == item.trait) {
                                     data.add(29f)
                                 } else {
                                     data.add(80f)
@@ -1505,9 +1505,9 @@ class AddAutoViewModel @Inject constructor(
                                 // An operator of 0 maps to "max" and anything else to "min",
                                 // matching branches 1 and 2 (operator 1 gives min, operator 0
                                 // gives max). This throws if the higher/lower value is null.
-                                operator = item.getHigherAndLowerValue()!!.toInt()
+                                operator = item.higherAndLowerValue!!.toInt()
                                 type = if (operator == 0) TYPE_MAX else TYPE_MIN
-                                item.getValueDeviceSensor()!!.toFloat().let {
+                                item.valueDeviceSensor!!.toFloat().let {
                                     data.add(it)
                                 }
                             }
@@ -1517,10 +1517,10 @@ class AddAutoViewModel @Inject constructor(
                             }
                         }
                     }
-                    item.getTypeCode() == Constant.DeviceCode.PirSensor.value -> {
+                    item.typeCode == Constant.DeviceCode.PirSensor.value -> {
                         deviceType = 7
                         traitName = Constant.DevicesMqttTrait.TraitAlarmTrigger.value
-                        if (item.getRadioSettingDeviceIndex() == 0) {
+                        if (item.radioSettingDeviceIndex == 0) {
                             data.add(1f)
                         } else {
                             sensorType = 0
@@ -1528,15 +1528,15 @@ class AddAutoViewModel @Inject constructor(
                             data.add(0f)
                             // The user's minutes become milliseconds stored as a float. For
                             // example, 5 becomes 300000f.
-                            val timeStamp = TimeUnit.MINUTES.toMillis(item.getValueDeviceSensor()!!.toLong())
+                            val timeStamp = TimeUnit.MINUTES.toMillis(item.valueDeviceSensor!!.toLong())
                             data.add(timeStamp.toFloat())
 
                         }
                     }
-                    item.getTypeCode() == Constant.DeviceCode.SmokeSensor.value -> {
+                    item.typeCode == Constant.DeviceCode.SmokeSensor.value -> {
                         deviceType = 8
                         traitName = Constant.DevicesMqttTrait.TraitAlarmTrigger.value
-                        if (item.getRadioSettingDeviceIndex() == 0) {
+                        if (item.radioSettingDeviceIndex == 0) {
                             data.add(1f)
                         } else {
                             sensorType = 0
@@ -1544,10 +1544,10 @@ class AddAutoViewModel @Inject constructor(
                             data.add(0f)
                         }
                     }
-                    item.getTypeCode() == Constant.DeviceCode.DoorSensor.value -> {
+                    item.typeCode == Constant.DeviceCode.DoorSensor.value -> {
                         traitName = Constant.DevicesMqttTrait.TraitAlarmTrigger.value
                         deviceType = 6
-                        if (item.getRadioSettingDeviceIndex() == 0) {
+                        if (item.radioSettingDeviceIndex == 0) {
                             data.add(1f)
                         } else {
                             sensorType = 0
@@ -1562,7 +1562,7 @@ class AddAutoViewModel @Inject constructor(
 
                 // This builds "<eui>.<child>.<trait>". A null device child becomes the literal
                 // text "null" in the middle part.
-                name = "${item.getDeviceEui()}.${item.getDeviceChild()?.getChild().toString()}.${traitName}"
+                name = "${item.deviceEui}.${item.deviceChild?.getChild().toString()}.${traitName}"
                 deviceRuleInput.name = name
                 deviceRuleInput.deviceType = deviceType
                 // On/off entries leave sensorType, operator and type as DeviceRuleInput's own
@@ -1572,31 +1572,31 @@ class AddAutoViewModel @Inject constructor(
                     deviceRuleInput.operator = operator
                     deviceRuleInput.type = type
                 }
-                if (item.getTypeCode() == Constant.DeviceCode.Switch.value) {
-                    deviceRuleInput.deviceName = item.getDeviceName().toString()
+                if (item.typeCode == Constant.DeviceCode.Switch.value) {
+                    deviceRuleInput.deviceName = item.deviceName.toString()
                 } else {
-                    deviceRuleInput.deviceName = item.getDeviceName()
+                    deviceRuleInput.deviceName = item.deviceName
                 }
                 deviceRuleInput.data = data
                 deviceRuleInput.flagIndex = "0"
-                deviceRuleInput.deviceEui = item.getUid()
-                deviceRuleInput.modelCode = item.getModelCode()
-                deviceRuleInput.roomName = item.getRoomName()
-                deviceRuleInput.roomId = item.getRoomId()
-                deviceRuleInput.avatar = item.getAvatar()
+                deviceRuleInput.deviceEui = item.uid
+                deviceRuleInput.modelCode = item.modelCode
+                deviceRuleInput.roomName = item.roomName
+                deviceRuleInput.roomId = item.roomId
+                deviceRuleInput.avatar = item.avatar
                 // Tuya models carry their local connection fields and dp, and deviceEui is set
                 // back to null so the entry does not hold the uid as well.
-                if (item.getModelCode() == Constant.DeviceModel.TuyaPlug.value
-                    || item.getModelCode() == Constant.DeviceModel.TuyaSwitch.value
-                    || item.getModelCode() == Constant.DeviceModel.TuyaSocket.value)
+                if (item.modelCode == Constant.DeviceModel.TuyaPlug.value
+                    || item.modelCode == Constant.DeviceModel.TuyaSwitch.value
+                    || item.modelCode == Constant.DeviceModel.TuyaSocket.value)
                 {
-                    deviceRuleInput.protocol_version = item.getProtocol_version()
-                    deviceRuleInput.localKey = item.getLocalKey()
-                    deviceRuleInput.mac = item.getMac()
-                    deviceRuleInput.ip = item.getIp()
-                    deviceRuleInput.uuid = item.getUuid()
-                    deviceRuleInput.dp = item.getDeviceChild()?.getChild()
-                    deviceRuleInput.deviceId = item.getDeviceId()
+                    deviceRuleInput.protocol_version = item.protocol_version
+                    deviceRuleInput.localKey = item.localKey
+                    deviceRuleInput.mac = item.mac
+                    deviceRuleInput.ip = item.ip
+                    deviceRuleInput.uuid = item.uuid
+                    deviceRuleInput.dp = item.deviceChild?.getChild()
+                    deviceRuleInput.deviceId = item.deviceId
                     // xóa deviceEui
                     deviceRuleInput.deviceEui = null
                 }
@@ -1609,8 +1609,8 @@ class AddAutoViewModel @Inject constructor(
                     ruleLiveData.value?.inPut?.sensorStatus?.add(deviceRuleInput.copy())
                 }
                 // Each matching item overwrites the gateway name and id, so the last match wins.
-                ruleLiveData.value?.iotGatewayName = item.getIotDeviceName()
-                ruleLiveData.value?.gatewayId = item.getGatewayId()?.toLong()
+                ruleLiveData.value?.iotGatewayName = item.iotDeviceName
+                ruleLiveData.value?.gatewayId = item.gatewayId?.toLong()
             }
         }
     }
@@ -1695,14 +1695,14 @@ class AddAutoViewModel @Inject constructor(
     fun isSameWifiNetwork(listDeviceSelected: List<DevicesChildWrapper>, listIRDevice: List<IotDeviceLocal>): Boolean {
         val listWifiSSID = arrayListOf<String>()
         listDeviceSelected.forEach { deviceSelected ->
-            if (deviceSelected.getModelCode() == Constant.DeviceModel.REMOTE.value) {
+            if (deviceSelected.modelCode == Constant.DeviceModel.REMOTE.value) {
                 listIRDevice.forEach {
-                    if (it.id == deviceSelected.getParentId()?.toLong()) {
+                    if (it.id == deviceSelected.parentId?.toLong()) {
                         listWifiSSID.add(it.wifi_ssid)
                     }
                 }
             } else {
-                deviceSelected.getWifi_ssid()?.let { listWifiSSID.add(it) }
+                deviceSelected.wifi_ssid?.let { listWifiSSID.add(it) }
             }
         }
         return isSingleWifiSsid(listWifiSSID)
@@ -2005,7 +2005,7 @@ class AddAutoViewModel @Inject constructor(
     fun getParams(): HashMap<String, Any> = arguments
 
     fun refreshDevices() {
-        getDevicesLiveData().value = getDeviceWrappersLiveData().value?.let { sortDeviceOutputs(it) }
+        getDevicesLiveData().value = deviceWrappersLiveData.value?.let { sortDeviceOutputs(it) }
     }
 
     /**
@@ -2338,10 +2338,10 @@ class AddAutoViewModel @Inject constructor(
         val listDeviceInputs = arrayListOf<DeviceRuleInput>()
 
         // The rule's current message is passed back in so that updateAutomation keeps it.
-        val message = getRuleLiveData().value?.outPut?.message
+        val message = ruleLiveData.value?.outPut?.message
         message?.takeIf { it.isNotEmpty() }?.let { messages.add(it) }
 
-        getDeviceWrappersLiveData().value?.forEach { listDeviceOutputs.add(it) }
+        deviceWrappersLiveData.value?.forEach { listDeviceOutputs.add(it) }
 
         // Room headers in the automations list are skipped; only DeviceRuleInput entries become
         // inputs.

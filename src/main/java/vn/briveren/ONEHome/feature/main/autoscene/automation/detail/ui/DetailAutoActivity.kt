@@ -174,7 +174,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             // Only an explicitly empty list clears and hides the devices block. A null value,
             // meaning none has been set yet, leaves the block shown.
-            if (deviceNames != null && deviceNames.isEmpty()) {
+            if (deviceNames != null && deviceNames.isEmpty) {
                 deviceOutputAutomationAdapter.clearList()
                 binding.lnContainerDevices.hide()
             } else {
@@ -267,7 +267,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 val newList =
                     viewModel.selectedSceneNames.clone() as? java.util.ArrayList<DevicesChildWrapper>
                 newList?.let {
-                    viewModel.setSelectedDeviceNames(it)
+                    viewModel.selectedDeviceNames = it
                 }
 
                 onLoading(false)
@@ -440,7 +440,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 bindingBottom.tvMeetCondition.setSelected(true)
                 bindingBottom.tvMeetAllCondition.setSelected(false)
             }
-            menu.setOnDismissMenu { binding.ivConditionArrow.setRotation(0f) }
+            menu.onDismissMenu = { binding.ivConditionArrow.setRotation(0f) }
 
             // Xử lý chọn điều kiện "or"
             bindingBottom.tvMeetCondition.setOnClickListener { v1: View? ->
@@ -451,7 +451,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 bindingBottom.tvMeetCondition.setSelected(true)
                 bindingBottom.tvMeetAllCondition.setSelected(false)
                 binding.tvCondition.setText(getString(R.string.detail_auto_meet_condition))
-                viewModel.setConditionType("or")
+                viewModel.conditionType = "or"
                 menu.dismiss()
             }
 
@@ -462,43 +462,43 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 bindingBottom.tvMeetCondition.setSelected(false)
                 bindingBottom.tvMeetAllCondition.setSelected(true)
                 binding.tvCondition.setText(getString(R.string.detail_auto_meet_all_condition))
-                viewModel.setConditionType("and")
+                viewModel.conditionType = "and"
                 menu.dismiss()
             }
         }
-        timerAutomationAdapter.setOnItemClick { it: TimeRuleInputDevicesBean ->
+        timerAutomationAdapter.onItemClick = { it: TimeRuleInputDevicesBean ->
             addFragment(
                 TimeConditionAutoManagerFragment.newInstance(it), true
             )
         }
 
-        deviceInputAutomationAdapter.setOnItemClick {
+        deviceInputAutomationAdapter.onItemClick = {
             addFragment(
                 SetupChildAutoFragment.newInstance(it, true), true
             )
         }
 
-        notificationOutputAdapter.setOnItemClick {
+        notificationOutputAdapter.onItemClick = {
             addFragment(
                 NotificationOutputFragment.newInstance(it), true
             )
         }
 
-        sceneOutputAutomationAdapter.setOnItemClick { item: RunScene ->
+        sceneOutputAutomationAdapter.onItemClick = { item: RunScene ->
             viewModel.deviceNames.clear()
             if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
-                viewModel.setDeviceInputs(deviceInputAutomationAdapter.getDeviceRuleInputs())
+                viewModel.deviceInputs = deviceInputAutomationAdapter.getDeviceRuleInputs()
 
             if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
-                viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
+                viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
 
             // Passing the tapped item marks which scene is being edited. The add-output path
             // passes null instead.
-            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, item)
+            viewModel.sceneOutputs = sceneOutputAutomationAdapter.itemList, item
             addFragment(SceneActiveFragment.newInstance(item, true), true)
 
         }
-        deviceOutputAutomationAdapter.setOnItemClick {
+        deviceOutputAutomationAdapter.onItemClick = {
             viewModel.setSelectedDevice2(it)
             addFragment(SettingOutputDeviceAutoManager.newInstance(true, it), true)
         }
@@ -511,20 +511,20 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 // This stores the field's Editable object, not a String copy.
                 viewModel.params["key_name_auto"] = binding.edtAutoName.text
 
-                viewModel.setConditionEnabled(true)
+                viewModel.conditionEnabled = true
                 if (!timerAutomationAdapter.itemList.isEmpty())
                     // The loading flag is raised only when timers exist. It is never lowered here.
-                    viewModel.getLoading().value = true
+                    viewModel.loading.value = true
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
-                    viewModel.setDeviceInputs(deviceInputAutomationAdapter.getDeviceRuleInputs())
+                    viewModel.deviceInputs = deviceInputAutomationAdapter.getDeviceRuleInputs()
 
                 if (!sceneOutputAutomationAdapter.itemList.isEmpty())
-                    viewModel.setSceneOutputList(sceneOutputAutomationAdapter.itemList)
+                    viewModel.sceneOutputList = sceneOutputAutomationAdapter.itemList
 
                 if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
-                    viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
+                    viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
 
 
                 addFragment(ChooseDevicesInputManagerFragment.newInstance(), false)
@@ -533,18 +533,18 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         binding.clAddOutput.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.params["key_name_auto"] = binding.edtAutoName.text
-                viewModel.setConditionEnabled(true)
+                viewModel.conditionEnabled = true
                 viewModel.getLoading2().value = !notificationOutputAdapter.itemList.isEmpty()
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
-                    viewModel.setDeviceInputs(deviceInputAutomationAdapter.getDeviceRuleInputs())
+                    viewModel.deviceInputs = deviceInputAutomationAdapter.getDeviceRuleInputs()
 
                 if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
-                    viewModel.setDeviceOutputs(deviceOutputAutomationAdapter.copyItemList())
+                    viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
 
                 // A null scene means no existing scene is being edited.
-                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, null)
+                viewModel.sceneOutputs = sceneOutputAutomationAdapter.itemList, null
                 replaceFragment(
                     ChooseDevicesOutputManagerFragment.newInstance(), true
                 )
@@ -597,7 +597,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                         "key_selected_rule", Long.MIN_VALUE
                     )
                 )
-                viewModel.setDeviceChanged(true)
+                viewModel.deviceChanged = true
             }
         }
 
@@ -613,10 +613,10 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         // The match is exact and case-sensitive. Every other value is treated as "or".
         if ("and" == entity.inPut.condition) {
             binding.tvCondition.setText(getString(R.string.detail_auto_meet_all_condition))
-            viewModel.setConditionType("and")
+            viewModel.conditionType = "and"
         } else {
             binding.tvCondition.setText(getString(R.string.detail_auto_meet_condition))
-            viewModel.setConditionType("or")
+            viewModel.conditionType = "or"
         }
 
         if (entity.outPut.message.isNullOrEmpty()) {

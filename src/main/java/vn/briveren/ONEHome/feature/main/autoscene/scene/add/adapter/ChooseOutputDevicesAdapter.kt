@@ -376,12 +376,12 @@ class ChooseOutputDevicesAdapter :
             1 -> {
                 return setErrorViewHolder(parent)
                     ?: ItemDefaultBinding.inflate(LayoutInflater.from(parent.context))
-                        .getDefaultViewHolder()
+                        .defaultViewHolder
             }
 
             100 -> return createRoomNameViewHolder(parent)
             200 -> return createDeviceOutputViewHolder(parent)
-            else -> return ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)).getDefaultViewHolder()
+            else -> return ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)).defaultViewHolder
         }
     }
 

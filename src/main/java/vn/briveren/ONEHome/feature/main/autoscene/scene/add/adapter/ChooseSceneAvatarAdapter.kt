@@ -21,7 +21,7 @@ class ChooseSceneAvatarAdapter : BaseRecycleAdapter<Int>() {
     lateinit var onItemClick: ((position: Int) -> Unit)
 
     init {
-        submitList(LoadListArrayUtil.getSceneAvatarIcons())
+        submitList(LoadListArrayUtil.sceneAvatarIcons)
     }
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*>? {

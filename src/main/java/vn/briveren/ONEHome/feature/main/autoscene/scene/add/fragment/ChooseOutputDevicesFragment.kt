@@ -91,7 +91,7 @@ class ChooseOutputDevicesFragment :
             if (devices.isEmpty()) {
                 binding.tvNoDevice.show()
                 binding.imgNoDevice.show()
-                chooseOutputDevicesAdapter.setError()
+                chooseOutputDevicesAdapter.error = 
                 binding.searchEdt?.hide()
             } else {
                 // The view model is told about devices before the adapter receives the list.
@@ -117,7 +117,7 @@ class ChooseOutputDevicesFragment :
 
         // Enabled only while at least one item has changed.
         viewModel.changedItems.observe(this) { selectedSet ->
-            viewModel.setEnableState(selectedSet.size > 0)
+            viewModel.enableState = selectedSet.size > 0
         }
 
         viewModel.errorStringId.observe(this) { messageResId ->
@@ -139,7 +139,7 @@ class ChooseOutputDevicesFragment :
     }
 
     override fun addViewListener() {
-        chooseOutputDevicesAdapter.setOnItemClick { item ->
+        chooseOutputDevicesAdapter.onItemClick = { item ->
             viewModel.selectDevice(item)
             openDeviceSettings(item)
         }
@@ -152,7 +152,7 @@ class ChooseOutputDevicesFragment :
             updateSelectedDevicesAndGoBack()
         }
 
-        chooseOutputDevicesAdapter.setOnRadioSelected {
+        chooseOutputDevicesAdapter.onRadioSelected = {
             handleRadioSelected()
         }
 
@@ -177,7 +177,7 @@ class ChooseOutputDevicesFragment :
             is AddSceneActivity -> {
                 viewModel.apply {
                     // Add flow only: switches the scene into edit mode before returning.
-                    setEditMode(true)
+                    editMode = true
                     refreshSelectedDevices(false)
                 }
                 activity?.onBackPressed()
@@ -200,7 +200,7 @@ class ChooseOutputDevicesFragment :
     }
 
     private fun filterDevices(keyword: String) {
-        chooseOutputDevicesAdapter.setDetectionMode(keyword.isNotEmpty())
+        chooseOutputDevicesAdapter.detectionMode = keyword.isNotEmpty()
         // The search uses the trimmed keyword, while detection mode depends on the raw input.
         if (keyword.isNotEmpty()) {
             submitDevices(viewModel.searchDevices(keyword.trim()))

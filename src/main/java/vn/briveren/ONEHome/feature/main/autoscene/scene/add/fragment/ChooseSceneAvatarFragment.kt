@@ -59,14 +59,14 @@ class ChooseSceneAvatarFragment :
         ActivityResultContracts.TakePicture(),
         ActivityResultCallback { success ->
             if (success && ::imageUri.isInitialized) {
-                viewModel.setAvatarUri(imageUri)
-                showImage(viewModel.getAvatarUri()!!)
+                viewModel.avatarUri = imageUri
+                showImage(viewModel.avatarUri!!)
                 val path = activity?.let { activity ->
-                    getPathFromUri(viewModel.getAvatarUri(), activity)
+                    getPathFromUri(viewModel.avatarUri, activity)
                 }
-                viewModel.setFailureCount(1)
+                viewModel.failureCount = 1
                 if (path != null) {
-                    viewModel.setFilePath(path)
+                    viewModel.filePath = path
                 }
             }
         }
@@ -125,10 +125,10 @@ class ChooseSceneAvatarFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            getRuleDevicesLiveData().observe(viewLifecycleOwner) { ruleIcon ->
+            ruleDevicesLiveData.observe(viewLifecycleOwner) { ruleIcon ->
                 updateIcon(ruleIcon.icon)
             }
-            getIconState().observe(viewLifecycleOwner) { ruleIcon ->
+            iconState.observe(viewLifecycleOwner) { ruleIcon ->
                 updateIcon(ruleIcon)
             }
         }
@@ -151,14 +151,14 @@ class ChooseSceneAvatarFragment :
             } else {
                 chooseSceneAdapter.clearSelection()
                 binding.ivImageFromGallery.show()
-                val avatarUri = viewModel.getAvatarUri()
+                val avatarUri = viewModel.avatarUri
                 // A locally picked image takes priority over the stored remote image.
                 if (avatarUri != null) {
                     binding.ivImageFromGallery.loadUri(avatarUri)
                 } else {
                     binding.ivImageFromGallery.loadImageUrl(it, null)
                 }
-                viewModel.setFilePath(it)
+                viewModel.filePath = it
             }
         }
 
@@ -175,7 +175,7 @@ class ChooseSceneAvatarFragment :
                 context?.let {
                     if (it.hasInternetConnection()) {
                         ivImageFromGallery.hide()
-                        if (viewModel.getFilePath().isNotBlank()) {
+                        if (viewModel.filePath.isNotBlank()) {
                             viewModel.refreshFilePath()
                         }
                         chooseSceneAdapter.clearSelection()
@@ -205,19 +205,19 @@ class ChooseSceneAvatarFragment :
                     lifecycleScope.launch {
                         // Deletion runs in a coroutine, so the code below and the back navigation
                         // do not wait for it.
-                        val avatarUri = viewModel.getAvatarUri()
+                        val avatarUri = viewModel.avatarUri
                         deletePhotoUri(avatarUri, it1.contentResolver,
                                 intentSenderLauncher)
                     }
                 }
 
                 // An empty path discards the choice.
-                viewModel.setFilePath("")
+                viewModel.filePath = ""
                 ivImageFromGallery.hide()
                 chooseSceneAdapter.clearSelection()
                 activity?.onBackPressed()
             }
-            chooseSceneAdapter.setOnItemClick {
+            chooseSceneAdapter.onItemClick = {
                 ivImageFromGallery.hide()
                 selectIcon(it)
             }
@@ -233,13 +233,13 @@ class ChooseSceneAvatarFragment :
         super.onUriReceiver(uri)
         showImage(uri)
         activity?.let { context ->
-            viewModel.setFilePath(getRealPath(uri, context))
-            viewModel.setFailureCount(1)
+            viewModel.filePath = getRealPath(uri, context)
+            viewModel.failureCount = 1
         }
     }
 
     fun showImage(uri: Uri) {
-        viewModel.setAvatarUri(uri)
+        viewModel.avatarUri = uri
         chooseSceneAdapter.clearSelection()
         binding.ivImageFromGallery.visibility = View.VISIBLE
         binding.ivImageFromGallery.loadUri(uri)

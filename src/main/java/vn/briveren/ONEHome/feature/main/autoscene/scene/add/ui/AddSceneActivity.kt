@@ -72,7 +72,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             isNestedScrollingEnabled = false
         }
         binding.rvListDetailScene.hide()
-        chooseOutputDevicesAdapter.setEmptyView()
+        chooseOutputDevicesAdapter.emptyView = 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             // The create step turns on edit mode and queries gateways. Results come back through
             // devicesEventLiveData or dataStateLiveData.
             SceneInFlow.CREATE_SCENE -> {
-                viewModel.setEditMode(true)
+                viewModel.editMode = true
                 viewModel.queryGateways()
             }
 
@@ -222,7 +222,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
     private fun showOutputDevices(listSelected: ArrayList<DevicesChildWrapper>) {
         chooseOutputDevicesAdapter.hideControls()
         chooseOutputDevicesAdapter.submitList(
-            viewModel.getSelectedOutputDevices()
+            viewModel.selectedOutputDevices
         )
         viewModel.clearSelectedDevices()
         viewModel.setSelectedDevices(listSelected)

@@ -688,7 +688,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 compositeDisposable.add(
-                    repository.setSceneControlIos(ControlSceneRequest(ruleId, 0), requestId)
+                    repository.sceneControlIos = ControlSceneRequest(ruleId, 0), requestId
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribeWith(object : DisposableCompletableObserver() {

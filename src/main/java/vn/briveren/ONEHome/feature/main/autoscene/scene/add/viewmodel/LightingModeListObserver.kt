@@ -40,7 +40,7 @@ class LightingModeListObserver(
                 if (it.id == sceneId) {
                     it.selected = true
                     model.moveLightingModeToTop(it, modes)
-                    model.setLightingFromMode(it)
+                    model.lightingFromMode = it
                 }
             }
         }

@@ -402,12 +402,12 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                 tvTemp.text = temp?.toInt().toString() + "°C"
 
                 // Set air condition mode icon
-                RemoteConstant.getGrayModeIcons()[havRemoteIrControl.mode]
+                RemoteConstant.grayModeIcons[havRemoteIrControl.mode]
                     ?.let { ivMode.setBackgroundResource(it) }
                 tvMode.text = itemView.context.getModeLabel(havRemoteIrControl.mode)
 
                 // Set air condition speed icon
-                RemoteConstant.getGrayFanIcons()[havRemoteIrControl.fanSpeed]
+                RemoteConstant.grayFanIcons[havRemoteIrControl.fanSpeed]
                     ?.let { ivWind.setBackgroundResource(it) }
                 tvWind.text =
                     getFanSpeedLabel(itemView.context, havRemoteIrControl.fanSpeed)

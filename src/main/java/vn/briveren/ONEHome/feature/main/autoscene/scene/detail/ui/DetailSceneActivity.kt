@@ -102,7 +102,7 @@ class DetailSceneActivity :
         }
 
         viewModel.saveResult.observe(this) { success ->
-            if (success && viewModel.getSettingDeviceLiveData().value == true) {
+            if (success && viewModel.settingDeviceLiveData.value == true) {
                 updateSaveState()
                 viewModel.setNotify(false)
                 viewModel.setSettingDevice(false)
@@ -458,7 +458,7 @@ class DetailSceneActivity :
                     binding.ivIcon.loadImageWithPlaceholder(iconPath, R.drawable.ic_home_scene)
                 }
             }
-            viewModel.setFilePath(iconPath)
+            viewModel.filePath = iconPath
             loadIcon(iconPath)
         }
     }

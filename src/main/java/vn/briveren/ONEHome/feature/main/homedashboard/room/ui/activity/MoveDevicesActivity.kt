@@ -45,7 +45,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         binding.toolbar.apply {
             // The Done action starts disabled and is enabled only after a room is picked in
             // clickItemRoom.
-            setStateRightActionText(false)
+            stateRightActionText = false
         }
         // Data from intent
         val devices =
@@ -60,7 +60,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             // A missing room id becomes 0 here, not null.
             viewModel.roomId = intent.getLongExtra("key_room_id", 0)
             viewModel.roomName = intent.getStringExtra("key_room_name").toString()
-            viewModel.setAvatar(intent.getStringExtra("key_avatar"))
+            viewModel.avatar = intent.getStringExtra("key_avatar")
         }
         // Syncs rooms and then loads the local copy, the same pair onRefresh runs.
         viewModel.syncRooms()
@@ -116,7 +116,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
     override fun addViewListener() {
         binding.apply {
             toolbar.apply {
-                setOnClickBackPress {
+                onClickBackPress = {
                     onBackPressed()
                 }
             }
@@ -124,9 +124,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             roomListRecycler.apply {
                 adapter = roomAdapter
                 layoutManager = linearLayoutManager
-                setLoadingMoreEnabled(true)
-                setPullRefreshEnabled(true)
-                setPullToRefreshListener(this@MoveDevicesActivity)
+                loadingMoreEnabled = true
+                pullRefreshEnabled = true
+                pullToRefreshListener = this@MoveDevicesActivity
             }
 
             roomAdapter.setOnListener { roomId, roomName ->
@@ -134,7 +134,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             }
 
             toolbar.apply {
-                setOnClickTextRight {
+                onClickTextRight = {
                     clickDone()
                 }
             }
@@ -181,7 +181,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         viewModel.roomName = roomName
         binding.toolbar.apply {
             // Choosing any room, including one with a null id, enables the Done action.
-            setStateRightActionText(true)
+            stateRightActionText = true
         }
     }
     override fun onRefresh() {

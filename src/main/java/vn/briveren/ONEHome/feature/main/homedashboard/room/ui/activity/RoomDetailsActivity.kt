@@ -119,7 +119,7 @@ class RoomDetailsActivity :
             // remote screen opens for that device.
             homeDevicesAdapter.replaceDeviceByUidOrEui(it)
             viewModel.irControlState.value?.run {
-                OHSchemeManager.getInstance()
+                OHSchemeManager.instance
                     .openIrRemoteScreen(it, this)
             }
         }
@@ -129,7 +129,7 @@ class RoomDetailsActivity :
             if (it.first) {
                 it.second.parentId?.run {
                     this.parseLongValue()?.run {
-                        viewModel.setRemoteParentId(this)
+                        viewModel.remoteParentId = this
                     }
                 }
             }
@@ -292,7 +292,7 @@ class RoomDetailsActivity :
                     }
                 }
             }
-            homeDevicesAdapter.setOnItemClick {
+            homeDevicesAdapter.onItemClick = {
                 onClickItemDevice(it)
             }
             toolbar.apply {
@@ -327,7 +327,7 @@ class RoomDetailsActivity :
                 }
             }
             homeDevicesAdapter.apply {
-                setOnItemLongClick {
+                onItemLongClick = {
                     onLongClickItemDevice(it)
                 }
                 setCheckBoxChooseAll {
@@ -338,14 +338,14 @@ class RoomDetailsActivity :
                 }
             }
             toolbarBottomSelected.apply {
-                setOnClickMoveDevices {
+                onClickMoveDevices = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         this@RoomDetailsActivity.moveSelectedDevices()
                     }
                 }
-                setOnClickDeleteDevices {
+                onClickDeleteDevices = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
@@ -356,10 +356,10 @@ class RoomDetailsActivity :
                         }
                     }
                 }
-                setOnClickSelectAllDevices {
+                onClickSelectAllDevices = {
                     selectAllDevice(it)
                 }
-                setOnClickSortList {
+                onClickSortList = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showShortToast(getString(R.string.error_common_action_denied))
                     } else {
@@ -402,7 +402,7 @@ class RoomDetailsActivity :
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
-        OHSchemeManager.getInstance().navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
     }
 
     private fun onLongClickItemDevice(device: DeviceResponse) {
@@ -421,11 +421,11 @@ class RoomDetailsActivity :
             viewModel.roomList = it as MutableList<RoomResponse>
         }
         intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
-            viewModel.setRoomId(bundle.getLong("key_room_id", -1L))
-            viewModel.setRoomName(bundle.getString("key_room_name").toString())
+            viewModel.roomId = bundle.getLong("key_room_id", -1L)
+            viewModel.roomName = bundle.getString("key_room_name").toString()
 
-            viewModel.setAvatarRoom(bundle.getString("key_avatar"))
-            viewModel.setHomeUpdateTime(bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L))
+            viewModel.avatarRoom = bundle.getString("key_avatar")
+            viewModel.homeUpdateTime = bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L)
         }
         // Devices are synced only once a room id is set.
         viewModel.roomId?.run {
@@ -441,9 +441,9 @@ class RoomDetailsActivity :
                 layoutManager = this@RoomDetailsActivity.staggeredGridLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // Only pull-to-refresh is used. onLoadMore does nothing.
-                setLoadingMoreEnabled(false)
-                setPullRefreshEnabled(true)
-                setPullToRefreshListener(this@RoomDetailsActivity)
+                loadingMoreEnabled = false
+                pullRefreshEnabled = true
+                pullToRefreshListener = this@RoomDetailsActivity
             }
         }
 
@@ -469,7 +469,7 @@ class RoomDetailsActivity :
      */
     private fun exitSelectionMode() {
         editMode = false
-        homeDevicesAdapter.setSelectionMode(editMode)
+        homeDevicesAdapter.selectionMode = editMode
         binding.apply {
             //Set toolbar to add mode
             toolbar.setPressIcons(R.drawable.ic_add, R.drawable.ic_edit)
@@ -490,7 +490,7 @@ class RoomDetailsActivity :
 
     private fun enterSelectionMode() {
         editMode = true
-        homeDevicesAdapter.setSelectionMode(editMode)
+        homeDevicesAdapter.selectionMode = editMode
         binding.apply {
             toolbarBottomSelected.show()
 
@@ -582,7 +582,7 @@ class RoomDetailsActivity :
                 }
 
                 activityResult.data?.getStringExtra("key_room_name")?.let {
-                    viewModel.setRoomName(it)
+                    viewModel.roomName = it
                     binding.toolbar.setUpTitle(viewModel.roomName)
                 }
 
@@ -590,14 +590,14 @@ class RoomDetailsActivity :
                 // rather than kept.
                 activityResult.data?.getStringExtra("key_avatar").apply {
                     if (this != null) {
-                        viewModel.setAvatarRoom(this)
+                        viewModel.avatarRoom = this
                     } else {
-                        viewModel.setAvatarRoom(null)
+                        viewModel.avatarRoom = null
                     }
                 }
                 // When data is present, a missing update time is stored as 0.
                 activityResult.data?.getLongExtra("KEY_TIME_UPDATE_ROOM", 0)?.let {
-                    viewModel.setHomeUpdateTime(it)
+                    viewModel.homeUpdateTime = it
                 }
             }
 

@@ -112,8 +112,8 @@ class RoomFragment :
 
     override fun addViewListener() {
         with(binding.roomList) {
-            setPullToRefreshListener(this@RoomFragment)
-            setPullToRefreshUserInputListener(this@RoomFragment)
+            pullToRefreshListener = this@RoomFragment
+            pullToRefreshUserInputListener = this@RoomFragment
         }
         with(roomAdapter) {
             setOnAddClick { openAddRoom() }
@@ -183,10 +183,10 @@ class RoomFragment :
             val emptyHeader = LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             addHeaderView(emptyHeader)
             adapter = roomAdapter
-            setHasFixedSize(true)
-            setItemViewCacheSize(20)
-            setLoadingMoreEnabled(false)
-            setPullRefreshEnabled(true)
+            hasFixedSize = true
+            itemViewCacheSize = 20
+            loadingMoreEnabled = false
+            pullRefreshEnabled = true
         }
         // The first load runs each time the view is created, not only on pull-to-refresh.
         viewModel.refreshRooms()

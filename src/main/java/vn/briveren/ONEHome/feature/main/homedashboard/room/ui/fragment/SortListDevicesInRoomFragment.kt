@@ -83,7 +83,7 @@ class SortListDevicesInRoomFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Bound to the view lifecycle so results are not delivered after the view is destroyed.
-        viewModel.getDeviceListResultLive().observe(viewLifecycleOwner) { source ->
+        viewModel.deviceListResultLive.observe(viewLifecycleOwner) { source ->
             handleSourceResult(source)
         }
     }

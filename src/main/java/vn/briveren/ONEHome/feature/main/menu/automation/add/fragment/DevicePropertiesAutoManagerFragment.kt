@@ -130,7 +130,7 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
             }
         }
 
-        chooseOutputDevicesAdapter.setOnRadioButtonClick {
+        chooseOutputDevicesAdapter.onRadioButtonClick = {
             // Done is enabled only by an available, selected device; unavailable devices are
             // pre-marked selected in showDevices and must not count.
             binding.ttToolbar?.setStateRightActionText(chooseOutputDevicesAdapter.itemList.any { it is DevicesChildWrapper && it.selected && it.available })

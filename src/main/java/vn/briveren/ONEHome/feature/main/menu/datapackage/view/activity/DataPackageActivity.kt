@@ -34,7 +34,7 @@ class DataPackageActivity :
         super.addDataObserver()
         // The emitted list must be non-null. It replaces the adapter's contents and stops both the
         // load-more and the refresh indicators.
-        viewModel.getPackageListObservable().observe(this) {
+        viewModel.packageListObservable.observe(this) {
             dataPackageItemAdapter.updatePackages(it!!)
             binding.dataPackageList.loadMoreComplete()
             binding.dataPackageList.refreshComplete()
@@ -67,13 +67,13 @@ class DataPackageActivity :
             onBackPressed()
         }
         binding.dataPackageList.apply {
-            setPullToRefreshListener(this@DataPackageActivity)
+            pullToRefreshListener = this@DataPackageActivity
             layoutManager = linearLayoutManager
             adapter = dataPackageItemAdapter
             // Adds 16 dp between items, converted to pixels for the current screen density.
             addItemDecoration(SpacingItemDecorator(dpToPx(16f)))
-            setLoadingMoreEnabled(true)
-            setPullRefreshEnabled(true)
+            loadingMoreEnabled = true
+            pullRefreshEnabled = true
         }
         dataPackageItemAdapter.onItemClick = { myDataPackageResponse ->
             openDataPackageInfo(myDataPackageResponse)

@@ -310,8 +310,8 @@ class MyDataPackageInfoActivity :
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
                 binding.toolbar.apply {
-                    setRightIcons(R.drawable.ic_edit, 0)
-                    setFirstIconState(0.3f, false)
+                    rightIcons = R.drawable.ic_edit, 0
+                    firstIconState = 0.3f, false
                 }
 
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_out_of_date_state)
@@ -378,7 +378,7 @@ class MyDataPackageInfoActivity :
                 }
 
                 // Set width for tablet
-                if (isTablet() && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (isTablet && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (devices.isNullOrEmpty())
                         binding.clPackageInfo.setWidth((getScreenWidth() / 1.5).toInt())
 

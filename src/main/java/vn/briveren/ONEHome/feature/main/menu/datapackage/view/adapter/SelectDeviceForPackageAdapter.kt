@@ -32,7 +32,7 @@ class SelectDeviceForPackageAdapter : BaseRecycleAdapter() {
         super.submitList(list)
         // An empty list switches the adapter to the empty-state row.
         if (itemList.isEmpty()) {
-            setEmpty()
+            empty = 
         }
     }
 

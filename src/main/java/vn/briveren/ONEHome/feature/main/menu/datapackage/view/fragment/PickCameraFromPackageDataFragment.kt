@@ -76,7 +76,7 @@ class PickCameraFromPackageDataFragment :
             deviceList.run {
                 layoutManager = linearLayoutManager
                 adapter = selectDeviceForPackageAdapter
-                setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
+                pullToRefreshListener = this@PickCameraFromPackageDataFragment
             }
 
             selectDeviceForPackageAdapter.setPackageId(dataManager.getUserId())
@@ -160,7 +160,7 @@ class PickCameraFromPackageDataFragment :
         }
         binding.deviceList.run {
             onPullToRefreshComplete()
-            setHasMoreItems()
+            hasMoreItems = 
         }
     }
 

@@ -92,7 +92,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             layoutManager = mLayoutListDeviceManager
             adapter = listDeviceFamilyShareAdapter
         }
-        sceneFamilyShareAdapter.setEmpty()
+        sceneFamilyShareAdapter.empty = 
         listDeviceFamilyShareAdapter.setEmpty()
 
         // ====== Khai báo Adapter Click

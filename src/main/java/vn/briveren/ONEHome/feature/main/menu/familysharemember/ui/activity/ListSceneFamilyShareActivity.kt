@@ -67,7 +67,7 @@ class ListSceneFamilyShareActivity :
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
             setPullToRefreshListener(this@ListSceneFamilyShareActivity)
-            sceneFamilyShareAdapter.setLoading()
+            sceneFamilyShareAdapter.loading = 
             // true loads from the first page, as onRefresh does. onLoadMore passes false for the
             // next page.
             viewModel.loadScenes(true)
@@ -90,7 +90,7 @@ class ListSceneFamilyShareActivity :
     }
 
     override fun onRefresh() {
-        sceneFamilyShareAdapter.setLoading()
+        sceneFamilyShareAdapter.loading = 
         viewModel.loadScenes(true)
     }
 
@@ -118,7 +118,7 @@ class ListSceneFamilyShareActivity :
 
             is GetListState.NullOrEmpty -> {
                 binding.ctlSelectAll.hide()
-                sceneFamilyShareAdapter.setEmpty()
+                sceneFamilyShareAdapter.empty = 
             }
 
             else -> Unit

@@ -349,7 +349,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The orientation is set before super.onCreate so the layout inflates in the right
         // orientation. Phones are fixed to portrait.
-        requestedOrientation = if (isTablet()) {
+        requestedOrientation = if (isTablet) {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
