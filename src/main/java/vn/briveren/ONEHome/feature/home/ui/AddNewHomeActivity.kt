@@ -92,7 +92,7 @@ class AddNewHomeActivity :
             onTextValidListener()
         }, maxLength = 50)
 
-        binding.btnAdd.setOnClickBackPress(::onBackPressed)
+        binding.tbAddNewHome.setOnClickBackPress(::onBackPressed)
 
         binding.clGetPhotoFromGallery.setOnClickListener {
             openGallery()
@@ -119,7 +119,7 @@ class AddNewHomeActivity :
             addRoom()
         }
 
-        binding.btnAdd.setOnClickTextRight(::upLoadAvatar)
+        binding.tbAddNewHome.setOnClickTextRight(::upLoadAvatar)
     }
 
     /**
@@ -140,8 +140,8 @@ class AddNewHomeActivity :
     }
     override fun onCommonViewLoaded() {
         // Add stays disabled until the name watcher reports valid text.
-        binding.btnAdd.setStateRightActionText(false)
-        binding.btnAdd.setUpTitleGravity(Gravity.CENTER)
+        binding.tbAddNewHome.setStateRightActionText(false)
+        binding.tbAddNewHome.setUpTitleGravity(Gravity.CENTER)
 
         binding.rcvListRoom.adapter = roomInHomeDetailsAdapter
         binding.rcvListRoom.layoutManager = linearLayoutManager
@@ -203,12 +203,12 @@ class AddNewHomeActivity :
     }
 
     private fun onTextNotValidListener() {
-        binding.btnAdd.setStateRightActionText(false)
+        binding.tbAddNewHome.setStateRightActionText(false)
     }
 
     private fun onTextValidListener() {
         binding.edtName?.hideError()
-        binding.btnAdd.setStateRightActionText(true)
+        binding.tbAddNewHome.setStateRightActionText(true)
     }
 
 

@@ -63,8 +63,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
 
             // Both indicators are stopped whichever one was running. This also hides the loading
             // shown in onCommonViewLoaded.
-            binding.homeList.refreshComplete()
-            binding.homeList.loadMoreComplete()
+            binding.rcvHomeList.refreshComplete()
+            binding.rcvHomeList.loadMoreComplete()
             onLoading(false)
         }
 
@@ -121,19 +121,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.tbHome.setOnClickBackPress {
             onBackPressed()
         }
 
-        binding.toolbar.setOnClickSecondPress {
+        binding.tbHome.setOnClickSecondPress {
             homeAdapter.setSelectionMode(true)
             goToDeleteHomeMode()
         }
-        binding.toolbar.setOnClickFirstPress {
+        binding.tbHome.setOnClickFirstPress {
             addNewHome()
         }
 
-        binding.deleteHomeLayout.setOnClickListener {
+        binding.clDeleteHome.setOnClickListener {
             deleteHome(homeAdapter.selectedItem)
         }
     }
@@ -160,19 +160,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     }
 
     private fun exitDeleteHomeMode() {
-        binding.deleteHomeLayout.setVisibility(View.GONE)
+        binding.clDeleteHome.setVisibility(View.GONE)
         homeAdapter.setSelectionMode(false)
-        binding.toolbar.setActionIcons(
+        binding.tbHome.setActionIcons(
             R.drawable.ic_add_white,
             R.drawable.ic_white_edit
         )
     }
 
     private fun goToDeleteHomeMode() {
-        binding.deleteHomeLayout.visibility = View.VISIBLE
+        binding.clDeleteHome.visibility = View.VISIBLE
         // Action icons are replaced while deleting; exitDeleteHomeMode restores the add and edit
         // icons.
-        binding.toolbar.setActionIcons(0, 0)
+        binding.tbHome.setActionIcons(0, 0)
     }
 
     override fun onBackPressed() {
@@ -199,10 +199,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
 
     override fun onCommonViewLoaded() {
         applyWindowInsetsToViews(R.id.root_view_home)
-        binding.toolbar.setUpTitleGravity(Gravity.CENTER)
+        binding.tbHome.setUpTitleGravity(Gravity.CENTER)
         // Stays on until the first homesList emission.
         onLoading(true)
-        binding.homeList.apply {
+        binding.rcvHomeList.apply {
             adapter = homeAdapter
             loadingMoreEnabled = true
             pullRefreshEnabled = true
@@ -211,7 +211,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
         OHFirebaseAnalytics.logEvent("home_view", null)
 
         viewModel.loadHomeList()
-        binding.homeList.setPullToRefreshListener(this)
+        binding.rcvHomeList.setPullToRefreshListener(this)
         homeAdapter.setCallback(this)
     }
 
@@ -259,11 +259,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.homeList.layoutManager = gridLayoutManager
+        binding.rcvHomeList.layoutManager = gridLayoutManager
     }
 
     override fun onViewPortraitLoaded() {
-        binding.homeList.layoutManager = linearLayoutManager
+        binding.rcvHomeList.layoutManager = linearLayoutManager
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityHomeBinding {

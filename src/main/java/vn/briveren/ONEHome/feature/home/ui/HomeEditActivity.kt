@@ -60,14 +60,14 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
 
     override fun onCommonViewLoaded() {
         //Custom header view
-        binding.headerView.setUpTitleGravity(Gravity.CENTER)
+        binding.tbHomeEdit.setUpTitleGravity(Gravity.CENTER)
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
         if (bundle != null) home = bundle.getParcelable<HomeResponse>("key_picked_home")
         // tmpHome keeps the values the screen opened with, for comparison at save time.
         tmpHome = home
         //Set text for Home
-        home?.name?.let { binding.edtHomeName?.setText(it) }
-        binding.edtHomeName?.requestFocus()
+        home?.name?.let { binding.edtName.setText(it) }
+        binding.edtName.requestFocus()
         binding.ivHomeAvatar.loadImageUrl(home?.avatar, R.drawable.ic_home_default)
     }
 
@@ -112,7 +112,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // avatarUploadResult observer.
         viewModel.sharingModeStatus.observe(this) {
             if (it != null && it == -1) {
-                val homeName = binding.edtHomeName?.text.toString().trim()
+                val homeName = binding.edtName.text.toString().trim()
                 if (mAvatarPath == null && homeName == tmpHome?.name) {
                     finish()
                 } else if (mAvatarPath == null && homeName != tmpHome?.name) {
@@ -125,33 +125,33 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
     }
 
     private fun callApiEditHome(path: String?) {
-        val homeName = binding.edtHomeName?.text.toString().trim()
+        val homeName = binding.edtName.text.toString().trim()
         // The request keeps the original home id and ownId; only the name and avatar path change.
         homeRequest = HomeUpdateRequest(home?.id, homeName, path, home?.ownId)
         viewModel.updateHome(home?.id, homeRequest)
     }
 
     override fun addViewListener() {
-        binding.edtHomeName?.addTextWatcher(textWatcher)
-        binding.btnGallery.setOnClickListener {
+        binding.edtName.addTextWatcher(textWatcher)
+        binding.clGetPhotoFromGallery.setOnClickListener {
             openGallery()
         }
-        binding.btnCamera.setOnClickListener {
+        binding.clCapture.setOnClickListener {
             // Any earlier camera photo is deleted before a new one is taken, so only one saved
             // copy exists at a time.
             deleteAvatar()
             openCameraIntent()
         }
-        binding.ivRemoveAvatar.setOnClickListener {
+        binding.ivRemoveHomeAvatar.setOnClickListener {
             mAvatarPath = null
-            binding.ivRemoveAvatar.visibility = View.GONE
+            binding.ivRemoveHomeAvatar.visibility = View.GONE
             binding.ivHomeAvatar.visibility = View.GONE
             deleteAvatar()
         }
         //Click left text (back function)
-        binding.headerView.setOnClickBackPress { onBackPressed() }
+        binding.tbHomeEdit.setOnClickBackPress { onBackPressed() }
         //Click right text (save function)
-        binding.headerView.setOnClickTextRight {
+        binding.tbHomeEdit.setOnClickTextRight {
             // Saving starts by fetching the sharing mode; the actual save continues in the
             // sharingModeStatus observer, and only when it reports -1.
             home?.let { viewModel.fetchSharingMode(it.id) }
@@ -230,7 +230,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
     }
 
     private fun setAvatarHome(uri: Uri) {
-        binding.ivRemoveAvatar.visibility = View.VISIBLE
+        binding.ivRemoveHomeAvatar.visibility = View.VISIBLE
         binding.ivHomeAvatar.visibility = View.VISIBLE
         binding.ivHomeAvatar.loadUri(uri)
     }

@@ -62,7 +62,7 @@ class SmartSceneAutoFragment :
         binding.tlIndicator.viewWidth = getScreenWidth() * 2 / 3
         binding.tlIndicator.isEnabled = true
 
-        binding.pager.apply {
+        binding.pagerAutoScene.apply {
             adapter = sceneAutoPagerAdapter
             currentItem = currentPage
             isUserInputEnabled = true
@@ -70,7 +70,7 @@ class SmartSceneAutoFragment :
         }
 
         // Only positions 0 and 1 get a label; any other position keeps an empty tab text.
-        TabLayoutMediator(binding.tlIndicator, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tlIndicator, binding.pagerAutoScene) { tab, position ->
             when (position) {
                 0 -> tab.text = getString(R.string.tab_scene_label)
                 1 -> tab.text = getString(R.string.activity_auto_manager_automatic)
@@ -79,7 +79,7 @@ class SmartSceneAutoFragment :
 
         // This runs after the mediator is attached, so the pager opens on the first tab whatever
         // currentPage held.
-        binding.pager.setCurrentItem(0, true)
+        binding.pagerAutoScene.setCurrentItem(0, true)
         binding.tlIndicator.addOnTabSelectedListener(tabSelectedListener)
     }
 

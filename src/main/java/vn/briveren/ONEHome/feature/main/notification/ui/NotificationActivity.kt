@@ -170,17 +170,17 @@ class NotificationActivity :
 
     /** Show or hide bottom view. */
     fun setBottomViewVisible(isBottomViewVisible: Boolean) {
-        binding.bottomGroupLayout.visibility = if (isBottomViewVisible) View.VISIBLE else View.GONE
+        binding.rlBottomGroupView.visibility = if (isBottomViewVisible) View.VISIBLE else View.GONE
         // With the bottom bar visible the list sits above it; when hidden, the ABOVE rule is
         // dropped and the list stretches to the parent bottom instead of ending above a gone view.
-        binding.coordinatorLayout.updateLayoutParams<RelativeLayout.LayoutParams> {
+        binding.constraintLayoutMain.updateLayoutParams<RelativeLayout.LayoutParams> {
             if (isBottomViewVisible) {
                 addRule(RelativeLayout.ABOVE, R.id.rl_bottom_group_view)
-                binding.bottomGroupLayout.visibility = View.VISIBLE
+                binding.rlBottomGroupView.visibility = View.VISIBLE
             } else {
                 removeRule(RelativeLayout.ABOVE)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                binding.bottomGroupLayout.visibility = View.GONE
+                binding.rlBottomGroupView.visibility = View.GONE
             }
         }
     }

@@ -128,14 +128,14 @@ class NotificationFragment :
 
     override fun addViewListener() {
         // Debounce waits for 300 ms without taps, so a burst of taps opens the sheet once.
-        binding.icFilterNotification.attachDefaultFeedback().clicks()
+        binding.filterIcon.attachDefaultFeedback().clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openSelectTypeNotificationBottomSheet()
             }
 
-        binding.icFilterCalendarNotification.attachDefaultFeedback().clicks()
+        binding.filterCalendarIcon.attachDefaultFeedback().clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -270,9 +270,9 @@ class NotificationFragment :
         }
 
         if (listTypeSelected.isEmpty()) {
-            binding.icFilterNotification.setImageResource(R.drawable.ic_notification_type_filter)
+            binding.filterIcon.setImageResource(R.drawable.ic_notification_type_filter)
         } else {
-            binding.icFilterNotification.setImageResource(R.drawable.ic_notification_type_filter_badge)
+            binding.filterIcon.setImageResource(R.drawable.ic_notification_type_filter_badge)
         }
 
         viewModel.setListTypeSelect(
@@ -358,7 +358,7 @@ class NotificationFragment :
         }
 
         viewModel.notificationFilterDate.observe(viewLifecycleOwner) {
-            binding.icFilterCalendarNotification.setImageResource(
+            binding.filterCalendarIcon.setImageResource(
                 if (it != null) R.drawable.ic_notification_calendar_filter_badge
                 else R.drawable.ic_notification_calendar_filter
             )

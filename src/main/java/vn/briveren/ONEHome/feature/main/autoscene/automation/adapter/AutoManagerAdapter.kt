@@ -123,40 +123,40 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
         override fun bindData(position: Int) {
             val ruleDevicesResponse = itemList[position]
             if (editingMode) {
-                binding.checkedIcon.visibility = View.VISIBLE
-                binding.checkedIcon.isSelected = ruleDevicesResponse.selected
+                binding.ivChecked.visibility = View.VISIBLE
+                binding.ivChecked.isSelected = ruleDevicesResponse.selected
                 // INVISIBLE keeps the switch's space, so rows keep their height when the mode
                 // changes.
-                binding.activeTimerSwitch.visibility = View.INVISIBLE
+                binding.swActiveTimer.visibility = View.INVISIBLE
             } else {
-                binding.checkedIcon.visibility = View.INVISIBLE
-                binding.checkedIcon.isSelected = false
+                binding.ivChecked.visibility = View.INVISIBLE
+                binding.ivChecked.isSelected = false
                 // Leaving editing mode clears the selection as each row binds, so selectedItems
                 // only holds picks made in this mode.
                 ruleDevicesResponse.selected = false
-                binding.activeTimerSwitch.visibility = View.VISIBLE
+                binding.swActiveTimer.visibility = View.VISIBLE
             }
-            binding.nameText.text = ruleDevicesResponse.name
-            binding.activeTimerSwitch.isChecked = ruleDevicesResponse.state == 1
+            binding.tvName.text = ruleDevicesResponse.name
+            binding.swActiveTimer.isChecked = ruleDevicesResponse.state == 1
             ruleDevicesResponse.activeTime?.let {
-                binding.timeActiveText.text = itemView.resources.getString(R.string.activity_auto_manager_last_time_active,
+                binding.tvTimeActive.text = itemView.resources.getString(R.string.activity_auto_manager_last_time_active,
                         TimeUtil.formatTimestamp(it, "HH:mm:ss dd/MM/yyyy"))
-                binding.timeActiveText.visibility = View.VISIBLE
+                binding.tvTimeActive.visibility = View.VISIBLE
             } ?: kotlin.run {
-                binding.timeActiveText.visibility = View.GONE
+                binding.tvTimeActive.visibility = View.GONE
             }
-            binding.activeTimerSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.swActiveTimer.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     // Sharing users may not toggle rules; the switch is flipped back and the state
                     // is left alone.
                     if (dataManager.isSharing()) {
-                        binding.activeTimerSwitch.isChecked = !binding.activeTimerSwitch.isChecked
+                        binding.swActiveTimer.isChecked = !binding.swActiveTimer.isChecked
                         showDefaultToast(itemView.context, itemView.context.getString(R.string.error_common_action_denied))
                         return@setOnCheckedChangeListener
                     }
                     // The state is written before the check, so the empty case must restore it
                     // from the reverted switch.
-                    ruleDevicesResponse.state = if (binding.activeTimerSwitch.isChecked) 1 else 0
+                    ruleDevicesResponse.state = if (binding.swActiveTimer.isChecked) 1 else 0
                     // A rule with no input or output is empty. Local rules go by device counts.
                     // Otherwise it is empty when it has no time, sensor or device condition, or no
                     // action of any kind.
@@ -179,13 +179,13 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
                     if (isEmpty) {
                         itemView.context.showLongToast(
                                 itemView.resources.getString(R.string.activity_auto_manager_empty_condition_automation_alert))
-                        binding.activeTimerSwitch.isChecked = !binding.activeTimerSwitch.isChecked
-                        ruleDevicesResponse.state = if (binding.activeTimerSwitch.isChecked) 1 else 0
+                        binding.swActiveTimer.isChecked = !binding.swActiveTimer.isChecked
+                        ruleDevicesResponse.state = if (binding.swActiveTimer.isChecked) 1 else 0
                     } else {
                         // Callbacks are optional; the isInitialized checks stop an uninitialized
                         // lateinit from throwing.
                         if (::onChangeStateRule.isInitialized) {
-                            val newState = if (binding.activeTimerSwitch.isChecked) 1 else 0
+                            val newState = if (binding.swActiveTimer.isChecked) 1 else 0
                             onChangeStateRule.invoke(ruleDevicesResponse, newState)
                         }
 
@@ -204,7 +204,7 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
                     onRuleSelected.invoke(ruleDevicesResponse)
             }
 
-            binding.checkedIcon.setOnClickListener {
+            binding.ivChecked.setOnClickListener {
                 if (editingMode) {
                     ruleDevicesResponse.selected = !ruleDevicesResponse.selected
                     notifyDataSetChanged()

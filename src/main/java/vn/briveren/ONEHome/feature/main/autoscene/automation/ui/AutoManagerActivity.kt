@@ -95,11 +95,11 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { goBack() }
-        binding.toolbar.setOnClickSecondPress { enableSelectionMode() }
-        binding.toolbar.setOnClickFirstPress { releaseUiBundle() }
-        binding.bottomSelectedBar.setOnClickCancel { disableSelectionMode() }
-        binding.bottomSelectedBar.setOnClickDelete { confirmDeleteRules() }
+        binding.ttToolbar.setOnClickBackPress { goBack() }
+        binding.ttToolbar.setOnClickSecondPress { enableSelectionMode() }
+        binding.ttToolbar.setOnClickFirstPress { releaseUiBundle() }
+        binding.toolbarBottomSelected.setOnClickCancel { disableSelectionMode() }
+        binding.toolbarBottomSelected.setOnClickDelete { confirmDeleteRules() }
 
         autoManagerAdapter.checkItemSizeToLoadMore = { loadMoreIfNeeded(it) }
         autoManagerAdapter.onChangeStateRule = { rule, state -> onRuleStateChanged(rule, state) }
@@ -109,7 +109,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     override fun onCommonViewLoaded() {
         initData()
         viewModel.loadAutomations()
-        binding.bottomSelectedBar.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE)
+        binding.toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE)
         with(linearLayoutManager) {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -170,11 +170,11 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     fun setSelectionMode(visibility: Boolean) {
         autoManagerAdapter.selectionMode = visibility
         if (visibility) {
-            binding.toolbar.setMenuIcons(0, 0)
+            binding.ttToolbar.setMenuIcons(0, 0)
         } else {
-            binding.toolbar.setMenuIcons(R.drawable.ic_add, R.drawable.ic_edit)
+            binding.ttToolbar.setMenuIcons(R.drawable.ic_add, R.drawable.ic_edit)
         }
-        binding.bottomSelectedBar.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.toolbarBottomSelected.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
     /**

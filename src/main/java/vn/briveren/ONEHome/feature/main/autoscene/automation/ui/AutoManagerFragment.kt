@@ -63,8 +63,8 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             }
             // Both indicators are ended on every emission, including an empty list, because the
             // emission does not tell which gesture started the load.
-            binding.pullToRefreshListView.loadMoreComplete()
-            binding.pullToRefreshListView.refreshComplete()
+            binding.rvRules.loadMoreComplete()
+            binding.rvRules.refreshComplete()
         }
         viewModel.totalItemSize.observe(this){
             totalItemSize = it
@@ -134,19 +134,19 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
     override fun onCommonViewLoaded() {
         viewModel.loadRules()
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
-        binding.pullToRefreshListView.setLayoutManager(linearLayoutManager)
-        binding.pullToRefreshListView.setAdapter(autoManagerAdapter)
-        binding.pullToRefreshListView.addHeaderView(
-            LayoutInflater.from(binding.pullToRefreshListView.context).inflate(R.layout.layout_header_transparent, binding.pullToRefreshListView, false)
+        binding.rvRules.setLayoutManager(linearLayoutManager)
+        binding.rvRules.setAdapter(autoManagerAdapter)
+        binding.rvRules.addHeaderView(
+            LayoutInflater.from(binding.rvRules.context).inflate(R.layout.layout_header_transparent, binding.rvRules, false)
         )
-        binding.pullToRefreshListView.addFooterView(
-            LayoutInflater.from(binding.pullToRefreshListView.context).inflate(R.layout.layout_footer_transparent, binding.pullToRefreshListView, false)
+        binding.rvRules.addFooterView(
+            LayoutInflater.from(binding.rvRules.context).inflate(R.layout.layout_footer_transparent, binding.rvRules, false)
         )
-        binding.pullToRefreshListView.setLoadingMoreEnabled(true)
-        binding.pullToRefreshListView.setPullRefreshEnabled(true)
-        binding.pullToRefreshListView.setPullToRefreshListener(this)
-        binding.pullToRefreshListView.setPullToRefreshUserInputListener(this)
-        val listViewTreeObserver = binding.pullToRefreshListView.getViewTreeObserver()
+        binding.rvRules.setLoadingMoreEnabled(true)
+        binding.rvRules.setPullRefreshEnabled(true)
+        binding.rvRules.setPullToRefreshListener(this)
+        binding.rvRules.setPullToRefreshUserInputListener(this)
+        val listViewTreeObserver = binding.rvRules.getViewTreeObserver()
         // addOnGlobalLayoutListener throws on an observer that is no longer alive.
         if (listViewTreeObserver.isAlive) {
             listViewTreeObserver.addOnGlobalLayoutListener(
@@ -155,11 +155,11 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
                         // Removed on the first layout pass, so the height is captured once. A
                         // fresh observer is fetched because the one saved earlier may no longer be
                         // alive.
-                        binding.pullToRefreshListView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+                        binding.rvRules.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                         // A zero height leaves listHeight at 0, which keeps checkLoadMore from
                         // ever loading pages by itself.
-                        if (binding.pullToRefreshListView.height > 0) {
-                            listHeight = binding.pullToRefreshListView.height
+                        if (binding.rvRules.height > 0) {
+                            listHeight = binding.rvRules.height
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             autoManagerAdapter.stopCheckingTotalItemSizes()
             viewModel.loadNextPage()
         } else {
-            binding.pullToRefreshListView.loadMoreComplete()
+            binding.rvRules.loadMoreComplete()
         }
     }
 

@@ -128,8 +128,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     private fun resetPullToRefresh() {
-        binding.recycleviewDevices.resetRefreshState()
-        binding.recycleviewDevices.stopRefresh()
+        binding.recyclerViewDevices.resetRefreshState()
+        binding.recyclerViewDevices.stopRefresh()
     }
 
     private fun handleListState(state: ListDevicesState<ArrayList<DeviceResponse>>) {
@@ -148,7 +148,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
      */
     fun appendDevices(devices: ArrayList<DeviceResponse>) {
         homeDevicesAdapter.insertItemToRecyclerview(devices)
-        binding.recycleviewDevices.stopRefresh()
+        binding.recyclerViewDevices.stopRefresh()
         // The field excludes REMOTE models, so select-all and its count never include remotes.
         val filterRemoteList = devices.filter {
             it.modelCode != Constant.DeviceModel.REMOTE.value
@@ -166,7 +166,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         showNoDeviceView(noDev)
         setLoadingVisible(false)
         homeDevicesAdapter.submitList(devices)
-        binding.recycleviewDevices.resetRefreshState()
+        binding.recyclerViewDevices.resetRefreshState()
 
         if (!noDev) {
             val filterRemoteList = devices.filter {
@@ -417,7 +417,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // Only true is acted on: the pull-refresh indicator stops so it does not run alongside
             // the loading overlay.
             if (it) {
-                binding.recycleviewDevices.stopRefresh()
+                binding.recyclerViewDevices.stopRefresh()
             }
         }
 
@@ -480,8 +480,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     override fun addViewListener() {
-        binding.recycleviewDevices.setPullToRefreshListener(this)
-        binding.recycleviewDevices.setPullToRefreshUserInputListener(this)
+        binding.recyclerViewDevices.setPullToRefreshListener(this)
+        binding.recyclerViewDevices.setPullToRefreshUserInputListener(this)
 
         homeDevicesAdapter.setOnControlDeviceClick { device, state, response ->
             when (device.modelCode) {
@@ -545,7 +545,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             newScreen = true
         }
 
-        binding.recycleviewDevices.run {
+        binding.recyclerViewDevices.run {
             layoutManager = staggeredGridLayoutManager
             hasFixedSize = true
             addHeaderView(LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false))
@@ -560,7 +560,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     fun setLoadingVisible(isVisible: Boolean) {
-        val view = binding.loadingLayout.viewLoading
+        val view = binding.loadingLayout.root
         view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.gray_8))
         view.isVisible = isVisible
     }

@@ -162,7 +162,7 @@ class MoveDevicesRoomAdapter : BaseRecycleAdapter<Any>() {
         BaseViewHolder<ItemMoveDeviceTitleBinding>(viewBinding) {
         override fun bindData(position: Int) {
             // A non-String item yields null and clears the title text.
-            binding.titleText.text = itemList[position] as? String
+            binding.tvMoveDeviceTitle.text = itemList[position] as? String
         }
 
     }

@@ -65,8 +65,8 @@ class BottomSheetSelectTypeDeviceFragment : Hilt_BottomSheetSelectTypeDeviceFrag
         // Done starts disabled until a check change makes the selection differ.
         binding.tvDone.setEnabledAlpha(false)
 
-        binding.categoriesRecyclerView.adapter = selectCategoriesDeviceAdapter
-        binding.categoriesRecyclerView.layoutManager = linearLayoutManager
+        binding.rcvListCategories.adapter = selectCategoriesDeviceAdapter
+        binding.rcvListCategories.layoutManager = linearLayoutManager
         showCategories(homeSearchViewModel.getDeviceCategories())
     }
 

@@ -73,9 +73,9 @@ class ActiveScenesAutoAdapter :
             val item = itemList[position]
             // Used items are drawn dimmed.
             itemView.setEnabledAlpha(!item.itemUsed)
-            binding.sceneRadioButton.text = item.name
-            binding.sceneRadioButton.isChecked = item.selected
-            binding.sceneRadioButton.setOnClickListener {
+            binding.rbScene.text = item.name
+            binding.rbScene.isChecked = item.selected
+            binding.rbScene.setOnClickListener {
                 // Used items ignore clicks, so their selection cannot change from this row.
                 if(!item.itemUsed){
                     item.selected = !item.selected
@@ -86,7 +86,7 @@ class ActiveScenesAutoAdapter :
                     // Reads the button's checked state as left by the click, not item.selected.
                     // The isInitialized check skips the callback when no listener was assigned,
                     // rather than throwing.
-                    if(binding.sceneRadioButton.isChecked && ::onRadioSelected.isInitialized) onRadioSelected()
+                    if(binding.rbScene.isChecked && ::onRadioSelected.isInitialized) onRadioSelected()
                 }
             }
         }

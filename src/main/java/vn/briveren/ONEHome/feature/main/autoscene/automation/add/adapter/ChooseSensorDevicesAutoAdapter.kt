@@ -62,7 +62,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
             // This runs after layoutParams is replaced, because fresh params carry no margins.
             itemView.setMarginsDp(16, 8, 16, 8)
 
-            viewBinding.deviceName.text = item.deviceName
+            viewBinding.tvNameDevice.text = item.deviceName
             viewBinding.radioButton.isChecked = item.selected
             val status = when {
                 item.typeCode == Constant.DeviceCode.ThermometerSensor.value -> {
@@ -177,7 +177,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
             }
 
             // Types not listed above get null, which clears any status left by a recycled holder.
-            viewBinding.status.text = status
+            viewBinding.tvStatus.text = status
 
             val iconId = getDeviceDrawableRes(item.modelCode, item.hecModel, item.trait)
             with(viewBinding.imageDevice) {
@@ -220,7 +220,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
             val context = itemView.context
             context.getColorCompat(R.color.bg_color)
 
-            viewBinding.dateTime.text = modelRoomNameOfDevices.roomName
+            viewBinding.tvDatetime.text = modelRoomNameOfDevices.roomName
 
         }
     }

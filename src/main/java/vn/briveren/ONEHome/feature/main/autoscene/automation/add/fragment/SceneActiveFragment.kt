@@ -228,7 +228,7 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
 
     override fun onCommonViewLoaded() {
         binding.toolbar.show()
-        binding.scenesList.run {
+        binding.recycleviewScenes.run {
             layoutManager = linearLayoutManager
             adapter = activeScenesAutoAdapter
             isNestedScrollingEnabled = false

@@ -896,7 +896,7 @@ class SettingOutputDeviceAutoManager :
             }
 
             else -> {
-                binding.radioGroupTimeOn.clearCheck()
+                binding.radioGroupTimeRun.clearCheck()
                 binding.radioButtonTimeRunOptions.isChecked = true
                 binding.ivPlus.setClickableAndFocusable(true)
                 binding.ivMinus.setClickableAndFocusable(true)

@@ -274,7 +274,7 @@ class TimeConditionAutoManagerFragment :
             selectedDays.removeFirst()
             selectedDays.add(0)
         }
-        val tvDays = binding.tvDays
+        val tvDays = binding.tvRepeat
 
         val upperBoundInt = viewModel.lowerBound?.toInt()
         val upperBoundMinuteInt = viewModel.sunriseStartMinute?.toInt()

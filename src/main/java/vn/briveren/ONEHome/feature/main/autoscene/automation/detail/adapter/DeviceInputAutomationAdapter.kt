@@ -122,7 +122,7 @@ class DeviceInputAutomationAdapter : BaseRecycleAdapter<BaseModelAutomation>() {
             val adapter = this@DeviceInputAutomationAdapter
             // A null or empty name leaves whatever text the binding already holds.
             if (!item.deviceName.isNullOrEmpty()) {
-                binding.nameText.text = item.deviceName
+                binding.tvName.text = item.deviceName
             }
             binding.ivSensor.loadImageWithPlaceholder(
                 item.avatar,
@@ -255,7 +255,7 @@ class DeviceInputAutomationAdapter : BaseRecycleAdapter<BaseModelAutomation>() {
             }
 
 
-            binding.stateText.text = statusTxt
+            binding.tvState.text = statusTxt
 
             itemView.setOnClickListener {
                 // With no handler assigned, the click is ignored instead of reading an

@@ -135,10 +135,10 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
      * vAcCommand. This restores the curtain/default layout before those rows bind.
      */
     fun setDefaultVisibility(binding: LayoutItemControlDeviceBinding) {
-        binding.tvRemoteKey.hide()
-        binding.vAcCommand.hide()
-        binding.tvDelay.show()
-        binding.tvRunning.show()
+        binding.remoteKey.hide()
+        binding.acCommand.hide()
+        binding.delay.show()
+        binding.running.show()
     }
 
     inner class DeviceControlViewHolder(viewBinding: LayoutItemControlDeviceBinding) :
@@ -148,7 +148,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
             // Valid only in STATE_SUCCESS, the one state whose view type is 300, so position
             // indexes itemList.
             val item = itemList[position]
-            binding.ivIcon.loadImageWithPlaceholder(
+            binding.icon.loadImageWithPlaceholder(
                 item.avatar,
                 if (item.modelCode == Constant.DeviceModel.REMOTE.value) {
                     getDeviceDrawableRes(
@@ -174,9 +174,9 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                         Constant.ModelCodeType.SwitchCurtain
                     )
                 ) {
-                    binding.tvAction.show()
-                    binding.tvDelay.hide()
-                    binding.tvAction.text =
+                    binding.action.show()
+                    binding.delay.hide()
+                    binding.action.text =
                         if (item.value.equals(
                                 Constant.CurtainState.Open.value
                             )
@@ -184,11 +184,11 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                             R.string.curtain_close_label
                         )
                 } else {
-                    binding.tvAction.hide()
-                    binding.tvDelay.show()
+                    binding.action.hide()
+                    binding.delay.show()
                     // For example, curtainOpennessValue 40 renders as the openness label followed
                     // by " 40%".
-                    binding.tvDelay.text =
+                    binding.delay.text =
                         itemView.context.getString(R.string.curtain_openness) + " " + item.curtainOpennessValue + "%"
                 }
 
@@ -197,28 +197,28 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                 // text in place.
                 when (item.delayType) {
                     Constant.TimeDelay.Zero.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_zero_minutes
                             )
                     }
 
                     Constant.TimeDelay.Five.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_five_minutes
                             )
                     }
 
                     Constant.TimeDelay.Ten.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_ten_minutes
                             )
                     }
 
                     Constant.TimeDelay.Fifteen.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_fifteen_minutes
                             )
@@ -232,7 +232,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                                 it
                             )
                         }
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + timeDelay + " " + itemView.context.getString(
                                 R.string.common_minute
                             )
@@ -241,36 +241,36 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
             } else if (item.modelCode == Constant.DeviceModel.REMOTE.value) {
                 // Remote rows have no active duration, so tvRunning is hidden and the delay goes
                 // to tvDelay after the category `when`.
-                binding.tvRunning.hide()
+                binding.running.hide()
                 when (item.categoryId) {
                     // Categories outside 1, 2, 3 and 4 match no branch, so tvRemoteKey, vAcCommand
                     // and tvAction keep whatever visibility the recycled view had.
                     1L, 2L, 4L -> {
-                        binding.vAcCommand.hide()
-                        binding.tvRemoteKey.show()
-                        binding.tvRemoteKey.text =
+                        binding.acCommand.hide()
+                        binding.remoteKey.show()
+                        binding.remoteKey.text =
                             itemView.context.getText(R.string.tv_control_button)
                                 .toString() + " " + item.singleControlCommand?.control?.key
-                        binding.tvAction.hide()
+                        binding.action.hide()
                     }
 
                     3L -> {
                         // The air-condition panel appears only when power is true. False or null
                         // hides it, and the action reads off.
                         if (item.havControlCommand?.control?.power == true) {
-                            binding.vAcCommand.show()
+                            binding.acCommand.show()
                             item.havControlCommand?.control?.let {
-                                binding.vAcCommand.setInfoHavControlCommandAirCondition(
+                                binding.acCommand.setInfoHavControlCommandAirCondition(
                                     it
                                 )
                             }
                         } else {
-                            binding.vAcCommand.hide()
+                            binding.acCommand.hide()
                         }
 
-                        binding.tvRemoteKey.hide()
-                        binding.tvAction.show()
-                        binding.tvAction.text =
+                        binding.remoteKey.hide()
+                        binding.action.show()
+                        binding.action.text =
                             itemView.context.getString(
                                 if (item.havControlCommand?.control?.power == true) {
                                     R.string.on
@@ -283,7 +283,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
 
                 // Remote rows always read timeDelay and ignore delayType. For example, 300000 ms
                 // shows 5 minutes.
-                binding.tvDelay.text =
+                binding.delay.text =
                     itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + item.timeDelay?.toLong()
                         ?.let {
                             TimeUnit.MILLISECONDS.toMinutes(
@@ -292,36 +292,36 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                         } + " " + itemView.context.getString(R.string.common_minute)
             } else {
                 setDefaultVisibility(binding)
-                binding.tvAction.show()
+                binding.action.show()
                 // The comparison with "On" is case-sensitive, so any other value shows off.
-                binding.tvAction.text =
+                binding.action.text =
                     itemView.context.getString(if (item.value.equals("On")) R.string.on else R.string.off)
 
                 // Default rows put the delay in tvDelay and the active duration in tvRunning.
                 when (item.delayType) {
                     Constant.TimeDelay.Zero.value -> {
-                        binding.tvDelay.text =
+                        binding.delay.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_zero_minutes
                             )
                     }
 
                     Constant.TimeDelay.Five.value -> {
-                        binding.tvDelay.text =
+                        binding.delay.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_five_minutes
                             )
                     }
 
                     Constant.TimeDelay.Ten.value -> {
-                        binding.tvDelay.text =
+                        binding.delay.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_ten_minutes
                             )
                     }
 
                     Constant.TimeDelay.Fifteen.value -> {
-                        binding.tvDelay.text =
+                        binding.delay.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_fifteen_minutes
                             )
@@ -333,7 +333,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                                 it
                             )
                         }
-                        binding.tvDelay.text =
+                        binding.delay.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_delay) + " " + timeDelay + " " + itemView.context.getString(
                                 R.string.common_minute
                             )
@@ -341,21 +341,21 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                 }
                 when (item.timeOnType) {
                     Constant.TimeActive.Forever.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_active) + " " + itemView.context.getString(
                                 R.string.fragment_choose_devices_output_forever
                             )
                     }
 
                     Constant.TimeActive.Ten.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_active) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_ten_minutes
                             )
                     }
 
                     Constant.TimeActive.Thirty.value -> {
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_active) + " " + itemView.context.getString(
                                 R.string.fragment_setting_device_output_thirty_minutes
                             )
@@ -365,7 +365,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                         // When timeOnType is CustomTime, timeOn must be set, or `!!` throws
                         // NullPointerException. For example, 600000 ms shows 10 minutes.
                         val timeOn = TimeUnit.MILLISECONDS.toMinutes(item.timeOn!!.toLong())
-                        binding.tvRunning.text =
+                        binding.running.text =
                             itemView.context.getString(R.string.fragment_choose_devices_output_time_active) + " " + timeOn + " " + itemView.context.getString(
                                 R.string.common_minute
                             )

@@ -40,7 +40,7 @@ class NotificationOutputAutomationAdapter : BaseRecycleAdapter<String>() {
         BaseViewHolder<LayoutItemNotificationBinding>(itemSceneBiding) {
         override fun bindData(position: Int) {
             val item = itemList[position]
-            binding.notificationText.text = item
+            binding.notification.text = item
             // Re-installed on every bind so a recycled row reports its current string.
             itemView.setOnClickListener {
                 if (::onItemClick.isInitialized) {

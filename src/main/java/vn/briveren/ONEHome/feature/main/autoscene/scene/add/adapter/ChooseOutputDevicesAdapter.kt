@@ -83,14 +83,14 @@ class ChooseOutputDevicesAdapter :
                 // Once hideControls has run, blocked rows look and behave like normal rows.
                 if (wrapper.blocked == true && !isControlsHidden) {
                     binding.container.background = null
-                    binding.disableOverlay.show()
-                    binding.disableOverlay.isClickable = false
+                    binding.viewDisableItem.show()
+                    binding.viewDisableItem.isClickable = false
                 } else {
                     val value = TypedValue()
                     itemView.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
                     binding.container.setBackgroundResource(value.resourceId)
-                    binding.disableOverlay.hide()
-                    binding.disableOverlay.isClickable = true
+                    binding.viewDisableItem.hide()
+                    binding.viewDisableItem.isClickable = true
                 }
 
                 val icon = binding.ivIcon
@@ -109,7 +109,7 @@ class ChooseOutputDevicesAdapter :
                     onRadioSelected()
                 }
 
-                binding.deviceName.text = when {
+                binding.tvNameDevice.text = when {
                     wrapper.deviceName.isNullOrEmpty() -> wrapper.name
                     else -> wrapper.deviceName
                 }
@@ -254,7 +254,7 @@ class ChooseOutputDevicesAdapter :
 
         // Passing true hides the air-condition command info, false shows it.
         fun setCommandInfoHidden(isVisible: Boolean) {
-            binding.commandAirInfo.let {
+            binding.vCommand.let {
                 it.tvTemp.isVisible = !isVisible
                 it.ivMode.isVisible = !isVisible
                 it.tvMode.isVisible = !isVisible
@@ -264,7 +264,7 @@ class ChooseOutputDevicesAdapter :
         }
 
         fun bindAirConditionInfo(havRemoteIrControl: HavRemoteIrControl) {
-            with(binding.commandAirInfo) {
+            with(binding.vCommand) {
                 // The temperature is cut to a whole number, so 25.7 shows as "25°C".
                 tvTemp.text = "${havRemoteIrControl.temp?.toInt()}°C"
                 RemoteConstant.grayModeIcons[havRemoteIrControl.mode]?.let {

@@ -165,8 +165,8 @@ class ChooseSceneAvatarFragment :
     }
 
     private fun setupToolbar(title: String, textRight: String) {
-        binding.toolbar?.setUpTitle(title)
-        binding.toolbar?.setTextRight(textRight)
+        binding.ttToolbar?.setUpTitle(title)
+        binding.ttToolbar?.setTextRight(textRight)
     }
 
     override fun addViewListener() {
@@ -265,10 +265,10 @@ class ChooseSceneAvatarFragment :
 
     override fun onCommonViewLoaded() {
         gridLayoutManager.spanCount = 4
-        binding.iconRecyclerView.layoutManager = gridLayoutManager
-        binding.iconRecyclerView.adapter = chooseSceneAdapter
-        binding.iconRecyclerView.isNestedScrollingEnabled = false
-        binding.toolbar?.show()
+        binding.rvIconAvailable.layoutManager = gridLayoutManager
+        binding.rvIconAvailable.adapter = chooseSceneAdapter
+        binding.rvIconAvailable.isNestedScrollingEnabled = false
+        binding.ttToolbar?.show()
         setupToolbar(getString(R.string.fragment_add_scene_choose_icon), "")
         chooseSceneAdapter.setSelectedPosition(0)
     }
@@ -296,8 +296,8 @@ class ChooseSceneAvatarFragment :
     override fun onDestroyView() {
         // The injected adapter and layout manager outlive the view. A LayoutManager still attached
         // to the old RecyclerView cannot be set on the recreated one.
-        binding.iconRecyclerView.adapter = null
-        binding.iconRecyclerView.layoutManager = null
+        binding.rvIconAvailable.adapter = null
+        binding.rvIconAvailable.layoutManager = null
         super.onDestroyView()
     }
 }

@@ -386,7 +386,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
          * bindData passes true unless it has just filled them from a powered-on command.
          */
         private fun setAirConditionControlsVisible(isVisible: Boolean) {
-            binding.commandAirInfo.apply {
+            binding.vCommand.apply {
                 tvTemp.visibility = if (!isVisible) View.VISIBLE else View.GONE
                 ivMode.visibility = if (!isVisible) View.VISIBLE else View.GONE
                 tvMode.visibility = if (!isVisible) View.VISIBLE else View.GONE
@@ -396,7 +396,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
         }
 
         private fun bindAirConditionState(havRemoteIrControl: HavRemoteIrControl) {
-            binding.commandAirInfo.apply {
+            binding.vCommand.apply {
                 val temp = havRemoteIrControl.temp
                 // toInt drops the fraction, so a temp of 24.5 is shown as 24°C.
                 tvTemp.text = temp?.toInt().toString() + "°C"

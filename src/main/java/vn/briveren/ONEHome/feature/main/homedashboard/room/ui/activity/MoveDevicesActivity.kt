@@ -42,7 +42,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.apply {
+        binding.tbMoveDevice.apply {
             // The Done action starts disabled and is enabled only after a room is picked in
             // clickItemRoom.
             stateRightActionText = false
@@ -106,7 +106,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 else -> {}
             }
             // Runs for every status, including ones that fall into the empty else branch.
-            binding.roomListRecycler.apply {
+            binding.rcListRoom.apply {
                 o()
                 n()
             }
@@ -179,7 +179,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
     fun clickItemRoom(roomId: Long?, roomName: String?) {
         viewModel.roomId = roomId
         viewModel.roomName = roomName
-        binding.toolbar.apply {
+        binding.tbMoveDevice.apply {
             // Choosing any room, including one with a null id, enables the Done action.
             stateRightActionText = true
         }
@@ -194,7 +194,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
      * update.
      */
     override fun onLoadMore() {
-        binding.roomListRecycler.apply {
+        binding.rcListRoom.apply {
             o()
             n()
         }

@@ -142,11 +142,11 @@ class RoomDetailsActivity :
                 ResultSource.Status.SUCCESS -> {
                     result.data?.run {
                         if (this.isEmpty()) {
-                            binding.rvDevices.hide()
-                            binding.tvHaveNoDevices.show()
+                            binding.devicesList.hide()
+                            binding.noDeviceBox.show()
                         } else {
-                            binding.rvDevices.show()
-                            binding.tvHaveNoDevices.hide()
+                            binding.devicesList.show()
+                            binding.noDeviceBox.hide()
                             homeDevicesAdapter.submitList(this)
                             viewModel.selectedDevices = homeDevicesAdapter.itemList.toMutableList()
                         }
@@ -156,8 +156,8 @@ class RoomDetailsActivity :
                 ResultSource.Status.ERROR -> {
                     result.message?.let { errorMessage ->
                         if (errorMessage.contains("Empty", true)) {
-                            binding.rvDevices.hide()
-                            binding.tvHaveNoDevices.show()
+                            binding.devicesList.hide()
+                            binding.noDeviceBox.show()
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class RoomDetailsActivity :
                 else -> {}
             }
             // Runs for every status, so the pull-to-refresh indicator always stops.
-            binding.rvDevices.apply {
+            binding.devicesList.apply {
                 refreshComplete()
                 loadMoreComplete()
             }
@@ -395,10 +395,10 @@ class RoomDetailsActivity :
         viewModel.toggleDeviceSelection(device)
         // Select-all is lit when the checked count equals the room's device count. Only the sizes
         // are compared.
-        binding.toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected =
+        binding.bottomSelectedBar.bottomBinding.btnSelectAll.isSelected =
             viewModel.checkedDevices.size == viewModel.selectedDevices.size
         // Notifying the bottom selection bar
-        binding.toolbarBottomSelected.setTextSelectAllDevices(binding.toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected)
+        binding.bottomSelectedBar.setTextSelectAllDevices(binding.bottomSelectedBar.bottomBinding.btnSelectAll.isSelected)
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {

@@ -107,7 +107,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
     }
 
     override fun addViewListener() {
-        binding.ivRemoveRoomAvatar.setOnClickListener { onRemoveAvatarClicked(it) }
+        binding.removeAvatarButton.setOnClickListener { onRemoveAvatarClicked(it) }
         binding.captureLayout.setOnClickListener { onCameraClicked(it) }
         binding.galleryLayout.setOnClickListener { onGalleryClicked(it) }
         deviceAdapter.onClickRemoveDevice = { device, position->
@@ -240,7 +240,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
     private fun onRemoveAvatarClicked(view: View) {
         // Clearing both the path and viewModel.avatar means the next save sends neither a new
         // upload nor the old avatar.
-        binding.ivRemoveRoomAvatar.visibility = View.GONE
+        binding.removeAvatarButton.visibility = View.GONE
         binding.roomAvatarImage.visibility = View.GONE
         avatarPath = null
         viewModel.avatar = null
@@ -301,7 +301,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
     }
 
     private fun showAvatarPreview(uri: Uri?) {
-        binding.ivRemoveRoomAvatar.show()
+        binding.removeAvatarButton.show()
         binding.roomAvatarImage.show()
         binding.roomAvatarImage.loadUri(uri)
     }

@@ -80,7 +80,7 @@ class RoomFragment :
         // Runs after every status, including those the when ignores, so the loading state and the
         // pull indicator always end.
         roomAdapter.setLoading(false)
-        binding.roomList.stopRefresh()
+        binding.rcvListRoomInHoom.stopRefresh()
     }
 
     private fun handleViewMessage(message: MessageToView) {
@@ -90,7 +90,7 @@ class RoomFragment :
 
             is MessageToView.Message -> {
                 // A message also ends any pull-to-refresh still in progress.
-                binding.roomList.stopRefresh()
+                binding.rcvListRoomInHoom.stopRefresh()
                 activity?.let {
                     it.showDefaultToast(getString(message.message))
                 }
@@ -111,7 +111,7 @@ class RoomFragment :
     }
 
     override fun addViewListener() {
-        with(binding.roomList) {
+        with(binding.rcvListRoomInHoom) {
             pullToRefreshListener = this@RoomFragment
             pullToRefreshUserInputListener = this@RoomFragment
         }
@@ -178,7 +178,7 @@ class RoomFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater) = FragmentRoomBinding.inflate(layoutInflater)
 
     override fun onCommonViewLoaded() {
-        with(binding.roomList) {
+        with(binding.rcvListRoomInHoom) {
             layoutManager = linearlayoutManager
             val emptyHeader = LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             addHeaderView(emptyHeader)

@@ -50,11 +50,11 @@ class SortListRoomFragment :
 
     //region Livecycle
     override fun onCommonViewLoaded() {
-        binding.toolbar.setUpTitle(getString(R.string.sort_list_room))
+        binding.toolBar.setUpTitle(getString(R.string.sort_list_room))
         // If the arguments or the "key_list_room" entry are missing, no list is submitted and the
         // adapter keeps whatever it already holds.
         val listRoom = arguments?.getParcelableArrayList<Parcelable>("key_list_room")
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rcvListRoomInHoom
         recyclerView.layoutManager = linearlayoutManager
         recyclerView.adapter = sortAdapter
         listRoom?.let { sortAdapter.submitList(listRoom) }

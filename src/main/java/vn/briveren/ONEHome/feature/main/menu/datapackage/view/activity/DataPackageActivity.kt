@@ -36,13 +36,13 @@ class DataPackageActivity :
         // load-more and the refresh indicators.
         viewModel.packageListObservable.observe(this) {
             dataPackageItemAdapter.updatePackages(it!!)
-            binding.dataPackageList.loadMoreComplete()
-            binding.dataPackageList.refreshComplete()
+            binding.rcvDataPackage.loadMoreComplete()
+            binding.rcvDataPackage.refreshComplete()
         }
         // Once the last page has been reached, only the load-more footer is closed.
         viewModel.getReachedEnd().observe(this) {
             if (it) {
-                binding.dataPackageList.loadMoreComplete()
+                binding.rcvDataPackage.loadMoreComplete()
             }
         }
     }
@@ -63,10 +63,10 @@ class DataPackageActivity :
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.setOnClickBackPress {
+        binding.toolBarDataPackage.setOnClickBackPress {
             onBackPressed()
         }
-        binding.dataPackageList.apply {
+        binding.rcvDataPackage.apply {
             pullToRefreshListener = this@DataPackageActivity
             layoutManager = linearLayoutManager
             adapter = dataPackageItemAdapter

@@ -91,7 +91,7 @@ class MyDataPackageInfoActivity :
 
         // The right text starts empty. The edit icon is set per status in bindPackageDetails, and
         // the "done" text only appears in edit mode.
-        binding.toolbar.setTextRight(null)
+        binding.customToolbar.setTextRight(null)
     }
 
     override fun onViewPortraitLoaded() {
@@ -99,12 +99,12 @@ class MyDataPackageInfoActivity :
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.customToolbar.setUpTitleGravity(Gravity.START)
     }
 
     override fun addViewListener() {
         // Handle back-press
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             // While in edit mode, back only leaves edit mode. The screen closes only when
             // refreshFlag is not true, which includes null.
             when {
@@ -119,12 +119,12 @@ class MyDataPackageInfoActivity :
 
         // The first toolbar icon enters edit mode. onEditModeObserved then swaps in the "done"
         // text that the right-text click below uses to leave it.
-        binding.toolbar.setOnClickFirstPress {
+        binding.customToolbar.setOnClickFirstPress {
             viewModel.refreshFlag.value = true
             viewModel.refreshFlag.notifyLiveDataChanged()
         }
 
-        binding.toolbar.setOnClickTextRight {
+        binding.customToolbar.setOnClickTextRight {
             viewModel.refreshFlag.value = false
             viewModel.refreshFlag.notifyLiveDataChanged()
         }
@@ -188,7 +188,7 @@ class MyDataPackageInfoActivity :
             }
         // This binding property is nullable because the view exists only in some layout variants,
         // so every call is null-safe.
-        binding.cvContactSecondary?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)
+        binding.cvContactWaitToConfirm?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
                 // Contact hotline
@@ -234,7 +234,7 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.light_green))
 
                 // Show edit icon
-                binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
+                binding.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
@@ -245,7 +245,7 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.light_red))
 
                 // Show edit icon
-                binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
+                binding.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
@@ -256,13 +256,13 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.dark_yellow))
 
                 // Hide toolbar actions
-                binding.toolbar.setRightIcons(0, 0)
-                binding.toolbar.setTextRight(null)
+                binding.customToolbar.setRightIcons(0, 0)
+                binding.customToolbar.setTextRight(null)
 
                 binding.btnCancelPackage.show()
                 binding.btnReRegister.hide()
 
-                binding.cvDevices?.hide()
+                binding.cvRvDevices?.hide()
                 binding.clBoxAddCamera.hide()
                 binding.clDateFrom.hide()
                 binding.clDateTo.hide()
@@ -301,7 +301,7 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.greyLight))
 
                 // Show edit icon
-                binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
+                binding.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
@@ -309,7 +309,7 @@ class MyDataPackageInfoActivity :
             }
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
-                binding.toolbar.apply {
+                binding.customToolbar.apply {
                     rightIcons = R.drawable.ic_edit, 0
                     firstIconState = 0.3f, false
                 }
@@ -328,30 +328,30 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.red))
             }
         }
-        binding.tvPackageName.text = myDataPackage.name
+        binding.tvPackage.text = myDataPackage.name
 
         // Subscription Id
         myDataPackage.subscriptionIdLabel?.let {
-            binding.tvSubscriptionId?.text = it
+            binding.tvSubscriptionCode?.text = it
         }
 
         // A subscriptionType outside these three leaves all the subscription views unchanged.
         when(myDataPackage.subscriptionType){
             SubscriptionType.TYPE_NORMAL.type -> {
                 binding.clInfo1.hide()
-                binding.tvSubscriptionTypeLabel?.hide()
-                binding.tvSubscriptionType?.hide()
+                binding.tvSubType?.hide()
+                binding.tvSubTypeValue?.hide()
                 binding.tvDateFrom.hide()
                 binding.tvDateTo.hide()
 
             }
             SubscriptionType.TYPE_PRE_PAY.type -> {
                 binding.clInfo1.show()
-                binding.tvSubscriptionTypeLabel?.show()
-                binding.tvSubscriptionType?.show()
+                binding.tvSubType?.show()
+                binding.tvSubTypeValue?.show()
                 binding.tvDateFrom.show()
                 binding.tvDateTo.show()
-                binding.tvSubscriptionType?.text = getString(R.string.subscription_prepaid)
+                binding.tvSubTypeValue?.text = getString(R.string.subscription_prepaid)
                 // Dates are only written when both timestamps exist; otherwise the previous text
                 // stays.
                 if (myDataPackage.startTime != null && myDataPackage.endTime != null) {
@@ -361,9 +361,9 @@ class MyDataPackageInfoActivity :
             }
             SubscriptionType.TYPE_POST_PAID.type -> {
                 binding.clInfo1.hide()
-                binding.tvSubscriptionTypeLabel?.show()
-                binding.tvSubscriptionType?.show()
-                binding.tvSubscriptionType?.text = getString(R.string.subscription_postpaid)
+                binding.tvSubType?.show()
+                binding.tvSubTypeValue?.show()
+                binding.tvSubTypeValue?.text = getString(R.string.subscription_postpaid)
             }
         }
     }
@@ -373,8 +373,8 @@ class MyDataPackageInfoActivity :
             active?.also { statusPack ->
                 // The package can't be updated: hide toolbar actions
                 if (canUpdate == false && statusPack == MyPackageStatus.STATUS_ACTIVE.status) {
-                    binding.toolbar.setRightIcons(0, 0)
-                    binding.toolbar.setTextRight(null)
+                    binding.customToolbar.setRightIcons(0, 0)
+                    binding.customToolbar.setTextRight(null)
                 }
 
                 // Set width for tablet
@@ -392,7 +392,7 @@ class MyDataPackageInfoActivity :
                 }
             }
 
-            binding.tvOriginalDevice.text = String.format(
+            binding.tvNumberDevicesPackage.text = String.format(
                 Locale.getDefault(),
                 "%02d %s",
                 originalNumberOfDevice,
@@ -412,7 +412,7 @@ class MyDataPackageInfoActivity :
             }
 
             binding.tvResolution.text = resolution
-            binding.tvStorageTime.text = when (storageTimeType) {
+            binding.tvDateSaveVideo.text = when (storageTimeType) {
                 0 -> String.format(
                     Locale.getDefault(),
                     "%02d %s",
@@ -461,7 +461,7 @@ class MyDataPackageInfoActivity :
                     }
 
                     // The label is set to null when the remaining count is unknown.
-                    binding.tvDeviceAddAllow.text = remainDeviceToAdd?.let {
+                    binding.tvAddAllow.text = remainDeviceToAdd?.let {
                         getString(R.string.activity_data_package_info_device_add_allow, it)
                     }
                 }
@@ -470,13 +470,13 @@ class MyDataPackageInfoActivity :
             // Only an empty list hides the device views. A null list shows them and leaves the
             // adapter's current list in place.
             if (devices?.isEmpty() == true) {
-                binding.cvDevices?.hide()
-                binding.clDevices?.hide()
+                binding.cvRvDevices?.hide()
+                binding.clContainerDevices?.hide()
                 binding.tvDevice.hide()
                 binding.rvDevices.hide()
             } else {
-                binding.cvDevices?.show()
-                binding.clDevices?.show()
+                binding.cvRvDevices?.show()
+                binding.clContainerDevices?.show()
                 binding.tvDevice.show()
                 binding.rvDevices.show()
 

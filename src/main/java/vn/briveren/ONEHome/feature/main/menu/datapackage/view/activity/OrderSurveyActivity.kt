@@ -36,7 +36,7 @@ class OrderSurveyActivity : Hilt_OrderSurveyActivity<ActivityOrderSurveyBinding,
     }
 
     override fun onCommonViewLoaded() {
-        binding.webView.apply {
+        binding.wvOrderSurvey.apply {
             // A plain WebViewClient keeps link navigation inside this WebView instead of opening
             // an external browser.
             webViewClient = WebViewClient()
@@ -50,8 +50,8 @@ class OrderSurveyActivity : Hilt_OrderSurveyActivity<ActivityOrderSurveyBinding,
      * is left to return to.
      */
     override fun onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (binding.wvOrderSurvey.canGoBack()) {
+            binding.wvOrderSurvey.goBack()
         } else {
             setResult(190)
             super.onBackPressed()

@@ -80,36 +80,36 @@ class DataPackageGcsUnregisterAdapter(
             val item = itemList[position]
             // Only the first row shows the packageForYou label.
             if (position == 0) {
-                binding.packageForYou.show()
+                binding.tvPackageForYou.show()
             } else {
-                binding.packageForYou.hide()
+                binding.tvPackageForYou.hide()
             }
 
-            binding.packageType.text = item.name
+            binding.tvTypePackage.text = item.name
             // Pads counts to two digits: 5 becomes "05" and 12 stays "12".
-            binding.cameraCount.text = String.format("%02d", item.numberOfDevice)
-            binding.storageDate.text = String.format("%02d", item.storageTime)
+            binding.tvNumberOfCamera.text = String.format("%02d", item.numberOfDevice)
+            binding.tvNumberDateStorage.text = String.format("%02d", item.storageTime)
 
             with(itemView.context) {
                 // 0, 1 and 2 pick the day, month and year unit. Any other value leaves
                 // storageTimeType's text as it was before this bind.
                 when (item.storageTimeType) {
                     0 -> {
-                        binding.storageTimeType.text = getString(
+                        binding.tvStorageTimeType.text = getString(
                             R.string.activity_data_package_label_date_of_storage,
                             getString(R.string.activity_data_package_info_tv_day)
                         )
                     }
 
                     1 -> {
-                        binding.storageTimeType.text = getString(
+                        binding.tvStorageTimeType.text = getString(
                             R.string.activity_data_package_label_date_of_storage,
                             getString(R.string.activity_data_package_info_tv_month)
                         )
                     }
 
                     2 -> {
-                        binding.storageTimeType.text = getString(
+                        binding.tvStorageTimeType.text = getString(
                             R.string.activity_data_package_label_date_of_storage,
                             getString(R.string.activity_data_package_info_tv_year)
                         )
@@ -122,12 +122,12 @@ class DataPackageGcsUnregisterAdapter(
             if (item.hiddenPayment == 1) {
                 binding.container?.hide()
             } else {
-                binding.contactButton?.hide()
+                binding.btnContact?.hide()
                 binding.container?.show()
             }
 
             // Replaces any listener from an earlier bind, so a recycled row calls back only once.
-            binding.contactButton?.setOnClickListener {
+            binding.btnContact?.setOnClickListener {
                 if (this@DataPackageGcsUnregisterAdapter::onClickContact.isInitialized) {
                     onClickContact.invoke()
                 }

@@ -80,9 +80,9 @@ class DataPackageItemAdapter(
             // A null name skips the assignment and keeps whatever text the recycled view already
             // had.
             item.name?.run {
-                binding.packageName.text = this
+                binding.tvNamePackage.text = this
             }
-            binding.activePackage.apply {
+            binding.tvActivePackage.apply {
                 // Only 1 counts as active. Any other value gets the inactive text and the red
                 // color.
                 text = if (item.active == 1) resources.getText(R.string.active_package_status_text)
@@ -94,7 +94,7 @@ class DataPackageItemAdapter(
             }
             // endTime is first formatted as "dd-MM-yyyy - HH:mm:ss", then that string is passed to
             // formatTimeWithPeriod.
-            binding.packageTime.text = TimeUtil.formatTimeWithPeriod(
+            binding.tvTimePackage.text = TimeUtil.formatTimeWithPeriod(
                 TimeUtil.formatTimestamp(
                     item.endTime,
                     "dd-MM-yyyy - HH:mm:ss"

@@ -158,7 +158,7 @@ class PickCameraFromPackageDataFragment :
         } else {
             selectDeviceForPackageAdapter.insertItemToRecyclerview(listDevice)
         }
-        binding.deviceList.run {
+        binding.devices.run {
             onPullToRefreshComplete()
             hasMoreItems = 
         }
@@ -188,7 +188,7 @@ class PickCameraFromPackageDataFragment :
                 progress = 0
                 progressObservable.value = 0
             }
-            binding.loadingProgress.root.hide()
+            binding.viewLoading.root.hide()
         }
     }
 
@@ -197,7 +197,7 @@ class PickCameraFromPackageDataFragment :
         viewModel.progressStep = 0
         viewModel.progress = 0
         viewModel.progressObservable.value = 0
-        binding.loadingProgress.root.hide()
+        binding.viewLoading.root.hide()
         // The host gets RESULT_OK and the screen closes only when at least one camera was added;
         // otherwise the user stays to retry.
         if (viewModel.addedCount.value != 0) {
@@ -219,7 +219,7 @@ class PickCameraFromPackageDataFragment :
 
     private fun setLoadingVisible(isShow: Boolean?) {
         isShow?.let {
-            binding.loadingProgress.root.run {
+            binding.viewLoading.root.run {
                 if (it) show() else hide()
             }
         }

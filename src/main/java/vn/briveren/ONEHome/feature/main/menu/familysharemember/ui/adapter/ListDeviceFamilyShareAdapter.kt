@@ -282,7 +282,7 @@ class ListDeviceFamilyShareAdapter : BaseRecycleAdapter<DeviceResponse>() {
             binding.tvNameDevice.text = response.name
             // The separator is hidden only under the last row, and only when the remove buttons
             // are not shown.
-            binding.separatorView.visibility =
+            binding.view.visibility =
                 if (position == itemList.size - 1 && !selectable) View.GONE else View.VISIBLE
             binding.ivRemove.visibility = if (selectable) View.VISIBLE else View.GONE
             binding.ivRemove.setOnClickListener {

@@ -71,21 +71,21 @@ class DetailNotificationFirmwareActivity :
             return
         }
         // The content is revealed only after the active check passes.
-        binding.contentScrollView.visibility = View.VISIBLE
-        binding.firmwareReleaseDescription.text =
+        binding.nsvContentContainer.visibility = View.VISIBLE
+        binding.tvFirmwareVersionReleaseDescription.text =
             firmwarePolicyResponse.notificationContent
                 ?: resources.getString(R.string.detail_notification_firmware_version_release_description)
         val firmwareVersion: String? =
             firmwarePolicyResponse.fwVersioning?.firmwareVersion
-        binding.versionName.text = getString(R.string.firmware_lbl_version, firmwareVersion)
-        binding.firmwareVersionName.text = firmwareVersion
+        binding.tvVersionName.text = getString(R.string.firmware_lbl_version, firmwareVersion)
+        binding.tvFirmwareVersionName.text = firmwareVersion
         // The size is widened to Long before formatting. If the versioning data or size is
         // missing, the text is set to null.
-        binding.firmwareVersionSize.text =
+        binding.tvFirmwareVersionSize.text =
             firmwarePolicyResponse.fwVersioning?.size?.toLong()
                 ?.let { FileUtil.formatFileSize(it) }
         // The updated timestamp is read as epoch millis, for example "05/03/2024 14:30:00".
-        binding.firmwareReleaseTime.text =
+        binding.tvFirmwareVersionReleaseTime.text =
             firmwarePolicyResponse.updated?.formatMillisWithPattern("dd/MM/yyyy HH:mm:ss")
     }
 
