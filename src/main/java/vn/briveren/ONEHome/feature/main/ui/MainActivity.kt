@@ -697,17 +697,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
         // Tab 0 maps to page index 0, and every other tab, including notifications, maps to index
         // 1. Notification deletion goes through its own callback with index 2.
-        binding.toolbarBottomSelected.setOnClickDelete {
+        binding.toolbarBottomSelected.onClickDelete = {
             mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(
                 if (binding.tabMain.selectedTabPosition == 0) 0 else 1
             )
         }
-        binding.toolbarBottomSelected.setOnClickCancel {
+        binding.toolbarBottomSelected.onClickCancel = {
             hideToolbarBottomSelected()
         }
         // A shared home is refused with a toast. Otherwise the room fragment opens its sort list
         // on this activity's fragment manager.
-        binding.toolbarBottomSelected.setOnClickSortList {
+        binding.toolbarBottomSelected.onClickSortList = {
             if (dataManager.isSharing()) showShortToast(getString(R.string.error_common_action_denied))
             else getHomeDashBoardFragment { _, roomFragment, _, _ ->
                 roomFragment?.openSortList(supportFragmentManager)
@@ -715,29 +715,29 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // The select-all flag reaches the device list over EventBus, and only while the home tab
         // is selected.
-        binding.toolbarBottomSelected.setOnClickSelectAllDevices {
+        binding.toolbarBottomSelected.onClickSelectAllDevices = {
             if (binding.tabMain.selectedTabPosition == 0) {
                 EventBus.getDefault().post(HomeDashboardOnClickSelectAllDeviceEvent(it))
             }
         }
-        binding.toolbarBottomSelected.setOnclickDeleteNotification {
+        binding.toolbarBottomSelected.onclickDeleteNotification = {
             mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(2)
         }
-        binding.toolbarBottomSelected.setOnClickSelectAllNotification {
+        binding.toolbarBottomSelected.onClickSelectAllNotification = {
             if (binding.tabMain.selectedTabPosition == 2) {
                 // The select-all flag reaches the notification page over EventBus, and only while
                 // tab 2 is selected.
                 EventBus.getDefault().post(EventFromMainToNotification(selectAll = it))
             }
         }
-        binding.toolbarBottomSelected.setOnClickDeleteDevices {
+        binding.toolbarBottomSelected.onClickDeleteDevices = {
             if (dataManager.isSharing()) showToast(getString(R.string.error_common_action_denied))
             else mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(0)
         }
         // Checks run in order: shared home, then an empty selection, then connectivity.
         // MoveDevicesActivity starts only when all three pass, and edit mode is closed right after
         // the launch.
-        binding.toolbarBottomSelected.setOnClickMoveDevices {
+        binding.toolbarBottomSelected.onClickMoveDevices = {
             if (dataManager.isSharing())
                 showToast(getString(R.string.error_common_action_denied))
             else if (viewModel.listDeviceSelected.isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))

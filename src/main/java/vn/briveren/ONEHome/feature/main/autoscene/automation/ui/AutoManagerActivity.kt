@@ -98,8 +98,8 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
         binding.ttToolbar.setOnClickBackPress { goBack() }
         binding.ttToolbar.setOnClickSecondPress { enableSelectionMode() }
         binding.ttToolbar.setOnClickFirstPress { releaseUiBundle() }
-        binding.toolbarBottomSelected.setOnClickCancel { disableSelectionMode() }
-        binding.toolbarBottomSelected.setOnClickDelete { confirmDeleteRules() }
+        binding.toolbarBottomSelected.onClickCancel = { disableSelectionMode() }
+        binding.toolbarBottomSelected.onClickDelete = { confirmDeleteRules() }
 
         autoManagerAdapter.checkItemSizeToLoadMore = { loadMoreIfNeeded(it) }
         autoManagerAdapter.onChangeStateRule = { rule, state -> onRuleStateChanged(rule, state) }
