@@ -447,7 +447,7 @@ class NotificationViewModel @Inject constructor(
             }.onFailure { throwable ->
 
                 isLoadMore.postValue(false)
-                // When parseError returns null, the failure is not shown to the user. isLoadMore
+                // When toErrorResponse returns null, the failure is not shown to the user. isLoadMore
                 // is still set to false.
                 ErrorUtils.toErrorResponse(throwable)?.also { response ->
                     setError(response)

@@ -85,12 +85,12 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.automations.observe(this) { onRulesLoaded(it) }
-        viewModel.totalCount4.observe(this) { onTotalItemsChanged(it) }
+        viewModel.totalItemSize.observe(this) { onTotalItemsChanged(it) }
         viewModel.pageNumber.observe(this) { setPageNumber(it) }
         viewModel.isDeleteSuccess.observe(this) { onDeleteSuccess(it) }
-        viewModel.toggleSuccess.observe(this) { onLoadStateChanged(it) }
-        viewModel.listLoading.observe(this) { updateAdapterState(it) }
-        viewModel.deleteLoading.observe(this) { dismissCurrentDialog(it) }
+        viewModel.setSuccess.observe(this) { onLoadStateChanged(it) }
+        viewModel.changeRuleStateLoading.observe(this) { updateAdapterState(it) }
+        viewModel.isLoadingDeleteRule.observe(this) { dismissCurrentDialog(it) }
         viewModel.refreshAuto.observe(this) { onRefreshRequested(it)}
     }
 
@@ -108,7 +108,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
 
     override fun onCommonViewLoaded() {
         initData()
-        viewModel.loadAutomations()
+        viewModel.loadRules()
         binding.toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE)
         with(linearLayoutManager) {
             orientation = LinearLayoutManager.VERTICAL
@@ -185,7 +185,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
         if (loadingAnimation) autoManagerAdapter.setLoading()
         autoManagerAdapter.setTotalItemSizes(0)
         viewModel.pageNumber.value = 0
-        viewModel.loadAutomations()
+        viewModel.loadRules()
     }
 
     private fun setRecyclerHeight(height: Int) {

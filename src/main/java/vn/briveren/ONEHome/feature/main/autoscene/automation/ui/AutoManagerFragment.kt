@@ -53,7 +53,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.rules.observe(this) {
+        viewModel.automations.observe(this) {
             if(it.isNotEmpty()){
                 // Sent on every non-empty emission, including each loaded page and each reload.
                 OHFirebaseAnalytics.sendEvent("automation_list_view", null)
@@ -109,7 +109,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             )
             // The rule's state is set to i before changeRuleState, so that call sees the new
             // value. Any value other than 1 is reported as disabled.
-            viewModel.stateRule = response, i
+            viewModel.toggleRule(response, i)
             response.state = i
             viewModel.changeRuleState(response)
         }
@@ -177,7 +177,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
                 if(error.errorKey.equals("error.rule.gatewayOffline", ignoreCase = true)){
                     activity?.let {
                         DialogView.showConfirmDialog(it, getString(R.string.gateway_name_is_offline, error.params.toString()), getString(R.string.notification), getString(R.string.common_cancel), getString(R.string.add_device_retry), {
-                            viewModel.deleteRuleAllGatewayOffline(autoManagerAdapter.rules)
+                            viewModel.deleteRules(autoManagerAdapter.rules)
                         }, {
 
                         }, true)
@@ -199,7 +199,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
         if (listHeight > 0 && position < listHeight) {
             // Needs at least one loaded rule and fewer adapter items than the server total, so an
             // empty result never triggers paging.
-            if(viewModel.rules.value.orEmpty().isNotEmpty() &&  autoManagerAdapter.itemCount < totalItemSize){
+            if(viewModel.automations.value.orEmpty().isNotEmpty() &&  autoManagerAdapter.itemCount < totalItemSize){
                 viewModel.loadNextPage()
             }
         }

@@ -703,7 +703,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .subscribe({ data ->
                     handleListDevices(data, manual, isRefresh)
                 }, { e ->
-                    ErrorUtils.parseError(e)
+                    ErrorUtils.toErrorResponse(e)
                         ?.let { ErrorUtils.getErrorMessage(it, resourcesService) }
                         ?.let { setErrorString(it) }
                 })
@@ -1024,7 +1024,7 @@ class HomeDevicesViewModel @Inject constructor(
                     .subscribe({ response ->
                         setLoading(false)
                     }, { e ->
-                        ErrorUtils.parseError(e)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                     })
             )
         }
@@ -1056,7 +1056,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .subscribe({ response ->
                     mergeChildInfoLocal(response)
                 }, { e ->
-                    ErrorUtils.parseError(e)?.let { setError(it) }
+                    ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                 })
         )
     }
@@ -1129,7 +1129,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .subscribe({ response ->
                     irParentDeviceData().value = response
                 }, { e ->
-                    ErrorUtils.parseError(e)?.let { setError(it) }
+                    ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                 })
         )
     }
@@ -1345,7 +1345,7 @@ class HomeDevicesViewModel @Inject constructor(
                             irControlData().value = Pair(true, list.getOrNull(0))
                         }
                     }, { e ->
-                        ErrorUtils.parseError(e)?.let { setError(it) }
+                        ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                         irControlData().value = null
                     })
                 )
@@ -1490,7 +1490,7 @@ class HomeDevicesViewModel @Inject constructor(
                     Timber.d("control Device: $tag success")
                 }, { e ->
                     Timber.d("control Device: ${e.message}")
-                    ErrorUtils.parseError(e)?.let { setError(it) }
+                    ErrorUtils.toErrorResponse(e)?.let { setError(it) }
                 })
                 ?.let { compositeDisposable.add(it) }
         }

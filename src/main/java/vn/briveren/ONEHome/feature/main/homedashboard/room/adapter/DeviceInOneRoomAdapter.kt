@@ -49,7 +49,7 @@ class DeviceInOneRoomAdapter(
      */
     fun selectAll(boolean: Boolean) {
         adapters.forEach {
-            it.selectAll = boolean, true
+            it.setSelectAll(boolean, true)
         }
         if (selectedDevices.isNotEmpty()) {
             selectedDevices.clear()

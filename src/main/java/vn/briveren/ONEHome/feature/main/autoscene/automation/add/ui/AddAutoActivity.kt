@@ -488,7 +488,7 @@ class AddAutoActivity :
                 if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
                     viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
                 }
-                viewModel.selectedScene = sceneOutputAutomationAdapter.itemList,  value
+                viewModel.setSelectedScene(sceneOutputAutomationAdapter.itemList,  value)
                 addFragment(SceneActiveFragment.newInstance(value, true), true)
             }
 
@@ -539,7 +539,7 @@ class AddAutoActivity :
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
                         viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
                     }
-                    viewModel.selectedScene = sceneOutputAutomationAdapter.itemList,  null
+                    viewModel.setSelectedScene(sceneOutputAutomationAdapter.itemList,  null)
                     replaceFragment(ChooseDevicesOutputManagerFragment.newInstance(), true)
                 }
 

@@ -433,7 +433,7 @@ class AddAutoViewModel @Inject constructor(
         fun onRequestError(model: AddAutoViewModel, e: Throwable) {
             // Loading is always cleared, but an error is shown only when ErrorUtils can parse one.
             model.setLoading(false)
-            val response = ErrorUtils.parseError(e)
+            val response = ErrorUtils.toErrorResponse(e)
             if (response != null) {
                 model.setError(response)
             }

@@ -494,7 +494,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             // Passing the tapped item marks which scene is being edited. The add-output path
             // passes null instead.
-            viewModel.sceneOutputs = sceneOutputAutomationAdapter.itemList, item
+            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, item)
             addFragment(SceneActiveFragment.newInstance(item, true), true)
 
         }
@@ -544,7 +544,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                     viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
 
                 // A null scene means no existing scene is being edited.
-                viewModel.sceneOutputs = sceneOutputAutomationAdapter.itemList, null
+                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, null)
                 replaceFragment(
                     ChooseDevicesOutputManagerFragment.newInstance(), true
                 )

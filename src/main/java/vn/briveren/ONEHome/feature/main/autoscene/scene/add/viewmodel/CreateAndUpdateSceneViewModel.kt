@@ -436,7 +436,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         deviceOutputsLiveData.value = data.groupDevicesWithRoomHeaders()
                     },
                     { throwable ->
-                        ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                        ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                             setError(errorResponse)
                         }
                     }
@@ -487,7 +487,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     {
                         Timber.e(it)
                         saveResultLiveData.postValue(false)
-                        ErrorUtils.parseError(it)?.let { errorResponse ->
+                        ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
                             setError(errorResponse)
                         }
                     }
@@ -539,7 +539,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             },
                             { throwable ->
                                 setLoading(false)
-                                ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                                     setError(errorResponse)
                                 }
                             }
@@ -607,7 +607,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                                 startTimeoutMqtt(errorStringId = R.string.error_undefined)
                             },
                             { throwable ->
-                                ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                                     if (isUpdateMode) {
                                         setError(errorResponse)
                                     } else {
@@ -663,7 +663,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             },
                             { throwable ->
                                 setLoading(false)
-                                ErrorUtils.parseError(throwable)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(throwable)?.let { errorResponse ->
                                     setError(errorResponse)
                                 }
                             }
@@ -688,7 +688,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 compositeDisposable.add(
-                    repository.sceneControlIos = ControlSceneRequest(ruleId, 0), requestId
+                    repository.setSceneControlIos(ControlSceneRequest(ruleId, 0), requestId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribeWith(object : DisposableCompletableObserver() {
@@ -697,7 +697,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                             }
 
                             override fun onError(e: Throwable) {
-                                ErrorUtils.parseError(e)?.let { errorResponse ->
+                                ErrorUtils.toErrorResponse(e)?.let { errorResponse ->
                                     setError(errorResponse)
                                 }
                             }
@@ -1389,7 +1389,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     setLoading(false)
-                    ErrorUtils.parseError(e)?.let { errorResponse ->
+                    ErrorUtils.toErrorResponse(e)?.let { errorResponse ->
                         setError(errorResponse)
                     }
                 }
