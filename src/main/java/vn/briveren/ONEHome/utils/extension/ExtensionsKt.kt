@@ -118,11 +118,11 @@ fun Int.bytesToKilobytes(): Int {
     return this / 1024
 }
 
-fun removeDiacritics(input: String): String {
+fun String.removeDiacritics(): String {
     // NFD does not split 'đ' into a base letter and a mark, so it is mapped by hand; only the
     // lowercase form is handled. "Phòng đôi" becomes "Phong doi", and surrounding whitespace is
     // trimmed.
-    val cleanInput = input.map { if (it == 'đ') 'd' else it }.joinToString("")
+    val cleanInput = map { if (it == 'đ') 'd' else it }.joinToString("")
     val normalizedInput = Normalizer.normalize(cleanInput.trim(), Normalizer.Form.NFD)
     val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
     return pattern.matcher(normalizedInput).replaceAll("")

@@ -46,7 +46,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.homesList.observe(this) {
+        viewModel.getHomesList().observe(this) {
             // Puts the current home first (true sorts above false). This sorts only the page just
             // received, not items already shown, and it reorders the emitted list in place.
             it.sortByDescending { homeResponse ->
@@ -68,40 +68,34 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
             onLoading(false)
         }
 
-        viewModel.deleteHomeLiveData.observe(this) {
+        viewModel.getDeleteHomeLiveData().observe(this) {
             if (it) {
                 exitDeleteHomeMode()
                 // The position is read before removal so notifyItemRemoved gets the row's old
                 // index. The value was set by updateCurrentHome in deleteHome.
-                val position = homeAdapter.itemList.indexOf(viewModel.currentHomeLiveData.value)
-                homeAdapter.itemList.remove(viewModel.currentHomeLiveData.value)
+                val position = homeAdapter.itemList.indexOf(viewModel.getCurrentHomeLiveData().value)
+                homeAdapter.itemList.remove(viewModel.getCurrentHomeLiveData().value)
                 homeAdapter.notifyItemRemoved(position)
-                showDefaultToast(
-                    this,
-                    getString(R.string.popup_event_notification_delete_home_success)
+                showDefaultToast(getString(R.string.popup_event_notification_delete_home_success)
                 )
             }
         }
 
         // Any emission, including a successful home switch from onClickHomeItem, closes this
         // screen.
-        viewModel.currentHomeIdLiveData.observe(this) {
+        viewModel.getCurrentHomeIdLiveData().observe(this) {
             finish()
         }
-        viewModel.shareStatusLiveData.observe(this) { status ->
+        viewModel.getSharingStatus().observe(this) { status ->
             when (status) {
                 // 0 and 1 only show a message. Any other status asks for confirmation before
                 // deleting.
                 0 -> {
-                    showDefaultToast(
-                        this,
-                        getString(R.string.error_common_action_denied)
+                    showDefaultToast(getString(R.string.error_common_action_denied)
                     )
                 }
                 1 -> {
-                    showDefaultToast(
-                        this,
-                        getString(R.string.detail_home_activity_text_cannot_delete_home)
+                    showDefaultToast(getString(R.string.detail_home_activity_text_cannot_delete_home)
                     )
                 }
                 else -> {
@@ -134,7 +128,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
         }
 
         binding.clDeleteHome.setOnClickListener {
-            deleteHome(homeAdapter.selectedItem)
+            deleteHome(homeAdapter.getSelectedItem())
         }
     }
 
@@ -150,8 +144,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
             deletedHomeId = home.id
             // The chosen home is recorded here so the delete observer can find and remove its row
             // later.
-            viewModel.updateCurrentHome(home)
-            viewModel.loadSharingStatus(deletedHomeId)
+            viewModel.setCurrentHome(home)
+            viewModel.checkSharingStatus(deletedHomeId)
         } else {
             showLongToast(
                 getString(R.string.home_activity_toast_not_selected_home)
@@ -178,10 +172,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     override fun onBackPressed() {
         // In selection mode, back only leaves that mode. Otherwise a refresh event is posted
         // before closing.
-        if (homeAdapter.isSelectionMode) {
+        if (homeAdapter.isSelectionMode()) {
             exitDeleteHomeMode()
         } else {
-            viewModel.postHomeRefreshEvent()
+            viewModel.postRefreshHomeEvent()
             super.onBackPressed()
         }
     }
@@ -204,13 +198,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
         onLoading(true)
         binding.rcvHomeList.apply {
             adapter = homeAdapter
-            loadingMoreEnabled = true
-            pullRefreshEnabled = true
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
         }
 
-        OHFirebaseAnalytics.logEvent("home_view", null)
+        OHFirebaseAnalytics.sendEvent("home_view", null)
 
-        viewModel.loadHomeList()
+        viewModel.loadHomeListFromRemote()
         binding.rcvHomeList.setPullToRefreshListener(this)
         homeAdapter.setCallback(this)
     }
@@ -228,7 +222,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
                     getString(R.string.popup_event_notification_delete_home_success)
                 )
                 viewModel.currentPageNumber = 0
-                viewModel.loadHomeList()
+                viewModel.loadHomeListFromRemote()
             }
 
             1002 -> {
@@ -236,12 +230,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
                     getString(R.string.detail_home_activity_leave_home_success)
                 )
                 viewModel.currentPageNumber = 0
-                viewModel.loadHomeList()
+                viewModel.loadHomeListFromRemote()
             }
 
             RESULT_OK -> {
                 viewModel.currentPageNumber = 0
-                viewModel.loadHomeList()
+                viewModel.loadHomeListFromRemote()
             }
         }
     }

@@ -611,7 +611,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     //region handle click
     fun handleClickOpenGallery() {
         OHFirebaseAnalytics.logEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.modelCode))
-        OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.GALLERY)
+        OHSchemeManager.instance.navigateTo(OHSchemeType.GALLERY)
     }
 
     override fun addViewListener() {
@@ -635,7 +635,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     // The view model's current position decides the action: at 0 it opens device
                     // categories, and otherwise AddNewRoomActivity starts through
                     // launchSomeActivity.
-                    if (viewModel.currentPosition == 0) OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                    if (viewModel.getCurrentPosition() == 0) OHSchemeManager.instance.navigateTo(OHSchemeType.DEVICE_CATEGORY)
                     else {
                         val intent = Intent(this, AddNewRoomActivity::class.java)
                         launchSomeActivity.launch(intent)
@@ -662,7 +662,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // other tabs.
         binding.buttonActionSearch.attachDefaultFeedback().setOnClickListener {
             if (binding.tabMain.selectedTabPosition == 0) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SEARCH)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.SEARCH)
             }
         }
         binding.buttonActionSecond.attachDefaultFeedback().setOnClickListener {
@@ -672,7 +672,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 0 -> viewModel.verifyPinCodeWithType(
                     Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY
                 ) {
-                    OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SECURITY)
+                    OHSchemeManager.instance.navigateTo(OHSchemeType.SECURITY)
                 }
 
                 1 -> {
@@ -691,7 +691,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.clDataPackage.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DATA_PACKAGE)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.DATA_PACKAGE)
             }
         }
 
@@ -758,13 +758,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.btnHome.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_MANAGEMENT)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.HOME_MANAGEMENT)
             }
         }
         binding.navHeaderMain.btnDetailUser.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.USER_PROFILE)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.USER_PROFILE)
             }
         }
         binding.navHeaderMain.clSetting.attachFeedbackAwaitingAnimation().setOnClickListener {
@@ -781,21 +781,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             val bundle = Bundle()
             bundle.putBoolean("KEY_FROM_MAIN_ACTIVITY", true)
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
             }
         }
 
         binding.navHeaderMain.btnShareMember.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SHARE_MEMBER)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.SHARE_MEMBER)
             }
         }
 
         binding.navHeaderMain.clHelper.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HELPER)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.HELPER)
             }
         }
 
@@ -816,7 +816,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // playback cloud manager click listener
         binding.navHeaderMain.clPlaybackCloudManager.attachFeedbackAwaitingAnimation().setOnClickListener {
             // The gallery action is passed to openPlaybackCloudManager as its callback.
-            OHSchemeManager.INSTANCE.openPlaybackCloudManager {
+            OHSchemeManager.instance.openPlaybackCloudManager {
                 handleClickOpenGallery()
             }
         }
@@ -824,7 +824,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // Opens the home list after 300 ms. The drawer is not involved in this case.
         binding.houseNameContainer.attachFeedbackAwaitingAnimation().setOnClickListener {
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_LIST)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.HOME_LIST)
             }
         }
         binding.tabMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -1004,14 +1004,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.toolbarBottomSelected.run {
             when (type) {
                 EnumTypeBottom.TYPE_BOTTOM_DEVICES -> {
-                    upView = type
+                    setUpView(type)
                     getHomeDashBoardFragment { _, _, homeDevicesFragment, _ ->
                         homeDevicesFragment?.showEditMode()
                     }
                 }
 
                 EnumTypeBottom.TYPE_BOTTOM_SCENE -> {
-                    upView = type, isRoomBottom
+                    setUpView(type, isRoomBottom)
                     if (!isRoomBottom) {
                         getSmartSceneAndAutoFragment { _, sceneFragment, _, _ ->
                             sceneFragment?.showEditMode()
@@ -1026,7 +1026,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // The notification type only sets up the toolbar view. Its page is switched into
                 // selection mode separately over EventBus.
                 EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION -> {
-                    upView = type
+                    setUpView(type)
                 }
 
                 else -> {}
@@ -1121,7 +1121,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.totalNewNotification
+        viewModel.getTotalNewNotification()
         binding.dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         OHMQTTManager.instance.connectMQTTBE()
         viewModel.loginTuya()
@@ -1321,7 +1321,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun handleDeeplinkIntent(intent: Intent) {
         binding.root.post {
-            OHSchemeManager.INSTANCE.handleIntent(intent)
+            OHSchemeManager.instance.handleIntent(intent)
         }
     }
 
@@ -1382,8 +1382,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        viewModel.notificationData
-        Timber.e("action:${viewModel.action}\nitemId:${viewModel.objectId}\nnotificationId:${viewModel.notificationId}\nmodelCode:${viewModel.modelCode}")
+        viewModel.getNotificationData()
+        Timber.e("action:${viewModel.getAction()}\nitemId:${viewModel.getObjectId()}\nnotificationId:${viewModel.getNotificationId()}\nmodelCode:${viewModel.getModelCode()}")
         try {
             if (StringUtils.isNotBlank(viewModel.action) && TextUtils.equals(
                     "action.start.notification.activity",
@@ -1395,7 +1395,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // not when it is scheduled.
                 runAfterDelay(if (dataManager.ignoreSplash) 5000 else 0) {
                     viewModel.notOpenSplashActivity = 
-                    val notificationType = viewModel.notificationType
+                    val notificationType = viewModel.getNotificationType()
 
                     when (notificationType) {
                         // Type 0 opens the firmware detail for a non-blank object id that toLong
@@ -1424,7 +1424,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             viewModel.verifyPinCodeWithType(
                                 Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY
                             ) {
-                                navigateToDetailMovementScreen(viewModel.notificationId, 0)
+                                navigateToDetailMovementScreen(viewModel.getNotificationId(), 0)
                             }
                         }
                         3 -> {
@@ -1481,7 +1481,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
 
                         15 -> {
-                            navigateToDetailNotification(viewModel.notificationId)
+                            navigateToDetailNotification(viewModel.getNotificationId())
                         }
                         // Types 16, 28, the 17 group and 48–50 wait 500–700 ms before switching
                         // tabs or opening the screen. Types not listed anywhere in this `when`
@@ -1490,7 +1490,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             runAfterDelay(700) { openMainActivityWhenShareHome() }
                         }
                         20 -> {
-                            navigateToDetailServicePaymentNotification(viewModel.notificationId)
+                            navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
                         }
                         28 -> {
                             runAfterDelay(500) { openMainActivityToRulesTab() }
@@ -1500,7 +1500,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             // opens 500 ms later.
                             window.apply { WindowInsetsControllerCompat(this, decorView).apply { show(WindowInsetsCompat.Type.systemBars()) } }
                             runAfterDelay(500) {
-                                navigateToDetailNotification(viewModel.notificationId)
+                                navigateToDetailNotification(viewModel.getNotificationId())
                             }
                         }
                         17, 39, 40, 42, 43, 44, 46, 47 -> {
@@ -1508,7 +1508,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         48, 49, 50 -> {
                             runAfterDelay(500) {
-                                navigateToDetailServicePaymentNotification(viewModel.notificationId)
+                                navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
                             }
                         }
                     }
@@ -1612,7 +1612,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             mainBinding = binding,
             isDevicesEmpty = isDevicesEmpty,
             onTutorialCompleted = { _ ->
-                if (isDevicesEmpty) OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                if (isDevicesEmpty) OHSchemeManager.instance.navigateTo(OHSchemeType.DEVICE_CATEGORY)
             }
         )
     }

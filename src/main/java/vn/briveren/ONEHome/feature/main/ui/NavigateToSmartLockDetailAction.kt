@@ -7,7 +7,7 @@ internal class NavigateToSmartLockDetailAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        OHSchemeManager.INSTANCE.navigateToSmartLockDetail(activity.viewModel.notificationId)
+        OHSchemeManager.instance.navigateToSmartLockDetail(activity.viewModel.notificationId)
     }
 
 }

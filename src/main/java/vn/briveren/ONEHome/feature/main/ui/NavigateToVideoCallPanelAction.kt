@@ -11,7 +11,7 @@ internal class NavigateToVideoCallPanelAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        OHSchemeManager.INSTANCE.navigateToVideoCallPanel(activity.viewModel.dataVideoCall)
+        OHSchemeManager.instance.navigateToVideoCallPanel(activity.viewModel.dataVideoCall)
     }
 
 }

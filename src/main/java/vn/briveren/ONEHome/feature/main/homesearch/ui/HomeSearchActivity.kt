@@ -198,7 +198,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
                 homeDevicesAdapter.submitList(listDevices)
             }
         } else if (pageNumber == 0) {
-            homeDevicesAdapter.empty = 
+            homeDevicesAdapter.setEmpty()
             homeDevicesAdapter.itemList.clear()
         }
     }

@@ -113,7 +113,7 @@ class NotificationFragment :
             )
         )
         mNotificationAdapter.notificationAdapterListener = this
-        mNotificationAdapter.loading = 
+        mNotificationAdapter.setLoading()
         mNotificationAdapter.setOnClickAcceptShareHome { addMember, homeId ->
             viewModel.acceptMemberSharing(addMember, homeId.toInt())
         }
@@ -250,7 +250,7 @@ class NotificationFragment :
         // The adapter is cleared and shows loading before the fetch, so rows from the old filter
         // never mix with new ones.
         mNotificationAdapter.clearList()
-        mNotificationAdapter.loading = 
+        mNotificationAdapter.setLoading()
         viewModel.clearAllNotification()
         viewModel.getLogsNotification()
     }
@@ -427,7 +427,7 @@ class NotificationFragment :
     private fun clearAllNotification() {
         viewModel.clearAllNotification()
         mNotificationAdapter.clearList()
-        mNotificationAdapter.loading = 
+        mNotificationAdapter.setLoading()
     }
 
     fun getListSharingInvitation(isNotificationFrag: Boolean) {
@@ -435,7 +435,7 @@ class NotificationFragment :
         // Both flags make the invitation result replace the current list.
         isSharingInvitation = true
         mNotificationAdapter.clearList()
-        mNotificationAdapter.loading = 
+        mNotificationAdapter.setLoading()
 
         viewModel.getListSharingInvitation(isNotificationFrag, requireContext())
     }

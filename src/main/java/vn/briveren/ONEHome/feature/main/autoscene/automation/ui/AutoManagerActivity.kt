@@ -168,7 +168,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
 
     // Bật/tắt chế độ chọn rule: đổi icon toolbar và hiện thanh xoá phía dưới
     fun setSelectionMode(visibility: Boolean) {
-        autoManagerAdapter.selectionMode = visibility
+        autoManagerAdapter.setSelectionMode(visibility)
         if (visibility) {
             binding.ttToolbar.setMenuIcons(0, 0)
         } else {

@@ -70,7 +70,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             totalItemSize = it
         }
         viewModel.pageNumber.observe(this){
-            autoManagerAdapter.pageNumber = it
+            autoManagerAdapter.setPageNumber(it)
         }
         viewModel.isDeleteSuccess.observe(this) { status: Boolean ->
             if(status){

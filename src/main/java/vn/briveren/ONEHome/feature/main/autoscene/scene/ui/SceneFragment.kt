@@ -139,7 +139,7 @@ class SceneFragment :
                     }
                 }
 
-                OHFirebaseAnalytics.instance.sendEvent("scene_list_view", null)
+                OHFirebaseAnalytics.sendEvent("scene_list_view", null)
 
                 mSceneAdapter.submitList(list)
 

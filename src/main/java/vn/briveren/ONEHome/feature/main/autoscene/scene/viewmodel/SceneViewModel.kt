@@ -158,7 +158,7 @@ class SceneViewModel @Inject constructor(
     fun loadScenes(manual: Boolean = false, isRefresh: Boolean = true) =
         networkExtensions.observeInternetConnectivity { connected ->
             if (connected) {
-                OHFirebaseAnalytics.instance.sendEvent(
+                OHFirebaseAnalytics.sendEvent(
                     "scene_list_reloaded",
                     hashMapOf("manual" to manual.toString())
                 )
@@ -168,7 +168,7 @@ class SceneViewModel @Inject constructor(
                 )
                 // Each page holds 20 scenes, sorted by favourite and then by created, descending.
                 val listRuleOrigin = sceneRepository.getListRule(
-                    Constant.Query.instance.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
+                    Constant.Query.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
                 ).toObservable()
                 val sceneLocalList =
                     sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.getCurrentHomeId()).toObservable()

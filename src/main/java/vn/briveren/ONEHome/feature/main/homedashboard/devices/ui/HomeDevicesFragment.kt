@@ -552,8 +552,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             adapter = homeDevicesAdapter
             // Keeps up to 50 off-screen item views bound, so scrolling back does not rebind them.
             itemViewCacheSize = 50
-            pullRefreshEnabled = true
-            loadingMoreEnabled = false
+            setPullRefreshEnabled(true)
+            setLoadingMoreEnabled(false)
             refreshHeaderEnabled = true
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }

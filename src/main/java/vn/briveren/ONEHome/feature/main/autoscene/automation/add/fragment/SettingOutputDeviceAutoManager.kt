@@ -247,9 +247,9 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // The count is decremented first. If it then falls below getConditionCount, it is
                 // reset to 1 and the label is left unchanged.
-                viewModel.selectedIndex = viewModel.inputCount - 1
+                viewModel.setSelectedIndex(viewModel.getInputCount() - 1)
                 if (viewModel.inputCount < viewModel.conditionCount) {
-                    viewModel.selectedIndex = 1
+                    viewModel.setSelectedIndex(1)
                 } else {
                     edtNumber?.setText(viewModel.inputCount.toString())
                     viewModel.pendingIndex = 3
@@ -282,7 +282,7 @@ class SettingOutputDeviceAutoManager :
                 // Plus only steps while the count is at least getConditionCount and below 1500. At
                 // 1500 the tap is ignored.
                 if (viewModel.conditionCount <= viewModel.inputCount && viewModel.inputCount < 1500) {
-                    viewModel.selectedIndex = viewModel.inputCount + 1
+                    viewModel.setSelectedIndex(viewModel.getInputCount() + 1)
                     edtNumber?.setText(viewModel.inputCount.toString())
                     viewModel.pendingIndex = 3
                     viewModel.setSensorLabel(
@@ -481,12 +481,12 @@ class SettingOutputDeviceAutoManager :
         // Null or 0 resets the count to 1 without touching the time-on type or label. Larger
         // values are capped at 1500 minutes, so "2000" is stored as 1500 and its label is
         // "90000000" ms.
-        if (valueString == null || valueString == 0L) viewModel.selectedIndex = 1
+        if (valueString == null || valueString == 0L) viewModel.setSelectedIndex(1)
         else {
             if (binding.edtNumber?.text.isNullOrEmpty())
-                viewModel.selectedIndex = 1
+                viewModel.setSelectedIndex(1)
             else
-                viewModel.selectedIndex = if (valueString > 1500) 1500 else valueString.toInt()
+                viewModel.setSelectedIndex(if (valueString > 1500) 1500 else valueString.toInt())
 
             viewModel.pendingIndex = 3
             viewModel.setSensorLabel(
@@ -724,7 +724,7 @@ class SettingOutputDeviceAutoManager :
     }
 
     fun setTimeOnMode(timeOnType: Int?, timeOn: String?) {
-        viewModel.selectedIndex = 1
+        viewModel.setSelectedIndex(1)
         // Choosing a preset resets the custom count to 1 and locks its plus, minus and text field.
         // Dimming happens only when both a type and a value are given.
         binding.radioButtonTimeRunOptions.isChecked = false

@@ -217,7 +217,7 @@ class SetupChildAutoFragment :
             val selectedId = binding.radioGroup.checkedRadioButtonId
             // A radio button must be checked, or the cast fails.
             val radioButton = binding.radioGroup.findViewById<View>(selectedId) as RadioButton
-            viewModel.selectedIndex = binding.radioGroup.indexOfChild(radioButton)
+            viewModel.setSelectedIndex(binding.radioGroup.indexOfChild(radioButton))
             // The selected radio button's text and its index within the group are both reported.
             viewModel.updateDeviceStatus(
                 radioButton.text.toString(), binding.radioGroup.indexOfChild(
@@ -228,7 +228,7 @@ class SetupChildAutoFragment :
         } else {
             val selectedId = binding.radioGroup.checkedRadioButtonId
             val radioButton = binding.radioGroup.findViewById<View>(selectedId) as RadioButton
-            viewModel.selectedIndex = binding.radioGroup.indexOfChild(radioButton)
+            viewModel.setSelectedIndex(binding.radioGroup.indexOfChild(radioButton))
             // A changed state is detected by comparing typeState with the rule's sensorType or
             // data.
             val typeState = viewModel.actionType

@@ -152,7 +152,7 @@ class AddAutoViewModel @Inject constructor(
                 model.setLoading(true)
                 val compositeDisposable = model.compositeDisposable
                 val disposable = model.repository.checkExistedRule(
-                    Constant.Query.instance.ruleQuery(model.dataManager.getCurrentHomeId(), name, 2)
+                    Constant.Query.ruleQuery(model.dataManager.getCurrentHomeId(), name, 2)
                 )
                 .subscribeOn(model.schedulerProvider.io())
                 .observeOn(model.schedulerProvider.ui())
@@ -176,7 +176,7 @@ class AddAutoViewModel @Inject constructor(
                     }
                 }) { error ->
                     model.setLoading(false)
-                    val errorResponse = ErrorUtils.instance.toErrorResponse(error)
+                    val errorResponse = ErrorUtils.toErrorResponse(error)
                     if (errorResponse != null) {
                         model.setError(errorResponse)
                     }
@@ -288,7 +288,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun handleDeviceGroupsError(model: AddAutoViewModel, error: Throwable) {
-            val errorResponse = ErrorUtils.instance.toErrorResponse(error)
+            val errorResponse = ErrorUtils.toErrorResponse(error)
             if (errorResponse != null) {
                 model.setError(errorResponse)
             }
@@ -334,7 +334,7 @@ class AddAutoViewModel @Inject constructor(
         }
 
         fun handleSceneError(model: AddAutoViewModel, error: Throwable) {
-            val errorResponse = ErrorUtils.instance.toErrorResponse(error)
+            val errorResponse = ErrorUtils.toErrorResponse(error)
             if (errorResponse != null) {
                 model.setError(errorResponse)
             }
@@ -355,7 +355,7 @@ class AddAutoViewModel @Inject constructor(
                 .subscribeWith(object : DisposableObserver<RuleDevicesResponse>() {
                     override fun onError(error: Throwable) {
                         model.setLoading(false)
-                        val errorResponse = ErrorUtils.instance.toErrorResponse(error)
+                        val errorResponse = ErrorUtils.toErrorResponse(error)
                         errorResponse?.let { model.setError(it) }
                     }
 
@@ -395,7 +395,7 @@ class AddAutoViewModel @Inject constructor(
                         Action { model.startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined) },
                         Consumer { error ->
                             model.setLoading(false)
-                            val errorResponse = ErrorUtils.instance.toErrorResponse(error)
+                            val errorResponse = ErrorUtils.toErrorResponse(error)
                             if (errorResponse != null) {
                                 model.setError(errorResponse)
                             }

@@ -376,12 +376,12 @@ class ChooseOutputDevicesAdapter :
             1 -> {
                 return setErrorViewHolder(parent)
                     ?: ItemDefaultBinding.inflate(LayoutInflater.from(parent.context))
-                        .defaultViewHolder
+                        .getDefaultViewHolder()
             }
 
             100 -> return createRoomNameViewHolder(parent)
             200 -> return createDeviceOutputViewHolder(parent)
-            else -> return ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)).defaultViewHolder
+            else -> return ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)).getDefaultViewHolder()
         }
     }
 

@@ -91,7 +91,7 @@ class ChooseOutputDevicesFragment :
             if (devices.isEmpty()) {
                 binding.tvNoDevice.show()
                 binding.imgNoDevice.show()
-                chooseOutputDevicesAdapter.error = 
+                chooseOutputDevicesAdapter.setError()
                 binding.searchEdt?.hide()
             } else {
                 // The view model is told about devices before the adapter receives the list.
@@ -177,7 +177,7 @@ class ChooseOutputDevicesFragment :
             is AddSceneActivity -> {
                 viewModel.apply {
                     // Add flow only: switches the scene into edit mode before returning.
-                    editMode = true
+                    setEditMode(true)
                     refreshSelectedDevices(false)
                 }
                 activity?.onBackPressed()

@@ -200,7 +200,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             // The create step turns on edit mode and queries gateways. Results come back through
             // devicesEventLiveData or dataStateLiveData.
             SceneInFlow.CREATE_SCENE -> {
-                viewModel.editMode = true
+                viewModel.setEditMode(true)
                 viewModel.queryGateways()
             }
 

@@ -45,7 +45,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         binding.tbMoveDevice.apply {
             // The Done action starts disabled and is enabled only after a room is picked in
             // clickItemRoom.
-            stateRightActionText = false
+            setStateRightActionText(false)
         }
         // Data from intent
         val devices =
@@ -116,7 +116,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
     override fun addViewListener() {
         binding.apply {
             toolbar.apply {
-                onClickBackPress = {
+                setOnClickBackPress {
                     onBackPressed()
                 }
             }
@@ -124,9 +124,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             roomListRecycler.apply {
                 adapter = roomAdapter
                 layoutManager = linearLayoutManager
-                loadingMoreEnabled = true
-                pullRefreshEnabled = true
-                pullToRefreshListener = this@MoveDevicesActivity
+                setLoadingMoreEnabled(true)
+                setPullRefreshEnabled(true)
+                setPullToRefreshListener(this@MoveDevicesActivity)
             }
 
             roomAdapter.setOnListener { roomId, roomName ->
@@ -134,7 +134,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             }
 
             toolbar.apply {
-                onClickTextRight = {
+                setOnClickTextRight {
                     clickDone()
                 }
             }
@@ -181,7 +181,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         viewModel.roomName = roomName
         binding.tbMoveDevice.apply {
             // Choosing any room, including one with a null id, enables the Done action.
-            stateRightActionText = true
+            setStateRightActionText(true)
         }
     }
     override fun onRefresh() {

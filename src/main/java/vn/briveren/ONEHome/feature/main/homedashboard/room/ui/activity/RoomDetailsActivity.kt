@@ -441,9 +441,9 @@ class RoomDetailsActivity :
                 layoutManager = this@RoomDetailsActivity.staggeredGridLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // Only pull-to-refresh is used. onLoadMore does nothing.
-                loadingMoreEnabled = false
-                pullRefreshEnabled = true
-                pullToRefreshListener = this@RoomDetailsActivity
+                setLoadingMoreEnabled(false)
+                setPullRefreshEnabled(true)
+                setPullToRefreshListener(this@RoomDetailsActivity)
             }
         }
 
@@ -469,7 +469,7 @@ class RoomDetailsActivity :
      */
     private fun exitSelectionMode() {
         editMode = false
-        homeDevicesAdapter.selectionMode = editMode
+        homeDevicesAdapter.setSelectionMode(editMode)
         binding.apply {
             //Set toolbar to add mode
             toolbar.setPressIcons(R.drawable.ic_add, R.drawable.ic_edit)
@@ -490,7 +490,7 @@ class RoomDetailsActivity :
 
     private fun enterSelectionMode() {
         editMode = true
-        homeDevicesAdapter.selectionMode = editMode
+        homeDevicesAdapter.setSelectionMode(editMode)
         binding.apply {
             toolbarBottomSelected.show()
 

@@ -113,7 +113,7 @@ class RoomFragment :
     override fun addViewListener() {
         with(binding.rcvListRoomInHoom) {
             pullToRefreshListener = this@RoomFragment
-            pullToRefreshUserInputListener = this@RoomFragment
+            setPullToRefreshUserInputListener(this@RoomFragment)
         }
         with(roomAdapter) {
             setOnAddClick { openAddRoom() }
@@ -185,8 +185,8 @@ class RoomFragment :
             adapter = roomAdapter
             hasFixedSize = true
             itemViewCacheSize = 20
-            loadingMoreEnabled = false
-            pullRefreshEnabled = true
+            setLoadingMoreEnabled(false)
+            setPullRefreshEnabled(true)
         }
         // The first load runs each time the view is created, not only on pull-to-refresh.
         viewModel.refreshRooms()

@@ -72,8 +72,8 @@ class DataPackageActivity :
             adapter = dataPackageItemAdapter
             // Adds 16 dp between items, converted to pixels for the current screen density.
             addItemDecoration(SpacingItemDecorator(dpToPx(16f)))
-            loadingMoreEnabled = true
-            pullRefreshEnabled = true
+            setLoadingMoreEnabled(true)
+            setPullRefreshEnabled(true)
         }
         dataPackageItemAdapter.onItemClick = { myDataPackageResponse ->
             openDataPackageInfo(myDataPackageResponse)

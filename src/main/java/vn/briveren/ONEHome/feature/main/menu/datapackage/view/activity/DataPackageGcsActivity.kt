@@ -52,12 +52,12 @@ class DataPackageGcsActivity :
     override fun onViewLandscapeLoaded() {
         // In landscape the indicator takes a third of the screen width, e.g. 1080 px gives 360 px.
         // Portrait uses two thirds, so 1080 px gives 720 px.
-        binding.tlIndicator.viewWidth = getScreenWidth() / 3
+        binding.tlIndicator.setViewWidth(getScreenWidth() / 3)
         binding.toolBarDataPackage.setUpTitleGravity(Gravity.START)
     }
 
     override fun onViewPortraitLoaded() {
-        binding.tlIndicator.viewWidth = getScreenWidth() * 2 / 3
+        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
     }
 
     override fun onCommonViewLoaded() {

@@ -310,7 +310,7 @@ class MyDataPackageInfoActivity :
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
                 binding.customToolbar.apply {
-                    rightIcons = R.drawable.ic_edit, 0
+                    setRightIcons(R.drawable.ic_edit, 0)
                     firstIconState = 0.3f, false
                 }
 

@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.databinding.ItemDeviceNonBelongPackageBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.loadImagePath
 
-class SelectDeviceForPackageAdapter : BaseRecycleAdapter() {
+class SelectDeviceForPackageAdapter : BaseRecycleAdapter<Any>() {
     // Number of devices that can still be selected
     private var selectedCount = 0
     var maxSelectable = 0
@@ -32,7 +32,7 @@ class SelectDeviceForPackageAdapter : BaseRecycleAdapter() {
         super.submitList(list)
         // An empty list switches the adapter to the empty-state row.
         if (itemList.isEmpty()) {
-            empty = 
+            setEmpty()
         }
     }
 

@@ -76,7 +76,7 @@ class PickCameraFromPackageDataFragment :
             deviceList.run {
                 layoutManager = linearLayoutManager
                 adapter = selectDeviceForPackageAdapter
-                pullToRefreshListener = this@PickCameraFromPackageDataFragment
+                setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
             }
 
             selectDeviceForPackageAdapter.setPackageId(dataManager.getUserId())

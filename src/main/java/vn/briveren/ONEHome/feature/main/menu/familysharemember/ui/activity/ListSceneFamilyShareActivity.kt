@@ -67,7 +67,7 @@ class ListSceneFamilyShareActivity :
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
             setPullToRefreshListener(this@ListSceneFamilyShareActivity)
-            sceneFamilyShareAdapter.loading = 
+            sceneFamilyShareAdapter.setLoading()
             // true loads from the first page, as onRefresh does. onLoadMore passes false for the
             // next page.
             viewModel.loadScenes(true)
@@ -90,7 +90,7 @@ class ListSceneFamilyShareActivity :
     }
 
     override fun onRefresh() {
-        sceneFamilyShareAdapter.loading = 
+        sceneFamilyShareAdapter.setLoading()
         viewModel.loadScenes(true)
     }
 

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.databinding.ItemMemberSharedBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 
-class MemberFamilyShareAdapter : BaseRecycleAdapter() {
+class MemberFamilyShareAdapter : BaseRecycleAdapter<Any>() {
     lateinit var onItemClick: (Long) -> Unit
     /**
      * Appends after the current items; a null list adds nothing and the notified range is then
@@ -58,7 +58,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter() {
         return null
     }
 
-    override fun submitList(list: List<*>) {
+    override fun submitList(list: List<Any>) {
         itemList.clear()
         itemList.addAll(list)
         // The state follows the new contents, so an empty list switches the adapter to its empty

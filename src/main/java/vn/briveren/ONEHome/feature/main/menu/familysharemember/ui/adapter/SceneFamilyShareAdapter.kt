@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 
 @SuppressLint("NotifyDataSetChanged")
-class SceneFamilyShareAdapter : BaseRecycleAdapter()  {
+class SceneFamilyShareAdapter : BaseRecycleAdapter<Any>()  {
     companion object {
         const val SPAN_COUNT = 8
     }
@@ -51,7 +51,7 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter()  {
     /**
      * An empty list sets the empty state, which getItemViewType maps to type 3.
      */
-    override fun submitList(list: List<*>) {
+    override fun submitList(list: List<Any>) {
         itemList.clear()
         itemList.addAll(list)
         _typeRecycleView = if (itemList.isEmpty()) StateRecycleView.STATE_EMPTY
