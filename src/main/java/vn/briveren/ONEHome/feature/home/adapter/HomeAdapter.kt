@@ -78,8 +78,7 @@ class HomeAdapter @Inject constructor(
             binding.tvDefault.visibility =
                 if (homeResponse.currentHome == 1) View.VISIBLE else View.GONE
 
-            loadImageUrl(
-                binding.ivHome,
+            binding.ivHome.loadImageUrl(
                 homeResponse.avatar,
                 R.drawable.ic_home_default
 

@@ -72,7 +72,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
 
         // Done is blocked only when "other room" is ticked with no name and rooms are checked.
         // With no rooms checked, it finishes without a warning.
-        if (isSelectedOptionRoom && roomOption.isEmpty() && viewModel.roomNames.isNotEmpty()) {
+        if (isSelectedOptionRoom && roomOption.isEmpty() && viewModel.getRoomNames().isNotEmpty()) {
             showLongToast(
                 getString(R.string.add_multi_room_activity_toast_please_enter_room_name)
             )
@@ -80,7 +80,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
         }
 
         val result = Intent(this, AddNewHomeActivity::class.java)
-        result.putStringArrayListExtra("key_list_room_name", ArrayList(viewModel.roomNames))
+        result.putStringArrayListExtra("key_list_room_name", ArrayList(viewModel.getRoomNames()))
         when {
             roomOption.isNotEmpty() -> {
                 result.putExtra("option_room_name", roomOption)
@@ -88,7 +88,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
 
             // An empty option name is sent only when the caller passed an option in and the field
             // is now empty, so the caller can clear it. With neither, the extra is left out.
-            viewModel.currentOption.isNotEmpty() -> result.putExtra("option_room_name", "")
+            viewModel.getCurrentOption().isNotEmpty() -> result.putExtra("option_room_name", "")
         }
         // The caller reads result code 121 as a completed selection.
         setResult(121, result)
@@ -105,7 +105,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
                 setText("")
                 hide()
             }
-            if (viewModel.roomNames.isNotEmpty()) {
+            if (viewModel.getRoomNames().isNotEmpty()) {
                 binding.tbAddNewRoom.setStateRightActionText(true)
             }
         }
@@ -175,8 +175,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
 
         // The adapter passes the full checked list each time, so the stored names are replaced
         // rather than appended.
-        viewModel.roomNames.clear()
-        viewModel.roomNames.addAll(listRoomChecked)
+        viewModel.setRoomNameList(ArrayList(listRoomChecked))
     }
 
 
@@ -211,12 +210,12 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
             intent.getStringArrayListExtra("key_list_room_name")?.let {
                 // The view model keeps its own copy, while the adapter gets the received list
                 // itself.
-                viewModel.roomNames = it.toMutableList()
-                multiRoomAdapter.roomList = it
+                viewModel.setRoomNameList(it.toMutableList())
+                multiRoomAdapter.setRoomList(it)
                 binding.tbAddNewRoom.setStateRightActionText(it.isNotEmpty())
             }
             intent.getStringExtra("option_room_name")?.let {
-                viewModel.currentOption = it
+                viewModel.setCurrentOption(it)
                 setViewOptionRoom(it)
             }
         }

@@ -52,20 +52,20 @@ class AddNewHomeActivity :
         super.addDataObserver()
         // Saving is two steps when an avatar is set: the upload runs first, and the home is
         // created here with the uploaded file name.
-        viewModel.avatarUploadResult.observe(this) { avatarUploadResult ->
+        viewModel.getAvatarUploadResult().observe(this) { avatarUploadResult ->
             addNewHome(avatarUploadResult.fileName)
         }
 
         // On success, drop the photo saved from the camera, report RESULT_OK, tell the Flutter
         // side the home list changed, then close.
-        viewModel.addHomeLiveData.observe(this) { state ->
+        viewModel.getAddHomeLiveData().observe(this) { state ->
             if (state) {
                 // uriPhoto is only set after a camera capture, so an image picked from the gallery
                 // is never deleted here.
                 uriPhoto?.let {
                     lifecycleScope.launch {
                         deletePhotoUri(
-                            uriPhoto = it,
+                            photoUri = it,
                             contentResolver = contentResolver,
                             intentSenderLauncher = intentSenderLauncher
                         )
@@ -129,7 +129,7 @@ class AddNewHomeActivity :
         uriPhoto?.let {
             lifecycleScope.launch {
                 deletePhotoUri(
-                    uriPhoto = it,
+                    photoUri = it,
                     contentResolver = contentResolver,
                     intentSenderLauncher = intentSenderLauncher
                 )
@@ -171,7 +171,7 @@ class AddNewHomeActivity :
                         activityResult.data?.extras?.get("data") as Bitmap // get bitmap
 
                     uriPhoto =
-                        saveBitmapToGallery(bitmap, contentResolver)
+                        bitmap.saveBitmapToGallery(contentResolver)
 
                     setAvatarHome(uriPhoto!!)
                     mAvatarPath = getRealPath(uriPhoto!!, this)
@@ -185,7 +185,7 @@ class AddNewHomeActivity :
                         "key_list_room_name"
                     )
                 )
-                viewModel.roomOptions = listRoom
+                viewModel.setRoomList(listRoom)
                 binding.run {
                     tvRoom.show()
                     cvRoom.show()
@@ -194,10 +194,10 @@ class AddNewHomeActivity :
                     "option_room_name"
                 )
                     ?.let {
-                        viewModel.updateRoomOption(it)
+                        viewModel.changeRoomOption(it)
                     }
                 // toList hands the adapter a new list rather than the view model's own.
-                roomInHomeDetailsAdapter.submitList(viewModel.roomOptions.toList())
+                roomInHomeDetailsAdapter.submitList(viewModel.getHomeOptions().toList())
             }
         }
     }
@@ -274,7 +274,7 @@ class AddNewHomeActivity :
         uriPhoto?.let {
             lifecycleScope.launch {
                 deletePhotoUri(
-                    uriPhoto = it,
+                    photoUri = it,
                     contentResolver = contentResolver,
                     intentSenderLauncher = intentSenderLauncher
                 )
@@ -288,7 +288,7 @@ class AddNewHomeActivity :
         val intent = Intent(this, AddMultiRoomActivity::class.java).apply {
             putStringArrayListExtra(
                 "key_list_room_name",
-                viewModel.roomOptions
+                viewModel.getHomeOptions()
             )
             putExtra("option_room_name", viewModel.getCurrentOption())
         }
@@ -298,9 +298,9 @@ class AddNewHomeActivity :
     private var mAvatarPath: String? = null
     private fun addNewHome(urlAvatar: String?) {
         val homeName = binding.edtName?.text.toString().trim()
-        viewModel.createHome(
-            nameHome = homeName, avaHome = urlAvatar,
-            rooms = viewModel.buildRoomNameRequests()
+        viewModel.createNewHome(
+            homeName = homeName, avatar = urlAvatar,
+            listRoom = viewModel.getHomeCurrentRoomOptions()
         )
     }
 
@@ -310,7 +310,7 @@ class AddNewHomeActivity :
      */
     fun upLoadAvatar() {
         if (mAvatarPath != null) {
-            viewModel.uploadAvatar(mAvatarPath!!)
+            viewModel.uploadImage(mAvatarPath!!)
             return
         }
         addNewHome(null)

@@ -43,7 +43,7 @@ class HomeDetailsActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.deleteHomeLiveData.observe(this) {
+        viewModel.getDeleteHomeLiveData().observe(this) {
             if (it) {
                 // 1001 marks a deleted home and 1002 (below) a left home, so the caller can tell
                 // both apart from the plain RESULT_OK sent on back press.
@@ -51,14 +51,14 @@ class HomeDetailsActivity :
                 finish()
             }
         }
-        viewModel.leaveHomeStatus.observe(this) {
+        viewModel.getLeaveHomeStatus().observe(this) {
             if (it) {
                 setResult(1002)
                 finish()
             }
         }
 
-        viewModel.currentHomeLiveData.observe(this) { currentHome ->
+        viewModel.getCurrentHomeLiveData().observe(this) { currentHome ->
             binding.tvHomeName.text = currentHome.name
             binding.ivImageHome.loadImageUrl(
                 currentHome.avatar,
@@ -77,7 +77,7 @@ class HomeDetailsActivity :
                 if (currentHome.sharing) show() else hide()
             }
         }
-        viewModel.roomNameList.observe(this) {
+        viewModel.getRoomNameList().observe(this) {
             if (it.isEmpty()) {
                 // An empty list goes to setEmpty instead of submitList.
                 roomAdapter.setEmpty()
@@ -86,15 +86,15 @@ class HomeDetailsActivity :
             }
         }
 
-        viewModel.shareStatusLiveData.observe(this) {
+        viewModel.getSharingStatus().observe(this) {
             // Status 0 and 1 only show a toast. Any other value asks for confirmation, and
             // deletion runs only from that dialog's confirm.
             when (it) {
                 0 -> {
-                    showDefaultToast(this, getString(R.string.error_common_action_denied))
+                    showDefaultToast(getString(R.string.error_common_action_denied))
                 }
                 1 -> {
-                    showDefaultToast(this, getString(R.string.detail_home_activity_text_cannot_delete_home))
+                    showDefaultToast(getString(R.string.detail_home_activity_text_cannot_delete_home))
                 }
                 else -> {
                     DialogView.showConfirmDialog(
@@ -112,14 +112,14 @@ class HomeDetailsActivity :
         binding.tbHomeDetail
             .setOnClickFirstPress {
                 // Guests and members of a shared home may not edit it.
-                if (dataManager.isSharing() || viewModel.currentHomeLiveData.value?.sharing == true) {
+                if (dataManager.isSharing() || viewModel.getCurrentHomeLiveData().value?.sharing == true) {
                     showLongToast(
                         getString(R.string.error_common_action_denied)
                     )
                 } else {
                     Bundle().apply {
                         // This is the same key this activity reads its home from on start.
-                        putParcelable("key_picked_home", viewModel.currentHomeLiveData.value)
+                        putParcelable("key_picked_home", viewModel.getCurrentHomeLiveData().value)
                     }.run {
                         openActivityForResult(HomeEditActivity::class.java, this)
                     }
@@ -128,7 +128,7 @@ class HomeDetailsActivity :
         binding.tbHomeDetail.setOnClickBackPress(this::onBackPressed)
 
         binding.btnDeleteHome.setOnClickListener {
-            viewModel.onDeleteHomeClick()
+            viewModel.checkSharingStatus()
         }
 
         // debounce emits only after 300 ms without a further click, so a burst of taps opens one

@@ -81,7 +81,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         super.addDataObserver()
         // A null upload result falls back to the avatar the home had on opening, so the name
         // change is still saved.
-        viewModel.avatarUploadResult.observe(this) { result ->
+        viewModel.getAvatarUploadResult().observe(this) { result ->
             if (result != null) {
                 mAvatarPath = result.fileName
                 callApiEditHome(mAvatarPath)
@@ -92,7 +92,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // On success the sent request is returned to the caller as "key_update_home", and any
         // camera photo written to the gallery is deleted, since its file has already been
         // uploaded.
-        viewModel.updateHomeStatus.observe(this) { response ->
+        viewModel.getUpdateHomeLiveData().observe(this) { response ->
             if (response) {
                 resultCode = RESULT_OK
                 val resultIntent = Intent()
@@ -110,7 +110,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // Three save paths: nothing changed closes the screen, a name-only change updates with the
         // original avatar, and a new image is uploaded first, with the update sent from the
         // avatarUploadResult observer.
-        viewModel.sharingModeStatus.observe(this) {
+        viewModel.getSharingModeStatus().observe(this) {
             if (it != null && it == -1) {
                 val homeName = binding.edtName.text.toString().trim()
                 if (mAvatarPath == null && homeName == tmpHome?.name) {
@@ -118,7 +118,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
                 } else if (mAvatarPath == null && homeName != tmpHome?.name) {
                     callApiEditHome(tmpHome?.avatar)
                 } else {
-                    viewModel.uploadAvatar(mAvatarPath)
+                    viewModel.uploadImage(mAvatarPath)
                 }
             }
         }
@@ -128,7 +128,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         val homeName = binding.edtName.text.toString().trim()
         // The request keeps the original home id and ownId; only the name and avatar path change.
         homeRequest = HomeUpdateRequest(home?.id, homeName, path, home?.ownId)
-        viewModel.updateHome(home?.id, homeRequest)
+        viewModel.updateHomeDetails(home?.id, homeRequest)
     }
 
     override fun addViewListener() {
@@ -154,7 +154,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         binding.tbHomeEdit.setOnClickTextRight {
             // Saving starts by fetching the sharing mode; the actual save continues in the
             // sharingModeStatus observer, and only when it reports -1.
-            home?.let { viewModel.fetchSharingMode(it.id) }
+            home?.let { viewModel.refreshSharingSetup(it.id) }
         }
     }
 
@@ -169,19 +169,19 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
                 when {
                     // is empty
                     TextUtils.isEmpty(s.toString().trim()) -> {
-                        headerView.setStateRightActionText(false)
+                        tbHomeEdit.setStateRightActionText(false)
                         return
                     }
 
                     s!!.length > 50 -> {
-                        edtHomeName?.error = getString(R.string.limitation_is_characters).format(50)
-                        headerView.setStateRightActionText(false)
+                        edtName.error = getString(R.string.limitation_is_characters).format(50)
+                        tbHomeEdit.setStateRightActionText(false)
                         return
                     }
 
-                    else -> edtHomeName?.clearError()
+                    else -> edtName.clearError()
                 }
-                headerView.setStateRightActionText(true)
+                tbHomeEdit.setStateRightActionText(true)
             }
         }
 

@@ -186,6 +186,17 @@ class HomeViewModel @Inject constructor(
         currentHomeLiveData.value = homeResponse
     }
 
+    /**
+     * Shows an edit made on the edit screen: the current home takes the request's name and avatar.
+     */
+    fun updateCurrentHomeFields(request: HomeUpdateRequest) {
+        currentHomeLiveData.value?.let { home ->
+            home.name = request.name
+            home.avatar = request.avatar
+            currentHomeLiveData.value = home
+        }
+    }
+
     fun setRoomList(options: ArrayList<String>) = run { roomOptions = options }
 
     /**

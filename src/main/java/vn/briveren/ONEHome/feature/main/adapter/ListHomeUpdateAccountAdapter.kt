@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.main.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -30,7 +30,7 @@ class ListHomeUpdateAccountAdapter : BaseListAdapter<HomeResponse, ItemHomeUpdat
             // Only the last tap in a 300 ms burst is handled. Results come back on the main thread
             // because debounce emits on a background scheduler, and the list and callback touch UI
             // state.
-            RxView.clicks(root)
+            root.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

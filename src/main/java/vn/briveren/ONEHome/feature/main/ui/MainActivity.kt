@@ -1394,7 +1394,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // Everything inside this block reads the view model's getters when the delay ends,
                 // not when it is scheduled.
                 runAfterDelay(if (dataManager.ignoreSplash) 5000 else 0) {
-                    viewModel.notOpenSplashActivity = 
+                    viewModel.setNotOpenSplashActivity()
                     val notificationType = viewModel.getNotificationType()
 
                     when (notificationType) {

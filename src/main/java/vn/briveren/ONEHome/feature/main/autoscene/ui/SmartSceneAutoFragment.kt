@@ -21,7 +21,7 @@ class SmartSceneAutoFragment :
 
     companion object
 
-    override val tagFragment get(): String = SmartSceneAutoFragment::class.java.simpleName
+    override val tagFragment: String get() = SmartSceneAutoFragment::class.java.simpleName
     /**
      * Shared with the host activity, not scoped to this fragment.
      */

@@ -151,7 +151,7 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
                     // is left alone.
                     if (dataManager.isSharing()) {
                         binding.swActiveTimer.isChecked = !binding.swActiveTimer.isChecked
-                        showDefaultToast(itemView.context, itemView.context.getString(R.string.error_common_action_denied))
+                        itemView.context.showDefaultToast(itemView.context.getString(R.string.error_common_action_denied))
                         return@setOnCheckedChangeListener
                     }
                     // The state is written before the check, so the empty case must restore it

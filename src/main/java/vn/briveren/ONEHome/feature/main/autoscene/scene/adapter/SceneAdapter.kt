@@ -102,7 +102,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                     when (item.runState) {
                         1 -> {
                             ivMore.visibility = View.GONE
-                            loadingAnimation.visibility = View.GONE
+                            ivLoading.visibility = View.GONE
                             ivRunState.visibility = View.VISIBLE
                             ivRunState.setImageResource(R.drawable.ic_checked)
                             adapterInstance.hideRunState(binding)
@@ -113,7 +113,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                         }
                         2 -> {
                             ivMore.visibility = View.GONE
-                            loadingAnimation.visibility = View.GONE
+                            ivLoading.visibility = View.GONE
                             ivRunState.visibility = View.VISIBLE
                             ivRunState.setImageResource(R.drawable.ic_warning_2)
                             adapterInstance.hideRunState(binding)
@@ -121,7 +121,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                         }
                         3 -> {
                             ivMore.visibility = View.GONE
-                            loadingAnimation.visibility = View.VISIBLE
+                            ivLoading.visibility = View.VISIBLE
                             ivRunState.visibility = View.GONE
                             // State 3 is kept until hideLoadingState sets it back to 0 after 2000
                             // ms and refreshes the whole list.
@@ -129,7 +129,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                         }
                         else -> {
                             ivMore.visibility = View.VISIBLE
-                            loadingAnimation.visibility = View.GONE
+                            ivLoading.visibility = View.GONE
                             ivRunState.visibility = View.GONE
                         }
                     }
@@ -234,7 +234,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
             binding.apply {
-                loadingAnimation.visibility = View.GONE
+                ivLoading.visibility = View.GONE
                 ivMore.visibility = View.VISIBLE
                 ivRunState.visibility = View.GONE
             }

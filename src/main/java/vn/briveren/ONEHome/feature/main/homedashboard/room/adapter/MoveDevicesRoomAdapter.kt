@@ -127,7 +127,7 @@ class MoveDevicesRoomAdapter : BaseRecycleAdapter<Any>() {
                     R.string.home_activity_text_count_devices,
                     room.numberOfDevice
                 )
-            loadImageUrl(binding.ivRoom, room.avatar, R.drawable.ic_room_default)
+            binding.ivRoom.loadImageUrl(room.avatar, R.drawable.ic_room_default)
             // Both branches set the background because recycled holders would otherwise keep the
             // highlight from a previous row.
             if (selectedPosition == position) {

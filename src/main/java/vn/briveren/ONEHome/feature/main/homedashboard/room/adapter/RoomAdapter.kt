@@ -73,7 +73,7 @@ class RoomAdapter : BaseRecycleAdapter<RoomResponse>() {
     }
 
     inner class NormalViewHolder(viewBinding: ItemRoomBinding) :
-        BaseViewHolder<ItemRoomBinding>(viewBinding = viewBinding) {
+        BaseViewHolder<ItemRoomBinding>(viewBinding) {
         override fun bindData(position: Int) {
             val data = itemList[position]
             // The -1 room's name is overwritten in the item itself, so onRoomClicked later
@@ -89,7 +89,7 @@ class RoomAdapter : BaseRecycleAdapter<RoomResponse>() {
                     R.string.home_activity_text_count_devices,
                     data.numberOfDevice
                 )
-            loadImageUrl(binding.ivRoom, data.avatar, R.drawable.ic_room_default)
+            binding.ivRoom.loadImageUrl(data.avatar, R.drawable.ic_room_default)
 
             // Both helpers read isSelecting and selectedPosition at bind time. Changing either
             // needs a rebind to show.
@@ -98,8 +98,8 @@ class RoomAdapter : BaseRecycleAdapter<RoomResponse>() {
         }
     }
 
-    class LoadingViewHolder protected constructor() :
-        BaseViewHolder<LayoutLoadingLottieBinding>(null) {
+    class LoadingViewHolder(binding: LayoutLoadingLottieBinding) :
+        BaseViewHolder<LayoutLoadingLottieBinding>(binding) {
         override fun bindData(position: Int) {
         }
 

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
  */
 internal class DetailAutoErrorFunction(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, AddAutoViewModel::class.java, "onError", "onError(Lvn/briveren/ONEHome/data/network/model/response/ErrorResponse;)V", 0),
-    Function1<ErrorResponse, kotlin.Unit> {
+    Function1<ErrorResponse, Any?> {
 
     override fun invoke(p1: ErrorResponse) {
         (this.receiver as AddAutoViewModel).onError(p1)

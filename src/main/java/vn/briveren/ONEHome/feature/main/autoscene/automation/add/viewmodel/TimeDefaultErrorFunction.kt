@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
  * ClassCastException.
  */
 internal class TimeDefaultErrorFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, AddAutoViewModel::class.java, "setError", "setError(Lvn/briveren/ONEHome/data/network/model/response/ErrorResponse;)V", 0),
-    Function1<ErrorResponse, kotlin.Unit> {
+    Function1<ErrorResponse, Any?> {
 
     override fun invoke(p1: ErrorResponse) {
         (this.receiver as AddAutoViewModel).setError(p1)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TimeDefaultLoadingFunction(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, AddAutoViewModel::class.java, "setLoading", "setLoading(Z)V", 0),
-    Function1<Boolean, kotlin.Unit> {
+    Function1<Boolean, Any?> {
 
     override fun invoke(p1: Boolean) {
         (this.receiver as AddAutoViewModel).setLoading(p1)

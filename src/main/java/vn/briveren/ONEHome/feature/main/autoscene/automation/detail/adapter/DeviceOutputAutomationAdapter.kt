@@ -154,13 +154,13 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                     getDeviceDrawableRes(
                         item.categoryId.toString(),
                         hecModel = item.hecModel,
-                        trait = item.trait
+                        traitValue = item.trait
                     )
                 } else {
                     getDeviceDrawableRes(
                         item.modelCode,
                         hecModel = item.hecModel,
-                        trait = item.trait
+                        traitValue = item.trait
                     )
                 }
             )

@@ -49,18 +49,18 @@ class SceneOutputAutomationAdapter : BaseRecycleAdapter<RunScene>() {
                 // A null or empty icon, or the literal text "null" in any case, falls back to the
                 // default scene icon.
                 if (item.icon.isNullOrEmpty() || "null".equals(item.icon, ignoreCase = true)) {
-                    ivIcon.setImageResource(R.drawable.ic_home_scene)
+                    icon.setImageResource(R.drawable.ic_home_scene)
                 } else if (item.icon!!.startsWith("icon_")) {
                     val uri =
                         LoadListArrayUtil.resolveIconUri(itemView.context, item.icon!!)
-                    ivIcon.setImageURI(Uri.parse(uri))
+                    icon.setImageURI(Uri.parse(uri))
                 } else {
-                    ivIcon.loadImageUrl(
+                    icon.loadImageUrl(
                         item.icon,
                         R.drawable.shape_bg_grey_light_radius_13dp_ripple
                     )
                 }
-                nameText.text = item.ruleName
+                name.text = item.ruleName
             }
             itemView.setOnClickListener {
                 // Without this guard, reading an unassigned lateinit handler would throw

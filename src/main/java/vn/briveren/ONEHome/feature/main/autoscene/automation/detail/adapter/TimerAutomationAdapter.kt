@@ -73,7 +73,7 @@ class TimerAutomationAdapter : BaseRecycleAdapter<TimeRuleInputDevicesBean>() {
                         )
                     }"
                     else ""
-                timeText.text = startTime + endTime
+                tvTime.text = startTime + endTime
 
                 // An empty day list means a one-off run. If the start is later than now it shows
                 // today's date; otherwise it shows tomorrow's date (now + 86,400,000 ms). For
@@ -87,12 +87,12 @@ class TimerAutomationAdapter : BaseRecycleAdapter<TimeRuleInputDevicesBean>() {
                     val startMinute =
                         (time.start!!.hour!!.toInt() * 60 + time.start!!.minute!!.toInt())
                     if (startMinute > currentMinute) {
-                        timeDayText.text =
+                        tvTimeDay.text =
                             itemView.context.getString(R.string.add_auto_today_repeat_msg) + ": " + DateUtils.formatDate(
                                 System.currentTimeMillis()
                             )
                     } else {
-                        timeDayText.text =
+                        tvTimeDay.text =
                             itemView.context.getString(R.string.add_auto_tomorrow_repeat_msg) + ": " + DateUtils.formatDate(
                                 System.currentTimeMillis() + 60 * 60 * 1000 * 24
                             );
@@ -112,11 +112,11 @@ class TimerAutomationAdapter : BaseRecycleAdapter<TimeRuleInputDevicesBean>() {
                     // was appended.
                     dayString.setLength(dayString.length - 2)
 
-                    timeDayText.text =
+                    tvTimeDay.text =
                         itemView.context.getString(R.string.add_auto_eachday_repeat_msg) + " " + dayString
                 } else {
                     // Seven or more entries are shown as every day.
-                    timeDayText.text =
+                    tvTimeDay.text =
                         itemView.context.getString(R.string.add_auto_everyday_repeat_msg)
                 }
 

@@ -72,7 +72,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             isNestedScrollingEnabled = false
         }
         binding.rvListDetailScene.hide()
-        chooseOutputDevicesAdapter.emptyView = 
+        chooseOutputDevicesAdapter.setEmptyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

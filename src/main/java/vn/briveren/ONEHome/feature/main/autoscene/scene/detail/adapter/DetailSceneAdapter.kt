@@ -174,10 +174,10 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
             // Holders are recycled across curtains, remotes and other devices, so each branch sets
             // the visibility of every view it relies on rather than trusting the layout defaults.
             with(binding) {
-                deviceName.text = itemDevice.name
+                tvNameDevice.text = itemDevice.name
                 // This list never shows the selection radio or the divider.
-                selectedRadio.visibility = View.GONE
-                dividerLine.visibility = View.GONE
+                rdSelected.visibility = View.GONE
+                viewLine.visibility = View.GONE
 
                 // For curtains the labels are reused: tvTurnOn or tvTimeDelay carry the open/close
                 // state or openness, and tvTimeActive carries the delay.

@@ -67,8 +67,8 @@ class DataPackageGcsUnregisterAdapter(
         BaseViewHolder<LayoutEmptyHaveImageBinding>(binding) {
         override fun bindData(position: Int) {
             with(binding) {
-                emptyIcon.setImageResource(R.drawable.ic_empty_list_package)
-                emptyText.text =
+                ivEmpty.setImageResource(R.drawable.ic_empty_list_package)
+                tvEmpty.text =
                     itemView.context.getText(R.string.activity_data_package_label_empty_list_package)
             }
         }

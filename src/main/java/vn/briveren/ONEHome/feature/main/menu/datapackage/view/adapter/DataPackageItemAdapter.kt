@@ -29,9 +29,9 @@ class DataPackageItemAdapter(
     fun updatePackages(list: List<MyDataPackageResponse>) {
         itemList.addAll(list)
         if (list.isEmpty()) {
-            set_typeRecycleView(StateRecycleView.STATE_EMPTY)
+            _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
-            set_typeRecycleView(StateRecycleView.STATE_SUCCESS)
+            _typeRecycleView = StateRecycleView.STATE_SUCCESS
         }
         // Rebinds everything because the state change can swap the view type of every row.
         notifyDataSetChanged()

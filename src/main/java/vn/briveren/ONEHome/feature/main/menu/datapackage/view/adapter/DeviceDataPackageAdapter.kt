@@ -67,13 +67,13 @@ class DeviceDataPackageAdapter : BaseRecycleAdapter<DeviceResponse>() {
         override fun bindData(position: Int) {
             val item = itemList[position]
             binding.apply {
-                cameraName.text = item.name
+                tvCameraName.text = item.name
                 ivSnapshot.loadImagePath(getSnapshotPath(item.uid), R.drawable.place_holder)
                 if(editMode)
-                    removeIcon.show()
+                    ivRemove.show()
                 else
                     ivRemove.hide()
-                removeIcon.setOnClickListener {
+                ivRemove.setOnClickListener {
                     // Both callbacks are optional. A tap before they are assigned is ignored
                     // instead of throwing UninitializedPropertyAccessException.
                     if (::onRemoveItem.isInitialized) {

@@ -97,7 +97,7 @@ class SelectDeviceForPackageAdapter : BaseRecycleAdapter<Any>() {
                     .append(Constant.CameraState.CameraScreenShot.value).append(File.separator)
                     .append(packageId).append(response.uid)
                     .append(".jpg").toString()
-                ivCamera.loadImagePath(imagePath, R.drawable.place_holder)
+                cameraImage.loadImagePath(imagePath, R.drawable.place_holder)
                 // Recycled views keep old state, so the icon is set again from selectedIds on
                 // every bind.
                 checkedIcon.setImageResource(

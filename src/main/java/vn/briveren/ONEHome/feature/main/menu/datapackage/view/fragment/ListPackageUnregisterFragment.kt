@@ -177,7 +177,7 @@ class ListPackageUnregisterFragment :
         } else {
             // The toast is skipped when the fragment is detached from its activity.
             activity?.let {
-                showDefaultToast(it, getString(R.string.error_have_no_internet))
+                it.showDefaultToast(getString(R.string.error_have_no_internet))
             }
         }
     }

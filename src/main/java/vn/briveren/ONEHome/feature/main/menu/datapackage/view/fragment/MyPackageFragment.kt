@@ -157,7 +157,7 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
     fun refreshAndScroll(scrollTo: Boolean) {
         if (scrollTo) {
             with(binding) {
-                myPackageGcsRegisterAdapter.loadingWithoutNotifyData = 
+                myPackageGcsRegisterAdapter.setLoadingWithoutNotifyData()
                 rcvListMyPackage.refreshComplete()
                 viewModel.resetRegisterPage()
                 // This restores the last offset instead of jumping to the top. It skips onRefresh,

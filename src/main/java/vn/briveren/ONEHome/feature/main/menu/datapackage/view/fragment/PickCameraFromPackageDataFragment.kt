@@ -160,7 +160,7 @@ class PickCameraFromPackageDataFragment :
         }
         binding.devices.run {
             onPullToRefreshComplete()
-            hasMoreItems = 
+            setHasMoreItems()
         }
     }
 

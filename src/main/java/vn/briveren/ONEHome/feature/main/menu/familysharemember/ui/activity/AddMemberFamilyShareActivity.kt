@@ -92,7 +92,7 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             layoutManager = mLayoutListDeviceManager
             adapter = listDeviceFamilyShareAdapter
         }
-        sceneFamilyShareAdapter.empty = 
+        sceneFamilyShareAdapter.setEmpty()
         listDeviceFamilyShareAdapter.setEmpty()
 
         // ====== Khai báo Adapter Click

@@ -78,25 +78,25 @@ class FamilyShareMemberActivity :
         viewModel.sharingModeLiveData.observe(this) {
             // A value of -1 leaves the toolbar's right action unchanged.
             if (it != -1) {
-                binding.customToolbar.updateRightAction(0, 0)
+                binding.customToolbar.setRightIcons(0, 0)
             }
 
         }
         // Page 0 replaces the whole list and later pages are appended. An empty later page only
         // ends the load-more state, while an empty first page clears the adapter. Either way, an
         // empty result resets the list view.
-        viewModel.members.observe(this) { members ->
+        viewModel.memberListLiveData.observe(this) { members ->
             if (members.isEmpty()) {
                 if (viewModel.memberPage == 0) {
                     memberFamilyShareAdapter.submitList(members)
                 } else {
                     binding.rcvMemberSharing.loadMoreComplete()
                 }
-                binding.rcvMemberSharing.reset()
+                binding.rcvMemberSharing.refreshComplete()
             } else {
                 if (viewModel.memberPage == 0) {
                     memberFamilyShareAdapter.submitList(members)
-                    binding.rcvMemberSharing.reset()
+                    binding.rcvMemberSharing.refreshComplete()
                     binding.rcvMemberSharing.loadMoreComplete()
                 } else {
                     memberFamilyShareAdapter.appendMembers(members)

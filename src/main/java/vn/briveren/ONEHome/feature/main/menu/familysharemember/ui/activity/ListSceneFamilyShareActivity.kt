@@ -118,7 +118,7 @@ class ListSceneFamilyShareActivity :
 
             is GetListState.NullOrEmpty -> {
                 binding.ctlSelectAll.hide()
-                sceneFamilyShareAdapter.empty = 
+                sceneFamilyShareAdapter.setEmpty()
             }
 
             else -> Unit

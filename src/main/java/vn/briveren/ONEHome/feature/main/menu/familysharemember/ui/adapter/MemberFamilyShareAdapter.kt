@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -73,7 +73,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter<Any>() {
         override fun bindData(position: Int) {
             val member = itemList[position] as MemberSharedResponse
             binding.apply {
-                phoneNumberText.text = member.username
+                tvNumberPhone.text = member.username
                 // Null and empty nicknames both fall back to the placeholder text.
                 tvNickname.text = member.nickname?.takeIf { it.isNotEmpty() } ?: itemView.context.getString(R.string.no_nickname)
                 // Any role other than the member value is shown as owner.
@@ -86,7 +86,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter<Any>() {
             // Taps closer than 300 ms apart collapse into one, delivered after 300 ms without
             // taps; debounce emits off the main thread, so the result is moved back before the
             // callback runs.
-            RxView.clicks(itemView).debounce(300, TimeUnit.MILLISECONDS)
+            itemView.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // A click before onItemClick is assigned is dropped instead of throwing.
