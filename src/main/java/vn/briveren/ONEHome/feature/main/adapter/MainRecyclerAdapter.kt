@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.main.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -69,4 +70,33 @@ class MainRecyclerAdapter(private val fragmentManager: FragmentManager) :  Recyc
 
     }
 
+
+    fun getFragment(position: Int): Fragment? = when (position) {
+        0 -> dashboardFragment
+        1 -> flutterScenarioFragment
+        2 -> notificationFragment
+        else -> null
+    }
+
+    /**
+     * The bottom bar's delete on the notification page (2) deletes the checked notifications.
+     */
+    fun onClickDeleteInToolbarBottomSelect(page: Int) {
+        if (page == 2) notificationFragment.onDeleteNotification()
+    }
+
+    fun onRefreshNotificationFragment(visible: Boolean?) {
+        notificationFragment.onRefreshNotificationFragment(visible)
+    }
+
+    /**
+     * Shows the dashboard's devices page again.
+     */
+    fun backToTabDevice() {
+        if (dashboardFragment.bindingAvailable) dashboardFragment.binding.pager.currentItem = 0
+    }
+
+    fun openSharingInvitation(isNotificationTab: Boolean) {
+        notificationFragment.getListSharingInvitation(isNotificationTab)
+    }
 }

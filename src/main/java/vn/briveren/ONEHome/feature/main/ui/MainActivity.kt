@@ -91,11 +91,11 @@ import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.fixBottomOverlap
+import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.loadImageURLCircleCrop
+import vn.briveren.ONEHome.utils.extension.loadCroppedImageUrl
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
-import vn.briveren.ONEHome.utils.extension.setWidthView
+import vn.briveren.ONEHome.utils.extension.setViewWidth
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
@@ -155,7 +155,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * connect MQTT and build the UI for a signed-in user.
      */
     override fun onCommonViewLoaded() {
-        fixBottomOverlap(R.id.rl_bottom_group_view, R.id.nav_header_main)
+        applyWindowInsetsToViews(R.id.rl_bottom_group_view, R.id.nav_header_main)
 
         // With no token the activity opens login and returns at once. None of the drawer, tab,
         // MQTT or deep-link setup below runs in that case.
@@ -258,10 +258,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             layoutManager = object : LinearLayoutManager(this@MainActivity, LinearLayoutManager.HORIZONTAL, false) {
                 override fun canScrollHorizontally(): Boolean = false
             }
-            hasFixedSize = true
+            setHasFixedSize(true)
             // A cache of 3 lets all three page views stay attached to the cache while off screen,
             // so switching tabs does not rebind them.
-            itemViewCacheSize = 3
+            setItemViewCacheSize(3)
             adapter = mRecyclerAdapter
         }
     }
@@ -412,7 +412,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             // stays. Only the full name is always refreshed.
             if (!it.getUserAvatar().isNullOrBlank()) {
                 it.getUserAvatar()?.let { URI ->
-                    binding.navHeaderMain.ivEmail.loadImageURLCircleCrop(
+                    binding.navHeaderMain.ivEmail.loadCroppedImageUrl(
                         URI,
                         R.drawable.ic_user_menu_default
                     )
@@ -595,11 +595,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     override fun onViewPortraitLoaded() {
         // The drawer header is 130 dp wide in portrait and 290 dp wide in landscape, converted to
         // pixels by dpToPx.
-        binding.navHeaderMain.navHeaderMain.setWidthView(dpToPx(130f))
+        setViewWidth(binding.navHeaderMain.navHeaderMain, dpToPx(130f))
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.navHeaderMain.navHeaderMain.setWidthView(dpToPx(290f))
+        setViewWidth(binding.navHeaderMain.navHeaderMain, dpToPx(290f))
     }
 
     override fun onError(error: Any) {

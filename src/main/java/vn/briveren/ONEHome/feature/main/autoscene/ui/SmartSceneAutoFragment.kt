@@ -59,7 +59,7 @@ class SmartSceneAutoFragment :
     override fun onCommonViewLoaded() {
         // Multiplying before dividing keeps integer precision: a 1080 px screen gives 2160 / 3 =
         // 720 px.
-        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() * 2 / 3)
         binding.tlIndicator.isEnabled = true
 
         binding.pagerAutoScene.apply {

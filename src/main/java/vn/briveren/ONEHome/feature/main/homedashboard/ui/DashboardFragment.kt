@@ -57,7 +57,7 @@ class DashboardFragment :
     override fun onCommonViewLoaded() {
         with(binding) {
             // The tab indicator spans two thirds of the screen width, e.g. 1080 px gives 720 px.
-            tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+            setViewWidth(tlIndicator, getScreenWidth() * 2 / 3)
 
             pager.adapter = mPagerAdapter
 

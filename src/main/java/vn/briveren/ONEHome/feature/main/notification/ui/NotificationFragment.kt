@@ -475,7 +475,7 @@ class NotificationFragment :
                 // Only errors without an errorKey end refreshing and show the empty state here.
                 if (error.errorKey.isNullOrEmpty()) {
                     binding.notificationList.refreshComplete()
-                    mNotificationAdapter.empty = 
+                    mNotificationAdapter.setEmpty()
                     activity?.showDefaultToast( getString(R.string.error_server_unavailable))
                 }
             }

@@ -541,17 +541,17 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         homeDevicesAdapter.run {
             // setHasStableIds throws once the adapter has observers, so it must run before the
             // adapter is attached below.
-            hasStableIds = true
+            setHasStableIds(true)
             newScreen = true
         }
 
         binding.recyclerViewDevices.run {
             layoutManager = staggeredGridLayoutManager
-            hasFixedSize = true
+            setHasFixedSize(true)
             addHeaderView(LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false))
             adapter = homeDevicesAdapter
             // Keeps up to 50 off-screen item views bound, so scrolling back does not rebind them.
-            itemViewCacheSize = 50
+            setItemViewCacheSize(50)
             setPullRefreshEnabled(true)
             setLoadingMoreEnabled(false)
             refreshHeaderEnabled = true

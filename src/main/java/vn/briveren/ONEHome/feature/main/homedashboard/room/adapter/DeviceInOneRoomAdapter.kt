@@ -152,7 +152,7 @@ class DeviceInOneRoomAdapter(
             // Kept here so that selectAll reaches this room's adapter.
             adapters.add(adapter)
             adapter.setSelectAll(false) // lúc đầu set checkbox select đặt lại là false
-            adapter.setEditMode(true)
+            adapter.setSelectionMode(true)
 
             if (devices != null) {
                 adapter.submitList(devices)

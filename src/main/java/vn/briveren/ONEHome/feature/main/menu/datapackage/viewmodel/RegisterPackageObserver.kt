@@ -10,8 +10,8 @@ import vn.briveren.ONEHome.utils.rx.ObservableWrapper
  */
 class RegisterPackageObserver(private val viewModel: DataPackageGcsViewModel) :
     ObservableWrapper<DataResponse<MyDataPackageResponse>>(
-        loadingCallable = RegisterPackageLoadingCallback(viewModel),
-        errorCallable = RegisterPackageErrorCallback(viewModel)
+        onLoading = RegisterPackageLoadingCallback(viewModel),
+        onError = RegisterPackageErrorCallback(viewModel)
     ) {
 
     override fun onSuccessData(data: DataResponse<MyDataPackageResponse>) {

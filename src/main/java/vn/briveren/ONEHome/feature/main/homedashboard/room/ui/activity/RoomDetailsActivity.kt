@@ -382,7 +382,7 @@ class RoomDetailsActivity :
      * selecting all, so deselecting all leaves it empty.
      */
     fun selectAllDevice(clickedAlready: Boolean) {
-        homeDevicesAdapter.updateSelection(clickedAlready)
+        homeDevicesAdapter.setSelectAll(clickedAlready, true)
         if (viewModel.checkedDevices.isNotEmpty()) {
             viewModel.checkedDevices.clear()
         }
@@ -477,7 +477,7 @@ class RoomDetailsActivity :
             btnEditRoom.show()
             viewModel.checkedDevices.clear()
 
-            homeDevicesAdapter.updateSelection(editMode)
+            homeDevicesAdapter.setSelectAll(editMode, true)
 
             toolbarBottomSelected.hide()
             toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected =

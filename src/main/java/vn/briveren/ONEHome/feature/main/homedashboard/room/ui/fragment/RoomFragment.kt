@@ -183,8 +183,8 @@ class RoomFragment :
             val emptyHeader = LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             addHeaderView(emptyHeader)
             adapter = roomAdapter
-            hasFixedSize = true
-            itemViewCacheSize = 20
+            setHasFixedSize(true)
+            setItemViewCacheSize(20)
             setLoadingMoreEnabled(false)
             setPullRefreshEnabled(true)
         }

@@ -34,7 +34,7 @@ class DataPackageActivity :
         super.addDataObserver()
         // The emitted list must be non-null. It replaces the adapter's contents and stops both the
         // load-more and the refresh indicators.
-        viewModel.packageListObservable.observe(this) {
+        viewModel.getPackageList().observe(this) {
             dataPackageItemAdapter.updatePackages(it!!)
             binding.rcvDataPackage.loadMoreComplete()
             binding.rcvDataPackage.refreshComplete()
@@ -67,7 +67,7 @@ class DataPackageActivity :
             onBackPressed()
         }
         binding.rcvDataPackage.apply {
-            pullToRefreshListener = this@DataPackageActivity
+            setPullToRefreshListener(this@DataPackageActivity)
             layoutManager = linearLayoutManager
             adapter = dataPackageItemAdapter
             // Adds 16 dp between items, converted to pixels for the current screen density.
@@ -82,7 +82,7 @@ class DataPackageActivity :
     }
 
     override fun onLoadMore() {
-        viewModel.loadNextPageIfAvailable()
+        viewModel.loadMorePackages()
     }
 
     /**
@@ -93,7 +93,7 @@ class DataPackageActivity :
         dataPackageItemAdapter.clearList()
         dataPackageItemAdapter.setLoading()
         viewModel.getPageNumber().value = 0
-        viewModel.requestPackageList()
+        viewModel.getListPackageResponse()
     }
 
     private fun openDataPackageInfo(dataPackageResponse: MyDataPackageResponse) {

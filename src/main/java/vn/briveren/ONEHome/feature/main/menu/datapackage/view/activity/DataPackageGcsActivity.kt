@@ -52,16 +52,16 @@ class DataPackageGcsActivity :
     override fun onViewLandscapeLoaded() {
         // In landscape the indicator takes a third of the screen width, e.g. 1080 px gives 360 px.
         // Portrait uses two thirds, so 1080 px gives 720 px.
-        binding.tlIndicator.setViewWidth(getScreenWidth() / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() / 3)
         binding.toolBarDataPackage.setUpTitleGravity(Gravity.START)
     }
 
     override fun onViewPortraitLoaded() {
-        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() * 2 / 3)
     }
 
     override fun onCommonViewLoaded() {
-        binding.tlIndicator.viewWidth = getScreenWidth() * 2 / 3
+        setViewWidth(binding.tlIndicator, getScreenWidth() * 2 / 3)
         binding.dataPackagePager.apply {
             adapter = dataPackagePagerAdapter
             isUserInputEnabled = true

@@ -46,7 +46,7 @@ class DetailNotificationFirmwareActivity :
     }
 
     override fun addDataObserver() {
-        viewModel.firmwarePolicyLiveData.observe(this) { response ->
+        viewModel.firmwarePolicy.observe(this) { response ->
             displayFirmwareInfo(response!!)
             onLoading(false)
 
@@ -83,10 +83,10 @@ class DetailNotificationFirmwareActivity :
         // missing, the text is set to null.
         binding.tvFirmwareVersionSize.text =
             firmwarePolicyResponse.fwVersioning?.size?.toLong()
-                ?.let { FileUtil.formatFileSize(it) }
+                ?.let { FileUtil.formatSize(it) }
         // The updated timestamp is read as epoch millis, for example "05/03/2024 14:30:00".
         binding.tvFirmwareVersionReleaseTime.text =
-            firmwarePolicyResponse.updated?.formatMillisWithPattern("dd/MM/yyyy HH:mm:ss")
+            firmwarePolicyResponse.updated?.let { formatMillisWithPattern(it, "dd/MM/yyyy HH:mm:ss") }
     }
 
 }

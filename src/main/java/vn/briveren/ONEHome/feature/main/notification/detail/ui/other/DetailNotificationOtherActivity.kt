@@ -35,7 +35,7 @@ class DetailNotificationOtherActivity :
 
     override fun addDataObserver() {
         // Loading is turned off only after the notification has been shown.
-        viewModel.notificationLiveData.observe(this) { response ->
+        viewModel.notification.observe(this) { response ->
             displayNotification(response!!)
             onLoading(false)
         }
