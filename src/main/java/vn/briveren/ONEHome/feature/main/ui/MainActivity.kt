@@ -82,8 +82,6 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotif
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openCreateScenario
-import vn.briveren.ONEHome.feature.uibundle.openMyScenarioDetail
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.ScreenUtils

@@ -57,7 +57,7 @@ class NotificationFragment :
     lateinit var mNotificationAdapter: NotificationAdapter
 
     /**
-     * Mirrors viewModel.pageNumber through its observer. onLoadMore increments it before writing
+     * Mirrors viewModel.getPageNumber() through its observer. onLoadMore increments it before writing
      * it back.
      */
     private var mPage = 0
@@ -236,16 +236,16 @@ class NotificationFragment :
 
         val typeQuery = Constant.Query.typeTimeQuery(
             viewModel.typeNotification,
-            viewModel.startTime,
-            viewModel.endTime,
+            viewModel.getStartTime(),
+            viewModel.getEndTime(),
         )
 
         // Paging is reset before the new query is stored, so the fetch starts at page 0 with
         // load-more allowed.
-        viewModel.pageNumber.value = 0
-        viewModel.isLoadMore.value = true
+        viewModel.getPageNumber().value = 0
+        viewModel.isLoadMore().value = true
 
-        viewModel.typeQuery.value = typeQuery
+        viewModel.getTypeQuery().value = typeQuery
         isFirstAddList = true
         // The adapter is cleared and shows loading before the fetch, so rows from the old filter
         // never mix with new ones.
@@ -285,16 +285,16 @@ class NotificationFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Any load-more state update also stops both the load-more and pull-to-refresh indicators.
-        viewModel.isLoadMore.observe(this) { isLoadMore = it
+        viewModel.isLoadMore().observe(this) { isLoadMore = it
             binding.notificationList.loadMoreComplete()
             binding.notificationList.refreshComplete()
         }
 
-        viewModel.pageNumber.observe(this) {
+        viewModel.getPageNumber().observe(this) {
             mPage = it
         }
 
-        viewModel.typeQuery.observe(this) {
+        viewModel.getTypeQuery().observe(this) {
             typeQuery = it
         }
 
@@ -320,7 +320,7 @@ class NotificationFragment :
         viewModel.listSelected.observe(this) {
         }
 
-        viewModel.isDeleteSuccess.observe(this) { isSuccess ->
+        viewModel.isDeleteSuccess().observe(this) { isSuccess ->
             if (isSuccess == true) {
                 // After a delete, the list reloads only when the host is NotificationActivity.
                 if (activity is NotificationActivity) {
@@ -492,7 +492,7 @@ class NotificationFragment :
                     // replacement.
                     isSharingInvitation = false
                     mPage++
-                    viewModel.pageNumber.value = mPage
+                    viewModel.getPageNumber().value = mPage
                     viewModel.getLogsNotification()
                 } else {
                     activity?.showDefaultToast(getString(R.string.error_have_no_internet))
@@ -516,7 +516,7 @@ class NotificationFragment :
                 // only ends the refresh indicator.
                 isFirstAddList = true
                 clearAllNotification()
-                viewModel.pageNumber.value = 0
+                viewModel.getPageNumber().value = 0
                 viewModel.getLogsNotification()
             } else {
                 activity?.showDefaultToast(getString(R.string.error_have_no_internet))

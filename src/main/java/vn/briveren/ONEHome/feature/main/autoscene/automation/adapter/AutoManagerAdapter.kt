@@ -27,6 +27,15 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
     lateinit var checkItemSizeToLoadMore: (Int) -> Unit
     lateinit var onRuleSelected: (RuleDevicesResponse) -> Unit
     lateinit var onChangeStateRule: (model: RuleDevicesResponse, newState: Int) -> Unit
+
+    /**
+     * While a state change is being sent, the switches take no new taps.
+     */
+    var stateLoading: Boolean = false
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     /**
      * A new list is built on each read, so changes to it don't touch the adapter.
      */
@@ -138,6 +147,7 @@ class AutoManagerAdapter(private var dataManager: DataManager) : BaseRecycleAdap
             }
             binding.tvName.text = ruleDevicesResponse.name
             binding.swActiveTimer.isChecked = ruleDevicesResponse.state == 1
+            binding.swActiveTimer.isEnabled = !stateLoading
             ruleDevicesResponse.activeTime?.let {
                 binding.tvTimeActive.text = itemView.resources.getString(R.string.activity_auto_manager_last_time_active,
                         TimeUtil.formatTimestamp(it, "HH:mm:ss dd/MM/yyyy"))

@@ -65,7 +65,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
 
     private fun initData() {
         val layout: Int = R.id.screen
-        applyWindowInsetsToViews(this, layout)
+        applyWindowInsetsToViews(layout)
 
         val args = intent.getBundleExtra("KEY_BUNDLE")
         if (args != null) {
@@ -73,7 +73,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
             // the UI bundle and this screen is closed.
             val keySelectedRule = args.getLong("key_selected_rule", Long.MIN_VALUE)
             if (keySelectedRule != Long.MIN_VALUE) {
-                sendRuleScenario(OHAppUIBundleManager.getInstance(), RuleDevicesResponse(id = keySelectedRule))
+                OHAppUIBundleManager.getInstance().sendRuleScenario(RuleDevicesResponse(id = keySelectedRule))
                 finish()
             }
 
@@ -103,7 +103,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
 
         autoManagerAdapter.checkItemSizeToLoadMore = { loadMoreIfNeeded(it) }
         autoManagerAdapter.onChangeStateRule = { rule, state -> onRuleStateChanged(rule, state) }
-        autoManagerAdapter.onClickItem = { passRuleToUiBundle(it) }
+        autoManagerAdapter.onRuleSelected = { passRuleToUiBundle(it) }
     }
 
     override fun onCommonViewLoaded() {
@@ -140,7 +140,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
 
     private fun passRuleToUiBundle(rule: RuleDevicesResponse) {
         val uiBundleManager = OHAppUIBundleManager.getInstance()
-        sendRuleScenario(uiBundleManager, rule)
+        uiBundleManager.sendRuleScenario(rule)
     }
 
     private fun goBack() {
@@ -153,7 +153,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
 
     private fun releaseUiBundle() {
         val uiBundleManager = OHAppUIBundleManager.getInstance()
-        resetFlutterSession(uiBundleManager)
+        uiBundleManager.resetFlutterSession()
     }
 
     private fun disableSelectionMode() {
@@ -161,18 +161,18 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     private fun retryDeleteSelectedRules() {
-        viewModel.deleteRules(autoManagerAdapter.selectedRules)
+        viewModel.deleteRules(autoManagerAdapter.selectedItems)
     }
 
     private fun ignoreAction() {}
 
     // Bật/tắt chế độ chọn rule: đổi icon toolbar và hiện thanh xoá phía dưới
     fun setSelectionMode(visibility: Boolean) {
-        autoManagerAdapter.setSelectionMode(visibility)
+        autoManagerAdapter.setEditingMode(visibility)
         if (visibility) {
-            binding.ttToolbar.setMenuIcons(0, 0)
+            binding.ttToolbar.setActionIcons(0, 0)
         } else {
-            binding.ttToolbar.setMenuIcons(R.drawable.ic_add, R.drawable.ic_edit)
+            binding.ttToolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
         }
         binding.toolbarBottomSelected.visibility = if (visibility) View.VISIBLE else View.GONE
     }
@@ -236,7 +236,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     private fun updateAdapterState(state: Boolean) {
-        autoManagerAdapter.listLoading = state
+        autoManagerAdapter.stateLoading = state
     }
 
     private fun dismissCurrentDialog(dismiss: Boolean) {
@@ -261,7 +261,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
         }
 
         // With no rule selected, no dialog is shown.
-        if (autoManagerAdapter.selectedRules.isNotEmpty()) {
+        if (autoManagerAdapter.selectedItems.isNotEmpty()) {
             val message = resources.getString(R.string.fragment_scene_confirm_delete)
             val title = resources.getString(R.string.notification)
             val cancel = getString(R.string.dialog_cancel)
@@ -279,7 +279,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
     }
 
     private fun deleteSelectedRules() {
-        viewModel.deleteRules(autoManagerAdapter.selectedRules)
+        viewModel.deleteRules(autoManagerAdapter.selectedItems)
     }
 
     private fun cancelAction() {}
@@ -354,7 +354,7 @@ class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManager
                 } else {
                     showLongToast(
                         this,
-                        ErrorUtils.getErrorMessageByKey(error, resourcesService)
+                        ErrorUtils.getErrorMessage(error, resourcesService)
                     )
                 }
             }

@@ -70,7 +70,7 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             totalItemSize = it
         }
         viewModel.pageNumber.observe(this){
-            autoManagerAdapter.setPageNumber(it)
+            autoManagerAdapter.setCurrentPage(it)
         }
         viewModel.isDeleteSuccess.observe(this) { status: Boolean ->
             if(status){
@@ -114,8 +114,8 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
             viewModel.changeRuleState(response)
         }
 
-        autoManagerAdapter.onItemClick = {
-            resetFlutterSession(OHAppUIBundleManager.getInstance())
+        autoManagerAdapter.onRuleSelected = {
+            OHAppUIBundleManager.getInstance().resetFlutterSession()
         }
 
     }
@@ -177,13 +177,13 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
                 if(error.errorKey.equals("error.rule.gatewayOffline", ignoreCase = true)){
                     activity?.let {
                         DialogView.showConfirmDialog(it, getString(R.string.gateway_name_is_offline, error.params.toString()), getString(R.string.notification), getString(R.string.common_cancel), getString(R.string.add_device_retry), {
-                            viewModel.deleteRules(autoManagerAdapter.rules)
+                            viewModel.deleteRules(autoManagerAdapter.itemList)
                         }, {
 
                         }, true)
                     }
                 }else{
-                    val message: String = ErrorUtils.handleError(error, resourcesService)
+                    val message: String = ErrorUtils.getErrorMessage(error, resourcesService)
                     activity?.let { showLongToast(it, message) }
                 }
             }

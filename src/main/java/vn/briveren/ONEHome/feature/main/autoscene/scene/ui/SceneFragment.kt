@@ -79,7 +79,7 @@ class SceneFragment :
             )
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
-            pullToRefreshListener = this@SceneFragment
+            setPullToRefreshListener(this@SceneFragment)
             setPullToRefreshUserInputListener(this@SceneFragment)
         }
 
@@ -134,7 +134,7 @@ class SceneFragment :
                 // onRefresh saves the selected ids before the list is reloaded. Marking matching
                 // items here keeps the selection across a refresh.
                 for (i in list.indices) {
-                    viewModel.selectedSceneIds.forEach { id ->
+                    viewModel.getSelectedSceneIds().forEach { id ->
                         if (list[i].id == id) list[i].isSelected = true
                     }
                 }
@@ -222,7 +222,7 @@ class SceneFragment :
     override fun onRefresh() {
         // The ids must be read before setLoading replaces the adapter contents, or the selection
         // is lost.
-        viewModel.selectedSceneIds = mSceneAdapter.getSelectedIds()
+        viewModel.setSelectedSceneIds(mSceneAdapter.getSelectedIds())
         mSceneAdapter.setLoading()
         // Paging restarts at 0, so the next load-more asks for page 1.
         pageIndex = 0

@@ -68,10 +68,10 @@ class LibraryRemoteActivity :
                 // resets the query.
                 if (s.toString().isNotEmpty()) {
                     searchMode = 1
-                    viewModel.keywordObserver.value = s.toString()
+                    viewModel.keyword.value = s.toString()
                 } else {
                     searchMode = 0
-                    viewModel.keywordObserver.value = s.toString()
+                    viewModel.keyword.value = s.toString()
                 }
             }
         })

@@ -87,7 +87,7 @@ class ChooseOutputDevicesFragment :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.deviceOutputsLiveData.observe(this) { devices ->
+        viewModel.deviceOutputs.observe(this) { devices ->
             if (devices.isEmpty()) {
                 binding.tvNoDevice.show()
                 binding.imgNoDevice.show()
@@ -124,7 +124,7 @@ class ChooseOutputDevicesFragment :
             activity?.showToast(getString(messageResId))
         }
 
-        viewModel.devicesEventLiveData.observe(this) { event ->
+        viewModel.devicesEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { devices ->
                 val irDevices = devices.filter { it.modelCode == Constant.DeviceModel.IR.value }
                 // When the selected and IR devices share a Wi-Fi SSID, saving waits for the user
@@ -168,7 +168,7 @@ class ChooseOutputDevicesFragment :
     private fun updateSelectedDevicesAndGoBack() {
         // The shared list is replaced in place before the refresh below reads it; if it holds no
         // list, nothing is stored.
-        viewModel.childDevicesLiveData.value?.apply {
+        viewModel.childDevices.value?.apply {
             clear()
             addAll(chooseOutputDevicesAdapter.listSelected)
         }
@@ -207,7 +207,7 @@ class ChooseOutputDevicesFragment :
         } else {
             // An empty keyword restores the full list; if none is loaded, the adapter keeps what
             // it shows.
-            viewModel.deviceOutputsLiveData.value?.let(::submitDevices)
+            viewModel.deviceOutputs.value?.let(::submitDevices)
         }
     }
 

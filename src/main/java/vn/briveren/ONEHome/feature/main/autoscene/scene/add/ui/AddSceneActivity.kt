@@ -149,7 +149,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
 
     private fun updateRightActionState() {
         // A list that is still null counts as no devices. The name check here uses untrimmed text.
-        val hasZone = viewModel.childDevicesLiveData.value?.isNotEmpty() == true
+        val hasZone = viewModel.childDevices.value?.isNotEmpty() == true
         val hasName = binding.edtSceneName.text.isNotEmpty()
         binding.toolbar.setStateRightActionText(hasName && hasZone)
     }
@@ -284,7 +284,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 finish()
             }
         }
-        viewModel.childDevicesLiveData.observe(this) { list ->
+        viewModel.childDevices.observe(this) { list ->
             if (list.isNotEmpty()) {
                 showOutputDevices(list)
             } else {
@@ -292,7 +292,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             updateRightActionState()
         }
-        viewModel.dataStateLiveData.observe(this) {
+        viewModel.dataState.observe(this) {
             if (it is DataState.Error) {
                 viewModel.setLoading(false)
                 // Errors are told apart only by the exception message. An unknown message goes
@@ -327,7 +327,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 }
             }
         }
-        viewModel.devicesEventLiveData.observe(this) {
+        viewModel.devicesEvent.observe(this) {
             // Each event is consumed once, so a replay of the same LiveData value, for example
             // after recreation, does nothing.
             val devices = it.getContentIfNotHandled() ?: return@observe

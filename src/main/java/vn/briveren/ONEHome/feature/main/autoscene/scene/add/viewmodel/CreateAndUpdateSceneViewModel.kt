@@ -102,7 +102,6 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     var avatarUri: Uri? = null
     var sceneName = ""
     var filePath = ""
-        private set
     val changedItemsLiveData: MutableLiveData<HashSet<Int>> by lazy { MutableLiveData<HashSet<Int>>(HashSet()) }
     private var selectedDevices = ArrayList<DevicesChildWrapper>()
     val errorStringIdLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }

@@ -102,7 +102,7 @@ class DetailSceneActivity :
         }
 
         viewModel.saveResult.observe(this) { success ->
-            if (success && viewModel.settingDeviceLiveData.value == true) {
+            if (success && viewModel.settingDevice.value == true) {
                 updateSaveState()
                 viewModel.setNotify(false)
                 viewModel.setSettingDevice(false)
@@ -126,7 +126,7 @@ class DetailSceneActivity :
             }
         }
 
-        viewModel.devicesEventLiveData.observe(this) { event ->
+        viewModel.devicesEvent.observe(this) { event ->
             val list = event.getContentIfNotHandled()
             list?.let {
                 // simDeviceList takes every device with the IR model code from the whole list,
@@ -161,7 +161,7 @@ class DetailSceneActivity :
         }
 
         // An empty list only shows the empty state and leaves the current selection as it was.
-        viewModel.childDevicesLiveData.observe(this) { listChildDeviceWrapper ->
+        viewModel.childDevices.observe(this) { listChildDeviceWrapper ->
             if (listChildDeviceWrapper!!.isEmpty()) {
                 detailSceneAdapter.setEmpty()
             } else {
@@ -480,7 +480,7 @@ class DetailSceneActivity :
                 return false
             }
 
-            nameInput.isNotBlank() && !viewModel.childDevicesLiveData.value.isNullOrEmpty() -> {
+            nameInput.isNotBlank() && !viewModel.childDevices.value.isNullOrEmpty() -> {
                 editText.clearError()
                 return true
 

@@ -306,7 +306,7 @@ class AddNewRoomActivity :
 
     fun onClickItemRoom(room: String) {
         binding.tbAddNewRoom.setStateRightActionText(true)
-        roomAdapter.selectMode = false
+        roomAdapter.setSelectMode(false)
         // Picking a listed room leaves custom-name mode, so saveRoom uses this name instead of the
         // text field.
         if (editingRoomName) {
@@ -329,7 +329,7 @@ class AddNewRoomActivity :
         }
         binding.ivCheck.isSelected = true
         editingRoomName = true
-        roomAdapter.selectMode = true
+        roomAdapter.setSelectMode(true)
     }
 
     /**

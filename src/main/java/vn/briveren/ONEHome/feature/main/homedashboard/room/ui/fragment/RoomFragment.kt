@@ -112,7 +112,7 @@ class RoomFragment :
 
     override fun addViewListener() {
         with(binding.rcvListRoomInHoom) {
-            pullToRefreshListener = this@RoomFragment
+            setPullToRefreshListener(this@RoomFragment)
             setPullToRefreshUserInputListener(this@RoomFragment)
         }
         with(roomAdapter) {

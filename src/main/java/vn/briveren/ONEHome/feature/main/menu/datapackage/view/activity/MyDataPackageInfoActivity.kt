@@ -131,7 +131,7 @@ class MyDataPackageInfoActivity :
 
         binding.clBoxAddCamera.setOnClickListener {
             addFragment(
-                PickCameraFromPackageDataFragment.newInstance(viewModel.dataPackage.value),
+                PickCameraFromPackageDataFragment.newInstance(viewModel.getDataPackage().value),
                 true
             )
         }
@@ -139,7 +139,7 @@ class MyDataPackageInfoActivity :
         // Removal only proceeds when dataPackage holds a value, so a tap before the package loads
         // does nothing. Paused packages get a different confirmation text from all other statuses.
         deviceDataPackageAdapter.onRemoveItem = { camera ->
-            viewModel.dataPackage.value?.also { pack ->
+            viewModel.getDataPackage().value?.also { pack ->
 
                 val status = when (pack.active) {
                     MyPackageStatus.STATUS_PAUSE.status -> {
@@ -511,7 +511,7 @@ class MyDataPackageInfoActivity :
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
-                    if (viewModel.dataPackage.value?.devices.isNullOrEmpty()) {
+                    if (viewModel.getDataPackage().value?.devices.isNullOrEmpty()) {
                         this.clDevices?.hide()
                         this.clPackageInfo.setWidth((getScreenWidth() / 1.5f).toInt())
                     }
@@ -519,7 +519,7 @@ class MyDataPackageInfoActivity :
             }
             // packageStatus holds enum constants, unlike the .status values compared in
             // bindPackageDetails.
-            when (viewModel.packageStatus.value) {
+            when (viewModel.getPackageStatus().value) {
                 MyPackageStatus.STATUS_ACTIVE -> {
                     if (!isDeviceLimitReached) {
                         this.clBoxAddCamera.apply {
@@ -545,7 +545,7 @@ class MyDataPackageInfoActivity :
                         if (isActive) {
                             this.cvContactSecondary?.hide()
                         } else {
-                            viewModel.dataPackage.value?.devices?.isEmpty()
+                            viewModel.getDataPackage().value?.devices?.isEmpty()
                         }
                     }
 
@@ -584,7 +584,7 @@ class MyDataPackageInfoActivity :
             viewModel.refreshFlag.value = false
             viewModel.refreshFlag.notifyLiveDataChanged()
 
-            if (viewModel.packageStatus.value == MyPackageStatus.STATUS_WAIT_TO_CONFIRM) {
+            if (viewModel.getPackageStatus().value == MyPackageStatus.STATUS_WAIT_TO_CONFIRM) {
                 onBackPressed()
             }
         }

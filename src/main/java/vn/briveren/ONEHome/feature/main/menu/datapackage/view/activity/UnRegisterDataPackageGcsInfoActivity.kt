@@ -155,7 +155,7 @@ class UnRegisterDataPackageGcsInfoActivity :
                 )
             )
             priceText.text = formattedPrice
-            viewModel.selectedPackage?.let {
+            viewModel.getSelectedPackage()?.let {
                 // A hiddenPayment of 1 hides the whole price container. The price text is still
                 // set.
                 if (it.hiddenPayment == 1) {

@@ -170,10 +170,10 @@ class PickCameraFromPackageDataFragment :
         finished ?: return
         if (finished) {
             // Zero added cameras counts as failure even though the operation finished.
-            if (viewModel.addedCount.value == 0) {
+            if (viewModel.getAddedCount().value == 0) {
                 activity?.showDefaultToast(getString(R.string.add_camera_to_package_failed))
             } else {
-                activity?.showDefaultToast(String.format(getString(R.string.finish_add_camera_to_package), viewModel.addedCount.value, viewModel.deviceCount.value))
+                activity?.showDefaultToast(String.format(getString(R.string.finish_add_camera_to_package), viewModel.getAddedCount().value, viewModel.getDeviceCount().value))
             }
             // Waits 3 seconds so the toast is seen before the progress is reset and the screen may
             // close.
@@ -193,14 +193,14 @@ class PickCameraFromPackageDataFragment :
     }
 
     private fun resetAndExitIfDone() {
-        viewModel.finishedFlag.value = null
+        viewModel.getFinishedFlag().value = null
         viewModel.progressStep = 0
         viewModel.progress = 0
         viewModel.progressObservable.value = 0
         binding.viewLoading.root.hide()
         // The host gets RESULT_OK and the screen closes only when at least one camera was added;
         // otherwise the user stays to retry.
-        if (viewModel.addedCount.value != 0) {
+        if (viewModel.getAddedCount().value != 0) {
             activity?.run {
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
