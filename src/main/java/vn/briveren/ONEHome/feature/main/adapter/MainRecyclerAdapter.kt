@@ -93,7 +93,7 @@ class MainRecyclerAdapter(private val fragmentManager: FragmentManager) :  Recyc
      * Shows the dashboard's devices page again.
      */
     fun backToTabDevice() {
-        if (dashboardFragment.bindingAvailable) dashboardFragment.binding.pager.currentItem = 0
+        if (dashboardFragment.bindingAvailable) dashboardFragment.binding.pagerDashboard.currentItem = 0
     }
 
     fun openSharingInvitation(isNotificationTab: Boolean) {

@@ -650,7 +650,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 2 -> {
                     // Tells the notification page over EventBus to enter long-click selection,
                     // then shows the notification variant of the bottom toolbar.
-                    EventBus.getDefault().post(EventFromMainToNotification(isActionLongClick = true))
+                    EventBus.getDefault().post(EventFromMainToNotification(isUpdateMode = true))
                     binding.tvCancel.visibility = View.VISIBLE
                     showToolbarBottomSelected(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
                 }
@@ -725,7 +725,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             if (binding.tabMain.selectedTabPosition == 2) {
                 // The select-all flag reaches the notification page over EventBus, and only while
                 // tab 2 is selected.
-                EventBus.getDefault().post(EventFromMainToNotification(selectAll = it))
+                EventBus.getDefault().post(EventFromMainToNotification(isSelectedAll = it))
             }
         }
         binding.toolbarBottomSelected.onClickDeleteDevices = {
@@ -962,8 +962,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 binding.toolbarBottomSelected.setTextSelectedAllNotification(false)
                 EventBus.getDefault().post(
                     EventFromMainToNotification(
-                        selectAll = false,
-                        isActionLongClick = false
+                        isSelectedAll = false,
+                        isUpdateMode = false
                     )
                 )
             }

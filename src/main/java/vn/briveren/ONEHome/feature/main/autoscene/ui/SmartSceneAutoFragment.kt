@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.utils.extension.setViewWidth
 class SmartSceneAutoFragment :
     BaseFragment<FragmentSmartSceneAutoBinding, MainViewModel>() {
 
-    companion object
+    companion object {}
 
     override val tagFragment: String get() = SmartSceneAutoFragment::class.java.simpleName
     /**

@@ -59,13 +59,13 @@ class DashboardFragment :
             // The tab indicator spans two thirds of the screen width, e.g. 1080 px gives 720 px.
             setViewWidth(tlIndicator, getScreenWidth() * 2 / 3)
 
-            pager.adapter = mPagerAdapter
+            pagerDashboard.adapter = mPagerAdapter
 
 
             // Restores the page last stored in the shared view model.
-            pager.setCurrentItem(viewModel.selectedPosition)
+            pagerDashboard.setCurrentItem(viewModel.selectedPosition)
 
-            pager.registerOnPageChangeCallback(pageChangeCallback)
+            pagerDashboard.registerOnPageChangeCallback(pageChangeCallback)
 
             // Titles follow page position: 0 is devices and 1 is rooms; any other position gets no
             // title.
@@ -76,7 +76,7 @@ class DashboardFragment :
                 }
             }.attach()
 
-            pager.setCurrentItem(0, true)
+            pagerDashboard.setCurrentItem(0, true)
             setupTabFeedback()
         }
     }

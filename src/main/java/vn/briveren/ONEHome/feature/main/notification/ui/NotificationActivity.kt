@@ -48,16 +48,18 @@ class NotificationActivity :
 
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
-        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachDefaultFeedback()) {
-            EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
-            binding.tvCancel.visibility = View.VISIBLE
-            enterSelectionMode()
+        with(OHNetworkManager) {
+            binding.btnActionEdit.attachDefaultFeedback().setOnClickWithInternetCheck {
+                EventBus.getDefault().post(EventFromMainToNotification(isUpdateMode = true))
+                binding.tvCancel.visibility = View.VISIBLE
+                enterSelectionMode()
+            }
         }
         binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
         binding.toolbarBottomSelected.onClickSelectAllNotification = { isSelectAll ->
-            EventBus.getDefault().post(EventFromMainToNotification(isSelectAll = isSelectAll))
+            EventBus.getDefault().post(EventFromMainToNotification(isSelectedAll = isSelectAll))
         }
     }
 
@@ -160,7 +162,7 @@ class NotificationActivity :
 
     fun hideToolbarBottomSelected() {
         binding.toolbarBottomSelected.apply {
-            bottomBinding.selectAllView.setSelected(false)
+            bottomBinding.selectedAllNotificationView.setSelected(false)
             setTextSelectedAllNotification(false)
         }
         EventBus.getDefault().post(EventFromMainToNotification(false, false))
@@ -193,7 +195,7 @@ class NotificationActivity :
                 // top margin to keep the toolbar below the status bar.
                 topMargin = ScreenUtils.getStatusBarHeight(applicationContext)
             }
-            titleText.text = getString(R.string.notification)
+            tvTitle.text = getString(R.string.notification)
         }
     }
 

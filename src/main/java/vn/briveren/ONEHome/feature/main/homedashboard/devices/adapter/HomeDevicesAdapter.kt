@@ -21,8 +21,8 @@ import vn.briveren.ONEHome.databinding.ItemDeviceSwitchBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
-import vn.briveren.ONEHome.utils.manager.IrBlasterManager
-import vn.briveren.ONEHome.utils.manager.TuyaManager
+import vn.briveren.ONEHome.feature.devices.ir.manager.IrBlasterManager
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager
 
 /**
  * The device grid of the home dashboard, a room and the search screen. Each device gets a card

@@ -647,7 +647,7 @@ class HomeDevicesViewModel @Inject constructor(
      * attempted in both cases.
      */
     fun refreshDevices(manual: Boolean) {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             currentPage = 0
             allDevices.clear()
             queryGatewayAndIr(!isConnected)
@@ -675,7 +675,7 @@ class HomeDevicesViewModel @Inject constructor(
      * loads.
      */
     fun getListDevices(manual: Boolean = false, isRefresh: Boolean = false) {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             queryGatewayAndIr(!isConnected)
             if (isConnected) {
                 getListDevicesRemote(manual, isRefresh)
@@ -915,7 +915,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     private fun getCategories() {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(addRemoteDeviceRepository.getCategoryList(Constant.Query.categoryQuery(1))
                     .subscribeOn(schedulerProvider.io())
@@ -1335,7 +1335,7 @@ class HomeDevicesViewModel @Inject constructor(
             getIrControlLocal(id)
             return
         }
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(homeDevicesRepository.getIrControls("deviceId==$id", page, size, "asc")
                     .subscribeOn(schedulerProvider.io())
@@ -1410,7 +1410,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun turnCameraSleepMode(camera: DeviceResponse, value: String) {
-        networkExtensions.checkNetwork { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 if (camera.roomId == -1L) {
                     camera.roomId = null

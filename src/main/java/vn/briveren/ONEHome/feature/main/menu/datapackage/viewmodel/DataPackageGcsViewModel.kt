@@ -99,7 +99,7 @@ class DataPackageGcsViewModel @Inject constructor(
     private val registerPackageIfOnline: (Boolean) -> Unit = { isOnline: Boolean ->
         if (isOnline) {
             System.currentTimeMillis().toString()
-            val searchQuery = RegisterDataPackageRequest(searchStatus = "active!=0")
+            val searchQuery = RegisterDataPackageRequest(query = "active!=0")
             // Adding to compositeDisposable ties the request to this view model's lifetime. The
             // page size is 20, sorted by active and then by newest created.
             compositeDisposable.add(

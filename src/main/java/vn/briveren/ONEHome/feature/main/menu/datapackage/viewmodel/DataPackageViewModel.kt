@@ -108,7 +108,7 @@ class DataPackageViewModel @Inject constructor(
         checkedListDevicesId: ArrayList<Long>?,
     ) {
         // Nothing is sent without a connection; only the no-internet error is shown.
-        networkExtensions.checkNetworkConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 addDeviceStartEvent.value = true
                 deviceCount.value = listDevicesResponse.size
@@ -189,7 +189,7 @@ class DataPackageViewModel @Inject constructor(
      * not shown.
      */
     fun getPackageInfo(packageId: Long) {
-        networkExtensions.checkNetworkConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
                     packageRepository.getPackageInfo(packageId)
@@ -487,7 +487,7 @@ class DataPackageViewModel @Inject constructor(
         if (delete) {
             setLoading(true)
         }
-        networkExtensions.checkNetworkConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 val request = AddDeviceToPackageRequest(packageId, listDeviceId)
                 compositeDisposable.add(
@@ -536,7 +536,7 @@ class DataPackageViewModel @Inject constructor(
      * or shown.
      */
     fun loadCamerasNotInPackage() {
-        networkExtensions.checkNetworkConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 val userId = dataManager.getUserId()
                 val value = dataPackage.value
@@ -581,7 +581,7 @@ class DataPackageViewModel @Inject constructor(
     }
 
     fun getListPackageResponse() {
-        networkExtensions.checkNetworkConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 val time = System.currentTimeMillis().toString()
                 compositeDisposable.add(

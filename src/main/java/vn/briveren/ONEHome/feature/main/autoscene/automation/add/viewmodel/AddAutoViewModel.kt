@@ -548,7 +548,7 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun checkNetworkState() {
-        networkExtensions.checkNetwork { isConnected -> onNetworkStateChecked(this, isConnected) }
+        networkExtensions.observeInternetConnectivity { isConnected -> onNetworkStateChecked(this, isConnected) }
     }
 
     /**

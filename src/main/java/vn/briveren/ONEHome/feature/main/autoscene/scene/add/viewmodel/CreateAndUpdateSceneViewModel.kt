@@ -307,7 +307,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         setLoading(true)
         val homeId = dataManager.getCurrentHomeId()
         val request = DeviceQueryRequest(homeId, modelCode = DeviceModel.Gateway.value)
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
                     repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).toObservable()
@@ -499,7 +499,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * when the name is free.
      */
     fun validateSceneName(sceneName: String?) {
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 setLoading(true)
                 compositeDisposable.add(
@@ -579,7 +579,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     }
 
     fun saveScene(isUpdateMode: Boolean) {
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 setLoading(true)
                 // The request id is "<userId>_<epoch millis>", for example user 42 at 1000 ms
@@ -643,7 +643,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * matching DeleteRule reply arrives.
      */
     fun deleteScene() {
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 deletingLiveData.value = true
                 deleteRuleRequestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
@@ -682,7 +682,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     fun turnOffScene() {
         val ruleId = ruleDevicesResponse.value?.id ?: return
-        networkExtensions.checkInternetConnection { isConnected ->
+        networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())

@@ -410,7 +410,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                 RemoteConstant.grayFanIcons[havRemoteIrControl.fanSpeed]
                     ?.let { ivWind.setBackgroundResource(it) }
                 tvWind.text =
-                    getFanSpeedLabel(itemView.context, havRemoteIrControl.fanSpeed)
+                    itemView.context.getFanSpeedLabel(havRemoteIrControl.fanSpeed)
             }
         }
     }

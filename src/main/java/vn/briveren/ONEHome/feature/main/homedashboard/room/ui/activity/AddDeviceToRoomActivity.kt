@@ -49,7 +49,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
             return
         }
         if (isAddDeviceToRoom == true) {
-            viewModel.saveRoomChanges()
+            viewModel.updateRoom()
         } else {
             // Devices whose model code is REMOTE are dropped from the returned selection.
             filterOutRemoteDevices(viewModel.selectedDevices)?.let {
@@ -108,7 +108,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
     override fun addViewListener() {
         binding.apply {
             clPickAll.setOnClickListener { onClickPickAll() }
-            deviceInOneHomeAdapter.setCheckBox { setCheckBoxChooseAll(it) }
+            deviceInOneHomeAdapter.setCheckBox = { setCheckBoxChooseAll(it) }
             toolbar.setOnClickBackPress { onBackPressed() }
             toolbar.setOnClickTextRight { onClickDone() }
         }

@@ -34,7 +34,7 @@ class DataPackageGcsActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.myPackages.observe(this) { list -> onPackagesChanged(list) }
+        viewModel.getMyPackages().observe(this) { list -> onPackagesChanged(list) }
     }
 
     override fun addViewListener() {
@@ -94,7 +94,7 @@ class DataPackageGcsActivity :
             // 190 is the result OrderSurveyActivity sets when it closes. The pager returns to tab
             // 0 only when owned packages exist.
             190 -> {
-                val packages = viewModel.myPackages.value
+                val packages = viewModel.getMyPackages().value
                 if (!packages.isNullOrEmpty()) {
                     binding.dataPackagePager.setCurrentItem(0, true)
                 }

@@ -75,7 +75,7 @@ class MyDataPackageInfoActivity :
                 pack.id?.also {
                     // The id is converted to Long for the view model call. Without an id, only the
                     // intent copy is shown.
-                    viewModel.loadPackageInfo(it.toLong())
+                    viewModel.getPackageInfo(it.toLong())
                 }
             }
         }
@@ -108,9 +108,9 @@ class MyDataPackageInfoActivity :
             // While in edit mode, back only leaves edit mode. The screen closes only when
             // refreshFlag is not true, which includes null.
             when {
-                viewModel.refreshFlag.value == true -> {
-                    viewModel.refreshFlag.value = false
-                    viewModel.refreshFlag.notifyLiveDataChanged()
+                viewModel._refreshFlag.value == true -> {
+                    viewModel._refreshFlag.value = false
+                    viewModel._refreshFlag.notifyLiveDataChanged()
                 }
 
                 else -> onBackPressed()
@@ -120,13 +120,13 @@ class MyDataPackageInfoActivity :
         // The first toolbar icon enters edit mode. onEditModeObserved then swaps in the "done"
         // text that the right-text click below uses to leave it.
         binding.customToolbar.setOnClickFirstPress {
-            viewModel.refreshFlag.value = true
-            viewModel.refreshFlag.notifyLiveDataChanged()
+            viewModel._refreshFlag.value = true
+            viewModel._refreshFlag.notifyLiveDataChanged()
         }
 
         binding.customToolbar.setOnClickTextRight {
-            viewModel.refreshFlag.value = false
-            viewModel.refreshFlag.notifyLiveDataChanged()
+            viewModel._refreshFlag.value = false
+            viewModel._refreshFlag.notifyLiveDataChanged()
         }
 
         binding.clBoxAddCamera.setOnClickListener {
@@ -203,21 +203,21 @@ class MyDataPackageInfoActivity :
 
         viewModel.apply {
             // Bind the package info onto UI
-            dataPackage.observe(this@MyDataPackageInfoActivity, Observer {
+            getDataPackage().observe(this@MyDataPackageInfoActivity, Observer {
                 bindPackageInfo(it)
             })
 
             // Toggle edit mode
-            refreshFlag.observe(this@MyDataPackageInfoActivity, Observer {
+            _refreshFlag.observe(this@MyDataPackageInfoActivity, Observer {
                 onEditModeObserved(it)
             })
 
-            booleanLiveDataObservable.observe(this@MyDataPackageInfoActivity, Observer {
+            getBooleanLiveData().observe(this@MyDataPackageInfoActivity, Observer {
                 onCancelStateChanged(it)
             })
 
             // Rebind the package details when they are reloaded
-            currentPackageObservable.observe(this@MyDataPackageInfoActivity, Observer {
+            getCurrentPackage().observe(this@MyDataPackageInfoActivity, Observer {
                 onPackageInfoLoaded(it)
             })
         }
@@ -311,7 +311,7 @@ class MyDataPackageInfoActivity :
                 // Show a dimmed edit icon
                 binding.customToolbar.apply {
                     setRightIcons(R.drawable.ic_edit, 0)
-                    firstIconState = 0.3f, false
+                    setFirstIconState(0.3f, false)
                 }
 
                 binding.tvStatus.text = getText(R.string.fragment_my_package_textview_out_of_date_state)
@@ -456,7 +456,7 @@ class MyDataPackageInfoActivity :
                     isDeviceLimitReached = false
 
                     // Only on edit mode show '+' button
-                    if (viewModel.refreshFlag.value == true) {
+                    if (viewModel._refreshFlag.value == true) {
                         binding.clBoxAddCamera.show()
                     }
 
@@ -496,23 +496,23 @@ class MyDataPackageInfoActivity :
             deviceDataPackageAdapter.setEditMode(isActive)
 
             if (isActive) {
-                this.toolbar.setTextRight(getString(R.string.done))
+                this.customToolbar.setTextRight(getString(R.string.done))
 
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    this.clDevices?.show()
+                    this.clContainerDevices.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
             } else {
-                this.toolbar.setRightIcons(R.drawable.ic_edit, 0)
-                this.toolbar.setTextRight("")
+                this.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
+                this.customToolbar.setTextRight("")
 
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
                     if (viewModel.getDataPackage().value?.devices.isNullOrEmpty()) {
-                        this.clDevices?.hide()
+                        this.clContainerDevices.hide()
                         this.clPackageInfo.setWidth((getScreenWidth() / 1.5f).toInt())
                     }
                 }
@@ -543,7 +543,7 @@ class MyDataPackageInfoActivity :
 
                     if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
-                            this.cvContactSecondary?.hide()
+                            this.cvContactWaitToConfirm.hide()
                         } else {
                             viewModel.getDataPackage().value?.devices?.isEmpty()
                         }
@@ -560,8 +560,8 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_WAIT_TO_CONFIRM -> {
                     this.btnCancelPackage.show()
 
-                    this.toolbar.setRightIcons(0, 0)
-                    this.toolbar.setTextRight(null)
+                    this.customToolbar.setRightIcons(0, 0)
+                    this.customToolbar.setTextRight(null)
                 }
                 else -> {
 
@@ -581,8 +581,8 @@ class MyDataPackageInfoActivity :
                 this.setTextColor(ContextCompat.getColor(this@MyDataPackageInfoActivity, R.color.light_red))
             }
 
-            viewModel.refreshFlag.value = false
-            viewModel.refreshFlag.notifyLiveDataChanged()
+            viewModel._refreshFlag.value = false
+            viewModel._refreshFlag.notifyLiveDataChanged()
 
             if (viewModel.getPackageStatus().value == MyPackageStatus.STATUS_WAIT_TO_CONFIRM) {
                 onBackPressed()
@@ -596,8 +596,8 @@ class MyDataPackageInfoActivity :
      */
     private fun onPackageInfoLoaded(dataPackage: MyDataPackageResponse) {
         bindPackageDetails(dataPackage)
-        viewModel.refreshFlag.value = false
-        viewModel.refreshFlag.notifyLiveDataChanged()
+        viewModel._refreshFlag.value = false
+        viewModel._refreshFlag.notifyLiveDataChanged()
     }
 
     /**
@@ -615,10 +615,10 @@ class MyDataPackageInfoActivity :
                 macAddressList.add(id.toLong())
             }
             it?.also {
-                viewModel.addDeviceToPackage(
+                viewModel.removeDeviceFromPackage(
                     it,
                     macAddressList,
-                    deviceRemove = camera
+                    camera
                 )
             }
         }

@@ -36,7 +36,7 @@ class UnRegisterDataPackageGcsInfoActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.myPackage.observe(this) {
+        viewModel.getMyPackage().observe(this) {
             openMyDataPackageInfo(it)
         }
     }
@@ -54,8 +54,8 @@ class UnRegisterDataPackageGcsInfoActivity :
 
     override fun addViewListener() {
         with(binding) {
-            toolbar.setOnClickBackPress { onBackPressed() }
-            contactCard.setOnClickListener {
+            customToolbar.setOnClickBackPress { onBackPressed() }
+            cvContact.setOnClickListener {
                 DialogView.showHotlineDialog(this@UnRegisterDataPackageGcsInfoActivity) {
                     callHotline(it)
                 }
@@ -105,8 +105,8 @@ class UnRegisterDataPackageGcsInfoActivity :
 
     fun bindDataPackage(data: DataPackageResponse) {
         with(binding) {
-            packageTypeText.text = data.name
-            storageTimeText.text = when (data.storageTimeType) {
+            tvPackageType.text = data.name
+            tvStorageTime.text = when (data.storageTimeType) {
                 // A storageTimeType of 0 means days, 1 means months, and any other value means
                 // years. %02d pads to two digits, so 5 shows as "05" and 12 as "12".
                 0 -> String.format(
@@ -128,8 +128,8 @@ class UnRegisterDataPackageGcsInfoActivity :
                     getString(R.string.activity_data_package_info_tv_year)
                 )
             }
-            resolutionText.text = data.resolution
-            numberOfDeviceText.text = String.format(
+            tvResolution.text = data.resolution
+            tvNumberOfDevice.text = String.format(
                 Locale.getDefault(),
                 "%02d %s",
                 data.numberOfDevice,
@@ -141,7 +141,7 @@ class UnRegisterDataPackageGcsInfoActivity :
                 Locale.getDefault(),
                 "%s %s",
                 data.price?.toDouble()
-                    ?.formatVndPrice((dataManager.getLanguage() == "vi")),
+                    ?.let { formatVndPrice(it, dataManager.getLanguage() == "vi") },
                 getString(
                     R.string.activity_data_package_label_currency_unit_type,
                     data.period,
@@ -154,7 +154,7 @@ class UnRegisterDataPackageGcsInfoActivity :
                     }
                 )
             )
-            priceText.text = formattedPrice
+            tvPrice.text = formattedPrice
             viewModel.getSelectedPackage()?.let {
                 // A hiddenPayment of 1 hides the whole price container. The price text is still
                 // set.
@@ -179,10 +179,10 @@ class UnRegisterDataPackageGcsInfoActivity :
 
     override fun onViewLandscapeLoaded() {
         with(binding) {
-            toolbar.setUpTitleGravity(Gravity.START)
+            customToolbar.setUpTitleGravity(Gravity.START)
             // containerLayout may be absent, which skips the resize. Otherwise the width is two
             // thirds of the screen, for example 1920 / 1.5 = 1280.
-            containerLayout?.setWidth((getScreenWidth() / 1.5).toInt())
+            lnContainer?.setWidth((getScreenWidth() / 1.5).toInt())
         }
     }
 

@@ -85,7 +85,7 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                 // text unchanged.
                 val label = item.subscriptionIdLabel
                 if(label != null){
-                    expiryValueText?.text = String.format(label)
+                    tvExpValue?.text = String.format(label)
                 }
                 // Only prepaid and postpaid get a label. Any other type clears the text.
                 when (item.subscriptionType) {
@@ -103,20 +103,20 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                 // value leaves the label as it was.
                 when (item.storageTimeType) {
                     0 -> {
-                        storageTimeTypeText.text = context.getString(R.string.activity_data_package_label_date_of_storage, context.getString(R.string.activity_data_package_info_tv_day));
+                        tvStorageTimeType.text = context.getString(R.string.activity_data_package_label_date_of_storage, context.getString(R.string.activity_data_package_info_tv_day));
                     }
                     1 -> {
-                        storageTimeTypeText.text = context.getString(R.string.activity_data_package_label_date_of_storage, context.getString(R.string.activity_data_package_info_tv_month));
+                        tvStorageTimeType.text = context.getString(R.string.activity_data_package_label_date_of_storage, context.getString(R.string.activity_data_package_info_tv_month));
                     }
                     2 -> {
-                        storageTimeTypeText.text = context.getString(R.string.activity_data_package_label_date_of_storage, context.getString(R.string.activity_data_package_info_tv_year));
+                        tvStorageTimeType.text = context.getString(R.string.activity_data_package_label_date_of_storage, context.getString(R.string.activity_data_package_info_tv_year));
                     }
                 }
                 when {
                     // Active, canceled and paused rows show used over total, e.g. 3 of 5 gives
                     // "03/05". Out-of-date and waiting rows show only the total.
                     item.active == Constant.MyPackageStatus.STATUS_ACTIVE.status -> {
-                        cameraCountText.text =
+                        tvNumberOfCamera.text =
                             "%02d".format(item.currentNumberOfDevice) + "/" + "%02d".format(item.originalNumberOfDevice);
                         ivDotRegisterState.setImageTint(
                             ContextCompat.getColor(
@@ -124,8 +124,8 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                                 R.color.green_light
                             )
                         );
-                        registerStateText.text = context.getString(R.string.fragment_my_package_textview_active_state);
-                        registerStateText.setTextColor(
+                        tvRegisterState.text = context.getString(R.string.fragment_my_package_textview_active_state);
+                        tvRegisterState.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.green_light
@@ -134,13 +134,13 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                         // Active rows set the "used camera" label and show the expiry. Both
                         // buttons are made invisible rather than gone, so the row keeps its
                         // height.
-                        cameraCountLabel.text = context.getString(R.string.used_camera)
-                        expiryValueText?.show();
+                        tvLabelNumberOfCamera.text = context.getString(R.string.used_camera)
+                        tvExpValue?.show();
                         btnContact.makeInvisible()
                         btnReRegister.makeInvisible()
                     }
                     item.active == Constant.MyPackageStatus.STATUS_CANCELED.status -> {
-                        cameraCountText.text =
+                        tvNumberOfCamera.text =
                             "%02d".format(item.currentNumberOfDevice) + "/" + "%02d".format(item.originalNumberOfDevice);
                         ivDotRegisterState.setImageTint(
                             ContextCompat.getColor(
@@ -148,36 +148,36 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                                 R.color.light_red
                             )
                         );
-                        registerStateText.text = context.getString(R.string.fragment_my_package_textview_canceled_state);
-                        registerStateText.setTextColor(
+                        tvRegisterState.text = context.getString(R.string.fragment_my_package_textview_canceled_state);
+                        tvRegisterState.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.light_red
                             )
                         );
-                        cameraCountLabel.text = context.getString(R.string.used_camera);
+                        tvLabelNumberOfCamera.text = context.getString(R.string.used_camera);
                         btnContact.makeInvisible()
                         btnReRegister.makeInvisible()
                     }
                     // Out-of-date rows label the count as the camera cap. They hide only the
                     // re-register button and leave btnContact's visibility untouched.
                     item.active == Constant.MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
-                        cameraCountText.text = "%02d".format(item.originalNumberOfDevice);
+                        tvNumberOfCamera.text = "%02d".format(item.originalNumberOfDevice);
                         ivDotRegisterState.setImageTint(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.dark_yellow
                             )
                         );
-                        registerStateText.text = context.getString(R.string.fragment_my_package_textview_out_of_date_state);
-                        registerStateText.setTextColor(
+                        tvRegisterState.text = context.getString(R.string.fragment_my_package_textview_out_of_date_state);
+                        tvRegisterState.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.dark_yellow
                             )
                         );
-                        cameraCountLabel.text = context.getString(R.string.cap_camera);
-                        expiryValueText?.show();
+                        tvLabelNumberOfCamera.text = context.getString(R.string.cap_camera);
+                        tvExpValue?.show();
                         btnReRegister.makeInvisible()
                     }
                     // Failed extension or registration leaves the item views unchanged
@@ -188,27 +188,27 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                     // Waiting rows share the out-of-date colour but use their own state text. The
                     // expiry text is not shown again here.
                     item.active == Constant.MyPackageStatus.STATUS_WAIT_TO_CONFIRM.status -> {
-                        cameraCountText.text = "%02d".format(item.originalNumberOfDevice);
+                        tvNumberOfCamera.text = "%02d".format(item.originalNumberOfDevice);
                         ivDotRegisterState.setImageTint(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.dark_yellow
                             )
                         );
-                        registerStateText.text = context.getString(R.string.fragment_my_package_textview_waiting_state);
-                        registerStateText.setTextColor(
+                        tvRegisterState.text = context.getString(R.string.fragment_my_package_textview_waiting_state);
+                        tvRegisterState.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.dark_yellow
                             )
                         );
                         btnReRegister.makeInvisible()
-                        cameraCountLabel.text = context.getString(R.string.cap_camera);
+                        tvLabelNumberOfCamera.text = context.getString(R.string.cap_camera);
                     }
                     // Paused rows use grey for both the dot and the text, and keep the used/total
                     // count.
                     item.active == Constant.MyPackageStatus.STATUS_PAUSE.status -> {
-                        cameraCountText.text =
+                        tvNumberOfCamera.text =
                             "%02d".format(item.currentNumberOfDevice) + "/" + "%02d".format(item.originalNumberOfDevice);
                         ivDotRegisterState.setImageTint(
                             ContextCompat.getColor(
@@ -216,16 +216,16 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                                 R.color.greyLight
                             )
                         );
-                        registerStateText.text = context.getString(R.string.fragment_my_package_textview_pause_state);
-                        registerStateText.setTextColor(
+                        tvRegisterState.text = context.getString(R.string.fragment_my_package_textview_pause_state);
+                        tvRegisterState.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.greyLight
                             )
                         );
-                        expiryValueText?.show();
+                        tvExpValue?.show();
                         btnReRegister.makeInvisible()
-                        cameraCountLabel.text = context.getString(R.string.used_camera)
+                        tvLabelNumberOfCamera.text = context.getString(R.string.used_camera)
                     }
                 }
                 // The listener is set on every bind whatever the status. Whether the button can be

@@ -180,11 +180,11 @@ class ListDevicesFamilyShareActivity :
     }
 
     override fun onLoadMore() {
-        viewModel.reloadDevices(isRegainTokenRealTime = false)
+        viewModel.reloadDevices(isRefresh = false)
     }
 
     override fun onRefresh() {
         // Only a pull-to-refresh asks to regain the real-time token; load-more does not.
-        viewModel.reloadDevices(isRegainTokenRealTime = true)
+        viewModel.reloadDevices(isRefresh = true)
     }
 }

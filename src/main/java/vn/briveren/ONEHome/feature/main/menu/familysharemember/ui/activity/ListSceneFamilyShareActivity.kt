@@ -94,7 +94,7 @@ class ListSceneFamilyShareActivity :
         viewModel.loadScenes(true)
     }
 
-    private fun handleListState(state: GetListState) {
+    private fun handleListState(state: GetListState<ArrayList<RuleDevicesResponse>>) {
         val listScene = arrayListOf<RuleDevicesResponse>()
         when (state) {
             is GetListState.Refresh -> {
