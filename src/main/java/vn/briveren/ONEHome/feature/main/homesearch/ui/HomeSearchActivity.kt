@@ -40,7 +40,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            loadingLiveData.observe(this@HomeSearchActivity) {
+            getLoadingLiveData().observe(this@HomeSearchActivity) {
                 handleLoadingState(it)
             }
             deviceListLiveData.observe(this@HomeSearchActivity) {
@@ -52,7 +52,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
             selectedDeviceLiveData.observe(this@HomeSearchActivity) {
                 handleDeviceSchemeUpdate(it)
             }
-            loadingSearchLiveData.observe(this@HomeSearchActivity) {
+            getLoadingSearchLiveData().observe(this@HomeSearchActivity) {
                 handleProgressVisibility(it)
             }
         }
@@ -125,9 +125,9 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
         }
 
         binding.searchEdt.addDebouncedTextWatcher(
-            debounceTimeMillis = 800L,
-            scope = viewModel.viewModelScope,
-            afterDebounce = {
+            milliseconds = 800L,
+            viewModelScope = viewModel.viewModelScope,
+            debounceTextChange = {
                 handleSearchTextChanged(it)
             }
         )
@@ -149,7 +149,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
 
     override fun onCommonViewLoaded() {
         viewModel.loadDeviceCategories()
-        viewModel.fetchDeviceListDefaults(true)
+        viewModel.fetchDeviceList(true)
         binding.searchEdt.requestFocus()
 
         homeDevicesAdapter.apply {

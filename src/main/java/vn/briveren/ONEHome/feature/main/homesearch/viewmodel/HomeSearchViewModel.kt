@@ -43,9 +43,11 @@ class HomeSearchViewModel @Inject constructor(
     val loadingSearch: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     private val deviceList: MutableLiveData<List<DeviceResponse>> = MutableLiveData()
+    val deviceListLiveData: LiveData<List<DeviceResponse>> get() = deviceList
 
     private val searchResult: MutableLiveData<Pair<Boolean, AvailableRemoteResponse?>> by lazy { MutableLiveData() }
     private val selectedDevice: MutableLiveData<DeviceResponse> by lazy { MutableLiveData() }
+    val selectedDeviceLiveData: LiveData<DeviceResponse> get() = selectedDevice
 
     private fun loadIrControlDetail(id: Long) {
         // zip emits only once both sources have given an item. defaultIfEmpty makes an IR control

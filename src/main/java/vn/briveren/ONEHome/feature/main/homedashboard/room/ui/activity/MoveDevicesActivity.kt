@@ -63,8 +63,8 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             viewModel.avatar = intent.getStringExtra("key_avatar")
         }
         // Syncs rooms and then loads the local copy, the same pair onRefresh runs.
-        viewModel.syncRooms()
-        viewModel.loadRoomsLocal()
+        viewModel.syncListRooms()
+        viewModel.getListRoomLocal()
 
     }
 
@@ -78,7 +78,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 finish()
             }
         }
-        viewModel.roomsLiveData().observe(this) { roomsData ->
+        viewModel.roomListResultLive.observe(this) { roomsData ->
             when (roomsData.status) {
                 ResultSource.Status.SUCCESS -> {
                     (roomsData.data)?.let { rooms ->
@@ -89,7 +89,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                             // keeps its previous list.
                             viewModel.roomId?.let {
                                 roomAdapter.submitList(
-                                    viewModel.buildRoomListWithHeaders(
+                                    viewModel.getListRoomWithHeader(
                                         rooms,
                                         it
                                     )
@@ -107,21 +107,21 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             }
             // Runs for every status, including ones that fall into the empty else branch.
             binding.rcListRoom.apply {
-                o()
-                n()
+                loadMoreComplete()
+                refreshComplete()
             }
         }
     }
 
     override fun addViewListener() {
         binding.apply {
-            toolbar.apply {
+            tbMoveDevice.apply {
                 setOnClickBackPress {
                     onBackPressed()
                 }
             }
 
-            roomListRecycler.apply {
+            rcListRoom.apply {
                 adapter = roomAdapter
                 layoutManager = linearLayoutManager
                 setLoadingMoreEnabled(true)
@@ -129,11 +129,11 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 setPullToRefreshListener(this@MoveDevicesActivity)
             }
 
-            roomAdapter.setOnListener { roomId, roomName ->
+            roomAdapter.onClickItemRoom = { roomId, roomName ->
                 clickItemRoom(roomId, roomName)
             }
 
-            toolbar.apply {
+            tbMoveDevice.apply {
                 setOnClickTextRight {
                     clickDone()
                 }
@@ -185,8 +185,8 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         }
     }
     override fun onRefresh() {
-        viewModel.syncRooms()
-        viewModel.loadRoomsLocal()
+        viewModel.syncListRooms()
+        viewModel.getListRoomLocal()
     }
 
     /**
@@ -195,8 +195,8 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
      */
     override fun onLoadMore() {
         binding.rcListRoom.apply {
-            o()
-            n()
+            loadMoreComplete()
+            refreshComplete()
         }
     }
 }

@@ -104,7 +104,7 @@ class RoomDetailsActivity :
         ) { _, bundle ->
             if (bundle.getBoolean(SortListDevicesInRoomFragment::class.java.simpleName)) {
                 this.viewModel.roomId?.run {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
                 exitSelectionMode()
             }
@@ -114,18 +114,18 @@ class RoomDetailsActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.selectedDeviceState.observe(this) {
+        viewModel.selectedDeviceLiveData.observe(this) {
             // Swaps the updated device in place. If an IR control state is already held, the IR
             // remote screen opens for that device.
             homeDevicesAdapter.replaceDeviceByUidOrEui(it)
-            viewModel.irControlState.value?.run {
+            viewModel.irControlLive.value?.run {
                 OHSchemeManager.instance
                     .openIrRemoteScreen(it, this)
             }
         }
         // A parent id is applied only when the flag is true and parentId parses as a number.
         // Otherwise nothing is set.
-        viewModel.irControlState.observe(this) {
+        viewModel.irControlLive.observe(this) {
             if (it.first) {
                 it.second.parentId?.run {
                     this.parseLongValue()?.run {
@@ -170,7 +170,7 @@ class RoomDetailsActivity :
                 loadMoreComplete()
             }
         }
-        viewModel.controlStateLive.observe(this) {
+        viewModel.controlLiveData.observe(this) {
             if (it == true) {
                 // Closes with the same code 101 that onBackPressed uses for a changed room, after
                 // telling Flutter that the room list changed.
@@ -190,7 +190,7 @@ class RoomDetailsActivity :
                 roomChanged = true
                 exitSelectionMode()
                 viewModel.roomId?.run {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
             }
         }
@@ -210,7 +210,7 @@ class RoomDetailsActivity :
             toolbar.setOnClickBackPress {
                 onBackPressed()
             }
-            btnEditRoom.setOnClickListener {
+            editButton.setOnClickListener {
                 // -1L is the id used when the bundle carries no room id. Such a room cannot be
                 // edited, deleted or added to here, so a toast is shown instead.
                 if (this@RoomDetailsActivity.dataManager.isSharing()) {
@@ -241,7 +241,7 @@ class RoomDetailsActivity :
                     this@RoomDetailsActivity.showLongToast(getString(R.string.toast_edit_other_room))
                 }
             }
-            btnDeleteRoom.setOnClickListener {
+            deleteButton.setOnClickListener {
                 if (this@RoomDetailsActivity.dataManager.isSharing()) {
                     Toast.makeText(
                         this@RoomDetailsActivity,
@@ -285,9 +285,9 @@ class RoomDetailsActivity :
 
                     else -> {
                         this@RoomDetailsActivity.viewModel.controlDevice(
-                            changedDevice = device,
-                            componentId = action,
-                            value = value
+                            device = device,
+                            numberValue = action,
+                            dataSend = value
                         )
                     }
                 }
@@ -337,7 +337,7 @@ class RoomDetailsActivity :
                     showNotificationDialog(it)
                 }
             }
-            toolbarBottomSelected.apply {
+            bottomSelectedBar.apply {
                 onClickMoveDevices = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
@@ -387,7 +387,7 @@ class RoomDetailsActivity :
             viewModel.checkedDevices.clear()
         }
         if (clickedAlready) {
-            viewModel.selectAllDevices()
+            viewModel.addSelectedToChecked()
         }
     }
 
@@ -424,19 +424,19 @@ class RoomDetailsActivity :
             viewModel.roomId = bundle.getLong("key_room_id", -1L)
             viewModel.roomName = bundle.getString("key_room_name").toString()
 
-            viewModel.avatarRoom = bundle.getString("key_avatar")
+            viewModel.avatar = bundle.getString("key_avatar")
             viewModel.homeUpdateTime = bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L)
         }
         // Devices are synced only once a room id is set.
         viewModel.roomId?.run {
-            this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+            this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
         }
 
         binding.apply {
             toolbar.setUpView()
             toolbar.setUpTitle(viewModel.roomName)
 
-            rvDevices.apply {
+            devicesList.apply {
                 adapter = this@RoomDetailsActivity.homeDevicesAdapter
                 layoutManager = this@RoomDetailsActivity.staggeredGridLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -473,17 +473,17 @@ class RoomDetailsActivity :
         binding.apply {
             //Set toolbar to add mode
             toolbar.setPressIcons(R.drawable.ic_add, R.drawable.ic_edit)
-            btnDeleteRoom.show()
-            btnEditRoom.show()
+            deleteButton.show()
+            editButton.show()
             viewModel.checkedDevices.clear()
 
             homeDevicesAdapter.setSelectAll(editMode, true)
 
-            toolbarBottomSelected.hide()
-            toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected =
+            bottomSelectedBar.hide()
+            bottomSelectedBar.bottomBinding.btnSelectAll.isSelected =
                 false
-            toolbarBottomSelected.setTextSelectAllDevices(
-                toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected
+            bottomSelectedBar.setTextSelectAllDevices(
+                bottomSelectedBar.bottomBinding.btnSelectAll.isSelected
             )
         }
     }
@@ -492,12 +492,12 @@ class RoomDetailsActivity :
         editMode = true
         homeDevicesAdapter.setSelectionMode(editMode)
         binding.apply {
-            toolbarBottomSelected.show()
+            bottomSelectedBar.show()
 
             //Set toolbar to edit mode
             toolbar.setPressIcons(0, 0)
-            btnDeleteRoom.hide()
-            btnEditRoom.hide()
+            deleteButton.hide()
+            editButton.hide()
         }
     }
 
@@ -578,7 +578,7 @@ class RoomDetailsActivity :
             101, 556 -> {
                 roomChanged = true
                 viewModel.roomId?.apply {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
 
                 activityResult.data?.getStringExtra("key_room_name")?.let {
@@ -590,9 +590,9 @@ class RoomDetailsActivity :
                 // rather than kept.
                 activityResult.data?.getStringExtra("key_avatar").apply {
                     if (this != null) {
-                        viewModel.avatarRoom = this
+                        viewModel.avatar = this
                     } else {
-                        viewModel.avatarRoom = null
+                        viewModel.avatar = null
                     }
                 }
                 // When data is present, a missing update time is stored as 0.
@@ -612,7 +612,7 @@ class RoomDetailsActivity :
                     }
                 }
                 this.viewModel.roomId?.run {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
             }
         }
