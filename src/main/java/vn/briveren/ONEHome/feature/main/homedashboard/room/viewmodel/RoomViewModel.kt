@@ -343,7 +343,7 @@ class RoomViewModel @Inject constructor(
                 // Online, remotes are filtered by this device id in ascending order. Offline, the
                 // IR control is rebuilt from the three local tables.
                 compositeDisposable.add(
-                    homeDevicesRepository.getAvailableRemotes(
+                    homeDevicesRepository.getListAvailableRemotes(
                         "deviceId==$id", page, size, "asc"
                     )
                         .subscribeOn(schedulerProvider.io())
@@ -397,8 +397,8 @@ class RoomViewModel @Inject constructor(
 
     fun controlDevice(device: DeviceResponse, numberValue: Int, dataSend: String) {
         val iotRequest = IoTRequest(
-            deviceEui = device.deviceEui,
-            iotDeviceId = device.iotDeviceId,
+            deviceEUI = device.deviceEui,
+            deviceID = device.iotDeviceId,
             numberValue.toString(),
             "traitOnOff",
             "traitOnOff",

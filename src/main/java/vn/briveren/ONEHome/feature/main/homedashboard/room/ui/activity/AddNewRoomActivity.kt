@@ -209,7 +209,7 @@ class AddNewRoomActivity :
             roomName = binding.edtOtherRoomName.text.trim().toString()
         }
         val listIdDevices = viewModel.buildIdDeviceRequests(viewModel.selectedDevices)
-        viewModel.addRoom(
+        viewModel.callApiAddNewRoom(
             roomName,
             dataManager.getCurrentHomeId(),
             url,
@@ -219,12 +219,12 @@ class AddNewRoomActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.uploadAvatarResult.observe(this) { uploadAvatarResponse ->
+        viewModel.uploadAvatar.observe(this) { uploadAvatarResponse ->
             saveRoom(uploadAvatarResponse.fileName)
         }
         // A true value ends the screen: the captured copy is removed, result code 555 is set,
         // Flutter is told the room list changed, and the activity finishes.
-        viewModel.busyStateLiveData.observe(this) {
+        viewModel.successLiveData.observe(this) {
             if (it) {
                 deleteAvatar()
                 this.setResult(555)
@@ -357,7 +357,7 @@ class AddNewRoomActivity :
     fun deleteAvatar() {
         avatarUri?.let {
             lifecycleScope.launch {
-                it.deletePhotoUri(contentResolver, intentSenderLauncher)
+                deletePhotoUri(it, contentResolver, intentSenderLauncher)
                 avatarUri = null
             }
         }

@@ -96,7 +96,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         super.addDataObserver()
         // After an avatar upload, the room is saved. This is the second half of clickDone's upload
         // path.
-        viewModel.uploadAvatarResponse.observe(this) {
+        viewModel.uploadAvatar.observe(this) {
             onAvatarUploaded(it)
         }
         // A true value is handled as the end of a save. It deletes the temporary photo and returns
@@ -165,7 +165,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         }
         // The avatar extra is appended to the decrypted prefix to form the load source. The
         // default room drawable shows until that image loads.
-        val decrypted = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
+        val decrypted = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty()
         val source = (decrypted + viewModel.avatar)
         Glide.with(this)
             .load(source)
@@ -193,7 +193,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
                     activityResult.data?.extras?.get("data") as? Bitmap
                 // The camera thumbnail is written to the gallery, and its Uri is kept so
                 // deleteAvatar can remove it on cancel, replace or save.
-                avatarUri = data?.let { saveBitmapToGallery(it, contentResolver) }
+                avatarUri = data?.let { it.saveBitmapToGallery(contentResolver) }
                 showAvatarPreview(avatarUri)
                 avatarPath = getRealPath(avatarUri, this)
             }
@@ -202,7 +202,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
     fun setAvatarViewsVisible(enable: Boolean) {
         binding.apply {
             if (enable) roomAvatarImage.show() else roomAvatarImage.hide()
-            if (enable) ivRemoveRoomAvatar.show() else ivRemoveRoomAvatar.hide()
+            if (enable) removeAvatarButton.show() else removeAvatarButton.hide()
         }
     }
 
@@ -232,7 +232,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
                 )
                 return false
             }
-            resetError()
+            clearError()
         }
         return true
     }
@@ -312,7 +312,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
 
     fun saveRoom() {
         viewModel.roomName = binding.roomNameEdit.text.toString().trim()
-        viewModel.saveRoomChanges()
+        viewModel.updateRoom()
     }
     private fun clickDone(){
         val roomName = binding.roomNameEdit.text.toString().trim()

@@ -102,10 +102,10 @@ class RoomFragment :
         super.addDataObserver()
         // Bound to the view lifecycle so observers stop with the view and are not stacked when the
         // view is recreated.
-        viewModel.rooms.observe(viewLifecycleOwner) {
+        viewModel.getRooms().observe(viewLifecycleOwner) {
             handleRoomsResult(it)
         }
-        viewModel.messages.observe(viewLifecycleOwner) {
+        viewModel.getMessages().observe(viewLifecycleOwner) {
             handleViewMessage(it)
         }
     }
@@ -116,7 +116,7 @@ class RoomFragment :
             setPullToRefreshUserInputListener(this@RoomFragment)
         }
         with(roomAdapter) {
-            setOnAddClick { openAddRoom() }
+            onClickAddRoom = { openAddRoom() }
             setCallback(this@RoomFragment)
         }
     }
@@ -134,7 +134,7 @@ class RoomFragment :
     override fun setUserInputEnabled(enabled: Boolean) {
     }
 
-    override fun onLongClickItem() {
+    override fun onSelectionStarted() {
         // simpleName identifies this fragment as the event's source.
         EventBus.getDefault().post(LongClickItemFromHomeDashboardEvent(true, simpleName))
     }
@@ -145,7 +145,7 @@ class RoomFragment :
         Intent(activity, AddNewRoomActivity::class.java)
     }
 
-    override fun openRoomDetails(id: Long?, name: String?, avatar: String?, updatedTime: Long?, devices: MutableList<DeviceResponse>?) {
+    override fun onRoomClicked(id: Long?, name: String?, avatar: String?, updatedTime: Long?, devices: List<DeviceResponse>?) {
         Intent(activity, RoomDetailsActivity::class.java).also {
             // Copied into a new ArrayList so the extra holds a snapshot of the adapter's current
             // items.

@@ -46,18 +46,18 @@ class SortListDevicesInRoomFragment :
 
     override fun onCommonViewLoaded() {
         with(binding) {
-            toolbar.setUpTitle(getString(R.string.sort_list_devices_in_room))
+            toolBar.setUpTitle(getString(R.string.sort_list_devices_in_room))
             // Key must match the one written in newInstance; if arguments are missing or lack it,
             // the list stays empty.
             val listDeviceInRoom: ArrayList<DeviceResponse>? =
                 this@SortListDevicesInRoomFragment.arguments?.getParcelableArrayList(
                     "list_device_in_room"
                 )
-            with(recyclerView) {
+            with(rcvListRoomInHoom) {
                 layoutManager = gridLayoutManager
                 adapter = sortAdapter
                 listDeviceInRoom?.let { sortAdapter.submitList(it) }
-                attachSortableAdapter(this, sortAdapter)
+                attachSortableAdapter(sortAdapter)
             }
         }
     }
@@ -70,10 +70,10 @@ class SortListDevicesInRoomFragment :
 
     override fun addViewListener() {
         with(binding) {
-            toolbar.setOnClickTextRight {
+            toolBar.setOnClickTextRight {
                 saveSortedList()
             }
-            toolbar.setOnClickBackPress {
+            toolBar.setOnClickBackPress {
                 handeBackPress()
             }
         }
@@ -111,7 +111,7 @@ class SortListDevicesInRoomFragment :
     fun saveSortedList(){
         // Sends the adapter's current item order; the outcome comes back through the observer
         // registered in addDataObserver.
-        viewModel.saveDeviceSortOrder(sortAdapter.itemList)
+        viewModel.updateSortListDevicesInRoom(sortAdapter.itemList)
     }
 
     fun handeBackPress(){

@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment
 
 import android.os.Parcelable
+import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -23,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.showShortToast
 class SortListRoomFragment :
     Hilt_SortListRoomFragment<FragmentSortListRoomBinding, RoomViewModel>() {
 
-    private val tagFragment: String = SortListRoomFragment::class.java.simpleName
+    private val fragmentTag: String = SortListRoomFragment::class.java.simpleName
 
     private val roomViewModel: RoomViewModel by viewModels()
 
@@ -43,8 +44,8 @@ class SortListRoomFragment :
     }
 
     //region Fragment implements
-    override val tagFragment get(): String {
-        return tagFragment
+    override val tagFragment: String get() {
+        return fragmentTag
     }
     //endregion
 
@@ -53,7 +54,7 @@ class SortListRoomFragment :
         binding.toolBar.setUpTitle(getString(R.string.sort_list_room))
         // If the arguments or the "key_list_room" entry are missing, no list is submitted and the
         // adapter keeps whatever it already holds.
-        val listRoom = arguments?.getParcelableArrayList<Parcelable>("key_list_room")
+        val listRoom = arguments?.getParcelableArrayList<RoomResponse>("key_list_room")
         val recyclerView = binding.rcvListRoomInHoom
         recyclerView.layoutManager = linearlayoutManager
         recyclerView.adapter = sortAdapter
@@ -83,7 +84,7 @@ class SortListRoomFragment :
      * Only SUCCESS and ERROR act. Every other status is ignored, so the screen stays open until
      * the save finishes.
      */
-    private fun handleSortResult(resultSource: ResultSource) {
+    private fun handleSortResult(resultSource: ResultSource<List<RoomResponse>>) {
         when (resultSource.status) {
             ResultSource.Status.SUCCESS -> {
                 // The caller must listen on "KEY_REQUEST" and read a true flag stored under this
@@ -120,9 +121,9 @@ class SortListRoomFragment :
     //region Setup View Listener
     override fun addViewListener() {
         binding.apply {
-            toolbar.setOnClickTextRight(::onSaveClicked)
+            toolBar.setOnClickTextRight(::onSaveClicked)
 
-            toolbar.setOnClickBackPress(::onBackClicked)
+            toolBar.setOnClickBackPress(::onBackClicked)
         }
     }
     //endregion
@@ -131,7 +132,7 @@ class SortListRoomFragment :
     private fun onSaveClicked() {
         // Saves the adapter's current item order. The screen closes only after roomListStateLive
         // reports SUCCESS.
-        viewModel.saveRoomSortOrder(sortAdapter.itemList)
+        viewModel.updateSortListRoom(sortAdapter.itemList)
     }
 
     private fun onBackClicked() {
