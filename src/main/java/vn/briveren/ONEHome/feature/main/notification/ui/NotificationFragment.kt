@@ -112,7 +112,7 @@ class NotificationFragment :
                 mNotificationAdapter
             )
         )
-        mNotificationAdapter.notificationAdapterListener = this
+        mNotificationAdapter.setNotificationAdapterListener(this)
         mNotificationAdapter.setLoading()
         mNotificationAdapter.setOnClickAcceptShareHome { addMember, homeId ->
             viewModel.acceptMemberSharing(addMember, homeId.toInt())

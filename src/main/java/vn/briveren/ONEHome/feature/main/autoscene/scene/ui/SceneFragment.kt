@@ -107,16 +107,16 @@ class SceneFragment :
         }
 
         viewModel.totalScenes.observe(this) { totalCount ->
-            this.totalCount = totalCount
+            this.totalCount = totalCount ?: 0
         }
-        viewModel.isDeleteSuccess().observe(this) { isDeleteSuccess ->
+        viewModel.isDeleteSuccess.observe(this) { isDeleteSuccess ->
             handleDeleteResult(isDeleteSuccess)
         }
 
         viewModel.currentRule.observe(this) { rule ->
-            updateSceneItem(rule)
+            rule?.let { updateSceneItem(it) }
         }
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.messageId.observe(this) { message ->
             showErrorMessage(message)
         }
 
@@ -125,7 +125,7 @@ class SceneFragment :
         }
     }
 
-    private fun handleListState(state: GetListScenesState) {
+    private fun handleListState(state: GetListScenesState<List<RuleDevicesResponse>>) {
         if (state is GetListScenesState.Refresh) {
             val list = state.data
             if (list.isNullOrEmpty()) {
@@ -135,7 +135,7 @@ class SceneFragment :
                 // items here keeps the selection across a refresh.
                 for (i in list.indices) {
                     viewModel.getSelectedSceneIds().forEach { id ->
-                        if (list[i].id == id) list[i].isSelected = true
+                        if (list[i].id == id) list[i].selected = true
                     }
                 }
 
@@ -213,7 +213,7 @@ class SceneFragment :
         if (totalCount != 0 && mSceneAdapter.itemCount < totalCount) {
             pageIndex++ // tăng trang
             viewModel.pageNumber.value = pageIndex
-            viewModel.getListScenes(isShowLoading = false)
+            viewModel.loadScenes(isRefresh = false)
         } else {
             binding.sceneList.loadMoreComplete()
         }
@@ -227,7 +227,7 @@ class SceneFragment :
         // Paging restarts at 0, so the next load-more asks for page 1.
         pageIndex = 0
         viewModel.pageNumber.value = 0
-        viewModel.getListScenes(true)
+        viewModel.loadScenes(true)
     }
 
     override fun setUserInputEnabled(enabled: Boolean) {

@@ -48,7 +48,7 @@ class SceneViewModel @Inject constructor(
     val totalScenes = MutableLiveData<Int?>()
     val isDeleteSuccess = MutableLiveData<Boolean>()
     val deleteLoading = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<Int>()
+    val messageId = MutableLiveData<Int>()
     private var selectedSceneIds = arrayListOf<Long>()
     private val scenesStateData = MutableLiveData<GetListScenesState<List<RuleDevicesResponse>>>()
     val scenesState: LiveData<GetListScenesState<List<RuleDevicesResponse>>>
@@ -164,7 +164,7 @@ class SceneViewModel @Inject constructor(
                 )
                 val requestDeviceList = RuleDevicesRequest(
                     homeId = dataManager.getCurrentHomeId(),
-                    typeRule = Constant.TypeRule.Scene.value
+                    type = Constant.TypeRule.Scene.value
                 )
                 // Each page holds 20 scenes, sorted by favourite and then by created, descending.
                 val listRuleOrigin = sceneRepository.getListRule(
@@ -227,7 +227,7 @@ class SceneViewModel @Inject constructor(
                     automations.add(ruleNetworkMapper.mapFromEntity(it))
                 }
                 automations
-            }.O {
+            }.flatMapIterable {
                 it
             }
                 .flatMap {
@@ -404,7 +404,7 @@ class SceneViewModel @Inject constructor(
                 })
             )
         } else {
-            errorMessage.value = R.string.error_have_no_internet
+            messageId.value = R.string.error_have_no_internet
         }
     }
 
@@ -414,11 +414,11 @@ class SceneViewModel @Inject constructor(
      */
     fun showFavouriteResult(favourite: Int?, isSuccess: Boolean) {
         if (isSuccess && favourite != null && favourite == 1) {
-            errorMessage.value = R.string.add_to_favourite_success
+            messageId.value = R.string.add_to_favourite_success
         }
 
         if (!isSuccess) {
-            errorMessage.postValue(
+            messageId.postValue(
                 if (favourite == null || favourite != 1) {
                     R.string.remove_from_favourite_failed
                 } else {
@@ -460,7 +460,7 @@ class SceneViewModel @Inject constructor(
                 )
             } else {
                 deleteLoading.value =false
-                errorMessage.value = R.string.error_have_no_internet
+                messageId.value = R.string.error_have_no_internet
             }
         }
 
