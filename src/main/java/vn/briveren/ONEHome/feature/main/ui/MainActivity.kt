@@ -82,8 +82,6 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotif
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openCreateScenario
-import vn.briveren.ONEHome.feature.uibundle.openMyScenarioDetail
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.ScreenUtils
@@ -91,11 +89,11 @@ import vn.briveren.ONEHome.utils.extension.hasInternetConnection
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.dpToPx
-import vn.briveren.ONEHome.utils.extension.fixBottomOverlap
+import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.getColorCompat
-import vn.briveren.ONEHome.utils.extension.loadImageURLCircleCrop
+import vn.briveren.ONEHome.utils.extension.loadCroppedImageUrl
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
-import vn.briveren.ONEHome.utils.extension.setWidthView
+import vn.briveren.ONEHome.utils.extension.setViewWidth
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.showShortToast
@@ -155,7 +153,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * connect MQTT and build the UI for a signed-in user.
      */
     override fun onCommonViewLoaded() {
-        fixBottomOverlap(R.id.rl_bottom_group_view, R.id.nav_header_main)
+        applyWindowInsetsToViews(R.id.rl_bottom_group_view, R.id.nav_header_main)
 
         // With no token the activity opens login and returns at once. None of the drawer, tab,
         // MQTT or deep-link setup below runs in that case.
@@ -174,7 +172,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         intent.getBundleExtra("KEY_BUNDLE")?.apply {
 
             if(getBoolean("KEY_SEND_TOKEN_FIREBASE_TO_BE")) {
-                viewModel.getTokenFirebase()
+                viewModel.tokenFirebase
             }
 
             // The device id goes to the view model only when the bundle contains the key. A
@@ -185,7 +183,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             handleShowPopupAfterPairGateway(getBoolean("KEY_ADD_GATEWAY", false))
         }
 
-        OHFirebaseAnalytics.sendEvent("home_view", null)
+        OHFirebaseAnalytics.logEvent("home_view", null)
 
         // Hands the launch extras to the view model before the check below reads the notification
         // fields back through its getters.
@@ -207,7 +205,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         setupRecyclerMain()
         setupTabLayout()
         // onResume calls this connect as well, so it runs once here and again on every resume.
-        OHMQTTManager.getInstance().connect()
+        OHMQTTManager.instance.connectMQTTBE()
         // The MQTT status icon is hidden only in the Prod flavor. In every other flavor it is
         // shown, and the globalMQTTState observer sets its state.
         if (Constant.BuildFlavor.Prod.value == BuildConfig.FLAVOR) binding.imgMqttState.hide()
@@ -412,7 +410,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             // stays. Only the full name is always refreshed.
             if (!it.getUserAvatar().isNullOrBlank()) {
                 it.getUserAvatar()?.let { URI ->
-                    binding.navHeaderMain.ivEmail.loadImageURLCircleCrop(
+                    binding.navHeaderMain.ivEmail.loadCroppedImageUrl(
                         URI,
                         R.drawable.ic_user_menu_default
                     )
@@ -505,7 +503,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // Converts the shared MQTT state into a drawable state attribute for the status icon, and
         // skips null. Because the `when` is used as a value, it must cover every MqttState, so
         // adding a new state will not compile until it is mapped here.
-        OHMQTTManager.getInstance().globalMQTTState.observe(this) { mqttState ->
+        OHMQTTManager.instance.globalMQTTState.observe(this) { mqttState ->
             if (mqttState != null) {
                 // With `merge` set to true, the chosen attribute is merged with the view's own
                 // drawable state before the state-list drawable picks its image.
@@ -595,11 +593,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     override fun onViewPortraitLoaded() {
         // The drawer header is 130 dp wide in portrait and 290 dp wide in landscape, converted to
         // pixels by dpToPx.
-        binding.navHeaderMain.navHeaderMain.setWidthView(dpToPx(130f))
+        setViewWidth(binding.navHeaderMain.navHeaderMain, dpToPx(130f))
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.navHeaderMain.navHeaderMain.setWidthView(dpToPx(290f))
+        setViewWidth(binding.navHeaderMain.navHeaderMain, dpToPx(290f))
     }
 
     override fun onError(error: Any) {
@@ -610,8 +608,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
     //region handle click
     fun handleClickOpenGallery() {
-        OHFirebaseAnalytics.sendEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.getModelCode()))
-        OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.GALLERY)
+        OHFirebaseAnalytics.logEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.modelCode))
+        OHSchemeManager.instance.navigateTo(OHSchemeType.GALLERY)
     }
 
     override fun addViewListener() {
@@ -635,7 +633,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     // The view model's current position decides the action: at 0 it opens device
                     // categories, and otherwise AddNewRoomActivity starts through
                     // launchSomeActivity.
-                    if (viewModel.getCurrentPosition() == 0) OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                    if (viewModel.getCurrentPosition() == 0) OHSchemeManager.instance.navigateTo(OHSchemeType.DEVICE_CATEGORY)
                     else {
                         val intent = Intent(this, AddNewRoomActivity::class.java)
                         launchSomeActivity.launch(intent)
@@ -652,7 +650,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 2 -> {
                     // Tells the notification page over EventBus to enter long-click selection,
                     // then shows the notification variant of the bottom toolbar.
-                    EventBus.getDefault().post(EventFromMainToNotification(isActionLongClick = true))
+                    EventBus.getDefault().post(EventFromMainToNotification(isUpdateMode = true))
                     binding.tvCancel.visibility = View.VISIBLE
                     showToolbarBottomSelected(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
                 }
@@ -662,7 +660,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // other tabs.
         binding.buttonActionSearch.attachDefaultFeedback().setOnClickListener {
             if (binding.tabMain.selectedTabPosition == 0) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SEARCH)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.SEARCH)
             }
         }
         binding.buttonActionSecond.attachDefaultFeedback().setOnClickListener {
@@ -672,7 +670,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 0 -> viewModel.verifyPinCodeWithType(
                     Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY
                 ) {
-                    OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SECURITY)
+                    OHSchemeManager.instance.navigateTo(OHSchemeType.SECURITY)
                 }
 
                 1 -> {
@@ -691,23 +689,23 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.clDataPackage.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DATA_PACKAGE)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.DATA_PACKAGE)
             }
         }
 
         // Tab 0 maps to page index 0, and every other tab, including notifications, maps to index
         // 1. Notification deletion goes through its own callback with index 2.
-        binding.toolbarBottomSelected.setOnClickDelete {
+        binding.toolbarBottomSelected.onClickDelete = {
             mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(
                 if (binding.tabMain.selectedTabPosition == 0) 0 else 1
             )
         }
-        binding.toolbarBottomSelected.setOnClickCancel {
+        binding.toolbarBottomSelected.onClickCancel = {
             hideToolbarBottomSelected()
         }
         // A shared home is refused with a toast. Otherwise the room fragment opens its sort list
         // on this activity's fragment manager.
-        binding.toolbarBottomSelected.setOnClickSortList {
+        binding.toolbarBottomSelected.onClickSortList = {
             if (dataManager.isSharing()) showShortToast(getString(R.string.error_common_action_denied))
             else getHomeDashBoardFragment { _, roomFragment, _, _ ->
                 roomFragment?.openSortList(supportFragmentManager)
@@ -715,38 +713,38 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // The select-all flag reaches the device list over EventBus, and only while the home tab
         // is selected.
-        binding.toolbarBottomSelected.setOnClickSelectAllDevices {
+        binding.toolbarBottomSelected.onClickSelectAllDevices = {
             if (binding.tabMain.selectedTabPosition == 0) {
                 EventBus.getDefault().post(HomeDashboardOnClickSelectAllDeviceEvent(it))
             }
         }
-        binding.toolbarBottomSelected.setOnclickDeleteNotification {
+        binding.toolbarBottomSelected.onclickDeleteNotification = {
             mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(2)
         }
-        binding.toolbarBottomSelected.setOnClickSelectAllNotification {
+        binding.toolbarBottomSelected.onClickSelectAllNotification = {
             if (binding.tabMain.selectedTabPosition == 2) {
                 // The select-all flag reaches the notification page over EventBus, and only while
                 // tab 2 is selected.
-                EventBus.getDefault().post(EventFromMainToNotification(selectAll = it))
+                EventBus.getDefault().post(EventFromMainToNotification(isSelectedAll = it))
             }
         }
-        binding.toolbarBottomSelected.setOnClickDeleteDevices {
+        binding.toolbarBottomSelected.onClickDeleteDevices = {
             if (dataManager.isSharing()) showToast(getString(R.string.error_common_action_denied))
             else mRecyclerAdapter.onClickDeleteInToolbarBottomSelect(0)
         }
         // Checks run in order: shared home, then an empty selection, then connectivity.
         // MoveDevicesActivity starts only when all three pass, and edit mode is closed right after
         // the launch.
-        binding.toolbarBottomSelected.setOnClickMoveDevices {
+        binding.toolbarBottomSelected.onClickMoveDevices = {
             if (dataManager.isSharing())
                 showToast(getString(R.string.error_common_action_denied))
-            else if (viewModel.getListDeviceSelected().isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
+            else if (viewModel.listDeviceSelected.isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
                 if (hasInternetConnection()) {
                     val intent = Intent(this, MoveDevicesActivity::class.java)
                     // The selected devices travel as a Serializable extra, with 3006 under
                     // "KEY_FROM_MAIN_ACTIVITY".
-                    intent.putExtra("selected_list_device", viewModel.getListDeviceSelected() as Serializable)
+                    intent.putExtra("selected_list_device", viewModel.listDeviceSelected as Serializable)
                     intent.putExtra("KEY_FROM_MAIN_ACTIVITY", 3006)
                     launchSomeActivity.launch(intent)
                     hideToolbarBottomSelected()
@@ -758,13 +756,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.btnHome.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_MANAGEMENT)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.HOME_MANAGEMENT)
             }
         }
         binding.navHeaderMain.btnDetailUser.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.USER_PROFILE)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.USER_PROFILE)
             }
         }
         binding.navHeaderMain.clSetting.attachFeedbackAwaitingAnimation().setOnClickListener {
@@ -781,21 +779,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             val bundle = Bundle()
             bundle.putBoolean("KEY_FROM_MAIN_ACTIVITY", true)
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
             }
         }
 
         binding.navHeaderMain.btnShareMember.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.SHARE_MEMBER)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.SHARE_MEMBER)
             }
         }
 
         binding.navHeaderMain.clHelper.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HELPER)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.HELPER)
             }
         }
 
@@ -816,7 +814,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // playback cloud manager click listener
         binding.navHeaderMain.clPlaybackCloudManager.attachFeedbackAwaitingAnimation().setOnClickListener {
             // The gallery action is passed to openPlaybackCloudManager as its callback.
-            OHSchemeManager.INSTANCE.openPlaybackCloudManager {
+            OHSchemeManager.instance.openPlaybackCloudManager {
                 handleClickOpenGallery()
             }
         }
@@ -824,18 +822,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // Opens the home list after 300 ms. The drawer is not involved in this case.
         binding.houseNameContainer.attachFeedbackAwaitingAnimation().setOnClickListener {
             runAfterDelay(300) {
-                OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.HOME_LIST)
+                OHSchemeManager.instance.navigateTo(OHSchemeType.HOME_LIST)
             }
         }
         binding.tabMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Any position other than 0 or 1 is logged as the notifications tab.
-                OHFirebaseAnalytics.sendEvent(when(tab.position) {
+                OHFirebaseAnalytics.logEvent(when(tab.position) {
                     0 -> "tab_home_clicked"
                     1 -> "tab_smart_clicked"
                     else -> "tab_noti_clicked"
                 }, null)
-                OHFeedbackManager.playFeedback(tab.view, OHFeedbackPresets.zoomSound)
+                OHFeedbackManager.triggerEffects(tab.view, OHFeedbackPresets.IMPORTANT_BUTTON)
                 // The page switch runs 100 ms after selection. Reselecting or unselecting a tab
                 // does nothing, so tapping the current tab changes nothing.
                 runAfterDelay(100) { setupClickTabLayout(tab.position) }
@@ -928,9 +926,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
         val currentPage = smartSceneAutoFragment?.binding?.tlIndicator?.selectedTabPosition
         val sceneFragment =
-            smartSceneAutoFragment?.getSceneAutoPagerAdapter()?.createFragment(0) as? SceneFragment
+            smartSceneAutoFragment?.sceneAutoPagerAdapter?.createFragment(0) as? SceneFragment
         val autoManagerFragment =
-            smartSceneAutoFragment?.getSceneAutoPagerAdapter()?.createFragment(1) as? AutoManagerFragment
+            smartSceneAutoFragment?.sceneAutoPagerAdapter?.createFragment(1) as? AutoManagerFragment
         function.invoke(currentPage, sceneFragment, autoManagerFragment, smartSceneAutoFragment)
     }
 
@@ -964,8 +962,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 binding.toolbarBottomSelected.setTextSelectedAllNotification(false)
                 EventBus.getDefault().post(
                     EventFromMainToNotification(
-                        selectAll = false,
-                        isActionLongClick = false
+                        isSelectedAll = false,
+                        isUpdateMode = false
                     )
                 )
             }
@@ -1123,7 +1121,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         super.onResume()
         viewModel.getTotalNewNotification()
         binding.dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        OHMQTTManager.getInstance().connect()
+        OHMQTTManager.instance.connectMQTTBE()
         viewModel.loginTuya()
         OneHomeLogger.prepareLogFile()
     }
@@ -1268,7 +1266,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * second press inside that window tears down MQTT, removes the task and ends the process.
      */
     private fun existApp() {
-        if (isUserCloseApp()) {
+        if (isUserCloseApp) {
             viewModel.destroyMqtt()
             finishAndRemoveTask()
             exitProcess(-1)
@@ -1279,12 +1277,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 Toast.LENGTH_LONG
             )
                 .show()
-            setUserCloseApp(true)
+            userCloseApp = true
             // The Timer callback runs on the Timer's own background thread, not the main thread,
             // and clears the flag after 3000 ms.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    setUserCloseApp(false)
+                    userCloseApp = false
                 }
             }, 3000)
         }
@@ -1321,7 +1319,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun handleDeeplinkIntent(intent: Intent) {
         binding.root.post {
-            OHSchemeManager.INSTANCE.handleIntent(intent)
+            OHSchemeManager.instance.handleIntent(intent)
         }
     }
 
@@ -1385,15 +1383,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.getNotificationData()
         Timber.e("action:${viewModel.getAction()}\nitemId:${viewModel.getObjectId()}\nnotificationId:${viewModel.getNotificationId()}\nmodelCode:${viewModel.getModelCode()}")
         try {
-            if (StringUtils.isNotBlank(viewModel.getAction()) && TextUtils.equals(
+            if (StringUtils.isNotBlank(viewModel.action) && TextUtils.equals(
                     "action.start.notification.activity",
-                    viewModel.getAction(),
+                    viewModel.action,
                 )
             ) {
 
                 // Everything inside this block reads the view model's getters when the delay ends,
                 // not when it is scheduled.
-                runAfterDelay(if (dataManager.getIgnoreSplash()) 5000 else 0) {
+                runAfterDelay(if (dataManager.ignoreSplash) 5000 else 0) {
                     viewModel.setNotOpenSplashActivity()
                     val notificationType = viewModel.getNotificationType()
 
@@ -1402,9 +1400,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         // turns into a non-null value. A blank id, or one that gives null, selects
                         // the notifications tab instead.
                         0 -> {
-                            if (viewModel.getObjectId().isNotBlank()) {
+                            if (viewModel.objectId.isNotBlank()) {
                                 val policyId: Long? =
-                                    viewModel.getObjectId().toLong()
+                                    viewModel.objectId.toLong()
                                 if (policyId != null) {
                                     navigateToDetailFirmwareScreen(policyId)
                                 } else {
@@ -1429,7 +1427,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         3 -> {
                             val ruleId: Long? =
-                                viewModel.getObjectId().toLong()
+                                viewModel.objectId.toLong()
                             if (ruleId != null) {
                                 navigateToDetailAutomationScreen(ruleId)
                             }
@@ -1443,19 +1441,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         5, 6, 7, 11 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.getObjectId().toLong(),
+                                viewModel.objectId.toLong(),
                                 Constant.TypeScreen.Sensor.value
                             )
                         }
                         8, 9 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.getObjectId().toLong(),
+                                viewModel.objectId.toLong(),
                                 Constant.TypeScreen.TempHud.value
                             )
                         }
                         10 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.getObjectId().toLong(),
+                                viewModel.objectId.toLong(),
                                 Constant.TypeScreen.Power.value
                             )
                         }
@@ -1463,17 +1461,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         // temperature screen, and the door, PIR and smoke sensors open the sensor
                         // screen. A blank or other model code opens nothing.
                         12 -> {
-                            if (!StringUtils.isBlank(viewModel.getModelCode())) {
-                                when (viewModel.getModelCode()) {
+                            if (!StringUtils.isBlank(viewModel.modelCode)) {
+                                when (viewModel.modelCode) {
                                     Constant.DeviceModel.ThermometerSensor.value ->
                                         navigateToDetailSensorScreen(
-                                            viewModel.getObjectId().toLong(),
+                                            viewModel.objectId.toLong(),
                                             Constant.TypeScreen.TempHud.value
                                         )
 
                                     Constant.DeviceModel.DoorSensor.value, Constant.DeviceModel.PirSensor.value, Constant.DeviceModel.SmokeSensor.value ->
                                         navigateToDetailSensorScreen(
-                                            viewModel.getObjectId().toLong(),
+                                            viewModel.objectId.toLong(),
                                             Constant.TypeScreen.Sensor.value
                                         )
                                 }
@@ -1581,8 +1579,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * this and the isHideCloudMenu observer to run decides its visibility.
      */
     private fun openDrawer() {
-        OHFirebaseAnalytics.sendEvent("menu_view", null)
-        viewModel.getLocalUserInfo()
+        OHFirebaseAnalytics.logEvent("menu_view", null)
+        viewModel.localUserInfo
         binding.dlDrawer.openDrawer(GravityCompat.START)
         binding.navHeaderMain.navHeaderMain.bringToFront()
         binding.navHeaderMain.navHeaderMain.requestFocus()
@@ -1612,7 +1610,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             mainBinding = binding,
             isDevicesEmpty = isDevicesEmpty,
             onTutorialCompleted = { _ ->
-                if (isDevicesEmpty) OHSchemeManager.INSTANCE.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                if (isDevicesEmpty) OHSchemeManager.instance.navigateTo(OHSchemeType.DEVICE_CATEGORY)
             }
         )
     }

@@ -128,8 +128,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     private fun resetPullToRefresh() {
-        binding.recycleviewDevices.resetRefreshState()
-        binding.recycleviewDevices.stopRefresh()
+        binding.recyclerViewDevices.resetRefreshState()
+        binding.recyclerViewDevices.stopRefresh()
     }
 
     private fun handleListState(state: ListDevicesState<ArrayList<DeviceResponse>>) {
@@ -148,7 +148,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
      */
     fun appendDevices(devices: ArrayList<DeviceResponse>) {
         homeDevicesAdapter.insertItemToRecyclerview(devices)
-        binding.recycleviewDevices.stopRefresh()
+        binding.recyclerViewDevices.stopRefresh()
         // The field excludes REMOTE models, so select-all and its count never include remotes.
         val filterRemoteList = devices.filter {
             it.modelCode != Constant.DeviceModel.REMOTE.value
@@ -166,7 +166,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         showNoDeviceView(noDev)
         setLoadingVisible(false)
         homeDevicesAdapter.submitList(devices)
-        binding.recycleviewDevices.resetRefreshState()
+        binding.recyclerViewDevices.resetRefreshState()
 
         if (!noDev) {
             val filterRemoteList = devices.filter {
@@ -189,7 +189,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
         viewModel.setSelectedDevice(deviceResponse)
-        OHSchemeManager.getInstance().navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
     }
 
     private fun onLongClickItemDevice(device: DeviceResponse) {
@@ -238,7 +238,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // present.
             val value = viewModel.observeAvailableRemote().value
             if (value != null) {
-                OHSchemeManager.getInstance().openIrRemoteScreen(it, value)
+                OHSchemeManager.instance.openIrRemoteScreen(it, value)
             }
         }
 
@@ -264,7 +264,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         }
 
         homeDevicesAdapter.setOnGatewaySelected {
-            viewModel.setBusy(it)
+            viewModel.busy = it
         }
 
         homeDevicesAdapter.setMessageWarning {
@@ -342,7 +342,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                     }
                     // Resetting to DoNothing with an empty value after each command keeps the last
                     // command from being acted on again when the value is received later.
-                    viewModel.setTuyaCommand(Pair("", Constant.TuyaConstant.TuyaCommand.DoNothing))
+                    viewModel.tuyaCommand = Pair("", Constant.TuyaConstant.TuyaCommand.DoNothing)
                 }
             }
         }
@@ -366,11 +366,11 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                         {
                             // Both the cancel and the support action block further automatic
                             // updates.
-                            viewModel.setAutoUpdatePrevented(true)
+                            viewModel.autoUpdatePrevented = true
                         },
                         {
                             openActivity(UpdateFwSupportActivity::class.java)
-                            viewModel.setAutoUpdatePrevented(true)
+                            viewModel.autoUpdatePrevented = true
                         },
                         isCancelEnable = true
                     )
@@ -407,7 +407,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         viewModel.changeNetworkNotification.observe(
             this
         ) {
-            homeDevicesAdapter.setOffline(it)
+            homeDevicesAdapter.offline = it
             homeDevicesAdapter.notifyDataSetChanged()
         }
 
@@ -417,7 +417,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // Only true is acted on: the pull-refresh indicator stops so it does not run alongside
             // the loading overlay.
             if (it) {
-                binding.recycleviewDevices.stopRefresh()
+                binding.recyclerViewDevices.stopRefresh()
             }
         }
 
@@ -480,8 +480,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     override fun addViewListener() {
-        binding.recycleviewDevices.setPullToRefreshListener(this)
-        binding.recycleviewDevices.setPullToRefreshUserInputListener(this)
+        binding.recyclerViewDevices.setPullToRefreshListener(this)
+        binding.recyclerViewDevices.setPullToRefreshUserInputListener(this)
 
         homeDevicesAdapter.setOnControlDeviceClick { device, state, response ->
             when (device.modelCode) {
@@ -509,8 +509,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             }
         }
 
-        homeDevicesAdapter.setOnItemClick { onClickItemDevice(it) }
-        homeDevicesAdapter.setOnItemLongClick { onLongClickItemDevice(it) }
+        homeDevicesAdapter.onItemClick = { onClickItemDevice(it) }
+        homeDevicesAdapter.onItemLongClick = { onLongClickItemDevice(it) }
         // The count passed comes from the filtered field, so remotes are never counted.
         homeDevicesAdapter.setCheckBoxChooseAll { viewModel.postSelectionEvent(it, devices.size) }
     }
@@ -542,10 +542,10 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // setHasStableIds throws once the adapter has observers, so it must run before the
             // adapter is attached below.
             setHasStableIds(true)
-            setNewScreen(true)
+            newScreen = true
         }
 
-        binding.recycleviewDevices.run {
+        binding.recyclerViewDevices.run {
             layoutManager = staggeredGridLayoutManager
             setHasFixedSize(true)
             addHeaderView(LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false))
@@ -554,13 +554,13 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             setItemViewCacheSize(50)
             setPullRefreshEnabled(true)
             setLoadingMoreEnabled(false)
-            setRefreshHeaderEnabled(true)
+            refreshHeaderEnabled = true
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
 
     fun setLoadingVisible(isVisible: Boolean) {
-        val view = binding.loadingLayout.viewLoading
+        val view = binding.loadingLayout.root
         view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.gray_8))
         view.isVisible = isVisible
     }

@@ -174,10 +174,10 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
             // Holders are recycled across curtains, remotes and other devices, so each branch sets
             // the visibility of every view it relies on rather than trusting the layout defaults.
             with(binding) {
-                deviceName.text = itemDevice.name
+                tvNameDevice.text = itemDevice.name
                 // This list never shows the selection radio or the divider.
-                selectedRadio.visibility = View.GONE
-                dividerLine.visibility = View.GONE
+                rdSelected.visibility = View.GONE
+                viewLine.visibility = View.GONE
 
                 // For curtains the labels are reused: tvTurnOn or tvTimeDelay carry the open/close
                 // state or openness, and tvTimeActive carries the delay.
@@ -386,7 +386,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
          * bindData passes true unless it has just filled them from a powered-on command.
          */
         private fun setAirConditionControlsVisible(isVisible: Boolean) {
-            binding.commandAirInfo.apply {
+            binding.vCommand.apply {
                 tvTemp.visibility = if (!isVisible) View.VISIBLE else View.GONE
                 ivMode.visibility = if (!isVisible) View.VISIBLE else View.GONE
                 tvMode.visibility = if (!isVisible) View.VISIBLE else View.GONE
@@ -396,7 +396,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
         }
 
         private fun bindAirConditionState(havRemoteIrControl: HavRemoteIrControl) {
-            binding.commandAirInfo.apply {
+            binding.vCommand.apply {
                 val temp = havRemoteIrControl.temp
                 // toInt drops the fraction, so a temp of 24.5 is shown as 24°C.
                 tvTemp.text = temp?.toInt().toString() + "°C"
@@ -410,7 +410,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                 RemoteConstant.grayFanIcons[havRemoteIrControl.fanSpeed]
                     ?.let { ivWind.setBackgroundResource(it) }
                 tvWind.text =
-                    getFanSpeedLabel(itemView.context, havRemoteIrControl.fanSpeed)
+                    itemView.context.getFanSpeedLabel(havRemoteIrControl.fanSpeed)
             }
         }
     }

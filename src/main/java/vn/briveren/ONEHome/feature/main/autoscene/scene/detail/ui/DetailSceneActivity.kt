@@ -47,6 +47,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri
 import vn.briveren.ONEHome.utils.view.DialogView
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Màn chi tiết kịch bản.
@@ -101,7 +102,7 @@ class DetailSceneActivity :
         }
 
         viewModel.saveResult.observe(this) { success ->
-            if (success && viewModel.getSettingDeviceLiveData().value == true) {
+            if (success && viewModel.settingDevice.value == true) {
                 updateSaveState()
                 viewModel.setNotify(false)
                 viewModel.setSettingDevice(false)
@@ -125,7 +126,7 @@ class DetailSceneActivity :
             }
         }
 
-        viewModel.devicesEventLiveData.observe(this) { event ->
+        viewModel.devicesEvent.observe(this) { event ->
             val list = event.getContentIfNotHandled()
             list?.let {
                 // simDeviceList takes every device with the IR model code from the whole list,
@@ -160,7 +161,7 @@ class DetailSceneActivity :
         }
 
         // An empty list only shows the empty state and leaves the current selection as it was.
-        viewModel.childDevicesLiveData.observe(this) { listChildDeviceWrapper ->
+        viewModel.childDevices.observe(this) { listChildDeviceWrapper ->
             if (listChildDeviceWrapper!!.isEmpty()) {
                 detailSceneAdapter.setEmpty()
             } else {
@@ -457,7 +458,7 @@ class DetailSceneActivity :
                     binding.ivIcon.loadImageWithPlaceholder(iconPath, R.drawable.ic_home_scene)
                 }
             }
-            viewModel.setFilePath(iconPath)
+            viewModel.filePath = iconPath
             loadIcon(iconPath)
         }
     }
@@ -479,7 +480,7 @@ class DetailSceneActivity :
                 return false
             }
 
-            nameInput.isNotBlank() && !viewModel.childDevicesLiveData.value.isNullOrEmpty() -> {
+            nameInput.isNotBlank() && !viewModel.childDevices.value.isNullOrEmpty() -> {
                 editText.clearError()
                 return true
 

@@ -16,6 +16,8 @@ import vn.briveren.ONEHome.databinding.ActivityAddDeviceToRoomBinding
 import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.DeviceInOneRoomAdapter
 import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewModel
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, RoomViewModel>() {
@@ -47,7 +49,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
             return
         }
         if (isAddDeviceToRoom == true) {
-            viewModel.saveRoomChanges()
+            viewModel.updateRoom()
         } else {
             // Devices whose model code is REMOTE are dropped from the returned selection.
             filterOutRemoteDevices(viewModel.selectedDevices)?.let {
@@ -106,7 +108,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
     override fun addViewListener() {
         binding.apply {
             clPickAll.setOnClickListener { onClickPickAll() }
-            deviceInOneHomeAdapter.setCheckBox { setCheckBoxChooseAll(it) }
+            deviceInOneHomeAdapter.setCheckBox = { setCheckBoxChooseAll(it) }
             toolbar.setOnClickBackPress { onBackPressed() }
             toolbar.setOnClickTextRight { onClickDone() }
         }

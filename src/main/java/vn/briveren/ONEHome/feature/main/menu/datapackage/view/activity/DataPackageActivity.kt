@@ -13,6 +13,7 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.viewmodel.DataPackageVi
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.view.SpacingItemDecorator
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Lists the user's data packages with pull-to-refresh and paged loading.
@@ -33,15 +34,15 @@ class DataPackageActivity :
         super.addDataObserver()
         // The emitted list must be non-null. It replaces the adapter's contents and stops both the
         // load-more and the refresh indicators.
-        viewModel.getPackageListObservable().observe(this) {
+        viewModel.getPackageList().observe(this) {
             dataPackageItemAdapter.updatePackages(it!!)
-            binding.dataPackageList.loadMoreComplete()
-            binding.dataPackageList.refreshComplete()
+            binding.rcvDataPackage.loadMoreComplete()
+            binding.rcvDataPackage.refreshComplete()
         }
         // Once the last page has been reached, only the load-more footer is closed.
         viewModel.getReachedEnd().observe(this) {
             if (it) {
-                binding.dataPackageList.loadMoreComplete()
+                binding.rcvDataPackage.loadMoreComplete()
             }
         }
     }
@@ -62,10 +63,10 @@ class DataPackageActivity :
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.setOnClickBackPress {
+        binding.toolBarDataPackage.setOnClickBackPress {
             onBackPressed()
         }
-        binding.dataPackageList.apply {
+        binding.rcvDataPackage.apply {
             setPullToRefreshListener(this@DataPackageActivity)
             layoutManager = linearLayoutManager
             adapter = dataPackageItemAdapter
@@ -81,7 +82,7 @@ class DataPackageActivity :
     }
 
     override fun onLoadMore() {
-        viewModel.loadNextPageIfAvailable()
+        viewModel.loadMorePackages()
     }
 
     /**
@@ -92,7 +93,7 @@ class DataPackageActivity :
         dataPackageItemAdapter.clearList()
         dataPackageItemAdapter.setLoading()
         viewModel.getPageNumber().value = 0
-        viewModel.requestPackageList()
+        viewModel.getListPackageResponse()
     }
 
     private fun openDataPackageInfo(dataPackageResponse: MyDataPackageResponse) {

@@ -34,7 +34,7 @@ class DataPackageGcsActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.myPackages.observe(this) { list -> onPackagesChanged(list) }
+        viewModel.getMyPackages().observe(this) { list -> onPackagesChanged(list) }
     }
 
     override fun addViewListener() {
@@ -52,16 +52,16 @@ class DataPackageGcsActivity :
     override fun onViewLandscapeLoaded() {
         // In landscape the indicator takes a third of the screen width, e.g. 1080 px gives 360 px.
         // Portrait uses two thirds, so 1080 px gives 720 px.
-        binding.tlIndicator.setViewWidth(getScreenWidth() / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() / 3)
         binding.toolBarDataPackage.setUpTitleGravity(Gravity.START)
     }
 
     override fun onViewPortraitLoaded() {
-        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() * 2 / 3)
     }
 
     override fun onCommonViewLoaded() {
-        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() * 2 / 3)
         binding.dataPackagePager.apply {
             adapter = dataPackagePagerAdapter
             isUserInputEnabled = true
@@ -94,7 +94,7 @@ class DataPackageGcsActivity :
             // 190 is the result OrderSurveyActivity sets when it closes. The pager returns to tab
             // 0 only when owned packages exist.
             190 -> {
-                val packages = viewModel.myPackages.value
+                val packages = viewModel.getMyPackages().value
                 if (!packages.isNullOrEmpty()) {
                     binding.dataPackagePager.setCurrentItem(0, true)
                 }

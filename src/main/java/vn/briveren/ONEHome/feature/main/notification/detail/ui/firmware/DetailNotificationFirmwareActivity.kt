@@ -46,7 +46,7 @@ class DetailNotificationFirmwareActivity :
     }
 
     override fun addDataObserver() {
-        viewModel.firmwarePolicyLiveData.observe(this) { response ->
+        viewModel.firmwarePolicy.observe(this) { response ->
             displayFirmwareInfo(response!!)
             onLoading(false)
 
@@ -71,22 +71,22 @@ class DetailNotificationFirmwareActivity :
             return
         }
         // The content is revealed only after the active check passes.
-        binding.contentScrollView.visibility = View.VISIBLE
-        binding.firmwareReleaseDescription.text =
+        binding.nsvContentContainer.visibility = View.VISIBLE
+        binding.tvFirmwareVersionReleaseDescription.text =
             firmwarePolicyResponse.notificationContent
                 ?: resources.getString(R.string.detail_notification_firmware_version_release_description)
         val firmwareVersion: String? =
             firmwarePolicyResponse.fwVersioning?.firmwareVersion
-        binding.versionName.text = getString(R.string.firmware_lbl_version, firmwareVersion)
-        binding.firmwareVersionName.text = firmwareVersion
+        binding.tvVersionName.text = getString(R.string.firmware_lbl_version, firmwareVersion)
+        binding.tvFirmwareVersionName.text = firmwareVersion
         // The size is widened to Long before formatting. If the versioning data or size is
         // missing, the text is set to null.
-        binding.firmwareVersionSize.text =
+        binding.tvFirmwareVersionSize.text =
             firmwarePolicyResponse.fwVersioning?.size?.toLong()
                 ?.let { FileUtil.formatSize(it) }
         // The updated timestamp is read as epoch millis, for example "05/03/2024 14:30:00".
-        binding.firmwareReleaseTime.text =
-            firmwarePolicyResponse.updated?.formatMillisWithPattern("dd/MM/yyyy HH:mm:ss")
+        binding.tvFirmwareVersionReleaseTime.text =
+            firmwarePolicyResponse.updated?.let { formatMillisWithPattern(it, "dd/MM/yyyy HH:mm:ss") }
     }
 
 }
