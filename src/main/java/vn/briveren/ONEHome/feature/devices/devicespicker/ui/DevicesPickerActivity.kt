@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityDevicesPickerBinding
 import vn.briveren.ONEHome.feature.devices.devicespicker.ui.adapter.DevicesPickerAdapter
@@ -21,7 +22,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
 class DevicesPickerActivity :
-    BaseCommonActivity<ActivityDevicesPickerBinding, DevicesViewModel>(),
+    BaseActivity<ActivityDevicesPickerBinding, DevicesViewModel>(),
     PullToRefreshListener {
 
     @Inject

@@ -415,7 +415,7 @@ class OHAddDeviceViewModel @Inject constructor(
      * becomes the selected room. Failures are also mapped to an error response when possible.
      */
     fun createRoom(nameRoom: String) {
-        val roomId = pairViewModel?.deviceResponse?.roomId
+        val roomId = pairViewModel?.getDeviceResponse()?.roomId
         val room = RoomResponse(id = roomId, name = nameRoom)
         val source = addTuyaDeviceRepository.createRoom(room)
         compositeDisposable.add(
@@ -524,8 +524,8 @@ class OHAddDeviceViewModel @Inject constructor(
                                 pairViewModel?.deviceModelResponse?.let {
                                     if (isTuyaModel(it)) {
                                         tuyaManager.updateDeviceName(
-                                            pairViewModel?.deviceResponse?.deviceEui,
-                                            pairViewModel?.deviceResponse?.name.toString()
+                                            pairViewModel?.getDeviceResponse()?.deviceEui,
+                                            pairViewModel?.getDeviceResponse()?.name.toString()
                                         ) {
                                         }
                                     }
@@ -621,9 +621,9 @@ class OHAddDeviceViewModel @Inject constructor(
                 .subscribe(
                     { ssid  -> pairViewModel?.apply {
                         setCurrentSsid(ssid)
-                        extraParams["wifi_ssid"] = ssid
-                        extraParams["wifi_mac"] = wifiManagerUtils.bssid
-                        extraParams["wifi_ip"] = wifiManagerUtils.gateway
+                        getExtraParams()["wifi_ssid"] = ssid
+                        getExtraParams()["wifi_mac"] = wifiManagerUtils.bssid
+                        getExtraParams()["wifi_ip"] = wifiManagerUtils.gateway
                     } },
                     { throwable -> OneHomeLogger.log("Get wifi info failed: $throwable") }
                 )
@@ -705,7 +705,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 item.configs?.put("wifi_ssid", wifiSsid)
                 item.name = pairDeviceModel?.name
                 pairVM.setDeviceResponse(item)
-                (pairViewModel as OHPairIrViewModel).applyDeviceToIrBlaster(pairVM.deviceResponse)
+                (pairViewModel as OHPairIrViewModel).applyDeviceToIrBlaster(pairVM.getDeviceResponse())
                 OneHomeLogger.logTagged("IrMqttMessageReceived: ", "${item.iotDeviceName} - ${item.roomName}")
                 pairVM.setProgressComplete()
             } else {

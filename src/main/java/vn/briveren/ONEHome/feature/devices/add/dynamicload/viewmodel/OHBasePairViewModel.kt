@@ -329,7 +329,7 @@ abstract class OHBasePairViewModel : ViewModel() {
         return virtualDevice
     }
 
-    fun setVirtualDevice(virtualDevice: VirtualDeviceResponse) {
+    fun setVirtualDevice(virtualDevice: VirtualDeviceResponse?) {
         this.virtualDevice = virtualDevice
     }
 

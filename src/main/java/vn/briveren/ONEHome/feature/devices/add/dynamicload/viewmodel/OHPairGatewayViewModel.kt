@@ -31,8 +31,8 @@ class OHPairGatewayViewModel @Inject constructor(
     override fun beginPairing() {
         // The virtual device is fetched only once. Later calls reuse it until it is set back to
         // null.
-        if (virtualDevice == null) {
-            compositeDisposable.add(
+        if (getVirtualDevice() == null) {
+            getCompositeDisposable().add(
                 addSmartDeviceRepository.getVirtualDevices()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
@@ -40,7 +40,7 @@ class OHPairGatewayViewModel @Inject constructor(
                     .subscribe(
                         { response ->
                             OneHomeLogger.log("Virtual gateway device: ${response.data}")
-                            virtualDevice = response.data as VirtualDeviceResponse?
+                            setVirtualDevice(response.data as VirtualDeviceResponse?)
                         },
                         { throwable ->
                             OneHomeLogger.log("Init gateway virtual device failed: ${throwable.message}")
@@ -64,15 +64,15 @@ class OHPairGatewayViewModel @Inject constructor(
         // Suspends until the socket replies, fails after retries or the inputs are rejected.
         // resumeIfActive is used so a cancelled caller is not resumed.
         return suspendCancellableCoroutine { emitter ->
-            if (virtualDevice != null && !ssidLiveData.value.isNullOrBlank() && !passwordInput.value!!.isBlank()) {
+            if (getVirtualDevice() != null && !ssidLiveData.value.isNullOrBlank() && !passwordInput.value!!.isBlank()) {
                 val socketData = JSONObject()
                 socketData.put("ssid", ssidLiveData.value)
                 socketData.put("passwd", passwordInput.value)
-                socketData.put("appName", virtualDevice!!.appName)
-                socketData.put("token", virtualDevice!!.iotToken)
-                socketData.put("deviceID", virtualDevice!!.iotDeviceId)
-                socketData.put("deviceName", virtualDevice!!.iotDeviceName)
-                compositeDisposable.add(
+                socketData.put("appName", getVirtualDevice()!!.appName)
+                socketData.put("token", getVirtualDevice()!!.iotToken)
+                socketData.put("deviceID", getVirtualDevice()!!.iotDeviceId)
+                socketData.put("deviceName", getVirtualDevice()!!.iotDeviceName)
+                getCompositeDisposable().add(
                     rxSocketConnect.sendData(socketData.toString())
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -97,7 +97,7 @@ class OHPairGatewayViewModel @Inject constructor(
             } else {
                 // The password is only reported as present or absent, so it never reaches the log.
                 val maskedPassword = if (passwordInput.value.isNullOrEmpty()) "" else "***"
-                OneHomeLogger.log("virtualDevice: $virtualDevice wifiSSID: ${ssidLiveData.value} wifiPassword: $maskedPassword")
+                OneHomeLogger.log("virtualDevice: ${getVirtualDevice()} wifiSSID: ${ssidLiveData.value} wifiPassword: $maskedPassword")
                 resetPairing()
                 resumeIfActive(emitter, false)
             }
@@ -109,8 +109,8 @@ class OHPairGatewayViewModel @Inject constructor(
      */
     fun checkExistingDevice(isAddTimeout: Boolean) {
         OneHomeLogger.log("Start check and handle existed device")
-        compositeDisposable.add(
-            addSmartDeviceRepository.searchDevices("iotDeviceName==" + virtualDevice?.iotDeviceName)
+        getCompositeDisposable().add(
+            addSmartDeviceRepository.searchDevices("iotDeviceName==" + getVirtualDevice()?.iotDeviceName)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .toObservable()
@@ -156,7 +156,7 @@ class OHPairGatewayViewModel @Inject constructor(
         // two watchers running.
         disposeNetworkWatch()
         observeNetworkConnectivity()
-        compositeDisposable.add(
+        getCompositeDisposable().add(
             wifiManagerUtils.getSsidAsync()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -193,7 +193,7 @@ class OHPairGatewayViewModel @Inject constructor(
         configs["timezone_value"] = "UTC+07"
         configs["wifi_ssid"] = wifiInfo.value
         response.configs = configs
-        this@OHPairGatewayViewModel.deviceResponse = response
+        this@OHPairGatewayViewModel.setDeviceResponse(response)
         setProgressComplete()
     }
 

@@ -39,8 +39,8 @@ class OHPairIrViewModel @Inject constructor(
     override fun beginPairing() {
         // The virtual device is fetched once; a failure is only logged and leaves it null, so a
         // later call tries again.
-        if (virtualDevice == null) {
-            this.compositeDisposable.add(
+        if (getVirtualDevice() == null) {
+            this.getCompositeDisposable().add(
                 this.addIrRepository.virtualDeviceIr
                     .subscribeOn(this.schedulerProvider.io())
                     .observeOn(this.schedulerProvider.io())
@@ -64,8 +64,8 @@ class OHPairIrViewModel @Inject constructor(
 
     @SuppressLint("MissingPermission")
     private fun checkExistedDevice() {
-        OneHomeLogger.log("checkExistedDevice: ","${this.virtualDevice?.iotDeviceName} - ${this.virtualDevice?.iotDeviceId}")
-        val existedDevices = this.addIrRepository.getListDevices("iotDeviceName==${this.virtualDevice?.iotDeviceName}")
+        OneHomeLogger.log("checkExistedDevice: ","${this.getVirtualDevice()?.iotDeviceName} - ${this.getVirtualDevice()?.iotDeviceId}")
+        val existedDevices = this.addIrRepository.getListDevices("iotDeviceName==${this.getVirtualDevice()?.iotDeviceName}")
             .subscribeOn(this.schedulerProvider.io())
             .observeOn(this.schedulerProvider.ui())
             .toObservable()
@@ -80,10 +80,10 @@ class OHPairIrViewModel @Inject constructor(
                         if (this.name.isNullOrEmpty()) {
                             // A name is filled in only when the server returned none: the
                             // Bluetooth device name is used first, then the device model name.
-                            this.name = if (this@OHPairIrViewModel.bluetoothDevice != null && this@OHPairIrViewModel.bluetoothDevice?.name != null) {
-                                this@OHPairIrViewModel.bluetoothDevice?.name
+                            this.name = if (this@OHPairIrViewModel.getBluetoothDevice() != null && this@OHPairIrViewModel.getBluetoothDevice()?.name != null) {
+                                this@OHPairIrViewModel.getBluetoothDevice()?.name
                             } else {
-                                this@OHPairIrViewModel.deviceModel?.name
+                                this@OHPairIrViewModel.getDeviceModel()?.name
                             }
                         }
                         // Configs are changed only when the server sent a config map; wifi_ssid
@@ -98,14 +98,14 @@ class OHPairIrViewModel @Inject constructor(
                         // back from the property rather than from this local object.
                         this@OHPairIrViewModel.setDeviceResponse(this)
                         this@OHPairIrViewModel.setProgressComplete()
-                        this@OHPairIrViewModel.applyDeviceToIrBlaster(this@OHPairIrViewModel.deviceResponse)
+                        this@OHPairIrViewModel.applyDeviceToIrBlaster(this@OHPairIrViewModel.getDeviceResponse())
                     }
                 }
             }, { throwable ->
                 OneHomeLogger.logError("Check existed device failed: ${throwable.message}")
                 this.resetState()
             })
-        this.compositeDisposable.add(existedDevices)
+        this.getCompositeDisposable().add(existedDevices)
     }
 
     fun applyDeviceToIrBlaster(deviceResponse: DeviceResponse?) {
@@ -114,9 +114,9 @@ class OHPairIrViewModel @Inject constructor(
     }
 
     fun connectToIrDevice() {
-        OneHomeLogger.log("ConnectionStateChange: ", "onConnectToIR - $bluetoothDevice")
+        OneHomeLogger.log("ConnectionStateChange: ", "onConnectToIR - ${getBluetoothDevice()}")
         // This does nothing until a device has been saved with saveTempBleDevice.
-        bluetoothDevice?.also {
+        getBluetoothDevice()?.also {
             scanBluetoothRepository.onDeviceFound(it)
         }
     }
@@ -142,17 +142,17 @@ class OHPairIrViewModel @Inject constructor(
     fun writeWifiDataToDevice() {
         // Nothing is written, and no error is reported, unless the virtual device, the saved
         // Bluetooth device, the SSID and the password are all present.
-        if (virtualDevice == null || bluetoothDevice == null || ssidLiveData.value == null || passwordLiveData.value == null) return
+        if (getVirtualDevice() == null || getBluetoothDevice() == null || ssidLiveData.value == null || passwordLiveData.value == null) return
         viewModelScope.launch {
             // Each command keeps its key even when a virtual device field is null, and the value
             // is then sent empty.
             val commandList = arrayOf(
                 "SSID:${ssidLiveData.value}",
                 "PASSWD:${passwordLiveData.value}",
-                "DEVICENAME:${virtualDevice?.iotDeviceName ?: ""}",
-                "DEVICEID:${virtualDevice?.iotDeviceId ?: ""}",
-                "TOKEN:${virtualDevice?.iotToken ?: ""}",
-                "APPNAME:${virtualDevice?.appName ?: ""}",
+                "DEVICENAME:${getVirtualDevice()?.iotDeviceName ?: ""}",
+                "DEVICEID:${getVirtualDevice()?.iotDeviceId ?: ""}",
+                "TOKEN:${getVirtualDevice()?.iotToken ?: ""}",
+                "APPNAME:${getVirtualDevice()?.appName ?: ""}",
                 "CTRL:"
             )
             OneHomeLogger.log("onWriteData: ","${commandList[0].length} - ${commandList[1].length} - ${commandList[2].length} - ${commandList[3].length} - ${commandList[4].length} - 5")

@@ -102,7 +102,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
         super.processConnectionStepFirst()
         return suspendCancellableCoroutine { continuation ->
             if ((ssidLiveData.value.isNullOrEmpty() || passwordInput.value.isNullOrEmpty()) &&
-                !connectMode.equals(
+                !getConnectMode().equals(
                     "Ethernet", true
                 )
             ) {
@@ -113,11 +113,11 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 ssidLiveData.value,
                 passwordInput.value,
                 OneHomeApplication.getNonNullInstance(),
-                connectMode
+                getConnectMode()
             ) { isSuccess, deviceBeanRes, error ->
                 if (isSuccess) {
                     if (deviceBeanRes != null) {
-                        deviceBean = deviceBeanRes
+                        setDeviceBean(deviceBeanRes)
                     }
                     continuation.resumeIfActive(true)
                 } else {
@@ -146,18 +146,18 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
         delay(1000)
         super.processConnectionStepSecond()
         return suspendCancellableCoroutine { continuation ->
-            OneHomeLogger.log("DeviceBean: $deviceBean")
+            OneHomeLogger.log("DeviceBean: ${getDeviceBean()}")
             if (deviceModelResponse?.isTuyaModel() == true) {
-                tuyaManager.onDevicePaired(deviceBean.devId)
+                tuyaManager.onDevicePaired(getDeviceBean().devId)
             }
 
             val deviceBySave = DeviceResponse()
-            deviceBySave.type = deviceType?.toInt()
-            deviceBySave.uid = deviceBean.uuid
-            deviceBySave.name = deviceName
-            deviceBySave.deviceEui = deviceBean.devId
+            deviceBySave.type = getDeviceType()?.toInt()
+            deviceBySave.uid = getDeviceBean().uuid
+            deviceBySave.name = getDeviceName()
+            deviceBySave.deviceEui = getDeviceBean().devId
             deviceBySave.modelCode =
-                when (deviceBean.deviceCategory) {
+                when (getDeviceBean().deviceCategory) {
                     // Plug and socket categories share one model code. Categories that are not
                     // listed keep the current modelName.
                     Constant.TuyaConstant.TuyaCategoryCode.PlugCode.value,
@@ -165,7 +165,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
                     Constant.TuyaConstant.TuyaCategoryCode.SwitchCode.value -> Constant.DeviceModel.TuyaSwitch.value
 
-                    else -> modelName
+                    else -> getModelName()
                 }
             // The Tuya home id is sent only for Tuya models.
             deviceBySave.homeIdTuya = if (deviceModelResponse?.isTuyaModel() == true) {
@@ -180,19 +180,19 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
             deviceBySave.connectivityType = "wifi"
             deviceBySave.configs?.apply {
                 put("talk_mode", "two_way")
-                put("local_key", deviceBean.localKey)
-                put("uuid", deviceBean.uuid)
-                put("ip", deviceBean.ip)
-                put("mac", deviceBean.mac)
-                put("protocol_version", deviceBean.pv)
-                put("version_firmware", deviceBean.verSw)
-                put("uniqueModelCode", deviceBean.productId)
+                put("local_key", getDeviceBean().localKey)
+                put("uuid", getDeviceBean().uuid)
+                put("ip", getDeviceBean().ip)
+                put("mac", getDeviceBean().mac)
+                put("protocol_version", getDeviceBean().pv)
+                put("version_firmware", getDeviceBean().verSw)
+                put("uniqueModelCode", getDeviceBean().productId)
                 put("wifi_ssid", ssidLiveData.value.orEmpty())
             }
 
-            val dp = deviceBean.dps
-            val dpName = deviceBean.dpName
-            val schemaMap = deviceBean.schemaMap
+            val dp = getDeviceBean().dps
+            val dpName = getDeviceBean().dpName
+            val schemaMap = getDeviceBean().schemaMap
             // Only switch_<number> data points become child devices
             val switchSchemaMap = schemaMap?.filterValues {
                 it.code.startsWith("switch_") && it.code.substringAfter("switch_")
@@ -226,28 +226,28 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 }
             }
             if (deviceModelResponse?.isTuyaModel() == true) {
-                deviceBySave.firmwareVersion = deviceBean.verSw
-                deviceBySave.model = deviceBean.productId
+                deviceBySave.firmwareVersion = getDeviceBean().verSw
+                deviceBySave.model = getDeviceBean().productId
             }
             // Later steps read modelName, so it is aligned with the code that was actually saved.
             deviceBySave.modelCode?.let {
-                modelName = it
+                setModelName(it)
             }
 
-            compositeDisposable.add(
+            getCompositeDisposable().add(
                 addTuyaDeviceRepository.validateDeviceCamera(deviceBySave)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
                         OneHomeLogger.log("Create device to BE success")
-                        deviceResponse = response
+                        setDeviceResponse(response)
                         stopTimer()
                         setProgressComplete()
                     }, {
                         OneHomeLogger.log("Create device to BE failed: $it")
                         // When the backend save fails, the device is also removed from Tuya, so it
                         // does not stay bound there without a backend record.
-                        tuyaManager.removeDevice(deviceBean.devId)
+                        tuyaManager.removeDevice(getDeviceBean().devId)
                         stopTimer()
                         resetPairing()
                         continuation.resumeIfActive(false)
@@ -257,7 +257,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     }
 
     override fun launchPairing(fragmentActivity: FragmentActivity) {
-        compositeDisposable.add(wifiManagerUtils.ssidAsync
+        getCompositeDisposable().add(wifiManagerUtils.ssidAsync
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ ssidWifi ->
@@ -279,6 +279,6 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     override fun connectWifi(ssidWifi: String, password: String) {
         val qrCodeTuyaModel =
             QRCodeTuyaModel(ssidWifi, password, tuyaManager.getPairingToken() ?: "")
-        qrCode = Gson().toJson(qrCodeTuyaModel)
+        setQrCode(Gson().toJson(qrCodeTuyaModel))
     }
 }

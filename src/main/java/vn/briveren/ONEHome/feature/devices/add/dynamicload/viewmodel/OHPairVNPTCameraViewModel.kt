@@ -45,7 +45,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     }
 
     override fun onCountdownTick(ms: Long) {
-        if (connectMode.equals("qr", true)){
+        if (getConnectMode().equals("qr", true)){
             // ms / 1000 truncates to whole seconds, so a scan is started when the remaining time
             // reads 15, 30, 45, 60 or 75 s.
             when ((ms / 1000).toInt()) {
@@ -63,13 +63,13 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     override suspend fun checkStepOne(): Boolean {
         super.checkStepOne()
         return suspendCancellableCoroutine { continuation ->
-            if (connectMode.equals("qr", true)) {
-                compositeDisposable.add(
+            if (getConnectMode().equals("qr", true)) {
+                getCompositeDisposable().add(
                     addTuyaDeviceRepository.getSocketConnect()
                         .receiveMulticast(Gson()).subscribeOn(schedulerProvider.io())
                         .doOnNext {
                             OneHomeLogger.log("Multicast receive before")
-                            multicastBean = it
+                            setMulticastBean(it)
                         }.timeout(5000, TimeUnit.MILLISECONDS)
                         .observeOn(schedulerProvider.ui()).subscribe({
                             val userid = dataManager.getUserId()
@@ -80,10 +80,10 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             }
                             // modelName is replaced only when the packet carries a type, so an
                             // earlier model name survives a type-less packet.
-                            multicastBean?.type?.let {
-                                modelName = it
+                            getMulticastBean()?.type?.let {
+                                setModelName(it)
                             }
-                            OneHomeLogger.log("Multicast receive -> " + multicastBean)
+                            OneHomeLogger.log("Multicast receive -> " + getMulticastBean())
                             continuation.resumeIfActive(true)
                         }, {
                             scanNewCamera(true)
@@ -105,19 +105,19 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         super.checkStepTwo()
         return suspendCancellableCoroutine { continuation ->
             val newDevice = DeviceResponse().apply {
-                type = deviceType?.toInt()
+                type = getDeviceType()?.toInt()
                 // Inside apply, the bare uid in the else branch is the new DeviceResponse's own
                 // field, so unknown modes keep whatever that object starts with. The "qr" mode
                 // takes the uid from the last multicast packet.
-                uid = when (connectMode){
+                uid = when (getConnectMode()){
                     "ap"->{
-                        this@OHPairVNPTCameraViewModel.uid
+                        this@OHPairVNPTCameraViewModel.getUid()
                     }
                     "qr"->{
-                        multicastBean?.uid
+                        getMulticastBean()?.uid
                     }
                     "ez"->{
-                        this@OHPairVNPTCameraViewModel.uid
+                        this@OHPairVNPTCameraViewModel.getUid()
                     }
                     else->{
                         uid
@@ -125,7 +125,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                 }
                 name = uid
                 deviceEui = null
-                modelCode = modelName
+                modelCode = getModelName()
                 homeIdTuya = null
                 lastUpdated = System.currentTimeMillis()
                 homeId = dataManager.getCurrentHomeId().toInt()
@@ -134,19 +134,19 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                 configs = hashMapOf()
                 // These writes go into the shared extraParams map, which becomes this device's
                 // configs below. The same map is reused by scanNewCamera.
-                extraParams["motion_detection"] = "off"
-                extraParams["alarm_to_phone"] = "on"
-                extraParams["alarm_volume"] = "on"
-                extraParams["volumes"] = "100"
-                extraParams["timezone"] = "420"
-                extraParams["timezone_id"] = "99"
-                extraParams["timezone_value"] = "UTC+07"
+                getExtraParams()["motion_detection"] = "off"
+                getExtraParams()["alarm_to_phone"] = "on"
+                getExtraParams()["alarm_volume"] = "on"
+                getExtraParams()["volumes"] = "100"
+                getExtraParams()["timezone"] = "420"
+                getExtraParams()["timezone_id"] = "99"
+                getExtraParams()["timezone_value"] = "UTC+07"
                 // record_mode is "1" for CameraIndoor/CameraOutdoor and "2" for every other model,
                 // including unknown ones.
                 when (modelCode) {
                     Constant.DeviceModel.CameraIndoor.value,
                     Constant.DeviceModel.CameraOutdoor.value -> {
-                        extraParams["record_mode"] = "1"
+                        getExtraParams()["record_mode"] = "1"
                     }
 
                     Constant.DeviceModel.VNPTCameraIndoor.value,
@@ -154,17 +154,17 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     Constant.DeviceModel.VNPTCameraIndoor180.value,
                     Constant.DeviceModel.VNPTCameraOutdoor181.value,
                     Constant.DeviceModel.VNPTCameraIndoor182.value -> {
-                        extraParams["record_mode"] = "2"
+                        getExtraParams()["record_mode"] = "2"
                     }
 
                     else -> {
-                        extraParams["record_mode"] = "2"
+                        getExtraParams()["record_mode"] = "2"
                     }
                 }
-                extraParams["sleep_mode"] = "1"
+                getExtraParams()["sleep_mode"] = "1"
                 // sdcard_resolution is "3" for CameraIndoor/CameraOutdoor, "0" for the VNPT models
                 // and "1" for anything else.
-                extraParams["sdcard_resolution"] = when (modelCode) {
+                getExtraParams()["sdcard_resolution"] = when (modelCode) {
                     Constant.DeviceModel.CameraIndoor.value,
                     Constant.DeviceModel.CameraOutdoor.value -> "3"
 
@@ -176,12 +176,12 @@ class OHPairVNPTCameraViewModel @Inject constructor(
 
                     else -> "1"
                 }
-                configs = extraParams
+                configs = getExtraParams()
                 modelCode?.let {
-                    modelName = it
+                    setModelName(it)
                 }
             }
-            compositeDisposable.add(
+            getCompositeDisposable().add(
                 addTuyaDeviceRepository.validateDeviceCamera(newDevice)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -209,7 +209,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
      * Close results are only logged, so a failed close does not stop pairing.
      */
     fun removeRxUdp() {
-        compositeDisposable.add(
+        getCompositeDisposable().add(
             addTuyaDeviceRepository.getSocketConnect()
                 .closeMulticastSocket().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
                 .subscribe({
@@ -223,13 +223,14 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     override fun connectWifi(ssidWifi: String, password: String) {
         // Example: ssid "Home", password "pw", user 12 gives "S=Home,P=pw,A=12,U= ,T=1,Z=420".
         // Unlike the TCP payload, U holds a space and Z is present.
-        qrCode =
+        setQrCode(
             "S=$ssidWifi,P=$password,A=${dataManager.getUserId()},U= ,T=1,Z=420"
+        )
     }
 
 
     override fun launchPairing(activity: FragmentActivity) {
-        compositeDisposable.add(
+        getCompositeDisposable().add(
             wifiManagerUtils.getSsidAsync()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).subscribe({
@@ -244,7 +245,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                             // The uid is the part after the last underscore, e.g. "VNTTA_AB12"
                             // gives "AB12". An SSID without an underscore is used whole. A null
                             // model counts as non-Tuya here.
-                            uid = it.split("_").last()
+                            setUid(it.split("_").last())
                         }
                         loadingFlow.value = true
                     } else {
@@ -263,7 +264,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         // Example: "S=Home,P=pw,A=12,U=,T=1". The values are read from the live data at send time,
         // and a null shows as "null".
         val content = "S=${ssidLiveData.value},P=${passwordInput.value},A=${customerId},U=,T=1"
-        compositeDisposable.add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.io())
+        getCompositeDisposable().add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 OneHomeLogger.log("Connect TCP success ==> $it")
@@ -276,7 +277,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         // Once a device response is stored, this is a no-op. That stops every polling chain
         // started from ticks, step one, step two and the error paths.
         if (mDeviceResponse == null) {
-            compositeDisposable.add(
+            getCompositeDisposable().add(
                 Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnComplete { }
@@ -291,7 +292,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                         }
                         (response.data as? DeviceResponse)?.let { device ->
                             if (device.id == null || device.uid == null) {
-                                if (connectMode.equals("qr", true)){
+                                if (getConnectMode().equals("qr", true)){
                                     onPairTimeout()
                                 }else{
                                     scanNewCamera()
@@ -307,14 +308,14 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                                 }
                             } else {
                                 device.lastUpdated = System.currentTimeMillis()
-                                extraParams["motion_detection"] = "off"
-                                extraParams["alarm_to_phone"] = "on"
-                                extraParams["alarm_volume"] = "on"
-                                extraParams["volumes"] = "100"
-                                extraParams["timezone"] = "420"
-                                extraParams["timezone_id"] = "99"
-                                extraParams["timezone_value"] = "UTC+07"
-                                extraParams["record_mode"] = when (device.modelCode) {
+                                getExtraParams()["motion_detection"] = "off"
+                                getExtraParams()["alarm_to_phone"] = "on"
+                                getExtraParams()["alarm_volume"] = "on"
+                                getExtraParams()["volumes"] = "100"
+                                getExtraParams()["timezone"] = "420"
+                                getExtraParams()["timezone_id"] = "99"
+                                getExtraParams()["timezone_value"] = "UTC+07"
+                                getExtraParams()["record_mode"] = when (device.modelCode) {
                                     Constant.DeviceModel.CameraIndoor.value,
                                     Constant.DeviceModel.CameraOutdoor.value -> {
                                         "1"
@@ -332,8 +333,8 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                                         "2"
                                     }
                                 }
-                                extraParams["sleep_mode"] = "1"
-                                extraParams["sdcard_resolution"] = when (device.modelCode) {
+                                getExtraParams()["sleep_mode"] = "1"
+                                getExtraParams()["sdcard_resolution"] = when (device.modelCode) {
                                     Constant.DeviceModel.CameraIndoor.value,
                                     Constant.DeviceModel.CameraOutdoor.value -> "3"
 
@@ -347,22 +348,22 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                                 }
                                 (response.data as? DeviceResponse)?.configs?.get("storage")
                                     ?.let {
-                                        extraParams["storage"] = it
+                                        getExtraParams()["storage"] = it
                                     }
                                 // The scanned device's configs are replaced by the shared
                                 // extraParams map. Only "storage" is carried over from the scan
                                 // result, on the line above.
-                                device.configs = extraParams
+                                device.configs = getExtraParams()
                                 retryCount = 0
                                 device.modelCode?.let {
-                                    modelName = it
+                                    setModelName(it)
                                 }
                                 mDeviceResponse = (response.data as DeviceResponse)
                                 stopTimer()
                                 setProgressComplete()
                             }
                         } ?: run {
-                            if (("ap".equals(connectMode, true))) {
+                            if (("ap".equals(getConnectMode(), true))) {
                                 scanNewCamera()
                             }
                         }
@@ -373,7 +374,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                         if (lastTimeScan) {
                             onPairTimeout()
                         } else {
-                            if (("ap".equals(connectMode, true))) {
+                            if (("ap".equals(getConnectMode(), true))) {
                                 runAfterDelay(5000) {
                                     scanNewCamera()
                                 }

@@ -35,23 +35,23 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
         // once. The pending name pairs the user id with the current time, so user "u1" at 1234 ms
         // gives "u1_1234".
         return suspendCancellableCoroutine<Boolean> { continuation ->
-            pendingName = dataManager.getUserId() + "_" + System.currentTimeMillis()
+            setPendingName(dataManager.getUserId() + "_" + System.currentTimeMillis())
             // Without a selected device name the gateway network cannot be opened
-            if (selectedDevicePair == null || selectedDevicePair?.first?.iotDeviceName.isNullOrEmpty()) {
+            if (getSelectedDevicePair() == null || getSelectedDevicePair()?.first?.iotDeviceName.isNullOrEmpty()) {
                 // Pairing state is cleared before the step reports failure.
                 resetPairing()
                 continuation.resume(false)
                 return@suspendCancellableCoroutine
             }
             // The check above ensures both the pair and its device name are non-null here.
-            val deviceName = selectedDevicePair!!.first?.iotDeviceName!!
-            compositeDisposable.add(
-                addSmartDeviceRepository.openGatewayNetwork(deviceName, pendingName!!)
+            val deviceName = getSelectedDevicePair()!!.first?.iotDeviceName!!
+            getCompositeDisposable().add(
+                addSmartDeviceRepository.openGatewayNetwork(deviceName, getPendingName()!!)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .toObservable().subscribe({
                         continuation.resume(true)
-                        OneHomeLogger.log("Open Gateway Network\n$deviceName - $pendingName")
+                        OneHomeLogger.log("Open Gateway Network\n$deviceName - ${getPendingName()}")
                     }, {
                         resetPairing()
                         continuation.resume(false)

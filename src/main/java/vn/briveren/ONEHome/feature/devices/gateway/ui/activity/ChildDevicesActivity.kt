@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.json.JSONObject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityChildDevicesBinding
 import vn.briveren.ONEHome.feature.devices.add.category.OHUICategoryActivity

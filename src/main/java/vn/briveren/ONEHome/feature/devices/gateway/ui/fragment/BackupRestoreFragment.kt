@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.BackupRestoreResponse
 import vn.briveren.ONEHome.databinding.FragmentBackupRestoreBinding
 import vn.briveren.ONEHome.feature.devices.gateway.adapter.BackupRestoreAdapter
@@ -28,7 +29,7 @@ import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
-class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, GatewayViewModel>(),
+class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, GatewayViewModel>(),
     PullToRefreshListener {
     /**
      * Scoped to the activity, so ConfirmRestoreFragment, added on top of this one, sees the
@@ -166,14 +167,14 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
                 showEditBackupSheet(it)
             }
 
-            RxView.clicks(cvBackup)
+            cvBackup.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     showBackupSheet()
                 }
 
-            RxView.clicks(cvBackupEmpty)
+            cvBackupEmpty.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

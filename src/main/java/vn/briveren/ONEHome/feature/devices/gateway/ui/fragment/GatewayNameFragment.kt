@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentGatewayNameBinding
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -229,7 +229,7 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             meshDataBinding.ivDevice.setImageResource(R.drawable.img_igate_wifi)
 
             // Handle the click event on the room selection container
-            RxView.clicks(meshDataBinding.containerRoom)
+            meshDataBinding.containerRoom.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -304,7 +304,7 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
 
 
             // Handle the click event on the room selection container
-            RxView.clicks(meshREBinding.containerRoom)
+            meshREBinding.containerRoom.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

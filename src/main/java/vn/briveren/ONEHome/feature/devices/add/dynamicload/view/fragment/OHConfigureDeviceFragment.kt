@@ -53,7 +53,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                         // On success, navigation waits 2000 ms, so the Flutter device-list notice
                         // below is sent first.
                         runAfterDelay(2000L) {
-                            navigateAfterPair(viewModel.pairViewModel?.deviceResponse)
+                            navigateAfterPair(viewModel.pairViewModel?.getDeviceResponse())
                         }
                         OHAppUIBundleManager.shared.apply {
                             notifyFlutter(hashMapOf(OHFlutterNotifyChangeProperty.DEVICE_LIST_DID_UPDATE to true))
@@ -112,7 +112,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
     private fun onClickBtnFinish() {
         onLoading(true)
 
-        viewModel.pairViewModel?.deviceResponse?.let {
+        viewModel.pairViewModel?.getDeviceResponse()?.let {
             // Room id -1 means no room was chosen
             if (selectedRoom?.id == -1L) {
                 it.roomId = null
@@ -123,7 +123,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             }
             it.name = binding.edtNameIr.text.trim().toString()
             // Copies the storage entry when present; with no storage key, configs stay unchanged.
-            viewModel.pairViewModel?.deviceResponse?.configs?.let{ configs ->
+            viewModel.pairViewModel?.getDeviceResponse()?.configs?.let{ configs ->
                 configs["storage"]?.let { storage ->
                     it.configs?.put("storage", storage)
                 }
@@ -136,10 +136,10 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
 
     override fun onCommonViewLoaded() {
         with(binding) {
-            edtNameIr.setText(viewModel.pairViewModel?.deviceResponse?.name.toString())
+            edtNameIr.setText(viewModel.pairViewModel?.getDeviceResponse()?.name.toString())
             // The pairing model's avatar wins; the placeholder depends on the Wi-Fi SSID.
             ivDevice.loadImageWithPlaceholder(
-                viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.deviceResponse?.avatar,
+                viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.getDeviceResponse()?.avatar,
                 getDeviceDrawableRes(viewModel.pairWifiSsid))
         }
     }
@@ -155,7 +155,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                     isEnabled = isNameAccepted(s.toString()),
                     alpha = if (isNameAccepted(s.toString())) 1f else .6f
                 )
-                viewModel.pairViewModel?.deviceResponse?.name = s.toString().trim()
+                viewModel.pairViewModel?.getDeviceResponse()?.name = s.toString().trim()
             }
 
             override fun afterTextChanged(s: Editable?) {}

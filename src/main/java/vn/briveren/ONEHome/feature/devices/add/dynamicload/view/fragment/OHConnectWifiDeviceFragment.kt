@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.jakewharton.rxbinding4.view.RxView
 
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -157,7 +157,7 @@ class OHConnectWifiDeviceFragment :
         var binding = binding
         // debounce emits only after 300 ms with no further click, so a burst of taps triggers one
         // pass. It emits off the main thread, so observeOn is needed before the views are read.
-        RxView.clicks(binding.btnAcceptWifi).debounce(300, TimeUnit.MILLISECONDS)
+        binding.btnAcceptWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe() {
                 // Both SSID and password must be non-empty, or an invalid-network toast is shown.
                 if (binding.edtWifiName.text.isNotEmpty()
@@ -190,7 +190,7 @@ class OHConnectWifiDeviceFragment :
                                 val pairVm = vm.pairViewModel as OHPairGatewayViewModel
                                 // Gateway pairing needs a virtualDevice. Without one a dialog is
                                 // shown and the page stays put.
-                                if (pairVm.virtualDevice != null) {
+                                if (pairVm.getVirtualDevice() != null) {
                                     vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_WIFI_AP_MODE_SCREEN.index)
                                 } else {
                                     DialogView.showOneButtonDialog(
@@ -198,7 +198,7 @@ class OHConnectWifiDeviceFragment :
                                         getString(R.string.notification),
                                         java.lang.String.format(
                                             getString(R.string.ir_can_not_get_device),
-                                            vm.pairViewModel?.deviceName
+                                            vm.pairViewModel?.getDeviceName()
                                         ),
                                         getString(R.string.navigation_drawer_close)
                                     ) {
@@ -242,7 +242,7 @@ class OHConnectWifiDeviceFragment :
                         "ble" -> {
                             if (vm.pairViewModel is OHPairIrViewModel) {
                                 val pairVm = vm.pairViewModel as OHPairIrViewModel
-                                if (pairVm.virtualDevice != null) {
+                                if (pairVm.getVirtualDevice() != null) {
                                     // The step is reset to 0 before entering the BLE page, so that
                                     // page starts from its first step.
                                     vm.setCurrentStep(0)
@@ -253,7 +253,7 @@ class OHConnectWifiDeviceFragment :
                                         getString(R.string.notification),
                                         java.lang.String.format(
                                             getString(R.string.ir_can_not_get_device),
-                                            vm.pairViewModel?.deviceName
+                                            vm.pairViewModel?.getDeviceName()
                                         ),
                                         getString(R.string.navigation_drawer_close)
                                     ) {
@@ -275,7 +275,7 @@ class OHConnectWifiDeviceFragment :
                 }
             }
 
-        RxView.clicks(binding.frameEdtWifi).debounce(300, TimeUnit.MILLISECONDS)
+        binding.frameEdtWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val isGranted = ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.ACCESS_FINE_LOCATION

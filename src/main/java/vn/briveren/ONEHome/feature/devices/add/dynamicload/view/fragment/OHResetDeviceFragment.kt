@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -165,11 +165,11 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
             // debounce emits only after 300 ms without another click, so rapid taps collapse into
             // one. It emits on RxJava's computation scheduler, hence the switch back to the main
             // thread.
-            RxView.clicks(btnLightReady).debounce(300L, TimeUnit.MILLISECONDS)
+            btnLightReady.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event -> handleResetClick(viewModel, event) }
 
-            RxView.clicks(tvResetBtnNotFound).debounce(300L, TimeUnit.MILLISECONDS)
+            tvResetBtnNotFound.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event -> handleNotFoundClick(viewModel, event) }
         }

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentConnectDeviceBinding
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHAddDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant.PairFlow.ConnectDeviceProgress
@@ -23,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class OHWaitConnectSmartDeviceFragment :
-    OHSpecifyAddDeviceFragment<FragmentConnectDeviceBinding, OHAddDeviceViewModel>() {
+    BaseFragment<FragmentConnectDeviceBinding, OHAddDeviceViewModel>() {
     override val tagFragment: String
         get() = OHWaitConnectSmartDeviceFragment::class.java.simpleName
     override val viewModel by activityViewModels<OHAddDeviceViewModel>()

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityAddGatewayBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.AddGatewayPagerAdapter
@@ -20,7 +21,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
-class AddGatewayActivity : BaseGatewayActivity<ActivityAddGatewayBinding, AddSmartDeviceViewModel>() {
+class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDeviceViewModel>() {
 
     @Inject
     lateinit var pagerAdapter: AddGatewayPagerAdapter

@@ -4,6 +4,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentWifiGatewayBinding
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.extension.isLocationEnabled

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.CompleteAddLightingPagerAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
@@ -19,7 +20,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 @AndroidEntryPoint 
 @Keep
 class  CompleteAddLightingActivity :
-    OHBaseActivity<ActivityCompleteAddLightingBinding, CompleteAddLightingViewModel>() {
+    BaseActivity<ActivityCompleteAddLightingBinding, CompleteAddLightingViewModel>() {
     @Inject
     lateinit var completeAddLightingPagerAdapter: CompleteAddLightingPagerAdapter
    

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.databinding.FragmentAddLightingToGroupBinding
@@ -21,7 +22,7 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddL
 @Keep
 @AndroidEntryPoint
 class AddLightingToGroupFragment :
-        BaseLightingSetFragment<FragmentAddLightingToGroupBinding, CompleteAddLightingViewModel>() {
+        BaseFragment<FragmentAddLightingToGroupBinding, CompleteAddLightingViewModel>() {
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager

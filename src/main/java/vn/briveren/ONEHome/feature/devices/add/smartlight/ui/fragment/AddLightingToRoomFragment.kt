@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.databinding.FragmentAddCameraToRoomBinding
@@ -21,7 +22,7 @@ import vn.briveren.ONEHome.utils.extension.setMarginsDp
 
 @AndroidEntryPoint
 @Keep
-class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding, CompleteAddLightingViewModel>() {
+class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, CompleteAddLightingViewModel>() {
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
     @Inject
@@ -38,21 +39,21 @@ class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding
     }
 
     /**
-     * @see [BaseFragmentApp.onViewPortraitLoaded]
+     * @see [BaseFragment.onViewPortraitLoaded]
      * */
     override fun onViewPortraitLoaded() {
 
     }
 
     /**
-     * @see [BaseFragmentApp.onViewLandscapeLoaded]
+     * @see [BaseFragment.onViewLandscapeLoaded]
      * */
     override fun onViewLandscapeLoaded() {
 
     }
 
     /**
-     * @see [BaseFragmentApp.onCommonViewLoaded]
+     * @see [BaseFragment.onCommonViewLoaded]
      * */
     override fun onCommonViewLoaded() {
         binding.roomRecyclerView.layoutManager = linearLayoutManager
@@ -74,7 +75,7 @@ class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding
     }
 
     /**
-     * @see [BaseFragmentApp.addViewListener]
+     * @see [BaseFragment.addViewListener]
      * */
     override fun addViewListener() {
         binding.roomNameEdit.setGravityTextError(Gravity.START)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentDynamicPrepareDeviceBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter

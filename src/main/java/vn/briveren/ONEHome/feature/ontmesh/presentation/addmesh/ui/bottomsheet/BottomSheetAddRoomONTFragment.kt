@@ -17,7 +17,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -102,7 +102,7 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 		viewModel.addRoomLiveData.observe(this){onSaveResult(it)}
 	}
 	private fun addViewListener() {
-		RxView.clicks(binding.tvDone).debounce(300L, TimeUnit.MILLISECONDS)
+		binding.tvDone.clicks().debounce(300L, TimeUnit.MILLISECONDS)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe {
 				// Debounce emits only after 300 ms without taps, so a burst of taps produces one
 				// save.
@@ -110,9 +110,9 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 				clickDone()
 			}
 		binding.etRoomName.addTextChangedListener(textWatcher)
-		RxView.clicks(binding.frameBack).debounce(300L, TimeUnit.MILLISECONDS)
+		binding.frameBack.clicks().debounce(300L, TimeUnit.MILLISECONDS)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe { dismiss() }
-		RxView.clicks(binding.ivRemoveRoomAvatar).debounce(300L, TimeUnit.MILLISECONDS)
+		binding.ivRemoveRoomAvatar.clicks().debounce(300L, TimeUnit.MILLISECONDS)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe {
 				binding.ivRemoveRoomAvatar.visibility = View.GONE
 				binding.ivRoomAvatar.visibility = View.GONE
@@ -120,9 +120,9 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 				avatarUrl = null
 				deleteAvatar()
 			}
-		RxView.clicks(binding.clGetPhotoFromGallery).debounce(300L, TimeUnit.MILLISECONDS)
+		binding.clGetPhotoFromGallery.clicks().debounce(300L, TimeUnit.MILLISECONDS)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe { openGallery() }
-		RxView.clicks(binding.clCapture).debounce(300L, TimeUnit.MILLISECONDS)
+		binding.clCapture.clicks().debounce(300L, TimeUnit.MILLISECONDS)
 			.observeOn(AndroidSchedulers.mainThread()).subscribe {
 				// Drops the previous capture before a new one replaces it.
 				deleteAvatar()

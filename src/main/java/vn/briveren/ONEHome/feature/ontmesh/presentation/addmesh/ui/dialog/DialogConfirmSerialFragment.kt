@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
  * activity-scoped view model, and Cancel only closes the sheet.
  */
 @AndroidEntryPoint
-class DialogConfirmSerialFragment : BaseBottomSheetDialog() {
+class DialogConfirmSerialFragment : DialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(

@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import com.jakewharton.rxbinding4.view.RxView
+import androidx.fragment.app.DialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -26,7 +27,7 @@ import vn.briveren.ONEHome.utils.manager.OHValidateManager
  * IGateWifiDashBoardActivity.
  */
 @AndroidEntryPoint
-class DialogConfirmWebGUI : BaseBottomSheetDialog() {
+class DialogConfirmWebGUI : DialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(ipAddr: String?): DialogConfirmWebGUI {
@@ -94,7 +95,7 @@ class DialogConfirmWebGUI : BaseBottomSheetDialog() {
     }
 
     fun addViewListener() {
-        RxView.clicks(binding.btnConfirm)
+        binding.btnConfirm.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -107,7 +108,7 @@ class DialogConfirmWebGUI : BaseBottomSheetDialog() {
                 }
             }
 
-        RxView.clicks(binding.btnCancel)
+        binding.btnCancel.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

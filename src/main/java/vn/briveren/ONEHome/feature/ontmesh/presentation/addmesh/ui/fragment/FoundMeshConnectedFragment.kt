@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelMeshONTType
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.databinding.FragmentFoundMeshConnectedBinding

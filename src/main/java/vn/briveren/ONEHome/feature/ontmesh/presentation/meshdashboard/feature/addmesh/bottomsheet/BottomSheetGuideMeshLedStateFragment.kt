@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -56,7 +56,7 @@ class BottomSheetGuideMeshLedStateFragment : Hilt_BottomSheetGuideMeshLedStateFr
     private fun addViewListener() {
         // Taps within 300 ms of each other collapse into one dismiss. Debounce emits off the main
         // thread, so observeOn is needed before dismiss touches the UI.
-        RxView.clicks(binding.llBack)
+        binding.llBack.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { dismiss() }

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.LayoutInflater
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.FragmentCompleteAddChildMeshBinding
@@ -18,7 +19,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.ad
 import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 
 @AndroidEntryPoint
-class CompleteAddChildMeshFragment : TroubleHandleFragment<FragmentCompleteAddChildMeshBinding, AddChildMeshViewModel>() {
+class CompleteAddChildMeshFragment : BaseFragment<FragmentCompleteAddChildMeshBinding, AddChildMeshViewModel>() {
     @Inject
     lateinit var settingMeshAdapter: SettingMeshDeviceAdapter
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.ClientInfo
 import vn.briveren.ONEHome.databinding.FragmentGuestDeviceDetailBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel
@@ -13,7 +14,7 @@ import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 
 @AndroidEntryPoint
 class IGateWifiClientConnectedFragment :
-    BaseFragment2<FragmentGuestDeviceDetailBinding, IGateWifiDashBoardViewModel>() {
+    BaseFragment<FragmentGuestDeviceDetailBinding, IGateWifiDashBoardViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(clientInfo: ClientInfo): IGateWifiClientConnectedFragment {

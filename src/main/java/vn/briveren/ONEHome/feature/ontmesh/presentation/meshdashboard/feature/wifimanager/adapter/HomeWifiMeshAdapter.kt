@@ -5,7 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -110,7 +110,7 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
 
                 // Debounce emits only after 300 ms without clicks, on a background scheduler, so
                 // results are moved back to the main thread before views are touched.
-                RxView.clicks(iconSecond)
+                iconSecond.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -124,7 +124,7 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
                         }
                     }
 
-                RxView.clicks(llShareWifiPassword)
+                llShareWifiPassword.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -140,21 +140,21 @@ class HomeWifiMeshAdapter : BaseRecycleAdapter<MeshData>() {
                         }
                     }
 
-                RxView.clicks(tvFrequencyEdit)
+                tvFrequencyEdit.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         showWifiEditDialog(binding, data)
                     }
 
-                RxView.clicks(tvHeaderEdit)
+                tvHeaderEdit.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         showWifiEditDialog(binding, data)
                     }
 
-                RxView.clicks(swWifiManagement)
+                swWifiManagement.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {

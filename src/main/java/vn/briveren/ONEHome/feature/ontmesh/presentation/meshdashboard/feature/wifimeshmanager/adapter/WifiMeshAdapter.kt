@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.w
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -127,7 +127,7 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             // Debounce emits only after 300 ms without further taps, so a burst of taps gives one
             // click. It emits off the main thread, so observeOn moves the callback back to the UI
             // thread.
-            RxView.clicks(itemView)
+            itemView.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -193,7 +193,7 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             }
             binding.ivDevice.setImageResource(R.drawable.img_igate_wifi)
 
-            RxView.clicks(itemView)
+            itemView.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

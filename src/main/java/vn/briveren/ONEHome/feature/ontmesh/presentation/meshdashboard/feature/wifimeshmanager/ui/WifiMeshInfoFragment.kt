@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.databinding.FragmentWifiDeviceInfoBinding
