@@ -82,10 +82,10 @@ class OHAddDeviceViewModel @Inject constructor(
     }
 
     val pairDeviceModel
-        get() = pairViewModel?.deviceModelResponse
+        get() = pairViewModel?.getDeviceModelResponse()
 
     val pairWifiSsid
-        get() = pairViewModel?.modelKey
+        get() = pairViewModel?.getModelKey()
 
     var currentStep: Int = 0
 
@@ -130,11 +130,11 @@ class OHAddDeviceViewModel @Inject constructor(
     }
 
     fun setWifiSsid(ssid: String) {
-        pairViewModel?.setWifiSsid(ssid)
+        pairViewModel?.setSsid(ssid)
     }
 
     fun attachPairActivity(activity: FragmentActivity) {
-        pairViewModel?.attachActivity(activity)
+        pairViewModel?.launchPairing(activity)
     }
 
     /**
@@ -147,7 +147,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 dataManager.saveWifiPassword(ssid, pass)
                 pairViewModel?.apply {
                     setWifiSsid(ssid)
-                    setWifiPassword(pass)
+                    setPassword(pass)
                 }
             }
         }
@@ -164,7 +164,7 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     private fun observeCheckWifiSsid(){
         viewModelScope.launch {
-            pairViewModel?.loadingState?.collect { isConnected ->
+            pairViewModel?.getLoading()?.collect { isConnected ->
                 if (isConnected){
                     connectDevice()
                 }
@@ -178,12 +178,12 @@ class OHAddDeviceViewModel @Inject constructor(
     private fun restoreWifiPassword(ssid: String) {
         if (ssid.isNotBlank()) {
             val savedPass = dataManager.getWifiPassword(ssid)
-            pairViewModel?.setWifiPassword(savedPass)
+            pairViewModel?.setPassword(savedPass)
         }
     }
 
     fun selectDevice(it: DeviceResponse?, isSelected: Boolean) {
-        pairViewModel?.selectDevice(it, isSelected)
+        pairViewModel?.setSelectedDevice(it, isSelected)
     }
 
     /**
@@ -217,8 +217,8 @@ class OHAddDeviceViewModel @Inject constructor(
     fun onDeviceModelSelected(deviceModelResponse: DeviceModelResponse) {
         val pairVM = pairViewModel
         if (pairVM != null) {
-            pairVM.ssidLiveData.observeForever(ssidObserver)
-            pairVM.setModelCode(deviceModelResponse.code ?: "")
+            pairVM.getSsidLiveData().observeForever(ssidObserver)
+            pairVM.setModelName(deviceModelResponse.code ?: "")
             pairVM.setDeviceModel(deviceModelResponse)
         }
         observeCheckWifiSsid()
@@ -286,7 +286,7 @@ class OHAddDeviceViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(replayExpirationMillis = 0), null)
 
     private val loadingFlow = MutableStateFlow<Boolean?>(null)
-    val loadingState: StateFlow<Boolean?> = loadingFlow.asStateFlow()
+    val updateDeviceState: StateFlow<Boolean?> = loadingFlow.asStateFlow()
 
     //Room
     val rooms = ArrayList<RoomResponse>()
@@ -521,7 +521,7 @@ class OHAddDeviceViewModel @Inject constructor(
                                 pairViewModel?.setDeviceResponse(result.data)
                                 // For Tuya models the new name is also pushed through TuyaManager,
                                 // using the deviceResponse just stored from the server result.
-                                pairViewModel?.deviceModelResponse?.let {
+                                pairViewModel?.getDeviceModelResponse()?.let {
                                     if (isTuyaModel(it)) {
                                         tuyaManager.updateDeviceName(
                                             pairViewModel?.getDeviceResponse()?.deviceEui,
@@ -660,7 +660,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 item.configs?.put("timezone", "420")
                 item.configs?.put("timezone_id", "99")
                 item.configs?.put("timezone_value", "UTC+07")
-                item.configs?.put("wifi_ssid", pairViewModel?.wifiInfo!!.value)
+                item.configs?.put("wifi_ssid", pairViewModel?.wifiInfoFlow!!.value)
 
                 pairVM.setDeviceResponse(item)
                 pairVM.setProgressComplete()
@@ -671,7 +671,7 @@ class OHAddDeviceViewModel @Inject constructor(
             val messageId = jsonObject.getString("messageId")
             // Only a child-device message whose messageId equals the pending MAC is handled; any
             // other message is dropped without resetting pairing.
-            if (messageId != pairVM.pendingMac) {
+            if (messageId != pairVM.getPendingMac()) {
                 return
             }
             val jsonData = jsonObject["data"].toString()
@@ -701,7 +701,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 item.configs?.put("timezone", "420")
                 item.configs?.put("timezone_id", "99")
                 item.configs?.put("timezone_value", "UTC+07")
-                val wifiSsid = pairViewModel?.wifiInfo?.value ?: ""
+                val wifiSsid = pairViewModel?.wifiInfoFlow?.value ?: ""
                 item.configs?.put("wifi_ssid", wifiSsid)
                 item.name = pairDeviceModel?.name
                 pairVM.setDeviceResponse(item)
@@ -720,6 +720,6 @@ class OHAddDeviceViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         tuyaManager.release()
-        pairViewModel?.ssidLiveData?.removeObserver(ssidObserver)
+        pairViewModel?.getSsidLiveData()?.removeObserver(ssidObserver)
     }
 }

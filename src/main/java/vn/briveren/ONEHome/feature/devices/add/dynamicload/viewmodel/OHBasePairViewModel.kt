@@ -105,19 +105,19 @@ abstract class OHBasePairViewModel : ViewModel() {
     /**
      * Each step check passes by default; subclasses override only the steps their flow needs.
      */
-    open suspend fun checkStepOne(): Boolean {
+    open suspend fun processConnectionStepFirst(): Boolean {
         return true
     }
 
-    open suspend fun checkStepTwo(): Boolean {
+    open suspend fun processConnectionStepSecond(): Boolean {
         return true
     }
 
-    open suspend fun checkStepThree(): Boolean {
+    open suspend fun processConnectionStepThird(): Boolean {
         return true
     }
 
-    open suspend fun checkConnect(): Boolean {
+    open suspend fun processConnectionStepFourth(): Boolean {
         return true
     }
 
@@ -299,6 +299,14 @@ abstract class OHBasePairViewModel : ViewModel() {
         // Takes a snapshot of the step reached so far. Later progress does not change errorState
         // until this is called again.
         _errorState.update { errorStep.value to tuyaUuid }
+    }
+
+    /**
+     * Publishes the step the pairing has reached as its outcome: NoError before any progress, the
+     * failed step after a failure.
+     */
+    fun resetPairing() {
+        setStepError()
     }
 
     fun setPendingName(name: String?) {

@@ -59,15 +59,15 @@ class OHPairGatewayViewModel @Inject constructor(
         checkExistingDevice(true)
     }
 
-    override suspend fun checkStepOne(): Boolean {
-        super.checkStepOne()
+    override suspend fun processConnectionStepFirst(): Boolean {
+        super.processConnectionStepFirst()
         // Suspends until the socket replies, fails after retries or the inputs are rejected.
         // resumeIfActive is used so a cancelled caller is not resumed.
         return suspendCancellableCoroutine { emitter ->
-            if (getVirtualDevice() != null && !ssidLiveData.value.isNullOrBlank() && !passwordInput.value!!.isBlank()) {
+            if (getVirtualDevice() != null && !getSsidLiveData().value.isNullOrBlank() && !getPasswordInput().value!!.isBlank()) {
                 val socketData = JSONObject()
-                socketData.put("ssid", ssidLiveData.value)
-                socketData.put("passwd", passwordInput.value)
+                socketData.put("ssid", getSsidLiveData().value)
+                socketData.put("passwd", getPasswordInput().value)
                 socketData.put("appName", getVirtualDevice()!!.appName)
                 socketData.put("token", getVirtualDevice()!!.iotToken)
                 socketData.put("deviceID", getVirtualDevice()!!.iotDeviceId)
@@ -96,8 +96,8 @@ class OHPairGatewayViewModel @Inject constructor(
                 )
             } else {
                 // The password is only reported as present or absent, so it never reaches the log.
-                val maskedPassword = if (passwordInput.value.isNullOrEmpty()) "" else "***"
-                OneHomeLogger.log("virtualDevice: ${getVirtualDevice()} wifiSSID: ${ssidLiveData.value} wifiPassword: $maskedPassword")
+                val maskedPassword = if (getPasswordInput().value.isNullOrEmpty()) "" else "***"
+                OneHomeLogger.log("virtualDevice: ${getVirtualDevice()} wifiSSID: ${getSsidLiveData().value} wifiPassword: $maskedPassword")
                 resetPairing()
                 resumeIfActive(emitter, false)
             }
@@ -162,8 +162,8 @@ class OHPairGatewayViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { connectedWifiSSID ->
-                        if (listOf("HOME_GATEWAY").any { t -> connectedWifiSSID.contains(t) }) loadingFlow.update { true }
-                        else showingFlow.update { true }
+                        if (listOf("HOME_GATEWAY").any { t -> connectedWifiSSID.contains(t) }) getLoading().update { true }
+                        else getShowingFlow().update { true }
                     },
                     {
                         OneHomeLogger.log("Get wifi ssid failed: $it")
@@ -184,14 +184,14 @@ class OHPairGatewayViewModel @Inject constructor(
     }
 
     fun prepareGatewayDevice(response: DeviceResponse) {
-        response.name = deviceModelResponse?.name
+        response.name = getDeviceModelResponse()?.name
         // Existing configs are kept and only these keys are overwritten. A device with no configs
         // gets a new map.
         val configs = response.configs ?: hashMapOf()
         configs["timezone"] = "420"
         configs["timezone_id"] = "99"
         configs["timezone_value"] = "UTC+07"
-        configs["wifi_ssid"] = wifiInfo.value
+        configs["wifi_ssid"] = wifiInfoFlow.value
         response.configs = configs
         this@OHPairGatewayViewModel.setDeviceResponse(response)
         setProgressComplete()

@@ -92,7 +92,7 @@ class OHPairIrViewModel @Inject constructor(
                             config["timezone"] = "420"
                             config["timezone_id"] = "99"
                             config["timezone_value"] = "UTC+07"
-                            config["wifi_ssid"] = this@OHPairIrViewModel.wifiInfo.value
+                            config["wifi_ssid"] = this@OHPairIrViewModel.wifiInfoFlow.value
                         }
                         // The device response must be stored first, because the next call reads it
                         // back from the property rather than from this local object.
@@ -142,13 +142,13 @@ class OHPairIrViewModel @Inject constructor(
     fun writeWifiDataToDevice() {
         // Nothing is written, and no error is reported, unless the virtual device, the saved
         // Bluetooth device, the SSID and the password are all present.
-        if (getVirtualDevice() == null || getBluetoothDevice() == null || ssidLiveData.value == null || passwordLiveData.value == null) return
+        if (getVirtualDevice() == null || getBluetoothDevice() == null || getSsidLiveData().value == null || getPasswordLiveData().value == null) return
         viewModelScope.launch {
             // Each command keeps its key even when a virtual device field is null, and the value
             // is then sent empty.
             val commandList = arrayOf(
-                "SSID:${ssidLiveData.value}",
-                "PASSWD:${passwordLiveData.value}",
+                "SSID:${getSsidLiveData().value}",
+                "PASSWD:${getPasswordLiveData().value}",
                 "DEVICENAME:${getVirtualDevice()?.iotDeviceName ?: ""}",
                 "DEVICEID:${getVirtualDevice()?.iotDeviceId ?: ""}",
                 "TOKEN:${getVirtualDevice()?.iotToken ?: ""}",

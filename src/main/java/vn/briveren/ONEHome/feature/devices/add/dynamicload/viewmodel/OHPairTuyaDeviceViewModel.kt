@@ -101,7 +101,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     override suspend fun processConnectionStepFirst(): Boolean {
         super.processConnectionStepFirst()
         return suspendCancellableCoroutine { continuation ->
-            if ((ssidLiveData.value.isNullOrEmpty() || passwordInput.value.isNullOrEmpty()) &&
+            if ((getSsidLiveData().value.isNullOrEmpty() || getPasswordInput().value.isNullOrEmpty()) &&
                 !getConnectMode().equals(
                     "Ethernet", true
                 )
@@ -110,8 +110,8 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 continuation.resumeIfActive(false)
             }
             tuyaManager.pairDevice(
-                ssidLiveData.value,
-                passwordInput.value,
+                getSsidLiveData().value,
+                getPasswordInput().value,
                 OneHomeApplication.getNonNullInstance(),
                 getConnectMode()
             ) { isSuccess, deviceBeanRes, error ->
@@ -130,7 +130,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                             (if (errorArray.length() > 0) errorArray.get(0) else null) as? JSONObject
                         val uuid = errorObject?.get("uuid")
                         advanceErrorStep(Constant.TuyaConstant.TuyaErrorCode.ErrorDeviceAlreadyBind)
-                        errorUuid = uuid as? String ?: ""
+                        setStepError(uuid as? String ?: "")
                     } else {
                         resetPairing()
                     }
@@ -147,7 +147,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
         super.processConnectionStepSecond()
         return suspendCancellableCoroutine { continuation ->
             OneHomeLogger.log("DeviceBean: ${getDeviceBean()}")
-            if (deviceModelResponse?.isTuyaModel() == true) {
+            if (getDeviceModelResponse()?.isTuyaModel() == true) {
                 tuyaManager.onDevicePaired(getDeviceBean().devId)
             }
 
@@ -168,7 +168,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                     else -> getModelName()
                 }
             // The Tuya home id is sent only for Tuya models.
-            deviceBySave.homeIdTuya = if (deviceModelResponse?.isTuyaModel() == true) {
+            deviceBySave.homeIdTuya = if (getDeviceModelResponse()?.isTuyaModel() == true) {
                 dataManager.getTuyaHomeId()
             } else {
                 null
@@ -187,7 +187,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 put("protocol_version", getDeviceBean().pv)
                 put("version_firmware", getDeviceBean().verSw)
                 put("uniqueModelCode", getDeviceBean().productId)
-                put("wifi_ssid", ssidLiveData.value.orEmpty())
+                put("wifi_ssid", getSsidLiveData().value.orEmpty())
             }
 
             val dp = getDeviceBean().dps
@@ -225,7 +225,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                     deviceBySave.deviceChild?.add(deviceChildNew)
                 }
             }
-            if (deviceModelResponse?.isTuyaModel() == true) {
+            if (getDeviceModelResponse()?.isTuyaModel() == true) {
                 deviceBySave.firmwareVersion = getDeviceBean().verSw
                 deviceBySave.model = getDeviceBean().productId
             }
@@ -265,9 +265,9 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                     ssidWifi.contains(type)
                 }
                 if (isMatched) {
-                    loadingFlow.value = true
+                    getLoading().value = true
                 } else {
-                    showingFlow.value = true
+                    getShowingFlow().value = true
                 }
 
             }, { t ->

@@ -34,7 +34,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
 
     private var retryCount = 0
 
-    override fun onStartPairing() {}
+    override fun beginPairing() {}
 
     override fun onCountdownFinish() {
         OneHomeLogger.log(
@@ -53,15 +53,15 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     scanNewCamera()
                 }
             }
-            if (mDeviceResponse != null) {
+            if (getDeviceResponse() != null) {
                 removeRxUdp()
             }
         }
     }
 
 
-    override suspend fun checkStepOne(): Boolean {
-        super.checkStepOne()
+    override suspend fun processConnectionStepFirst(): Boolean {
+        super.processConnectionStepFirst()
         return suspendCancellableCoroutine { continuation ->
             if (getConnectMode().equals("qr", true)) {
                 getCompositeDisposable().add(
@@ -101,8 +101,8 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         }
     }
 
-    override suspend fun checkStepTwo(): Boolean {
-        super.checkStepTwo()
+    override suspend fun processConnectionStepSecond(): Boolean {
+        super.processConnectionStepSecond()
         return suspendCancellableCoroutine { continuation ->
             val newDevice = DeviceResponse().apply {
                 type = getDeviceType()?.toInt()
@@ -189,7 +189,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                         OneHomeLogger.log("Create device to BE success")
                         // Storing the response turns scanNewCamera into a no-op, and the next tick
                         // closes the multicast socket.
-                        mDeviceResponse = it
+                        setDeviceResponse(it)
                         stopTimer()
                         setProgressComplete()
                     }, {
@@ -241,15 +241,15 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                                 f
                             )
                         }) {
-                        if(mDeviceModelResponse?.isTuyaModel() != true){
+                        if(getDeviceModelResponse()?.isTuyaModel() != true){
                             // The uid is the part after the last underscore, e.g. "VNTTA_AB12"
                             // gives "AB12". An SSID without an underscore is used whole. A null
                             // model counts as non-Tuya here.
                             setUid(it.split("_").last())
                         }
-                        loadingFlow.value = true
+                        getLoading().value = true
                     } else {
-                        showingFlow.value = true
+                        getShowingFlow().value = true
                     }
                 }, {
                     // On failure neither flow is set.
@@ -263,7 +263,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
         val customerId = dataManager.getUserId()
         // Example: "S=Home,P=pw,A=12,U=,T=1". The values are read from the live data at send time,
         // and a null shows as "null".
-        val content = "S=${ssidLiveData.value},P=${passwordInput.value},A=${customerId},U=,T=1"
+        val content = "S=${getSsidLiveData().value},P=${getPasswordInput().value},A=${customerId},U=,T=1"
         getCompositeDisposable().add(rxSocketConnect.sendWifiConfig(content).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -276,7 +276,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
     fun scanNewCamera(lastTimeScan: Boolean = false) {
         // Once a device response is stored, this is a no-op. That stops every polling chain
         // started from ticks, step one, step two and the error paths.
-        if (mDeviceResponse == null) {
+        if (getDeviceResponse() == null) {
             getCompositeDisposable().add(
                 Completable.timer(5, TimeUnit.SECONDS, schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -288,12 +288,12 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                     .subscribe({ response ->
                         OneHomeLogger.log("scanNewCameraThread : ${response.data}")
                         if (lastTimeScan && response.data == null) {
-                            onPairTimeout()
+                            resetPairing()
                         }
                         (response.data as? DeviceResponse)?.let { device ->
                             if (device.id == null || device.uid == null) {
                                 if (getConnectMode().equals("qr", true)){
-                                    onPairTimeout()
+                                    resetPairing()
                                 }else{
                                     scanNewCamera()
                                     // The next scan is already started before this check.
@@ -303,7 +303,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                                     if(retryCount <= DEFAULT_RETRY_LIMIT){
                                         retryCount++
                                     }else{
-                                        onPairTimeout()
+                                        resetPairing()
                                     }
                                 }
                             } else {
@@ -358,7 +358,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                                 device.modelCode?.let {
                                     setModelName(it)
                                 }
-                                mDeviceResponse = (response.data as DeviceResponse)
+                                setDeviceResponse(response.data as DeviceResponse)
                                 stopTimer()
                                 setProgressComplete()
                             }
@@ -372,14 +372,14 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                         // On the final scan any error is a timeout. Otherwise only "ap" retries,
                         // after 5 s, and other modes time out at once.
                         if (lastTimeScan) {
-                            onPairTimeout()
+                            resetPairing()
                         } else {
                             if (("ap".equals(getConnectMode(), true))) {
                                 runAfterDelay(5000) {
                                     scanNewCamera()
                                 }
                             } else {
-                                onPairTimeout()
+                                resetPairing()
                             }
                         }
                     })

@@ -486,7 +486,7 @@ class AddSmartLightViewModel @Inject constructor(
         }
     }
 
-    private val timeoutOpenBle = TimeoutOpenBle()
+    private val timeoutOpenBle = TimeoutOpenBleTimer()
 
     private fun onOpenBluetoothGatewayPairDevice() {
         viewModelScope.launch {
@@ -698,8 +698,8 @@ class AddSmartLightViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui()).subscribeWith(
                         object : SingleObserverWrapper<Unit>(
-                            DeleteDeviceSuccessAction(this),
-                            DeleteDeviceErrorAction(this)
+                            SetLoadingFunction(this),
+                            SetErrorFunction(this)
                         ) {
                             override fun onSuccessData(data: Unit) {
                                 _listDevicesSuccess.clear()
@@ -1042,7 +1042,7 @@ class AddSmartLightViewModel @Inject constructor(
 
     private fun createTimerCountDown(countDown: Long) {
         if(countDown ==  0L)return
-        this.timeoutPairLightByGW = TimeoutCountDown(countDown,this)
+        this.timeoutPairLightByGW = CreateTimerCountDown(countDown,this)
         timeoutPairLightByGW?.start()
 
     }

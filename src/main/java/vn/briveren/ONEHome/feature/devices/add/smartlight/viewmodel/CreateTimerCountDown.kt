@@ -16,7 +16,7 @@ class CreateTimerCountDown(
 
     // Devices still waiting when the timer runs out are marked as failed
     override fun onFinish() {
-        model.listDeviceOverTimeout.forEach { device: NetworkingDevice ->
+        model.getListDeviceOverTimeout().forEach { device: NetworkingDevice ->
             device.state = NetworkingState.BIND_FAIL
             model.updateDeviceNetworking(device)
             // Called once per timed-out device, so each failure advances provisioning by one step.

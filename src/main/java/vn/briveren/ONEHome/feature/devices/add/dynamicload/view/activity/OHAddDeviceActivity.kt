@@ -106,7 +106,7 @@ class OHAddDeviceActivity :
         // On a cancelled result from a launched screen, the activity is attached to the view model
         // again.
         if (activityResult.resultCode == RESULT_CANCELED) {
-            viewModel.attachActivity(this)
+            viewModel.launchPairing(this)
         }
     }
 

@@ -45,7 +45,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
     override fun addDataObserver() {
         super.addDataObserver()
 
-        val loadingState = viewModel.loadingState.filterNotNull()
+        val loadingState = viewModel.updateDeviceState.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadingState.collect {

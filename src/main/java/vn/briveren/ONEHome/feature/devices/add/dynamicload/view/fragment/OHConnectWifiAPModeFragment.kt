@@ -42,7 +42,7 @@ class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddD
         super.addDataObserver()
         // With no pairViewModel, no observer is registered.
         viewModel.pairViewModel?.let { pairSubViewModel ->
-            val showingFlow = pairSubViewModel.showingFlow
+            val showingFlow = pairSubViewModel.getShowingFlow()
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     showingFlow.collect {

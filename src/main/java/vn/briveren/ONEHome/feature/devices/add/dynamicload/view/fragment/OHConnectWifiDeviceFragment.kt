@@ -126,7 +126,7 @@ class OHConnectWifiDeviceFragment :
             // Collection stops below STARTED and restarts on each return to STARTED, so the latest
             // SSID is applied again after coming back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                pairVm.wifiInfo.collect {
+                pairVm.wifiInfoFlow.collect {
                     // Empty values are skipped so an empty result does not clear an SSID the user
                     // already typed.
                     if (it.isNotEmpty()) {
@@ -136,7 +136,7 @@ class OHConnectWifiDeviceFragment :
             }
         }
 
-        pairVm.passwordInput.observe(this) {
+        pairVm.getPasswordInput().observe(this) {
             binding.edtPasswordWifi.setText(it)
             // Focus moves to the password field each time a password value arrives.
             binding.edtPasswordWifi.editText.requestFocus()

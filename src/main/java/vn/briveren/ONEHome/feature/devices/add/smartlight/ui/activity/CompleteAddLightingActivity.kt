@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.CompleteAddLightingPagerAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
@@ -108,7 +109,7 @@ class  CompleteAddLightingActivity :
         intent.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
             bundle.getParcelableArrayList<Parcelable>("KEY_SEND_LIST_LIGHTING")
                 ?.let {
-                    viewModel.setListDevices(it as ArrayList<AddNewDeviceData>)
+                    viewModel.setListDevices(it as ArrayList<DeviceResponse>)
                 }
         }
 

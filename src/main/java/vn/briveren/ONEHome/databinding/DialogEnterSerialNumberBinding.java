@@ -1,0 +1,120 @@
+package vn.briveren.ONEHome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import vn.briveren.ONEHome.utils.view.CustomEditText;
+import vn.briveren.ONEHome.R;
+
+/**
+ * Holds the views of dialog_enter_serial_number. Once bind returns, every field is non-null.
+ */
+public final class DialogEnterSerialNumberBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final AppCompatButton btnConfirm;
+
+  @NonNull
+  public final CustomEditText etSerialNumber;
+
+  @NonNull
+  public final AppCompatImageView ivIgatewifiType;
+
+  @NonNull
+  public final AppCompatTextView tvDescription;
+
+  @NonNull
+  public final AppCompatTextView tvDeviceMain;
+
+  public DialogEnterSerialNumberBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnConfirm, @NonNull CustomEditText etSerialNumber, @NonNull AppCompatImageView ivIgatewifiType, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvDeviceMain) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.etSerialNumber = etSerialNumber;
+    this.ivIgatewifiType = ivIgatewifiType;
+    this.tvDescription = tvDescription;
+    this.tvDeviceMain = tvDeviceMain;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEnterSerialNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogEnterSerialNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_enter_serial_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogEnterSerialNumberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.et_serial_number;
+      CustomEditText etSerialNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_igatewifi_type;
+      AppCompatImageView ivIgatewifiType = ViewBindings.findChildViewById(rootView, id);
+      if (ivIgatewifiType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_device_main;
+      AppCompatTextView tvDeviceMain = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceMain == null) {
+        break missingId;
+      }
+
+      return new DialogEnterSerialNumberBinding((LinearLayout) rootView, btnCancel, btnConfirm, etSerialNumber, ivIgatewifiType, tvDescription, tvDeviceMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
