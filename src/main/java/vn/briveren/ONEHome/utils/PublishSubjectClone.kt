@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * A PublishSubject that also tells how many observers are subscribed to it right now.
  */
-class PublishSubjectClone<T> private constructor() : Subject<T>() {
+class PublishSubjectClone<T : Any> private constructor() : Subject<T>() {
     private val subject = PublishSubject.create<T>()
     private val subscribers = AtomicInteger()
 
@@ -40,6 +40,6 @@ class PublishSubjectClone<T> private constructor() : Subject<T>() {
 
     companion object {
         @JvmStatic
-        fun <T> create(): PublishSubjectClone<T> = PublishSubjectClone()
+        fun <T : Any> create(): PublishSubjectClone<T> = PublishSubjectClone()
     }
 }

@@ -64,7 +64,7 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
         }
     }
 
-    class EmptyViewHolder protected constructor() : BaseViewHolder<ItemEmptyBinding>(null) {
+    class EmptyViewHolder(emptyBinding: ItemEmptyBinding) : BaseViewHolder<ItemEmptyBinding>(emptyBinding) {
         override fun bindData(position: Int) {}
     }
 

@@ -133,8 +133,8 @@ class ChildDevicesAdapter : BaseRecycleAdapter<DeviceResponse>() {
         override fun bindData(position: Int) {
             val response = itemList[position]
 
-            binding.deviceName.text = response.name
-            binding.roomName.text = if (response.roomName != null) response.roomName else itemView.context.resources.getString(R.string.other_room)
+            binding.tvDeviceName.text = response.name
+            binding.tvRoomName.text = if (response.roomName != null) response.roomName else itemView.context.resources.getString(R.string.other_room)
 
             // Without a model code the image view is left untouched.
             response.modelCode?.let { deviceModelCode ->
@@ -150,12 +150,12 @@ class ChildDevicesAdapter : BaseRecycleAdapter<DeviceResponse>() {
             }
 
             if (selectionMode) {
-                binding.checkedIcon.visibility = View.VISIBLE
-                binding.nextIcon.visibility = View.GONE
-                binding.checkedIcon.isSelected = response.selected
+                binding.ivChecked.visibility = View.VISIBLE
+                binding.ivNext.visibility = View.GONE
+                binding.ivChecked.isSelected = response.selected
             } else {
-                binding.checkedIcon.visibility = View.GONE
-                binding.nextIcon.visibility = View.VISIBLE
+                binding.ivChecked.visibility = View.GONE
+                binding.ivNext.visibility = View.VISIBLE
             }
 
             itemView.setOnClickListener {

@@ -70,7 +70,7 @@ class DeviceModelsFragment :
             layoutManager = gridLayoutManager
             adapter = deviceModelsAdapter
         }
-        deviceModelsAdapter.setOnItemClick {
+        deviceModelsAdapter.onItemClick = {
             navigateSelectionModel(it)
         }
 

@@ -322,7 +322,7 @@ class DevicesTypesNewActivity :
             setOnClickBackPress { onBackPressed() }
             setOnClickFirstPress { OHSchemeManager.getInstance().openScanAuthen() }
         }
-        deviceTypesTitleAdapter.setOnItemClick {
+        deviceTypesTitleAdapter.onItemClick = {
             // The view model receives the filtered categories so that search results use the same
             // child-only and hide rules.
             viewModel.setAllCategories(it.deviceTypes?.let { categories ->
@@ -349,7 +349,7 @@ class DevicesTypesNewActivity :
                 }
             }
         }
-        deviceTypesContentAdapter.setOnDetailItemClick {
+        deviceTypesContentAdapter.onDetailItemClick = {
             onClickItemDeviceModel(it)
         }
     }

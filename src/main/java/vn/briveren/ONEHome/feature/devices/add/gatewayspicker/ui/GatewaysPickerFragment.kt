@@ -75,7 +75,7 @@ class GatewaysPickerFragment :
             layoutManager = gridLayoutManager
             adapter = gatewaysAdapter
         }
-        gatewaysAdapter.setOnItemClick { gateway ->
+        gatewaysAdapter.onItemClick = { gateway ->
             selectGateway(gateway)
         }
 

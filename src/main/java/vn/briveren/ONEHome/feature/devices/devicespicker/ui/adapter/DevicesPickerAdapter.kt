@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @StabilityInferred(parameters = 0)
-class DevicesPickerAdapter : BaseRecycleAdapter() {
+class DevicesPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
     /**
      * Read only when a row holder is created, so a change affects only rows built afterwards. Any
      * value other than "KEY_ITEM_STYLE_VERTICAL" gives the horizontal layout.

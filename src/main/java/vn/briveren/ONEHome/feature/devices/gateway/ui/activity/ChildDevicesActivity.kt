@@ -49,35 +49,35 @@ class ChildDevicesActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.devicesListLiveData.observe(this) { list ->
+        viewModel.devicesList.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 showEmptyState()
             } else {
                 showDeviceList(list)
             }
         }
-        viewModel.isDeleteSuccess().observe(this) { isSuccess ->
+        viewModel.isDeleteSuccess.observe(this) { isSuccess ->
             if (isSuccess) {
                 // Clears the pending-delete flag so the one-minute check does not also show an
                 // error.
-                viewModel.setHasMoreItems(false)
+                viewModel.hasMoreItems = false
                 exitSelectMode()
                 onRefresh()
                 val message = getString(R.string.delete_device_success)
-                showShortToast(this, message, Constant.ToastStatus.SUCCESS)
+                showShortToast(message, Constant.ToastStatus.SUCCESS)
             } else {
                 onLoading(false)
             }
         }
 
-        viewModel.childDeletedResult.observe(this) { result ->
+        viewModel.childDeleted.observe(this) { result ->
             when (result) {
                 true -> {
                     onLoading(false)
                     // Acts only while a delete started by performDelete is pending. Clearing the
                     // flag also stops the delayed error toast in startDeleteTimeout.
-                    if (viewModel.isHasMoreItems) {
-                        viewModel.setHasMoreItems(false)
+                    if (viewModel.hasMoreItems) {
+                        viewModel.hasMoreItems = false
                         exitSelectMode()
                         onRefresh()
                     }
@@ -94,7 +94,7 @@ class ChildDevicesActivity :
             onBackPressed()
         }
 
-        childDevicesAdapter.setOnItemClicked { device ->
+        childDevicesAdapter.onItemClicked = { device ->
             clickItemChildDevice(device)
         }
 
@@ -102,15 +102,15 @@ class ChildDevicesActivity :
             enterSelectMode()
         }
 
-        binding.bottomSelectedBar.setOnClickSelectAllNotification { selected ->
+        binding.bottomSelectedBar.onClickSelectAllNotification = { selected ->
             selectAllDevices(selected)
         }
 
-        childDevicesAdapter.setOnSelectListDevice { listDevice ->
+        childDevicesAdapter.onSelectListDevice = { listDevice ->
             selectedListDevice(listDevice)
         }
 
-        binding.bottomSelectedBar.setOnclickDeleteNotification {
+        binding.bottomSelectedBar.onclickDeleteNotification = {
             clickDelete()
         }
         binding.toolbar.setOnClickFirstPress {
@@ -135,7 +135,7 @@ class ChildDevicesActivity :
         // An empty selection only disables the delete button.
         if (listDevice.isNotEmpty()) {
             binding.bottomSelectedBar.setStateDeleteView(true)
-            viewModel.setListDevicesSelected(listDevice)
+            viewModel.listDevicesSelected = listDevice
             // Select-all is checked only when every loaded device is selected. For example, 5 of 5
             // checks it and 4 of 5 unchecks it.
             if (listDevice.size == viewModel.deviceCount) {
@@ -170,7 +170,7 @@ class ChildDevicesActivity :
 
     private fun setSelectAllChecked(isSelected: Boolean) {
         with(binding.bottomSelectedBar) {
-            bottomBinding.imgSelectAll.isSelected = isSelected
+            bottomBinding.imgAddAllNotification.isSelected = isSelected
             setTextSelectedAllNotification(isSelected)
         }
     }
@@ -257,18 +257,18 @@ class ChildDevicesActivity :
     private fun performDelete() {
         onLoading(true)
         // Only sends the selection. The outcome arrives later through isDeleteSuccess or
-        // childDeletedResult.
-        viewModel.updateDeviceList(viewModel.listDevicesSelected)
+        // childDeleted.
+        viewModel.deleteDevices(viewModel.listDevicesSelected)
         startDeleteTimeout()
     }
 
     // Shows an error if no delete result has arrived after one minute
     private fun startDeleteTimeout() {
-        // The "has more items" flag marks a delete as pending here. The childDeletedResult
+        // The "has more items" flag marks a delete as pending here. The childDeleted
         // observer and the delayed check below both test it, so whichever runs first clears it and
         // the other does nothing.
-        viewModel.setHasMoreItems(true)
-        viewModel.setRefreshing(true)
+        viewModel.hasMoreItems = true
+        viewModel.refreshing = true
         val timeoutDuration = TimeUnit.MINUTES.toMillis(1)
 
         Handler(
@@ -276,8 +276,8 @@ class ChildDevicesActivity :
         ).postDelayed({
             // Runs 60,000 ms after the delete starts. The error toast shows only if no result has
             // cleared the flag by then.
-            if (viewModel.isHasMoreItems) {
-                viewModel.setHasMoreItems(false)
+            if (viewModel.hasMoreItems) {
+                viewModel.hasMoreItems = false
                 Toast
                     .makeText(this, getString(R.string.error_undefined), Toast.LENGTH_SHORT)
                     .show()
@@ -313,8 +313,8 @@ class ChildDevicesActivity :
         if (isSelectMode) {
             exitSelectMode()
         } else {
-            val isDeleteSuccess = viewModel.isDeleteSuccess().value
-            val isChildDeleted = viewModel.childDeletedResult.value
+            val isDeleteSuccess = viewModel.isDeleteSuccess.value
+            val isChildDeleted = viewModel.childDeleted.value
             // A completed deletion changes the count, so the caller gets result code 158 with
             // deviceCount under "KEY_LIST_DEVICE". Otherwise the default back behaviour runs with
             // no result.
@@ -338,7 +338,7 @@ class ChildDevicesActivity :
             binding.deviceList.refreshComplete()
             binding.deviceList.loadMoreComplete()
         } else {
-            childDevicesAdapter.appendDevices(listPlayBack)
+            childDevicesAdapter.appendDevices(listPlayBack.toMutableList())
             binding.deviceList.loadMoreComplete()
         }
     }

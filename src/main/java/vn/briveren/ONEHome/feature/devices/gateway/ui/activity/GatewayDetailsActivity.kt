@@ -48,13 +48,13 @@ class GatewayDetailsActivity :
                 bundle.getParcelable<Parcelable>("KEY_SEND_GATEWAY") as? DeviceResponse
             }
             if(gateway!=null){
-                viewModel.device.value = gateway
+                viewModel.deviceLiveData.value = gateway
                 firebaseAnalyticsLogEvents("device_detail_view", gateway)
             }
         }
 
         // This runs even without a bundle or gateway, so the id passed here may be null.
-        viewModel.getGatewayDetails(viewModel.device.value?.id)
+        viewModel.callApiGetGatewayDetails(viewModel.deviceLiveData.value?.id)
 
     }
 
@@ -62,18 +62,18 @@ class GatewayDetailsActivity :
         super.addDataObserver()
         // Every value set on device redraws the whole screen, including the one copied from the
         // bundle.
-        viewModel.device.observe(this) { gateway ->
+        viewModel.deviceLiveData.observe(this) { gateway ->
             bindGateway(gateway)
         }
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress(::onBackPressed)
-        binding.toolbar.setOnClickFirstPress(::settingSmartDevices)
-        binding.listDevicesLayout.setOnClickListener {
+        binding.tbGatewayDetails.setOnClickBackPress(::onBackPressed)
+        binding.tbGatewayDetails.setOnClickFirstPress(::settingSmartDevices)
+        binding.clGatewayListDevices.setOnClickListener {
             val intent = Intent(this@GatewayDetailsActivity, ChildDevicesActivity::class.java)
-            intent.putExtra("KEY_SEND_ID_GATEWAY", viewModel.device.value?.id)
-            viewModel.device.value?.let { intent.putExtra("KEY_GATEWAY", it) }
+            intent.putExtra("KEY_SEND_ID_GATEWAY", viewModel.deviceLiveData.value?.id)
+            viewModel.deviceLiveData.value?.let { intent.putExtra("KEY_GATEWAY", it) }
             launchSomeActivity.launch(intent)
         }
     }
@@ -111,9 +111,9 @@ class GatewayDetailsActivity :
         // A null gateway leaves the views with whatever they already show.
         if (gw != null) {
             //name
-            binding.homeGatewayNameText.text = gw.name
+            binding.tvHomeGatewayName.text = gw.name
             //room
-            if(gw.roomId != null && gw.roomId != -1L) binding.roomNameText.text = gw.getDeviceRoomName(this)
+            if(gw.roomId != null && gw.roomId != -1L) binding.tvRoomName.text = gw.getDeviceRoomName(this)
             //gateway image
             gw.modelCode?.let { modelCode ->
                 binding.ivGateway.loadImageWithPlaceholder(
@@ -122,12 +122,12 @@ class GatewayDetailsActivity :
                 )
             }
             //MAC address
-            if (!gw.configs?.get("mac_wifi").isNullOrEmpty()) binding.macAddressText.text =
+            if (!gw.configs?.get("mac_wifi").isNullOrEmpty()) binding.tvGatewayMacAddress.text =
                 gw.configs?.get("mac_wifi") ?: ""
-            else binding.macAddressText.text = gw.configs?.get("mac_ethernet") ?: ""
+            else binding.tvGatewayMacAddress.text = gw.configs?.get("mac_ethernet") ?: ""
 
             //IP address
-            binding.ipAddressText.text = gw.configs?.get("ip") ?: ""
+            binding.tvGatewayIpAddress.text = gw.configs?.get("ip") ?: ""
             //firmware version
             var firmwareVersion = gw.firmwareVersion
             // isEmpty is true for both null and "", so either one falls back to the configs
@@ -135,27 +135,27 @@ class GatewayDetailsActivity :
             if (TextUtils.isEmpty(firmwareVersion)) {
                 firmwareVersion = gw.configs?.get("version_firmware") ?: ""
             }
-            binding.firmwareText.text = firmwareVersion
+            binding.tvGatewayFirmware.text = firmwareVersion
             //number of devices
             if (gw.children != null) {
                 // Only children kept by filterSupportedDevices are counted; a null children list
                 // shows "0".
-                binding.childDeviceCountText.text =
-                    (gw.children ?: emptyList()).filterSupportedDevices().size.toString()
-            } else binding.childDeviceCountText.text = "0"
+                binding.tvChildDeviceCount.text =
+                    filterSupportedDevices(gw.children ?: emptyList()).size.toString()
+            } else binding.tvChildDeviceCount.text = "0"
         }
     }
 
     private fun settingSmartDevices() {
         firebaseAnalyticsLogEvents(
             eventName = "device_setting_clicked",
-            deviceRespon = viewModel.device.value
+            deviceRespon = viewModel.deviceLiveData.value
         )
         val intent = Intent(this, SmartDevicesSettingActivity::class.java)
-        intent.putExtra("KEY_SEND_ID_GATEWAY", viewModel.device.value?.id)
+        intent.putExtra("KEY_SEND_ID_GATEWAY", viewModel.deviceLiveData.value?.id)
         // The cast to Parcelable selects the Parcelable overload of putExtra; a missing device
         // puts a null extra.
-        intent.putExtra("KEY_SEND_GATEWAY", viewModel.device.value as Parcelable?)
+        intent.putExtra("KEY_SEND_GATEWAY", viewModel.deviceLiveData.value as Parcelable?)
         launchSomeActivity.launch(intent)
     }
 
@@ -173,7 +173,7 @@ class GatewayDetailsActivity :
                     "KEY_LIST_DEVICE",
                     0
                 )
-                binding.childDeviceCountText.text = numberDevices.toString()
+                binding.tvChildDeviceCount.text = numberDevices.toString()
             }
 
             156 -> {
@@ -181,10 +181,10 @@ class GatewayDetailsActivity :
                 // an extra is absent.
                 val deviceNameUpdated =
                     activityResult.data?.getStringExtra("key_device_entity")
-                binding.homeGatewayNameText.text = deviceNameUpdated
+                binding.tvHomeGatewayName.text = deviceNameUpdated
                 val versionUpdated =
                     activityResult.data?.getStringExtra("key_update_firmware_success")
-                binding.firmwareText.text = versionUpdated
+                binding.tvGatewayFirmware.text = versionUpdated
             }
         }
     }

@@ -46,13 +46,13 @@ class SmartDevicesSettingActivity :
         intent?.getParcelableExtra<DeviceResponse?>("KEY_SEND_GATEWAY")?.let {
             viewModel.setDevice(it)
         }
-        viewModel.getGatewayDetails(gatewayId)
+        viewModel.callApiGetGatewayDetails(gatewayId)
         hideBackupSettings()
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.device.observe(this) { device ->
+        viewModel.deviceLiveData.observe(this) { device ->
             bindDevice(device)
         }
 
@@ -74,24 +74,22 @@ class SmartDevicesSettingActivity :
 
     private fun bindDevice(device: DeviceResponse?) {
         binding.run {
-            txtDeviceName.text = device?.name
+            tvDeviceName.text = device?.name
             val timeZone = device?.configs?.get("timezone")?.toInt() ?: 0
             // The timezone config is an offset in minutes, shown as hours and minutes with no zero
             // padding. For example, 420 shows as "UTC+ 7:0" and 330 as "UTC+ 5:30". A missing
             // value shows "UTC+ 0:0".
-            txtTimeSet.text = String.format("UTC+ %d:%d", timeZone / 60, timeZone % 60)
+            tvTimezone.text = String.format("UTC+ %d:%d", timeZone / 60, timeZone % 60)
             // An empty or null firmwareVersion falls back to the "version_firmware" config entry.
             val firmwareVersion = device?.firmwareVersion.takeIf { !it.isNullOrEmpty() }
                 ?: device?.configs?.get("version_firmware")
-            txtVersionSet.text = getString(
+            tvSoftwareVersion.text = getString(
                 R.string.fragment_setting_child_devices_app_version,
                 firmwareVersion
             )
-            wifiName.text = device?.configs?.get("wifi_ssid")
+            tvConnection.text = device?.configs?.get("wifi_ssid")
 
-            // layFirmwareNoti is nullable, so the badge is toggled only where the layout contains
-            // it.
-            layFirmwareNoti?.apply {
+            tvNewLabelFirmwareVersion?.apply {
                 if (isFirmwareUpdateAvailable(device)) {
                     show()
                 } else {
@@ -116,10 +114,7 @@ class SmartDevicesSettingActivity :
 
     private fun onBackup() {
         if (dataManager.isSharing()) {
-            addFragment(
-                frag = BackupRestoreFragment.newInstance(
-                    isBackup = true
-                ), isFromRight = false)
+            addFragment(BackupRestoreFragment.newInstance(isBackupData = true), false)
         } else {
             showLongToast(this.getString(R.string.error_common_action_denied))
         }
@@ -127,17 +122,14 @@ class SmartDevicesSettingActivity :
 
     private fun onRestore() {
         if (dataManager.isSharing()) {
-            addFragment(
-                frag = BackupRestoreFragment.newInstance(
-                    isBackup = false
-                ), isFromRight = false)
+            addFragment(BackupRestoreFragment.newInstance(isBackupData = false), false)
         } else {
             showLongToast(this.getString(R.string.error_common_action_denied))
         }
     }
 
     override fun addViewListener() {
-        binding.layout.setOnClickBackPress { onBackPressed() }
+        binding.tbSettingSmartDevice.setOnClickBackPress { onBackPressed() }
 
         // debounce emits only after 300 ms without a click, so rapid taps collapse into one. It
         // emits on a background scheduler, so observeOn brings the handler back to the main thread
@@ -146,7 +138,7 @@ class SmartDevicesSettingActivity :
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The action runs only when isOwner is false. Otherwise a denial toast is shown.
                 if (dataManager.isSharing()) {
-                    addFragment(frag = GatewayNameFragment.newInstance(), isFromRight = false)
+                    addFragment(GatewayNameFragment.newInstance(), false)
                 } else {
                     showLongToast(this.getString(R.string.error_common_action_denied))
                 }
@@ -155,7 +147,7 @@ class SmartDevicesSettingActivity :
         binding.clBoxConnection.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (dataManager.isSharing()) {
-                    addFragment(frag = GatewayWifiConnectionFragment.newInstance(), isFromRight = false)
+                    addFragment(GatewayWifiConnectionFragment.newInstance(), false)
                 } else {
                     showLongToast(
                         this.getString(R.string.error_home_access_permission)
@@ -175,10 +167,7 @@ class SmartDevicesSettingActivity :
         binding.clBoxNotification.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (dataManager.isSharing()) {
-                    addFragment(
-                        frag = GatewayNotificationFragment.newInstance(viewModel.device.value),
-                        isFromRight = false
-                    )
+                    addFragment(GatewayNotificationFragment.newInstance(viewModel.deviceLiveData.value), false)
                 } else {
                     showLongToast(this.getString(R.string.error_common_action_denied))
                 }
@@ -216,7 +205,7 @@ class SmartDevicesSettingActivity :
         val ok = this.getString(R.string.delete_item_dialog_positive)
         DialogView.showConfirmDialog(this, mes, title, cancel, ok, {
             // If the device or its id is missing, no delete request is sent.
-            viewModel.device.value?.id?.let { viewModel.deleteDevice(it.toLong()) }
+            viewModel.deviceLiveData.value?.id?.let { viewModel.callApiDeleteDevice(it.toLong()) }
         }, { }, true)
     }
 
@@ -226,9 +215,9 @@ class SmartDevicesSettingActivity :
      */
     fun updateAppVersion(version: String) {
         viewModel.setFirmwareVersion(version)
-        binding.txtVersionSet.text =
+        binding.tvSoftwareVersion.text =
             getString(R.string.fragment_setting_child_devices_app_version, version)
-        binding.layFirmwareNoti?.hide()
+        binding.tvNewLabelFirmwareVersion?.hide()
     }
 
     override fun onDataReceiverActivityForResult(activityResult: ActivityResult) {
@@ -253,13 +242,13 @@ class SmartDevicesSettingActivity :
     override fun onBackPressed() {
         if (isFirmwareUpdated) {
             // Get the final version to return
-            var finalVersion = viewModel.device.value?.firmwareVersion
+            var finalVersion = viewModel.deviceLiveData.value?.firmwareVersion
             if (finalVersion.isNullOrEmpty()) {
-                finalVersion = viewModel.device.value?.configs?.get("version_firmware")
+                finalVersion = viewModel.deviceLiveData.value?.configs?.get("version_firmware")
             }
 
             val resultIntent = Intent().apply {
-                putExtra("key_device_entity", viewModel.device.value?.name)
+                putExtra("key_device_entity", viewModel.deviceLiveData.value?.name)
                 // Add the updated version to the result
                 putExtra("key_update_firmware_success", finalVersion)
             }

@@ -71,7 +71,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.backupListLiveData2.observe(viewLifecycleOwner) {
+        viewModel.backupList.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showBackupList(it)
             } else {
@@ -82,7 +82,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
             binding.rvBackupRestore.refreshComplete()
         }
 
-        viewModel.successEventLiveData.observe(viewLifecycleOwner) {
+        viewModel.successEvent.observe(viewLifecycleOwner) {
             // The event is consumed once, so a delete result is not toasted a second time when the
             // view is recreated.
             val isSuccess = it.getContentIfNotHandled()
@@ -91,7 +91,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
             }
         }
 
-        viewModel.backupAndRestoreStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.backupRestoreState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Constant.BackupAndRestoreState.BackupOrRestoreSuccess -> {
                     // Only a backup success reacts here; a restore success is ignored by this
@@ -99,7 +99,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
                     if (state.isBackup) {
                         activity?.let {
                             val message = getString(R.string.backup_success)
-                            showShortToast(it, message, Constant.ToastStatus.SUCCESS)
+                            it.showShortToast(message, Constant.ToastStatus.SUCCESS)
                         }
                         onRefresh()
                     }
@@ -120,12 +120,12 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
                         onRefresh()
                         activity?.let {
                             val message = getString(R.string.edit_backup_success)
-                            showToast(it, message, Constant.ToastStatus.SUCCESS)
+                            it.showToast(message, Constant.ToastStatus.SUCCESS)
                         }
                     } else {
                         activity?.let {
                             val message = getString(R.string.edit_backup_failed)
-                            showToast(it, message, Constant.ToastStatus.FAILURE)
+                            it.showToast(message, Constant.ToastStatus.FAILURE)
                         }
                     }
                 }
@@ -141,29 +141,29 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
                 this@BackupRestoreFragment.activity?.onBackPressed()
             }
 
-            backupRestoreAdapter.setOnItemLongClicked {
+            backupRestoreAdapter.onItemLongClicked = {
                 // Reads the adapter's selection mode, so it must run after the adapter has changed
                 // that mode.
                 setupViewModeSelectedBackupFile()
             }
 
-            backupRestoreAdapter.setOnItemSelectedClicked {
+            backupRestoreAdapter.onItemSelectedClicked = {
                 checkEnableButtonDeleteBackupFiles()
             }
 
-            backupRestoreAdapter.setOnItemClickRestore {
+            backupRestoreAdapter.onItemClickRestore = {
                 // Restore is only opened when hosted by SmartDevicesSettingActivity. The response
                 // is stored before the fragment is added so it is already there when that fragment
                 // reads it.
                 if (activity is SmartDevicesSettingActivity) {
-                    viewModel.setBackupResponse(it)
+                    viewModel.backupResponse = it
                     (activity as SmartDevicesSettingActivity).addFragment(
                         ConfirmRestoreFragment.newInstance(), false
                     )
                 }
             }
 
-            backupRestoreAdapter.setOnItemEditClicked {
+            backupRestoreAdapter.onItemEditClicked = {
                 showEditBackupSheet(it)
             }
 
@@ -182,14 +182,14 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
                 }
 
             with(toolbarBottomSelected) {
-                setOnClickCancel {
+                onClickCancel = {
                     // Selection mode is cleared first because setupViewModeSelectedBackupFile
                     // reads it to restore the toolbar and the backup card.
                     backupRestoreAdapter.setSelectionMode(false)
                     setupViewModeSelectedBackupFile()
                 }
 
-                setOnClickDelete {
+                onClickDelete = {
                     showDialogDeleteBackupFilesWarning()
                 }
             }
@@ -212,11 +212,11 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
     }
 
     override fun onRefresh() {
-        viewModel.loadBackupDevices(isBackupData)
+        viewModel.getListDeviceBackupRestore(isBackupData)
     }
 
     override fun onLoadMore() {
-        // Ends the load-more state at once; the list is filled only by loadBackupDevices.
+        // Ends the load-more state at once; the list is filled only by getListDeviceBackupRestore.
         binding.rvBackupRestore.loadMoreComplete()
     }
 
@@ -231,7 +231,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         if (isSuccess) {
             context?.let {
                 val message = getString(R.string.backup_delete_files_success)
-                showShortToast(it, message, Constant.ToastStatus.SUCCESS)
+                it.showShortToast(message, Constant.ToastStatus.SUCCESS)
             }
             onRefresh()
             // Same order as Cancel: leave selection mode, then rebuild the toolbar and re-enable
@@ -241,7 +241,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         } else {
             context?.let {
                 val message = getString(R.string.error_undefined)
-                showShortToast(it, message, Constant.ToastStatus.FAILURE)
+                it.showShortToast(message, Constant.ToastStatus.FAILURE)
             }
         }
     }
@@ -253,17 +253,17 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         )
         // The save listener is attached right after show(); show() commits the sheet
         // asynchronously, so the listener is in place before the user can tap Save.
-        bottomSheetBackupGateway.setOnClickSave {
+        bottomSheetBackupGateway.onClickSave = {
             viewModel.backupGateway(it)
         }
     }
 
     private fun showEditBackupSheet(backupRestoreResponse: BackupRestoreResponse) {
         val bottomSheetBackupGateway =
-            BottomSheetBackupGateway.newInstance(edit = true, backupRestoreResponse)
+            BottomSheetBackupGateway.newInstance(isEdit = true, response = backupRestoreResponse)
         bottomSheetBackupGateway.show(childFragmentManager, BottomSheetBackupGateway::class.java.name)
 
-        bottomSheetBackupGateway.setOnClickSave {
+        bottomSheetBackupGateway.onClickSave = {
             viewModel.updateBackup(backupRestoreResponse = it)
         }
     }
@@ -293,13 +293,13 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
             backupRestoreAdapter.setLoading()
 
             // Editing and the backup text are available only in the backup flow.
-            backupRestoreAdapter.setCanEdit(isBackupData)
-            backupText.setVisibility(if (isBackupData) View.VISIBLE else View.GONE)
+            backupRestoreAdapter.canEdit = isBackupData
+            tvBackup.setVisibility(if (isBackupData) View.VISIBLE else View.GONE)
         }
     }
 
     private fun loadBackups() {
-        viewModel.loadBackupDevices(isBackupData)
+        viewModel.getListDeviceBackupRestore(isBackupData)
     }
 
     private fun showDialogDeleteBackupFilesWarning() {
@@ -308,7 +308,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
                 it, getString(R.string.backup_delete_title_dialog), getString(R.string.backup_delete_warning_content)
             ) {
                 // Lấy danh sách id đang chọn và gọi ViewModel xóa
-                val ids = backupRestoreAdapter.getSelectedIds()
+                val ids = backupRestoreAdapter.selectedIds
                 // Called only after the user confirms the warning dialog.
                 viewModel.deleteBackupFiles(ids)
             }
@@ -319,18 +319,18 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         updateToolbarState()
         // The backup card is disabled while files are being selected, so a new backup can't start
         // during a delete selection.
-        setEnabledAlpha(binding.cvBackup, !backupRestoreAdapter.isInSelectionMode())
+        binding.cvBackup.setEnabledAlpha(!backupRestoreAdapter.isSelectionMode())
     }
 
     private fun checkEnableButtonDeleteBackupFiles() {
         // The right action is enabled only while at least one file is selected.
-        val hasSelection = backupRestoreAdapter.getSelectedIds().isNotEmpty()
+        val hasSelection = backupRestoreAdapter.selectedIds.isNotEmpty()
         binding.toolbar.setStateRightActionText(hasSelection)
     }
 
     private fun updateToolbarState() {
         with(binding.toolbar) {
-            if (backupRestoreAdapter.isInSelectionMode()) {
+            if (backupRestoreAdapter.isSelectionMode()) {
                 setBottomBarVisible(true)
                 // In selection mode the back icon is disabled; leaving the mode restores and
                 // re-enables it.
@@ -352,7 +352,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         if (isShow) {
             binding.toolbarBottomSelected.apply {
                 show()
-                applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE, isChecked = true)
+                applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE, isBackUp = true)
             }
         } else {
             binding.toolbarBottomSelected.hide()

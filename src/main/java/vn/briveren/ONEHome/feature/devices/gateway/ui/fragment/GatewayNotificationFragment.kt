@@ -63,25 +63,25 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
     }
 
     /**
-     * Sets both flags while a request is outstanding. After one minute only isHasMoreItems is
-     * cleared; isRefreshing stays true, so resetPendingFlags then no longer matches and leaves it
+     * Sets both flags while a request is outstanding. After one minute only hasMoreItems is
+     * cleared; refreshing stays true, so resetPendingFlags then no longer matches and leaves it
      * set.
      */
     private fun startAutoResetTimer() {
-        viewModel.isHasMoreItems = true
-        viewModel.isRefreshing = true
+        viewModel.hasMoreItems = true
+        viewModel.refreshing = true
         Handler(Looper.getMainLooper()).postDelayed({
-            if (viewModel.isHasMoreItems) {
-                viewModel.isHasMoreItems = false
+            if (viewModel.hasMoreItems) {
+                viewModel.hasMoreItems = false
             }
         }, TimeUnit.MINUTES.toMillis(1))
     }
 
     // Clears the flags set by startAutoResetTimer once a response has arrived
     private fun resetPendingFlags() {
-        if (viewModel.isRefreshing && viewModel.isHasMoreItems) {
-            viewModel.isHasMoreItems = false
-            viewModel.isRefreshing = false
+        if (viewModel.refreshing && viewModel.hasMoreItems) {
+            viewModel.hasMoreItems = false
+            viewModel.refreshing = false
         }
     }
 
@@ -91,13 +91,13 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
             binding.clOnOffSiren.visibility = View.VISIBLE
             // Keeps the cached configs in step with the switch. A later bindDeviceConfigs then
             // shows the same state instead of the old one.
-            viewModel.device.value?.configs?.set("buzzerState", "1")
+            viewModel.deviceLiveData.value?.configs?.set("buzzerState", "1")
         } else {
             binding.clOnOffSiren.visibility = View.GONE
-            viewModel.device.value?.configs?.set("buzzerState", "0")
+            viewModel.deviceLiveData.value?.configs?.set("buzzerState", "0")
         }
         // Re-emits the same object so device observers rebind from the updated configs.
-        viewModel.device.postValue(viewModel.device.value)
+        viewModel.deviceLiveData.postValue(viewModel.deviceLiveData.value)
     }
 
     private fun setBuzzerVolume(value: Int) {
@@ -136,7 +136,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.device.observe(this, Observer { d ->
+        viewModel.deviceLiveData.observe(this, Observer { d ->
             device = d
             bindDeviceConfigs()
         })
@@ -170,7 +170,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
             resetPendingFlags()
             viewModel.setLoading(false)
             // Stores the confirmed level so a later device rebind keeps the slider at this value.
-            viewModel.device.value?.configs?.set("buzzerVolume", level.toString())
+            viewModel.deviceLiveData.value?.configs?.set("buzzerVolume", level.toString())
             binding.sbNotificationVolumeValue.progress = level
         })
 
@@ -178,8 +178,8 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
             if (toggled) {
                 // While no request is pending the result is left set to true and nothing else
                 // changes.
-                if (!viewModel.isHasMoreItems) return@observe
-                viewModel.isHasMoreItems = false
+                if (!viewModel.hasMoreItems) return@observe
+                viewModel.hasMoreItems = false
                 viewModel.sirenControlResult.value = false
             }
         })
@@ -214,7 +214,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
 
     override fun addViewListener() {
         binding.tbConnectionStatus.setOnClickBackPress {
-            (activity as? BaseActivity)?.onBackPressed()
+            (activity as? BaseActivity<*, *>)?.onBackPressed()
         }
         binding.clActiveSiren.setOnSafeClickListener {
             toggleBuzzerState()
@@ -247,7 +247,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
             }
         // Until the device LiveData emits, the device passed to newInstance supplies the displayed
         // configs.
-        viewModel.getGatewayDetails(device?.id)
+        viewModel.callApiGetGatewayDetails(device?.id)
         bindDeviceConfigs()
     }
 }

@@ -48,14 +48,14 @@ class GatewayWifiConnectionFragment :
     fun showDeviceInfo() {
         // Reads the current value once, so later changes are not shown until this runs again. With
         // no device loaded, the fields are left unset.
-        viewModel.getDevice().value?.let {
-            binding.infoWifiSsid.setTextValue(it.configs?.get("wifi_ssid"))
-            binding.infoIp.setTextValue(it.configs?.get("ip"))
+        viewModel.deviceLiveData.value?.let {
+            binding.tvWifiName.setTextValue(it.configs?.get("wifi_ssid"))
+            binding.tvIpAddress.setTextValue(it.configs?.get("ip"))
             // Prefer the Wi-Fi MAC, fall back to the Ethernet MAC
             if (it.configs?.get("mac_wifi")
                 ?.isNotEmpty() == true
-            ) binding.infoMac.setTextValue(it.configs?.get("mac_wifi"))
-            else binding.infoMac.setTextValue(it.configs?.get("mac_ethernet"))
+            ) binding.tvMacAddress.setTextValue(it.configs?.get("mac_wifi"))
+            else binding.tvMacAddress.setTextValue(it.configs?.get("mac_ethernet"))
         }
     }
 

@@ -22,7 +22,7 @@ class SmartDeviceConnectionFragment :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.tbConnectionStatus.setOnClickBackPress {
             // Delegates to the activity's back handling instead of popping the stack directly.
             activity?.onBackPressed()
         }
@@ -31,16 +31,16 @@ class SmartDeviceConnectionFragment :
     override fun onCommonViewLoaded() {
         // One-off read of the shared device; a null device leaves all three fields untouched. An
         // empty mac_wifi is treated like a missing one.
-        viewModel.getDevice().value?.let {
-            binding.tvWifiSsid.text = it.configs?.get("wifi_ssid")
-            binding.tvIp.text = it.configs?.get("ip")
+        viewModel.deviceLiveData.value?.let {
+            binding.tvWifiSsidValue.text = it.configs?.get("wifi_ssid")
+            binding.tvIpAddress.text = it.configs?.get("ip")
             // Prefer the Wi-Fi MAC, fall back to the Ethernet MAC
             if (it.configs?.get("mac_wifi")
                     ?.isNotEmpty() == true
             )
-                binding.tvMac.text = it.configs?.get("mac_wifi")
+                binding.tvMacAddress.text = it.configs?.get("mac_wifi")
             else
-                binding.tvMac.text = it.configs?.get("mac_ethernet")
+                binding.tvMacAddress.text = it.configs?.get("mac_ethernet")
         }
     }
 

@@ -37,7 +37,7 @@ class WaitGatewayWifiChangingFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Only Connected and Error change the UI. Any other state leaves step 1 pulsing.
-        viewModel.connectionState.observe(this) {
+        viewModel.connectionStateLive.observe(this) {
             when (it) {
                 is Constant.ConnectionState.Connected -> {
                     showConnectionResult(true)
@@ -54,13 +54,13 @@ class WaitGatewayWifiChangingFragment :
             }
         }
         // The true/false result of the credential send decides whether step 2 ends blue or red.
-        viewModel.resultFlag.observe(this) {
+        viewModel.resultFlagLive.observe(this) {
             showChangeWifiResult(it)
         }
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         showStep1()
     }
 
@@ -82,25 +82,25 @@ class WaitGatewayWifiChangingFragment :
         // Touch the view model so the shared instance is created
         viewModel
         binding.progressLineView.background = ContextCompat.getDrawable(requireContext(), R.color.light_blue_1)
-        binding.vSuccessStep1.background =
+        binding.successStep1View.background =
             context?.getDrawableCompat(R.drawable.shape_bg_blue_light_circle)
         // The pulse runs until showConnectionResult stops it.
-        binding.vSuccessStep1.fadeInView()
+        binding.successStep1View.fadeInView()
     }
 
     private fun showConnectionResult(isSuccess: Boolean) {
         if (isSuccess) {
             // Stop the running fade first, so the final circle stays fully shown instead of
             // continuing to fade.
-            binding.vSuccessStep1.clearViewAnimation()
-            binding.vSuccessStep1.background =
+            binding.successStep1View.clearViewAnimation()
+            binding.successStep1View.background =
                 context?.getDrawableCompat(R.drawable.shape_bg_blue_light_circle)
-            binding.vSuccessStep2.background =
+            binding.successStep2View.background =
                 context?.getDrawableCompat(R.drawable.shape_bg_blue_light_circle)
-            binding.vSuccessStep2.fadeInView()
+            binding.successStep2View.fadeInView()
         } else {
-            binding.vSuccessStep1.clearViewAnimation()
-            binding.vSuccessStep1.background =
+            binding.successStep1View.clearViewAnimation()
+            binding.successStep1View.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_bg_red_primary_circle)
             activity?.let {
                 it.showDefaultToast(getString(R.string.change_wifi_gateway_fail))
@@ -111,8 +111,8 @@ class WaitGatewayWifiChangingFragment :
 
     private fun showChangeWifiResult(isSuccess: Boolean) {
         if (isSuccess) {
-            binding.vSuccessStep2.clearViewAnimation()
-            binding.vSuccessStep2.background =
+            binding.successStep2View.clearViewAnimation()
+            binding.successStep2View.background =
                 context?.getDrawableCompat(R.drawable.shape_bg_blue_light_circle)
             binding.progressLineView.background = ContextCompat.getDrawable(requireContext(), R.color.light_blue)
             // The 500 ms wait lets the completed step 2 and the full progress line show before the
@@ -121,8 +121,8 @@ class WaitGatewayWifiChangingFragment :
                 showChangeWifiDialog()
             }
         } else {
-            binding.vSuccessStep2.clearViewAnimation()
-            binding.vSuccessStep2.background =
+            binding.successStep2View.clearViewAnimation()
+            binding.successStep2View.background =
                 context?.getDrawableCompat(R.drawable.shape_bg_red_primary_circle)
             binding.progressLineView.background = ContextCompat.getDrawable(requireContext(), R.color.red_20)
 

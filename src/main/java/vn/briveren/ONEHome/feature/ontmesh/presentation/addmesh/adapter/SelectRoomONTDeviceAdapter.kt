@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.sortRoomsByName
 
 @SuppressLint("NotifyDataSetChanged")
-class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
+class SelectRoomONTDeviceAdapter : BaseRecycleAdapter<RoomResponse>() {
     // region Dependency
     lateinit var onRoomSelected: (Boolean, RoomResponse) -> Unit
     // endregion

@@ -210,7 +210,7 @@ class OHAddDeviceActivity :
                         items = viewModel.pairModes,
                         adapter = selectPairModeAdapter
                 )
-                .apply { setOnSelect { setPairModeIndex(this@OHAddDeviceActivity, it) } }
+                .apply { onSelect = { setPairModeIndex(this@OHAddDeviceActivity, it) } }
                 .show()
     }
 

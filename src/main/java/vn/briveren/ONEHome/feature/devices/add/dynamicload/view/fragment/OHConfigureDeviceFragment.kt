@@ -225,7 +225,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         )
         // When the flag is true the room is shown at once. Otherwise a room is created from its
         // name, and nothing happens if the name is null.
-        roomBottomSheet.setOnClickSave { room, createNewRoom ->
+        roomBottomSheet.onClickSave = { room, createNewRoom ->
             if (createNewRoom) {
                 displaySelectedRoom(room)
             } else {

@@ -91,7 +91,7 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
 
     override fun addViewListener() {
         // The device is saved before the scan stops, and both happen before the pager moves on.
-        adapterListIR.setOnClickItemBluetoothMode { bluetoothDevice ->
+        adapterListIR.onClickItemBluetoothMode = { bluetoothDevice ->
             if (viewModel.getPairViewModel() is OHPairIrViewModel) {
                 (viewModel.getPairViewModel() as OHPairIrViewModel).saveTempBleDevice(bluetoothDevice)
                 (viewModel.getPairViewModel() as OHPairIrViewModel).stopScan()

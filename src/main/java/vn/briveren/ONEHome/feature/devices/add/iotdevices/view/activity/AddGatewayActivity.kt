@@ -15,7 +15,7 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.AddGatewa
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermission
 import vn.briveren.ONEHome.utils.extension.deviceModelFromCode
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
@@ -42,7 +42,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
                 Constant.PairFlow.AddGateway.RESET_GATE_WAY_SCREEN.index -> {
                     // A gateway that is already set up gets the Wi-Fi setup title; otherwise this
                     // screen is titled as adding a gateway.
-                    if (!viewModel.isGatewayReady()) {
+                    if (!viewModel.gatewayReady()) {
                         binding.toolbar.setUpTitle(getString(R.string.add_gateway))
                     } else {
                         binding.toolbar.setUpTitle(getString(R.string.set_up_wifi_gateway))
@@ -69,9 +69,9 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
                 }
             }
             // The toolbar is set for the new page before the pager scrolls to it.
-            binding.pager.setCurrentItem(it, true)
+            binding.vpAddGateway.setCurrentItem(it, true)
         }
-        viewModel.connectionState.observe(this) {
+        viewModel.connectionStateLive.observe(this) {
             when (it) {
                 is Constant.ConnectionState.ChooseGatewayWifi -> {
                     val title = getString(R.string.navigation_drawer_close)
@@ -87,7 +87,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
         }
         viewModel.roomDeviceResult.observe(this) {
             // The room device view opens in pair mode before this activity closes.
-            OHSchemeManager.getInstance().navigateViewDefault(
+            OHSchemeManager.instance.navigateViewDefault(
                 it, mapOf("KEY_PAIR_MODE" to true)
             )
             setResult(7000)
@@ -101,15 +101,15 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
             setUpTitleGravity(Gravity.CENTER)
             setBackgroundResource(R.color.light_background)
         }
-        with(binding.pager) {
+        with(binding.vpAddGateway) {
             // Swiping is off, so the visible page only changes through numberPager.
             isUserInputEnabled = false
             adapter = pagerAdapter
         }
-        PermissionUtil.checkLocationPermission(
-            activity = this, onPermissionGranted = {
+        requestLocationPermission(
+            onAccept = {
 
-            }, onPermissionDenied = {
+            }, onDeny = {
                 val title = getString(R.string.require_permission)
                 val message = getString(R.string.require_permission_location)
                 DialogView.showPermissionRequestDialog(
@@ -123,15 +123,15 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
         // initData must run first: it sets the gateway-ready flag from the intent's
         // "KEY_CHANGE_WIFI_GATEWAY" extra, which the check below reads.
         initData()
-        if (!viewModel.isGatewayReady()) {
-            viewModel.loadGatewayVirtualDevice()
+        if (!viewModel.gatewayReady()) {
+            viewModel.initGatewayVirtualDevice()
         }
     }
 
     override fun onViewPortraitLoaded() {
         // Tablets in portrait use the landscape toolbar style; phones keep the centred style from
         // onCommonViewLoaded.
-        if (isTablet()) {
+        if (isTablet) {
             with(binding.toolbar) {
                 setColorTintToolbar(R.color.dark_blue)
                 setUpTitleGravity(Gravity.START)
@@ -191,7 +191,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
         // Pairing progress is reset to 0 on a cancelled result only when the gateway is not yet
         // set up; the Wi-Fi check runs in both cases.
         if (activityResult.resultCode == Activity.RESULT_CANCELED) {
-            if (!viewModel.isGatewayReady()) {
+            if (!viewModel.gatewayReady()) {
                 viewModel.pairingProgress.postValue(0)
             }
             viewModel.checkGatewayWifi()
@@ -204,15 +204,15 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
                 // Without "KEY_BUNDLE", none of the view model fields below are set.
                 getBundleExtra("KEY_BUNDLE")?.let {
                     deviceTypeAvatar = it.getString("KEY_DEVICE_TYPE_AVATAR")
-                    setDeviceCode(it.getString("KEY_SEND_DEVICE_TYPE_NAME"))
-                    setGatewayReady(it.getBoolean("KEY_CHANGE_WIFI_GATEWAY"))
+                    deviceCode = it.getString("KEY_SEND_DEVICE_TYPE_NAME")
+                    gatewayReady = it.getBoolean("KEY_CHANGE_WIFI_GATEWAY")
                     modelAdding = it.getParcelable("KEY_MODEL_ADDING")
                     // deviceModel is only set when the adding model has a code.
                     modelAdding?.code?.let { code ->
                         deviceModel = deviceModelFromCode(code)
                     }
                     modelAdding?.let { model ->
-                        setDeviceModelValue(model)
+                        selectDeviceModel(model)
                     }
                 }
             }

@@ -63,7 +63,7 @@ class ConnectDeviceFailFragment :
 
             // faqUrl is read once, when listeners are attached; a later change to deviceModelData
             // does not reach this click handler.
-            setOnClickLinkTextView(tvResetLabel, viewModel.deviceModelData.value?.faqUrl)
+            setOnClickLinkTextView(tvResetLabel, viewModel.deviceModelLive.value?.faqUrl)
         }
     }
 
@@ -82,9 +82,9 @@ class ConnectDeviceFailFragment :
         val fragment =
             OHFAQFragment.newInstance(modelCode = viewModel.deviceModel.value, faqUrl = faqURl)
         if (isConnect) {
-            (activity as? BaseActivity)?.addFragment(fragment, true)
+            (activity as? BaseActivity<*, *>)?.addFragment(fragment, true)
         } else {
-            (activity as? BaseActivity)?.showDefaultToast(getString(R.string.error_have_no_internet))
+            (activity as? BaseActivity<*, *>)?.showDefaultToast(getString(R.string.error_have_no_internet))
         }
     }
 

@@ -57,7 +57,7 @@ class ConnectGatewayFragment :
                 // The timer is stopped first, so the 3-minute check cannot run after a failure.
                 cancelAddGatewayTimer()
 
-                if (backActionState.value == AddSmartDeviceViewModel.BackActionState.None) {
+                if (backActionStateLive.value == AddSmartDeviceViewModel.BackActionState.None) {
                     OHFirebaseAnalytics.logAddDevice(
                         false,
                         Constant.DeviceModel.Gateway.value,
@@ -91,7 +91,7 @@ class ConnectGatewayFragment :
                         // Success is scheduled only when the count reaches exactly one hundred
                         // percent while no back action is pending.
                         if (animation.animatedValue == Constant.PairFlow.ConnectDeviceProgress.ONE_HUNDRED_PERCENT.value &&
-                            backActionState.value == AddSmartDeviceViewModel.BackActionState.None
+                            backActionStateLive.value == AddSmartDeviceViewModel.BackActionState.None
                         ) {
                             //Wait 4s before showing the success screen
                             runAfterDelay(TimeUnit.SECONDS.toMillis(4)) {
@@ -99,7 +99,7 @@ class ConnectGatewayFragment :
 
                                 // Back state is checked again after the 4 s wait, because the user
                                 // may have left the pairing during the delay.
-                                if (viewModel.backActionState.value is AddSmartDeviceViewModel.BackActionState.None) {
+                                if (viewModel.backActionStateLive.value is AddSmartDeviceViewModel.BackActionState.None) {
                                     viewModel.setNumberPager(
                                         Constant.PairFlow.AddGateway.CONNECT_GATEWAY_SUCCESS_SCREEN.index
                                     )
@@ -113,7 +113,7 @@ class ConnectGatewayFragment :
                 animator.start()
             }
 
-            backActionState.observe(viewLifecycleOwner) { backState ->
+            backActionStateLive.observe(viewLifecycleOwner) { backState ->
                 when (backState) {
                     is AddSmartDeviceViewModel.BackActionState.BackFromPairingGateway -> {
                         binding.apply {

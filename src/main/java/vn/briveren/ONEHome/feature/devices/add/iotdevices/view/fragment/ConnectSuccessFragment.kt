@@ -59,7 +59,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun addNewDevicesToRoom() {
-        viewModel.assignDeviceToRoom(viewModel.roomInfo)
+        viewModel.addDevicesToRoom(viewModel.roomInfo)
     }
 
     override fun addViewListener() {
@@ -130,27 +130,27 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
                     when {
                         it.isBlank() -> {
                             binding.edtNameIr.setError(getString(R.string.this_field_cannot_be_empty))
-                            viewModel.setFirstRun(false)
+                            viewModel.isFirstRun = false
                         }
                         // The 50-character limit is checked on trimmed text, so padding spaces do
                         // not count.
                         it.trim().length > 50 -> {
                             binding.edtNameIr.setError(getString(R.string.the_fields_maximum_length_is_50_characters))
-                            viewModel.setFirstRun(false)
+                            viewModel.isFirstRun = false
                         }
                         it.trim().length in 1..50 -> {
                             if (it.trim() != viewModel.deviceName) {
                                 binding.edtNameIr.clearError()
-                                viewModel.setFirstRun(true)
+                                viewModel.isFirstRun = true
                             } else {
                                 binding.edtNameIr.clearError()
-                                viewModel.setFirstRun(false)
+                                viewModel.isFirstRun = false
                             }
                         }
 
                         else -> {
                             binding.edtNameIr.clearError()
-                            viewModel.setFirstRun(false)
+                            viewModel.isFirstRun = false
                         }
                     }
                     setEnableBtnFinish()
@@ -165,7 +165,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun onListenerIsUploadDevice() {
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingLive.observe(viewLifecycleOwner) { loading ->
             loading?.let {
                 if (loading) {
                     // A true value opens the IR remote screen and ends this flow; false shows a
@@ -196,7 +196,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
             roomBottomSheet.show(
                 childFragmentManager, BottomSheetSelectRoomOfIRFragment::class.java.simpleName
             )
-            roomBottomSheet.setOnClickSave { room, isClickBack ->
+            roomBottomSheet.onClickSave = { room, isClickBack ->
                 viewModel.setRoomInfo(Pair(room?.id, room?.name))
                 setUIRoomName()
                 // Back closes the sheet at once. Otherwise the sheet stays open until the room
@@ -273,7 +273,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun updateListRoom() {
-        viewModel.roomSaving.observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.roomSavingLive.observe(viewLifecycleOwner) { isSuccess ->
             isSuccess?.let {
                 if (it) {
                     viewModel.loadInitialData()

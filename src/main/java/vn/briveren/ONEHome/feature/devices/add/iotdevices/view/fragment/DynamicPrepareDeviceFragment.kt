@@ -46,7 +46,7 @@ class DynamicPrepareDeviceFragment :
         setOnClickButtonConfirm(binding.btnConfirmConfig)
         // The FAQ URL is read once, when listeners are attached. If the device model data changes
         // later, the link still opens the URL captured here.
-        setOnClickLinkTextView(binding.linkTextView, viewModel.getDeviceModelData().value?.faqUrl)
+        setOnClickLinkTextView(binding.linkTextView, viewModel.deviceModelLive.value?.faqUrl)
     }
 
     override fun onCommonViewLoaded() {
@@ -70,9 +70,9 @@ class DynamicPrepareDeviceFragment :
         // When offline, a toast is shown instead of the FAQ. If the host is not a BaseActivity,
         // nothing happens.
         if (isInternetConnected) {
-            (activity as? BaseActivity)?.addFragment(fragment, true)
+            (activity as? BaseActivity<*, *>)?.addFragment(fragment, true)
         } else {
-            (activity as? BaseActivity)?.let {
+            (activity as? BaseActivity<*, *>)?.let {
                 val errorMessage = getString(R.string.error_have_no_internet)
                 it.showDefaultToast(errorMessage)
             }
@@ -80,7 +80,7 @@ class DynamicPrepareDeviceFragment :
     }
 
     private fun checkDataAndHideView() {
-        viewModel.getDeviceModelData().value?.let { deviceModelResponse ->
+        viewModel.deviceModelLive.value?.let { deviceModelResponse ->
             if (deviceModelResponse.faqTitle.isNullOrEmpty()) {
                 binding.linkTextView.hide()
             }
@@ -126,7 +126,7 @@ class DynamicPrepareDeviceFragment :
     }
 
     private fun setUpViewInstruction() {
-        if (viewModel.isGatewayReady()) {
+        if (viewModel.gatewayReady()) {
             setupViewChangeGatewayInstruction()
         } else {
             setUpViewResetInstruction()
@@ -135,16 +135,16 @@ class DynamicPrepareDeviceFragment :
 
     private fun setUpViewResetInstruction() {
         // The first line of the reset description is the label, the remaining lines are the steps.
-        val resetDescLines = viewModel.getDeviceModelData().value?.resetDesc?.split("\n")
+        val resetDescLines = viewModel.deviceModelLive.value?.resetDesc?.split("\n")
         // For example, "Hold button\nStep 1\nStep 2" gives the label "Hold button" and the steps
         // ["Step 1", "Step 2"]. A one-line description gives no steps. A null description gives an
         // empty list and a null label.
         val setupData = resetDescLines
             ?.takeIf { it.isNotEmpty() }?.drop(1) ?: emptyList()
-        binding.linkTextView.text = viewModel.getDeviceModelData().value?.faqTitle
+        binding.linkTextView.text = viewModel.deviceModelLive.value?.faqTitle
         binding.tvResetLabel.text = resetDescLines?.first()
         resetDeviceInstructionAdapter.submitList(setupData)
-        setUpAvatarDevice(binding.ivResetInstruction, viewModel.getDeviceModelData().value?.resetImage)
+        setUpAvatarDevice(binding.ivResetInstruction, viewModel.deviceModelLive.value?.resetImage)
         binding.svResetInstruction.show()
         binding.btnConfirmReset.show()
         // This must run after the views are filled and shown, so the label, link and image are

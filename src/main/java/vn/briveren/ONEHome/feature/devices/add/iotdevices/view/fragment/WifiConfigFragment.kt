@@ -51,8 +51,8 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
         binding.tvGuide.show()
 
         // Reload gateway device if it is not ready yet
-        if (!viewModel.isGatewayReady()) {
-            viewModel.loadGatewayVirtualDevice()
+        if (!viewModel.gatewayReady()) {
+            viewModel.initGatewayVirtualDevice()
         }
 
         // Display the supported connection type
@@ -67,7 +67,7 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
             if (binding.ediWifiSSID.text.isNotEmpty() && binding.ediWifiPass.text.isNotEmpty()) {
                 // Blocks only when there is neither a virtual device nor a ready gateway; either
                 // one is enough to continue.
-                if (viewModel.virtualDevice.value == null && !viewModel.isGatewayReady()) {
+                if (viewModel.virtualDevice.value == null && !viewModel.gatewayReady()) {
                     val deviceCode = viewModel.deviceCode
                     val messageCode = String.format(
                         getString(R.string.ir_can_not_get_device),

@@ -51,7 +51,7 @@ class AddLightingToGroupFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setGroupLightingAdapter.setOnClickItemGroup(::onClickItemGroup)
+        setGroupLightingAdapter.onClickItemGroup = ::onClickItemGroup
         binding.apply {
             this.groupList.adapter = setGroupLightingAdapter
             this.groupList.layoutManager = linearLayoutManager

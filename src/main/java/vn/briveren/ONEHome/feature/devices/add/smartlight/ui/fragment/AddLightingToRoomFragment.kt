@@ -58,7 +58,7 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
     override fun onCommonViewLoaded() {
         binding.roomRecyclerView.layoutManager = linearLayoutManager
         binding.roomRecyclerView.adapter = roomForNewDevicesAdapter
-        roomForNewDevicesAdapter.setOnClickItemRoom {
+        roomForNewDevicesAdapter.onClickItemRoom = {
             onClickItemRoom(it)
         }
         // The rooms arrive through singleListRoomInCurrentHome, which fills the adapter set up

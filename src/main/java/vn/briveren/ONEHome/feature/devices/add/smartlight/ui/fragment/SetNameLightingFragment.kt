@@ -59,10 +59,10 @@ class SetNameLightingFragment :
 
     override fun onCommonViewLoaded() {
         setNameLightingAdapter.apply {
-            setOnClickCheckLighting { device -> onClickCheckLighting(device) }
-            setOnChangeNameDevices { device, isFocus -> onChangeNameDevice(device, isFocus) }
-            setOnTextValid { onTextValidListener() }
-            setOnTextNotValid { onTextNotValidListener() }
+            onClickCheckLighting = { device -> onClickCheckLighting(device) }
+            onChangeNameDevices = { device, isFocus -> onChangeNameDevice(device, isFocus) }
+            onTextValid = { onTextValidListener() }
+            onTextNotValid = { onTextNotValidListener() }
         }
         binding.rcvDevices.apply {
             layoutManager = linearLayoutManager

@@ -21,7 +21,7 @@ import vn.briveren.ONEHome.utils.Constant.ErrorKeyConnectMeshSecurity
 import vn.briveren.ONEHome.utils.Constant.MeshChannel
 import vn.briveren.ONEHome.utils.Constant.MeshUpdate
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermission
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.setStatusBarColor2
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -63,8 +63,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
         }
         // The location permission is checked every time the common view loads. Denial shows the
         // request dialog.
-        PermissionUtil.checkLocationPermission(
-            this,
+        requestLocationPermission(
             { onPermissionGranted() },
             { showPermissionDialog(this) }
         )

@@ -153,7 +153,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             onSaveNewRoom()
 
-            selectRoomONTDeviceAdapter.setOnItemSelected(onRoomItemSelected)
+            selectRoomONTDeviceAdapter.onItemSelected = onRoomItemSelected
         }
     }
 

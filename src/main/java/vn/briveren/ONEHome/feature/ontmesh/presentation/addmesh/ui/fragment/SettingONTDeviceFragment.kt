@@ -112,11 +112,11 @@ class SettingONTDeviceFragment
 
             })
 
-            settingONTDeviceAdapter.setOnClickSelectRoom { position, roomID ->
+            settingONTDeviceAdapter.onClickSelectRoom = { position, roomID ->
                 onClickSelectRoom(position, roomID)
             }
 
-            settingONTDeviceAdapter.setOnMeshNameChange {
+            settingONTDeviceAdapter.onMeshNameChange = {
                 // Update done button state
                 binding.btnDone.setEnabledAlpha(it)
                 if (activity is AddONTMeshActivity) {
@@ -165,7 +165,7 @@ class SettingONTDeviceFragment
                 BottomSheetSelectRoomONTFragment::class.java.simpleName
         )
 
-        bottomSheetSelectRoomONT.setOnClickSave { roomSelected, isChange ->
+        bottomSheetSelectRoomONT.onClickSave = { roomSelected, isChange ->
             applySelectedRoom(roomSelected)
         }
     }

@@ -24,7 +24,7 @@ class AddCapInstructionFragment : BaseFragment<FragmentAddCapInstructionBinding,
         fun newInstance(): AddCapInstructionFragment {
             val addCapInstructionFragment = AddCapInstructionFragment()
             // Only instances from newInstance have disposable clearing turned off.
-            addCapInstructionFragment.setShouldClearDisposable(false)
+            addCapInstructionFragment.shouldClearDisposable = false
             return addCapInstructionFragment
         }
     }

@@ -63,7 +63,7 @@ class ConnectingAddMreFragment :
         @JvmStatic
         fun newInstance(): ConnectingAddMreFragment {
             val instance = ConnectingAddMreFragment()
-            instance.setShouldClearDisposable(false)
+            instance.shouldClearDisposable = false
             return instance
         }
     }

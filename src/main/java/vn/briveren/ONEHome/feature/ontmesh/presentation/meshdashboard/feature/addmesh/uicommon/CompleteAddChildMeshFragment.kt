@@ -69,12 +69,12 @@ class CompleteAddChildMeshFragment : BaseFragment<FragmentCompleteAddChildMeshBi
             finishWithResult()
         }
 
-        settingMeshAdapter.setOnClickSelectRoom { index, node ->
+        settingMeshAdapter.onClickSelectRoom = { index, node ->
             selectedPosition = index
             showRoomSelector(node)
         }
 
-        settingMeshAdapter.setOnMeshNameChange { enabled ->
+        settingMeshAdapter.onMeshNameChange = { enabled ->
             updateDoneButton(enabled)
         }
     }
@@ -111,7 +111,7 @@ class CompleteAddChildMeshFragment : BaseFragment<FragmentCompleteAddChildMeshBi
         )
 
         roomBottomSheet.show(childFragmentManager, BottomSheetSelectRoomONTFragment::class.java.simpleName)
-        roomBottomSheet.setOnClickSave { room, isCreated ->
+        roomBottomSheet.onClickSave = { room, isCreated ->
             onRoomSelected(room, isCreated)
         }
     }

@@ -60,7 +60,7 @@ class IGateWifiListClientConnectedFragment :
             activity?.onBackPressed()
         }
         // Rows report the tapped ClientInfo back here to open its detail screen.
-        guestDeviceONTMeshAdapter.setOnClickDeviceDetail(::onClickDetail)
+        guestDeviceONTMeshAdapter.onClickDeviceDetail = ::onClickDetail
     }
 
     fun onClickDetail(clientInfo: ClientInfo) {
@@ -74,7 +74,7 @@ class IGateWifiListClientConnectedFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         binding.rcvListDevice.run {
             layoutManager = linearLayoutManager
             adapter = guestDeviceONTMeshAdapter

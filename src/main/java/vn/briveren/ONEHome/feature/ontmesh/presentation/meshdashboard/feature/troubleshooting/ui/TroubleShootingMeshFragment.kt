@@ -92,7 +92,7 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
             // screen.
             binding.loadingProgress.cvContainer.setWidth(getScreenWidth() / 2)
         }
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         viewModel.startTroubleShootingProgress()
         viewModel.startTroubleShooting()
     }

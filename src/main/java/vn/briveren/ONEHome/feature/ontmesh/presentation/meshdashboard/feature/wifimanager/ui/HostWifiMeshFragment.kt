@@ -142,7 +142,7 @@ class HostWifiMeshFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         // Captured once when the view loads so the share dialog can restore it. The window default
         // is the "no override" value, so restoring it hands brightness back to the system setting.
         originalBrightness = requireActivity().window.attributes.screenBrightness

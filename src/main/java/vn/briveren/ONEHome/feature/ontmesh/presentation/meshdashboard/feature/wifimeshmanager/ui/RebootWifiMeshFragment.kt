@@ -101,7 +101,7 @@ class RebootWifiMeshFragment: Hilt_RebootWifiMeshFragment<FragmentRebootDeviceBi
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         //Loading Progress
         binding.loadingProgress.apply {
             progressText.setTextColor(getColorCompat(requireActivity(), R.color.light_blue))

@@ -440,7 +440,7 @@ class WifiMeshInfoFragment :
         )
         // Only the mesh branch sets the activity result. The child branch changes the room without
         // setting it.
-        bottomSheetSelectRoomONTFragment.setOnClickSave { room, isEdit ->
+        bottomSheetSelectRoomONTFragment.onClickSave = { room, isEdit ->
             val mesh = meshData
             if (mesh != null) {
                 viewModel.changeRoom(mesh, position, room)

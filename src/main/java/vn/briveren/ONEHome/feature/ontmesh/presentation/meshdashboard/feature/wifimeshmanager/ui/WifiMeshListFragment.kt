@@ -62,11 +62,11 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
       setOnClickFirstPress { validateAndAddMesh() }
     }
 
-    wifiMeshAdapter.setOnClickItem { position, wifiDevice ->
+    wifiMeshAdapter.onClickItem = { position, wifiDevice ->
       onClickDeviceItem(position, wifiDevice)
     }
 
-    wifiMeshAdapter.setOnSetControllerData { meshData ->
+    wifiMeshAdapter.onSetControllerData = { meshData ->
       viewModel.copyMeshInfo(meshData)
     }
   }

@@ -22,7 +22,7 @@ class IGateWifiSpeedTestHistoryFragment :
         @JvmStatic
         fun newInstance(): IGateWifiSpeedTestHistoryFragment {
             return IGateWifiSpeedTestHistoryFragment().apply {
-                setShouldClearDisposable(false)
+                shouldClearDisposable = false
             }
         }
     }
