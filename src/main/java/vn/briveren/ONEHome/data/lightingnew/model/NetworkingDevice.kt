@@ -13,7 +13,7 @@ class NetworkingDevice(val nodeInfo: NodeInfo) {
     var state: NetworkingState = NetworkingState.IDLE
     var bluetoothDevice: BluetoothDevice? = null
     var oobInfo: Int = 0
-    var advertisingData: String? = null
+    lateinit var advertisingData: String
 
     /** Found by the gateway's own Bluetooth scan instead of the phone's. */
     var typeAddBluetoothDevice: Boolean = false

@@ -175,16 +175,16 @@ class DeviceTypesNewViewModel @Inject constructor(
         categoriesLiveData.value.value = allCategories?.clone() as ArrayList<DeviceCategory>
         val keyword = newKeyword.lowercase(Locale.ROOT)
         val filteredCategories = categoriesLiveData.value.value?.mapNotNull { category ->
-            val catNameMatch = containsIgnoreCase(category.name, keyword)
+            val catNameMatch = category.name.containsIgnoreCase(keyword)
             // A category whose name matches is kept whole, with all of its models.
             if (catNameMatch) return@mapNotNull category
 
             // Otherwise a model stays if its name or any connection type name matches; a category
             // with no matching model is dropped.
             val filteredModels = category.deviceModels?.filter { model ->
-                containsIgnoreCase(model.name, keyword) ||
+                model.name.containsIgnoreCase(keyword) ||
                         model.connectionTypes?.any {
-                            containsIgnoreCase(it.name, keyword)
+                            it.name.containsIgnoreCase(keyword)
                         } == true
             }
 
@@ -192,7 +192,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         }
 
         categoriesLiveData.value.value = filteredCategories?.let { ArrayList(it) }
-        notifyLiveDataChanged(categoriesLiveData.value)
+        categoriesLiveData.notifyLiveDataChanged()
     }
 
     fun loginTuya(

@@ -112,13 +112,13 @@ class SelectRoomForIRDeviceAdapter :
             if (isEnable) {
                 with(binding) {
                     ivChecked.show()
-                    tvRoomName.setTextColor(getColorCompat(itemView.context, R.color.dark_blue))
+                    tvRoomName.setTextColor(itemView.context.getColorCompat(R.color.dark_blue))
                     tvRoomName.setFontResource(R.font.opensans_semi_bold)
                 }
             } else {
                 with(binding) {
                     ivChecked.hide()
-                    tvRoomName.setTextColor(getColorCompat(itemView.context, R.color.neutral_70))
+                    tvRoomName.setTextColor(itemView.context.getColorCompat(R.color.neutral_70))
                     tvRoomName.setFontResource(R.font.opensans_regular)
                 }
             }

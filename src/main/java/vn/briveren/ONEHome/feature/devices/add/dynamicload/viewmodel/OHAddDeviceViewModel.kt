@@ -522,7 +522,7 @@ class OHAddDeviceViewModel @Inject constructor(
                                 // For Tuya models the new name is also pushed through TuyaManager,
                                 // using the deviceResponse just stored from the server result.
                                 pairViewModel?.getDeviceModelResponse()?.let {
-                                    if (isTuyaModel(it)) {
+                                    if (it.isTuyaModel()) {
                                         tuyaManager.updateDeviceName(
                                             pairViewModel?.getDeviceResponse()?.deviceEui,
                                             pairViewModel?.getDeviceResponse()?.name.toString()
@@ -567,7 +567,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 if (isEnablePermissionLocation) {
                     // Wi-Fi settings are opened only when location services are on; otherwise the
                     // user is sent to location settings first.
-                    if (activity != null && isLocationEnabled(activity)) {
+                    if (activity != null && activity.isLocationEnabled()) {
                         fragment.openActivityWithAction(
                             android.provider.Settings.ACTION_WIFI_SETTINGS
                         )
@@ -586,7 +586,7 @@ class OHAddDeviceViewModel @Inject constructor(
                     )
                 }
             } else {
-                if (activity != null && isLocationEnabled(activity)) {
+                if (activity != null && activity.isLocationEnabled()) {
                     fragment.openActivityWithAction(
                         android.provider.Settings.ACTION_WIFI_SETTINGS
                     )

@@ -85,12 +85,12 @@ class OHPairGatewayViewModel @Inject constructor(
                                 val jsonObject = JSONObject(socketResponse)
                                 val result = jsonObject.getString("GatewayMessage")
                                 if (result != "OK") resetPairing()
-                                resumeIfActive(emitter, true)
+                                emitter.resumeIfActive(true)
                             },
                             { error ->
                                 OneHomeLogger.log("Connect tcp gateway failed: ${error.message}")
                                 resetPairing()
-                                resumeIfActive(emitter, false)
+                                emitter.resumeIfActive(false)
                             }
                         )
                 )
@@ -99,7 +99,7 @@ class OHPairGatewayViewModel @Inject constructor(
                 val maskedPassword = if (getPasswordInput().value.isNullOrEmpty()) "" else "***"
                 OneHomeLogger.log("virtualDevice: ${getVirtualDevice()} wifiSSID: ${getSsidLiveData().value} wifiPassword: $maskedPassword")
                 resetPairing()
-                resumeIfActive(emitter, false)
+                emitter.resumeIfActive(false)
             }
         }
     }

@@ -72,7 +72,7 @@ interface AddSmartLightRepository {
         netKey: String
     ): Completable
 
-    suspend fun getListDeviceFromBE(listMac: List<String>, gateWayId: Long): List<DeviceResponse>
+    suspend fun getListDeviceFromBE(listMac: List<String?>, gateWayId: Long): List<DeviceResponse>
 
     suspend fun getDeviceDetails(macAddress: String?): List<DeviceResponse>
 

@@ -138,7 +138,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getListDeviceFromBE(listMac: List<String>, gateWayId: Long): List<DeviceResponse> {
+    override suspend fun getListDeviceFromBE(listMac: List<String?>, gateWayId: Long): List<DeviceResponse> {
         return withContext(Dispatchers.IO) {
             // With listMac ["A","B"] and gateWayId 5 the filter is
             // "deviceEui=in=(A,B);gatewayId==5". An empty list gives "deviceEui=in=()".
@@ -172,7 +172,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     override fun openBluetoothGateway(networkingDevice: NetworkingDevice, gateway: DeviceResponse, appKey: String, netKey: String): Completable {
         // The key goes out as "0x" plus hex, lowercased with Locale.ROOT so the device locale
         // cannot change the letters. If the hex comes out as "AB01", "0xab01" is sent.
-        val devicekey = "0x" + bytesToHexString(networkingDevice.nodeInfo.deviceKey)
+        val devicekey = "0x" + bytesToHexString(networkingDevice.nodeInfo.deviceKey!!)
 
         val elementCount = intToHex2(networkingDevice.nodeInfo.elementCnt)
         // Gateway EUI followed directly by the current millis, e.g. "ABC" and 1700000000000 give
@@ -181,7 +181,7 @@ class AddSmartLightRepositoryImpl @Inject constructor(
         val advertisingData = networkingDevice.advertisingData
         val macAddress = networkingDevice.nodeInfo.macAddress
         val openBluetoothRequest = OpenBluetoothRequest(appKey, netKey, advertisingData, intToHex4(networkingDevice.nodeInfo.meshAddress),
-            deviceKey = devicekey.lowercase(Locale.ROOT), elementCount = elementCount, macAddress = macAddress)
+            devKey = devicekey.lowercase(Locale.ROOT), elementCnt = elementCount, deviceEUI = macAddress!!)
         // The request carries the mesh keys, so only the target node is logged
         Timber.d("Data send -> %s", macAddress)
         // A gateway with no iotDeviceName is still called, with an empty name.

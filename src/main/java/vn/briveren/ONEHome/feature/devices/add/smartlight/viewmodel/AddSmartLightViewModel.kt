@@ -210,7 +210,7 @@ class AddSmartLightViewModel @Inject constructor(
             )
             val uuid = ADPayloadParser.getInstance().parse(it.scanRecord)
             val d = uuid.last()
-            val data = d.data.bytesToHexString()
+            val data = bytesToHexString(d.data)
             if (data.length >= 42) {
                 val type = data.substring(36, 42)
                 Timber.d("Advertising data -> ${data}")
@@ -229,7 +229,7 @@ class AddSmartLightViewModel @Inject constructor(
                             node.meshAddress = -1
                             node.deviceUUID = dataArray
                             node.macAddress = it.device.address
-                            node.typeRgb = type.getLightingTypeFromHex()
+                            node.typeRgb = getLightingTypeFromHex(type)
                             node.elementCnt =
                                 if (node.typeRgb == TypeLightingRequest.BULB_LIGHT_RGB || node.typeRgb == TypeLightingRequest.LED_LIGHT_CCT_RGB) 4 else 2
 
@@ -327,7 +327,7 @@ class AddSmartLightViewModel @Inject constructor(
         onOpenBluetoothGateway(lastDevice)
         sendCheckType(
             lastDevice.nodeInfo.meshAddress,
-            lastDevice.nodeInfo.macAddress,
+            lastDevice.nodeInfo.macAddress!!,
             _meshInfo.appKeyList.first().index
         )
     }
@@ -335,7 +335,7 @@ class AddSmartLightViewModel @Inject constructor(
     // Sends the AES-derived check-type message to the newly bound node
     private fun sendCheckType(unicastAdr: Int, macAdr: String, appKeyIndex: Int) {
 
-        var da = unicastAdr.intToHex4().removePrefix("0x")
+        var da = intToHex4(unicastAdr).removePrefix("0x")
         da = flip(da)
 
 
@@ -370,7 +370,7 @@ class AddSmartLightViewModel @Inject constructor(
             this.params = decodeHex(cmd)
         }
         MeshService.getInstance().sendMeshMessage(meshMessage)
-        Timber.d("SendMessage dst ${meshMessage.destinationAddress.intToHex4()} params ${
+        Timber.d("SendMessage dst ${intToHex4(meshMessage.destinationAddress)} params ${
             flip(MeshUtils.formatIntegerByHex(meshMessage.opcode))}${meshMessage.params.bytesToHex().uppercase()}")
     }
 
@@ -451,7 +451,7 @@ class AddSmartLightViewModel @Inject constructor(
                 ).observeOn(
                     schedulerProvider.ui()
                 ).subscribe({
-                    createTimerCountDown(discoveredDevice.nodeInfo.macAddress)
+                    createTimerCountDown(discoveredDevice.nodeInfo.macAddress!!)
                     Timber.d("Open Bluetooth Devices")
                 }, {
                     Timber.d("Open Bluetooth Devices Error -> ${it.message}")
@@ -592,7 +592,7 @@ class AddSmartLightViewModel @Inject constructor(
 
             "com.telink.ble.mesh.EVENT_TYPE_NOTIFICATION_MESSAGE_UNKNOWN" -> {
                 val dataStatus = (event as StatusNotificationEvent).notificationMessage
-                Timber.d("StatusNotificationEvent opcode ${dataStatus.opcode.intToHex4()} ${dataStatus.params.bytesToHex()}")
+                Timber.d("StatusNotificationEvent opcode ${intToHex4(dataStatus.opcode)} ${dataStatus.params.bytesToHex()}")
             }
 
 
@@ -603,7 +603,7 @@ class AddSmartLightViewModel @Inject constructor(
 
             "com.telink.sig.mesh.EVENT_TYPE_CMD_PROCESSING", "com.telink.sig.mesh.EVENT_TYPE_CMD_ERROR_BUSY", "com.telink.sig.mesh.EVENT_TYPE_CMD_COMPLETE" -> {
                 val event = event!! as ReliableMessageProcessEvent
-                Timber.d("ReliableMessageProcessEvent " + event.isSuccess + " opcode " + event.opcode.intToHex4() + " " + event.desc)
+                Timber.d("ReliableMessageProcessEvent " + event.isSuccess + " opcode " + intToHex4(event.opcode) + " " + event.desc)
             }
 
 

@@ -66,7 +66,7 @@ class SelectRoomONTDeviceAdapter : BaseRecycleAdapter<RoomResponse>() {
             set_typeRecycleView(StateRecycleView.STATE_EMPTY)
         } else {
             itemList.clear()
-            itemList.addAll(sortRoomsByName(list as List<RoomResponse>))
+            itemList.addAll((list as List<RoomResponse>).sortRoomsByName())
             set_typeRecycleView(StateRecycleView.STATE_SUCCESS)
         }
         notifyDataSetChanged()

@@ -264,7 +264,7 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
         // Highlights the device count within the text
         if (words.size > 3) {
             spannable.setSpan(
-                ForegroundColorSpan(getColorValue(requireContext(),R.color.light_blue)),
+                ForegroundColorSpan(requireContext().getColorValue(R.color.light_blue)),
                 (words.getOrNull(0)?.length ?: 0) + (words.getOrNull(1)?.length ?: 0) + 2,
                 (words.getOrNull(0)?.length ?: 0) + (words.getOrNull(1)?.length ?: 0) + number.length + 3,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -273,7 +273,7 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
             // Here the span starts at the space just before the count, so it covers that space and
             // the number.
             spannable.setSpan(
-                ForegroundColorSpan(getColorValue(requireContext(),R.color.light_blue)),
+                ForegroundColorSpan(requireContext().getColorValue(R.color.light_blue)),
                 words.getOrNull(0)?.length ?: 0,
                 (words.getOrNull(0)?.length ?: 0) + number.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -181,8 +181,7 @@ class OHConnectWifiDeviceFragment :
                                 // requireActivity throws when detached, so the toast is skipped if
                                 // the fragment has no activity.
                                 if (activity != null) {
-                                    showDefaultToast(
-                                        requireActivity(),
+                                    requireActivity().showDefaultToast(
                                         getString(R.string.error_undefined)
                                     )
                                 }
@@ -211,8 +210,7 @@ class OHConnectWifiDeviceFragment :
                         "ez" -> {
                             if (isTuyaDevice && !hasTuyaLoggedIn) {
                                 if (activity != null) {
-                                    showDefaultToast(
-                                        requireActivity(),
+                                    requireActivity().showDefaultToast(
                                         getString(R.string.error_undefined)
                                     )
                                 }
@@ -230,8 +228,7 @@ class OHConnectWifiDeviceFragment :
                             )
                             if (isTuyaDevice && !hasTuyaLoggedIn) {
                                 if (activity != null) {
-                                    showDefaultToast(
-                                        requireActivity(),
+                                    requireActivity().showDefaultToast(
                                         getString(R.string.error_undefined)
                                     )
                                 }
@@ -267,8 +264,7 @@ class OHConnectWifiDeviceFragment :
                     }
                 } else {
                     if (activity != null) {
-                        showDefaultToast(
-                            requireActivity(),
+                        requireActivity().showDefaultToast(
                             getString(R.string.network_information_invalid)
                         )
                     }

@@ -233,8 +233,7 @@ class OHWaitConnectCameraDeviceFragment :
                                         vProgressLineSecond.background = mColorError
                                         viewModel.loadHomeRooms()
                                         progressIndicator?.let { indicator ->
-                                            progressAnimator = animateCounterFast(
-                                                txtProgress,
+                                            progressAnimator = txtProgress.animateCounterFast(
                                                 Constant.PairFlow.ConnectDeviceProgress.ONE_HUNDRED_PERCENT.value,
                                                 "%",
                                                 indicator
@@ -275,8 +274,7 @@ class OHWaitConnectCameraDeviceFragment :
                                         vProgressLineSecond.visibility = View.VISIBLE
                                         viewModel.showView(vSuccessThird)
                                         progressIndicator?.let { indicator ->
-                                            progressAnimator = animateCounter(
-                                                txtProgress,
+                                            progressAnimator = txtProgress.animateCounter(
                                                 Constant.PairFlow.ConnectDeviceProgress.NINETY_PERCENT.value,
                                                 "%",
                                                 indicator
@@ -291,8 +289,7 @@ class OHWaitConnectCameraDeviceFragment :
                                             vProgressLine.visibility = View.VISIBLE
                                             viewModel.showView(vSuccessSecond)
                                             progressIndicator?.let { indicator ->
-                                                progressAnimator = animateCounter(
-                                                    txtProgress,
+                                                progressAnimator = txtProgress.animateCounter(
                                                     Constant.PairFlow.ConnectDeviceProgress.FIFTY_PERCENT.value,
                                                     "%",
                                                     indicator
@@ -372,8 +369,7 @@ class OHWaitConnectCameraDeviceFragment :
                     showView(vSuccessFirst)
                 }
                 progressIndicator?.let { indicator ->
-                    progressAnimator = animateCounter(
-                        txtProgress,
+                    progressAnimator = txtProgress.animateCounter(
                         Constant.PairFlow.ConnectDeviceProgress.TWENTY_FIVE_PERCENT.value,
                         "%",
                         indicator

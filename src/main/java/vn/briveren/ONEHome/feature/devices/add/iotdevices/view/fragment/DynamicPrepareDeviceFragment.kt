@@ -107,7 +107,7 @@ class DynamicPrepareDeviceFragment :
     }
 
     private fun setOnClickLinkTextView(view: View, faqUrl: String? = null) {
-        trackClick(view, "add_device_faq_clicked", hashMapOf("model_code" to viewModel.deviceModel.value))
+        view.trackClick("add_device_faq_clicked", hashMapOf("model_code" to viewModel.deviceModel.value))
             .setOnClickListener {
                 viewModel.checkInternetConnection { isConnect ->
                     addQuestionAnswerFragment(faqUrl, isConnect)

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.AddSmartLig
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.AddSmartLightViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermission
 import vn.briveren.ONEHome.utils.extension.deviceModelFromCode
 import vn.briveren.ONEHome.utils.view.DialogView
 
@@ -47,14 +47,10 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
                 viewModel.setGateway(item)
                 viewModel.startBluetoothMeshService()
             }
-            viewModel.setModelAdding(
-                it.getParcelable<DeviceModelResponse>("KEY_MODEL_ADDING")
-            )
+            viewModel.modelAdding = it.getParcelable<DeviceModelResponse>("KEY_MODEL_ADDING")
             // The device model is set only when the adding model has a code.
             viewModel.modelAdding?.code?.let { code ->
-                viewModel.setDeviceModel(
-                    deviceModelFromCode(code)
-                )
+                viewModel.deviceModel = deviceModelFromCode(code)
             }
             val deviceTypeAvatar = it.getString("KEY_DEVICE_TYPE_AVATAR")
             if (deviceTypeAvatar != null) {
@@ -79,7 +75,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
                 showDialogEnableBluetooth()
             }
             Constant.LightingState.LocationWarningPermission -> {
-                PermissionUtil.requestLocationPermission(this@AddSmartLightActivity, {},
+                requestLocationPermission({},
                     {
                         // If location permission is refused, this shows an explanation dialog
                         // whose buttons do nothing further.
@@ -141,7 +137,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
                             toolbar.setTextRight("")
                         }
                         1 -> {
-                            if (isOpenBlueTooth()) {
+                            if (viewModel.isOpenBlueTooth) {
                                 toolbar.setUpTitle(resources.getString(R.string.request_lightning))
                                 toolbar.setTextRight(resources.getString(R.string.common_next))
                                 toolbar.setStateRightActionText(false)
@@ -169,7 +165,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
 
                 // The right "Next" action is enabled only once at least one device has been added.
                 // A false value leaves the toolbar as it is.
-                this@AddSmartLightActivity.viewModel.isRequestLighting().observe(this@AddSmartLightActivity) { isBack ->
+                this@AddSmartLightActivity.viewModel.isRequestLighting.observe(this@AddSmartLightActivity) { isBack ->
                     if (isBack) {
                         toolbar.setEnableIconLeft(isBack)
                         if (listDeviceSuccess.isEmpty()) {
@@ -212,7 +208,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
         if (ohfaqFragment == null && viewModel.numberPager.value!! > 0) {
             viewModel.setNumberPager(viewModel.numberPager.value?.minus(1) ?: 0)
         } else {
-            if (viewModel.isRequestLighting().value == true) {
+            if (viewModel.isRequestLighting.value == true) {
                 if (viewModel.numberPager.value == 1) {
                     OHFirebaseAnalytics.sendEvent(
                         "add_device_cancel_clicked", hashMapOf(
@@ -232,7 +228,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
                                 viewModel.apply {
                                     setNumberPager(0)
                                     deleteDeviceSuccess()
-                                    isRequestLighting().value = false
+                                    isRequestLighting.value = false
                                 }
                             },
                             onNegative = {}
@@ -279,7 +275,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
             }
         }
 
-        PermissionUtil.requestLocationPermission(this@AddSmartLightActivity, {},
+        requestLocationPermission({},
             {
                 DialogView.showPermissionRequestDialog(
                     this@AddSmartLightActivity,
@@ -323,7 +319,7 @@ class AddSmartLightActivity : Hilt_AddSmartLightActivity<ActivityAddSmartLightBi
      * the start-aligned white toolbar.
      */
     override fun onViewPortraitLoaded() {
-        if (isTablet()) {
+        if (isTablet) {
             with(binding) {
                 toolbar.apply {
                     setColorTintToolbar(R.color.dark_blue)

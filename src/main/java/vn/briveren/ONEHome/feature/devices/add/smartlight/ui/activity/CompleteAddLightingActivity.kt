@@ -67,7 +67,7 @@ class  CompleteAddLightingActivity :
                 // Go back to the home screen once the lighting has been added
                 it.singleCompleteAddLighting.observe(this@CompleteAddLightingActivity) { event ->
                     if (event.getContentIfNotHandled() == true) {
-                        OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+                        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class  CompleteAddLightingActivity :
         }
 
         OHFirebaseAnalytics
-            .logEventResult(true, Constant.DeviceCode.Light.value)
+            .logAddDevice(true, Constant.DeviceCode.Light.value)
 
         binding.apply {
 

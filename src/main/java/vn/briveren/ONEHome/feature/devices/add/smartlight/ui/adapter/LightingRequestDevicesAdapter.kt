@@ -80,17 +80,17 @@ class LightingRequestDevicesAdapter @Inject constructor() :
                 TypeLightingRequest.SPOT_LIGHT,
                 TypeLightingRequest.DEFAULT,
                 TypeLightingRequest.LED_LIGHTING_CCT -> {
-                    loadDrawableRes(binding.imageLightning, R.drawable.img_light)
+                    binding.imageLightning.loadDrawableRes(R.drawable.img_light)
                 }
 
                 TypeLightingRequest.LED_LIGHT_CCT_RGB,
                 TypeLightingRequest.BULB_LIGHT_RGB -> {
-                    loadDrawableRes(binding.imageLightning, R.drawable.rgbcct_light)
+                    binding.imageLightning.loadDrawableRes(R.drawable.rgbcct_light)
                 }
 
 
                 else -> {
-                    loadDrawableRes(binding.imageLightning, R.drawable.img_light)
+                    binding.imageLightning.loadDrawableRes(R.drawable.img_light)
                 }
             }
         }

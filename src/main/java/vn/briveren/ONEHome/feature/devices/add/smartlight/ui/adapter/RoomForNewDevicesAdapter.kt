@@ -41,7 +41,7 @@ class RoomForNewDevicesAdapter : BaseRecycleAdapter<Any?>() {
             _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
             itemList.clear()
-            itemList.addAll(sortRooms(list))
+            itemList.addAll(list.sortRooms())
             _typeRecycleView = StateRecycleView.STATE_SUCCESS
         }
         notifyDataSetChanged()
@@ -97,7 +97,7 @@ class RoomForNewDevicesAdapter : BaseRecycleAdapter<Any?>() {
         BaseViewHolder<ItemEmptyRoomBinding>(itemEmptyRoomBinding) {
         override fun bindData(position: Int) {
             // Fixes the empty view at 150 dp, converted to pixels.
-            binding.ctlRootEmpty.setLayoutHeight(dpToPx(150.toFloat()))
+            binding.layout.setLayoutHeight(dpToPx(150.toFloat()))
         }
     }
 

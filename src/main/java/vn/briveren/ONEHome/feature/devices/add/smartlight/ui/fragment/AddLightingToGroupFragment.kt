@@ -53,10 +53,10 @@ class AddLightingToGroupFragment :
     override fun onCommonViewLoaded() {
         setGroupLightingAdapter.onClickItemGroup = ::onClickItemGroup
         binding.apply {
-            this.groupList.adapter = setGroupLightingAdapter
-            this.groupList.layoutManager = linearLayoutManager
+            this.recycleViewGroup.adapter = setGroupLightingAdapter
+            this.recycleViewGroup.layoutManager = linearLayoutManager
 
-            this.roomGroupEdit.onFocusChangeListener =
+            this.edtRoomGroup.onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
                         if (hasFocus) {
                             // Focusing the name field clears the picked group, so typing a new
@@ -67,8 +67,8 @@ class AddLightingToGroupFragment :
 
             // The field takes any length so that the 50-character check below can show an error,
             // rather than input stopping at the limit.
-            binding.roomGroupEdit.setMaxLength(Int.MAX_VALUE)
-            binding.roomGroupEdit.addTextChangedListener(
+            binding.edtRoomGroup.setMaxLength(Int.MAX_VALUE)
+            binding.edtRoomGroup.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
                                 s: CharSequence?,
@@ -100,11 +100,11 @@ class AddLightingToGroupFragment :
                                                     50
                                             )
                                             ?.let {
-                                                binding.roomGroupEdit.setError(it)
-                                                binding.roomGroupEdit.setGravityTextError(Gravity.START)
+                                                binding.edtRoomGroup.setError(it)
+                                                binding.edtRoomGroup.setGravityTextError(Gravity.START)
                                             }
                                 } else {
-                                    binding.roomGroupEdit.clearError()
+                                    binding.edtRoomGroup.clearError()
                                     enableNextStepButton(true)
                                 }
                             }
@@ -139,7 +139,7 @@ class AddLightingToGroupFragment :
 
     private fun addGroupToDevice() {
         // The name is read from the field at the moment of adding, not from the last stored edit.
-        viewModel.setNameGroup(binding.roomGroupEdit.text)
+        viewModel.setNameGroup(binding.edtRoomGroup.text)
         viewModel.addGroup()
     }
 
@@ -163,7 +163,7 @@ class AddLightingToGroupFragment :
         } else {
             viewModel.setIdGroup(deviceResponse.id ?: 0L)
             viewModel.setNameGroup("")
-            binding.roomGroupEdit.setText("")
+            binding.edtRoomGroup.setText("")
         }
     }
 }

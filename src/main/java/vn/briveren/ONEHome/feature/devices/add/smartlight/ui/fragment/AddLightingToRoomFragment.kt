@@ -56,8 +56,8 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
      * @see [BaseFragment.onCommonViewLoaded]
      * */
     override fun onCommonViewLoaded() {
-        binding.roomRecyclerView.layoutManager = linearLayoutManager
-        binding.roomRecyclerView.adapter = roomForNewDevicesAdapter
+        binding.rcvRoom.layoutManager = linearLayoutManager
+        binding.rcvRoom.adapter = roomForNewDevicesAdapter
         roomForNewDevicesAdapter.onClickItemRoom = {
             onClickItemRoom(it)
         }
@@ -78,11 +78,11 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
      * @see [BaseFragment.addViewListener]
      * */
     override fun addViewListener() {
-        binding.roomNameEdit.setGravityTextError(Gravity.START)
+        binding.edtNameRoom.setGravityTextError(Gravity.START)
         // The input is never cut short here. The 50-character limit is checked in
         // afterTextChanged, so an error shows instead.
-        binding.roomNameEdit.setMaxLength(Int.MAX_VALUE)
-        binding.roomNameEdit.addTextWatcher(object : TextWatcher {
+        binding.edtNameRoom.setMaxLength(Int.MAX_VALUE)
+        binding.edtNameRoom.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -92,39 +92,39 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.nameRoom = p0.toString()
+                viewModel.setNameRoom(p0.toString())
                 p0?.let {
                     // Over 50 characters the toolbar's next action is turned off until the name is
                     // short enough again.
                     if (it.length > 50){
                         enableNextStepButton(false)
                         this@AddLightingToRoomFragment.context?.getString(R.string.the_fields_maximum_length_characters, 50)?.let { error ->
-                            binding.roomNameEdit.setError(error)
-                            binding.roomNameEdit.setGravityTextError(Gravity.START)
+                            binding.edtNameRoom.setError(error)
+                            binding.edtNameRoom.setGravityTextError(Gravity.START)
                         }
                     }
                     else {
-                        binding.roomNameEdit.clearError()
+                        binding.edtNameRoom.clearError()
                         enableNextStepButton(true)
                     }
                 }
             }
 
         })
-        binding.roomNameEdit.editText.setOnFocusChangeListener { _, p1 ->
+        binding.edtNameRoom.editText.setOnFocusChangeListener { _, p1 ->
             if (p1) {
                 // Focusing the name field drops any picked room, so a typed name and a picked room
                 // are never both chosen.
-                viewModel.valueRoom = null
+                viewModel.setValueRoom(null)
                 roomForNewDevicesAdapter.clearChecked()
                 // Lifting the layout by a fifth of the screen height and scrolling down by half
                 // keeps the field above the keyboard. For a 2000 px screen that is a 400 margin
                 // and a 1000 scroll. Losing focus undoes both.
-                binding.topLayout.setMarginsDp(0, 0, 0, getScreenHeight() / 5)
+                binding.clTop.setMarginsDp(0, 0, 0, getScreenHeight() / 5)
                 binding.scrollView.smoothScrollBy(0, getScreenHeight() / 2)
             } else {
                 binding.scrollView.smoothScrollBy(0, -getScreenHeight() / 2)
-                binding.topLayout.setMarginsDp(0, 0, 0, 0)
+                binding.clTop.setMarginsDp(0, 0, 0, 0)
             }
         }
     }
@@ -140,10 +140,10 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
     }
 
     private fun onClickItemRoom(roomResponse: RoomResponse) {
-        viewModel.valueRoom = roomResponse
+        viewModel.setValueRoom(roomResponse)
         // Clearing the typed name makes the picked room the only choice, the mirror of the focus
         // handler.
-        binding.roomNameEdit.setText("")
+        binding.edtNameRoom.setText("")
     }
 
     companion object {

@@ -104,10 +104,10 @@ class RebootWifiMeshFragment: Hilt_RebootWifiMeshFragment<FragmentRebootDeviceBi
         shouldClearDisposable = false
         //Loading Progress
         binding.loadingProgress.apply {
-            progressText.setTextColor(getColorCompat(requireActivity(), R.color.light_blue))
-            contentLayout.setBackgroundColor(getColorCompat(requireActivity(), R.color.light_background))
-            downloadProgress.setTrackColor(getColorCompat(requireActivity(), R.color.white))
-            downloadProgress.setIndicatorColor(getColorCompat(requireActivity(), R.color.light_blue))
+            progressText.setTextColor(requireActivity().getColorCompat(R.color.light_blue))
+            contentLayout.setBackgroundColor(requireActivity().getColorCompat(R.color.light_background))
+            downloadProgress.setTrackColor(requireActivity().getColorCompat(R.color.white))
+            downloadProgress.setIndicatorColor(requireActivity().getColorCompat(R.color.light_blue))
         }
         viewModel.startRebootTimerDelayed()
     }
