@@ -41,7 +41,7 @@ class DevicesPickerActivity :
 
         // Tablets get dark system bar icons. Window.insetsController exists only from API 30, so
         // older versions use the systemUiVisibility flags.
-        if (this.isTablet()) {
+        if (this.isTablet) {
             // Dark status bar and navigation bar icons on tablets
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 window.insetsController?.setSystemBarsAppearance(
@@ -59,8 +59,8 @@ class DevicesPickerActivity :
         // The bundle is optional. Missing keys become empty strings, so the keyword and item style
         // are never null.
         intent.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
-            viewModel.setKeyword(bundle.getString("KEY_FILTER_DEVICES").orEmpty())
-            viewModel.setItemStyle(bundle.getString("KEY_ITEM_STYLE").orEmpty())
+            viewModel.keyword = bundle.getString("KEY_FILTER_DEVICES").orEmpty()
+            viewModel.itemStyle = bundle.getString("KEY_ITEM_STYLE").orEmpty()
         }
 
         deviceAdapter.apply {
@@ -102,7 +102,7 @@ class DevicesPickerActivity :
     }
 
     override fun onViewPortraitLoaded() {
-        if (this.isTablet()) {
+        if (this.isTablet) {
             binding.toolbar.setUpTitleGravity(Gravity.START)
             binding.toolbar.setBackgroundResource(R.color.white)
             deviceAdapter.itemOrientation = "KEY_ITEM_STYLE_VERTICAL"

@@ -30,6 +30,7 @@ class DevicesViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .hide()
+            .toObservable()
             .subscribeWith(object : ObservableWrapper<List<DeviceResponse>>(::setLoading,::setError) {
                 override fun onSuccessData(t: List<DeviceResponse>) {
                     // Results are appended, so pages accumulate. Only camera devices are kept, so

@@ -152,9 +152,9 @@ object OHCategoryNavigate {
         }
 
         val fragment = GatewaysPickerFragment.newInstance(
-            deviceModel = deviceModel,
-            iconUrl = deviceModel.avatar,
-            initialGateway = initGateway,
+            model = deviceModel,
+            deviceTypeAvatar = deviceModel.avatar,
+            selectedGateway = initGateway,
         )
         showFragment(activity, fragment, animate = true, clearStack = false, tag = null)
     }
@@ -164,7 +164,7 @@ object OHCategoryNavigate {
      */
     fun navigateFromJson(deviceModelJson: JSONObject, onlyChildTypes: Boolean, gatewayJson: JSONObject?) {
         // Returns silently if there is no current activity or it is not a FragmentActivity.
-        val activity = OHActivityManager.getInstance().getCurrentActivity() as? FragmentActivity ?: return
+        val activity = OHActivityManager.getInstance().currentActivity as? FragmentActivity ?: return
 
         // While sharing, adding a device is refused with a toast, before any parsing.
         if (OneHomeApplication.getNonNullInstance().dataManager.isSharing()) {

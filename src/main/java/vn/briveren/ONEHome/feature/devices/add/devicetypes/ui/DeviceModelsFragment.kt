@@ -99,12 +99,12 @@ class DeviceModelsFragment :
         // Navigation happens only inside a live DevicesTypesNewActivity, and only once
         // gatewaysState holds a value.
         if (activity?.isFinishing == false && activity is DevicesTypesNewActivity) {
-            (viewModel.gatewaysState.value as ArrayList<DeviceResponse>?)?.let {
+            (viewModel.getGatewaysLiveData().value as ArrayList<DeviceResponse>?)?.let {
                 (activity as DevicesTypesNewActivity).addFragment(
                     fragment = GatewaysPickerFragment.newInstance(
-                        listGateway = it,
-                        deviceModelResponse = model,
-                        gateway = deviceItem
+                        model = model,
+                        deviceTypeAvatar = model.avatar,
+                        selectedGateway = deviceItem
                     ),
                     true
                 )

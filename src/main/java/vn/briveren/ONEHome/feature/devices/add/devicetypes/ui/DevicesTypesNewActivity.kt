@@ -188,7 +188,7 @@ class DevicesTypesNewActivity :
     private fun openIRActivity(deviceModel: DeviceModelResponse) {
         // IR devices continue to the Tuya flow only when Wi-Fi and Bluetooth are on; otherwise the
         // user is asked to enable them.
-        if (viewModel.isWifiBluetoothEnabled(this)) {
+        if (viewModel.isWifiAndBluetoothEnabled(this)) {
             onClickTuyaDevice(deviceModel)
         } else {
             showBottomSheetDialog()
@@ -222,7 +222,7 @@ class DevicesTypesNewActivity :
         dialog.setOnConfirmListener {
             showGatewayPicker(deviceModel)
         }
-        dialog.show(supportFragmentManager, SmartCurtainNoticeDialog.getTag())
+        dialog.show(supportFragmentManager, SmartCurtainNoticeDialog.tag)
     }
 
     private fun showTutorialIfNeeded() {
@@ -245,7 +245,7 @@ class DevicesTypesNewActivity :
                 // Runs on every category update, not just the first one.
                 showTutorialIfNeeded()
             }
-            hasResultsLiveData.observe(this@DevicesTypesNewActivity) { hasResult ->
+            getHasResultsLiveData().observe(this@DevicesTypesNewActivity) { hasResult ->
                 deviceTypesContentAdapter.setHaveGateway(hasResult)
             }
             observeDataState().observe(this@DevicesTypesNewActivity) { data ->
@@ -320,7 +320,7 @@ class DevicesTypesNewActivity :
         }
         binding.toolbar.run {
             setOnClickBackPress { onBackPressed() }
-            setOnClickFirstPress { OHSchemeManager.getInstance().openScanAuthen() }
+            setOnClickFirstPress { OHSchemeManager.instance.openScanAuthen() }
         }
         deviceTypesTitleAdapter.onItemClick = {
             // The view model receives the filtered categories so that search results use the same
@@ -331,12 +331,12 @@ class DevicesTypesNewActivity :
                 ).let { list -> ArrayList(list) }
             })
 
-            val currentValue = viewModel.searchLiveData.value
+            val currentValue = viewModel.getMessageLiveData().value
 
             // Kiểm tra trạng thái thanh tìm kiếm trước khi chuyển Tab
-            if (viewModel.searchLiveData.value.orEmpty().isNotEmpty()) {
+            if (viewModel.getMessageLiveData().value.orEmpty().isNotEmpty()) {
                 // Đặt lại giá trị LiveData để kích hoạt lại bộ lọc với nội dung hiện tại
-                viewModel.searchLiveData.value = currentValue
+                viewModel.getMessageLiveData().value = currentValue
             } else {
                 // With an empty search, the filtered categories go straight to the adapter.
                 val filterListGatewayChildDevices = it.deviceTypes?.let { categories ->
@@ -387,12 +387,12 @@ class DevicesTypesNewActivity :
 
         OHFirebaseAnalytics.sendEvent("categories_view", null)
 
-        binding.titleLayout.recyclerView.apply {
+        binding.layoutTitle.rcvTitle.apply {
             layoutManager = linearLayoutManager1
             adapter = deviceTypesTitleAdapter
         }
 
-        binding.contentLayout.recyclerView.apply {
+        binding.layoutContent.rcvContent.apply {
             layoutManager = linearLayoutManager2
             adapter = deviceTypesContentAdapter
         }
@@ -414,7 +414,7 @@ class DevicesTypesNewActivity :
                     )
                 )
 
-                viewModel.searchLiveData.value = s.toString()
+                viewModel.getMessageLiveData().value = s.toString()
             }
         })
     }

@@ -192,7 +192,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         }
 
         categoriesLiveData.value.value = filteredCategories?.let { ArrayList(it) }
-        categoriesLiveData.notifyLiveDataChanged()
+        categoriesLiveData.value.notifyLiveDataChanged()
     }
 
     fun loginTuya(
@@ -228,7 +228,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         )
 
         compositeDisposable.add(
-            repository.searchDevices(Constant.Query.instance.modelCodeQuery(request), 0, 20)
+            repository.searchDevices(Constant.Query.modelCodeQuery(request), 0, 20)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ gateways ->

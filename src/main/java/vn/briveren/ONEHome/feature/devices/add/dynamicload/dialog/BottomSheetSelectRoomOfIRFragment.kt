@@ -110,7 +110,7 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
     private fun addViewListener() {
         // Debounce emits only after 300 ms without clicks, so a double tap saves once. It emits
         // off the main thread, hence observeOn before touching the dialog.
-        binding.tvSave.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+        this@BottomSheetSelectRoomOfIRFragment.binding.tvSave.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (::onClickSave.isInitialized) onClickSave.invoke(
                     selectRoomForIRDeviceAdapter.getSelectedRoom(),
@@ -167,11 +167,11 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
             when {
                 roomName.isBlank() -> {
                     setTextRight("")
-                    binding.tvSave.show()
+                    this@BottomSheetSelectRoomOfIRFragment.binding.tvSave.show()
                 }
                 roomName.trim().length > 50 -> {
                     setTextRight(getString(R.string.text_btn_save))
-                    binding.tvSave.hide()
+                    this@BottomSheetSelectRoomOfIRFragment.binding.tvSave.hide()
                     setError(
                         getString(
                             R.string.the_fields_maximum_length_characters, 50
@@ -180,8 +180,8 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
                 }
                 else -> {
                     setTextRight(getString(R.string.text_btn_save))
-                    binding.tvSave.hide()
-                    markValid()
+                    this@BottomSheetSelectRoomOfIRFragment.binding.tvSave.hide()
+                    clearError()
                 }
             }
             // This mirrors the branches above, so the right action's state matches the displayed

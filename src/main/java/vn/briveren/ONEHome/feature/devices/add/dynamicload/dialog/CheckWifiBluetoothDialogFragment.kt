@@ -39,7 +39,7 @@ class CheckWifiBluetoothDialogFragment : BaseBottomSheetDialogFragment<FragmentC
     }
 
     private fun setupClickListener() {
-        binding.goToSettingButton.setOnClickListener {
+        binding.btnGoToSetting.setOnClickListener {
             when (connectionState) {
                 1 -> {
                     val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
@@ -69,21 +69,21 @@ class CheckWifiBluetoothDialogFragment : BaseBottomSheetDialogFragment<FragmentC
     private fun updateNoticeContent() {
         when (connectionState) {
             2 -> {
-                binding.icon.setImageResource(R.drawable.ic_no_wifi)
-                binding.title.text = requireContext().getString(R.string.device_not_connected_to_wifi)
-                binding.description.text = requireContext().getString(R.string.turn_on_wifi_to_start_connecting_to_the_device)
+                binding.imgIcon.setImageResource(R.drawable.ic_no_wifi)
+                binding.tvTitle.text = requireContext().getString(R.string.device_not_connected_to_wifi)
+                binding.tvDescription.text = requireContext().getString(R.string.turn_on_wifi_to_start_connecting_to_the_device)
             }
 
             1 -> {
-                binding.icon.setImageResource(R.drawable.ic_no_ble)
-                binding.title.text = requireContext().getString(R.string.the_device_has_not_turned_on_bluetooth)
-                binding.description.text = requireContext().getString(R.string.turn_on_bluetooth_to_initiate_a_connection_to_the_device)
+                binding.imgIcon.setImageResource(R.drawable.ic_no_ble)
+                binding.tvTitle.text = requireContext().getString(R.string.the_device_has_not_turned_on_bluetooth)
+                binding.tvDescription.text = requireContext().getString(R.string.turn_on_bluetooth_to_initiate_a_connection_to_the_device)
             }
 
             else -> {
-                binding.icon.setImageResource(R.drawable.ic_no_wifi_ble)
-                binding.title.text = requireContext().getString(R.string.connect_to_wifi_and_turn_on_bluetooth)
-                binding.description.text = requireContext().getString(R.string.connect_to_Wifi_and_turn_on_bluetooth_to_start_connecting_to_the_device)
+                binding.imgIcon.setImageResource(R.drawable.ic_no_wifi_ble)
+                binding.tvTitle.text = requireContext().getString(R.string.connect_to_wifi_and_turn_on_bluetooth)
+                binding.tvDescription.text = requireContext().getString(R.string.connect_to_Wifi_and_turn_on_bluetooth_to_start_connecting_to_the_device)
             }
         }
     }

@@ -28,9 +28,9 @@ class SingleSelectPopup<T>(
         // When the drawable resolves to null, setDrawable is skipped and the divider keeps its
         // default drawable.
         anchorView.context.getDrawableCompat(R.drawable.divider_popup)?.let { divider.setDrawable(it) }
-        binding.pairModeRecycler.layoutManager = LinearLayoutManager(anchorView.context)
-        binding.pairModeRecycler.adapter = singleSelectAdapter
-        binding.pairModeRecycler.addItemDecoration(divider)
+        binding.rootRecycler.layoutManager = LinearLayoutManager(anchorView.context)
+        binding.rootRecycler.adapter = singleSelectAdapter
+        binding.rootRecycler.addItemDecoration(divider)
         // Focusable (last argument true) and outside-touchable, so a tap outside dismisses the
         // popup; WRAP_CONTENT sizes it to the list.
         popupWindow = PopupWindow(

@@ -448,12 +448,12 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     fun loadHomeRooms() {
         compositeDisposable.add(
-            addTuyaDeviceRepository.currentHome
+            addTuyaDeviceRepository.getCurrentHome()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {  homeResponse ->
-                        val dbRooms = homeResponse.rooms as ArrayList<RoomResponse>
+                        val dbRooms = homeResponse.getRooms() as ArrayList<RoomResponse>
                         // The last room with id -1 or null becomes the default room. Its id is
                         // normalised to -1 and it is moved to the front. If none exists, an
                         // "Other" room is created. For example, [A(null), B(5)] becomes [A(-1),
@@ -468,7 +468,7 @@ class OHAddDeviceViewModel @Inject constructor(
                             defaultRoom = RoomResponse(
                                 id = -1L,
                                 name = "Other",
-                                icon = dataManager.getDefaultRoomIcon().toInt(),
+                                icon = dataManager.defaultRoomIcon.toInt(),
                             )
                         }
                         dbRooms.add(0, defaultRoom)
@@ -615,15 +615,15 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     fun loadWifiSsid() {
         compositeDisposable.add(
-            wifiManagerUtils.ssidAsync
+            wifiManagerUtils.getSsidAsync()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { ssid  -> pairViewModel?.apply {
-                        setCurrentSsid(ssid)
+                        currentSsid = ssid
                         getExtraParams()["wifi_ssid"] = ssid
-                        getExtraParams()["wifi_mac"] = wifiManagerUtils.bssid
-                        getExtraParams()["wifi_ip"] = wifiManagerUtils.gateway
+                        getExtraParams()["wifi_mac"] = wifiManagerUtils.getBssid()
+                        getExtraParams()["wifi_ip"] = wifiManagerUtils.getGateway()
                     } },
                     { throwable -> OneHomeLogger.log("Get wifi info failed: $throwable") }
                 )
@@ -650,7 +650,7 @@ class OHAddDeviceViewModel @Inject constructor(
         val messageType = jsonObject.getString("messageType")
 
         if (messageType == Constant.MessageType.AddGateway.type) {
-            val item: DeviceResponse? = addSmartDeviceRepository.gson.fromJson(
+            val item: DeviceResponse? = addSmartDeviceRepository.getGson().fromJson(
                 jsonObject["data"].toString(),
                 DeviceResponse::class.java
             )

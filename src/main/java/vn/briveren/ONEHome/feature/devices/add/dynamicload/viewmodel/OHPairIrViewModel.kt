@@ -26,22 +26,22 @@ class OHPairIrViewModel @Inject constructor(
     private val irBlasterManager: IrBlasterManager,
 ) : OHBasePairViewModel() {
     val foundDevices: MutableLiveData<Pair<Int, ArrayList<BluetoothDevice>>>
-        get() = scanBluetoothRepository.scanResults
-    val bluetoothError: LiveData<Constant.BluetoothError> = scanBluetoothRepository.bluetoothError
+        get() = scanBluetoothRepository.getScanResults()
+    val bluetoothError: LiveData<Constant.BluetoothError> = scanBluetoothRepository.getBluetoothError()
     val scanning: MutableLiveData<Boolean>
-        get() = scanBluetoothRepository.scanning
-    private val scanResultCode: MutableLiveData<Int> = scanBluetoothRepository.deviceCount
+        get() = scanBluetoothRepository.getScanning()
+    private val scanResultCode: MutableLiveData<Int> = scanBluetoothRepository.getDeviceCount()
     val connecting: MutableLiveData<Boolean>
-        get() = scanBluetoothRepository.bluetoothEnabled
+        get() = scanBluetoothRepository.getBluetoothEnabled()
     val bluetoothStatus: MutableLiveData<Constant.BluetoothStatus>
-        get() = scanBluetoothRepository.bluetoothStatus
+        get() = scanBluetoothRepository.getBluetoothStatus()
 
     override fun beginPairing() {
         // The virtual device is fetched once; a failure is only logged and leaves it null, so a
         // later call tries again.
         if (getVirtualDevice() == null) {
             this.getCompositeDisposable().add(
-                this.addIrRepository.virtualDeviceIr
+                this.addIrRepository.getVirtualDeviceIr()
                     .subscribeOn(this.schedulerProvider.io())
                     .observeOn(this.schedulerProvider.io())
                     .toObservable()
@@ -73,7 +73,7 @@ class OHPairIrViewModel @Inject constructor(
                 OneHomeLogger.log("checkExistedDevice: ", "$listDevices")
                 // An empty result resets the state, the same as a failed request.
                 if (listDevices.isEmpty()) {
-                    this.resetState()
+                    this.resetPairing()
                 } else {
                     // When several devices share the name, only the first one returned is used.
                     listDevices.first().apply {
@@ -103,7 +103,7 @@ class OHPairIrViewModel @Inject constructor(
                 }
             }, { throwable ->
                 OneHomeLogger.logError("Check existed device failed: ${throwable.message}")
-                this.resetState()
+                this.resetPairing()
             })
         this.getCompositeDisposable().add(existedDevices)
     }

@@ -257,11 +257,11 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     }
 
     override fun launchPairing(fragmentActivity: FragmentActivity) {
-        getCompositeDisposable().add(wifiManagerUtils.ssidAsync
+        getCompositeDisposable().add(wifiManagerUtils.getSsidAsync()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ ssidWifi ->
-                val isMatched = Constant.TuyaConstant.WifiName.getAll().any { type ->
+                val isMatched = Constant.TuyaConstant.WifiName.all.any { type ->
                     ssidWifi.contains(type)
                 }
                 if (isMatched) {
@@ -278,7 +278,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
     override fun connectWifi(ssidWifi: String, password: String) {
         val qrCodeTuyaModel =
-            QRCodeTuyaModel(ssidWifi, password, tuyaManager.getPairingToken() ?: "")
+            QRCodeTuyaModel(ssidWifi, password, tuyaManager.pairingToken ?: "")
         setQrCode(Gson().toJson(qrCodeTuyaModel))
     }
 }

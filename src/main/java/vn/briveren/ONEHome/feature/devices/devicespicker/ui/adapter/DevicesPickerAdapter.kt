@@ -63,7 +63,7 @@ class DevicesPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
             // ClassCastException here.
             val item = itemList[position] as DeviceResponse
             item.modelCode?.let { code->
-                binding.ivDevice.loadImageWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     item.avatar,
                     getDeviceDrawableRes(code)
                 )
@@ -101,7 +101,7 @@ class DevicesPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
             // Same binding rules as the horizontal row; only the layout differs.
             val item = itemList[position] as DeviceResponse
             item.modelCode?.let { code->
-                binding.ivDevice.loadImageWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     item.avatar,
                     getDeviceDrawableRes(code)
                 )
@@ -147,7 +147,7 @@ class DevicesPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
     /**
      * An empty submission switches the list to the empty-state row.
      */
-    override fun submitList(list: MutableList<Any>) {
+    override fun submitList(list: List<DeviceResponse>) {
         super.submitList(list)
         if (itemList.isEmpty()) {
             setEmpty()

@@ -48,14 +48,14 @@ class GatewayNameFragment :
                 activity?.showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
-            gatewayViewModel.renameDevice(binding.edtGatewayName.text.trim().toString())
+            gatewayViewModel.callApiUpdateDevices(binding.edtGatewayName.text.trim().toString())
         }
     }
 
     override fun onCommonViewLoaded() {
         binding.edtGatewayName.apply {
             // With no device loaded yet the field starts empty.
-            setText(gatewayViewModel.device.value?.name ?: "")
+            setText(gatewayViewModel.deviceLiveData.value?.name ?: "")
             // The 50-character limit comes from the watcher below, which disables Save instead of
             // cutting off input.
             setMaxLength(Int.MAX_VALUE)

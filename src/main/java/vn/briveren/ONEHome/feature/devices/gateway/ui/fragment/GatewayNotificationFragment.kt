@@ -223,7 +223,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
             toggleAppNotification()
         }
         binding.clOnOffSiren.setOnSafeClickListener {
-            viewModel.controlSiren(device?.iotDeviceName, "Off")
+            viewModel.requestSirenCommand(device?.iotDeviceName, "Off")
         }
     }
 

@@ -414,7 +414,7 @@ class AddMeshWifiViewModel @Inject constructor(
         timer.cancel()
         timer.start()
         // Registers this manager under the serial before the selection is sent.
-        ONTMeshPersonalManager.instance.putManager(wifiSelected.serialNumber, ontMeshManager)
+        ONTMeshPersonalManager.putManager(wifiSelected.serialNumber, ontMeshManager)
         wifiSelected.ssidName?.let { name ->
             // limit name to 20 characters
             if (name.length > 20) {

@@ -74,8 +74,7 @@ class OHAddDeviceActivity :
         }
 
         selectPairModeAdapter =
-                SingleSelectAdapter(
-                        labelTitle = { it.pairMode?.name.orEmpty() }
+                SingleSelectAdapter(                        displayText = { it.pairMode?.name.orEmpty() }
                 )
 
         with(viewModel) {
@@ -88,7 +87,7 @@ class OHAddDeviceActivity :
                             bundle.getParcelable<Parcelable>("KEY_MODEL_ADDING") as? DeviceModelResponse
                         }
                 deviceModelPassed?.let { device ->
-                    device.deviceModelPairMode?.let { setPairModes(it) }
+                    device.deviceModelPairMode?.let { updatePairModes(it) }
                 }
                 // The flow always starts on the reset screen when the bundle is present. Without
                 // the bundle, no step is set and nothing navigates.
@@ -106,7 +105,7 @@ class OHAddDeviceActivity :
         // On a cancelled result from a launched screen, the activity is attached to the view model
         // again.
         if (activityResult.resultCode == RESULT_CANCELED) {
-            viewModel.launchPairing(this)
+            viewModel.attachPairActivity(this)
         }
     }
 
@@ -172,7 +171,7 @@ class OHAddDeviceActivity :
                 vm.currentMode.collect { mode ->
                     if (mode != null) {
                         // The mode label is updated only on the reset screen. Every other screen
-                        // clears it through resetTuyaPairMode.
+                        // clears it through setTextTuyaPairMode(null).
                         if (vm.numberPager.value ==
                                         Constant.TuyaConstant.AddTuyaDeviceFlowScreen.RESET_TUYA_DEVICE_SCREEN.index
                         ) {
@@ -206,9 +205,9 @@ class OHAddDeviceActivity :
 
     private fun showPairModePopup() {
         SingleSelectPopup(
-                        anchor = binding.toolBar.binding.tuyaPairModeLayout,
-                        items = viewModel.pairModes,
-                        adapter = selectPairModeAdapter
+                        anchorView = binding.toolBar.binding.tuyaPairModeLayout,
+                        items = viewModel.pairModeList,
+                        singleSelectAdapter = selectPairModeAdapter
                 )
                 .apply { onSelect = { setPairModeIndex(this@OHAddDeviceActivity, it) } }
                 .show()
@@ -219,8 +218,8 @@ class OHAddDeviceActivity :
         // Any back press in the IR flow resets the flow index to 0 and the step to 1, whatever
         // screen is showing.
         if (viewModel.pairViewModel is OHPairIrViewModel) {
-            vm.setFlowIndex(0)
-            vm.setCurrentStep(1)
+            vm.flowIndex = 0
+            vm.currentStep = 1
         }
         // The pair timer is stopped before any page change or finish.
         vm.pairViewModel?.stopTimer()
@@ -236,7 +235,7 @@ class OHAddDeviceActivity :
             }
             Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index -> {
                 // Records that the Wi-Fi screen was reached by going back from BLE.
-                viewModel.numberPagerData.value = viewModel.numberPager.value
+                viewModel.currentPosition.value = viewModel.numberPager.value
                 vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_WIFI_SCREEN.index)
             }
             Constant.TuyaConstant.AddTuyaDeviceFlowScreen.QUESTION_ANSWER_SCREEN.index -> {
@@ -310,7 +309,7 @@ class OHAddDeviceActivity :
                                 getString(R.string.setting_camera_wifi_connect_status_value),
                         )
                         setUpBackButton(true)
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.WAITING_CONNECT_DEVICE_SCREEN.index -> {
@@ -322,7 +321,7 @@ class OHAddDeviceActivity :
                         )
                         setUpBackButton(false)
                         setTextLeft(getString(R.string.common_cancel))
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.WAITING_CONNECT_SMART_DEVICE_SCREEN.index -> {
@@ -334,7 +333,7 @@ class OHAddDeviceActivity :
                         )
                         setUpBackButton(false)
                         setTextLeft(getString(R.string.common_cancel))
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONFIG_TUYA_DEVICE_SCREEN.index -> {
@@ -347,7 +346,7 @@ class OHAddDeviceActivity :
                         setUpTitle(getString(R.string.device_configuration))
                         // An empty string clears the cancel label that the waiting screens set.
                         setTextLeft("")
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_DEVICE_FAILED_SCREEN.index -> {
@@ -365,7 +364,7 @@ class OHAddDeviceActivity :
                         )
                         setUpBackButton(false)
                         setTextLeft(getString(R.string.common_cancel))
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_WIFI_AP_MODE_SCREEN.index -> {
@@ -376,7 +375,7 @@ class OHAddDeviceActivity :
                                 getString(R.string.guide_to_connect),
                         )
                         setUpBackButton(true)
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.QUESTION_ANSWER_SCREEN.index -> {
@@ -398,7 +397,7 @@ class OHAddDeviceActivity :
                         show()
                         setUpTitle(getString(R.string.fragment_question_answer))
                         setUpBackButton(true)
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
                 Constant.TuyaConstant.AddTuyaDeviceFlowScreen.GENERATE_QR_CODE_SCREEN.index -> {
@@ -408,7 +407,7 @@ class OHAddDeviceActivity :
                                 getString(R.string.fragment_generated_qrcode_title),
                         )
                         setUpBackButton(true)
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                     i = R.id.generateQrCodeCameraFragment
                 }
@@ -418,7 +417,7 @@ class OHAddDeviceActivity :
                         show()
                         setUpTitle(getString(R.string.fragment_connect_ble))
                         setUpBackButton(true)
-                        resetTuyaPairMode()
+                        setTextTuyaPairMode(null)
                     }
                 }
             }
@@ -433,9 +432,9 @@ class OHAddDeviceActivity :
                     "add_device_cancel_clicked",
                     hashMapOf("model_code" to activity.viewModel.pairWifiSsid.orEmpty())
             )
-            // Sets 100 in numberPagerData before finishing, and finishes with result code 156
+            // Sets 100 in currentPosition before finishing, and finishes with result code 156
             // rather than RESULT_CANCELED.
-            activity.viewModel.numberPagerData.value = 100
+            activity.viewModel.currentPosition.value = 100
             activity.setResult(156)
             activity.finish()
         }

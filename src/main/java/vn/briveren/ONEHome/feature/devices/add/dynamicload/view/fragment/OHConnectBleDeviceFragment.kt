@@ -65,8 +65,8 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
         }
         // Once everything is granted, this takes the same call as requestBluetoothPermissions does
         // when the permissions are already held.
-        if (viewModel.getPairViewModel() is OHPairIrViewModel) {
-            (viewModel.getPairViewModel() as OHPairIrViewModel).cancelPairing()
+        if (viewModel.pairViewModel is OHPairIrViewModel) {
+            (viewModel.pairViewModel as OHPairIrViewModel).cancelPairing()
         }
     }
 
@@ -92,9 +92,9 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
     override fun addViewListener() {
         // The device is saved before the scan stops, and both happen before the pager moves on.
         adapterListIR.onClickItemBluetoothMode = { bluetoothDevice ->
-            if (viewModel.getPairViewModel() is OHPairIrViewModel) {
-                (viewModel.getPairViewModel() as OHPairIrViewModel).saveTempBleDevice(bluetoothDevice)
-                (viewModel.getPairViewModel() as OHPairIrViewModel).stopScan()
+            if (viewModel.pairViewModel is OHPairIrViewModel) {
+                (viewModel.pairViewModel as OHPairIrViewModel).saveTempBleDevice(bluetoothDevice)
+                (viewModel.pairViewModel as OHPairIrViewModel).stopScan()
             }
             viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.WAITING_CONNECT_DEVICE_SCREEN.index)
         }
@@ -130,8 +130,8 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
         // Acts only on request code 1000, and only if every permission is now held.
         if (requestCode == 1000) {
             if (hasAllPermissions(requireContext(), bluetoothPermissions)) {
-                if (viewModel.getPairViewModel() is OHPairIrViewModel) {
-                    (viewModel.getPairViewModel() as OHPairIrViewModel).cancelPairing()
+                if (viewModel.pairViewModel is OHPairIrViewModel) {
+                    (viewModel.pairViewModel as OHPairIrViewModel).cancelPairing()
                 }
             }
         }
@@ -150,18 +150,18 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
             adapterListIR.submitList(arrayListOf())
             adapterListIR.notifyDataSetChanged()
             // Sets the value that the found-devices observer checks before auto-advancing.
-            viewModel.getNumberPagerData().value = 99
-            viewModel.setFlowIndex(0)
+            viewModel.currentPosition.value = 99
+            viewModel.flowIndex = 0
             viewModel.currentStep = 1
         }
     }
 
     override fun addDataObserver() {
-        if (viewModel.getPairViewModel() is OHPairIrViewModel) {
-            (viewModel.getPairViewModel() as OHPairIrViewModel).scanning.observe(this) { isScanning ->
+        if (viewModel.pairViewModel is OHPairIrViewModel) {
+            (viewModel.pairViewModel as OHPairIrViewModel).scanning.observe(this) { isScanning ->
                 viewModel.loadingState.value = !isScanning
             }
-            (viewModel.getPairViewModel() as OHPairIrViewModel).foundDevices.observe(this) { pair ->
+            (viewModel.pairViewModel as OHPairIrViewModel).foundDevices.observe(this) { pair ->
                 if (pair != null && pair.first != -1) {
                     if (pair.second.isEmpty()) {
                         showEmptyState()
@@ -171,13 +171,13 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
                         showFoundDeviceViews()
                         // Auto-selects only when exactly one device is found and no connection is
                         // in progress. It skips the list and moves straight to the waiting screen.
-                        if ((viewModel.getPairViewModel() as OHPairIrViewModel).connecting.value == false && pair.second.size == 1) {
-                            (viewModel.getPairViewModel() as OHPairIrViewModel).saveTempBleDevice(pair.second[0])
+                        if ((viewModel.pairViewModel as OHPairIrViewModel).connecting.value == false && pair.second.size == 1) {
+                            (viewModel.pairViewModel as OHPairIrViewModel).saveTempBleDevice(pair.second[0])
                             // 99 is the value onResume writes into the pager data. Resetting
                             // currentStep lets onResume start a fresh scan if the user comes back
                             // to this screen.
-                            if (viewModel.getNumberPagerData().value == 99) {
-                                (viewModel.getPairViewModel() as OHPairIrViewModel).stopScan()
+                            if (viewModel.currentPosition.value == 99) {
+                                (viewModel.pairViewModel as OHPairIrViewModel).stopScan()
                                 viewModel.currentStep = 0
                                 viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.WAITING_CONNECT_DEVICE_SCREEN.index)
                             }
@@ -187,9 +187,9 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
             }
             // Observed with the activity lifecycle, so this observer outlives the fragment's own
             // lifecycle.
-            viewModel.getNumberPagerData().observe(requireActivity()) { integer ->
+            viewModel.currentPosition.observe(requireActivity()) { integer ->
                 if (integer == Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index) {
-                    (viewModel.getPairViewModel() as OHPairIrViewModel).stopScan()
+                    (viewModel.pairViewModel as OHPairIrViewModel).stopScan()
                 }
             }
         }
@@ -199,8 +199,8 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
         if (!hasAllPermissions(requireContext(), bluetoothPermissions)) {
             permissionLauncher.launch(bluetoothPermissions)
         } else {
-            if (viewModel.getPairViewModel() is OHPairIrViewModel) {
-                (viewModel.getPairViewModel() as OHPairIrViewModel).cancelPairing()
+            if (viewModel.pairViewModel is OHPairIrViewModel) {
+                (viewModel.pairViewModel as OHPairIrViewModel).cancelPairing()
             }
         }
     }

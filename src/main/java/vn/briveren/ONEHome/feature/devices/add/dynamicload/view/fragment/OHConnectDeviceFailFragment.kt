@@ -58,9 +58,9 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
                 tvFrequencyAsked.show()
             }
             // A null description loads empty content; ?. skips layouts without a web view.
-            failWebView?.loadHtmlContent(deviceIR?.pairErrorDesc ?: "")
+            webViewFail.loadHtmlContent(deviceIR?.pairErrorDesc ?: "")
 
-            val adapter = deviceImage
+            val adapter = ivDevice
             if (deviceIR?.pairErrorImage.isNullOrBlank()) {
                 adapter.hide()
             } else {
@@ -85,15 +85,15 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
                     }
                     // IR pairing restarts from flow index 0 at step 1.
                     if (viewModel.pairViewModel is OHPairIrViewModel) {
-                        viewModel.setFlowIndex(0)
-                        viewModel.setCurrentStep(1)
+                        viewModel.flowIndex = 0
+                        viewModel.currentStep = 1
                     }
                     // Clears any loading state left from the failed attempt.
-                    viewModel.pairViewModel?.getLoadingFlow()?.update {
+                    viewModel.pairViewModel?.loadingFlow?.update {
                         false
                     }
                     // Every pair type returns to the reset screen.
-                    viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.RESET_TUYA_DEVICE_SCREEN.getIndex())
+                    viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.RESET_TUYA_DEVICE_SCREEN.index)
                 }
             tvFrequencyAsked
                 .clicks()
@@ -105,12 +105,12 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
                     viewModel.checkInternetConnection { connected ->
                         if (connected) {
                             if (viewModel.pairViewModel is OHPairIrViewModel) {
-                                viewModel.setFlowIndex(0)
+                                viewModel.flowIndex = 0
                             }
                             // Records this failure screen as the current index before paging to
                             // the question-and-answer screen.
-                            viewModel.setCurrentIndex(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_DEVICE_FAILED_SCREEN.getIndex())
-                            viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.QUESTION_ANSWER_SCREEN.getIndex())
+                            viewModel.currentIndex = Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_DEVICE_FAILED_SCREEN.index
+                            viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.QUESTION_ANSWER_SCREEN.index)
                         } else {
                             activity?.showDefaultToast(getString(R.string.error_have_no_internet))
                         }

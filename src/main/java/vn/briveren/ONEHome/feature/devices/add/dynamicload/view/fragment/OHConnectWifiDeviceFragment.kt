@@ -173,7 +173,7 @@ class OHConnectWifiDeviceFragment :
                     // A missing pairDeviceModel counts as a non-Tuya device, so the login check
                     // does not block it.
                     val isTuyaDevice = vm.pairDeviceModel?.isTuyaModel() ?: false
-                    val hasTuyaLoggedIn = tuyaManager.getCurrentUser() != null
+                    val hasTuyaLoggedIn = tuyaManager.currentUser != null
                     // A null or unrecognised pair mode does nothing beyond the save above.
                     when (vm.currentMode.value?.pairMode?.code) {
                         "ap" -> {

@@ -59,7 +59,7 @@ class OHGenerateQrCodeFragment :
             // The bitmap is generated at the card's pixel size so it fills the square. If
             // pairViewModel is null, no QR code is requested.
             viewModel.pairViewModel?.generateQrCode(
-                size = qrSize
+                sizeScreen = qrSize
             )
         }
 
@@ -126,7 +126,7 @@ class OHGenerateQrCodeFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.pairViewModel?.qrBitmapFlow?.filterNotNull()?.let { flow ->
+        viewModel.pairViewModel?.qrCodeBitmap?.filterNotNull()?.let { flow ->
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Collection runs only while the view is at least STARTED and restarts on each

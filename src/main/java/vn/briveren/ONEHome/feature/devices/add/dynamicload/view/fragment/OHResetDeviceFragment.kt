@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaD
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
 import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermissionFromFragment
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.loadRoundedImageUrl
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
@@ -46,8 +46,8 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
 
     override fun onCommonViewLoaded() {
         activity?.intent?.getBundleExtra("KEY_BUNDLE")?.let { data ->
-            viewModel.deviceType = data.getLong("KEY_DEVICE_TYPE_ID")
-            data.getString("KEY_DEVICE_TYPE_NAME")?.let { viewModel.deviceName = it }
+            viewModel.setDeviceType(data.getLong("KEY_DEVICE_TYPE_ID"))
+            data.getString("KEY_DEVICE_TYPE_NAME")?.let { viewModel.setDeviceName(it) }
             // The connection type is set only when both its code and its name are present.
             data.getString("KEY_CONNECTION_TYPE_CODE")?.run {
                 data.getString("KEY_CONNECTION_TYPE_NAME")?.let { viewModel.connectionType = this to it }
@@ -61,7 +61,7 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
     }
 
     private fun setupView() {
-        binding.instructionList.run {
+        binding.rvResetCameraInstruction.run {
             layoutManager = linearLayoutManager
             adapter = resetDeviceInstructionAdapter
         }
@@ -100,7 +100,7 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
 
                 binding.run {
 
-                    this.skipInstructionLabel.text = skipInstructionLabel
+                    this.tvSkipInstruction.text = skipInstructionLabel
 
                     resetDeviceInstructionAdapter.submitList(instructions)
 
@@ -123,7 +123,7 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
         // A null mode leaves the current labels and list as they are.
         viewModel.currentMode.collectFlowOnView { modelPairMode ->
             modelPairMode?.run {
-                binding.pairModeLabel.text = getString(R.string.warning_pair_mode,
+                binding.tvPairMode.text = getString(R.string.warning_pair_mode,
                     pairMode?.name
                 )
                 bindPairMode(this)
@@ -184,8 +184,8 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
         if (viewModel.pairViewModel is OHPairIrViewModel) {
             return
         }
-        PermissionUtil.requestLocationPermission(this, onPermissionSkipped = {
-        }, showPermissionRationale = { showPermissionRationale() })
+        requestLocationPermissionFromFragment(onAccept = {
+        }, onDeny = { showPermissionRationale() })
     }
 
     private fun showPermissionRationale() {

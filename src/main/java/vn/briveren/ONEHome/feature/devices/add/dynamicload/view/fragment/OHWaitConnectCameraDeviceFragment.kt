@@ -89,7 +89,7 @@ class OHWaitConnectCameraDeviceFragment :
         // flowIndex is 0 only until the block below sets it to 1. So connectToIrDevice and
         // startTimer run once per flow, not on every resume.
         if (viewModel.pairViewModel is OHPairIrViewModel && viewModel.flowIndex == 0) {
-            binding.txtProgress.text = ""
+            binding.progressText.text = ""
             Constant.IRConstant.screenIndex = 0
             viewModel.pairViewModel?.startTimer()
             (viewModel.pairViewModel as OHPairIrViewModel).connectToIrDevice()
@@ -114,11 +114,10 @@ class OHWaitConnectCameraDeviceFragment :
                         when (status) {
                             // A new connection attempt sets the counter text back to 0%.
                             Constant.BluetoothStatus.CONNECTING -> {
-                                binding.txtProgress.text = ""
-                                animateCounterSimple(
-                                    view = binding.txtProgress,
-                                    targetNumber = 0,
-                                    postText = "%"
+                                binding.progressText.text = ""
+                                binding.progressText.animateCounterSimple(
+                                    end = 0,
+                                    postfix = "%"
                                 )
                             }
                             // A dropped Bluetooth link resets pairing.
@@ -196,7 +195,7 @@ class OHWaitConnectCameraDeviceFragment :
 
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                            progressFlow.collect {
+                            getProgressFlow().collect {
                                 irStepBinding?.apply {
                                     val mBgSuccess = context?.getDrawableCompat(R.drawable.shape_bg_blue_primary_circle)
                                     val successDotImage = context?.getDrawableCompat(R.drawable.shape_bg_blue_light_circle)
@@ -233,7 +232,7 @@ class OHWaitConnectCameraDeviceFragment :
                                         vProgressLineSecond.background = mColorError
                                         viewModel.loadHomeRooms()
                                         progressIndicator?.let { indicator ->
-                                            progressAnimator = txtProgress.animateCounterFast(
+                                            progressAnimator = progressText.animateCounterFast(
                                                 Constant.PairFlow.ConnectDeviceProgress.ONE_HUNDRED_PERCENT.value,
                                                 "%",
                                                 indicator
@@ -274,7 +273,7 @@ class OHWaitConnectCameraDeviceFragment :
                                         vProgressLineSecond.visibility = View.VISIBLE
                                         viewModel.showView(vSuccessThird)
                                         progressIndicator?.let { indicator ->
-                                            progressAnimator = txtProgress.animateCounter(
+                                            progressAnimator = progressText.animateCounter(
                                                 Constant.PairFlow.ConnectDeviceProgress.NINETY_PERCENT.value,
                                                 "%",
                                                 indicator
@@ -289,7 +288,7 @@ class OHWaitConnectCameraDeviceFragment :
                                             vProgressLine.visibility = View.VISIBLE
                                             viewModel.showView(vSuccessSecond)
                                             progressIndicator?.let { indicator ->
-                                                progressAnimator = txtProgress.animateCounter(
+                                                progressAnimator = progressText.animateCounter(
                                                     Constant.PairFlow.ConnectDeviceProgress.FIFTY_PERCENT.value,
                                                     "%",
                                                     indicator
@@ -346,11 +345,10 @@ class OHWaitConnectCameraDeviceFragment :
                 progressIndicator?.max = Constant.PairFlow.ConnectDeviceProgress.ONE_HUNDRED_PERCENT.value
                 progressIndicator?.progress = 0
                 progressIndicator.isIndeterminate = true
-                binding.txtProgress.text = ""
-                animateCounterSimple(
-                    view = txtProgress,
-                    targetNumber = 0,
-                    postText = "%"
+                binding.progressText.text = ""
+                progressText.animateCounterSimple(
+                    end = 0,
+                    postfix = "%"
                 )
                 // Progress is reset before the 25% counter starts. Its end then sets 50, so the
                 // flow starts from a known state.
@@ -369,7 +367,7 @@ class OHWaitConnectCameraDeviceFragment :
                     showView(vSuccessFirst)
                 }
                 progressIndicator?.let { indicator ->
-                    progressAnimator = txtProgress.animateCounter(
+                    progressAnimator = progressText.animateCounter(
                         Constant.PairFlow.ConnectDeviceProgress.TWENTY_FIVE_PERCENT.value,
                         "%",
                         indicator

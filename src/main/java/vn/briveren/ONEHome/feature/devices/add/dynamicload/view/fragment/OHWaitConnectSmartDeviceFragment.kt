@@ -57,7 +57,7 @@ class OHWaitConnectSmartDeviceFragment :
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    pairVM.progressFlow.collect { target ->
+                    pairVM.getProgressFlow().collect { target ->
                         val old = binding.tvProgress.text.removeSuffix("%").toString()
                         // animate from the shown value only when moving forward, else from zero
                         val fromValue = old.ifBlank { if (old.isInt()) old else "0" }

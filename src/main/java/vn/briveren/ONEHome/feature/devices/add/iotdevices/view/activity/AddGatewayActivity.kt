@@ -42,7 +42,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
                 Constant.PairFlow.AddGateway.RESET_GATE_WAY_SCREEN.index -> {
                     // A gateway that is already set up gets the Wi-Fi setup title; otherwise this
                     // screen is titled as adding a gateway.
-                    if (!viewModel.gatewayReady()) {
+                    if (!viewModel.gatewayReady) {
                         binding.toolbar.setUpTitle(getString(R.string.add_gateway))
                     } else {
                         binding.toolbar.setUpTitle(getString(R.string.set_up_wifi_gateway))
@@ -123,7 +123,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
         // initData must run first: it sets the gateway-ready flag from the intent's
         // "KEY_CHANGE_WIFI_GATEWAY" extra, which the check below reads.
         initData()
-        if (!viewModel.gatewayReady()) {
+        if (!viewModel.gatewayReady) {
             viewModel.initGatewayVirtualDevice()
         }
     }
@@ -191,7 +191,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
         // Pairing progress is reset to 0 on a cancelled result only when the gateway is not yet
         // set up; the Wi-Fi check runs in both cases.
         if (activityResult.resultCode == Activity.RESULT_CANCELED) {
-            if (!viewModel.gatewayReady()) {
+            if (!viewModel.gatewayReady) {
                 viewModel.pairingProgress.postValue(0)
             }
             viewModel.checkGatewayWifi()

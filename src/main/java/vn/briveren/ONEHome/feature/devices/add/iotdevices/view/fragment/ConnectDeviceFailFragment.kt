@@ -110,7 +110,7 @@ class ConnectDeviceFailFragment :
         // Inside the gateway flow, retry rewinds the pager to the reset step instead of closing;
         // any other host closes with the cancel result.
         if (activity is AddGatewayActivity) {
-            viewModel.numberPager = Constant.PairFlow.AddGateway.RESET_GATE_WAY_SCREEN.index
+            viewModel.setNumberPager(Constant.PairFlow.AddGateway.RESET_GATE_WAY_SCREEN.index)
         } else {
             activity?.let {
                 it.setResult(156)
@@ -133,18 +133,18 @@ class ConnectDeviceFailFragment :
                 // The gateway model gets IR-specific messages and a 200 dp error image; other IoT
                 // models hide the first confirm line and replace only the third.
                 Constant.DeviceModel.Gateway.value -> {
-                    binding.errorMsg.setText(R.string.fragment_connect_ir_fail_msg)
-                    binding.deviceImage.apply {
+                    binding.tvErrorMsg.setText(R.string.fragment_connect_ir_fail_msg)
+                    binding.ivDeviceImage.apply {
                         setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ir_error))
                         setLayoutHeight(dpToPx(200f))
                     }
                     binding.tvConfirm1st.setText(R.string.fragment_connect_ir_fail_confirm1)
-                    binding.confirm2ndText.setText(R.string.fragment_connect_ir_fail_confirm2)
-                    binding.confirm3rdText.setText(R.string.fragment_connect_ir_fail_confirm3)
+                    binding.tvConfirm2st.setText(R.string.fragment_connect_ir_fail_confirm2)
+                    binding.tvConfirm3st.setText(R.string.fragment_connect_ir_fail_confirm3)
                 }
                 else -> {
                     binding.tvConfirm1st.hide()
-                    binding.confirm3rdText.setText(R.string.connect_scene_switch_fail_confirm3)
+                    binding.tvConfirm3st.setText(R.string.connect_scene_switch_fail_confirm3)
                 }
             }
         } else {

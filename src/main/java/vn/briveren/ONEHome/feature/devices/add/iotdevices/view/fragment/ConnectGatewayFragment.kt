@@ -199,7 +199,7 @@ class ConnectGatewayFragment :
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentConnectDeviceBinding {
-        setBinding(FragmentConnectDeviceBinding.inflate(layoutInflater))
+        binding = FragmentConnectDeviceBinding.inflate(layoutInflater)
         return binding
     }
 }

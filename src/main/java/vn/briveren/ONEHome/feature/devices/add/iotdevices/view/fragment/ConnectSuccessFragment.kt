@@ -126,7 +126,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
                 s?.let {
 
                     // The stored name is always trimmed, whether or not it passes validation.
-                    viewModel.setDeviceName(it.toString().trim())
+                    viewModel.deviceName = it.toString().trim()
                     when {
                         it.isBlank() -> {
                             binding.edtNameIr.setError(getString(R.string.this_field_cannot_be_empty))
@@ -197,7 +197,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
                 childFragmentManager, BottomSheetSelectRoomOfIRFragment::class.java.simpleName
             )
             roomBottomSheet.onClickSave = { room, isClickBack ->
-                viewModel.setRoomInfo(Pair(room?.id, room?.name))
+                viewModel.roomInfo = Pair(room?.id, room?.name)
                 setUIRoomName()
                 // Back closes the sheet at once. Otherwise the sheet stays open until the room
                 // save reports success.
@@ -233,7 +233,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         binding.edtNameIr.let {
             // The view model name is seeded before setText, because setText fires the text
             // watcher.
-            viewModel.setDeviceName(viewModel.addedDevice.value?.name ?: "")
+            viewModel.deviceName = viewModel.addedDevice.value?.name ?: ""
             val nameDevice = viewModel.addedDevice.value?.name ?: ""
             it.setText(nameDevice)
             it.setGravityTextError(Gravity.START)

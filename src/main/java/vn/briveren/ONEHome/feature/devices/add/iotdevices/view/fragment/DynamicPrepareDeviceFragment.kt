@@ -126,7 +126,7 @@ class DynamicPrepareDeviceFragment :
     }
 
     private fun setUpViewInstruction() {
-        if (viewModel.gatewayReady()) {
+        if (viewModel.gatewayReady) {
             setupViewChangeGatewayInstruction()
         } else {
             setUpViewResetInstruction()

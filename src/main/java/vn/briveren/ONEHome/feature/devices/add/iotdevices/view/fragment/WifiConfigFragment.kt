@@ -51,23 +51,23 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
         binding.tvGuide.show()
 
         // Reload gateway device if it is not ready yet
-        if (!viewModel.gatewayReady()) {
+        if (!viewModel.gatewayReady) {
             viewModel.initGatewayVirtualDevice()
         }
 
         // Display the supported connection type
-        binding.txtDesc.text = getString(
+        binding.tvRequire.text = getString(
             R.string.add_ir_device_support_24ghz_only,
             Constant.ConnectionType.wifi24.value
         )
     }
 
     override fun addViewListener() {
-        binding.btnNextWifi.setOnClickListener {
-            if (binding.ediWifiSSID.text.isNotEmpty() && binding.ediWifiPass.text.isNotEmpty()) {
+        binding.btnAcceptWifi.setOnClickListener {
+            if (binding.edtWifiName.text.isNotEmpty() && binding.edtPasswordWifi.text.isNotEmpty()) {
                 // Blocks only when there is neither a virtual device nor a ready gateway; either
                 // one is enough to continue.
-                if (viewModel.virtualDevice.value == null && !viewModel.gatewayReady()) {
+                if (viewModel.virtualDevice.value == null && !viewModel.gatewayReady) {
                     val deviceCode = viewModel.deviceCode
                     val messageCode = String.format(
                         getString(R.string.ir_can_not_get_device),
@@ -84,17 +84,17 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
 
                 // Credentials are stored before the page index changes, so the next screen can
                 // read them.
-                viewModel.saveWifiCredentials(
-                    binding.ediWifiSSID.text,
-                    binding.ediWifiPass.text
+                viewModel.setWifiCredentials(
+                    binding.edtWifiName.text,
+                    binding.edtPasswordWifi.text
                 )
-                viewModel.numberPager = Constant.PairFlow.AddGateway.PICK_WIFI_GATEWAY_SCREEN.index
+                viewModel.setNumberPager(Constant.PairFlow.AddGateway.PICK_WIFI_GATEWAY_SCREEN.index)
             } else {
                 Toast.makeText(activity, resources.getString(R.string.network_information_invalid), Toast.LENGTH_SHORT).show()
             }
         }
 
-        binding.ediWifiSSID.editText.addTextChangedListener(object : TextWatcher {
+        binding.edtWifiName.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -103,11 +103,11 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
             }
         })
 
-        binding.ediWifiPass.editText.setOnFocusChangeListener { _, hasFocus ->
+        binding.edtPasswordWifi.editText.setOnFocusChangeListener { _, hasFocus ->
             applyFocusMargin(binding, hasFocus)
         }
 
-        binding.iconSettings.setOnClickListener {
+        binding.frameEdtWifi.setOnClickListener {
             // Reading the SSID needs location services on, so the user is sent to location
             // settings first when they are off.
             if (requireActivity().isLocationEnabled())
@@ -121,17 +121,17 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
     override fun addDataObserver() {
         super.addDataObserver()
         // The observed SSID must be non-null; a null value throws.
-        viewModel.wifiSsidLive.observe(this) { ssid ->
-            binding.ediWifiSSID.setText(ssid!!)
+        viewModel.currentWifiSsid.observe(this) { ssid ->
+            binding.edtWifiName.setText(ssid!!)
         }
         // Focus always moves to the password field; it is filled in only when a saved password
         // exists.
         viewModel.wifiPassword.observe(this) { password ->
             if (password.isNullOrEmpty()) {
-                binding.ediWifiPass.editText.requestFocus()
+                binding.edtPasswordWifi.editText.requestFocus()
             } else {
-                binding.ediWifiPass.setText(password)
-                binding.ediWifiPass.editText.requestFocus()
+                binding.edtPasswordWifi.setText(password)
+                binding.edtPasswordWifi.editText.requestFocus()
             }
         }
     }

@@ -62,7 +62,7 @@ class AddCapSuccessFragment : Hilt_AddCapSuccessFragment<FragmentAddCapSuccessBi
                 viewModel.filterNewNodes()
                 // Under any other host activity the click does nothing.
                 if (activity is AddCapActivity) {
-                    (activity as AddCapActivity).addFragment(CompleteAddChildMeshFragment.getInstance(), true)
+                    (activity as AddCapActivity).addFragment(CompleteAddChildMeshFragment.newInstance(), true)
                 }
             }
 
