@@ -215,7 +215,7 @@ class ONTMeshController @Inject constructor(
 
 
     override val isMeshControllerReady: Boolean
-        get() = ontMesh.getHasOntController()
+        get() = ontMesh.hasOntController
 
 
     /**

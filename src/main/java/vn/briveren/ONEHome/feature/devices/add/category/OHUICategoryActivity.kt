@@ -117,10 +117,10 @@ class OHUICategoryActivity : Hilt_OHUICategoryActivity(), OHFlutterDialogHandler
         }
     }
 
-    private fun handleDataState(state: DataState) {
+    private fun handleDataState(state: DataState<*>) {
         // Every state hides the loader first, including Success.
         onLoading(false)
-        if (state is DataState.Success) {
+        if (state is DataState.Success<*>) {
             // Success data must be a Pair whose second item is a DeviceModelResponse, or these
             // casts throw ClassCastException.
             val data = state.data as Pair<*, *>

@@ -90,7 +90,7 @@ object OHCategoryNavigate {
                 // A tuyaHomeId of -1 means no home yet, so the account is registered first instead
                 // of pairing.
                 if (dataManager.getTuyaHomeId() != -1L) {
-                    viewModel.startDevicePairing(deviceModel = deviceModel)
+                    viewModel.loginTuya(deviceGroup = deviceModel)
                 } else {
                     viewModel.registerTuyaAccount(deviceModel)
                 }

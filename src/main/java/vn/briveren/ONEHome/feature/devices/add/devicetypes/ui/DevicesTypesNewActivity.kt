@@ -222,7 +222,7 @@ class DevicesTypesNewActivity :
         dialog.setOnConfirmListener {
             showGatewayPicker(deviceModel)
         }
-        dialog.show(supportFragmentManager, SmartCurtainNoticeDialog.tag)
+        dialog.show(supportFragmentManager, SmartCurtainNoticeDialog.getClassName())
     }
 
     private fun showTutorialIfNeeded() {
@@ -301,6 +301,7 @@ class DevicesTypesNewActivity :
 
                         openActivityForResult(OHAddDeviceActivity::class.java, bundle)
                     }
+                    DataState.Loading -> {}
                 }
             }
         }

@@ -202,12 +202,12 @@ class DeviceTypesNewViewModel @Inject constructor(
         OneHomeLogger.log("LoginTuya from DeviceTypesNewViewModel")
         // Failure is reported through the data state with code TUYA_LOGIN_FAILED; success
         // publishes the Plug and Switch categories.
-        tuyaManager.login(userResponse) { success, failedList ->
+        tuyaManager.loginTuya(userResponse) { success, failedList ->
             if (success) {
                 onTuyaLoggedIn(deviceGroup)
             } else {
                 postDataState(
-                    DataState.Error(Exception("Tuya login failed"), errorCode = "TUYA_LOGIN_FAILED")
+                    DataState.Error(Exception("Tuya login failed"), keyError = "TUYA_LOGIN_FAILED")
                 )
             }
         }
@@ -223,7 +223,8 @@ class DeviceTypesNewViewModel @Inject constructor(
             return
         }
         val request = DeviceQueryRequest(
-            userId = dataManager.getUserId(),
+            homeId = null,
+            userId = dataManager.getUserId().toInt(),
             modelCode = Constant.DeviceModel.Gateway.value
         )
 

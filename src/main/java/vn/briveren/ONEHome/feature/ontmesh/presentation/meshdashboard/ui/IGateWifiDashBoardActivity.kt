@@ -68,9 +68,9 @@ class IGateWifiDashBoardActivity :
             return
         }
 
-        if (viewModel.currentMeshData != null && viewModel.currentMeshData?.nodeNum != null) {
+        if (viewModel.meshData != null && viewModel.meshData?.nodeNum != null) {
             // The limit is strict: 10 nodes still passes, 11 is rejected.
-            if (viewModel.currentMeshData?.nodeNum!!.toInt() > 10) {
+            if (viewModel.meshData?.nodeNum!!.toInt() > 10) {
                 showToast(getString(R.string.exceed_device_number_in_network))
                 return
             }
@@ -79,10 +79,10 @@ class IGateWifiDashBoardActivity :
             return
         }
 
-        if (viewModel.currentMeshData != null && viewModel.currentMeshData?.enable != null) {
+        if (viewModel.meshData != null && viewModel.meshData?.enable != null) {
             // The value is truncated to an integer, so anything that truncates to 0, such as 0.5,
             // counts as a disabled band.
-            if (viewModel.currentMeshData?.enable!!.toFloat().toInt() == 0) {
+            if (viewModel.meshData?.enable!!.toFloat().toInt() == 0) {
                 viewModel.setErrorString(getString(R.string.disable_5ghz_band))
                 return
             }
@@ -91,8 +91,8 @@ class IGateWifiDashBoardActivity :
             return
         }
 
-        if (viewModel.currentMeshData != null && viewModel.currentMeshData?.authenMode != null) {
-            if (viewModel.currentMeshData?.authenMode == "open") {
+        if (viewModel.meshData != null && viewModel.meshData?.authenMode != null) {
+            if (viewModel.meshData?.authenMode == "open") {
                 viewModel.setErrorString(getString(R.string.enable_authen_password_5G))
                 return
             }
@@ -101,13 +101,13 @@ class IGateWifiDashBoardActivity :
             return
         }
         val bundle = Bundle().apply {
-            putParcelable("KEY_SEND_DEVICE", viewModel.currentDevice)
+            putParcelable("KEY_SEND_DEVICE", viewModel.getCurrentDevice())
         }
 
         // The device type from mesh data takes priority over the one in the device's igate
         // properties.
         val deviceType =
-            viewModel.currentMeshData?.deviceType?.toInt() ?: viewModel.currentDevice?.igateProperties?.deviceType
+            viewModel.meshData?.deviceType?.toInt() ?: viewModel.getCurrentDevice()?.igateProperties?.deviceType
 
         // Only the ONT-only type opens the CAP flow. Any other type, and the case where neither
         // source has a type, opens the MRE flow.
@@ -228,14 +228,14 @@ class IGateWifiDashBoardActivity :
     fun trackingParams(): HashMap<String, String> {
         return hashMapOf(
             Pair("model_code", Constant.DeviceModel.IgateWifi.value),
-            Pair("model", viewModel.currentDevice?.modelCode ?: ""),
+            Pair("model", viewModel.getCurrentDevice()?.modelCode ?: ""),
         )
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.connectDeviceLiveData.observe(this@IGateWifiDashBoardActivity) { (actionType, data) ->
+        viewModel.connectDevice.observe(this@IGateWifiDashBoardActivity) { (actionType, data) ->
             binding.apply {
                 when (actionType) {
                     // Network info from the dashboard and from trouble-shooting update the same
@@ -314,12 +314,12 @@ class IGateWifiDashBoardActivity :
                         // Results are shown only after the speed animation has finished and a
                         // download speed exists. Otherwise the download speed is reloaded every
                         // 3000 ms until both are true.
-                        if (speedTestAni.finishedTheView && viewModel.currentMeshData?.downloadSpeed != null) {
+                        if (speedTestAni.finishedTheView && viewModel.meshData?.downloadSpeed != null) {
                             updateSpeedTest(
-                                uploadValue = viewModel.currentMeshData?.uploadSpeed?.toString().formatDecimal(1),
-                                downloadValue = viewModel.currentMeshData?.downloadSpeed?.toString().formatDecimal(1),
+                                uploadValue = formatDecimal(viewModel.meshData?.uploadSpeed?.toString(), 1),
+                                downloadValue = formatDecimal(viewModel.meshData?.downloadSpeed?.toString(), 1),
                                 false,
-                                latency = data.server?.latency?.toString().formatDecimal(1),
+                                latency = formatDecimal(data.server?.latency?.toString(), 1),
                                 sponsor = data.server?.sponsor ?: "---"
                             )
                         } else {
@@ -351,14 +351,14 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.speedTestLiveData.observe(this@IGateWifiDashBoardActivity) {
+        viewModel.speedTest.observe(this@IGateWifiDashBoardActivity) {
             if (it != null) {
                 updateSpeedTest(
-                    uploadValue = it.upload?.toString().formatDecimal(1),
-                    downloadValue = it.download?.toString().formatDecimal(1),
+                    uploadValue = formatDecimal(it.upload?.toString(), 1),
+                    downloadValue = formatDecimal(it.download?.toString(), 1),
                     false,
                     timeSpeedTest = it.lastTimeTest,
-                    latency = it.latency?.toString().formatDecimal(1),
+                    latency = formatDecimal(it.latency?.toString(), 1),
                     sponsor = it.sponsor ?: "---"
                 )
             } else {
@@ -366,7 +366,7 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.errorLiveData.observe(this@IGateWifiDashBoardActivity) { (typeApi, code) ->
+        viewModel.requestError.observe(this@IGateWifiDashBoardActivity) { (typeApi, code) ->
             binding.apply {
                 when (typeApi) {
                     Constant.MeshChannel.ConnectDevice.value,
@@ -382,14 +382,14 @@ class IGateWifiDashBoardActivity :
 
                         // While the device is rebooting, a wrong-password error shows no dialog.
                         if (code == Constant.ErrorKeyConnectMeshSecurity.PasswordWrong.value) {
-                            if (!viewModel.isRebooting()) {
+                            if (!viewModel.rebooting) {
                                 if (typeApi == Constant.CustomChannelName.ConnectDeviceByUser.value) {
                                     // A by-user connect relies on webGuiDialog already set by an
                                     // earlier PasswordWrong error; the !! throws if none was
                                     // created.
                                     webGuiDialog!!.showPasswordError()
                                 } else {
-                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.getWebGuiData())
+                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.webGuiData)
                                     // The dialog is kept so that a later by-user retry and a
                                     // successful connect can reach it.
                                     webGuiDialog = dialog
@@ -419,7 +419,7 @@ class IGateWifiDashBoardActivity :
                                 setResult(1996)
                                 finish()
                             }
-                        } else if (code != Constant.ErrorKeyConnectMeshSecurity.RequireChangePassWord.value && !viewModel.isRebooting()) {
+                        } else if (code != Constant.ErrorKeyConnectMeshSecurity.RequireChangePassWord.value && !viewModel.rebooting) {
                             showCannotConnectDialog()
                         }
                     }
@@ -522,7 +522,7 @@ class IGateWifiDashBoardActivity :
                     "wifi_add_device",
                     LogEvents.IGateWifiEvents(
                         modelCode = Constant.DeviceModel.IgateWifi.value,
-                        modelName = viewModel.currentDevice?.modelCode ?: ""
+                        modelName = viewModel.getCurrentDevice()?.modelCode ?: ""
                     )
                 )
                 onAddDeviceClicked()
@@ -566,7 +566,7 @@ class IGateWifiDashBoardActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The retry flag is set before the fragment is added.
-                viewModel.setTroubleShootingRetry(true)
+                viewModel.troubleShootingRetry = true
                 addFragment(TroubleShootingMeshFragment.newInstance(), true)
             }
 
@@ -581,8 +581,8 @@ class IGateWifiDashBoardActivity :
             .subscribe {
                 // The lists are cleared in place. The LiveData values are not replaced, so
                 // observers are not notified by this step.
-                viewModel.meshListLiveData.value?.clear()
-                viewModel.guestListLiveData.value?.clear()
+                viewModel.meshList.value?.clear()
+                viewModel.guestList.value?.clear()
 
                 viewModel.requestWifi5G()
 
@@ -645,7 +645,7 @@ class IGateWifiDashBoardActivity :
         // trouble-shooting list sits below it.
         if (troubleShootingDetailFragment is TroubleShootingMeshDetailFragment) {
             // Speed-test progress is reset to 0 before leaving trouble-shooting.
-            viewModel.setSpeedTestProgress(0)
+            viewModel.speedTestProgress = 0
 
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, returning straight to
             // the dashboard.
@@ -657,7 +657,7 @@ class IGateWifiDashBoardActivity :
         }
 
         if (troubleShootingFragment is TroubleShootingMeshFragment) {
-            viewModel.setSpeedTestProgress(0)
+            viewModel.speedTestProgress = 0
 
             super.onBackPressed()
             return

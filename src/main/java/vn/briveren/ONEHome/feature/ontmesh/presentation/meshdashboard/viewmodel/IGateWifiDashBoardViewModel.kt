@@ -313,7 +313,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun reconnectDevice() {
-    setLoadingCustom(true)
+    loadingCustom = true
     meshManager.disconnect()
     // Waits 1 s after disconnecting before connecting again.
     runAfterDelay(1000) {
@@ -374,7 +374,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     this.device = mesh
     this.initMesh(mesh)
     loadLocalSpeedTest(mesh)
-    setLoadingCustom(true)
+    loadingCustom = true
   }
 
   fun getGateway(): String? {
@@ -501,7 +501,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
     // Without mesh, only the first main network is kept. A disabled guest is marked hidden, but
     // only while the manager is not connected.
-    if (!meshManager.isMeshEnabled()) {
+    if (!meshManager.isMeshEnabled) {
       if (mainWifiNodes.size >= 2) {
         mainWifiNodes.removeAt(1)
       }

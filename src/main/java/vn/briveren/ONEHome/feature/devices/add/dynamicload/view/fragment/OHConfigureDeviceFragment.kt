@@ -130,7 +130,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             }
             // The outcome arrives through loadingState, which navigates or shows the failure
             // toast.
-            viewModel.checkInternetAndUpdateRoom(it)
+            viewModel.updateDeviceRoom(it)
         }
     }
 
@@ -152,8 +152,8 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                 // Finish is enabled only for an accepted name and drawn at 0.6 alpha otherwise.
                 // The trimmed name is stored even when rejected.
                 binding.btnFinish.setEnabledWithAlpha(
-                    isEnabled = isNameAccepted(s.toString()),
-                    alpha = if (isNameAccepted(s.toString())) 1f else .6f
+                    enable = isNameAccepted(s.toString()),
+                    alphaDisable = if (isNameAccepted(s.toString())) 1f else .6f
                 )
                 viewModel.pairViewModel?.getDeviceResponse()?.name = s.toString().trim()
             }
@@ -210,10 +210,10 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         // Clears every flag, then marks only the room matching the current selection. With id -1,
         // normally none is marked.
         dataSelectRoom.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         val selectedRoom = dataSelectRoom.firstOrNull { it.id == this.selectedRoom?.id }?.also { item ->
-            item.isSelected = true
+            item.selected = true
         }
         roomBottomSheet = BottomSheetSelectRoomOfIRFragment.newInstance(
             viewModel.rooms,

@@ -167,8 +167,8 @@ class OHConnectWifiDeviceFragment :
                     // Credentials are saved before the mode is checked, so they persist even when
                     // a branch below stops with a toast or dialog.
                     vm.saveWifiCredentials(
-                        binding.edtWifiName.text,
-                        binding.edtPasswordWifi.text
+                        binding.edtWifiName.text.toString(),
+                        binding.edtPasswordWifi.text.toString()
                     )
                     // A missing pairDeviceModel counts as a non-Tuya device, so the login check
                     // does not block it.
@@ -223,8 +223,8 @@ class OHConnectWifiDeviceFragment :
                             // called even when the toast is then shown and the page does not
                             // advance.
                             vm.pairViewModel?.connectWifi(
-                                binding.edtWifiName.text,
-                                binding.edtPasswordWifi.text
+                                binding.edtWifiName.text.toString(),
+                                binding.edtPasswordWifi.text.toString()
                             )
                             if (isTuyaDevice && !hasTuyaLoggedIn) {
                                 if (activity != null) {

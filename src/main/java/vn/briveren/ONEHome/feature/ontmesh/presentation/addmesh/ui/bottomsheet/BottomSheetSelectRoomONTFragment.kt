@@ -194,13 +194,13 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             when {
                 (roomName.isBlank()) -> {
-                    setTextRight("")
+                    textRight = ""
                     binding.tvSave.show()
                     false
                 }
 
                 (roomName.trim().length > 50) -> {
-                    setTextRight(getString(R.string.text_btn_save))
+                    textRight = getString(R.string.text_btn_save)
                     binding.tvSave.hide()
                     val errorMessage = getString(
                         R.string.the_fields_maximum_length_characters,
@@ -211,7 +211,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
                 }
 
                 else -> {
-                    setTextRight(getString(R.string.text_btn_save))
+                    textRight = getString(R.string.text_btn_save)
                     binding.tvSave.hide()
                     clearError()
                     true

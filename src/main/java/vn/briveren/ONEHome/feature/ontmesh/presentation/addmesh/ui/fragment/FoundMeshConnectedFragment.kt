@@ -81,15 +81,15 @@ class FoundMeshConnectedFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            getIdentifyTrackerDevice().observe(this@FoundMeshConnectedFragment) {
+            identifyTrackerDevice.observe(this@FoundMeshConnectedFragment) {
                 updateDeviceList(it)
             }
 
-            getStatusInfoLiveData().observe(this@FoundMeshConnectedFragment) {
+            statusInfoLiveData.observe(this@FoundMeshConnectedFragment) {
                 onAddDeviceResult(it)
             }
 
-            getMeshSearchCount().observe(this@FoundMeshConnectedFragment) {
+            meshSearchCount.observe(this@FoundMeshConnectedFragment) {
                 showMeshSearchCount(it)
             }
         }
@@ -105,7 +105,7 @@ class FoundMeshConnectedFragment :
                 .subscribe {
                     (activity as? AddONTMeshActivity)?.showLoading(true)
                     val selectedMesh = controllerDeviceAdapter.findSelectedMeshData()
-                    val listSelected = controllerDeviceAdapter.getSelectedMeshes()
+                    val listSelected = controllerDeviceAdapter.selectedMeshes
 
                     // These are stored before addMeshDevice because onAddDeviceResult later reads
                     // deviceMac and modelName for the serial dialog and ssidName for the connected
@@ -113,7 +113,7 @@ class FoundMeshConnectedFragment :
                     deviceMac = "${selectedMesh.deviceMac}"
                     modelName = "${selectedMesh.modelName}"
                     ssidName = "${selectedMesh.ssidName}"
-                    viewModel.setSelectedMeshList(listSelected)
+                    viewModel.selectedMeshList = listSelected
                     viewModel.addMeshDevice(selectedMesh)
                 }
 
@@ -244,7 +244,7 @@ class FoundMeshConnectedFragment :
             when ((dataMesh.first as? ErrorResponse)?.errorKey) {
                 "error.device.belongToOther" -> {
                     confirmSerialFragment = DialogConfirmSerialFragment.newInstance(
-                        "${viewModel.getMeshData()?.ssidNameFull}",
+                        "${viewModel.meshData?.ssidNameFull}",
                         deviceMac,
                         modelName
                     )

@@ -188,7 +188,7 @@ class SettingONTDeviceFragment
         } else {
             edittext.clearError()
         }
-        settingONTDeviceAdapter.setEnableButtonDone(!checkValid)
+        settingONTDeviceAdapter.enableButtonDone = !checkValid
 
         // Any MeshData or MeshChild row with empty text makes the whole form invalid, even when
         // the network name itself is valid.

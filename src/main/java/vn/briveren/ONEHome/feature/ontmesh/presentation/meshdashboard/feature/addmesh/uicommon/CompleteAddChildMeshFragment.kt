@@ -106,7 +106,7 @@ class CompleteAddChildMeshFragment : BaseFragment<FragmentCompleteAddChildMeshBi
 
     private fun showRoomSelector(node: MeshChild) {
         roomBottomSheet = BottomSheetSelectRoomONTFragment.newInstance(
-            rooms = viewModel.getRooms(),
+            rooms = viewModel.rooms,
             selectedItemId = node.nodeRoomId ?: -1L
         )
 

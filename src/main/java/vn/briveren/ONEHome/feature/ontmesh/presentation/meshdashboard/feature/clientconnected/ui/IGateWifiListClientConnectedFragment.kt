@@ -43,7 +43,7 @@ class IGateWifiListClientConnectedFragment :
         get() = dashBoardViewModel
 
     override fun addDataObserver() {
-        viewModel.getClientsLiveData().observe(this) { listDevice ->
+        viewModel.clientsLiveData.observe(this) { listDevice ->
             if (listDevice.isNullOrEmpty()) {
                 binding.cvListDevice.hide()
                 binding.tvErrorContent.hide()

@@ -112,9 +112,9 @@ class TroubleShootingMeshDetailFragment :
      * this fragment still reach the same shared state.
      */
     fun retry() {
-        viewModel.setTroubleShootingRetry(true)
+        viewModel.troubleShootingRetry = true
         viewModel.startTroubleShooting()
-        viewModel.setSpeedTestProgress(0)
+        viewModel.speedTestProgress = 0
         if (activity is IGateWifiDashBoardActivity) {
             (activity as IGateWifiDashBoardActivity).supportFragmentManager.popBackStackImmediate()
         }
@@ -138,17 +138,17 @@ class TroubleShootingMeshDetailFragment :
         clContainerLocal.isVisible = viewModel.isMeshConnected()
         clContainerRemote.isVisible = !viewModel.isMeshConnected()
         tvServer.text =
-            if (viewModel.getCurrentMeshData()?.server?.sponsor != null) viewModel.getCurrentMeshData()?.server?.sponsor else "--"
+            if (viewModel.meshData?.server?.sponsor != null) viewModel.meshData?.server?.sponsor else "--"
         tvMeshPingRemote.text =
-            if (viewModel.getCurrentMeshData()?.averageResponseTime != null) formatDecimal(
-                viewModel.getCurrentMeshData()?.averageResponseTime?.toString(),
+            if (viewModel.meshData?.averageResponseTime != null) formatDecimal(
+                viewModel.meshData?.averageResponseTime?.toString(),
                 1
             ) else "--"
         // A null connection flag counts as offline.
-        val isOnline = viewModel.getCurrentMeshData()?.isConnected == true
+        val isOnline = viewModel.meshData?.isConnected == true
 
         // The offset is in pixels and is 0 when offline or unknown.
-        tvConnectInternet.y = viewModel.getCurrentMeshData()?.isConnected?.let {
+        tvConnectInternet.y = viewModel.meshData?.isConnected?.let {
             if (it) 40.0f else 0.0f
         } ?: 0.0f
         tvNotConnectInternet.isVisible = !isOnline
@@ -167,18 +167,18 @@ class TroubleShootingMeshDetailFragment :
             ), true
         )
         tvMeshUpload.text =
-            if (viewModel.getCurrentMeshData()?.uploadSpeed != null) formatDecimal(
-                viewModel.getCurrentMeshData()?.uploadSpeed?.toString(),
+            if (viewModel.meshData?.uploadSpeed != null) formatDecimal(
+                viewModel.meshData?.uploadSpeed?.toString(),
                 1
             ) else "--"
         tvMeshDownload.text =
-            if (viewModel.getCurrentMeshData()?.downloadSpeed != null) formatDecimal(
-                viewModel.getCurrentMeshData()?.downloadSpeed?.toString(),
+            if (viewModel.meshData?.downloadSpeed != null) formatDecimal(
+                viewModel.meshData?.downloadSpeed?.toString(),
                 1
             ) else "--"
         // A zero ping is shown as "0" without formatting, and a missing ping as "--".
         tvMeshPing.text =
-            viewModel.getCurrentMeshData()?.averageResponseTime?.let {
+            viewModel.meshData?.averageResponseTime?.let {
                 if (it == 0F) "0" else formatDecimal(
                     it.toString(),
                     1

@@ -136,7 +136,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
     override fun addDataObserver() {
         super.addDataObserver()
         val viewModel = viewModel
-        viewModel.getGuestListLiveData().observe(this) { it ->
+        viewModel.guestList.observe(this) { it ->
             if (!it.isNullOrEmpty()) {
                 guestWifiMeshAdapter.submitList(it)
             } else {
@@ -144,7 +144,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
             }
         }
 
-        viewModel.getMeshDataLiveData().observe(this) {
+        viewModel.meshDataLiveData.observe(this) {
             when (it.first) {
                 Constant.CustomChannelName.SetWifiConfigGuest.value -> {
                     // Reset to None before showing the dialog so the same result, if delivered to

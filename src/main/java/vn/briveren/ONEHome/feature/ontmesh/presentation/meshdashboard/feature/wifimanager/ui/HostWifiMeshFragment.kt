@@ -74,7 +74,7 @@ class HostWifiMeshFragment :
         super.addDataObserver()
         with(viewModel) {
             // Observe meshData of wifi channel
-            getMeshListLiveData().observe(this@HostWifiMeshFragment) { meshData ->
+            meshListLiveData.observe(this@HostWifiMeshFragment) { meshData ->
                 if (!meshData.isNullOrEmpty()) {
                     homeWifiMeshAdapter.submitList(meshData)
                 } else {
@@ -82,7 +82,7 @@ class HostWifiMeshFragment :
                 }
             }
 
-            getMeshDataLiveData().observe(this@HostWifiMeshFragment) {
+            meshDataLiveData.observe(this@HostWifiMeshFragment) {
                 val channel = it.first
                 val meshData = it.second
                 when (channel) {

@@ -97,14 +97,14 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
                 onSetControllerData.invoke(item)
             }
             val binding = binding
-            binding.deviceName.text = item.capName
+            binding.getDeviceName().text = item.capName
 
             val capRoomName = item.capRoomName
             // An empty room name or the literal "Other" both show the localized other-room text.
             if (capRoomName.isNullOrEmpty() || capRoomName.equals("Other")) {
-                binding.macAddress.text = itemView.resources.getString(R.string.other_room)
+                binding.getMacAddress().text = itemView.resources.getString(R.string.other_room)
             } else {
-                binding.macAddress.text = capRoomName
+                binding.getMacAddress().text = capRoomName
             }
             binding.tvMacValue.hide()
             binding.connectStatus.show()

@@ -45,7 +45,7 @@ class RebootWifiMeshFragment: Hilt_RebootWifiMeshFragment<FragmentRebootDeviceBi
                        // Reset the LED state to None before acting, so a replay of this event on
                        // re-observe does not run the reboot handling again.
                        this.setLedState(Triple(Constant.MeshUpdate.None.value,null,null))
-                       viewModel.setRebooting(false)
+                       viewModel.rebooting = false
                        // A null online flag is treated as offline and closes the activity.
                        if (isOnline == true) {
                            // Pops every entry of the back stack, returning to the activity's first

@@ -75,27 +75,27 @@ class WifiMeshInfoFragment :
                         Constant.MeshStatus.Online.value, Constant.MeshStatus.Default.value -> {
                             clOfflineDevice.hide()
                             clOnlineDevice.show()
-                            deviceNameText.text = meshData?.capName
-                            statusText.text = getString(R.string.mesh_online)
-                            roomNameText.text =
+                            tvDeviceName.text = meshData?.capName
+                            tvStatus.text = getString(R.string.mesh_online)
+                            tvRoomName.text =
                                 if (meshData?.capRoomName.isNullOrEmpty()) getString(R.string.other_room)
                                 else if (meshData?.capRoomName == "Other") getString(
                                     R.string.other_room
                                 )
                                 else meshData?.capRoomName
-                            modelValueText.text = meshData?.modelName
-                            macValueText.text = meshData?.deviceMac
-                            ipAddressValueText.text = meshData?.ipAddr
-                            serialValueText.text = meshData?.serialNumber
-                            firmwareValueText.text = meshData?.deviceFirmware
-                            deviceImage.setImageResource(R.drawable.img_igate_wifi)
+                            tvModelValue.text = meshData?.modelName
+                            tvMacValue.text = meshData?.deviceMac
+                            tvIpAddressValue.text = meshData?.ipAddr
+                            tvSerialValue.text = meshData?.serialNumber
+                            tvFirmwareValue.text = meshData?.deviceFirmware
+                            ivDevice.imageResource = R.drawable.img_igate_wifi
                         }
 
                         Constant.MeshStatus.Offline.value -> {
                             clOnlineDevice.hide()
                             clOfflineDevice.show()
-                            offlineDeviceNameText.text = meshData?.capName
-                            roomNameOfflineText.text =
+                            tvOfflineDeviceName.text = meshData?.capName
+                            tvRoomNameOffline.text =
                                 if (meshData?.capRoomName.isNullOrEmpty()) getString(R.string.other_room)
                                 else if (meshData?.capRoomName == "Other") getString(
                                     R.string.other_room
@@ -103,50 +103,50 @@ class WifiMeshInfoFragment :
                                 else meshData?.capRoomName
                             // An offline device shows the connection-quality text rather than
                             // mesh_online.
-                            offlineStatusText.text =
+                            tvOfflineStatus.text =
                                 getString(R.string.setting_camera_connection_quantity_poor)
-                            deviceOfflineImage.setImageResource(R.drawable.img_igate_wifi)
+                            ivDeviceOffline.setImageResource(R.drawable.img_igate_wifi)
                         }
                     }
-                    viewModel.loadRoomsFor(this)
+                    viewModel.getRoomList(this)
             } ?: meshChild?.run {
                 updateModelVisibility(meshChild?.nodeModel)
                 when (nodeStatus) {
                     Constant.MeshChannel.MeshOnline.value -> {
                         clOfflineDevice.hide()
                         clOnlineDevice.show()
-                        deviceNameText.text = meshChild?.nodeName
-                        statusText.text = getString(R.string.mesh_online)
-                        roomNameText.text =
+                        tvDeviceName.text = meshChild?.nodeName
+                        tvStatus.text = getString(R.string.mesh_online)
+                        tvRoomName.text =
                             if (meshChild?.nodeRoomName.isNullOrEmpty()) getString(R.string.other_room)
                             else if (meshChild?.nodeRoomName == "Other") getString(
                                 R.string.other_room
                             )
                             else meshChild?.nodeRoomName
-                        modelValueText.text = meshChild?.nodeModel
-                        macValueText.text = meshChild?.nodeMac
-                        ipAddressValueText.text = meshChild?.ipAddr
-                        serialValueText.text = meshChild?.nodeSerial
-                        firmwareValueText.text = meshChild?.nodeFirmware
-                        deviceImage.setImageResource(R.drawable.img_igate_wifi)
+                        tvModelValue.text = meshChild?.nodeModel
+                        tvMacValue.text = meshChild?.nodeMac
+                        tvIpAddressValue.text = meshChild?.ipAddr
+                        tvSerialValue.text = meshChild?.nodeSerial
+                        tvFirmwareValue.text = meshChild?.nodeFirmware
+                        ivDevice.setImageResource(R.drawable.img_igate_wifi)
                     }
 
                     Constant.MeshChannel.MeshOffline.value -> {
                         clOnlineDevice.hide()
                         clOfflineDevice.show()
-                        offlineDeviceNameText.text = meshChild?.nodeName
-                        roomNameOfflineText.text =
+                        tvOfflineDeviceName.text = meshChild?.nodeName
+                        tvRoomNameOffline.text =
                             if (meshChild?.nodeRoomName.isNullOrEmpty()) getString(R.string.other_room)
                             else if (meshChild?.nodeRoomName == "Other") getString(
                                 R.string.other_room
                             )
                             else meshChild?.nodeRoomName
-                        offlineStatusText.text =
+                        tvOfflineStatus.text =
                             getString(R.string.setting_camera_connection_quantity_poor)
-                        deviceOfflineImage.setImageResource(R.drawable.img_igate_wifi)
+                        ivDeviceOffline.setImageResource(R.drawable.img_igate_wifi)
                     }
                 }
-                viewModel.loadRoomsFor(this)
+                viewModel.getRoomList(this)
             }
         }
     }
@@ -282,21 +282,21 @@ class WifiMeshInfoFragment :
         super.addDataObserver()
         val viewModel = viewModel
         val binding = binding
-        viewModel.getLedStateLiveData().observe(this) {
+        viewModel.ledState.observe(this) {
             // The first element of the triple selects the kind of update. The second carries the
             // refreshed device data, and the third is a flag whose meaning depends on the kind.
             when (it.first) {
                 Constant.MeshUpdate.UpdateMeshName.value -> {
                     if (this.meshData != null) {
-                       binding.deviceNameText.text = it.second?.igateProperties?.deviceName
-                       binding.offlineDeviceNameText.text = it.second?.igateProperties?.deviceName
+                       binding.tvDeviceName.text = it.second?.igateProperties?.deviceName
+                       binding.tvOfflineDeviceName.text = it.second?.igateProperties?.deviceName
                     this.meshData?.capName = it.second?.igateProperties?.deviceName
                    } else if (this.meshChild != null) {
                        // For a child node, position is treated as 1-based into topoInfo. For
                        // example, position 2 reads topoInfo[1]. A child opened with position 0
                        // would index -1 here and throw.
-                       binding.deviceNameText.text = it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
-                       binding.offlineDeviceNameText.text =
+                       binding.tvDeviceName.text = it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
+                       binding.tvOfflineDeviceName.text =
                            it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
                        this.meshChild?.nodeName =
                            it.second?.igateProperties?.topoInfo?.get(position - 1)?.nodeName.toString()
@@ -330,7 +330,7 @@ class WifiMeshInfoFragment :
             }
      }
 
-        viewModel.getMeshModelLiveData().observe(this) {
+        viewModel.meshModel.observe(this) {
             when {
                 it.first == Constant.MeshUpdate.ChangeRoomMesh.value -> {
                     // The value is cleared to None first so the room change is not replayed when
@@ -354,13 +354,13 @@ class WifiMeshInfoFragment :
                         if (roomName == "Other" || roomName.isNullOrEmpty()) {
                             roomName = getString(R.string.other_room)
                         }
-                        roomNameText.text = roomName
-                        roomNameOfflineText.text = roomName
+                        tvRoomName.text = roomName
+                        tvRoomNameOffline.text = roomName
                         val viewModel = viewModel
                         viewModel.setLoading(true)
-                        val currentDevice = viewModel.getCurrentDevice()
+                        val currentDevice = viewModel.device
                         // This throws when there is no current device or its id is null.
-                        viewModel.loadMeshDevice(currentDevice?.id!!)
+                        viewModel.fetchMeshDevice(currentDevice?.id!!)
                     }
                 }
             }
@@ -371,9 +371,9 @@ class WifiMeshInfoFragment :
             // The LED switch is offered only for the EW12ST and EW30SX models. For any other
             // model, including null, the layout is removed.
             if (model == Constant.MeshModel.EW12ST.value || model == Constant.MeshModel.EW30SX.value) {
-                this.getBinding().ledLightLayout.visibility = View.VISIBLE
+                this.binding.ledLightLayout.visibility = View.VISIBLE
             } else {
-                this.getBinding().ledLightLayout.visibility = View.GONE
+                this.binding.ledLightLayout.visibility = View.GONE
             }
     }
 
@@ -382,20 +382,20 @@ class WifiMeshInfoFragment :
         meshData?.run {
             // Arguments are passed in the order serial, model, MAC. A null value is sent as the
             // text "null".
-            viewModel.setWifiGuestMacs(serialNumber.toString(),modelName.toString(),deviceMac.toString()) // serial - model - mac
+            viewModel.updateMacList(serialNumber.toString(),modelName.toString(),deviceMac.toString()) // serial - model - mac
         } ?: meshChild?.run {
             // While the mesh is connected, a child is rebooted through the parent's serial and
             // model, addressed by the child's MAC. Otherwise, the child's own serial and model are
             // used.
             if (viewModel.isMeshConnected()) {
-                val currentMeshData = viewModel.getCurrentMeshData()
-                viewModel.setWifiGuestMacs(
+                val currentMeshData = viewModel.meshData
+                viewModel.updateMacList(
                     currentMeshData?.serialNumber.toString(),
                     currentMeshData?.modelName.toString(),
                     meshChild?.nodeMac.toString()
                 )
             } else {
-                viewModel.setWifiGuestMacs(
+                viewModel.updateMacList(
                     meshChild?.nodeSerial.toString(),
                     meshChild?.nodeModel.toString(),
                     meshChild?.nodeMac.toString()
@@ -424,12 +424,12 @@ class WifiMeshInfoFragment :
         val viewModel = viewModel
         meshData?.run {
             bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
-                viewModel.getRooms(),
+                viewModel.rooms,
                 this.capRoomId ?: -1L
             )
         } ?: meshChild?.run {
             bottomSheetSelectRoomONTFragment = BottomSheetSelectRoomONTFragment.newInstance(
-                viewModel.getRooms(),
+                viewModel.rooms,
                 this.nodeRoomId ?: -1L
             )
         }

@@ -68,7 +68,7 @@ class IGateWifiSpeedTestHistoryFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Each emission replaces the whole date list in the adapter.
-        viewModel.getSpeedTestHistoryLiveData().observe(
+        viewModel.speedTestHistoryLiveData.observe(
             this
         ) { historyList ->
             meshSpeedTestHistoryAdapter.submitList(historyList)
