@@ -152,7 +152,7 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
         }
 
         selectRoomForIRDeviceAdapter.onItemClick = { room ->
-            KeyboardExtension.hideKeyboard(this.requireContext(), binding.edtAddRoom.editText)
+            with(KeyboardExtension) { requireContext().hideKeyboard(binding.edtAddRoom.editText) }
         }
     }
 

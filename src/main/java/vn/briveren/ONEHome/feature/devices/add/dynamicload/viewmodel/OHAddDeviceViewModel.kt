@@ -453,7 +453,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {  homeResponse ->
-                        val dbRooms = homeResponse.getRooms() as ArrayList<RoomResponse>
+                        val dbRooms = homeResponse.rooms as ArrayList<RoomResponse>
                         // The last room with id -1 or null becomes the default room. Its id is
                         // normalised to -1 and it is moved to the front. If none exists, an
                         // "Other" room is created. For example, [A(null), B(5)] becomes [A(-1),
@@ -468,7 +468,7 @@ class OHAddDeviceViewModel @Inject constructor(
                             defaultRoom = RoomResponse(
                                 id = -1L,
                                 name = "Other",
-                                icon = dataManager.defaultRoomIcon.toInt(),
+                                icon = dataManager.getDefaultRoomIcon().toInt(),
                             )
                         }
                         dbRooms.add(0, defaultRoom)
@@ -500,8 +500,8 @@ class OHAddDeviceViewModel @Inject constructor(
                 // The analytics event is sent before the id check, so it fires even for a device
                 // without an id, which is then not updated.
                 OHFirebaseAnalytics.sendEvent(
-                    eventName = "add_device_room_clicked",
-                    bundle = hashMapOf(
+                    event = "add_device_room_clicked",
+                    paramsId = hashMapOf(
                         "model_code" to (modelCode ?: "")
                     )
                 )
@@ -510,8 +510,8 @@ class OHAddDeviceViewModel @Inject constructor(
                         id = it.toLong(),
                         roomName = device.roomName,
                         roomId = device.roomId,
-                        deviceName = device.name,
-                        updatedDate = System.currentTimeMillis()
+                        name = device.name,
+                        lastUpdated = System.currentTimeMillis()
                     )
                     viewModelScope.launch {
                         val result = addTuyaDeviceRepository.updateDevices(deviceUpdate)
@@ -523,7 +523,7 @@ class OHAddDeviceViewModel @Inject constructor(
                                 // using the deviceResponse just stored from the server result.
                                 pairViewModel?.getDeviceModelResponse()?.let {
                                     if (it.isTuyaModel()) {
-                                        tuyaManager.updateDeviceName(
+                                        tuyaManager.renameDevice(
                                             pairViewModel?.getDeviceResponse()?.deviceEui,
                                             pairViewModel?.getDeviceResponse()?.name.toString()
                                         ) {
@@ -620,7 +620,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { ssid  -> pairViewModel?.apply {
-                        currentSsid = ssid
+                        setSsid(ssid)
                         getExtraParams()["wifi_ssid"] = ssid
                         getExtraParams()["wifi_mac"] = wifiManagerUtils.getBssid()
                         getExtraParams()["wifi_ip"] = wifiManagerUtils.getGateway()

@@ -130,7 +130,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                 lastUpdated = System.currentTimeMillis()
                 homeId = dataManager.getCurrentHomeId().toInt()
                 ownId = dataManager.getUserId().toInt()
-                avatar = deviceModel?.avatar
+                avatar = getDeviceModel()?.avatar
                 configs = hashMapOf()
                 // These writes go into the shared extraParams map, which becomes this device's
                 // configs below. The same map is reused by scanNewCamera.

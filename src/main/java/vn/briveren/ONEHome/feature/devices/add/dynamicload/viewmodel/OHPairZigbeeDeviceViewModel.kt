@@ -20,7 +20,7 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
     /**
      * 90 seconds, or 90,000 ms.
      */
-    override val timeoutMillis: Long
+    override val timeOutMillis: Long
         get() = TimeUnit.SECONDS.toMillis(90)
 
     override fun connectWifi(ssidWifi: String, password: String) {
@@ -35,7 +35,7 @@ class OHPairZigbeeDeviceViewModel @Inject constructor(
         // once. The pending name pairs the user id with the current time, so user "u1" at 1234 ms
         // gives "u1_1234".
         return suspendCancellableCoroutine<Boolean> { continuation ->
-            setPendingName(dataManager.getUserId() + "_" + System.currentTimeMillis())
+            setPendingName(dataManager.getUserId().toString() + "_" + System.currentTimeMillis())
             // Without a selected device name the gateway network cannot be opened
             if (getSelectedDevicePair() == null || getSelectedDevicePair()?.first?.iotDeviceName.isNullOrEmpty()) {
                 // Pairing state is cleared before the step reports failure.

@@ -89,7 +89,6 @@ class AddSmartDeviceViewModel @Inject constructor(
     val virtualDevice = MutableLiveData<VirtualDeviceResponse>()
     val pairingProgress = MutableLiveData<Int>()
     val addedDevice = MutableLiveData<DeviceResponse>()
-    val errorState = MutableLiveData<Int>()
     var deviceModel: Constant.DeviceModel = Constant.DeviceModel.Gateway
     lateinit var processBack: () -> Unit
     var deviceCode: String? = String()

@@ -205,7 +205,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(requireActivity(), R.id.root_view_backup_restore)
+        requireActivity().applyWindowInsetsToViews(R.id.root_view_backup_restore)
         updateTitle()
         setupRecyclerView()
         loadBackups()

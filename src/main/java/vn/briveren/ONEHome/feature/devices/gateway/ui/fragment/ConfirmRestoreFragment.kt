@@ -47,12 +47,12 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
         super.addDataObserver()
         // Bound to the view lifecycle, so updates stop once this view is destroyed; states other
         // than success and failure are ignored.
-        viewModel.backupStateLiveData.observe(viewLifecycleOwner) {
+        viewModel.backupRestoreState.observe(viewLifecycleOwner) {
             when (it) {
                 is Constant.BackupAndRestoreState.BackupOrRestoreSuccess -> {
                     (activity as? SmartDevicesSettingActivity)?.addFragment(
                         WaitRestoreFileFragment.newInstance(),
-                        isAnimation = false
+                        false
                     )
                 }
                 is Constant.BackupAndRestoreState.BackupOrRestoreFailed -> {

@@ -19,7 +19,7 @@ class WaitRestoreFileFragment : BaseFragment<FragmentWaitRestoreFileBinding, Gat
     override fun addViewListener() {
         // Rapid taps collapse into one navigation, which fires 300 ms after the last tap. Debounce
         // emits off the main thread, so the result is moved back to it before opening an activity.
-        binding.tvHomepage.clicks()
+        binding.homepageText.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

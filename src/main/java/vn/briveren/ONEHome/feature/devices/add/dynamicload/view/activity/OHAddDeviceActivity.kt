@@ -63,7 +63,7 @@ class OHAddDeviceActivity :
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this, R.id.root_view_add_device)
+        applyWindowInsetsToViews(R.id.root_view_add_device)
         // When fewer than two activities are running, this screen opens the home screen first and
         // then finishes, so leaving the flow still lands inside the app. The return skips all
         // setup below, including the adapter.

@@ -58,7 +58,7 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
                 tvFrequencyAsked.show()
             }
             // A null description loads empty content; ?. skips layouts without a web view.
-            webViewFail.loadHtmlContent(deviceIR?.pairErrorDesc ?: "")
+            webViewFail?.loadHtmlContent(deviceIR?.pairErrorDesc ?: "")
 
             val adapter = ivDevice
             if (deviceIR?.pairErrorImage.isNullOrBlank()) {
@@ -89,7 +89,7 @@ class OHConnectDeviceFailFragment : Hilt_OHConnectDeviceFailFragment<FragmentCon
                         viewModel.currentStep = 1
                     }
                     // Clears any loading state left from the failed attempt.
-                    viewModel.pairViewModel?.loadingFlow?.update {
+                    viewModel.pairViewModel?.getLoading()?.update {
                         false
                     }
                     // Every pair type returns to the reset screen.

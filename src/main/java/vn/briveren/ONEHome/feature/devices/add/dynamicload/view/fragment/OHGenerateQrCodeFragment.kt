@@ -75,7 +75,7 @@ class OHGenerateQrCodeFragment :
 
     override fun onPause() {
         super.onPause()
-        activity?.let(::resetScreenBrightness)
+        activity?.resetScreenBrightness()
         binding.btnConfirm.hide()
     }
 

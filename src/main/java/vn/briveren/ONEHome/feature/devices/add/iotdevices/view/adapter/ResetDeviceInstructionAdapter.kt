@@ -49,7 +49,7 @@ class ResetDeviceInstructionAdapter :
         override fun bindData(position: Int) {
             val item = itemList[position]
             // The margin is set on every bind because holders are reused across rows.
-            binding.root.setMarginsDp(start = 0, top = 20, end = 0, bottom = 0)
+            binding.root.setMarginsDp(leftMarginDp = 0, topMarginDp = 20, rightMarginDp = 0, bottomMarginDp = 0)
 
             binding.tvContentStep.text = if (position == POSITION_STEP_KEY) {
                 setSpanableText(item)

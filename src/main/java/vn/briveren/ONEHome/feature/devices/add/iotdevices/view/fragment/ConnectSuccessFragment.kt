@@ -72,7 +72,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         // Curtain switches on the vertical curtain model get no avatar URL, so the default device
         // icon is shown.
         return if (viewModel.deviceModel.value == Constant.DeviceModel.SmartVerticalCurtain.value &&
-            matchesModelCode(device.hecModel, Constant.ModelCodeType.SwitchCurtain)
+            device.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
         ) {
             null
         } else {
@@ -86,7 +86,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         val rooms = viewModel.roomsSource?.data ?: emptyList()
 
         roomBottomSheet = BottomSheetSelectRoomOfIRFragment.newInstance(
-            rooms = ArrayList(rooms)
+            roomList = ArrayList(rooms)
         )
     }
 
@@ -126,7 +126,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
                 s?.let {
 
                     // The stored name is always trimmed, whether or not it passes validation.
-                    viewModel.deviceName = it.toString().trim()
+                    viewModel.updateDeviceName(it.toString().trim())
                     when {
                         it.isBlank() -> {
                             binding.edtNameIr.setError(getString(R.string.this_field_cannot_be_empty))
@@ -233,7 +233,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         binding.edtNameIr.let {
             // The view model name is seeded before setText, because setText fires the text
             // watcher.
-            viewModel.deviceName = viewModel.addedDevice.value?.name ?: ""
+            viewModel.updateDeviceName(viewModel.addedDevice.value?.name ?: "")
             val nameDevice = viewModel.addedDevice.value?.name ?: ""
             it.setText(nameDevice)
             it.setGravityTextError(Gravity.START)
@@ -256,7 +256,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         val flags = intArrayOf(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
-        openActivity(AddRemoteDeviceForIrActivity::class.java, mapParams, flags)
+        openActivity(AddRemoteDeviceForIrActivity::class.java, mapParams, *flags)
         requireActivity().finish()
     }
 

@@ -85,8 +85,8 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
                 // Credentials are stored before the page index changes, so the next screen can
                 // read them.
                 viewModel.setWifiCredentials(
-                    binding.edtWifiName.text,
-                    binding.edtPasswordWifi.text
+                    binding.edtWifiName.text.toString(),
+                    binding.edtPasswordWifi.text.toString()
                 )
                 viewModel.setNumberPager(Constant.PairFlow.AddGateway.PICK_WIFI_GATEWAY_SCREEN.index)
             } else {

@@ -33,7 +33,7 @@ class WifiGatewayFragment : BaseFragment<FragmentWifiGatewayBinding, AddSmartDev
 
     // --- Listeners ---
     override fun addViewListener() {
-        binding.clActions.setOnClickListener {
+        binding.clActions?.setOnClickListener {
             val context = context
             // A null context skips the location check and goes straight to the Wi-Fi search.
             if (context != null && !context.isLocationEnabled())

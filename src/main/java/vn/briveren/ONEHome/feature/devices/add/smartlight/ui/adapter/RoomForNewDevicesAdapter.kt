@@ -41,7 +41,7 @@ class RoomForNewDevicesAdapter : BaseRecycleAdapter<Any?>() {
             _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
             itemList.clear()
-            itemList.addAll(list.sortRooms())
+            itemList.addAll((list as List<RoomResponse>).sortRooms())
             _typeRecycleView = StateRecycleView.STATE_SUCCESS
         }
         notifyDataSetChanged()

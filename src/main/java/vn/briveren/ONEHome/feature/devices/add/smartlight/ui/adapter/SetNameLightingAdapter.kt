@@ -71,7 +71,7 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                     // blue_off when off.
                     devices.isOnLighting = !devices.isOnLighting
                     it.setBackgroundResource(if (devices.isOnLighting) R.drawable.shape_bg_border_blue else R.drawable.shape_bg_border_blue_off)
-                    KeyboardExtension.hideKeyboard(itemView.context, itemView)
+                    with(KeyboardExtension) { itemView.context.hideKeyboard(itemView) }
                     // The isInitialized check lets the toggle work even when no callback has been
                     // assigned.
                     if (this@SetNameLightingAdapter::onClickCheckLighting.isInitialized) {

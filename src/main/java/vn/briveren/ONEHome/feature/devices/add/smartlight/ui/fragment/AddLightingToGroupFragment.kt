@@ -139,7 +139,7 @@ class AddLightingToGroupFragment :
 
     private fun addGroupToDevice() {
         // The name is read from the field at the moment of adding, not from the last stored edit.
-        viewModel.setNameGroup(binding.edtRoomGroup.text)
+        viewModel.setNameGroup(binding.edtRoomGroup.text.toString())
         viewModel.addGroup()
     }
 

@@ -48,11 +48,11 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
     override fun addDataObserver() {
         val binding = this.binding
 
-        val alpha = ObjectAnimator.ofFloat(binding.orangeCircleIcon, "alpha", 1f, 0.3f).apply {
+        val alpha = ObjectAnimator.ofFloat(binding.iconCircleOrange, "alpha", 1f, 0.3f).apply {
             duration = 700
         }
         val alphaReverse =
-            ObjectAnimator.ofFloat(binding.orangeCircleIcon, "alpha", 0.3f, 1f).apply {
+            ObjectAnimator.ofFloat(binding.iconCircleOrange, "alpha", 0.3f, 1f).apply {
                 duration = 700
             }
         animationSet.apply {
@@ -77,7 +77,7 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
             lightingRequestDevicesAdapter.updateDeviceNetworking(networkingDevice)
         }
         viewModel.singleNumberDevices.observe(this) { numberDevices ->
-            binding.numberDevicesText.text =
+            binding.tvNumberDevices.text =
                 getString(R.string.number_lighting_devices, numberDevices.first, numberDevices.second)
         }
         // A true value marks a provisioning error: the retry icon replaces the loading view and
@@ -115,14 +115,14 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
     override val tagFragment get(): String = AddLightsFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
-        binding.lightningList.apply {
+        binding.rvLightning.apply {
             layoutManager = linearLayoutManager
             adapter = lightingRequestDevicesAdapter
             setHasFixedSize(true)
             addItemDecoration(SpacingItemDecorator(spacing = 24))
         }
         // Shows 0 of 0 until singleNumberDevices emits its pair.
-        binding.numberDevicesText.text =
+        binding.tvNumberDevices.text =
             getString(R.string.number_lighting_devices, 0, 0)
         lightingRequestDevicesAdapter.onClickRetryProvisionDevice = ::onClickRetryProvisionDevice
         lightingRequestDevicesAdapter.setEmpty()

@@ -224,7 +224,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
      * Selecting any room hides the keyboard left open by edtAddRoom.
      */
     private var onRoomItemSelected: (Boolean, RoomResponse) -> Unit = { _, _ ->
-        KeyboardExtension.hideKeyboard(requireContext(), binding.edtAddRoom.editText)
+        with(KeyboardExtension) { requireContext().hideKeyboard(binding.edtAddRoom.editText) }
     }
 
     private fun onSaveNewRoom() {

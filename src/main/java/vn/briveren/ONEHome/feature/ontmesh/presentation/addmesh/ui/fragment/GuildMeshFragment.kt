@@ -39,7 +39,7 @@ class GuildMeshFragment :
     }
 
     override fun addViewListener() {
-        binding.connectButton.setOnClickListener {
+        binding.btnConnect.setOnClickListener {
             viewModel.apply {
                 setNumberPager(1)
                 goToNextPage()

@@ -46,7 +46,7 @@ class NotFoundMeshConnectedFragment :
                 }
             }
 
-        binding.tvOtherWifi.clicks()
+        binding.otherWifiText.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

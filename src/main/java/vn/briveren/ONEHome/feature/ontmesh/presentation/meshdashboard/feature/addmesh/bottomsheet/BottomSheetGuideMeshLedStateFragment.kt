@@ -41,7 +41,7 @@ class BottomSheetGuideMeshLedStateFragment : Hilt_BottomSheetGuideMeshLedStateFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setBottomSheetHeight(view, 0.92)
-        binding.deviceStateList.apply {
+        binding.rvDeviceState.apply {
             layoutManager = linearLayoutManager
             adapter = guideLedStateAdapter
         }

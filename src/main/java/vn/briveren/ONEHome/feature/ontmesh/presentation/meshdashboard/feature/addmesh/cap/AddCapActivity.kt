@@ -47,8 +47,8 @@ class AddCapActivity : BaseActivity<ActivityAddCapBinding, AddChildMeshViewModel
             }
         }
         // Swiping is off, so pages change only through updateStep when the progress changes.
-        binding.pager.isUserInputEnabled = false
-        binding.pager.adapter = addCapAdapter
+        binding.vpAddChildMesh.isUserInputEnabled = false
+        binding.vpAddChildMesh.adapter = addCapAdapter
     }
 
 
@@ -65,8 +65,8 @@ class AddCapActivity : BaseActivity<ActivityAddCapBinding, AddChildMeshViewModel
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { onBackPressed() }
-        binding.toolbar.setOnClickTextRight {
+        binding.toolBar.setOnClickBackPress { onBackPressed() }
+        binding.toolBar.setOnClickTextRight {
             onClickTextRightToolBar()
         }
     }
@@ -107,32 +107,32 @@ class AddCapActivity : BaseActivity<ActivityAddCapBinding, AddChildMeshViewModel
     fun updateStep(position: Int) {
         when (position) {
             InstructionAddCap.value -> {
-                binding.toolbar.setUpBackButton(true)
-                binding.toolbar.setTextRight(null)
-                binding.toolbar.setUpTitle(getString(R.string.add_cap_mesh))
+                binding.toolBar.setUpBackButton(true)
+                binding.toolBar.setTextRight(null)
+                binding.toolBar.setUpTitle(getString(R.string.add_cap_mesh))
             }
             ConnectingAddCap.value, ConnectingAddMre.value -> {
-                binding.toolbar.setUpBackButton(false)
-                binding.toolbar.setTextRight(getString(R.string.common_cancel))
-                binding.toolbar.setUpTitle(getString(R.string.connect_mesh_device))
+                binding.toolBar.setUpBackButton(false)
+                binding.toolBar.setTextRight(getString(R.string.common_cancel))
+                binding.toolBar.setUpTitle(getString(R.string.connect_mesh_device))
             }
             AddCapSuccess.value -> {
-                binding.toolbar.setUpBackButton(false)
-                binding.toolbar.setTextRight(getString(R.string.skip))
-                binding.toolbar.setUpTitle(getString(R.string.connect_mesh_device))
+                binding.toolBar.setUpBackButton(false)
+                binding.toolBar.setTextRight(getString(R.string.skip))
+                binding.toolBar.setUpTitle(getString(R.string.connect_mesh_device))
             }
             InstructionAddMre.value -> {
-                binding.toolbar.setUpBackButton(true)
-                binding.toolbar.setTextRight(null)
-                binding.toolbar.setUpTitle(getString(R.string.add_mesh_node))
+                binding.toolBar.setUpBackButton(true)
+                binding.toolBar.setTextRight(null)
+                binding.toolBar.setUpTitle(getString(R.string.add_mesh_node))
             }
             MreConfig.value -> {
-                binding.toolbar.setUpBackButton(false)
-                binding.toolbar.setTextRight(getString(R.string.skip))
-                binding.toolbar.setUpTitle(getString(R.string.mesh_configuration))
+                binding.toolBar.setUpBackButton(false)
+                binding.toolBar.setTextRight(getString(R.string.skip))
+                binding.toolBar.setUpTitle(getString(R.string.mesh_configuration))
             }
         }
-        binding.pager.setCurrentItem(position, true)
+        binding.vpAddChildMesh.setCurrentItem(position, true)
     }
 
 

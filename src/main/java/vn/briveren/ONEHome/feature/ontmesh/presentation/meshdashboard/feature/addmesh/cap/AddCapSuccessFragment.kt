@@ -85,7 +85,7 @@ class AddCapSuccessFragment : Hilt_AddCapSuccessFragment<FragmentAddCapSuccessBi
     override fun onViewLandscapeLoaded() = Unit
 
     override fun onCommonViewLoaded() {
-        with(binding.devicesRecyclerView) {
+        with(binding.rvDevices) {
             layoutManager = linearLayoutManager
             adapter = listDevicesAdapter
         }

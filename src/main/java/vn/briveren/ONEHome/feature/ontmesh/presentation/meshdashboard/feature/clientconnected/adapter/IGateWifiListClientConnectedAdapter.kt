@@ -20,9 +20,9 @@ class IGateWifiListClientConnectedAdapter : BaseRecycleAdapter<ClientInfo>() {
             val binding = binding as ItemGuestDeviceConnectedBinding
             val adapter = this@IGateWifiListClientConnectedAdapter
             val data = itemList[position]
-            binding.deviceText.text = data.hostName
+            binding.tvConnectedDevice.text = data.hostName
             // Any interfaceType other than 0, 1 or 2 falls back to the 2.4 GHz label.
-            binding.deviceTypeText.text = when (data.interfaceType) {
+            binding.tvConnectedDeviceType.text = when (data.interfaceType) {
                 0 -> "2.4 GHz"
                 1 -> "5 GHz"
                 2 -> itemView.context.getString(R.string.ethernet)
@@ -32,7 +32,7 @@ class IGateWifiListClientConnectedAdapter : BaseRecycleAdapter<ClientInfo>() {
             // the drawable's default state. Wired clients (type 2) show the online state whatever
             // the RSSI.
             if (data.clientRssi != null) {
-                binding.deviceTypeImage.setImageState(
+                binding.imgConnectedDeviceType.setImageState(
                     intArrayOf(
                         if (data.interfaceType == 2) R.attr.state_internet_online
                         else
@@ -43,7 +43,7 @@ class IGateWifiListClientConnectedAdapter : BaseRecycleAdapter<ClientInfo>() {
                 )
             }
             if (position == adapter.itemList.size - 1) binding.viewBottom.hide()
-            binding.deviceImage.setImageResource(R.drawable.ic_multiple_devices)
+            binding.imgConnectedDevice.setImageResource(R.drawable.ic_multiple_devices)
             itemView.setOnClickListener {
                 // Clicks are ignored until a listener has been assigned
                 if (adapter::onClickDeviceDetail.isInitialized) {

@@ -72,10 +72,10 @@ class IGateWifiSpeedTestAdapter : BaseRecycleAdapter<SpeedTestModel>() {
             val model = itemList[position]
             val time =
                 TimeUtil.formatTimestamp(model.time, "HH:mm")
-            binding.timeText.text = time
+            binding.tvTime.text = time
             // The 1 asks formatDecimal for one decimal place.
-            binding.uploadValueText.text = formatDecimal(model.upload?.toString(), 1)
-            binding.downloadValueText.text = formatDecimal(model.download?.toString(), 1)
+            binding.tvUploadValue.text = formatDecimal(model.upload?.toString(), 1)
+            binding.tvDownloadValue.text = formatDecimal(model.download?.toString(), 1)
             // The last row hides its underline so the list ends without a trailing divider.
             if (position == (itemList.size - 1)) binding.viewUnderline.hide()
         }

@@ -58,7 +58,7 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
             data.bandType = bandType
             // The header is numbered position + 1 for the first three rows. Position 2 gives "…
             // 3", and later rows show 1.
-            binding.headerText.text = String.format(
+            binding.tvHeader.text = String.format(
                 "%s %d",
                 itemView.context.getString(R.string.guest_wifi_management),
                 when (position) {
@@ -71,8 +71,8 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
             if (data.password.isNullOrEmpty()){
                 binding.iconHidePassword.hide()
             } else {
-                binding.passwordEdit.setText(data.password.toString())
-                binding.passwordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.edtPassword.setText(data.password.toString())
+                binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             // Edit mode restores every field from the snapshot taken on the last normal bind and
             // discards unsaved changes. Normal mode takes a fresh snapshot instead.
@@ -87,12 +87,12 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
                     data.passwordOld.isNullOrEmpty() -> binding.iconHidePassword.hide()
                 }
                 data.ssidName = data.wifiNameOld
-                binding.wifiNameLabel.text = data.wifiNameOld
-                binding.passwordEdit.setText(data.passwordOld)
+                binding.tvWifiName.text = data.wifiNameOld
+                binding.edtPassword.setText(data.passwordOld)
             }else{
                 binding.swWifiManagement.isChecked = data.enable == 1f
-                binding.wifiNameLabel.text = data.ssidName
-                binding.passwordEdit.setText(data.password)
+                binding.tvWifiName.text = data.ssidName
+                binding.edtPassword.setText(data.password)
                 // This snapshot is what enableEditMode later restores, so it must be taken on
                 // every normal bind.
                 data.wifiNameOld = data.ssidName
@@ -106,7 +106,7 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.iconHidePassword.apply { isSelected = !isSelected }
-                    binding.passwordEdit.transformationMethod = if (!binding.iconHidePassword.isSelected)
+                    binding.edtPassword.transformationMethod = if (!binding.iconHidePassword.isSelected)
                         PasswordTransformationMethod.getInstance() else
                             HideReturnsTransformationMethod.getInstance()
                 }
@@ -159,8 +159,8 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
             itemElement: MeshData,
             isChecked: Boolean?
         ) {
-            val ssid = binding.wifiNameLabel.text.toString()
-            val password = binding.passwordEdit.text.toString()
+            val ssid = binding.tvWifiName.text.toString()
+            val password = binding.edtPassword.text.toString()
             DialogView.showChangeIdPasswordDialog(itemView.context, null, null, ssid, password,false,
                 onConfirm = { newSSID, newPassword ->
                     // Xử lý khi người dùng nhấn Positive

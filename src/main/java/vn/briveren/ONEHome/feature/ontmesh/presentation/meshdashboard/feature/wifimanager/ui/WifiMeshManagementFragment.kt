@@ -46,7 +46,7 @@ class WifiMeshManagementFragment :
         // screen gives 720 px.
         binding.tabLayoutWifiManagement.viewWidth = getScreenWidth() * 2 / 3
 
-        binding.viewPager.apply {
+        binding.vpWifiManagement.apply {
             adapter = wifiManagementPagerAdapter
             isUserInputEnabled = true
             currentItem = currentTabIndex
@@ -55,7 +55,7 @@ class WifiMeshManagementFragment :
 
         // attach() needs the pager's adapter already set, or it throws IllegalStateException, so
         // the mediator is built only after the apply block.
-        TabLayoutMediator(binding.tabLayoutWifiManagement, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayoutWifiManagement, binding.vpWifiManagement) { tab, position ->
             // Setting the text of the tab; other positions keep no title
             when (position) {
                 0 -> tab.text = getString(R.string.mesh_host)
@@ -63,11 +63,11 @@ class WifiMeshManagementFragment :
             }
         }.attach()
 
-        binding.viewPager.setCurrentItem(0, true)
+        binding.vpWifiManagement.setCurrentItem(0, true)
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.toolBarWifiManagement.setOnClickBackPress {
             // activity is null once the fragment is detached, so a late click does nothing.
             activity?.onBackPressed()
         }

@@ -97,32 +97,32 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
                 onSetControllerData.invoke(item)
             }
             val binding = binding
-            binding.getDeviceName().text = item.capName
+            binding.tvDeviceName.text = item.capName
 
             val capRoomName = item.capRoomName
             // An empty room name or the literal "Other" both show the localized other-room text.
             if (capRoomName.isNullOrEmpty() || capRoomName.equals("Other")) {
-                binding.getMacAddress().text = itemView.resources.getString(R.string.other_room)
+                binding.tvMac.text = itemView.resources.getString(R.string.other_room)
             } else {
-                binding.getMacAddress().text = capRoomName
+                binding.tvMac.text = capRoomName
             }
             binding.tvMacValue.hide()
-            binding.connectStatus.show()
+            binding.ivConnectStatus.show()
             if (item.deviceConnectType == 1 || item.deviceConnectType == 2){
                 // set wifi for cap device
                 if (item.deviceRssi in -127..-70){
-                    binding.connectStatus.setBackgroundResource(R.drawable.ic_wifi_red_one_line)
+                    binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_wifi_red_one_line)
                 }else if (item.deviceRssi in -70..-60){
-                    binding.connectStatus.setBackgroundResource(R.drawable.ic_wifi_orange_two_line)
+                    binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_wifi_orange_two_line)
                 }else if (item.deviceRssi in -60..-50){
-                    binding.connectStatus.setBackgroundResource(R.drawable.ic_wifi_green_three_line)
+                    binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_wifi_green_three_line)
                 }else if (item.deviceRssi in -50..0){
-                    binding.connectStatus.setBackgroundResource(R.drawable.ic_wifi_green_full)
+                    binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_wifi_green_full)
                 }
             }else {
-                binding.connectStatus.setBackgroundResource(R.drawable.ic_cap_connection)//connection cap
+                binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_cap_connection)//connection cap
             }
-            binding.deviceIcon.setImageResource(R.drawable.img_igate_wifi)
+            binding.ivDevice.setImageResource(R.drawable.img_igate_wifi)
 
             // Debounce emits only after 300 ms without further taps, so a burst of taps gives one
             // click. It emits off the main thread, so observeOn moves the callback back to the UI

@@ -371,9 +371,9 @@ class WifiMeshInfoFragment :
             // The LED switch is offered only for the EW12ST and EW30SX models. For any other
             // model, including null, the layout is removed.
             if (model == Constant.MeshModel.EW12ST.value || model == Constant.MeshModel.EW30SX.value) {
-                this.binding.ledLightLayout.visibility = View.VISIBLE
+                this.binding.clLedLight.visibility = View.VISIBLE
             } else {
-                this.binding.ledLightLayout.visibility = View.GONE
+                this.binding.clLedLight.visibility = View.GONE
             }
     }
 
