@@ -34,7 +34,7 @@ class BottomSheetSelectRoomOfIRFragment : Hilt_BottomSheetSelectRoomOfIRFragment
      * The flag is true when saving a room picked from the list and false when a new name is typed.
      * If this is left unset, save just dismisses the sheet.
      */
-    lateinit var onClickSave: (RoomResponse, Boolean) -> Unit
+    lateinit var onClickSave: (RoomResponse?, Boolean) -> Unit
     /**
      * This is the selection the sheet opened with. Back uses it to reset the list flags.
      */

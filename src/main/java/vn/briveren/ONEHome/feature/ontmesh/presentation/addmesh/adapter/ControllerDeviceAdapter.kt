@@ -63,11 +63,11 @@ class ControllerDeviceAdapter :
                 // item's selected state.
                 this@ControllerViewHolder.itemView.isSelected = item.isSelected
                 tvMeshName.text = item.ssidName
-                tvDeviceCount.text = String.format(
+                tvNumberDevice.text = String.format(
                     this@ControllerViewHolder.itemView.context.getString(R.string.number_mesh_mre_found),
                     item.numberDeviceFound
                 )
-                devicesList.apply {
+                rvDevices.apply {
                     layoutManager = this@ControllerViewHolder.layoutManager
                     adapter = deviceAdapter
                 }
@@ -75,7 +75,7 @@ class ControllerDeviceAdapter :
                 deviceAdapter.submitList(item.listMeshModel)
 
                 // select scanned device
-                cvListMesh
+                container
                     .clicks()
                     .debounce(300L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -81,10 +81,10 @@ class MeshDevicesAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
         override fun bindData(position: Int) {
             val item = itemList[position] as MeshData
             binding.apply {
-                deviceName.text = "${item.modelName}"
-                macValue.text = item.deviceMac
-                deviceIcon.setImageResource(R.drawable.img_igate_wifi)
-                clRootview
+                tvDeviceName.text = "${item.modelName}"
+                tvMacValue.text = item.deviceMac
+                ivDevice.setImageResource(R.drawable.img_igate_wifi)
+                container
                     .clicks()
                     .debounce(300L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ class MeshDevicesAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
                 // nodeMac is shown when present; deviceMac is used only when nodeMac is null.
                 tvMacValue.text = item.nodeMac ?: item.deviceMac
                 ivDevice.setImageResource(R.drawable.img_igate_wifi)
-                clContainer
+                containerLayout
                     .clicks()
                     .debounce(300L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())

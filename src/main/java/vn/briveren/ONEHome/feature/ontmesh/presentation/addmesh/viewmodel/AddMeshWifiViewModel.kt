@@ -91,7 +91,7 @@ class AddMeshWifiViewModel @Inject constructor(
     val scanResult: LiveData<Pair<Int?, ArrayList<ScanDeviceModel>?>> get() = _scanResult
     val deviceCount: LiveData<Int> get() = _deviceCount
     val status: LiveData<Pair<ErrorResponse?, List<BaseModelMeshONTType>?>> get() = _status
-    val errorState: LiveData<Triple<String?, String?, Any?>> get() = _errorState
+    val connectMeshResult: LiveData<Triple<String?, String?, Any?>> get() = _errorState
     val uploadAvatar: LiveData<UploadAvatarResponse> get() = _uploadAvatar
     val roomAdded: LiveData<Pair<RoomResponse, Boolean>> get() = _roomAdded
     val deviceUpdate: LiveData<DeviceResponse> get() = _deviceUpdate
@@ -427,13 +427,13 @@ class AddMeshWifiViewModel @Inject constructor(
     }
 
     fun sendSelectedWifi(wifiSelected: MeshData) {
-        ontMeshManager.selectWifi(wifiSelected)
+        ontMeshManager.saveConfigWifiNew(wifiSelected)
     }
 
     fun submitPassword(password: String) {
         // Starts the timeout again, so the password step is also bounded by 90 s.
         timer.start()
-        ontMeshManager.submitPassword(message = password, name = CustomChannelName.ConnectDeviceByUser.value)
+        ontMeshManager.savePassword(password = password, channelNameByFeature = CustomChannelName.ConnectDeviceByUser.value)
     }
 
     fun setNumberPager(numberPosition: Int) {

@@ -101,13 +101,13 @@ class IGateWifiDashBoardActivity :
             return
         }
         val bundle = Bundle().apply {
-            putParcelable("KEY_SEND_DEVICE", viewModel.getCurrentDevice())
+            putParcelable("KEY_SEND_DEVICE", viewModel.device)
         }
 
         // The device type from mesh data takes priority over the one in the device's igate
         // properties.
         val deviceType =
-            viewModel.meshData?.deviceType?.toInt() ?: viewModel.getCurrentDevice()?.igateProperties?.deviceType
+            viewModel.meshData?.deviceType?.toInt() ?: viewModel.device?.igateProperties?.deviceType
 
         // Only the ONT-only type opens the CAP flow. Any other type, and the case where neither
         // source has a type, opens the MRE flow.
@@ -228,7 +228,7 @@ class IGateWifiDashBoardActivity :
     fun trackingParams(): HashMap<String, String> {
         return hashMapOf(
             Pair("model_code", Constant.DeviceModel.IgateWifi.value),
-            Pair("model", viewModel.getCurrentDevice()?.modelCode ?: ""),
+            Pair("model", viewModel.device?.modelCode ?: ""),
         )
     }
 
@@ -522,7 +522,7 @@ class IGateWifiDashBoardActivity :
                     "wifi_add_device",
                     LogEvents.IGateWifiEvents(
                         modelCode = Constant.DeviceModel.IgateWifi.value,
-                        modelName = viewModel.getCurrentDevice()?.modelCode ?: ""
+                        modelName = viewModel.device?.modelCode ?: ""
                     )
                 )
                 onAddDeviceClicked()

@@ -251,10 +251,10 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   val meshModel: MutableLiveData<Pair<String, BaseModelMeshONTType>>
     get() = meshModelLiveData
 
-  fun isMeshConnected() = meshManager.isConnected()
+  fun isMeshConnected() = meshManager.isConnected
 
   fun resetWifiState() {
-    meshManager.disconnect()
+    meshManager.disconnectMesh()
   }
 
   fun startSpeedTestChannel(channel: String) {
@@ -263,15 +263,15 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     lastRequestTime = System.currentTimeMillis()
     speedTestTimer.start()
     speedTestTimedOut = false
-    meshManager.startSpeedTest(channel)
+    meshManager.sendChannel(channel)
   }
 
   fun requestChannel(name: String) {
-    meshManager.getNetworkInfo(name)
+    meshManager.sendChannel(name)
   }
 
   fun getTopology() {
-    meshManager.getTopology()
+    meshManager.finishMesh()
   }
 
   fun stopTroubleShooting() {
@@ -314,10 +314,10 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   fun reconnectDevice() {
     loadingCustom = true
-    meshManager.disconnect()
+    meshManager.disconnectMesh()
     // Waits 1 s after disconnecting before connecting again.
     runAfterDelay(1000) {
-      meshManager.connectDevice(
+      meshManager.removeDevice(
         device?.igateProperties?.deviceSerial ?: device?.uid,
         device?.igateProperties?.deviceModel
       )
@@ -356,7 +356,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     // The timeout covers the whole 5G then 2.4G chain and is cancelled only by the 2.4G reply.
     getWifiConfigTimer.cancel()
     getWifiConfigTimer.start()
-    meshManager.getWifiConfig(Constant.WiFiBand.Wifi_5G.value)
+    meshManager.setBrandType(Constant.WiFiBand.Wifi_5G.value)
   }
 
   fun setGuestWifi(serialNumber: String, modelName: String, isEnable: Boolean) {
@@ -401,15 +401,15 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     setWifiConfigTimer.cancel()
     setWifiConfigTimer.start()
     setLoading(true)
-    meshManager.setWifiConfig(meshData, channelName)
+    meshManager.applyAccount(meshData, channelName)
   }
 
   fun connectByUser(password: String) {
-    meshManager.connectByUser(password, Constant.CustomChannelName.ConnectDeviceByUser.value)
+    meshManager.savePassword(password, Constant.CustomChannelName.ConnectDeviceByUser.value)
   }
 
   fun updateMacList(serialNumber: String, modelName: String, macList: String) {
-    meshManager.updateMacList(serialNumber, modelName, macList)
+    meshManager.setDeviceMacs(serialNumber, modelName, macList)
   }
 
   fun refreshConnectDevice() {
@@ -424,7 +424,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun saveMeshDevice(mesh: MeshData?) {
-    val device = meshManager.mergeDeviceInfo(
+    val device = meshManager.showClientInfo(
       this.device, mesh
     )
     compositeDisposable.add(
@@ -501,7 +501,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
     // Without mesh, only the first main network is kept. A disabled guest is marked hidden, but
     // only while the manager is not connected.
-    if (!meshManager.isMeshEnabled) {
+    if (!meshManager.isMeshControllerReady) {
       if (mainWifiNodes.size >= 2) {
         mainWifiNodes.removeAt(1)
       }
@@ -538,13 +538,13 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     this.meshManager = meshManager
     subscribeDataState()
     observeDeviceScan()
-    this.meshManager.initialize()
+    this.meshManager.registerCallbacks()
     // When a manager already exists, only device info is refreshed. Otherwise a connection is
     // opened with the serial, or the uid when no serial is set.
     if (hasMeshManager) {
       this.meshManager.requestDeviceInfo()
     } else {
-      this.meshManager.connectDevice(
+      this.meshManager.removeDevice(
         mesh.igateProperties?.deviceSerial ?: mesh.uid,
         mesh.igateProperties?.deviceModel
       )
@@ -580,7 +580,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   private fun observeDeviceScan() {
     compositeDisposable.add(
-      meshManager.observeDeviceScan()
+      meshManager.observeMeshList()
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ handleDeviceScan(it) }, { error -> Timber.e(error) })
@@ -599,7 +599,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   private fun subscribeDataState() {
     compositeDisposable.add(
-      meshManager.observeDataState()
+      meshManager.observeMeshData()
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe { handleDataState(it) }
@@ -609,7 +609,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   @Suppress("UNCHECKED_CAST")
   private fun handleDataState(dataState: DataState) {
     // Only the first subscriber of the shared manager handles its results
-    if (meshManager.subscriberCount() > 1) {
+    if (meshManager.subscriberCount > 1) {
       return
     }
     when (dataState) {
@@ -687,7 +687,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             dataResponse.third?.let {
               meshData?.enable = it.data?.get(0)?.enable
               meshData?.authenMode = it.data?.get(0)?.authenMode
-              meshManager.getWifiConfig(Constant.WiFiBand.Wifi_2_4G.value)
+              meshManager.setBrandType(Constant.WiFiBand.Wifi_2_4G.value)
               addWifiGuestList(it.data, Constant.WiFiBand.Wifi_5G.value)
             }
           }
@@ -844,7 +844,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     // When present, topoList must be non-empty, because its first node is read unconditionally.
     meshData?.deviceType = dataResponse.second?.topoList?.get(0)?.deviceType
     clientsLiveData.value =
-      meshManager.getClients(
+      meshManager.getClientList(
         dataResponse.second,
         device
       )
@@ -1056,7 +1056,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             .map { deviceInfo ->
               device = deviceInfo
               // The device is stored on the io thread before the result reaches the UI.
-              meshManager.getMeshDevices(deviceInfo)
+              meshManager.getMeshTypes(deviceInfo)
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

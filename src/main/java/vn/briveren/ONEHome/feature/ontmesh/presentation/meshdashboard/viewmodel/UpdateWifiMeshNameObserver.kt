@@ -14,7 +14,7 @@ internal class UpdateWifiMeshNameObserver(
     override fun onSuccessData(data: DeviceResponse) {
         // The device list is set first, so it already holds the new name when the ledStateLiveData
         // signal is observed.
-        model.devicesLiveData.value = data.let { model.meshManager.mapDeviceResponse(it) }
+        model.devicesLiveData.value = data.let { model.meshManager.getMeshTypes(it) }
         model.ledStateLiveData.value =
             Triple(Constant.MeshUpdate.UpdateMeshName.value, data, null)
     }

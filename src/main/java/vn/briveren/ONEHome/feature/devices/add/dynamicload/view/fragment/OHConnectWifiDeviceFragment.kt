@@ -242,7 +242,7 @@ class OHConnectWifiDeviceFragment :
                                 if (pairVm.getVirtualDevice() != null) {
                                     // The step is reset to 0 before entering the BLE page, so that
                                     // page starts from its first step.
-                                    vm.setCurrentStep(0)
+                                    vm.currentStep = 0
                                     vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index)
                                 } else {
                                     DialogView.showOneButtonDialog(
@@ -257,7 +257,7 @@ class OHConnectWifiDeviceFragment :
                                     }
                                 }
                             } else {
-                                vm.setCurrentStep(0)
+                                vm.currentStep = 0
                                 vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index)
                             }
                         }

@@ -77,7 +77,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
         viewModel.connectMeshResult.observe(this) {
             handleConnectResult(it)
         }
-        viewModel.addDeviceResult.observe(this) {
+        viewModel.status.observe(this) {
             handleErrorResponse(it)
         }
     }
@@ -143,7 +143,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
                     ErrorKeyConnectMeshSecurity.PasswordWrong.value -> {
                         // show dialog nhập sai mật khẩu
 
-                        viewModel.connectJob.cancel()
+                        viewModel.timer.cancel()
                         // A user-entered password was rejected inside the dialog that is already
                         // showing, so the error is shown there. A first failure from the automatic
                         // connect opens a new web GUI dialog for the mesh IP address, which may be
@@ -151,7 +151,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
                         if (result.first == Constant.CustomChannelName.ConnectDeviceByUser.value) {
                             webGuiDialog!!.showPasswordError()
                         } else {
-                            val meshData = viewModel.meshData
+                            val meshData = viewModel.selectedMesh
                             webGuiDialog = DialogConfirmWebGUI.newInstance(meshData?.ipAddr)
                             webGuiDialog!!.show(supportFragmentManager,DialogConfirmWebGUI::class.simpleName)
                         }
@@ -181,12 +181,12 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
 
                     ErrorKeyConnectMeshSecurity.RequireChangePassWord.value -> {
                         // phải đổi mật khẩu cũ với mật khẩu mới
-                        viewModel.connectJob.cancel()
+                        viewModel.timer.cancel()
                         showDefaultToast(getString(R.string.igatewifi_cannot_reset_factory))
                     }
 
                     else -> {
-                        viewModel.connectJob.cancel()
+                        viewModel.timer.cancel()
                         showDefaultToast(getString(R.string.igatewifi_cannot_reset_factory))
 
                     }
@@ -197,7 +197,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
             // failed-connect cases.
             Constant.MeshType.IGateWifiFactory.value -> {
                 showLoading(false)
-                viewModel.connectJob.cancel()
+                viewModel.timer.cancel()
                 showDefaultToast(getString(R.string.igatewifi_cannot_reset_factory))
             }
         }
@@ -346,7 +346,7 @@ class AddONTMeshActivity : Hilt_AddONTMeshActivity<ActivityAddOntMeshBinding, Ad
         when (currentPage) {
             -1 -> {
 
-                viewModel.connectJob.cancel()
+                viewModel.timer.cancel()
                 viewModel.setNumberPager(currentPage)
 
             }

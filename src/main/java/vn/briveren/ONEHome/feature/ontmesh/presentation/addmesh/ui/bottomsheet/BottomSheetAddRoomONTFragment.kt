@@ -98,8 +98,8 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 
 
 	private fun addDataObserver() {
-		viewModel.uploadAvatarLiveData.observe(this){onAvatarUploaded(it)}
-		viewModel.addRoomLiveData.observe(this){onSaveResult(it)}
+		viewModel.uploadAvatar.observe(this){onAvatarUploaded(it)}
+		viewModel.roomAdded.observe(this){onSaveResult(it)}
 	}
 	private fun addViewListener() {
 		binding.tvDone.clicks().debounce(300L, TimeUnit.MILLISECONDS)
@@ -166,11 +166,11 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 	private fun saveRoom(urlAvatar: String?) {
 		val listApplianceId = arrayListOf<IdDeviceRequest>()
 		// The room is created with a trimmed name and no devices.
-		viewModel.addRoom(
-			nameRoom = binding.etRoomName.text.toString().trim(),
+		viewModel.addNewRoom(
+			roomName = binding.etRoomName.text.toString().trim(),
 			homeId = dataManager.getCurrentHomeId(),
-			urlAvatar = urlAvatar,
-			listDevice = listApplianceId,
+			avatar = urlAvatar,
+			devices = listApplianceId,
 		)
 	}
 

@@ -46,7 +46,7 @@ class DialogConfirmSerialFragment : DialogFragment() {
             binding: DialogEnterSerialNumberBinding,
             view: View
         ) {
-            fragment.viewModel.submitSerialNumber(binding.etSerialNumber.text)
+            fragment.viewModel.createMeshWifi(binding.etSerialNumber.text.toString())
         }
 
         private fun onCancelClick(fragment: DialogConfirmSerialFragment, view: View) {

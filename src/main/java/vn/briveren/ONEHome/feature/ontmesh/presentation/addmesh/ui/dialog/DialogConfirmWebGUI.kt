@@ -101,10 +101,10 @@ class DialogConfirmWebGUI : DialogFragment() {
             .subscribe {
                 (activity as? AddONTMeshActivity)?.let {
                     it.showLoading(true)
-                    it.viewModel.submitPassword(binding.etSerialNumber.text)
+                    it.viewModel.submitPassword(binding.etSerialNumber.text.toString())
                 } ?: (activity as? IGateWifiDashBoardActivity)?.let {
-                    it.showLoading(true)
-                    it.viewModel.submitPassword(binding.etSerialNumber.text)
+                    it.onLoading(true)
+                    it.viewModel.connectByUser(binding.etSerialNumber.text.toString())
                 }
             }
 

@@ -81,15 +81,15 @@ class FoundMeshConnectedFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            identifyTrackerDevice.observe(this@FoundMeshConnectedFragment) {
+            scanResult.observe(this@FoundMeshConnectedFragment) {
                 updateDeviceList(it)
             }
 
-            statusInfoLiveData.observe(this@FoundMeshConnectedFragment) {
+            status.observe(this@FoundMeshConnectedFragment) {
                 onAddDeviceResult(it)
             }
 
-            meshSearchCount.observe(this@FoundMeshConnectedFragment) {
+            deviceCount.observe(this@FoundMeshConnectedFragment) {
                 showMeshSearchCount(it)
             }
         }
@@ -114,7 +114,7 @@ class FoundMeshConnectedFragment :
                     modelName = "${selectedMesh.modelName}"
                     ssidName = "${selectedMesh.ssidName}"
                     viewModel.selectedMeshList = listSelected
-                    viewModel.addMeshDevice(selectedMesh)
+                    viewModel.onWifiSelected(selectedMesh)
                 }
 
             btnNext.clicks().debounce(300, TimeUnit.MILLISECONDS)
@@ -244,7 +244,7 @@ class FoundMeshConnectedFragment :
             when ((dataMesh.first as? ErrorResponse)?.errorKey) {
                 "error.device.belongToOther" -> {
                     confirmSerialFragment = DialogConfirmSerialFragment.newInstance(
-                        "${viewModel.meshData?.ssidNameFull}",
+                        "${viewModel.selectedMesh?.ssidNameFull}",
                         deviceMac,
                         modelName
                     )

@@ -61,7 +61,7 @@ class SettingONTDeviceFragment
 
         // Only acts when hosted in AddONTMeshActivity; the added device reaches the dashboard
         // under key_device_entity.
-        viewModel.addDeviceResult().observe(this) {
+        viewModel.status.observe(this) {
             if (activity is AddONTMeshActivity) {
                 val bundle = Bundle()
                 bundle.putParcelable("key_device_entity", it)
@@ -84,7 +84,7 @@ class SettingONTDeviceFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
 
-                    viewModel.saveMeshSetting(etNetworkName.text)
+                    viewModel.updateMeshName(etNetworkName.text.toString())
 
                 }
 
@@ -144,12 +144,12 @@ class SettingONTDeviceFragment
             // Caps the network name at 20 characters.
             etNetworkName.setMaxLength(20)
 
-            settingONTDeviceAdapter.submitList(viewModel.meshDeviceList())
+            settingONTDeviceAdapter.submitList(viewModel.baseDevices)
 
             // Expects meshDeviceList to hold at least one item; the network name is prefilled only
             // when the first entry is a MeshData, whose ssidName must then be set.
-            if (viewModel.meshDeviceList()[0] is MeshData)
-                etNetworkName.setText((viewModel.meshDeviceList()[0] as MeshData).ssidName!!)
+            if (viewModel.baseDevices[0] is MeshData)
+                etNetworkName.setText((viewModel.baseDevices[0] as MeshData).ssidName!!)
         }
         viewModel.loadData()
 
@@ -159,7 +159,7 @@ class SettingONTDeviceFragment
         // Stored because the save callback only returns the room, not the row it belongs to.
         selectedPosition = position
         // A missing room id is passed as -1.
-        bottomSheetSelectRoomONT = BottomSheetSelectRoomONTFragment.newInstance(viewModel.roomList(), roomId ?: -1L)
+        bottomSheetSelectRoomONT = BottomSheetSelectRoomONTFragment.newInstance(viewModel.rooms, roomId ?: -1L)
         bottomSheetSelectRoomONT.show(
                 childFragmentManager,
                 BottomSheetSelectRoomONTFragment::class.java.simpleName

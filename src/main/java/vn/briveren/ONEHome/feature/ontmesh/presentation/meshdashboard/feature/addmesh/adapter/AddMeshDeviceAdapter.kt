@@ -87,14 +87,14 @@ class AddMeshDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             // ClassCastException.
             val dataCapMesh = itemList[position] as MeshData
             binding.run {
-                rootLedState.alpha = 1f
+                container.alpha = 1f
                 // Uses capName if present, otherwise modelName, otherwise deviceModel.
-                txtNameCap.text =  dataCapMesh.capName?: dataCapMesh.modelName?: dataCapMesh.deviceModel
-                txtNameMac.text = dataCapMesh.deviceMac
-                imgDeviceCap.setImageResource(R.drawable.img_igate_wifi)
+                tvDeviceName.text =  dataCapMesh.capName?: dataCapMesh.modelName?: dataCapMesh.deviceModel
+                tvMacValue.text = dataCapMesh.deviceMac
+                ivDevice.setImageResource(R.drawable.img_igate_wifi)
                 // New nodes stay fully opaque, and nodes already in the mesh are dimmed to half
                 // alpha.
-                if (dataCapMesh.isNewNode == true) rootLedState.alpha = 1f else rootLedState.alpha = 0.5f
+                if (dataCapMesh.isNewNode == true) container.alpha = 1f else container.alpha = 0.5f
             }
         }
     }
@@ -105,14 +105,14 @@ class AddMeshDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             binding.run {
                 // The last row hides viewBottom.
                 if (position == itemList.size -1 ) viewBottom.hide()
-                rootLedState.alpha = 1f
+                containerLayout.alpha = 1f
                 // Uses nodeName if present, otherwise nodeModel, otherwise modelName.
-                txtNameDevice.text =  dataCapMesh.nodeName?: dataCapMesh.nodeModel?: dataCapMesh.modelName
+                tvDeviceName.text =  dataCapMesh.nodeName?: dataCapMesh.nodeModel?: dataCapMesh.modelName
                 // Uses nodeMac if present, otherwise deviceMac.
-                txtNameMac.text = dataCapMesh.nodeMac?:dataCapMesh.deviceMac
-                imgDeviceDefault.setImageResource(R.drawable.img_igate_wifi)
+                tvMacValue.text = dataCapMesh.nodeMac?:dataCapMesh.deviceMac
+                ivDevice.setImageResource(R.drawable.img_igate_wifi)
                 tvMain.hide()
-                if (dataCapMesh.isNewNode == true) rootLedState.alpha = 1f else rootLedState.alpha = 0.5f
+                if (dataCapMesh.isNewNode == true) containerLayout.alpha = 1f else containerLayout.alpha = 0.5f
             }
         }
     }

@@ -43,9 +43,9 @@ class GuideMeshLedStateAdapter : BaseRecycleAdapter<MeshDeviceStateModel>() {
         override fun bindData(position: Int) {
             val dataLedState = itemList[position] as MeshDeviceStateModel
             binding.run {
-                imgLedState.setImageResource(dataLedState.imageId)
-                txtNameDevice.text = dataLedState.deviceName
-                txtStateLed.text = dataLedState.state
+                ivDeviceState.setImageResource(dataLedState.imageId)
+                tvDeviceName.text = dataLedState.deviceName
+                tvDeviceState.text = dataLedState.state
                 // stateColor is a color resource id, not a color value. It is resolved through the
                 // item's context, so it follows that context's theme.
                 ivDeviceState.setImageTint(ContextCompat.getColor(itemView.context,(dataLedState.stateColor)))

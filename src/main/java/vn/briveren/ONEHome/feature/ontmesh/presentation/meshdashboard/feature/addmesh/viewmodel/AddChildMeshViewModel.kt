@@ -188,7 +188,7 @@ class AddChildMeshViewModel @Inject constructor(
         // Reloading the device triggers finishMesh in onDeviceLoaded, and the stale mesh state is
         // cleared meanwhile.
         loadDeviceDetail()
-        meshManager?.clearMeshState()
+        meshManager?.cancelMesh()
     }
 
     private fun handleMeshState(state: DataState<*>) {
@@ -351,7 +351,7 @@ class AddChildMeshViewModel @Inject constructor(
             meshList.add(child)
             this.meshList.value = meshList
             device?.let { device ->
-                val deviceUpdate = meshManager?.mergeMeshDetail(device, ontMesh)
+                val deviceUpdate = meshManager?.showClientInfo(device, ontMesh)
                 updateDeviceRemote(deviceUpdate!!)
             }
             setCapProgress(Constant.AddCapProgress.AddCapSuccess.value)
@@ -564,7 +564,7 @@ class AddChildMeshViewModel @Inject constructor(
         // The device is replaced by the merge result, and the pushed device below is that merged
         // one.
         this@AddChildMeshViewModel.device =
-            meshManager?.mergeMeshDetail(this@AddChildMeshViewModel.device, meshData)
+            meshManager?.showClientInfo(this@AddChildMeshViewModel.device, meshData)
         this@AddChildMeshViewModel.meshList.value = meshList
         this@AddChildMeshViewModel.device?.let { device -> updateDeviceRemote(device) }
     }

@@ -27,11 +27,11 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            speedTestProgressEvent.observe(this@TroubleShootingMeshFragment) {
+            speedTestProgress.observe(this@TroubleShootingMeshFragment) {
                 binding.loadingProgress.apply {
                     // Zero-pads to two digits, so 5 shows as "05%" and 100 as "100%".
-                    tvProgress.text = String.format("%02d%%", it)
-                    progressIndicator.setProgressCompat(it, true)
+                    progressText.text = String.format("%02d%%", it)
+                    downloadProgress.setProgressCompat(it, true)
                 }
             }
 
@@ -48,7 +48,7 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
                 } else {
                     // On failure, progress is reset to 0 after 200 ms and the screen closes
                     // immediately.
-                    runAfterDelay(200){updateTroubleShootingProgress(0)}
+                    runAfterDelay(200){cancelTroubleShootingProgress(0)}
                     requireActivity().onBackPressed()
                     activity?.showDefaultToast(resourcesService.getString(R.string.trouble_shooting_timeout))
                 }
@@ -62,7 +62,7 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
                     event == Constant.MeshChannel.PingTest.value){
                     if(code == Constant.ErrorCode.NoKDeviceNotConnected.value){
                         // When the device is not connected, progress jumps to 100 before leaving.
-                        updateTroubleShootingProgress(100)
+                        cancelTroubleShootingProgress(100)
                         activity?.onBackPressed()
                         activity?.showDefaultToast(
                             this@TroubleShootingMeshFragment.resourcesService.getString(R.string.can_not_connect_to_mesh)
@@ -70,7 +70,7 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
                     }else if(code == Constant.ErrorCode.UnReachableNetwork.value){
                         // An unreachable network clears the response time instead of closing the
                         // screen.
-                        currentMeshData?.averageResponseTime = null
+                        meshData?.averageResponseTime = null
                     }
                 }
             }
@@ -80,7 +80,7 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
     override fun addViewListener() {
         with(binding) {
             tvCancel.setOnClickListener {
-                viewModel.updateTroubleShootingProgress(0)
+                viewModel.cancelTroubleShootingProgress(0)
                 requireActivity().onBackPressed()
             }
         }
@@ -90,7 +90,7 @@ class TroubleShootingMeshFragment : BaseFragment<FragmentTroubleShootingMeshBind
         binding.apply {
             // The progress card takes half the screen width, for example 540 px on a 1080 px
             // screen.
-            binding.loadingProgress.cvContainer.setWidth(getScreenWidth() / 2)
+            binding.loadingProgress.cardContainer.setWidth(getScreenWidth() / 2)
         }
         shouldClearDisposable = false
         viewModel.startTroubleShootingProgress()

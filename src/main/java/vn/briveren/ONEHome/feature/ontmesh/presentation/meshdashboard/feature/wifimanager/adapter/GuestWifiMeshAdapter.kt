@@ -82,7 +82,7 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
                 // toggle below.
                 if (data.isHideWifiMeshOnly) {
                     expandButton.setImageState(intArrayOf(R.attr.state_downloaded), true)
-                    llDetailGuestWifi.hide()
+                    detailLayout.hide()
                 }
                 // bandType is set only for 5G or 2.4G; other values keep the previous one.
                 when (data.wifiFrequency) {
@@ -97,19 +97,19 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
                 }
 
                 // Toggles the detail section when the frequency header is clicked
-                clWifiFrequency.clicks()
+                wifiFrequencyLayout.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Debounce emits off the main thread, so results hop back before touching
                         // views. Taps within 300 ms give one toggle, and current visibility
                         // decides the direction.
-                        if (llDetailGuestWifi.visibility == View.VISIBLE) {
+                        if (detailLayout.visibility == View.VISIBLE) {
                             expandButton.setImageState(intArrayOf(R.attr.state_downloaded), true)
-                            llDetailGuestWifi.hide()
+                            detailLayout.hide()
                         } else {
                             expandButton.setImageState(intArrayOf(R.attr.state_downloading), true)
-                            llDetailGuestWifi.show()
+                            detailLayout.show()
                         }
                     }
 

@@ -46,7 +46,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
   }
 
   /**
-   * Scoped to the host activity, so currentDevice and currentMeshData are shared with its other
+   * Scoped to the host activity, so device and meshData are shared with its other
    * fragments.
    */
   override val viewModel: IGateWifiDashBoardViewModel by activityViewModels()
@@ -92,14 +92,14 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
     // read at callback time.
     val binding = binding
     with(viewModel) {
-      deviceOfflineLiveData.observe(this@WifiMeshListFragment) { isReload ->
+      deviceOffline.observe(this@WifiMeshListFragment) { isReload ->
         if (isReload) {
           // A reload signal shows an empty list in the error state: containers hidden, count 0,
           // loading cleared.
           displayMeshList(arrayListOf(), true)
         } else {
           // Throws if currentDevice is null when a non-reload signal arrives.
-          loadMeshDevice(currentDevice?.id!!)
+          fetchMeshDevice(device?.id!!)
         }
       }
       devicesLiveData.observe(this@WifiMeshListFragment) { deviceFeedback ->
@@ -107,7 +107,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
       }
       ledStateLiveData.observe(this@WifiMeshListFragment) { triple ->
         if (triple.first == Constant.MeshUpdate.DeleteMeshOff.value) {
-          currentDevice?.igateProperties?.topoInfo?.let { topoInfoList ->
+          device?.igateProperties?.topoInfo?.let { topoInfoList ->
             binding.tvDeviceNumber.text = getString(R.string.number_mesh_mre_found, topoInfoList.size + 1)
           }
           // selectedPosition holds the row of the last item click, so this removes whichever row
@@ -127,14 +127,14 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
         errorString = getString(R.string.validate_add_child_local)
         return
       }
-      val nodeNum = currentMeshData?.nodeNum
+      val nodeNum = meshData?.nodeNum
       if (nodeNum != null) {
         // Only counts above 10 are refused; exactly 10 still proceeds to the next checks.
         if (nodeNum.toInt() > 10) {
           activity?.showDefaultToast(getString(R.string.exceed_device_number_in_network))
           return
         }
-        val enable = currentMeshData?.enable
+        val enable = meshData?.enable
         if (enable != null) {
           // Parsing through Float first lets "0" and "0.0" both count as disabled; a fraction like
           // "0.5" also truncates to 0. A non-numeric value throws.
@@ -142,7 +142,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
             errorString = getString(R.string.disable_5ghz_band)
             return
           }
-          val authenMode = currentMeshData?.authenMode
+          val authenMode = meshData?.authenMode
           if (authenMode != null) {
             if (authenMode == "open") {
               errorString = getString(R.string.enable_authen_password_5G)
@@ -152,11 +152,11 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
             bundle.putParcelable("KEY_SEND_DEVICE", currentDevice)
 
             // Without a mesh device type, fall back to the type reported by the gateway
-            val deviceType = currentMeshData?.deviceType
+            val deviceType = meshData?.deviceType
             val isOntOnly = if (deviceType != null) {
               deviceType.toInt() == Constant.IGateWifiType.IGateWifiONTOnly.value
             } else {
-              currentDevice?.igateProperties?.deviceType == Constant.IGateWifiType.IGateWifiONTOnly.value
+              device?.igateProperties?.deviceType == Constant.IGateWifiType.IGateWifiONTOnly.value
             }
 
             // ONT-only gateways go to the CAP flow and all others to the MRE flow; if the host is
