@@ -215,7 +215,7 @@ class ONTMeshController @Inject constructor(
 
 
     override val isMeshControllerReady: Boolean
-        get() = ontMesh.hasOntController
+        get() = ontMesh.hasONTController
 
 
     /**

@@ -87,7 +87,7 @@ class ONTMeshProvider @Inject constructor(
         }
 
 
-    companion object
+    companion object {}
 
     private var serialNumber = ""
     private var deviceModel = ""

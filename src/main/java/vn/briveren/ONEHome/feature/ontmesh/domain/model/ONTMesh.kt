@@ -79,6 +79,21 @@ class ONTMesh(
 
     fun isProviderReady(): Boolean = ontMeshProvider.isActive()
 
+    /**
+     * Drops the token reads and writes still pending for this mesh.
+     */
+    fun resetState() {
+        disposables.clear()
+    }
+
+    /**
+     * A connection that went through means the credentials in meshData work, so they are stored
+     * for the next loadLocalToken.
+     */
+    fun handleConnected() {
+        saveLocalToken()
+    }
+
     fun getMeshConfig() {
         ontMeshProvider.invokeMethodChannel(Constant.MeshChannel.GetMeshConfig.value, request)
     }

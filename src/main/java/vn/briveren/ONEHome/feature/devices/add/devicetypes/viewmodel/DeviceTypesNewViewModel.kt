@@ -322,7 +322,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * None is idle, Failure means no matching reply yet, Success means the gateway answered the

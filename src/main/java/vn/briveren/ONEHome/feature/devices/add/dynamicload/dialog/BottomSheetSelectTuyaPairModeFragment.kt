@@ -46,7 +46,7 @@ class BottomSheetSelectTuyaPairModeFragment : Hilt_BottomSheetSelectTuyaPairMode
 
     }
 
-    companion object
+    companion object {}
 
     private fun addViewListener() {
         // A 300 ms debounce collapses double taps into one emission. It emits off the main thread,

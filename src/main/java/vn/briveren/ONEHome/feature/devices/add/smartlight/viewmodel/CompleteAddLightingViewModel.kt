@@ -155,7 +155,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
 
     private fun createRoom(nameRoom: String) {
         _roomName = nameRoom
-        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId))
+        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId?.toInt()))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -171,7 +171,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
     private fun addDevicesToRoom(roomResponse: RoomResponse?) {
         val listDevices = _singleListDevicesSuccess.value
 
-        OHFirebaseAnalytics.logEvent("add_device_room_clicked", hashMapOf("model_code" to Constant.DeviceCode.Light.value))
+        OHFirebaseAnalytics.sendEvent("add_device_room_clicked", hashMapOf("model_code" to Constant.DeviceCode.Light.value))
         if (!listDevices.isNullOrEmpty()) {
             compositeDisposable.add(
                 addSmartDeviceRepository.moveDevices(

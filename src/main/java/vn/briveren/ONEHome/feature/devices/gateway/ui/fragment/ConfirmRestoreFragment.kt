@@ -69,6 +69,7 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -45,7 +45,7 @@ class AddMeshWifiViewModel @Inject constructor(
     private val networkExtensions: NetworkExtensions
 ) : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Pager starts at page 0. Page 1 is set on an SSID change, page 2 when scan results arrive,

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddDeviceViewModel>() {
-    companion object
+    companion object {}
     override val viewModel: OHAddDeviceViewModel by activityViewModels()
     override val tagFragment get(): String = OHConnectWifiAPModeFragment::class.java.simpleName
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentWifiTuyaBinding =

@@ -55,7 +55,7 @@ class OHConnectWifiDeviceFragment :
      */
     private val viewModelLazy by activityViewModels<OHAddDeviceViewModel>()
 
-    companion object
+    companion object {}
 
     override val tagFragment get(): String {
         return OHConnectWifiDeviceFragment::class.java.simpleName

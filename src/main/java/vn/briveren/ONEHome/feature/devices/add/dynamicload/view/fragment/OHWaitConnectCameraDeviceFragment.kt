@@ -47,7 +47,7 @@ class OHWaitConnectCameraDeviceFragment :
     private var irStepBinding: LayoutAddIrStepByStepBinding? = null
     private var progressAnimator: ValueAnimator? = null
 
-    companion object
+    companion object {}
 
     override val tagFragment get(): String {
         return OHWaitConnectCameraDeviceFragment::class.java.simpleName

@@ -85,7 +85,7 @@ class PrepareSmartLightFragment :
                     val faqUrl = viewModel.modelAdding?.faqUrl
 
                     val faqFragment = OHFAQFragment.newInstance(deviceModel, faqUrl = faqUrl)
-                    (activity as AddSmartLightActivity).addFragment(faqFragment, isAnim = true)
+                    (activity as AddSmartLightActivity).addFragment(faqFragment, true)
                 } else {
                     (activity as AddSmartLightActivity).showDefaultToast(getString(R.string.error_have_no_internet))
                 }

@@ -58,7 +58,7 @@ class FoundMeshConnectedFragment :
     private var confirmSerialFragment: DialogConfirmSerialFragment? = null
 
     override fun onCommonViewLoaded() {
-        viewModel.fetchMeshDevices()
+        viewModel.observeScanResults()
         binding.rvListController.apply {
             layoutManager = this@FoundMeshConnectedFragment.mLayoutManager
             adapter = controllerDeviceAdapter
@@ -169,7 +169,7 @@ class FoundMeshConnectedFragment :
                 )
             }
         }
-        viewModel.refreshData()
+        viewModel.checkSsidChanged()
     }
 
     override fun onViewLandscapeLoaded() {}

@@ -51,7 +51,7 @@ class GuildMeshFragment :
         super.onResume()
         // Runs on every resume, including on return from another screen, so the data is reloaded
         // each time this page becomes visible.
-        viewModel.loadData()
+        viewModel.loadCurrentHome()
     }
 
 }

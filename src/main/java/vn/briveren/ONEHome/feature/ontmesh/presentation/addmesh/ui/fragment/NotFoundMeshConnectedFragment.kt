@@ -69,7 +69,7 @@ class NotFoundMeshConnectedFragment :
 
     override fun onCommonViewLoaded() {
         // loadData runs once when the view is created. Each resume only calls refreshData.
-        viewModel.loadData()
+        viewModel.loadCurrentHome()
     }
 
     override fun onResume() {

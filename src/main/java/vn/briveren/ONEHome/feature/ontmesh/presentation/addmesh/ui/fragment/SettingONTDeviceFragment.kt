@@ -151,7 +151,7 @@ class SettingONTDeviceFragment
             if (viewModel.baseDevices[0] is MeshData)
                 etNetworkName.setText((viewModel.baseDevices[0] as MeshData).ssidName!!)
         }
-        viewModel.loadData()
+        viewModel.loadCurrentHome()
 
     }
 

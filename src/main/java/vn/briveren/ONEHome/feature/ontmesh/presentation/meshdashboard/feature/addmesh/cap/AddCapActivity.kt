@@ -38,7 +38,7 @@ class AddCapActivity : BaseActivity<ActivityAddCapBinding, AddChildMeshViewModel
     }
 
     override fun onCommonViewLoaded() {
-        viewModel.isNewMeshFlow = true
+        viewModel.setNewMeshFlow(true)
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
         if (bundle != null) {
             val deviceResponse = bundle.getParcelable("KEY_SEND_DEVICE") as DeviceResponse?

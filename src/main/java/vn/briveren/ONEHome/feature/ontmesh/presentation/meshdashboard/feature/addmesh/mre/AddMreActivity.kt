@@ -38,7 +38,7 @@ class AddMreActivity :
         // The device is bound only if both the bundle and the parcelable are present.
         intent.getBundleExtra("KEY_BUNDLE")?.getParcelable<DeviceResponse?>("KEY_SEND_DEVICE")
             ?.let(viewModel::bindDevice)
-        viewModel.setNewMeshFlow(isNewMeshFlow = false)
+        viewModel.setNewMeshFlow(false)
         // Swiping is disabled, so the page changes only through showProgressStep when the progress
         // value changes.
         binding.viewPager.isUserInputEnabled = false

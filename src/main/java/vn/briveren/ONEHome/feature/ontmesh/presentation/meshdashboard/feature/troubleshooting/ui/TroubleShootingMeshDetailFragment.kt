@@ -118,7 +118,7 @@ class TroubleShootingMeshDetailFragment :
         if (activity is IGateWifiDashBoardActivity) {
             (activity as IGateWifiDashBoardActivity).supportFragmentManager.popBackStackImmediate()
         }
-        viewModel.restartProgressTimer()
+        viewModel.startTroubleShootingProgress()
     }
 
     /**

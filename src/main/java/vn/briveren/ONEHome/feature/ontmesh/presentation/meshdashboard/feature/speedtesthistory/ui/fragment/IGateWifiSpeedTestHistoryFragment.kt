@@ -50,7 +50,7 @@ class IGateWifiSpeedTestHistoryFragment :
 
         // Results do not come back here; they arrive through the LiveData observed in
         // addDataObserver.
-        viewModel.loadSpeedTestHistory()
+        viewModel.getSpeedTestHistory()
     }
 
     override fun addViewListener() {
