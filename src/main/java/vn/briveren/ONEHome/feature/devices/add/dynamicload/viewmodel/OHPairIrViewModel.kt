@@ -26,22 +26,22 @@ class OHPairIrViewModel @Inject constructor(
     private val irBlasterManager: IrBlasterManager,
 ) : OHBasePairViewModel() {
     val foundDevices: MutableLiveData<Pair<Int, ArrayList<BluetoothDevice>>>
-        get() = scanBluetoothRepository.scanResults
-    val bluetoothError: LiveData<Constant.BluetoothError> = scanBluetoothRepository.bluetoothError
+        get() = scanBluetoothRepository.getScanResults()
+    val bluetoothError: LiveData<Constant.BluetoothError> = scanBluetoothRepository.getBluetoothError()
     val scanning: MutableLiveData<Boolean>
-        get() = scanBluetoothRepository.scanning
-    private val scanResultCode: MutableLiveData<Int> = scanBluetoothRepository.deviceCount
+        get() = scanBluetoothRepository.getScanning()
+    private val scanResultCode: MutableLiveData<Int> = scanBluetoothRepository.getDeviceCount()
     val connecting: MutableLiveData<Boolean>
-        get() = scanBluetoothRepository.bluetoothEnabled
+        get() = scanBluetoothRepository.getBluetoothEnabled()
     val bluetoothStatus: MutableLiveData<Constant.BluetoothStatus>
-        get() = scanBluetoothRepository.bluetoothStatus
+        get() = scanBluetoothRepository.getBluetoothStatus()
 
     override fun beginPairing() {
         // The virtual device is fetched once; a failure is only logged and leaves it null, so a
         // later call tries again.
-        if (virtualDevice == null) {
-            this.compositeDisposable.add(
-                this.addIrRepository.virtualDeviceIr
+        if (getVirtualDevice() == null) {
+            this.getCompositeDisposable().add(
+                this.addIrRepository.getVirtualDeviceIr()
                     .subscribeOn(this.schedulerProvider.io())
                     .observeOn(this.schedulerProvider.io())
                     .toObservable()
@@ -64,8 +64,8 @@ class OHPairIrViewModel @Inject constructor(
 
     @SuppressLint("MissingPermission")
     private fun checkExistedDevice() {
-        OneHomeLogger.log("checkExistedDevice: ","${this.virtualDevice?.iotDeviceName} - ${this.virtualDevice?.iotDeviceId}")
-        val existedDevices = this.addIrRepository.getListDevices("iotDeviceName==${this.virtualDevice?.iotDeviceName}")
+        OneHomeLogger.log("checkExistedDevice: ","${this.getVirtualDevice()?.iotDeviceName} - ${this.getVirtualDevice()?.iotDeviceId}")
+        val existedDevices = this.addIrRepository.getListDevices("iotDeviceName==${this.getVirtualDevice()?.iotDeviceName}")
             .subscribeOn(this.schedulerProvider.io())
             .observeOn(this.schedulerProvider.ui())
             .toObservable()
@@ -73,17 +73,17 @@ class OHPairIrViewModel @Inject constructor(
                 OneHomeLogger.log("checkExistedDevice: ", "$listDevices")
                 // An empty result resets the state, the same as a failed request.
                 if (listDevices.isEmpty()) {
-                    this.resetState()
+                    this.resetPairing()
                 } else {
                     // When several devices share the name, only the first one returned is used.
                     listDevices.first().apply {
                         if (this.name.isNullOrEmpty()) {
                             // A name is filled in only when the server returned none: the
                             // Bluetooth device name is used first, then the device model name.
-                            this.name = if (this@OHPairIrViewModel.bluetoothDevice != null && this@OHPairIrViewModel.bluetoothDevice?.name != null) {
-                                this@OHPairIrViewModel.bluetoothDevice?.name
+                            this.name = if (this@OHPairIrViewModel.getBluetoothDevice() != null && this@OHPairIrViewModel.getBluetoothDevice()?.name != null) {
+                                this@OHPairIrViewModel.getBluetoothDevice()?.name
                             } else {
-                                this@OHPairIrViewModel.deviceModel?.name
+                                this@OHPairIrViewModel.getDeviceModel()?.name
                             }
                         }
                         // Configs are changed only when the server sent a config map; wifi_ssid
@@ -92,20 +92,20 @@ class OHPairIrViewModel @Inject constructor(
                             config["timezone"] = "420"
                             config["timezone_id"] = "99"
                             config["timezone_value"] = "UTC+07"
-                            config["wifi_ssid"] = this@OHPairIrViewModel.wifiInfo.value
+                            config["wifi_ssid"] = this@OHPairIrViewModel.wifiInfoFlow.value
                         }
                         // The device response must be stored first, because the next call reads it
                         // back from the property rather than from this local object.
                         this@OHPairIrViewModel.setDeviceResponse(this)
                         this@OHPairIrViewModel.setProgressComplete()
-                        this@OHPairIrViewModel.applyDeviceToIrBlaster(this@OHPairIrViewModel.deviceResponse)
+                        this@OHPairIrViewModel.applyDeviceToIrBlaster(this@OHPairIrViewModel.getDeviceResponse())
                     }
                 }
             }, { throwable ->
                 OneHomeLogger.logError("Check existed device failed: ${throwable.message}")
-                this.resetState()
+                this.resetPairing()
             })
-        this.compositeDisposable.add(existedDevices)
+        this.getCompositeDisposable().add(existedDevices)
     }
 
     fun applyDeviceToIrBlaster(deviceResponse: DeviceResponse?) {
@@ -114,9 +114,9 @@ class OHPairIrViewModel @Inject constructor(
     }
 
     fun connectToIrDevice() {
-        OneHomeLogger.log("ConnectionStateChange: ", "onConnectToIR - $bluetoothDevice")
+        OneHomeLogger.log("ConnectionStateChange: ", "onConnectToIR - ${getBluetoothDevice()}")
         // This does nothing until a device has been saved with saveTempBleDevice.
-        bluetoothDevice?.also {
+        getBluetoothDevice()?.also {
             scanBluetoothRepository.onDeviceFound(it)
         }
     }
@@ -142,17 +142,17 @@ class OHPairIrViewModel @Inject constructor(
     fun writeWifiDataToDevice() {
         // Nothing is written, and no error is reported, unless the virtual device, the saved
         // Bluetooth device, the SSID and the password are all present.
-        if (virtualDevice == null || bluetoothDevice == null || ssidLiveData.value == null || passwordLiveData.value == null) return
+        if (getVirtualDevice() == null || getBluetoothDevice() == null || getSsidLiveData().value == null || getPasswordLiveData().value == null) return
         viewModelScope.launch {
             // Each command keeps its key even when a virtual device field is null, and the value
             // is then sent empty.
             val commandList = arrayOf(
-                "SSID:${ssidLiveData.value}",
-                "PASSWD:${passwordLiveData.value}",
-                "DEVICENAME:${virtualDevice?.iotDeviceName ?: ""}",
-                "DEVICEID:${virtualDevice?.iotDeviceId ?: ""}",
-                "TOKEN:${virtualDevice?.iotToken ?: ""}",
-                "APPNAME:${virtualDevice?.appName ?: ""}",
+                "SSID:${getSsidLiveData().value}",
+                "PASSWD:${getPasswordLiveData().value}",
+                "DEVICENAME:${getVirtualDevice()?.iotDeviceName ?: ""}",
+                "DEVICEID:${getVirtualDevice()?.iotDeviceId ?: ""}",
+                "TOKEN:${getVirtualDevice()?.iotToken ?: ""}",
+                "APPNAME:${getVirtualDevice()?.appName ?: ""}",
                 "CTRL:"
             )
             OneHomeLogger.log("onWriteData: ","${commandList[0].length} - ${commandList[1].length} - ${commandList[2].length} - ${commandList[3].length} - ${commandList[4].length} - 5")

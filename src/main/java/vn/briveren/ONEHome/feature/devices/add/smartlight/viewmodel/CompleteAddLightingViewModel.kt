@@ -155,7 +155,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
 
     private fun createRoom(nameRoom: String) {
         _roomName = nameRoom
-        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId))
+        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId?.toInt()))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

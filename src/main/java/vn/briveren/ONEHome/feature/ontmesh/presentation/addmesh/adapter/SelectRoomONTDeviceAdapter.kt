@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.sortRoomsByName
 
 @SuppressLint("NotifyDataSetChanged")
-class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
+class SelectRoomONTDeviceAdapter : BaseRecycleAdapter<RoomResponse>() {
     // region Dependency
     lateinit var onRoomSelected: (Boolean, RoomResponse) -> Unit
     // endregion
@@ -66,7 +66,7 @@ class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
             set_typeRecycleView(StateRecycleView.STATE_EMPTY)
         } else {
             itemList.clear()
-            itemList.addAll(sortRoomsByName(list as List<RoomResponse>))
+            itemList.addAll((list as List<RoomResponse>).sortRoomsByName())
             set_typeRecycleView(StateRecycleView.STATE_SUCCESS)
         }
         notifyDataSetChanged()

@@ -8,6 +8,8 @@ import androidx.annotation.Keep
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.CompleteAddLightingPagerAdapter
 import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddLightingViewModel
@@ -19,7 +21,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 @AndroidEntryPoint 
 @Keep
 class  CompleteAddLightingActivity :
-    OHBaseActivity<ActivityCompleteAddLightingBinding, CompleteAddLightingViewModel>() {
+    BaseActivity<ActivityCompleteAddLightingBinding, CompleteAddLightingViewModel>() {
     @Inject
     lateinit var completeAddLightingPagerAdapter: CompleteAddLightingPagerAdapter
    
@@ -65,7 +67,7 @@ class  CompleteAddLightingActivity :
                 // Go back to the home screen once the lighting has been added
                 it.singleCompleteAddLighting.observe(this@CompleteAddLightingActivity) { event ->
                     if (event.getContentIfNotHandled() == true) {
-                        OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+                        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
                     }
                 }
             }
@@ -107,12 +109,12 @@ class  CompleteAddLightingActivity :
         intent.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
             bundle.getParcelableArrayList<Parcelable>("KEY_SEND_LIST_LIGHTING")
                 ?.let {
-                    viewModel.setListDevices(it as ArrayList<AddNewDeviceData>)
+                    viewModel.setListDevices(it as ArrayList<DeviceResponse>)
                 }
         }
 
         OHFirebaseAnalytics
-            .logEventResult(true, Constant.DeviceCode.Light.value)
+            .logAddDevice(true, Constant.DeviceCode.Light.value)
 
         binding.apply {
 

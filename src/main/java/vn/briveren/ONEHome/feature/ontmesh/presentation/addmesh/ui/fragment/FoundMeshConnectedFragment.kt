@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelMeshONTType
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.databinding.FragmentFoundMeshConnectedBinding
@@ -57,7 +58,7 @@ class FoundMeshConnectedFragment :
     private var confirmSerialFragment: DialogConfirmSerialFragment? = null
 
     override fun onCommonViewLoaded() {
-        viewModel.fetchMeshDevices()
+        viewModel.observeScanResults()
         binding.rvListController.apply {
             layoutManager = this@FoundMeshConnectedFragment.mLayoutManager
             adapter = controllerDeviceAdapter
@@ -80,15 +81,15 @@ class FoundMeshConnectedFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            getIdentifyTrackerDevice().observe(this@FoundMeshConnectedFragment) {
+            scanResult.observe(this@FoundMeshConnectedFragment) {
                 updateDeviceList(it)
             }
 
-            getStatusInfoLiveData().observe(this@FoundMeshConnectedFragment) {
+            status.observe(this@FoundMeshConnectedFragment) {
                 onAddDeviceResult(it)
             }
 
-            getMeshSearchCount().observe(this@FoundMeshConnectedFragment) {
+            deviceCount.observe(this@FoundMeshConnectedFragment) {
                 showMeshSearchCount(it)
             }
         }
@@ -104,7 +105,7 @@ class FoundMeshConnectedFragment :
                 .subscribe {
                     (activity as? AddONTMeshActivity)?.showLoading(true)
                     val selectedMesh = controllerDeviceAdapter.findSelectedMeshData()
-                    val listSelected = controllerDeviceAdapter.getSelectedMeshes()
+                    val listSelected = controllerDeviceAdapter.selectedMeshes
 
                     // These are stored before addMeshDevice because onAddDeviceResult later reads
                     // deviceMac and modelName for the serial dialog and ssidName for the connected
@@ -112,8 +113,8 @@ class FoundMeshConnectedFragment :
                     deviceMac = "${selectedMesh.deviceMac}"
                     modelName = "${selectedMesh.modelName}"
                     ssidName = "${selectedMesh.ssidName}"
-                    viewModel.setSelectedMeshList(listSelected)
-                    viewModel.addMeshDevice(selectedMesh)
+                    viewModel.selectedMeshList = listSelected
+                    viewModel.onWifiSelected(selectedMesh)
                 }
 
             btnNext.clicks().debounce(300, TimeUnit.MILLISECONDS)
@@ -168,7 +169,7 @@ class FoundMeshConnectedFragment :
                 )
             }
         }
-        viewModel.refreshData()
+        viewModel.checkSsidChanged()
     }
 
     override fun onViewLandscapeLoaded() {}
@@ -243,7 +244,7 @@ class FoundMeshConnectedFragment :
             when ((dataMesh.first as? ErrorResponse)?.errorKey) {
                 "error.device.belongToOther" -> {
                     confirmSerialFragment = DialogConfirmSerialFragment.newInstance(
-                        "${viewModel.getMeshData()?.ssidNameFull}",
+                        "${viewModel.selectedMesh?.ssidNameFull}",
                         deviceMac,
                         modelName
                     )

@@ -61,7 +61,7 @@ class SettingONTDeviceFragment
 
         // Only acts when hosted in AddONTMeshActivity; the added device reaches the dashboard
         // under key_device_entity.
-        viewModel.addDeviceResult().observe(this) {
+        viewModel.status.observe(this) {
             if (activity is AddONTMeshActivity) {
                 val bundle = Bundle()
                 bundle.putParcelable("key_device_entity", it)
@@ -84,7 +84,7 @@ class SettingONTDeviceFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
 
-                    viewModel.saveMeshSetting(etNetworkName.text)
+                    viewModel.updateMeshName(etNetworkName.text.toString())
 
                 }
 
@@ -112,11 +112,11 @@ class SettingONTDeviceFragment
 
             })
 
-            settingONTDeviceAdapter.setOnClickSelectRoom { position, roomID ->
+            settingONTDeviceAdapter.onClickSelectRoom = { position, roomID ->
                 onClickSelectRoom(position, roomID)
             }
 
-            settingONTDeviceAdapter.setOnMeshNameChange {
+            settingONTDeviceAdapter.onMeshNameChange = {
                 // Update done button state
                 binding.btnDone.setEnabledAlpha(it)
                 if (activity is AddONTMeshActivity) {
@@ -144,14 +144,14 @@ class SettingONTDeviceFragment
             // Caps the network name at 20 characters.
             etNetworkName.setMaxLength(20)
 
-            settingONTDeviceAdapter.submitList(viewModel.meshDeviceList())
+            settingONTDeviceAdapter.submitList(viewModel.baseDevices)
 
             // Expects meshDeviceList to hold at least one item; the network name is prefilled only
             // when the first entry is a MeshData, whose ssidName must then be set.
-            if (viewModel.meshDeviceList()[0] is MeshData)
-                etNetworkName.setText((viewModel.meshDeviceList()[0] as MeshData).ssidName!!)
+            if (viewModel.baseDevices[0] is MeshData)
+                etNetworkName.setText((viewModel.baseDevices[0] as MeshData).ssidName!!)
         }
-        viewModel.loadData()
+        viewModel.loadCurrentHome()
 
     }
 
@@ -159,13 +159,13 @@ class SettingONTDeviceFragment
         // Stored because the save callback only returns the room, not the row it belongs to.
         selectedPosition = position
         // A missing room id is passed as -1.
-        bottomSheetSelectRoomONT = BottomSheetSelectRoomONTFragment.newInstance(viewModel.roomList(), roomId ?: -1L)
+        bottomSheetSelectRoomONT = BottomSheetSelectRoomONTFragment.newInstance(viewModel.rooms, roomId ?: -1L)
         bottomSheetSelectRoomONT.show(
                 childFragmentManager,
                 BottomSheetSelectRoomONTFragment::class.java.simpleName
         )
 
-        bottomSheetSelectRoomONT.setOnClickSave { roomSelected, isChange ->
+        bottomSheetSelectRoomONT.onClickSave = { roomSelected, isChange ->
             applySelectedRoom(roomSelected)
         }
     }
@@ -188,7 +188,7 @@ class SettingONTDeviceFragment
         } else {
             edittext.clearError()
         }
-        settingONTDeviceAdapter.setEnableButtonDone(!checkValid)
+        settingONTDeviceAdapter.enableButtonDone = !checkValid
 
         // Any MeshData or MeshChild row with empty text makes the whole form invalid, even when
         // the network name itself is valid.

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.ClientInfo
 import vn.briveren.ONEHome.databinding.FragmentGuestConnectionManagementBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.clientconnected.adapter.IGateWifiListClientConnectedAdapter
@@ -42,7 +43,7 @@ class IGateWifiListClientConnectedFragment :
         get() = dashBoardViewModel
 
     override fun addDataObserver() {
-        viewModel.getClientsLiveData().observe(this) { listDevice ->
+        viewModel.clientsLiveData.observe(this) { listDevice ->
             if (listDevice.isNullOrEmpty()) {
                 binding.cvListDevice.hide()
                 binding.tvErrorContent.hide()
@@ -59,7 +60,7 @@ class IGateWifiListClientConnectedFragment :
             activity?.onBackPressed()
         }
         // Rows report the tapped ClientInfo back here to open its detail screen.
-        guestDeviceONTMeshAdapter.setOnClickDeviceDetail(::onClickDetail)
+        guestDeviceONTMeshAdapter.onClickDeviceDetail = ::onClickDetail
     }
 
     fun onClickDetail(clientInfo: ClientInfo) {
@@ -73,7 +74,7 @@ class IGateWifiListClientConnectedFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         binding.rcvListDevice.run {
             layoutManager = linearLayoutManager
             adapter = guestDeviceONTMeshAdapter

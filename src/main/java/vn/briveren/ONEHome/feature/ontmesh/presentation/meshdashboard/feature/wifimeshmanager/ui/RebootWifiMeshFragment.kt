@@ -45,7 +45,7 @@ class RebootWifiMeshFragment: Hilt_RebootWifiMeshFragment<FragmentRebootDeviceBi
                        // Reset the LED state to None before acting, so a replay of this event on
                        // re-observe does not run the reboot handling again.
                        this.setLedState(Triple(Constant.MeshUpdate.None.value,null,null))
-                       viewModel.setRebooting(false)
+                       viewModel.rebooting = false
                        // A null online flag is treated as offline and closes the activity.
                        if (isOnline == true) {
                            // Pops every entry of the back stack, returning to the activity's first
@@ -101,13 +101,13 @@ class RebootWifiMeshFragment: Hilt_RebootWifiMeshFragment<FragmentRebootDeviceBi
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         //Loading Progress
         binding.loadingProgress.apply {
-            progressText.setTextColor(getColorCompat(requireActivity(), R.color.light_blue))
-            contentLayout.setBackgroundColor(getColorCompat(requireActivity(), R.color.light_background))
-            downloadProgress.setTrackColor(getColorCompat(requireActivity(), R.color.white))
-            downloadProgress.setIndicatorColor(getColorCompat(requireActivity(), R.color.light_blue))
+            progressText.setTextColor(requireActivity().getColorCompat(R.color.light_blue))
+            contentLayout.setBackgroundColor(requireActivity().getColorCompat(R.color.light_background))
+            downloadProgress.setTrackColor(requireActivity().getColorCompat(R.color.white))
+            downloadProgress.setIndicatorColor(requireActivity().getColorCompat(R.color.light_blue))
         }
         viewModel.startRebootTimerDelayed()
     }
