@@ -6,9 +6,10 @@ import java.util.regex.*;
 import java.util.stream.*;
 
 /**
- * The checked-in Dagger component and the Hilt component interfaces name every entry point, view model and binding of the
- * app; the parts come into the build one at a time (excluded-sources.txt). This step keeps, in the build's source mirror,
- * only the pieces of those generated files whose classes are in the build: an import, member, statement, switch case,
+ * The checked-in Dagger component, the Hilt component interfaces and the Dagger modules name every entry point, view
+ * model and binding of the app; the parts come into the build one at a time (excluded-sources.txt). This step keeps, in
+ * the build's source mirror, only the pieces of that wiring whose classes are in the build (for a Kotlin module, its
+ * provider functions): an import, member, statement, switch case,
  * `.put(...)` map entry or `implements`/annotation list item that names a class of this project (or a member dropped for
  * that reason) that the mirror doesn't hold is left out, until a fixpoint. The checked-in files stay whole; the mirror
  * copy gets mtime 0 so that the next sync copies the file again.
@@ -46,7 +47,7 @@ public class PruneHilt {
             Set<String> dropped = new HashSet<>(), kept = new HashSet<>();
             for (String f : texts.keySet()) {
                 Pruner pr = new Pruner(missing);
-                String r = pr.pruneFile(texts.get(f));
+                String r = f.endsWith(".kt") ? pr.pruneKotlin(texts.get(f)) : pr.pruneFile(texts.get(f));
                 out.put(f, r);
                 dropped.addAll(pr.dropped);
                 kept.addAll(pr.kept);
@@ -68,29 +69,12 @@ public class PruneHilt {
     /** Simple names that the file names (by import, or in its own package) and that the build doesn't hold. */
     static Set<String> missingOf(String text, String rel) throws IOException {
         Set<String> m = new HashSet<>();
-        Matcher im = Pattern.compile("(?m)^import\\s+(static\\s+)?([\\w.]+)\\s*;").matcher(text);
-        while (im.find()) {
-            String[] parts = im.group(2).split("\\.");
-            // the package: the longest prefix that is a directory of our source roots
-            int k = parts.length - 1;
-            while (k > 0 && !isPackage(String.join("/", Arrays.copyOfRange(parts, 0, k)))) k--;
-            if (k == 0 || Character.isLowerCase(parts[k].charAt(0))) {
-                // a package of the app's own namespace that no file holds: its class is missing everywhere
-                if (!im.group(2).startsWith("vn.briveren.")) continue;
-                k = 0;
-                while (k < parts.length && !Character.isUpperCase(parts[k].charAt(0)) || k < 3) k++;
-                if (k >= parts.length) continue;
-                int last = im.group(1) != null ? parts.length - 2 : parts.length - 1;
-                for (int j = k; j <= last; j++) m.add(parts[j]);
-                continue;
-            }
-            String pkg = String.join("/", Arrays.copyOfRange(parts, 0, k));
-            // ours: a class that a file of our source roots declares; missing when the mirror holds none of it
-            boolean ours = im.group(2).startsWith("vn.briveren.") || declaredIn(pkg, true).contains(parts[k]);
-            if (ours && !declaredIn(pkg, false).contains(parts[k])) {
-                int last = im.group(1) != null ? parts.length - 2 : parts.length - 1;
-                for (int j = k; j <= last; j++) m.add(parts[j]);
-            }
+        Matcher im = Pattern.compile("(?m)^import\\s+(static\\s+)?([\\w.]+)\\s*(;|$|\\sas\\s)").matcher(text);
+        while (im.find()) checkName(im.group(2), im.group(1) != null || rel.endsWith(".kt"), m);
+        if (rel.endsWith(".kt")) {
+            // names written out in full in Kotlin code
+            Matcher fq = Pattern.compile("(?<![\\w.])vn\\.briveren(\\.\\w+)+").matcher(stripComments(text).replaceAll("(?m)^import .*$", ""));
+            while (fq.find()) checkName(fq.group(), true, m);
         }
         // same package: classes whose files are in the source roots but not in the mirror
         String pkg = rel.contains("/") ? rel.substring(0, rel.lastIndexOf('/')) : "";
@@ -102,6 +86,31 @@ public class PruneHilt {
 
     static boolean isPackage(String dir) {
         return roots.stream().anyMatch(r -> Files.isDirectory(r.resolve(dir)));
+    }
+
+    /**
+     * A class name (with its nested names; `member` when the last part may be a member, as in a static or Kotlin import)
+     * is missing when a package of our source roots should hold it and the mirror doesn't.
+     */
+    static void checkName(String name, boolean member, Set<String> m) throws IOException {
+        String[] parts = name.split("\\.");
+        // the package: the longest prefix that is a directory of our source roots
+        int k = parts.length - 1;
+        while (k > 0 && !isPackage(String.join("/", Arrays.copyOfRange(parts, 0, k)))) k--;
+        int last = parts.length - 1;
+        if (k == 0 || Character.isLowerCase(parts[k].charAt(0))) {
+            // a package of the app's own namespace that no file holds: its class is missing everywhere
+            if (!name.startsWith("vn.briveren.")) return;
+            k = 3;
+            while (k < parts.length && !Character.isUpperCase(parts[k].charAt(0))) k++;
+            if (k >= parts.length) return;
+        } else {
+            String pkg = String.join("/", Arrays.copyOfRange(parts, 0, k));
+            boolean ours = name.startsWith("vn.briveren.") || declaredIn(pkg, true).contains(parts[k]);
+            if (!ours || declaredIn(pkg, false).contains(parts[k])) return;
+        }
+        if (member && last > k && Character.isLowerCase(parts[last].charAt(0))) last--;
+        for (int j = k; j <= last; j++) m.add(parts[j]);
     }
 
     /** Names that the files of a package declare: in our source roots (all), or in the build's mirror. */
@@ -187,6 +196,62 @@ public class PruneHilt {
             Matcher m = IDENT.matcher(stripComments(code));
             while (m.find()) if (missing.contains(m.group())) return true;
             return false;
+        }
+
+        /**
+         * A Kotlin module: its imports, and the declarations of its class body (each with the annotations and comments
+         * above it) that name what is missing.
+         */
+        String pruneKotlin(String t) {
+            StringBuilder b = new StringBuilder();
+            for (String line : t.split("\n", -1)) {
+                if (line.startsWith("import ") && names(line.replaceAll("^import ", "").replaceAll("\\sas\\s.*", "").replace(".", " "))) continue;
+                b.append(line).append('\n');
+            }
+            String r = b.substring(0, b.length() - 1);
+            Matcher cm = Pattern.compile("(?m)^(class|object|abstract class|open class)\\s+\\w+[^{\\n]*\\{").matcher(r);
+            if (!cm.find()) return r;
+            int open = cm.end() - 1, close = matchClose(r, open);
+            String body = r.substring(open + 1, close);
+            // declarations: a chunk starts at a depth-0 line of an annotation, doc comment or declaration once the
+            // chunk before it holds its declaration
+            List<String> chunks = new ArrayList<>();
+            StringBuilder cur = new StringBuilder();
+            boolean hasDecl = false;
+            int depth = 0;
+            for (String line : body.split("(?<=\n)")) {
+                String s = line.trim();
+                boolean ann = s.startsWith("@") || s.startsWith("/**") || s.startsWith("//");
+                boolean decl = s.matches("(?:(?:private|internal|public|protected|override|open|abstract|suspend|inline|lateinit|const)\\s+)*(fun|val|var|companion|object|class)\\b.*");
+                if (depth == 0 && (ann || decl) && hasDecl) {
+                    chunks.add(cur.toString());
+                    cur.setLength(0);
+                    hasDecl = false;
+                }
+                if (depth == 0 && decl) hasDecl = true;
+                cur.append(line);
+                String code = stripComments(line);
+                for (int i = 0; i < code.length(); i++) {
+                    char c = code.charAt(i);
+                    if (c == '"' || c == '\'') { i = skipString(code, i) - 1; continue; }
+                    if (c == '{' || c == '(') depth++;
+                    else if (c == '}' || c == ')') depth--;
+                }
+            }
+            chunks.add(cur.toString());
+            StringBuilder out = new StringBuilder();
+            for (String c : chunks) {
+                if (names(c)) {
+                    Matcher n = Pattern.compile("\\bfun\\s+(\\w+)").matcher(stripComments(c));
+                    if (n.find()) dropped.add(n.group(1));
+                    // keep the line break that ends the chunk before
+                    continue;
+                }
+                Matcher n = Pattern.compile("\\bfun\\s+(\\w+)").matcher(stripComments(c));
+                if (n.find()) kept.add(n.group(1));
+                out.append(c);
+            }
+            return r.substring(0, open + 1) + out + r.substring(close);
         }
 
         String pruneFile(String t) {
