@@ -118,11 +118,11 @@ fun Int.bytesToKilobytes(): Int {
     return this / 1024
 }
 
-fun removeDiacritics(input: String): String {
+fun String.removeDiacritics(): String {
     // NFD does not split 'đ' into a base letter and a mark, so it is mapped by hand; only the
     // lowercase form is handled. "Phòng đôi" becomes "Phong doi", and surrounding whitespace is
     // trimmed.
-    val cleanInput = input.map { if (it == 'đ') 'd' else it }.joinToString("")
+    val cleanInput = map { if (it == 'đ') 'd' else it }.joinToString("")
     val normalizedInput = Normalizer.normalize(cleanInput.trim(), Normalizer.Form.NFD)
     val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
     return pattern.matcher(normalizedInput).replaceAll("")
@@ -165,6 +165,18 @@ fun Activity.openUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
+@JvmName("floatOrNullOf")
+fun parseFloatOrNull(value: String): Float? = value.parseFloatOrNull()
+
+@JvmName("intOrNullOf")
+fun parseIntOrNull(value: String): Int? = value.parseIntOrNull()
+
+@JvmName("longValueOf")
+fun parseLongValue(value: String): Long? = value.parseLongValue()
+
+@JvmName("intValueOf")
+fun parseIntValue(value: String): Int? = value.parseIntValue()
+
 fun String.parseFloatOrNull(): Float? = try {
     parseFloatValue()
 } catch (e: NumberFormatException) {
@@ -181,7 +193,7 @@ fun String.parseDoubleOrNull(): Double? = try {
  * A failed decryption or malformed JSON yields an empty UserResponse, never null.
  */
 fun DataResponse<String>.decryptUserResponse(): UserResponse {
-    val decrypted = CryptoAES.decrypt(data)
+    val decrypted = CryptoAES.decryptAes(data)
     val response = try {
         Gson().fromJson(decrypted?.trim(), UserResponse::class.java)
     } catch (e: Exception) {
@@ -445,7 +457,7 @@ fun <T> List<T>.toArrayListCopy(): ArrayList<T> {
     return ArrayList(this)
 }
 
-fun String.boldWords(wordToBolds: Array<String>): SpannableStringBuilder {
+fun String.boldWords(vararg wordToBolds: String): SpannableStringBuilder {
     val spannableStringBuilder = SpannableStringBuilder(this)
     for (wordToBold in wordToBolds) {
         // Only the first occurrence of each word is bolded.

@@ -22,6 +22,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAdapter.HomeCallback,
@@ -45,7 +46,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.homesList.observe(this) {
+        viewModel.getHomesList().observe(this) {
             // Puts the current home first (true sorts above false). This sorts only the page just
             // received, not items already shown, and it reorders the emitted list in place.
             it.sortByDescending { homeResponse ->
@@ -62,45 +63,39 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
 
             // Both indicators are stopped whichever one was running. This also hides the loading
             // shown in onCommonViewLoaded.
-            binding.homeList.refreshComplete()
-            binding.homeList.loadMoreComplete()
+            binding.rcvHomeList.refreshComplete()
+            binding.rcvHomeList.loadMoreComplete()
             onLoading(false)
         }
 
-        viewModel.deleteHomeLiveData.observe(this) {
+        viewModel.getDeleteHomeLiveData().observe(this) {
             if (it) {
                 exitDeleteHomeMode()
                 // The position is read before removal so notifyItemRemoved gets the row's old
                 // index. The value was set by updateCurrentHome in deleteHome.
-                val position = homeAdapter.itemList.indexOf(viewModel.currentHomeLiveData.value)
-                homeAdapter.itemList.remove(viewModel.currentHomeLiveData.value)
+                val position = homeAdapter.itemList.indexOf(viewModel.getCurrentHomeLiveData().value)
+                homeAdapter.itemList.remove(viewModel.getCurrentHomeLiveData().value)
                 homeAdapter.notifyItemRemoved(position)
-                showDefaultToast(
-                    this,
-                    getString(R.string.popup_event_notification_delete_home_success)
+                showDefaultToast(getString(R.string.popup_event_notification_delete_home_success)
                 )
             }
         }
 
         // Any emission, including a successful home switch from onClickHomeItem, closes this
         // screen.
-        viewModel.currentHomeIdLiveData.observe(this) {
+        viewModel.getCurrentHomeIdLiveData().observe(this) {
             finish()
         }
-        viewModel.shareStatusLiveData.observe(this) { status ->
+        viewModel.getSharingStatus().observe(this) { status ->
             when (status) {
                 // 0 and 1 only show a message. Any other status asks for confirmation before
                 // deleting.
                 0 -> {
-                    showDefaultToast(
-                        this,
-                        getString(R.string.error_common_action_denied)
+                    showDefaultToast(getString(R.string.error_common_action_denied)
                     )
                 }
                 1 -> {
-                    showDefaultToast(
-                        this,
-                        getString(R.string.detail_home_activity_text_cannot_delete_home)
+                    showDefaultToast(getString(R.string.detail_home_activity_text_cannot_delete_home)
                     )
                 }
                 else -> {
@@ -120,20 +115,20 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.tbHome.setOnClickBackPress {
             onBackPressed()
         }
 
-        binding.toolbar.setOnClickSecondPress {
+        binding.tbHome.setOnClickSecondPress {
             homeAdapter.setSelectionMode(true)
             goToDeleteHomeMode()
         }
-        binding.toolbar.setOnClickFirstPress {
+        binding.tbHome.setOnClickFirstPress {
             addNewHome()
         }
 
-        binding.deleteHomeLayout.setOnClickListener {
-            deleteHome(homeAdapter.selectedItem)
+        binding.clDeleteHome.setOnClickListener {
+            deleteHome(homeAdapter.getSelectedItem())
         }
     }
 
@@ -149,8 +144,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
             deletedHomeId = home.id
             // The chosen home is recorded here so the delete observer can find and remove its row
             // later.
-            viewModel.updateCurrentHome(home)
-            viewModel.loadSharingStatus(deletedHomeId)
+            viewModel.setCurrentHome(home)
+            viewModel.checkSharingStatus(deletedHomeId)
         } else {
             showLongToast(
                 getString(R.string.home_activity_toast_not_selected_home)
@@ -159,28 +154,28 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     }
 
     private fun exitDeleteHomeMode() {
-        binding.deleteHomeLayout.setVisibility(View.GONE)
+        binding.clDeleteHome.setVisibility(View.GONE)
         homeAdapter.setSelectionMode(false)
-        binding.toolbar.setActionIcons(
+        binding.tbHome.setActionIcons(
             R.drawable.ic_add_white,
             R.drawable.ic_white_edit
         )
     }
 
     private fun goToDeleteHomeMode() {
-        binding.deleteHomeLayout.visibility = View.VISIBLE
+        binding.clDeleteHome.visibility = View.VISIBLE
         // Action icons are replaced while deleting; exitDeleteHomeMode restores the add and edit
         // icons.
-        binding.toolbar.setActionIcons(0, 0)
+        binding.tbHome.setActionIcons(0, 0)
     }
 
     override fun onBackPressed() {
         // In selection mode, back only leaves that mode. Otherwise a refresh event is posted
         // before closing.
-        if (homeAdapter.isSelectionMode) {
+        if (homeAdapter.isSelectionMode()) {
             exitDeleteHomeMode()
         } else {
-            viewModel.postHomeRefreshEvent()
+            viewModel.postRefreshHomeEvent()
             super.onBackPressed()
         }
     }
@@ -198,19 +193,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
 
     override fun onCommonViewLoaded() {
         applyWindowInsetsToViews(R.id.root_view_home)
-        binding.toolbar.setUpTitleGravity(Gravity.CENTER)
+        binding.tbHome.setUpTitleGravity(Gravity.CENTER)
         // Stays on until the first homesList emission.
         onLoading(true)
-        binding.homeList.apply {
+        binding.rcvHomeList.apply {
             adapter = homeAdapter
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
         }
 
-        OHFirebaseAnalytics.logEvent("home_view", null)
+        OHFirebaseAnalytics.sendEvent("home_view", null)
 
-        viewModel.loadHomeList()
-        binding.homeList.setPullToRefreshListener(this)
+        viewModel.loadHomeListFromRemote()
+        binding.rcvHomeList.setPullToRefreshListener(this)
         homeAdapter.setCallback(this)
     }
 
@@ -227,7 +222,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
                     getString(R.string.popup_event_notification_delete_home_success)
                 )
                 viewModel.currentPageNumber = 0
-                viewModel.loadHomeList()
+                viewModel.loadHomeListFromRemote()
             }
 
             1002 -> {
@@ -235,12 +230,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
                     getString(R.string.detail_home_activity_leave_home_success)
                 )
                 viewModel.currentPageNumber = 0
-                viewModel.loadHomeList()
+                viewModel.loadHomeListFromRemote()
             }
 
             RESULT_OK -> {
                 viewModel.currentPageNumber = 0
-                viewModel.loadHomeList()
+                viewModel.loadHomeListFromRemote()
             }
         }
     }
@@ -258,11 +253,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), HomeAda
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.homeList.layoutManager = gridLayoutManager
+        binding.rcvHomeList.layoutManager = gridLayoutManager
     }
 
     override fun onViewPortraitLoaded() {
-        binding.homeList.layoutManager = linearLayoutManager
+        binding.rcvHomeList.layoutManager = linearLayoutManager
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityHomeBinding {

@@ -108,7 +108,7 @@ class MainViewModel @Inject constructor(
     private val irBlasterManager: IrBlasterManager,
     private val availableIRControlMapper: AvailableIRControlMapper,
     private val deviceNetworkMapper: DeviceNetworkMapper,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val addRemoteDeviceRepository: AddRemoteDeviceRepository
 ) : BaseViewModel() {
 
@@ -193,14 +193,14 @@ class MainViewModel @Inject constructor(
      */
     override fun getDetailID(id: Long, page: Int?, size: Int?, device: DeviceResponse?) {
         // Remotes under a local IR parent are read from the local database.
-        if (irBlasterManager.isLocalIrParent(device?.parentId)) {
+        if (irBlasterManager.isParentOnline(device?.parentId)) {
             getDeviceIrControlLocal(id)
             return
         }
 
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
-                compositeDisposable.add(homeDevicesRepository.getIrControls(
+                compositeDisposable.add(homeDevicesRepository.getListAvailableRemotes(
                     "deviceId==$id",
                     page,
                     size,
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
                             }
                         }
                     ) { throwable: Throwable ->
-                        val error = ErrorUtils.parseError(throwable)
+                        val error = ErrorUtils.toErrorResponse(throwable)
                         if (error != null) {
                             setError(error)
                         }
@@ -294,11 +294,11 @@ class MainViewModel @Inject constructor(
     }
 
     fun getCertificateData() {
-        val envRequest: String = Constant.CertificateEnvironment.getEnvironment("prod")
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        val envRequest: String = Constant.CertificateEnvironment.resolveEnvironment("prod")
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    authRepository.getCertificate(envRequest)
+                    fetchCertificateData(envRequest)
                 }
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
@@ -310,7 +310,7 @@ class MainViewModel @Inject constructor(
      * Preloads IR devices from local storage only when there is no network.
      */
     fun warmUpIrWhenOffline() {
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (!isConnected) {
                 warmUpIrUdpFromLocal()
             }
@@ -330,7 +330,7 @@ class MainViewModel @Inject constructor(
                     { listIR: List<IotIRLocal> ->
                         val listIRResponse = listIR.map { deviceNetworkMapper.mapFromEntity(it.toIotDevice()) }
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
-                        irBlasterManager.setIrDevices(listIRResponse)
+                        irBlasterManager.onDevicesLoaded(listIRResponse)
                     }
                 ) { Timber.d("warmUpIrUdpFromLocal error: ${it.message}") }
         )
@@ -358,9 +358,9 @@ class MainViewModel @Inject constructor(
     fun clearLocalDatabaseAndPrefs() {
         compositeDisposable.add(
             Observable.zip(
-                mainRepository.deleteAllUserLocal().toObservable(),
-                mainRepository.deleteAllHomeLocal().toObservable(), mainRepository.deleteAllRoomLocal().toObservable(),
-                mainRepository.deleteAllDeviceLocal().toObservable(), mainRepository.deleteAllSharingLocal().toObservable(),
+                mainRepository.deleteAllUsers().toObservable(),
+                mainRepository.deleteAllHomes().toObservable(), mainRepository.deleteAllRoomLocal().toObservable(),
+                mainRepository.deleteAllIotDevices().toObservable(), mainRepository.deleteAllSharingLocal().toObservable(),
                 mainRepository.deleteAllNotificationLocal().toObservable(),
                 mainRepository.deleteChileInfoLocal().toObservable(),
                 { _: Int?,
@@ -381,7 +381,7 @@ class MainViewModel @Inject constructor(
                             // afterwards, so it survives the wipe.
                             val savedAccount = dataManager.getSavedAccount().toString()
                             dataManager.clearPreferences()
-                            SessionCameraManager.clearSessions()
+                            SessionCameraManager.disconnectAllCameras()
                             tuyaManagerBase.logout(OneHomeApplication.getInstance())
                             dataManager.setSavedAccount(savedAccount)
                             resetLiveData.value = true
@@ -434,7 +434,7 @@ class MainViewModel @Inject constructor(
 
     private fun saveUserLocal(userResponse: UserResponse) {
         compositeDisposable.add(
-            mainRepository.saveUserLocal(userResponse)
+            mainRepository.saveUser(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ Timber.d("Save UserLocal success") }) {
@@ -450,7 +450,7 @@ class MainViewModel @Inject constructor(
             dataManager.setTuyaHomeId(it.toLong())
         }
         compositeDisposable.add(
-            mainRepository.saveUserLocal(userResponse).subscribeOn(schedulerProvider.io())
+            mainRepository.saveUser(userResponse).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io()).subscribe(
                     {
                         Timber.d("Save User To local success")
@@ -470,7 +470,7 @@ class MainViewModel @Inject constructor(
         if (pinCode != null) {
             val phone = user.phone
             if (phone != null) {
-                decryptedPin = CryptoAES.decrypt(pinCode, phone)
+                decryptedPin = CryptoAES.decryptWithPhone(pinCode, phone)
             }
         }
         if (decryptedPin != null) {
@@ -507,7 +507,7 @@ class MainViewModel @Inject constructor(
     fun confirmSwitchAccount(homeId: Long) {
         viewModelScope.launch {
             runCatching {
-                OHNetworkManager.takeIfConnected(mainRepository)?.confirmSwitchAccount(homeId)
+                OHNetworkManager.requireInternet(mainRepository)?.confirmSwitchAccount(homeId)
             }.onSuccess { response ->
                 if (response?.status?.parseIntValue() == 0) {
                     confirmSwitchAccountState.update {
@@ -535,13 +535,13 @@ class MainViewModel @Inject constructor(
     private fun getLogsNotification() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                notificationRepository.getLogsNotification(
+                notificationRepository.getNotifications(
                     NotificationRequest("type!=19", 0, 20, "created,desc")
                 )
             }.onSuccess {
                 groupDataIntoHashMap(it)
             }.onFailure {
-                ErrorUtils.parseError(it)?.let { error -> setError(error) }
+                ErrorUtils.toErrorResponse(it)?.let { error -> setError(error) }
             }
         }
     }
@@ -558,7 +558,7 @@ class MainViewModel @Inject constructor(
             for (notification in notifications) {
                 val timeStamp =
                     notification.contents?.timeStamp?.toLong() ?: continue
-                val dateDMY = TimeUtil.formatDate(timeStamp, "dd/MM/yyyy")
+                val dateDMY = TimeUtil.formatTimestamp(timeStamp, "dd/MM/yyyy")
                 if (notificationMap.containsKey(dateDMY)) {
                     notificationMap[dateDMY]?.add(notification)
                 } else {
@@ -599,7 +599,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun requestLogout() {
-        OHNetworkManager.takeIfConnected(mainRepository)?.logout()?.subscribeOn(schedulerProvider.io())
+        OHNetworkManager.requireInternet(mainRepository)?.unregisterFirebase()?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.io())?.subscribe(
                 { clearLocalDatabaseAndPrefs() },
                 {}
@@ -615,7 +615,7 @@ class MainViewModel @Inject constructor(
      * room re-indexing below runs only when the server's current home differs from the stored one.
      */
     fun callApiGetCurrentHome() {
-        OHNetworkManager.takeIfConnected(mainRepository)?.getCurrentHome()
+        OHNetworkManager.requireInternet(mainRepository)?.getCurrentHome()
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())?.toObservable()?.subscribeWith(object :
                 ObservableWrapper<HomeResponse>(this@MainViewModel::onLoading, this@MainViewModel::setError) {
@@ -631,7 +631,7 @@ class MainViewModel @Inject constructor(
                                     r.itemIndex = index++
                                 }
                                 viewModelScope.launch {
-                                    roomRepository.updateRoomsIndex(roomList)
+                                    roomRepository.updateSortListRoom(roomList)
                                 }
                             } else {
                                 // When indexes already exist, the room with id -1 or no id is
@@ -679,7 +679,7 @@ class MainViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe { _: Int? ->
                     compositeDisposable.add(
-                        mainRepository.saveHomeLocal(home)
+                        mainRepository.saveHome(home)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.io())
                             .subscribe({
@@ -757,7 +757,7 @@ class MainViewModel @Inject constructor(
                         continuation.resume(true)
                     }
                 } else {
-                    val disposable = homeRepository.getListHome(currentPageNumber, 100)
+                    val disposable = homeRepository.getHomeList(currentPageNumber, 100)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -791,7 +791,7 @@ class MainViewModel @Inject constructor(
                                 continuation.resume(true)
                             }
                         }, { throwable: Throwable ->
-                            ErrorUtils.parseError(throwable)?.let { setError(it) }
+                            ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                             if (continuation.isActive) {
                                 continuation.resume(true)
                             }
@@ -904,7 +904,7 @@ class MainViewModel @Inject constructor(
                         Timber.d("FIX queryIRLocal: ${listIR.size}")
                         val listIRResponse = listIR.map { deviceNetworkMapper.mapFromEntity(it.toIotDevice()) }
                             .filter { it.modelCode == Constant.DeviceModel.IR.value }.toMutableList()
-                        irBlasterManager.setIrDevices(listIRResponse)
+                        irBlasterManager.onDevicesLoaded(listIRResponse)
                     },
                     {
                         Timber.d("FIX queryIRLocal: ${it.message}")
@@ -914,13 +914,13 @@ class MainViewModel @Inject constructor(
     }
 
     fun loadIrParentDevice(irID: Long) {
-        compositeDisposable.add(homeDevicesRepository.getDeviceById(irID)
+        compositeDisposable.add(homeDevicesRepository.getDeviceFlowableById(irID)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui()).subscribe(
                 { device: DeviceResponse ->
                     irParentDeviceLiveData.value = device
                 }) { throwable: Throwable ->
-                val error = ErrorUtils.parseError(throwable)
+                val error = ErrorUtils.toErrorResponse(throwable)
                 if (error != null) {
                     setError(error)
                 }
@@ -1028,7 +1028,7 @@ class MainViewModel @Inject constructor(
         // Fetches only the first 50 remotes, newest first.
         val request = AvailableRemoteRequest(userId = dataManager.getUserId(), type = 1)
         compositeDisposable.add(
-            addRemoteDeviceRepository.getAllAvailableRemote(
+            addRemoteDeviceRepository.getAvailableRemotes(
                 Constant.Query.availableRemoteQuery(request), 0, 50, "created,desc"
             )
                 .subscribeOn(schedulerProvider.io())
@@ -1049,7 +1049,7 @@ class MainViewModel @Inject constructor(
      */
     private fun saveLocalAllAvailableRemote(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveAvailableRemotes(availableRemoteResponses)
+            homeDevicesRepository.updateAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -1064,7 +1064,7 @@ class MainViewModel @Inject constructor(
 
     private fun saveLocalHavIrControl(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveHavIrControlList(availableRemoteResponses)
+            homeDevicesRepository.insertAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -1075,7 +1075,7 @@ class MainViewModel @Inject constructor(
 
     private fun saveLocalKeyRoomIrControl(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveKeyRoomIrControlList(availableRemoteResponses)
+            homeDevicesRepository.replaceAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -1180,7 +1180,7 @@ class MainViewModel @Inject constructor(
             if (cameraUid.isNotBlank() != false) {
                 // A camera with no job manager counts as Offline. Only ConnectSuccessful counts as
                 // online.
-                val status: Int = CameraStatusJobManager.getCamManager(cameraUid)
+                val status: Int = CameraStatusJobManager.findJobManagerByUid(cameraUid)
                     ?.getCameraStatus() ?: Constant.VNPTCameraStatusCode.Offline.value
                 val isOnline = status == Constant.VNPTCameraStatusCode.ConnectSuccessful.value
                 val updatedCameraStatus = CameraStatusUpdateEvent(cameraUid, isOnline)
@@ -1201,7 +1201,7 @@ class MainViewModel @Inject constructor(
             val listDeviceIR =
                 devices.filter { it.modelCode == Constant.DeviceModel.IR.value }
             compositeDisposable.add(
-                homeDevicesRepository.saveDevices(devices)
+                homeDevicesRepository.insertDeviceResponses(devices)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -1231,7 +1231,7 @@ class MainViewModel @Inject constructor(
         )
         if (listDeviceIR.isNotEmpty()) {
             compositeDisposable.add(
-                homeDevicesRepository.saveIRList(listDeviceIR)
+                homeDevicesRepository.insertDevices(listDeviceIR)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -1257,7 +1257,7 @@ class MainViewModel @Inject constructor(
     private fun getDeviceIrControlLocal(id: Long) {
         compositeDisposable.add(
             Observable.zip(
-                homeDevicesRepository.getAvailableIRControlLocalById(id).toObservable(),
+                homeDevicesRepository.getAvailableIRControl(id).toObservable(),
                 homeDevicesRepository.getListKeyRoomIrControlLocalById(id).toObservable()
                     .defaultIfEmpty(emptyList()),
                 BiFunction<AvailableIRControlLocal, List<KeyRoomIrControlLocal>, AvailableRemoteResponse> { availableLocal,
@@ -1272,8 +1272,8 @@ class MainViewModel @Inject constructor(
                 })
                 .flatMap { availableRemote: AvailableRemoteResponse ->
                     Observable.zip(
-                        homeDevicesRepository.getIotIRLocalById(availableRemote.parentId).toObservable(),
-                        homeDevicesRepository.getDeviceConfigsByUid(availableRemote.parentUid).toObservable(),
+                        homeDevicesRepository.getIrGatewayByParentId(availableRemote.parentId).toObservable(),
+                        homeDevicesRepository.getListDeviceConfigByParentUid(availableRemote.parentUid).toObservable(),
                         Observable.create<AvailableRemoteResponse> {
                             it.onNext(availableRemote)
                         },
@@ -1299,7 +1299,7 @@ class MainViewModel @Inject constructor(
                     // HavIrControlLocal row, the remote and the parent device.
                     if (categoryId != null && categoryId.toInt() == 3) {
                         Observable.zip(
-                            homeDevicesRepository.getHavIrControlLocalById(id)
+                            homeDevicesRepository.getHavIrControl(id)
                                 .toObservable(),
                             Observable.create<AvailableRemoteResponse> { emitter -> emitter.onNext(pair.second) },
                             BiFunction<HavIrControlLocal, AvailableRemoteResponse, Triple<HavIrControlLocal, AvailableRemoteResponse, DeviceResponse>> { hav,

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openFirmwareUpdate
 
 internal class UpdateFirmwareNavigation(
     private val device: DeviceResponse?,
@@ -15,7 +14,7 @@ internal class UpdateFirmwareNavigation(
     suspend fun execute() {
         val deviceResponse = resolve() ?: return
         // Stops before opening the firmware update when the offline check returns true.
-        if (manager.checkOfflineWarningFor(activity, deviceResponse)) return
+        if (manager.tryShowOfflineWarningAndBlock(activity, deviceResponse)) return
         OHAppUIBundleManager.instance.openFirmwareUpdate(deviceResponse)
     }
 
@@ -25,9 +24,9 @@ internal class UpdateFirmwareNavigation(
      */
     private suspend fun resolve(): DeviceResponse? {
         if (device != null) return device
-        val result = manager.fetchDeviceDetail(deviceId)
+        val result = manager.getDetailDeviceById(deviceId)
         return if (result.isFailure) {
-            manager.showErrorMessage(activity, manager.getLocalizedStringFor(activity, R.string.error_has_occurred))
+            manager.showToastMessage(activity, manager.getLocalizedString(activity, R.string.error_has_occurred))
             null
         } else {
             result.getOrNull()

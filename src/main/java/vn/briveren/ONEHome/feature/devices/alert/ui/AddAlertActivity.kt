@@ -73,7 +73,7 @@ class AddAlertActivity :
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.tbAddNewAlert.setUpTitleGravity(Gravity.START)
     }
 
     override fun onCommonViewLoaded() {
@@ -105,16 +105,16 @@ class AddAlertActivity :
         processRepeatTime(viewModel.selectedDays)
 
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
-        binding.repeatDaysList.apply {
+        binding.rvRepeatDays.apply {
             layoutManager = linearLayoutManager
             adapter = multiSelectionDaysAdapter
         }
-        multiSelectionDaysAdapter.typeRecycleView = StateRecycleView.STATE_SUCCESS
+        multiSelectionDaysAdapter.setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
 
         // Compares the whole flags value, not a single bit. Only a value of exactly 1 starts with
         // the save action disabled.
         if (intent.flags == 1) {
-            binding.toolbar.setStateRightActionText(false)
+            binding.tbAddNewAlert.setStateRightActionText(false)
         }
 
         // Initial UI state: custom timer and threshold configs disabled
@@ -123,28 +123,28 @@ class AddAlertActivity :
         binding.enableHumidityConfig(false)
 
         // Clearing the transformation method makes the field show the raw digits as typed.
-        binding.wattageValueInput.transformationMethod = null
+        binding.tvWattageValue.transformationMethod = null
         // Pans the window instead of resizing it, so the focused wattage field stays visible above
         // the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { onBackPressed() }
-        binding.toolbar.setOnClickTextRight {
+        binding.tbAddNewAlert.setOnClickBackPress { onBackPressed() }
+        binding.tbAddNewAlert.setOnClickTextRight {
             if (hasInternetConnection()) {
                 viewModel.saveRule()
             } else {
                 showDefaultToast(getString(R.string.error_have_no_internet))
             }
         }
-        binding.buzzerOptionCard.setOnClickListener {
+        binding.cvBuzzerOption.setOnClickListener {
             addFragment(AlertTimbreFragment.newInstance(), false)
         }
 
-        binding.actionRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.rdgAction.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                binding.allDayRadio.id -> viewModel.resetTimeRange()
+                binding.rdAllDay.id -> viewModel.resetTimeRange()
 
                 else -> {
                     viewModel.startHour = tempStartHour
@@ -154,23 +154,23 @@ class AddAlertActivity :
                     // Custom range mode. The times come from the tempStart and tempEnd fields,
                     // which keep the last picked range when switching away from all-day and back.
                     viewModel.fullDayMode = 2
-                    binding.tvStartTime.setText(String.format("%02d:%02d", tempStartHour, tempStartMinute))
-                    binding.tvEndTime.setText(String.format("%02d:%02d", tempEndHour, tempEndMinute))
+                    binding.tvStartTime.text = String.format("%02d:%02d", tempStartHour, tempStartMinute)
+                    binding.tvEndTime.text = String.format("%02d:%02d", tempEndHour, tempEndMinute)
                 }
             }
-            binding.enableCustomTimer(checkedId != binding.allDayRadio.id)
+            binding.enableCustomTimer(checkedId != binding.rdAllDay.id)
 
             // Update the repeat days text prompt
             processRepeatTime(viewModel.selectedDays)
         }
 
         // Interact to each radio option
-        binding.allDayRadio.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.rdAllDay.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
-        binding.optionRadio.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.rdOption.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
 
@@ -184,13 +184,11 @@ class AddAlertActivity :
                 viewModel.startMinute = minute.parseIntValue() ?: 0
                 tempStartHour = hour.parseIntValue() ?: 0
                 tempStartMinute = minute.parseIntValue() ?: 0
-                binding.tvStartTime.setText(
-                    String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
-                )
+                binding.tvStartTime.text = String.format("%02d:%02d", viewModel.startHour, viewModel.startMinute)
 
                 processRepeatTime(viewModel.selectedDays)
 
-                binding.toolbar.setStateRightActionText(true)
+                binding.tbAddNewAlert.setStateRightActionText(true)
                 viewModel.updateHasChanges()
             }
         }
@@ -205,87 +203,85 @@ class AddAlertActivity :
                 viewModel.endMinute = minute.parseIntValue() ?: 0
                 tempEndHour = hour.parseIntValue() ?: 0
                 tempEndMinute = minute.parseIntValue() ?: 0
-                binding.tvEndTime.setText(
-                    String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
-                )
+                binding.tvEndTime.text = String.format("%02d:%02d", viewModel.endHour, viewModel.endMinute)
 
                 processRepeatTime(viewModel.selectedDays)
 
-                binding.toolbar.setStateRightActionText(true)
+                binding.tbAddNewAlert.setStateRightActionText(true)
                 viewModel.updateHasChanges()
             }
         }
 
         // Update the ArrayList created at the Adapter to Repeat
-        multiSelectionDaysAdapter.isEnable = true
-        multiSelectionDaysAdapter.setSelectDayOfWeek { selectArray ->
+        multiSelectionDaysAdapter.setEnable(true)
+        multiSelectionDaysAdapter.selectDayOfWeek = { selectArray ->
             processRepeatTime(selectArray)
             viewModel.selectedDays = selectArray
 
-            binding.toolbar.setStateRightActionText(true)
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
 
-        binding.temperatureRadio.setOnClickListener {
+        binding.cbTemperature.setOnClickListener {
             // A click turns temperature off only while humidity is checked. This keeps at least
             // one of the two selected. Enabling is always allowed.
-            if (!viewModel.isTemperatureEnabled || binding.humidityRadio.isChecked) {
-                binding.toolbar.setStateRightActionText(true)
-                binding.temperatureRadio.isChecked = !viewModel.isTemperatureEnabled
-                binding.enableTemperatureConfig(binding.temperatureRadio.isChecked)
-                viewModel.temperatureEnabled = binding.temperatureRadio.isChecked
+            if (!viewModel.isTemperatureEnabled() || binding.cbHumidity.isChecked) {
+                binding.tbAddNewAlert.setStateRightActionText(true)
+                binding.cbTemperature.isChecked = !viewModel.isTemperatureEnabled()
+                binding.enableTemperatureConfig(binding.cbTemperature.isChecked)
+                viewModel.temperatureEnabled = binding.cbTemperature.isChecked
 
                 viewModel.updateHasChanges()
             }
         }
-        binding.humidityRadio.setOnClickListener {
+        binding.cbHumidity.setOnClickListener {
             // Mirror of the temperature rule: humidity turns off only while temperature is
             // checked.
-            if (!viewModel.isHumidityEnabled || binding.temperatureRadio.isChecked) {
-                binding.toolbar.setStateRightActionText(true)
-                binding.humidityRadio.isChecked = !viewModel.isHumidityEnabled
-                binding.enableHumidityConfig(binding.humidityRadio.isChecked)
-                viewModel.humidityEnabled = binding.humidityRadio.isChecked
+            if (!viewModel.isHumidityEnabled() || binding.cbTemperature.isChecked) {
+                binding.tbAddNewAlert.setStateRightActionText(true)
+                binding.cbHumidity.isChecked = !viewModel.isHumidityEnabled()
+                binding.enableHumidityConfig(binding.cbHumidity.isChecked)
+                viewModel.humidityEnabled = binding.cbHumidity.isChecked
 
                 viewModel.updateHasChanges()
             }
         }
-        binding.doorClosedCheckBox.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.cbDoorClosed.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
-        binding.doorOpenedCheckBox.setOnClickListener {
-            binding.toolbar.setStateRightActionText(true)
+        binding.cbDoorOpened.setOnClickListener {
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
-        binding.doorClosedCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
-        binding.doorOpenedCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.cbDoorClosed.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.cbDoorOpened.setOnCheckedChangeListener(onCheckedChangeListener)
 
-        binding.temperatureThresholdLayout.setOnClickListener {
-            if (binding.temperatureRadio.isChecked) {
+        binding.llTemperatureThreshold.setOnClickListener {
+            if (binding.cbTemperature.isChecked) {
                 openMenuBottom(binding.tvTemperatureThreshold.id)
             }
         }
 
-        binding.temperatureValueLayout.setOnClickListener {
-            if (binding.temperatureRadio.isChecked) {
+        binding.llTemperatureValue.setOnClickListener {
+            if (binding.cbTemperature.isChecked) {
                 openMenuBottom(binding.tvTemperatureValue.id)
             }
         }
 
-        binding.humidityThresholdLayout.setOnClickListener {
-            if (binding.humidityRadio.isChecked) {
+        binding.llHumidityThreshold.setOnClickListener {
+            if (binding.cbHumidity.isChecked) {
                 openMenuBottom(binding.tvHumidityThreshold.id)
             }
         }
 
-        binding.humidityValueLayout.setOnClickListener {
-            if (binding.humidityRadio.isChecked) {
+        binding.llHumidityValue.setOnClickListener {
+            if (binding.cbHumidity.isChecked) {
                 openMenuBottom(binding.tvHumidityValue.id)
             }
         }
 
-        binding.wattageValueInput.onFocusChangeListener =
+        binding.tvWattageValue.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     // Losing focus validates too, so a value left without pressing DONE is still
@@ -293,7 +289,7 @@ class AddAlertActivity :
                     checkPowerPlug()
                 }
             }
-        binding.wattageValueInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.tvWattageValue.setOnEditorActionListener { _, actionId, _ ->
             var handled = true
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
@@ -306,7 +302,7 @@ class AddAlertActivity :
             handled
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.btnDelete.setOnClickListener {
             // Checked here and again on accept, because the permission state can change while the
             // dialog is open.
             if (dataManager.isSharing()) {
@@ -345,7 +341,7 @@ class AddAlertActivity :
     }
 
     private fun checkPowerPlug() {
-        binding.wattageValueInput.apply {
+        binding.tvWattageValue.apply {
             // Keeps the wattage between 1 and 1000. Empty input becomes 1, values above 1000
             // become 1000, and 0 becomes 1. Non-numeric text reads as 0 through toLongOrDefault
             // and also becomes 1.
@@ -362,11 +358,11 @@ class AddAlertActivity :
                 setText(StringUtils.stripStart(this.text.toString(), "0"))
             }
         }
-        binding.toolbar.setStateRightActionText(true)
+        binding.tbAddNewAlert.setStateRightActionText(true)
 
         // Reads the text just written above, so the view model gets the clamped value rather than
         // what was typed.
-        viewModel.plugState = binding.wattageValueInput.text.toString().toInt()
+        viewModel.plugState = binding.tvWattageValue.text.toString().toInt()
         viewModel.updateHasChanges()
     }
 
@@ -384,12 +380,12 @@ class AddAlertActivity :
                 val tempEndTime = startHour * 60 + startMinute + endHour * 60 + endMinute
 
                 if (tempEndTime <= tempCurrentTime) {
-                    binding.promptRepeatText.text =
+                    binding.promptRepeatView.text =
                         DateUtils.formatDate(System.currentTimeMillis() + 24 * 60 * 60 * 1000)?.run {
                             getString(R.string.activity_add_timer_tomorrow_repeat_msg, this)
                         }
                 } else {
-                    binding.promptRepeatText.text =
+                    binding.promptRepeatView.text =
                         DateUtils.formatDate(System.currentTimeMillis())?.run {
                             getString(R.string.activity_add_timer_today_repeat_msg, this)
                         }
@@ -416,10 +412,10 @@ class AddAlertActivity :
                 // Remove the trailing separator
                 builder.setLength(builder.length - 2)
 
-                binding.promptRepeatText.text =
+                binding.promptRepeatView.text =
                     getString(R.string.activity_add_timer_eachday_repeat_msg, builder.toString())
             } else {
-                binding.promptRepeatText.text =
+                binding.promptRepeatView.text =
                     getString(R.string.activity_add_timer_everyday_repeat_msg)
             }
         }
@@ -436,9 +432,9 @@ class AddAlertActivity :
         super.addDataObserver()
         viewModel.apply {
             editModeLiveData.observe(this@AddAlertActivity) { editable ->
-                binding.deleteButton.visibility = if (editable) View.VISIBLE else View.GONE
+                binding.btnDelete.visibility = if (editable) View.VISIBLE else View.GONE
 
-                binding.toolbar.setUpTitle(
+                binding.tbAddNewAlert.setUpTitle(
                     if (editable) {
                         getString(R.string.activity_detail_alert_title)
                     } else {
@@ -446,7 +442,7 @@ class AddAlertActivity :
                     }
                 )
                 //  Add extra bottom padding
-                binding.ruleInfoLayout.setPadding(0, 0, 0, dpToPx(80f))
+                binding.clRuleInfo.setPadding(0, 0, 0, dpToPx(80f))
             }
 
             ruleLiveData.observe(this@AddAlertActivity) { rule ->
@@ -456,9 +452,9 @@ class AddAlertActivity :
                     rule.outPut.alarmTrigger?.let {
                         if (it.isNotEmpty()) {
                             if (it.size > 1) {
-                                viewModel.timbreId = it[1]
+                                viewModel.setTimbreId(it[1])
                             } else {
-                                viewModel.timbreId = 0
+                                viewModel.setTimbreId(0)
                             }
                         }
                     }
@@ -466,9 +462,9 @@ class AddAlertActivity :
                     val time = rule.inPut.time[0]
                     Timber.e("isFullDay: ${time.isFullDay}")
                     if (time.isFullDay) {
-                        binding.actionRadioGroup.check(binding.allDayRadio.id)
+                        binding.rdgAction.check(binding.rdAllDay.id)
                     } else {
-                        binding.actionRadioGroup.check(binding.optionRadio.id)
+                        binding.rdgAction.check(binding.rdOption.id)
                         binding.enableCustomTimer(true)
                     }
                     viewModel.selectedDays = time.dayOfWeek
@@ -489,20 +485,16 @@ class AddAlertActivity :
                         tempStartMinute = viewModel.startMinute
                         tempEndHour = viewModel.endHour
                         tempEndMinute = viewModel.endMinute
-                        binding.tvStartTime.setText(
-                            String.format(
+                        binding.tvStartTime.text = String.format(
                                 "%02d:%02d",
                                 viewModel.startHour,
                                 viewModel.startMinute
                             )
-                        )
-                        binding.tvEndTime.setText(
-                            String.format(
+                        binding.tvEndTime.text = String.format(
                                 "%02d:%02d",
                                 viewModel.endHour,
                                 viewModel.endMinute
                             )
-                        )
                     }
                     val inputArray = rule.inPut.sensorStatus
                     val df: Format = DecimalFormat("#0")
@@ -510,16 +502,16 @@ class AddAlertActivity :
                     // Temperature and humidity start off and are turned on only for traits found
                     // in the rule's inputs. A trait missing from the rule therefore stays
                     // disabled.
-                    binding.temperatureRadio.isChecked = false
+                    binding.cbTemperature.isChecked = false
                     viewModel.temperatureEnabled = false
-                    binding.humidityRadio.isChecked = false
+                    binding.cbHumidity.isChecked = false
                     viewModel.humidityEnabled = false
 
                     // Both door states default to on. A single door input in the rule then clears
                     // one of them below. With two or more inputs, both stay on.
-                    binding.doorClosedCheckBox.isChecked = true
+                    binding.cbDoorClosed.isChecked = true
                     viewModel.doorOpenEnabled = true
-                    binding.doorOpenedCheckBox.isChecked = true
+                    binding.cbDoorOpened.isChecked = true
                     viewModel.doorClosedEnabled = true
                     // Updating data to view model
                     for (item in inputArray) {
@@ -531,7 +523,7 @@ class AddAlertActivity :
                                 val sensorType = typeName?.get(2)
                                 when (sensorType) {
                                     Constant.DevicesMqttTrait.TraitTemperature.value -> {
-                                        binding.temperatureRadio.isChecked = true
+                                        binding.cbTemperature.isChecked = true
                                         viewModel.temperatureEnabled = true
                                         binding.enableTemperatureConfig(true)
                                         viewModel.temperatureOperator = item.operator
@@ -540,17 +532,15 @@ class AddAlertActivity :
                                         }
                                         viewModel.temperatureThreshold =
                                             item.data[0].toFloat().toInt()
-                                        binding.tvTemperatureValue.setText(
-                                            String.format(
+                                        binding.tvTemperatureValue.text = String.format(
                                                 "%s%s", df.format(
                                                     item.data[0]
                                                 ), resources.getString(R.string.add_auto_celsius_unit)
                                             )
-                                        )
                                     }
 
                                     Constant.DevicesMqttTrait.TraitHumidity.value -> {
-                                        binding.humidityRadio.isChecked = true
+                                        binding.cbHumidity.isChecked = true
                                         viewModel.humidityEnabled = true
                                         binding.enableHumidityConfig(true)
                                         viewModel.humidityOperator = item.operator
@@ -560,19 +550,17 @@ class AddAlertActivity :
 
                                         viewModel.humidityThreshold =
                                             item.data[0].toFloat().toInt()
-                                        binding.tvHumidityValue.setText(
-                                            String.format(
+                                        binding.tvHumidityValue.text = String.format(
                                                 "%s%s",
                                                 df.format(item.data[0]),
                                                 resources.getString(R.string.percentage)
                                             )
-                                        )
                                     }
                                 }
                             }
 
                             Constant.DeviceModel.Plug.value -> {
-                                binding.wattageValueInput.setText(df.format(item.data[0]))
+                                binding.tvWattageValue.setText(df.format(item.data[0]))
                                 viewModel.plugState = item.data[0].toFloat().toInt()
                             }
 
@@ -582,10 +570,10 @@ class AddAlertActivity :
                                     // checkbox selected. Any other value keeps only the opened
                                     // one.
                                     if (item.data[0].toFloat() == 0f) {
-                                        binding.doorOpenedCheckBox.isChecked = false
+                                        binding.cbDoorOpened.isChecked = false
                                         viewModel.doorClosedEnabled = false
                                     } else {
-                                        binding.doorClosedCheckBox.isChecked = false
+                                        binding.cbDoorClosed.isChecked = false
                                         viewModel.doorOpenEnabled = false
                                     }
                                 }
@@ -600,17 +588,14 @@ class AddAlertActivity :
                 // The emitted value is used as an index into the ringtone array, so it must lie
                 // within that array.
                 val alertName = ringtoneArray[value]
-                binding.timbreText.text = alertName
+                binding.tvTimbre.text = alertName
                 viewModel.updateHasChanges()
             }
 
-            messageTypeEvents.observe(this@AddAlertActivity) { code ->
+            getMessageTypeEvents().observe(this@AddAlertActivity) { code ->
                 if (code == Constant.MessageType.AddAutomation && viewModel.editModeLiveData.value == true) {
-                    showToastWithDuration(
-                        this@AddAlertActivity,
-                        getString(R.string.update_alert_success),
-                        3000
-                    )
+                    (this@AddAlertActivity).showToastWithDuration(getString(R.string.update_alert_success),
+                        3000)
                 }
                 // Every message event closes the screen with this result. The success toast only
                 // appears for an update made in edit mode.
@@ -622,11 +607,11 @@ class AddAlertActivity :
                 if (viewModel.editModeLiveData.value == true) {
                     // In add mode the save action is toggled directly by the listeners, so this
                     // observer only drives it in edit mode.
-                    binding.toolbar.setStateRightActionText(hasChanges)
+                    binding.tbAddNewAlert.setStateRightActionText(hasChanges)
                 }
             }
 
-            buzzerOffEvents.observe(this@AddAlertActivity) { hasChanges ->
+            getBuzzerOffEvents().observe(this@AddAlertActivity) { hasChanges ->
                 if (hasChanges) {
                     DialogView.showOneButtonDialog(
                         context = this@AddAlertActivity,
@@ -645,26 +630,26 @@ class AddAlertActivity :
     private val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         when (buttonView.id) {
             R.id.cb_temperature -> {
-                if (!isChecked && !binding.temperatureRadio.isChecked && !binding.humidityRadio.isChecked) {
-                    binding.temperatureRadio.setChecked(true) // set default
+                if (!isChecked && !binding.cbTemperature.isChecked && !binding.cbHumidity.isChecked) {
+                    binding.cbTemperature.setChecked(true) // set default
                 }
-                binding.temperatureRangeLayout.setVisibility(if (binding.temperatureRadio.isChecked) View.VISIBLE else View.GONE)
+                binding.lnTemperatureRangeLayout.setVisibility(if (binding.cbTemperature.isChecked) View.VISIBLE else View.GONE)
                 viewModel.temperatureEnabled = isChecked
             }
 
             R.id.cb_humidity -> {
-                if (!isChecked && !binding.temperatureRadio.isChecked && !binding.humidityRadio.isChecked) {
-                    binding.humidityRadio.setChecked(true) // set default
+                if (!isChecked && !binding.cbTemperature.isChecked && !binding.cbHumidity.isChecked) {
+                    binding.cbHumidity.setChecked(true) // set default
                 }
-                binding.humidityRangeLayout.setVisibility(if (binding.humidityRadio.isChecked) View.VISIBLE else View.GONE)
+                binding.lnHumidityRangeLayout.setVisibility(if (binding.cbHumidity.isChecked) View.VISIBLE else View.GONE)
                 viewModel.humidityEnabled = isChecked
             }
 
             R.id.cb_door_closed -> {
                 // If both door boxes end up unchecked, the one just cleared is checked again, so
                 // at least one door state always stays selected.
-                if (!isChecked && !binding.doorClosedCheckBox.isChecked && !binding.doorOpenedCheckBox.isChecked) {
-                    binding.doorClosedCheckBox.setChecked(true) // set default
+                if (!isChecked && !binding.cbDoorClosed.isChecked && !binding.cbDoorOpened.isChecked) {
+                    binding.cbDoorClosed.setChecked(true) // set default
                 }
                 // The closed checkbox drives doorOpenEnabled and the opened checkbox drives
                 // doorClosedEnabled. The rule loader uses the same pairing, so both places have to
@@ -673,8 +658,8 @@ class AddAlertActivity :
             }
 
             R.id.cb_door_opened -> {
-                if (!isChecked && !binding.doorClosedCheckBox.isChecked && !binding.doorOpenedCheckBox.isChecked) {
-                    binding.doorOpenedCheckBox.setChecked(true) // set default
+                if (!isChecked && !binding.cbDoorClosed.isChecked && !binding.cbDoorOpened.isChecked) {
+                    binding.cbDoorOpened.setChecked(true) // set default
                 }
                 viewModel.doorClosedEnabled = isChecked
             }
@@ -684,7 +669,7 @@ class AddAlertActivity :
     /** Using Dialog PickerView */
     private fun openMenuBottom(viewId: Int) {
         val itemPickerView = LayoutItemPickerDialogBinding.inflate(layoutInflater)
-        val dialogView = MenuBottomDynamicUiDialog.newInstance(itemPickerView)
+        val dialogView = MenuBottomDynamicUiDialog.create(itemPickerView)
         dialogView.show(
             supportFragmentManager,
             MenuBottomDynamicUiDialog::class.java.simpleName
@@ -712,25 +697,25 @@ class AddAlertActivity :
             }
         }
 
-        itemPickerView.numberPicker.setOnValueChangedListener { _, _, newVal ->
+        itemPickerView.stringChooser.setOnValueChangedListener { _, _, newVal ->
             tempValue = when (viewId) {
                 R.id.tv_temperature_threshold,
                 R.id.tv_humidity_threshold,
-                -> itemPickerView.numberPicker.displayedValues[newVal]
+                -> itemPickerView.stringChooser.displayedValues[newVal]
 
                 // The temperature picker runs from -10 to 55, so a picker value maps to index
                 // value + 10 in displayedValues: -10 is index 0 and 25 is index 35. The other
                 // pickers start at 0, so value and index are the same.
                 R.id.tv_temperature_value ->
-                    itemPickerView.numberPicker.displayedValues[newVal + 10]
+                    itemPickerView.stringChooser.displayedValues[newVal + 10]
 
                 else ->
-                    itemPickerView.numberPicker.displayedValues[newVal]
+                    itemPickerView.stringChooser.displayedValues[newVal]
 
             }
         }
 
-        itemPickerView.acceptButton.setOnClickListener {
+        itemPickerView.tvAccept.setOnClickListener {
             dialogView.dismiss()
             when (viewId) {
                 binding.tvTemperatureThreshold.id -> {
@@ -767,11 +752,11 @@ class AddAlertActivity :
                     binding.tvHumidityValue.text = tempValue
                 }
             }
-            binding.toolbar.setStateRightActionText(true)
+            binding.tbAddNewAlert.setStateRightActionText(true)
             viewModel.updateHasChanges()
         }
 
-        itemPickerView.cancelButton.setOnClickListener { dialogView.dismiss() }
+        itemPickerView.tvCancel.setOnClickListener { dialogView.dismiss() }
     }
 
     override fun onClick(v: View?) {
@@ -789,10 +774,10 @@ class AddAlertActivity :
                 temperatureOperationArray.add(getString(R.string.add_auto_higher_label))
                 temperatureOperationArray.add(getString(R.string.add_auto_lower_label))
 
-                itemPickerBinding.numberPicker.displayedValues =
+                itemPickerBinding.stringChooser.displayedValues =
                     temperatureOperationArray.toTypedArray()
-                itemPickerBinding.numberPicker.minValue = 0
-                itemPickerBinding.numberPicker.maxValue = 1
+                itemPickerBinding.stringChooser.minValue = 0
+                itemPickerBinding.stringChooser.maxValue = 1
             }
 
             R.id.tv_temperature_value -> {
@@ -802,10 +787,10 @@ class AddAlertActivity :
                     // covers exactly these.
                     temperatureOperationArray.add("$i ${getString(R.string.add_auto_celsius_unit)}")
                 }
-                itemPickerBinding.numberPicker.displayedValues =
+                itemPickerBinding.stringChooser.displayedValues =
                     temperatureOperationArray.toTypedArray()
-                itemPickerBinding.numberPicker.minValue = -10
-                itemPickerBinding.numberPicker.maxValue = 55
+                itemPickerBinding.stringChooser.minValue = -10
+                itemPickerBinding.stringChooser.maxValue = 55
             }
 
             else -> {
@@ -813,10 +798,10 @@ class AddAlertActivity :
                 for (i in 0..100) {
                     temperatureOperationArray.add("$i ${getString(R.string.percentage)}")
                 }
-                itemPickerBinding.numberPicker.displayedValues =
+                itemPickerBinding.stringChooser.displayedValues =
                     temperatureOperationArray.toTypedArray()
-                itemPickerBinding.numberPicker.minValue = 0
-                itemPickerBinding.numberPicker.maxValue = 100
+                itemPickerBinding.stringChooser.minValue = 0
+                itemPickerBinding.stringChooser.maxValue = 100
             }
         }
     }
@@ -830,12 +815,12 @@ class AddAlertActivity :
                 // picker may only be opened once the view model holds a value for the matching
                 // field.
                 selectedArray = viewModel.temperatureOperator!!
-                selectedValues = itemPickerBinding.numberPicker.displayedValues[selectedArray]
+                selectedValues = itemPickerBinding.stringChooser.displayedValues[selectedArray]
             }
 
             R.id.tv_humidity_threshold -> {
                 selectedArray = viewModel.humidityOperator!!
-                selectedValues = itemPickerBinding.numberPicker.displayedValues[selectedArray]
+                selectedValues = itemPickerBinding.stringChooser.displayedValues[selectedArray]
             }
 
             R.id.tv_temperature_value -> {
@@ -843,12 +828,12 @@ class AddAlertActivity :
                 // Same +10 shift as the value listener: a stored threshold of 30 selects the label
                 // at index 40. The picker's own value is set to the raw threshold, not the index.
                 selectedValues =
-                    itemPickerBinding.numberPicker.displayedValues[selectedArray + 10]
+                    itemPickerBinding.stringChooser.displayedValues[selectedArray + 10]
             }
 
             else -> {
                 selectedArray = viewModel.humidityThreshold!!
-                selectedValues = itemPickerBinding.numberPicker.displayedValues[selectedArray]
+                selectedValues = itemPickerBinding.stringChooser.displayedValues[selectedArray]
             }
         }
 
@@ -858,7 +843,7 @@ class AddAlertActivity :
 
         // The picker gets the raw value, not the array index, because its minValue and maxValue
         // were set to the real range in prepareChooserString.
-        itemPickerBinding.numberPicker.value = selectedArray
+        itemPickerBinding.stringChooser.value = selectedArray
     }
 
     private fun setOriginalData(rule: RuleDevicesResponse) {

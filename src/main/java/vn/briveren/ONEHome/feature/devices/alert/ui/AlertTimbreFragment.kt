@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.Timbre
 import vn.briveren.ONEHome.databinding.FragmentAlertBuzzerBinding
 import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.TimbreAdapter
@@ -33,18 +34,18 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
     }
 
     override fun addDataObserver() {
-        viewModel.saveButtonState.observe(this) {
+        viewModel.getSaveButtonState().observe(this) {
             if(it) mediaPlayer?.stop()
         }
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress {
+        binding.topToolbar.setOnClickBackPress {
             mediaPlayer?.stop()
             activity?.onBackPressed()
 
         }
-        mTimbreAdapter.setOnSelectItem {
+        mTimbreAdapter.onSelectItem = {
             onSelectedRingtone(it)
         }
     }
@@ -69,7 +70,7 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
         get() = AlertTimbreFragment::class.java.simpleName
 
     override fun onCommonViewLoaded() {
-        binding.ringtoneList.apply {
+        binding.rvListRingtone.apply {
             adapter = mTimbreAdapter
             layoutManager = linearLayoutManagerForRingtone
         }

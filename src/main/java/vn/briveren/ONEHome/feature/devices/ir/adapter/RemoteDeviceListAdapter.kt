@@ -63,7 +63,7 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
         }
         // itemList gets the same objects as remoteContentList, not copies. Selection changes made
         // through either list show up in the other.
-        itemList = arrayListOf()
+        itemList.clear()
         remoteContentList?.let { itemList.addAll(it) }
         // Set to success even when the input is null or empty.
         _typeRecycleView = StateRecycleView.STATE_SUCCESS
@@ -137,9 +137,9 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
         override fun bindData(position: Int) {
             // position indexes itemList directly.
             val avaiRemoteContent = itemList[position]
-            binding.tvNameRemote.text = avaiRemoteContent.remoteInf.remoteName
+            binding.nameRemote.text = avaiRemoteContent.remoteInf.remoteName
 
-            binding.ivRemote.loadImageWithPlaceholder(
+            binding.remoteIcon.loadImageWithPlaceholder(
                 avaiRemoteContent.urlImg,
                 getDeviceDrawableRes(avaiRemoteContent.remoteInf.categoryId.toString())
             )
@@ -147,14 +147,10 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
             if (irOfflineMode == 2) {
                 itemView.enable()
                 binding.cardView.setCardBackgroundColor(
-                    getColorCompat(
-                        itemView.context, R.color.white
-                    )
+                    itemView.context.getColorCompat(R.color.white)
                 )
-                binding.tvNameRemote.setTextColorRes(
-                    getColorCompat(
-                        itemView.context, R.color.dark_blue
-                    )
+                binding.nameRemote.setTextColorRes(
+                    itemView.context.getColorCompat(R.color.dark_blue)
                 )
                 setViewEnabled(itemView, true)
 
@@ -179,14 +175,10 @@ class RemoteDeviceListAdapter : BaseRecycleAdapter<AvailRemoteContent>() {
             } else {
                 itemView.disable()
                 binding.cardView.setCardBackgroundColor(
-                    getColorCompat(
-                        itemView.context, R.color.grey_neutral_template30
-                    )
+                    itemView.context.getColorCompat(R.color.grey_neutral_template30)
                 )
-                binding.tvNameRemote.setTextColorRes(
-                    getColorCompat(
-                        itemView.context, R.color.grey_neutral_text
-                    )
+                binding.nameRemote.setTextColorRes(
+                    itemView.context.getColorCompat(R.color.grey_neutral_text)
                 )
             }
 

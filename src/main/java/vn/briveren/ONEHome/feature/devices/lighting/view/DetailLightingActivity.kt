@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxSeekBar
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.userChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -55,8 +55,8 @@ class DetailLightingActivity :
         when (activityResult.resultCode) {
             161 -> {
                 // Nothing is reloaded if no device with an id is loaded yet.
-                viewModel.deviceLiveData.value?.id?.let {
-                    viewModel.loadDeviceDetail(it, true)
+                viewModel.getDeviceLiveData().value?.id?.let {
+                    viewModel.getDetailLighting(it, true)
                 }
             }
             156 -> {
@@ -65,7 +65,7 @@ class DetailLightingActivity :
                     // Setting the device here triggers the observer in addDataObserver, which
                     // reloads detail and countdowns.
                     deviceResponse?.let {lighting ->
-                        viewModel.deviceLiveData.value = lighting
+                        viewModel.getDeviceLiveData().value = lighting
                     }
                 }
             }
@@ -76,10 +76,10 @@ class DetailLightingActivity :
             // Child devices are refreshed only when a device is loaded, but the countdown list is
             // reloaded in either case.
             159 -> {
-                viewModel.deviceLiveData.value?.let {
-                    viewModel.fetchChildDevices(it)
+                viewModel.getDeviceLiveData().value?.let {
+                    viewModel.getDeviceChildInfoLocal(it)
                 }
-                viewModel.loadCountDownList()
+                viewModel.callApiGetListCountDownTimer()
             }
             162 -> {
                 finish()
@@ -92,35 +92,35 @@ class DetailLightingActivity :
         super.addDataObserver()
         // Every device value, whether from the intent, a result or a reload, reloads the detail
         // and the countdown list. A device with a groupId is loaded with true.
-        viewModel.deviceLiveData.observe(this) {
+        viewModel.getDeviceLiveData().observe(this) {
             setupView(it)
-            viewModel.applyChildTraits(it)
+            viewModel.initializeStates(it)
             it.id?.let { id ->
-                viewModel.loadDeviceDetail(id, it.groupId != null)
-                viewModel.loadCountDownList()
+                viewModel.getDetailLighting(id, it.groupId != null)
+                viewModel.callApiGetListCountDownTimer()
             }
         }
 
-        viewModel.onOffLiveData.observe(this) { isOn ->
+        viewModel.getOnOffLiveData().observe(this) { isOn ->
             binding.icTurnOnOff.isSelected = isOn
         }
 
-        viewModel.brightnessLiveData.observe(this) {
+        viewModel.getBrightnessLiveData().observe(this) {
             binding.brightnessSeekbar.progress = it.toInt()
             binding.tvBrightness.text = String.format(getString(R.string.brightness_value), it.toInt()) + "%"
         }
 
-        viewModel.colorTempLiveData.observe(this) {
+        viewModel.getColorTempLiveData().observe(this) {
             // The warm slider's progress is the colour temperature minus 800. For example, 3000
             // shows as progress 2200.
             binding.warmSeekbar.progress = it.toInt() - 800
         }
 
-        viewModel.colorLiveData.observe(this) {
+        viewModel.getColorLiveData().observe(this) {
             binding.gradientView.setColor(it)
         }
 
-        viewModel.modeListLiveData.observe(this){ list ->
+        viewModel.getModeListLiveData().observe(this){ list ->
             if (list.size > 4) {
                 binding.frameSelectBright.show()
             } else {
@@ -130,9 +130,9 @@ class DetailLightingActivity :
         }
 
         viewModel.modeLiveData.observe(this) { currentMode ->
-            val fullList = viewModel.modeListLiveData.value as ArrayList<ModeLightingResponse>?
+            val fullList = viewModel.getModeListLiveData().value as ArrayList<ModeLightingResponse>?
             if (fullList != null) {
-                viewModel.moveModeToTop(currentMode, fullList)
+                viewModel.addAndOrderMode(currentMode, fullList)
                 modeBrightLightAdapter.setItemSelected(currentMode.id)
             }
             // The switch is shown as on because choosing a mode ends in autoTurnOnLight, which
@@ -150,7 +150,7 @@ class DetailLightingActivity :
                 binding.warmSeekbar.progress = degree - 800
                 // The temperature is stored only once a device is loaded, although the slider
                 // moves either way.
-                viewModel.deviceLiveData.value?.let {
+                viewModel.getDeviceLiveData().value?.let {
                     viewModel.setTempColorValue(degree.toString())
                 }
             }
@@ -158,32 +158,32 @@ class DetailLightingActivity :
             currentMode.color?.let {
                 viewModel.setRgbColorValue(it)
             }
-            viewModel.deviceLiveData.value?.let {
+            viewModel.getDeviceLiveData().value?.let {
                 autoTurnOnLight(it, true, "control_mode_available", null)
             }
         }
 
         // Available modes both fill the grid and open the bottom sheet straight away.
-        viewModel.availableModesLiveData.observe(this) { availableModes ->
+        viewModel.getAvailableModesLiveData().observe(this) { availableModes ->
             modeBrightLightAdapter.submitList(availableModes)
             openBottomSheetBrightLighting(availableModes)
         }
 
-        viewModel.ruleLiveData.observe(this) {
+        viewModel.getRuleLiveData().observe(this) {
             // A rule without an id hides the automation card.
-            if (it?.id == null) binding.cardViewAuto.hide()
+            if (it?.id == null) binding.cardAutoMode.hide()
             else {
-                binding.cardViewAuto.show()
+                binding.cardAutoMode.show()
                 binding.tvTimer.text = it.name
             }
         }
 
-        viewModel.countDownTextLiveData.observe(this) { text ->
+        viewModel.getCountDownTextLiveData().observe(this) { text ->
             if (text != "") {
                 binding.tvTimer.text = text
             } else {
-                binding.cardViewAuto.hide()
-                viewModel.advanceRuleCountDown()
+                binding.cardAutoMode.hide()
+                viewModel.showNextRule()
             }
         }
     }
@@ -205,8 +205,8 @@ class DetailLightingActivity :
                 // Passing -1 clears the highlighted mode, because a manual change overrides the
                 // chosen preset.
                 modeBrightLightAdapter.setItemSelected(-1)
-                val rgbString = color.colorToRgbString()
-                viewModel.deviceLiveData.value?.let { device ->
+                val rgbString = colorToRgbString(color)
+                viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
                         "control_color",
@@ -219,17 +219,17 @@ class DetailLightingActivity :
 
         // The 300 ms debounce collapses a burst of taps into one toggle. The icon is flipped
         // before the request is sent.
-        RxView.clicks(binding.icTurnOnOff)
+        binding.icTurnOnOff.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 binding.icTurnOnOff.isSelected = !binding.icTurnOnOff.isSelected
                 val valueModify = if(binding.icTurnOnOff.isSelected) "On" else "Off"
-                viewModel.deviceLiveData.value?.let { viewModel.toggleOnOff(it, valueModify) }
+                viewModel.getDeviceLiveData().value?.let { viewModel.controlOnOff(it, valueModify) }
             }
 
         // The first change only marks the seekbar as touched; later changes are sent to the device
-        RxSeekBar.userChanges(binding.warmSeekbar)
+        binding.warmSeekbar.userChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -238,7 +238,7 @@ class DetailLightingActivity :
                     binding.warmSeekbar.isSelected = true
                     return@subscribe
                 }
-                viewModel.deviceLiveData.value?.let { device ->
+                viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
                         "control_tempColor",
@@ -249,7 +249,7 @@ class DetailLightingActivity :
                 binding.icTurnOnOff.isSelected = true
             }
 
-        RxSeekBar.userChanges(binding.brightnessSeekbar)
+        binding.brightnessSeekbar.userChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -258,7 +258,7 @@ class DetailLightingActivity :
                     binding.brightnessSeekbar.isSelected = true
                     return@subscribe
                 }
-                viewModel.deviceLiveData.value?.let { device ->
+                viewModel.getDeviceLiveData().value?.let { device ->
                     autoTurnOnLight(
                         device, true,
                         "control_brightness",
@@ -270,7 +270,7 @@ class DetailLightingActivity :
                 binding.icTurnOnOff.isSelected = true
             }
 
-        RxView.clicks(binding.fastSettingIb)
+        binding.fastSettingButton.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -280,45 +280,45 @@ class DetailLightingActivity :
                 binding.warmSeekbar.progress = 4200
                 binding.tvBrightness.text = String.format(getString(R.string.brightness_value), 70) + "%"
                 modeBrightLightAdapter.setItemSelected(-1)
-                viewModel.deviceLiveData.value?.let {
+                viewModel.getDeviceLiveData().value?.let {
                     autoTurnOnLight(it, true, "control_mode_lighting_medium", null)
                     binding.icTurnOnOff.isSelected = true
                 }
             }
 
-        modeBrightLightAdapter.setOnItemSelected {
+        modeBrightLightAdapter.onItemSelected = {
             // This feeds modeLiveData, so a grid tap runs the same path as a bottom-sheet
             // selection.
             viewModel.modeLiveData.value = it
         }
 
-        RxView.clicks(binding.frameSelectBright)
+        binding.frameSelectBright.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val fullList = viewModel.modeListLiveData.value as ArrayList<ModeLightingResponse>?
+                val fullList = viewModel.getModeListLiveData().value as ArrayList<ModeLightingResponse>?
                 if (fullList != null) {
                     openBottomSheetBrightLighting(fullList)
                 }
             }
 
-        RxView.clicks(binding.layoutTimerBar.llAlarm)
+        binding.layoutTimerBar.alarmLayout.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val bundle = Bundle()
-                val deviceEntity = viewModel.deviceLiveData.value
+                val deviceEntity = viewModel.getDeviceLiveData().value
                 // The device may be null if nothing has loaded yet; it is passed on as is.
                 bundle.putParcelable("key_device_entity", deviceEntity)
                 openActivityForResult(TimerActivity::class.java, bundle)
             }
 
-        RxView.clicks(binding.layoutTimerBar.llCountdown)
+        binding.layoutTimerBar.countdownLayout.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val bundle = Bundle()
-                val deviceEntity = viewModel.deviceLiveData.value
+                val deviceEntity = viewModel.getDeviceLiveData().value
                 bundle.putParcelable("key_device_entity", deviceEntity)
                 openActivityForResult(CountDownActivity::class.java, bundle)
             }
@@ -330,7 +330,7 @@ class DetailLightingActivity :
      */
     private fun autoTurnOnLight(lighting: DeviceResponse, autoTurnOn: Boolean, type: String, value: String?) {
         viewModel.setPendingControl(autoTurnOn, type, value)
-        viewModel.toggleOnOff(lighting, "On")
+        viewModel.controlOnOff(lighting, "On")
     }
 
     private fun firebaseAnalyticsLogEvents(event: String, deviceResponse: DeviceResponse?) {
@@ -350,11 +350,11 @@ class DetailLightingActivity :
             listModelLighting
         )
 
-        bottomSheetBrightLighting.setOnSelectItem {
+        bottomSheetBrightLighting.onSelectItem = {
             viewModel.modeLiveData.value = it
         }
 
-        bottomSheetBrightLighting.setOnEditClick {
+        bottomSheetBrightLighting.onEditClick = {
             val selectModeLightingFragment = SelectModeLightingFragment.newInstance(listModelLighting)
             // The companion's class name is used as the back-stack tag for this fragment.
             addFragment(selectModeLightingFragment, SelectModeLightingFragment.Companion::class.java.name, true)
@@ -368,9 +368,9 @@ class DetailLightingActivity :
     }
 
     private fun openLightSettingScreen() {
-        firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.deviceLiveData.value)
+        firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.getDeviceLiveData().value)
         val mIntent = Intent(this, SettingChildDeviceActivity::class.java)
-        val deviceEntity = viewModel.deviceLiveData.value
+        val deviceEntity = viewModel.getDeviceLiveData().value
         mIntent.putExtra("key_device_entity", deviceEntity)
         launchSomeActivity.launch(mIntent)
     }
@@ -404,10 +404,10 @@ class DetailLightingActivity :
                 // the bundle.
                 if (isRefresh) {
                     it.id?.let { deviceId ->
-                        viewModel.loadDeviceDetail(deviceId, true)
+                        viewModel.getDetailLighting(deviceId, true)
                     }
                 } else {
-                    viewModel.deviceLiveData.value = it
+                    viewModel.getDeviceLiveData().value = it
                 }
 
                 firebaseAnalyticsLogEvents("device_detail_view",device)
@@ -430,8 +430,8 @@ class DetailLightingActivity :
         onLoading(true)
         runAfterDelay(1000) {
             onLoading(false)
-            viewModel.deviceLiveData.value?.let {
-                viewModel.fetchChildDevices(it)
+            viewModel.getDeviceLiveData().value?.let {
+                viewModel.getDeviceChildInfoLocal(it)
             }
         }
     }

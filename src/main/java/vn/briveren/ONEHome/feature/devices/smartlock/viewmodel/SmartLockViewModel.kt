@@ -164,9 +164,9 @@ open class SmartLockViewModel : BaseViewModel() {
             // the request.
             suspendCancellableCoroutine<Boolean> { continuation ->
                 val body = MoveDevicesRequest(
-                    newHomeId = homeId,
-                    newRoomId = if (roomId == -1L) null else roomId,
-                    deviceIds = listOf(device.id ?: -1L),
+                    homeId = homeId,
+                    roomId = if (roomId == -1L) null else roomId,
+                    ids = listOf(device.id ?: -1L),
                 )
                 val disposable = apiService.moveDevice(body)
                     .doOnComplete {
@@ -300,7 +300,7 @@ open class SmartLockViewModel : BaseViewModel() {
     }
 
     fun checkAdminAccess(callback: () -> Unit) {
-        val topActivity = OHActivityManager.instance.getCurrentActivity() as? FragmentActivity
+        val topActivity = OHActivityManager.getInstance().currentActivity as? FragmentActivity
         if (isAdmin()) {
             callback()
         } else {

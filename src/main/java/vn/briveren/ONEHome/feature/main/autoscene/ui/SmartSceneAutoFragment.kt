@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.ui
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -16,11 +17,11 @@ import vn.briveren.ONEHome.utils.extension.setViewWidth
 
 @AndroidEntryPoint
 class SmartSceneAutoFragment :
-    BaseAppBindingFragment<FragmentSmartSceneAutoBinding, MainViewModel>() {
+    BaseFragment<FragmentSmartSceneAutoBinding, MainViewModel>() {
 
-    companion object
+    companion object {}
 
-    override val tagFragment get(): String = SmartSceneAutoFragment::class.java.simpleName
+    override val tagFragment: String get() = SmartSceneAutoFragment::class.java.simpleName
     /**
      * Shared with the host activity, not scoped to this fragment.
      */
@@ -58,18 +59,18 @@ class SmartSceneAutoFragment :
     override fun onCommonViewLoaded() {
         // Multiplying before dividing keeps integer precision: a 1080 px screen gives 2160 / 3 =
         // 720 px.
-        binding.tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+        setViewWidth(binding.tlIndicator, getScreenWidth() * 2 / 3)
         binding.tlIndicator.isEnabled = true
 
-        binding.pager.apply {
+        binding.pagerAutoScene.apply {
             adapter = sceneAutoPagerAdapter
-            setCurrentItem(currentPage)
+            currentItem = currentPage
             isUserInputEnabled = true
             registerOnPageChangeCallback(pageChangeCallback)
         }
 
         // Only positions 0 and 1 get a label; any other position keeps an empty tab text.
-        TabLayoutMediator(binding.tlIndicator, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tlIndicator, binding.pagerAutoScene) { tab, position ->
             when (position) {
                 0 -> tab.text = getString(R.string.tab_scene_label)
                 1 -> tab.text = getString(R.string.activity_auto_manager_automatic)
@@ -78,7 +79,7 @@ class SmartSceneAutoFragment :
 
         // This runs after the mediator is attached, so the pager opens on the first tab whatever
         // currentPage held.
-        binding.pager.setCurrentItem(0, true)
+        binding.pagerAutoScene.setCurrentItem(0, true)
         binding.tlIndicator.addOnTabSelectedListener(tabSelectedListener)
     }
 

@@ -40,7 +40,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            loadingLiveData.observe(this@HomeSearchActivity) {
+            getLoadingLiveData().observe(this@HomeSearchActivity) {
                 handleLoadingState(it)
             }
             deviceListLiveData.observe(this@HomeSearchActivity) {
@@ -52,7 +52,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
             selectedDeviceLiveData.observe(this@HomeSearchActivity) {
                 handleDeviceSchemeUpdate(it)
             }
-            loadingSearchLiveData.observe(this@HomeSearchActivity) {
+            getLoadingSearchLiveData().observe(this@HomeSearchActivity) {
                 handleProgressVisibility(it)
             }
         }
@@ -86,7 +86,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
 
     private fun handleDeviceSchemeUpdate(deviceResponse: DeviceResponse) {
         (viewModel.observeSearchResult().value as? Pair<Boolean, AvailableRemoteResponse>?)?.let {
-            OHSchemeManager.getInstance().openIrRemoteScreen(deviceResponse, it)
+            OHSchemeManager.instance.openIrRemoteScreen(deviceResponse, it)
         }
     }
 
@@ -102,7 +102,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
             .subscribe {
                 // Search mode is also cleared in onDestroy, for exits that do not go through this
                 // button.
-                homeDevicesAdapter.setSearchMode(false)
+                homeDevicesAdapter.searchMode = false
                 onBackPressed()
             }
 
@@ -120,14 +120,14 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
                 )
             }
 
-        homeDevicesAdapter.setOnItemClick {
+        homeDevicesAdapter.onItemClick = {
             onClickItemDevice(it)
         }
 
         binding.searchEdt.addDebouncedTextWatcher(
-            debounceTimeMillis = 800L,
-            scope = viewModel.viewModelScope,
-            afterDebounce = {
+            milliseconds = 800L,
+            viewModelScope = viewModel.viewModelScope,
+            debounceTextChange = {
                 handleSearchTextChanged(it)
             }
         )
@@ -149,11 +149,11 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
 
     override fun onCommonViewLoaded() {
         viewModel.loadDeviceCategories()
-        viewModel.fetchDeviceListDefaults(true)
+        viewModel.fetchDeviceList(true)
         binding.searchEdt.requestFocus()
 
         homeDevicesAdapter.apply {
-            setSearchMode(true)
+            searchMode = true
             setMessageWarning {
                 // The warning value is used as a string resource id; any non-Int value throws
                 // here.
@@ -171,7 +171,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
 
     override fun onDestroy() {
         super.onDestroy()
-        homeDevicesAdapter.setSearchMode(false)
+        homeDevicesAdapter.searchMode = false
     }
 
     override fun onViewPortraitLoaded() {
@@ -242,6 +242,6 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
-        OHSchemeManager.getInstance().navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
     }
 }

@@ -34,6 +34,8 @@ import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.StickyHeaderItemDecoration
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.utils.extension.show
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 /**
  * Notification list screen with paging, pull-to-refresh, filtering by notification type and by
@@ -55,7 +57,7 @@ class NotificationFragment :
     lateinit var mNotificationAdapter: NotificationAdapter
 
     /**
-     * Mirrors viewModel.pageNumber through its observer. onLoadMore increments it before writing
+     * Mirrors viewModel.getPageNumber() through its observer. onLoadMore increments it before writing
      * it back.
      */
     private var mPage = 0
@@ -126,14 +128,14 @@ class NotificationFragment :
 
     override fun addViewListener() {
         // Debounce waits for 300 ms without taps, so a burst of taps opens the sheet once.
-        binding.icFilterNotification.attachDefaultFeedback().clicks()
+        binding.filterIcon.attachDefaultFeedback().clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openSelectTypeNotificationBottomSheet()
             }
 
-        binding.icFilterCalendarNotification.attachDefaultFeedback().clicks()
+        binding.filterCalendarIcon.attachDefaultFeedback().clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -202,7 +204,7 @@ class NotificationFragment :
         // Makes sure types are loaded before the sheet is built from them.
         initListTypeNotificationFragment()
         filterBottomSheet = BottomSheetSelectTypeNotificationFragment.newInstance(
-            viewModel.getFilterListTypeNotification(),
+            viewModel.filterListTypeNotification,
             Constant.TypeSelectOptionsBottomSheet.TYPE_FILTER_MULTIPLE_NOTIFICATION
         )
         // Back press or an outside tap does not close the sheet. It closes only through its own
@@ -226,24 +228,24 @@ class NotificationFragment :
         typeFilterId.let {
             // An empty selection sends null, meaning no type filter.
             if(listTypeSelected.isNotEmpty()) {
-                viewModel.setTypeNotification(Constant.NotificationEvent.typeFilter(it))
+                viewModel.typeNotification = Constant.NotificationEvent.typeFilter(it)
             } else {
-                viewModel.setTypeNotification(null)
+                viewModel.typeNotification = null
             }
         }
 
         val typeQuery = Constant.Query.typeTimeQuery(
             viewModel.typeNotification,
-            viewModel.startTime,
-            viewModel.endTime,
+            viewModel.getStartTime(),
+            viewModel.getEndTime(),
         )
 
         // Paging is reset before the new query is stored, so the fetch starts at page 0 with
         // load-more allowed.
-        viewModel.pageNumber.value = 0
-        viewModel.isLoadMore.value = true
+        viewModel.getPageNumber().value = 0
+        viewModel.isLoadMore().value = true
 
-        viewModel.typeQuery.value = typeQuery
+        viewModel.getTypeQuery().value = typeQuery
         isFirstAddList = true
         // The adapter is cleared and shows loading before the fetch, so rows from the old filter
         // never mix with new ones.
@@ -268,9 +270,9 @@ class NotificationFragment :
         }
 
         if (listTypeSelected.isEmpty()) {
-            binding.icFilterNotification.setImageResource(R.drawable.ic_notification_type_filter)
+            binding.filterIcon.setImageResource(R.drawable.ic_notification_type_filter)
         } else {
-            binding.icFilterNotification.setImageResource(R.drawable.ic_notification_type_filter_badge)
+            binding.filterIcon.setImageResource(R.drawable.ic_notification_type_filter_badge)
         }
 
         viewModel.setListTypeSelect(
@@ -283,16 +285,16 @@ class NotificationFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Any load-more state update also stops both the load-more and pull-to-refresh indicators.
-        viewModel.isLoadMore.observe(this) { isLoadMore = it
+        viewModel.isLoadMore().observe(this) { isLoadMore = it
             binding.notificationList.loadMoreComplete()
             binding.notificationList.refreshComplete()
         }
 
-        viewModel.pageNumber.observe(this) {
+        viewModel.getPageNumber().observe(this) {
             mPage = it
         }
 
-        viewModel.typeQuery.observe(this) {
+        viewModel.getTypeQuery().observe(this) {
             typeQuery = it
         }
 
@@ -318,7 +320,7 @@ class NotificationFragment :
         viewModel.listSelected.observe(this) {
         }
 
-        viewModel.isDeleteSuccess.observe(this) { isSuccess ->
+        viewModel.isDeleteSuccess().observe(this) { isSuccess ->
             if (isSuccess == true) {
                 // After a delete, the list reloads only when the host is NotificationActivity.
                 if (activity is NotificationActivity) {
@@ -346,7 +348,7 @@ class NotificationFragment :
             if (isAvailable != true) {
                 // Uses the notification last passed to onClickNotificationItem, which must carry a
                 // policyId.
-                OHSchemeManager.getInstance()
+                OHSchemeManager.instance
                     .openFirmwarePolicy(notificationResponse?.contents?.policyId!!)
             }
         }
@@ -356,7 +358,7 @@ class NotificationFragment :
         }
 
         viewModel.notificationFilterDate.observe(viewLifecycleOwner) {
-            binding.icFilterCalendarNotification.setImageResource(
+            binding.filterCalendarIcon.setImageResource(
                 if (it != null) R.drawable.ic_notification_calendar_filter_badge
                 else R.drawable.ic_notification_calendar_filter
             )
@@ -403,7 +405,7 @@ class NotificationFragment :
             }
             // detail: open the deep link
             1 -> {
-                OHSchemeManager.getInstance().handleNotificationDeepLink(deeplink, notificationResponse, true)
+                OHSchemeManager.instance.handleNotificationDeepLink(deeplink, notificationResponse, true)
             }
         }
     }
@@ -445,7 +447,7 @@ class NotificationFragment :
     fun onDeleteNotification() {
         // Does nothing when no item is selected. Restricted users get a toast instead of the
         // confirm dialog.
-        if (mNotificationAdapter.getItemSelectedSize() != 0) {
+        if (mNotificationAdapter.itemSelectedSize != 0) {
             if (dataManager.isSharing()) {
                 activity?.showDefaultToast(getString(R.string.error_common_action_denied))
             } else {
@@ -490,7 +492,7 @@ class NotificationFragment :
                     // replacement.
                     isSharingInvitation = false
                     mPage++
-                    viewModel.pageNumber.value = mPage
+                    viewModel.getPageNumber().value = mPage
                     viewModel.getLogsNotification()
                 } else {
                     activity?.showDefaultToast(getString(R.string.error_have_no_internet))
@@ -514,7 +516,7 @@ class NotificationFragment :
                 // only ends the refresh indicator.
                 isFirstAddList = true
                 clearAllNotification()
-                viewModel.pageNumber.value = 0
+                viewModel.getPageNumber().value = 0
                 viewModel.getLogsNotification()
             } else {
                 activity?.showDefaultToast(getString(R.string.error_have_no_internet))

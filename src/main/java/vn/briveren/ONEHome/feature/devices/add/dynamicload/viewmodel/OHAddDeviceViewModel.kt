@@ -82,10 +82,10 @@ class OHAddDeviceViewModel @Inject constructor(
     }
 
     val pairDeviceModel
-        get() = pairViewModel?.deviceModelResponse
+        get() = pairViewModel?.getDeviceModelResponse()
 
     val pairWifiSsid
-        get() = pairViewModel?.modelKey
+        get() = pairViewModel?.getModelKey()
 
     var currentStep: Int = 0
 
@@ -130,11 +130,11 @@ class OHAddDeviceViewModel @Inject constructor(
     }
 
     fun setWifiSsid(ssid: String) {
-        pairViewModel?.setWifiSsid(ssid)
+        pairViewModel?.setSsid(ssid)
     }
 
     fun attachPairActivity(activity: FragmentActivity) {
-        pairViewModel?.attachActivity(activity)
+        pairViewModel?.launchPairing(activity)
     }
 
     /**
@@ -147,7 +147,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 dataManager.saveWifiPassword(ssid, pass)
                 pairViewModel?.apply {
                     setWifiSsid(ssid)
-                    setWifiPassword(pass)
+                    setPassword(pass)
                 }
             }
         }
@@ -164,7 +164,7 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     private fun observeCheckWifiSsid(){
         viewModelScope.launch {
-            pairViewModel?.loadingState?.collect { isConnected ->
+            pairViewModel?.getLoading()?.collect { isConnected ->
                 if (isConnected){
                     connectDevice()
                 }
@@ -178,12 +178,12 @@ class OHAddDeviceViewModel @Inject constructor(
     private fun restoreWifiPassword(ssid: String) {
         if (ssid.isNotBlank()) {
             val savedPass = dataManager.getWifiPassword(ssid)
-            pairViewModel?.setWifiPassword(savedPass)
+            pairViewModel?.setPassword(savedPass)
         }
     }
 
     fun selectDevice(it: DeviceResponse?, isSelected: Boolean) {
-        pairViewModel?.selectDevice(it, isSelected)
+        pairViewModel?.setSelectedDevice(it, isSelected)
     }
 
     /**
@@ -217,8 +217,8 @@ class OHAddDeviceViewModel @Inject constructor(
     fun onDeviceModelSelected(deviceModelResponse: DeviceModelResponse) {
         val pairVM = pairViewModel
         if (pairVM != null) {
-            pairVM.ssidLiveData.observeForever(ssidObserver)
-            pairVM.setModelCode(deviceModelResponse.code ?: "")
+            pairVM.getSsidLiveData().observeForever(ssidObserver)
+            pairVM.setModelName(deviceModelResponse.code ?: "")
             pairVM.setDeviceModel(deviceModelResponse)
         }
         observeCheckWifiSsid()
@@ -286,7 +286,7 @@ class OHAddDeviceViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(replayExpirationMillis = 0), null)
 
     private val loadingFlow = MutableStateFlow<Boolean?>(null)
-    val loadingState: StateFlow<Boolean?> = loadingFlow.asStateFlow()
+    val updateDeviceState: StateFlow<Boolean?> = loadingFlow.asStateFlow()
 
     //Room
     val rooms = ArrayList<RoomResponse>()
@@ -415,7 +415,7 @@ class OHAddDeviceViewModel @Inject constructor(
      * becomes the selected room. Failures are also mapped to an error response when possible.
      */
     fun createRoom(nameRoom: String) {
-        val roomId = pairViewModel?.deviceResponse?.roomId
+        val roomId = pairViewModel?.getDeviceResponse()?.roomId
         val room = RoomResponse(id = roomId, name = nameRoom)
         val source = addTuyaDeviceRepository.createRoom(room)
         compositeDisposable.add(
@@ -448,7 +448,7 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     fun loadHomeRooms() {
         compositeDisposable.add(
-            addTuyaDeviceRepository.currentHome
+            addTuyaDeviceRepository.getCurrentHome()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -500,8 +500,8 @@ class OHAddDeviceViewModel @Inject constructor(
                 // The analytics event is sent before the id check, so it fires even for a device
                 // without an id, which is then not updated.
                 OHFirebaseAnalytics.sendEvent(
-                    eventName = "add_device_room_clicked",
-                    bundle = hashMapOf(
+                    event = "add_device_room_clicked",
+                    paramsId = hashMapOf(
                         "model_code" to (modelCode ?: "")
                     )
                 )
@@ -510,8 +510,8 @@ class OHAddDeviceViewModel @Inject constructor(
                         id = it.toLong(),
                         roomName = device.roomName,
                         roomId = device.roomId,
-                        deviceName = device.name,
-                        updatedDate = System.currentTimeMillis()
+                        name = device.name,
+                        lastUpdated = System.currentTimeMillis()
                     )
                     viewModelScope.launch {
                         val result = addTuyaDeviceRepository.updateDevices(deviceUpdate)
@@ -521,11 +521,11 @@ class OHAddDeviceViewModel @Inject constructor(
                                 pairViewModel?.setDeviceResponse(result.data)
                                 // For Tuya models the new name is also pushed through TuyaManager,
                                 // using the deviceResponse just stored from the server result.
-                                pairViewModel?.deviceModelResponse?.let {
-                                    if (isTuyaModel(it)) {
-                                        tuyaManager.updateDeviceName(
-                                            pairViewModel?.deviceResponse?.deviceEui,
-                                            pairViewModel?.deviceResponse?.name.toString()
+                                pairViewModel?.getDeviceModelResponse()?.let {
+                                    if (it.isTuyaModel()) {
+                                        tuyaManager.renameDevice(
+                                            pairViewModel?.getDeviceResponse()?.deviceEui,
+                                            pairViewModel?.getDeviceResponse()?.name.toString()
                                         ) {
                                         }
                                     }
@@ -567,7 +567,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 if (isEnablePermissionLocation) {
                     // Wi-Fi settings are opened only when location services are on; otherwise the
                     // user is sent to location settings first.
-                    if (activity != null && isLocationEnabled(activity)) {
+                    if (activity != null && activity.isLocationEnabled()) {
                         fragment.openActivityWithAction(
                             android.provider.Settings.ACTION_WIFI_SETTINGS
                         )
@@ -586,7 +586,7 @@ class OHAddDeviceViewModel @Inject constructor(
                     )
                 }
             } else {
-                if (activity != null && isLocationEnabled(activity)) {
+                if (activity != null && activity.isLocationEnabled()) {
                     fragment.openActivityWithAction(
                         android.provider.Settings.ACTION_WIFI_SETTINGS
                     )
@@ -615,15 +615,15 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     fun loadWifiSsid() {
         compositeDisposable.add(
-            wifiManagerUtils.ssidAsync
+            wifiManagerUtils.getSsidAsync()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { ssid  -> pairViewModel?.apply {
-                        setCurrentSsid(ssid)
-                        extraParams["wifi_ssid"] = ssid
-                        extraParams["wifi_mac"] = wifiManagerUtils.bssid
-                        extraParams["wifi_ip"] = wifiManagerUtils.gateway
+                        setSsid(ssid)
+                        getExtraParams()["wifi_ssid"] = ssid
+                        getExtraParams()["wifi_mac"] = wifiManagerUtils.getBssid()
+                        getExtraParams()["wifi_ip"] = wifiManagerUtils.getGateway()
                     } },
                     { throwable -> OneHomeLogger.log("Get wifi info failed: $throwable") }
                 )
@@ -650,7 +650,7 @@ class OHAddDeviceViewModel @Inject constructor(
         val messageType = jsonObject.getString("messageType")
 
         if (messageType == Constant.MessageType.AddGateway.type) {
-            val item: DeviceResponse? = addSmartDeviceRepository.gson.fromJson(
+            val item: DeviceResponse? = addSmartDeviceRepository.getGson().fromJson(
                 jsonObject["data"].toString(),
                 DeviceResponse::class.java
             )
@@ -660,7 +660,7 @@ class OHAddDeviceViewModel @Inject constructor(
                 item.configs?.put("timezone", "420")
                 item.configs?.put("timezone_id", "99")
                 item.configs?.put("timezone_value", "UTC+07")
-                item.configs?.put("wifi_ssid", pairViewModel?.wifiInfo!!.value)
+                item.configs?.put("wifi_ssid", pairViewModel?.wifiInfoFlow!!.value)
 
                 pairVM.setDeviceResponse(item)
                 pairVM.setProgressComplete()
@@ -671,7 +671,7 @@ class OHAddDeviceViewModel @Inject constructor(
             val messageId = jsonObject.getString("messageId")
             // Only a child-device message whose messageId equals the pending MAC is handled; any
             // other message is dropped without resetting pairing.
-            if (messageId != pairVM.pendingMac) {
+            if (messageId != pairVM.getPendingMac()) {
                 return
             }
             val jsonData = jsonObject["data"].toString()
@@ -701,11 +701,11 @@ class OHAddDeviceViewModel @Inject constructor(
                 item.configs?.put("timezone", "420")
                 item.configs?.put("timezone_id", "99")
                 item.configs?.put("timezone_value", "UTC+07")
-                val wifiSsid = pairViewModel?.wifiInfo?.value ?: ""
+                val wifiSsid = pairViewModel?.wifiInfoFlow?.value ?: ""
                 item.configs?.put("wifi_ssid", wifiSsid)
                 item.name = pairDeviceModel?.name
                 pairVM.setDeviceResponse(item)
-                (pairViewModel as OHPairIrViewModel).applyDeviceToIrBlaster(pairVM.deviceResponse)
+                (pairViewModel as OHPairIrViewModel).applyDeviceToIrBlaster(pairVM.getDeviceResponse())
                 OneHomeLogger.logTagged("IrMqttMessageReceived: ", "${item.iotDeviceName} - ${item.roomName}")
                 pairVM.setProgressComplete()
             } else {
@@ -720,6 +720,6 @@ class OHAddDeviceViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         tuyaManager.release()
-        pairViewModel?.ssidLiveData?.removeObserver(ssidObserver)
+        pairViewModel?.getSsidLiveData()?.removeObserver(ssidObserver)
     }
 }

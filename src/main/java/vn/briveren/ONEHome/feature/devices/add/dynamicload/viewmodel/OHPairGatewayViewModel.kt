@@ -31,8 +31,8 @@ class OHPairGatewayViewModel @Inject constructor(
     override fun beginPairing() {
         // The virtual device is fetched only once. Later calls reuse it until it is set back to
         // null.
-        if (virtualDevice == null) {
-            compositeDisposable.add(
+        if (getVirtualDevice() == null) {
+            getCompositeDisposable().add(
                 addSmartDeviceRepository.getVirtualDevices()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
@@ -40,7 +40,7 @@ class OHPairGatewayViewModel @Inject constructor(
                     .subscribe(
                         { response ->
                             OneHomeLogger.log("Virtual gateway device: ${response.data}")
-                            virtualDevice = response.data as VirtualDeviceResponse?
+                            setVirtualDevice(response.data as VirtualDeviceResponse?)
                         },
                         { throwable ->
                             OneHomeLogger.log("Init gateway virtual device failed: ${throwable.message}")
@@ -59,20 +59,20 @@ class OHPairGatewayViewModel @Inject constructor(
         checkExistingDevice(true)
     }
 
-    override suspend fun checkStepOne(): Boolean {
-        super.checkStepOne()
+    override suspend fun processConnectionStepFirst(): Boolean {
+        super.processConnectionStepFirst()
         // Suspends until the socket replies, fails after retries or the inputs are rejected.
         // resumeIfActive is used so a cancelled caller is not resumed.
         return suspendCancellableCoroutine { emitter ->
-            if (virtualDevice != null && !ssidLiveData.value.isNullOrBlank() && !passwordInput.value!!.isBlank()) {
+            if (getVirtualDevice() != null && !getSsidLiveData().value.isNullOrBlank() && !getPasswordInput().value!!.isBlank()) {
                 val socketData = JSONObject()
-                socketData.put("ssid", ssidLiveData.value)
-                socketData.put("passwd", passwordInput.value)
-                socketData.put("appName", virtualDevice!!.appName)
-                socketData.put("token", virtualDevice!!.iotToken)
-                socketData.put("deviceID", virtualDevice!!.iotDeviceId)
-                socketData.put("deviceName", virtualDevice!!.iotDeviceName)
-                compositeDisposable.add(
+                socketData.put("ssid", getSsidLiveData().value)
+                socketData.put("passwd", getPasswordInput().value)
+                socketData.put("appName", getVirtualDevice()!!.appName)
+                socketData.put("token", getVirtualDevice()!!.iotToken)
+                socketData.put("deviceID", getVirtualDevice()!!.iotDeviceId)
+                socketData.put("deviceName", getVirtualDevice()!!.iotDeviceName)
+                getCompositeDisposable().add(
                     rxSocketConnect.sendData(socketData.toString())
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -85,21 +85,21 @@ class OHPairGatewayViewModel @Inject constructor(
                                 val jsonObject = JSONObject(socketResponse)
                                 val result = jsonObject.getString("GatewayMessage")
                                 if (result != "OK") resetPairing()
-                                resumeIfActive(emitter, true)
+                                emitter.resumeIfActive(true)
                             },
                             { error ->
                                 OneHomeLogger.log("Connect tcp gateway failed: ${error.message}")
                                 resetPairing()
-                                resumeIfActive(emitter, false)
+                                emitter.resumeIfActive(false)
                             }
                         )
                 )
             } else {
                 // The password is only reported as present or absent, so it never reaches the log.
-                val maskedPassword = if (passwordInput.value.isNullOrEmpty()) "" else "***"
-                OneHomeLogger.log("virtualDevice: $virtualDevice wifiSSID: ${ssidLiveData.value} wifiPassword: $maskedPassword")
+                val maskedPassword = if (getPasswordInput().value.isNullOrEmpty()) "" else "***"
+                OneHomeLogger.log("virtualDevice: ${getVirtualDevice()} wifiSSID: ${getSsidLiveData().value} wifiPassword: $maskedPassword")
                 resetPairing()
-                resumeIfActive(emitter, false)
+                emitter.resumeIfActive(false)
             }
         }
     }
@@ -109,8 +109,8 @@ class OHPairGatewayViewModel @Inject constructor(
      */
     fun checkExistingDevice(isAddTimeout: Boolean) {
         OneHomeLogger.log("Start check and handle existed device")
-        compositeDisposable.add(
-            addSmartDeviceRepository.searchDevices("iotDeviceName==" + virtualDevice?.iotDeviceName)
+        getCompositeDisposable().add(
+            addSmartDeviceRepository.searchDevices("iotDeviceName==" + getVirtualDevice()?.iotDeviceName)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .toObservable()
@@ -156,14 +156,14 @@ class OHPairGatewayViewModel @Inject constructor(
         // two watchers running.
         disposeNetworkWatch()
         observeNetworkConnectivity()
-        compositeDisposable.add(
+        getCompositeDisposable().add(
             wifiManagerUtils.getSsidAsync()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { connectedWifiSSID ->
-                        if (listOf("HOME_GATEWAY").any { t -> connectedWifiSSID.contains(t) }) loadingFlow.update { true }
-                        else showingFlow.update { true }
+                        if (listOf("HOME_GATEWAY").any { t -> connectedWifiSSID.contains(t) }) getLoading().update { true }
+                        else getShowingFlow().update { true }
                     },
                     {
                         OneHomeLogger.log("Get wifi ssid failed: $it")
@@ -184,16 +184,16 @@ class OHPairGatewayViewModel @Inject constructor(
     }
 
     fun prepareGatewayDevice(response: DeviceResponse) {
-        response.name = deviceModelResponse?.name
+        response.name = getDeviceModelResponse()?.name
         // Existing configs are kept and only these keys are overwritten. A device with no configs
         // gets a new map.
         val configs = response.configs ?: hashMapOf()
         configs["timezone"] = "420"
         configs["timezone_id"] = "99"
         configs["timezone_value"] = "UTC+07"
-        configs["wifi_ssid"] = wifiInfo.value
+        configs["wifi_ssid"] = wifiInfoFlow.value
         response.configs = configs
-        this@OHPairGatewayViewModel.deviceResponse = response
+        this@OHPairGatewayViewModel.setDeviceResponse(response)
         setProgressComplete()
     }
 

@@ -41,6 +41,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityDetailCameraBinding
@@ -141,7 +142,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 setupCameraUid(camera.uid)
                 viewModel.setDevice(camera)
                 camera.id?.let { id ->
-                    viewModel.loadDevice(id.toLong())
+                    viewModel.loadFirmwareStatus(camera)
                 }
                 firebaseAnalyticsLogEvents("device_detail_view", camera)
             }
@@ -154,7 +155,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun firebaseAnalyticsLogEvents(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.sendEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -202,7 +203,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.ivLandMore.isSelected = false
             binding.clBottomNav.hide()
             binding.clLandBasicFunction.show()
-            if (isTablet()) {
+            if (isTablet) {
                 if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
                     binding.layoutLandToolbar.show()
                 } else {
@@ -376,7 +377,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // On phones, leaving the screen in landscape forces portrait. onStart undoes the lock with
         // UNSPECIFIED, so it does not stick when the screen returns. Tablets keep their
         // orientation.
-        if (!isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onStop()
@@ -427,7 +428,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                         }
                     } else if (isSystemRotationHandled.not()) {
                         requestedOrientation =
-                            if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             } else {
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -744,8 +745,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun openVideoManager() {
-        if (!isTablet()) {
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
@@ -792,7 +793,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -803,7 +804,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -815,7 +816,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -837,7 +838,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -854,7 +855,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -865,7 +866,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -877,7 +878,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -899,7 +900,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -919,7 +920,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -930,7 +931,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -942,13 +943,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionLeft
             .trackClick(
                 "camera_ptz_left_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.LEFT)
@@ -956,13 +957,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionUp
             .trackClick(
                 "camera_ptz_up_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.UP)
@@ -970,13 +971,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionRight
             .trackClick(
                 "camera_ptz_right_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.RIGHT)
@@ -984,13 +985,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionDown
             .trackClick(
                 "camera_ptz_down_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.DOWN)
@@ -998,7 +999,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1009,7 +1010,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1028,7 +1029,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1037,7 +1038,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Toggles between fixed portrait and fixed landscape. Clearing the pending flag
                 // lets the orientation listener hand control back to the sensor once the device is
                 // turned to match.
-                requestedOrientation = if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                requestedOrientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1047,7 +1048,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1056,7 +1057,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Rotating out of landscape must not let the hide timer fire on the portrait
                 // layout.
                 countDownTimerAutoHide.cancel()
-                requestedOrientation = if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                requestedOrientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1090,8 +1091,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (!isTablet()) {
-                    if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet) {
+                    if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
@@ -1111,8 +1112,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (!isTablet()) {
-                    if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet) {
+                    if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
@@ -1138,7 +1139,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 binding.tvLandNotificationCount.hide()
                 // On phones the landscape notification button always forces portrait before
                 // opening the list.
-                if (!isTablet()) {
+                if (!isTablet) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
                 navigateToNotifications()
@@ -1151,7 +1152,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Only in sleep state, in landscape, is this tap handled here. In that state
                 // showSleepState hides the texture view, so taps reach the placeholder instead of
                 // onSingleTapUp.
-                if (viewModel.cameraStateLiveData().value == Constant.CameraState.CameraSleep && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (viewModel.cameraStateLiveData().value == Constant.CameraState.CameraSleep && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     // Overlays toggle on each tap. Showing them restores the "more" panel only if
                     // it was left open, and restarts the hide timer.
                     if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
@@ -1171,7 +1172,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     } else {
                         binding.clPtzFunction.show()
                     }
-                    if (isTablet()) {
+                    if (isTablet) {
                         if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
                             binding.layoutLandToolbar.show()
                         } else {
@@ -1225,7 +1226,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     override fun onSingleTapUp(e: MotionEvent?) {
         binding.apply {
             // Taps are ignored in portrait, where the controls are always shown.
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 // This block reads clLandBasicFunction's visibility before the toggle below flips
                 // it. The two checks must stay in this order.
                 if (clLandBasicFunction.visibility == View.VISIBLE) {
@@ -1243,7 +1244,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 } else {
                     clLandBasicFunction.show()
                 }
-                if (isTablet()) {
+                if (isTablet) {
                     if (clLandBasicFunction.visibility == View.VISIBLE) {
                         layoutLandToolbar.show()
                     } else {
@@ -1319,7 +1320,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             MotionEvent.ACTION_UP -> {
                 // The tooltip decision must read isSendingVoice before it is reset below. Only a
                 // press released before the 500 ms mark shows the "hold to talk" hint.
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                     if (!isSendingVoice) {
                         showTooltip(binding.ivLandSendVoice)
@@ -1343,10 +1344,10 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (!isSendingVoice) {
                         showTooltip(binding.ivLandSendVoice)
                     }
@@ -1472,7 +1473,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, false)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, false)
                 clPtzFunction.setInvisible()
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     tvLandTimer.show()
                     rlTimerFunction.setInvisible()
                 } else {
@@ -1489,7 +1490,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 tvLandSleepMode.setEnabledWithAlpha(0.3f, true)
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, true)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, true)
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (viewModel.isPtzSupported())
                         clPtzFunction.show()
                     else clPtzFunction.hide()
@@ -1572,7 +1573,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         updateRecordButton(isRecording)
         if (isRecording) {
             binding.clPtzFunction.setInvisible()
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 binding.tvLandTimer.show()
                 binding.rlTimerFunction.setInvisible()
                 return
@@ -1584,7 +1585,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         }
         binding.tvLandTimer.setInvisible()
         binding.rlTimerFunction.setInvisible()
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             updatePtzLayout()
             if (viewModel.isPtzSupported()) {
                 binding.clPtzFunction.show()
@@ -1976,7 +1977,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
      * press is needed to leave.
      */
     override fun onBackPressed() {
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             binding.ivLandFullScreen.callOnClick()
             return
         }

@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.BackupRestoreResponse
 import vn.briveren.ONEHome.databinding.FragmentBackupRestoreBinding
 import vn.briveren.ONEHome.feature.devices.gateway.adapter.BackupRestoreAdapter
@@ -28,7 +29,7 @@ import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
-class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, GatewayViewModel>(),
+class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, GatewayViewModel>(),
     PullToRefreshListener {
     /**
      * Scoped to the activity, so ConfirmRestoreFragment, added on top of this one, sees the
@@ -70,7 +71,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.backupListLiveData2.observe(viewLifecycleOwner) {
+        viewModel.backupList.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showBackupList(it)
             } else {
@@ -81,7 +82,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
             binding.rvBackupRestore.refreshComplete()
         }
 
-        viewModel.successEventLiveData.observe(viewLifecycleOwner) {
+        viewModel.successEvent.observe(viewLifecycleOwner) {
             // The event is consumed once, so a delete result is not toasted a second time when the
             // view is recreated.
             val isSuccess = it.getContentIfNotHandled()
@@ -90,7 +91,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
             }
         }
 
-        viewModel.backupAndRestoreStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.backupRestoreState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Constant.BackupAndRestoreState.BackupOrRestoreSuccess -> {
                     // Only a backup success reacts here; a restore success is ignored by this
@@ -98,7 +99,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
                     if (state.isBackup) {
                         activity?.let {
                             val message = getString(R.string.backup_success)
-                            showShortToast(it, message, Constant.ToastStatus.SUCCESS)
+                            it.showShortToast(message, Constant.ToastStatus.SUCCESS)
                         }
                         onRefresh()
                     }
@@ -119,12 +120,12 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
                         onRefresh()
                         activity?.let {
                             val message = getString(R.string.edit_backup_success)
-                            showToast(it, message, Constant.ToastStatus.SUCCESS)
+                            it.showToast(message, Constant.ToastStatus.SUCCESS)
                         }
                     } else {
                         activity?.let {
                             val message = getString(R.string.edit_backup_failed)
-                            showToast(it, message, Constant.ToastStatus.FAILURE)
+                            it.showToast(message, Constant.ToastStatus.FAILURE)
                         }
                     }
                 }
@@ -140,40 +141,40 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
                 this@BackupRestoreFragment.activity?.onBackPressed()
             }
 
-            backupRestoreAdapter.setOnItemLongClicked {
+            backupRestoreAdapter.onItemLongClicked = {
                 // Reads the adapter's selection mode, so it must run after the adapter has changed
                 // that mode.
                 setupViewModeSelectedBackupFile()
             }
 
-            backupRestoreAdapter.setOnItemSelectedClicked {
+            backupRestoreAdapter.onItemSelectedClicked = {
                 checkEnableButtonDeleteBackupFiles()
             }
 
-            backupRestoreAdapter.setOnItemClickRestore {
+            backupRestoreAdapter.onItemClickRestore = {
                 // Restore is only opened when hosted by SmartDevicesSettingActivity. The response
                 // is stored before the fragment is added so it is already there when that fragment
                 // reads it.
                 if (activity is SmartDevicesSettingActivity) {
-                    viewModel.setBackupResponse(it)
+                    viewModel.backupResponse = it
                     (activity as SmartDevicesSettingActivity).addFragment(
                         ConfirmRestoreFragment.newInstance(), false
                     )
                 }
             }
 
-            backupRestoreAdapter.setOnItemEditClicked {
+            backupRestoreAdapter.onItemEditClicked = {
                 showEditBackupSheet(it)
             }
 
-            RxView.clicks(cvBackup)
+            cvBackup.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     showBackupSheet()
                 }
 
-            RxView.clicks(cvBackupEmpty)
+            cvBackupEmpty.clicks()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -181,14 +182,14 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
                 }
 
             with(toolbarBottomSelected) {
-                setOnClickCancel {
+                onClickCancel = {
                     // Selection mode is cleared first because setupViewModeSelectedBackupFile
                     // reads it to restore the toolbar and the backup card.
                     backupRestoreAdapter.setSelectionMode(false)
                     setupViewModeSelectedBackupFile()
                 }
 
-                setOnClickDelete {
+                onClickDelete = {
                     showDialogDeleteBackupFilesWarning()
                 }
             }
@@ -204,18 +205,18 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(requireActivity(), R.id.root_view_backup_restore)
+        requireActivity().applyWindowInsetsToViews(R.id.root_view_backup_restore)
         updateTitle()
         setupRecyclerView()
         loadBackups()
     }
 
     override fun onRefresh() {
-        viewModel.loadBackupDevices(isBackupData)
+        viewModel.getListDeviceBackupRestore(isBackupData)
     }
 
     override fun onLoadMore() {
-        // Ends the load-more state at once; the list is filled only by loadBackupDevices.
+        // Ends the load-more state at once; the list is filled only by getListDeviceBackupRestore.
         binding.rvBackupRestore.loadMoreComplete()
     }
 
@@ -230,7 +231,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
         if (isSuccess) {
             context?.let {
                 val message = getString(R.string.backup_delete_files_success)
-                showShortToast(it, message, Constant.ToastStatus.SUCCESS)
+                it.showShortToast(message, Constant.ToastStatus.SUCCESS)
             }
             onRefresh()
             // Same order as Cancel: leave selection mode, then rebuild the toolbar and re-enable
@@ -240,7 +241,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
         } else {
             context?.let {
                 val message = getString(R.string.error_undefined)
-                showShortToast(it, message, Constant.ToastStatus.FAILURE)
+                it.showShortToast(message, Constant.ToastStatus.FAILURE)
             }
         }
     }
@@ -252,17 +253,17 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
         )
         // The save listener is attached right after show(); show() commits the sheet
         // asynchronously, so the listener is in place before the user can tap Save.
-        bottomSheetBackupGateway.setOnClickSave {
+        bottomSheetBackupGateway.onClickSave = {
             viewModel.backupGateway(it)
         }
     }
 
     private fun showEditBackupSheet(backupRestoreResponse: BackupRestoreResponse) {
         val bottomSheetBackupGateway =
-            BottomSheetBackupGateway.newInstance(edit = true, backupRestoreResponse)
+            BottomSheetBackupGateway.newInstance(isEdit = true, response = backupRestoreResponse)
         bottomSheetBackupGateway.show(childFragmentManager, BottomSheetBackupGateway::class.java.name)
 
-        bottomSheetBackupGateway.setOnClickSave {
+        bottomSheetBackupGateway.onClickSave = {
             viewModel.updateBackup(backupRestoreResponse = it)
         }
     }
@@ -292,13 +293,13 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
             backupRestoreAdapter.setLoading()
 
             // Editing and the backup text are available only in the backup flow.
-            backupRestoreAdapter.setCanEdit(isBackupData)
-            backupText.setVisibility(if (isBackupData) View.VISIBLE else View.GONE)
+            backupRestoreAdapter.canEdit = isBackupData
+            tvBackup.setVisibility(if (isBackupData) View.VISIBLE else View.GONE)
         }
     }
 
     private fun loadBackups() {
-        viewModel.loadBackupDevices(isBackupData)
+        viewModel.getListDeviceBackupRestore(isBackupData)
     }
 
     private fun showDialogDeleteBackupFilesWarning() {
@@ -307,7 +308,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
                 it, getString(R.string.backup_delete_title_dialog), getString(R.string.backup_delete_warning_content)
             ) {
                 // Lấy danh sách id đang chọn và gọi ViewModel xóa
-                val ids = backupRestoreAdapter.getSelectedIds()
+                val ids = backupRestoreAdapter.selectedIds
                 // Called only after the user confirms the warning dialog.
                 viewModel.deleteBackupFiles(ids)
             }
@@ -318,18 +319,18 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
         updateToolbarState()
         // The backup card is disabled while files are being selected, so a new backup can't start
         // during a delete selection.
-        setEnabledAlpha(binding.cvBackup, !backupRestoreAdapter.isInSelectionMode())
+        binding.cvBackup.setEnabledAlpha(!backupRestoreAdapter.isSelectionMode())
     }
 
     private fun checkEnableButtonDeleteBackupFiles() {
         // The right action is enabled only while at least one file is selected.
-        val hasSelection = backupRestoreAdapter.getSelectedIds().isNotEmpty()
+        val hasSelection = backupRestoreAdapter.selectedIds.isNotEmpty()
         binding.toolbar.setStateRightActionText(hasSelection)
     }
 
     private fun updateToolbarState() {
         with(binding.toolbar) {
-            if (backupRestoreAdapter.isInSelectionMode()) {
+            if (backupRestoreAdapter.isSelectionMode()) {
                 setBottomBarVisible(true)
                 // In selection mode the back icon is disabled; leaving the mode restores and
                 // re-enables it.
@@ -351,7 +352,7 @@ class BackupRestoreFragment : BaseFragmentBinding<FragmentBackupRestoreBinding, 
         if (isShow) {
             binding.toolbarBottomSelected.apply {
                 show()
-                applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE, isChecked = true)
+                applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE, isBackUp = true)
             }
         } else {
             binding.toolbarBottomSelected.hide()

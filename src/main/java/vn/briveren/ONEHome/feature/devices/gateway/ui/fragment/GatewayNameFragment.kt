@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentGatewayNameBinding
 import vn.briveren.ONEHome.feature.devices.gateway.viewmodel.GatewayViewModel
 import vn.briveren.ONEHome.utils.extension.addLengthLimitWatcher
@@ -47,14 +48,14 @@ class GatewayNameFragment :
                 activity?.showLongToast(getString(R.string.error_common_action_denied))
                 return@setOnClickListener
             }
-            gatewayViewModel.renameDevice(binding.edtGatewayName.text.trim().toString())
+            gatewayViewModel.callApiUpdateDevices(binding.edtGatewayName.text.trim().toString())
         }
     }
 
     override fun onCommonViewLoaded() {
         binding.edtGatewayName.apply {
             // With no device loaded yet the field starts empty.
-            setText(gatewayViewModel.device.value?.name ?: "")
+            setText(gatewayViewModel.deviceLiveData.value?.name ?: "")
             // The 50-character limit comes from the watcher below, which disables Save instead of
             // cutting off input.
             setMaxLength(Int.MAX_VALUE)

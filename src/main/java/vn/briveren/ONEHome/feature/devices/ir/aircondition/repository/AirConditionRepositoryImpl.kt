@@ -49,16 +49,16 @@ class AirConditionRepositoryImpl @Inject constructor(
     ) : Completable {
         // There are three separate clock reads, so msgId, transId and the outer id can differ by a
         // millisecond or so.
-        val msgID = RemoteConstant.getRequestPrefix() + System.currentTimeMillis()
+        val msgID = RemoteConstant.requestPrefix + System.currentTimeMillis()
         val transID = System.currentTimeMillis()
-        val version = RemoteConstant.getVersion()
-        val tid = RemoteConstant.getHavControlIrDeviceKey()
+        val version = RemoteConstant.version
+        val tid = RemoteConstant.havControlIrDeviceKey
         val messageData = HavLocalIrData(
             msgId = msgID,
-            transId = transID,
+            timestamp = transID,
             version = version,
             data = havRemoteIrData,
-            rlsId = remoteId,
+            remoteId = remoteId,
             tid = tid,
             srcId = srcId,
             dstId = dstId
@@ -69,9 +69,8 @@ class AirConditionRepositoryImpl @Inject constructor(
         // The outer id is tid, then "***.", then the prefix and the current millis. With prefix
         // "P" at 1000 ms this gives tid + "***.P1000".
         val request = HavLocalIrRequest(
-            null, null, null,
-            tid + "***." + RemoteConstant.getRequestPrefix() + System.currentTimeMillis(),
-            messageRequest, 7, null
+            recordId = tid + "***." + RemoteConstant.requestPrefix + System.currentTimeMillis(),
+            data = messageRequest
         )
         // Kotlin's toByteArray encodes the request as UTF-8.
         val requestUdp = gson.toJson(request).toByteArray()

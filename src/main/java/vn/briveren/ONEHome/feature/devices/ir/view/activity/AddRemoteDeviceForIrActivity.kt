@@ -179,7 +179,7 @@ class AddRemoteDeviceForIrActivity :
                 binding.vpAddRemote.setCurrentItem(it, true)
             }
 
-            editEvent.observe(this@AddRemoteDeviceForIrActivity) {
+            editEventLiveData.observe(this@AddRemoteDeviceForIrActivity) {
                 when (numberPager.value) {
                     0 -> {
                         // peekContent reads the flag without consuming it, so the event stays
@@ -258,10 +258,7 @@ class AddRemoteDeviceForIrActivity :
                 if (hasInternetConnection()) {
                     viewModel.setNumberPager(1)
                 } else {
-                    showDefaultToast(
-                        this@AddRemoteDeviceForIrActivity,
-                        getString(R.string.error_have_no_internet)
-                    )
+                    (this@AddRemoteDeviceForIrActivity).showDefaultToast(getString(R.string.error_have_no_internet))
                 }
 
             }
@@ -288,10 +285,7 @@ class AddRemoteDeviceForIrActivity :
                     )
                     openActivity(SettingIRActivity::class.java, bundle)
                 } else {
-                    showDefaultToast(
-                        this@AddRemoteDeviceForIrActivity,
-                        getString(R.string.error_have_no_internet)
-                    )
+                    (this@AddRemoteDeviceForIrActivity).showDefaultToast(getString(R.string.error_have_no_internet))
                 }
             }
         }
@@ -308,7 +302,7 @@ class AddRemoteDeviceForIrActivity :
         OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
-                device_id = device?.id.toString(),
+                id = device?.id.toString(),
                 modelCode = device?.modelCode.orEmpty()
             )
         )
@@ -336,7 +330,7 @@ class AddRemoteDeviceForIrActivity :
     override fun onViewPortraitLoaded() {
         // On phones the toolbar keeps the light background set in onCommonViewLoaded. Only tablets
         // and landscape switch it to white.
-        if (isTablet()) {
+        if (isTablet) {
             binding.apply {
                 toolbar.apply {
                     setColorTintToolbar(R.color.dark_blue)
@@ -376,7 +370,7 @@ class AddRemoteDeviceForIrActivity :
             setResult(156)
             super.onBackPressed()
         } else {
-            OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+            OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
         }
     }
 }

@@ -6,6 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityListLightsInGroupBinding
 import vn.briveren.ONEHome.databinding.FragmentAddLightToGroupAvailableBinding
@@ -17,7 +18,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
-class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightToGroupAvailableBinding, ListLightsInGroupViewModel>() {
+class AddLightToGroupAvailableFragment : BaseFragment<FragmentAddLightToGroupAvailableBinding, ListLightsInGroupViewModel>() {
 
   @Inject
   lateinit var lightsPickerAdapter: LightsPickerAdapter
@@ -39,16 +40,16 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
 
   override fun onCommonViewLoaded() {
     with(binding) {
-      toolbar.setStateRightActionText(false)
-      devicesList.adapter = lightsPickerAdapter
-      devicesList.layoutManager = linearLayoutManager
+      tbAddLightToGroup.setStateRightActionText(false)
+      rvDevices.adapter = lightsPickerAdapter
+      rvDevices.layoutManager = linearLayoutManager
       viewModel.loadAvailableLights()
     }
   }
 
   override fun addDataObserver() {
     super.addDataObserver()
-    viewModel.observeAvailableLights().observe(this) {
+    viewModel.getAvailableLightsLiveData().observe(this) {
       if (it.isEmpty()) {
         lightsPickerAdapter.setEmpty()
       } else {
@@ -62,7 +63,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
         cbSelectAll.setClickableAndFocusable(it.isNotEmpty())
       }
     }
-    viewModel.getEventLiveData().observe(this) {
+    viewModel.eventLiveData.observe(this) {
       it.getContentIfNotHandled()?.let { success ->
         if (success) {
           (activity as? ListLightsInGroupActivity)?.onBackPressed()
@@ -71,31 +72,31 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
         }
       }
     }
-    viewModel.observeResult().observe(this) {
+    viewModel.resultLiveData.observe(this) {
       if (it) onLoading(false)
       else context?.showDefaultToast(getString(R.string.activity_list_lights_in_group_move_lights_failure))
     }
 
-    viewModel.getErrorStringLiveData().observe(this) {
+    viewModel.errorStringLiveData.observe(this) {
       activity?.showLongToast(getString(it))
     }
   }
 
   override fun addViewListener() {
     with(binding) {
-      toolbar.setOnClickBackPress {
+      tbAddLightToGroup.setOnClickBackPress {
         // The selection lives in the activity-scoped view model, so it is cleared before popping;
         // otherwise it would still be there when this screen is opened again.
         viewModel.clearSelectedGroupLights()
         activity?.supportFragmentManager?.popBackStack()
       }
-      toolbar.setOnClickTextRight {
+      tbAddLightToGroup.setOnClickTextRight {
         clickDone()
       }
       cbSelectAll.setOnClickListener {
         selectAllLight()
       }
-      lightsPickerAdapter.setOnItemChecked {
+      lightsPickerAdapter.onItemChecked = {
         lightSelected(it)
       }
       (activity as? ListLightsInGroupActivity)?.let { activity ->
@@ -118,7 +119,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
   private fun lightSelected(device: DeviceResponse) {
     viewModel.toggleSelectedGroupLight(device)
     binding.apply {
-      toolbar.setStateRightActionText(viewModel.isGroupLightsEmpty().not())
+      tbAddLightToGroup.setStateRightActionText(viewModel.isGroupLightsEmpty().not())
       // Keeps the select-all box in step after a single light is toggled: it is checked only when
       // every light is selected.
       cbSelectAll.isChecked = viewModel.isAllGroupLightsSelected()
@@ -132,7 +133,7 @@ class AddLightToGroupAvailableFragment : BaseViewModelFragment<FragmentAddLightT
       val isChecked = cbSelectAll.isChecked
       lightsPickerAdapter.setAllSelected(isChecked)
       // The right action is enabled only while something is selected.
-      toolbar.setStateRightActionText(isChecked)
+      tbAddLightToGroup.setStateRightActionText(isChecked)
       if (isChecked) {
         viewModel.syncSelectedGroupLights()
       } else {

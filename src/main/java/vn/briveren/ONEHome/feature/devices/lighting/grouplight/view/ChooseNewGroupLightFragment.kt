@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentChooseNewGroupLightBinding
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetGroupLightingAdapter
@@ -15,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
 class ChooseNewGroupLightFragment
-    : BaseFullScreenFragment<FragmentChooseNewGroupLightBinding, ListLightsInGroupViewModel>() {
+    : BaseFragment<FragmentChooseNewGroupLightBinding, ListLightsInGroupViewModel>() {
 
     override val tagFragment get(): String {
         return ChooseNewGroupLightFragment::class.java.simpleName
@@ -62,7 +63,7 @@ class ChooseNewGroupLightFragment
     }
 
     override fun addViewListener() {
-        setGroupLightingAdapter.setOnClickItemGroup(this::onClickItemGroup)
+        setGroupLightingAdapter.onClickItemGroup = this::onClickItemGroup
         binding.tbChooseGroup.run {
             setOnClickTextRight {
                 clickDone()
@@ -98,7 +99,7 @@ class ChooseNewGroupLightFragment
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            this.observeGroupList().observe(this@ChooseNewGroupLightFragment) {
+            this.groupListLiveData.observe(this@ChooseNewGroupLightFragment) {
                 // An empty list hides the recycler instead of submitting nothing.
                 if (it.isEmpty()) {
                     binding.recycleViewGroup.visibility = View.GONE
@@ -108,7 +109,7 @@ class ChooseNewGroupLightFragment
             }
             // True means the lights were moved, so loading is dismissed. False keeps the screen
             // open and shows a failure toast.
-            observeResult().observe(this@ChooseNewGroupLightFragment) { isMove ->
+            resultLiveData.observe(this@ChooseNewGroupLightFragment) { isMove ->
                 if (isMove) {
                     onLoading(false)
                 } else {

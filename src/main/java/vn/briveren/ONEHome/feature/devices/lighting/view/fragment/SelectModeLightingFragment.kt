@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.databinding.FragmentSelectModeLightingBinding
 import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLightAdapter
@@ -14,7 +15,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class SelectModeLightingFragment :
-    BaseMVVMFragment<FragmentSelectModeLightingBinding, DetailLightingViewModel>() {
+    BaseFragment<FragmentSelectModeLightingBinding, DetailLightingViewModel>() {
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -57,7 +58,7 @@ class SelectModeLightingFragment :
 
     override fun addViewListener() {
 
-        binding.toolbar.setOnClickTextRight {
+        binding.toolbarSelectedModeLightning.setOnClickTextRight {
             if (dataManager.isSharing()) {
                 activity?.apply {
                     showLongToast(
@@ -65,7 +66,7 @@ class SelectModeLightingFragment :
                     )
                 }
             } else viewModel.updateSelectedScenes(
-                selectedIds = modeBrightLightAdapter.listSelected,
+                selectedIds = modeBrightLightAdapter.getListSelected(),
                 allScenes = modeBrightLightAdapter.itemList as ArrayList<ModeLightingResponse>
             )
         }
@@ -84,26 +85,26 @@ class SelectModeLightingFragment :
         // Starts at 4 so the right action is only toggled when the value the adapter reports
         // actually changes.
         var recentSelected: Int? = 4
-        modeBrightLightAdapter.setOnSelectedItemChanged {
+        modeBrightLightAdapter.onSelectedItemChanged = {
             if (recentSelected != it) {
                 recentSelected = it
-                binding.toolbar.setStateRightActionText(it >= 4)
+                binding.toolbarSelectedModeLightning.stateRightActionText = it >= 4
             }
         }
 
         modeBrightLightAdapter.setCheckPosition()
-        binding.toolbar.apply {
+        binding.toolbarSelectedModeLightning.apply {
             // The right action stays disabled until the selection callback reports 4 or more.
             setStateRightActionText(false)
             setOnClickBackPress {
                 // Hands the list this fragment was given back to the shared view model before
                 // leaving.
-                viewModel.setModeLightingList(arrayBrightMode)
+                viewModel.modeLightingList = arrayBrightMode
                 activity?.onBackPressed()
             }
         }
 
-        binding.recyclerViewAllBright.apply {
+        binding.recycleViewAllBright.apply {
             layoutManager = linearLayoutManager
             adapter = modeBrightLightAdapter
         }

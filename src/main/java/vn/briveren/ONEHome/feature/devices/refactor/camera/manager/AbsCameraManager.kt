@@ -157,9 +157,10 @@ abstract class AbsCameraManager(
      */
     val settingsFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
 
-    // Emits true while the camera reports a connected state
-    val cameraStateFlow: Flow<Boolean> =
-        cameraStatusFlow.map { it == Constant.CameraState.CONNECTED }.distinctUntilChanged()
+    // The camera's connection state, read and updated by the screens
+    val cameraStateFlow: MutableStateFlow<Constant.CameraState> = MutableStateFlow(Constant.CameraState.Init)
+
+    fun getCameraStateFlow(): MutableStateFlow<Constant.CameraState> = cameraStateFlow
 
     val bingFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val storageStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -264,10 +265,10 @@ abstract class AbsCameraManager(
     val detectionState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val soundSensitivityState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
 
-    // Resolution state shared on the IO dispatcher while it has subscribers
-    val featureStateFlow: StateFlow<CameraFeatureState<Pair<Int, Int>>> = resolutionStateFlow
-        .map { it }
-        .stateIn(scope + Dispatchers.IO, SharingStarted.WhileSubscribed(), CameraFeatureState())
+    // Width and height of the last complete video frame
+    val _resolutionStateFlow = MutableStateFlow(CameraFeatureState<Pair<Int, Int>>())
+
+    fun getResolutionFlow(): StateFlow<CameraFeatureState<Pair<Int, Int>>> = _resolutionStateFlow
 
     val switchState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val flagState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -383,65 +384,65 @@ abstract class AbsCameraManager(
         suspend fun getDeviceInfo(cam: AbsCameraManager): Boolean {
             // A false result means either that the sub-manager is missing or that the call itself
             // returned false; callers cannot tell which.
-            return cam.getOtherActionManager()?.getDeviceInfo() ?: false
+            return cam.otherActionManager?.getDeviceInfo() ?: false
         }
 
         @JvmStatic
         suspend fun getTimeZone(cam: AbsCameraManager): Boolean {
             // Reads go through the common manager, like setCameraLocation, setCameraName and
             // getEventNotificationState.
-            return cam.getCommonManager()?.getTimeZone() ?: false
+            return cam.commonManager?.getTimeZone() ?: false
         }
 
         @JvmStatic
         suspend fun getDoorBellBattery(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getDoorBellBattery() ?: false
+            return cam.otherActionManager?.getDoorBellBattery() ?: false
         }
 
         @JvmStatic
         suspend fun setBasicIndicator(cam: AbsCameraManager, enabled: Boolean): Boolean {
-            return cam.getOtherActionManager()?.setBasicIndicator(enabled) ?: false
+            return cam.otherActionManager?.setBasicIndicator(enabled) ?: false
         }
 
         @JvmStatic
         suspend fun getDoorBellPowerMode(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getDoorBellPowerMode() ?: false
+            return cam.otherActionManager?.getDoorBellPowerMode() ?: false
         }
 
         @JvmStatic
         suspend fun setBrightness(cam: AbsCameraManager, value: Int): Boolean {
-            return cam.getOtherActionManager()?.setBrightness(value) ?: false
+            return cam.otherActionManager?.setBrightness(value) ?: false
         }
 
         @JvmStatic
         suspend fun setCameraLocation(cam: AbsCameraManager, homeId: Long?, roomId: Long?, roomName: String?): Boolean {
-            return cam.getCommonManager()?.setCameraLocation(homeId, roomId, roomName) ?: false
+            return cam.commonManager?.setCameraLocation(homeId, roomId, roomName) ?: false
         }
 
         @JvmStatic
         suspend fun getEventNotificationState(cam: AbsCameraManager): Boolean {
-            return cam.getCommonManager()?.getEventNotificationState() ?: false
+            return cam.commonManager?.getEventNotificationState() ?: false
         }
 
         @JvmStatic
         suspend fun getVolumeRange(cam: AbsCameraManager): Boolean {
             // This is the only helper that goes through getCameraManager.
-            return cam.getCameraManager()?.getVolumeRange() ?: false
+            return cam.cameraManager?.getVolumeRange() ?: false
         }
 
         @JvmStatic
         suspend fun getTemperatureUnit(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getTemperatureUnit() ?: false
+            return cam.otherActionManager?.getTemperatureUnit() ?: false
         }
 
         @JvmStatic
         suspend fun getPublicIp(cam: AbsCameraManager): Boolean {
-            return cam.getOtherActionManager()?.getPublicIp() ?: false
+            return cam.otherActionManager?.getPublicIp() ?: false
         }
 
         @JvmStatic
         suspend fun setCameraName(cam: AbsCameraManager, name: String): Boolean {
-            return cam.getCommonManager()?.setCameraName(name) ?: false
+            return cam.commonManager?.setCameraName(name) ?: false
         }
 
         /**
@@ -611,55 +612,55 @@ abstract class AbsCameraManager(
         suspend fun getSirenMode(absCameraManager: AbsCameraManager): Boolean {
             // A false result covers both a missing sub-manager and a call that itself returned
             // false, so callers cannot tell the two apart.
-            return (absCameraManager.getOtherActionManager()?.getSirenMode()) ?: false
+            return (absCameraManager.otherActionManager?.getSirenMode()) ?: false
         }
 
         suspend fun getSleepMode(absCameraManager: AbsCameraManager, device: DeviceResponse?): Boolean {
-            return absCameraManager.getOtherActionManager()?.getSleepMode(device) ?: false
+            return absCameraManager.otherActionManager?.getSleepMode(device) ?: false
         }
 
         suspend fun getMotionTracking(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getMotionTracking() ?: false
+            return absCameraManager.otherActionManager?.getMotionTracking() ?: false
         }
 
         suspend fun getChimeRingVolume(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getChimeRingVolume() ?: false
+            return absCameraManager.otherActionManager?.getChimeRingVolume() ?: false
         }
 
         suspend fun getSirenVolume(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getSirenVolume() ?: false
+            return absCameraManager.otherActionManager?.getSirenVolume() ?: false
         }
 
         suspend fun getChimeRingTune(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getChimeRingTune() ?: false
+            return absCameraManager.otherActionManager?.getChimeRingTune() ?: false
         }
 
         suspend fun getNightMode(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getNightMode() ?: false
+            return absCameraManager.otherActionManager?.getNightMode() ?: false
         }
 
         suspend fun getNightModeAdvance(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getOtherActionManager()?.getNightModeAdvance() ?: false
+            return absCameraManager.otherActionManager?.getNightModeAdvance() ?: false
         }
 
         suspend fun setNightModeAdvance(absCameraManager: AbsCameraManager, mode: NightMode): Boolean {
-            return absCameraManager.getOtherActionManager()?.setNightModeAdvance(mode) ?: false
+            return absCameraManager.otherActionManager?.setNightModeAdvance(mode) ?: false
         }
 
         suspend fun setNightMode(absCameraManager: AbsCameraManager, mode: NightMode): Boolean {
-            return absCameraManager.getOtherActionManager()?.setNightMode(mode) ?: false
+            return absCameraManager.otherActionManager?.setNightMode(mode) ?: false
         }
 
         suspend fun setNotificationFrequency(absCameraManager: AbsCameraManager, minute: Int): Boolean {
-            return absCameraManager.getCommonManager()?.setNotificationFrequency(minute) ?: false
+            return absCameraManager.commonManager?.setNotificationFrequency(minute) ?: false
         }
 
         suspend fun getNetworkInfo(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getNetworkManager()?.getNetworkInfo() ?: false
+            return absCameraManager.networkManager?.getNetworkInfo() ?: false
         }
 
         suspend fun getChildCryDetection(absCameraManager: AbsCameraManager): Boolean {
-            return absCameraManager.getAlarmManager()?.getChildCryDetection() ?: false
+            return absCameraManager.alarmManager?.getChildCryDetection() ?: false
         }
     }
 
@@ -701,17 +702,17 @@ abstract class AbsCameraManager(
     // Each feature call is forwarded to the matching sub-manager; a missing sub-manager yields a default value.
 
     override suspend fun getEventSiren(): Boolean =
-        getAlarmManager()?.getEventSiren() ?: false
+        alarmManager?.getEventSiren() ?: false
 
     /**
      * An empty list means there is no other-action manager, not that the camera has no quick
      * settings.
      */
     override suspend fun getQuickSettingList(): List<QuickSettingItem> =
-        getOtherActionManager()?.getQuickSettingList() ?: emptyList()
+        otherActionManager?.getQuickSettingList() ?: emptyList()
 
-    override suspend fun getWatermark(): Boolean =
-        getOtherActionManager()?.getWatermark() ?: false
+    open suspend fun getWatermark(): Boolean =
+        otherActionManager?.getWatermark() ?: false
 
     /**
      * Both arguments are passed on unchanged, nulls included; false means either the call failed
@@ -721,48 +722,48 @@ abstract class AbsCameraManager(
         passwordView: String?,
         changePass: Boolean?
     ): Boolean =
-        getCommonManager()?.setCameraPassword(passwordView, changePass)
+        commonManager?.setCameraPassword(passwordView, changePass)
             ?: false
 
     override suspend fun setSensitivityMotionDetection(
         level: DetectionSensitivityLevel
     ): Boolean =
-        getAlarmManager()?.setSensitivityMotionDetection(level) ?: false
+        alarmManager?.setSensitivityMotionDetection(level) ?: false
 
     override suspend fun getWdr(): Boolean =
-        getOtherActionManager()?.getWdr() ?: false
+        otherActionManager?.getWdr() ?: false
 
     override suspend fun setSensitivitySensor(
         level: DetectionSensitivityLevel
     ): Boolean =
-        getAlarmManager()?.setSensitivitySensor(level) ?: false
+        alarmManager?.setSensitivitySensor(level) ?: false
 
     /**
      * With no network manager this returns a failed Result rather than a default value, so callers
      * must handle the failure branch.
      */
     override suspend fun getWifiList(): Result<Unit> =
-        getNetworkManager()?.getWifiList()
+        networkManager?.getWifiList()
             ?: Result.failure(Exception())
 
     override suspend fun setSharpness(value: Int): Boolean =
-        getOtherActionManager()?.setSharpness(value) ?: false
+        otherActionManager?.setSharpness(value) ?: false
 
     override suspend fun setCameraVolume(volume: Int): Boolean =
-        getOtherActionManager()?.setCameraVolume(volume) ?: false
+        otherActionManager?.setCameraVolume(volume) ?: false
 
     override suspend fun setSirenMode(
         enable: Boolean
     ): Boolean =
-        getOtherActionManager()?.setSirenMode(enable) ?: false
+        otherActionManager?.setSirenMode(enable) ?: false
 
     override suspend fun getAbnormalSoundDetection(): Boolean =
-        getAlarmManager()?.getAbnormalSoundDetection() ?: false
+        alarmManager?.getAbnormalSoundDetection() ?: false
 
     override suspend fun setChildCryDetection(
         isEnable: Boolean
     ): Boolean =
-        getAlarmManager()?.setChildCryDetection(isEnable) ?: false
+        alarmManager?.setChildCryDetection(isEnable) ?: false
 
     private val scheduleRecordSubject by lazy {
         BehaviorSubject.create<List<RecordSchedule>>()
@@ -793,63 +794,63 @@ abstract class AbsCameraManager(
     override suspend fun setSirenSchedule(recodSchedule: RecordSchedule): Boolean {
         // The call yields null when there is no alarm manager, and `== true` turns that null into
         // false.
-        return getAlarmManager()?.setSirenSchedule(recodSchedule) == true
+        return alarmManager?.setSirenSchedule(recodSchedule) == true
     }
 
-    override suspend fun getAntiDismantlingAlarm(): Boolean {
-        return getOtherActionManager()?.getAntiDismantlingAlarm() == true
+    open suspend fun getAntiDismantlingAlarm(): Boolean {
+        return otherActionManager?.getAntiDismantlingAlarm() == true
     }
 
     open suspend fun getRecordCount(): Int {
         // Unlike the other calls, the record manager is not null-checked, so there is no zero
         // fallback here.
-        return getRecordManager().getRecordCount()
+        return recordManager.getRecordCount()
     }
 
     override suspend fun setChimeRingTune(value: String): Boolean {
-        return getOtherActionManager()?.setChimeRingTune(value) == true
+        return otherActionManager?.setChimeRingTune(value) == true
     }
 
     override suspend fun setSirenVolume(volume: Int): Boolean {
-        return getOtherActionManager()?.setSirenVolume(volume) == true
+        return otherActionManager?.setSirenVolume(volume) == true
     }
 
     override suspend fun getAntiFlicker(): Boolean {
-        return getOtherActionManager()?.getAntiFlicker() == true
+        return otherActionManager?.getAntiFlicker() == true
     }
 
     override suspend fun getFirmwareInformation(): CameraFirmwareInformation? {
         // Returns null both when there is no firmware manager and when the firmware manager itself
         // returns null.
-        return getFirmwareManager()?.getFirmwareInformation()
+        return firmwareManager?.getFirmwareInformation()
     }
 
     override suspend fun setChimeRingVolume(value: Int): Boolean {
-        return getOtherActionManager()?.setChimeRingVolume(value) == true
+        return otherActionManager?.setChimeRingVolume(value) == true
     }
 
     override suspend fun setSleepMode(enable: Boolean): Boolean {
-        return getOtherActionManager()?.setSleepMode(enable) == true
+        return otherActionManager?.setSleepMode(enable) == true
     }
 
     override suspend fun getBasicIndicator(): Boolean {
-        return getOtherActionManager()?.getBasicIndicator() == true
+        return otherActionManager?.getBasicIndicator() == true
     }
 
     override suspend fun getFlip(): Boolean {
-        return getOtherActionManager()?.getFlip() == true
+        return otherActionManager?.getFlip() == true
     }
 
     override suspend fun setSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean {
-        return getAlarmManager()?.setSoundSensitivityDetection(level) == true
+        return alarmManager?.setSoundSensitivityDetection(level) == true
     }
 
     override suspend fun getSensitivityMotionDetection(): Boolean {
-        return getAlarmManager()?.getSensitivityMotionDetection() == true
+        return alarmManager?.getSensitivityMotionDetection() == true
     }
 
     override suspend fun setStateBellPairing(state: Constant.StateBellPairing): Boolean {
-        return getOtherActionManager()?.setStateBellPairing(state) == true
+        return otherActionManager?.setStateBellPairing(state) == true
     }
 
     /**
@@ -887,36 +888,36 @@ abstract class AbsCameraManager(
      * False here means either a false reading or no other-action manager, and callers cannot tell
      * these apart.
      */
-    override suspend fun getBrightness(): Boolean {
-        return getOtherActionManager()?.getBrightness() ?: false
+    open suspend fun getBrightness(): Boolean {
+        return otherActionManager?.getBrightness() ?: false
     }
 
     override suspend fun getHumanDetect(): Boolean {
-        return getAlarmManager()?.getHumanDetect() ?: false
+        return alarmManager?.getHumanDetect() ?: false
     }
 
     override suspend fun getSensitivitySensor(): Boolean {
-        return getAlarmManager()?.getSensitivitySensor() ?: false
+        return alarmManager?.getSensitivitySensor() ?: false
     }
 
     override suspend fun setContrast(value: Int): Boolean {
-        return getOtherActionManager()?.setContrast(value) ?: false
+        return otherActionManager?.setContrast(value) ?: false
     }
 
     override suspend fun getHumanoidFocus(): Boolean {
-        return getOtherActionManager()?.getHumanoidFocus() ?: false
+        return otherActionManager?.getHumanoidFocus() ?: false
     }
 
     override suspend fun setTalkMode(mode: TalkMode): Boolean {
-        return getCommonManager()?.setTalkMode(mode) ?: false
+        return commonManager?.setTalkMode(mode) ?: false
     }
 
     override suspend fun getHumidity(): Boolean {
-        return getOtherActionManager()?.getHumidity() ?: false
+        return otherActionManager?.getHumidity() ?: false
     }
 
-    override suspend fun getHumidityMinMax(): Boolean {
-        val otherActionManager = getOtherActionManager()
+    open suspend fun getHumidityMinMax(): Boolean {
+        val otherActionManager = this.otherActionManager
         return otherActionManager?.getHumidityMinMax() ?: false
     }
 
@@ -926,7 +927,7 @@ abstract class AbsCameraManager(
         unit: String,
     ): Boolean {
         // Named arguments keep min and max from being swapped, since both are Int.
-        return getOtherActionManager()?.setTemperatureMinMax(
+        return otherActionManager?.setTemperatureMinMax(
             temperatureMin = temperatureMin,
             temperatureMax = temperatureMax,
             unit = unit
@@ -934,19 +935,19 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setTemperatureSwitch(enable: Boolean): Boolean {
-        return getOtherActionManager()?.setTemperatureSwitch(enable) ?: false
+        return otherActionManager?.setTemperatureSwitch(enable) ?: false
     }
 
     override suspend fun getHumiditySwitch(): Boolean {
-        return getOtherActionManager()?.getHumiditySwitch() ?: false
+        return otherActionManager?.getHumiditySwitch() ?: false
     }
 
     override suspend fun isOnvifSettingFirst(): Boolean {
-        return getNetworkManager()?.isOnvifSettingFirst() ?: false
+        return networkManager?.isOnvifSettingFirst() ?: false
     }
 
     override suspend fun setTemperatureUnit(unit: String): Boolean {
-        return getOtherActionManager()?.setTemperatureUnit(unit) ?: false
+        return otherActionManager?.setTemperatureUnit(unit) ?: false
     }
 
     /**
@@ -1002,52 +1003,52 @@ abstract class AbsCameraManager(
     override suspend fun getCameraLocation(device: DeviceResponse?): Boolean =
         commonManager?.getCameraLocation(device) ?: false
 
-    open suspend fun setEventNotification(enable: Boolean): Boolean =
-        commonManager?.setAudioEnabled(enable) ?: false
+    override suspend fun setEventNotification(enable: Boolean): Boolean =
+        commonManager?.setEventNotification(enable) ?: false
 
-    open suspend fun getListChimeRingTune(): Boolean = otherActionManager?.isMotionDetected() ?: false
+    override suspend fun getListChimeRingTune(): Boolean = otherActionManager?.getListChimeRingTune() ?: false
 
-    open suspend fun setEventSiren(enable: Boolean): Boolean = alarmManager?.setAlarmSoundEnabled(enable) ?: false
+    override suspend fun setEventSiren(enable: Boolean): Boolean = alarmManager?.setEventSiren(enable) ?: false
 
-    open suspend fun setWdr(enable: Boolean): Boolean = otherActionManager?.setLedIndicator(enable) ?: false
+    override suspend fun setWdr(enable: Boolean): Boolean = otherActionManager?.setWdr(enable) ?: false
 
-    open suspend fun setFlip(isFlip: Boolean): Boolean = otherActionManager?.setImageFlip(isFlip) ?: false
+    override suspend fun setFlip(isFlip: Boolean): Boolean = otherActionManager?.setFlip(isFlip) ?: false
 
-    open suspend fun setHumanoidFocus(enable: Boolean): Boolean = otherActionManager?.setSoundAlarm(enable) ?: false
+    override suspend fun setHumanoidFocus(enable: Boolean): Boolean = otherActionManager?.setHumanoidFocus(enable) ?: false
 
     /**
      * The bounds are passed through unchecked; min <= max is not enforced here.
      */
-    open suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
-        otherActionManager?.setHumidityRange(humidityMin, humidityMax) ?: false
+    override suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
+        otherActionManager?.setHumidityMinMax(humidityMin, humidityMax) ?: false
 
-    open suspend fun getListScheduleNotiMD(): Boolean = alarmManager?.isSoundDetectEnabled() ?: false
+    override suspend fun getListScheduleNotiMD(): Boolean = alarmManager?.getListScheduleNotiMD() ?: false
 
-    open suspend fun setWatermark(
+    override suspend fun setWatermark(
         isEnable: Boolean,
         text: String?
-    ): Boolean = otherActionManager?.setCustomOverlay(isEnable, text) ?: false
+    ): Boolean = otherActionManager?.setWatermark(isEnable, text) ?: false
 
     /**
      * Credentials and the manual flag are forwarded unchanged to the network manager.
      */
-    open suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean =
-        networkManager?.configureWifi(ssid, password, manual) ?: false
+    override suspend fun setWifiChange(ssid: String, password: String, manual: Int): Boolean =
+        networkManager?.setWifiChange(ssid, password, manual) ?: false
 
-    open suspend fun getLanIp(): Boolean = otherActionManager?.startMotionDetection() ?: false
+    override suspend fun getLanIp(): Boolean = otherActionManager?.getLanIp() ?: false
 
     override suspend fun setHumiditySwitch(enable: Boolean): Boolean {
         // Yields false both when no other-action manager is available and when the call fails; `==
         // true` turns the nullable result into a plain Boolean.
-        return getOtherActionManager()?.setHumiditySwitch(enable) == true
+        return otherActionManager?.setHumiditySwitch(enable) == true
     }
 
     override suspend fun getCameraPassword(): Boolean {
-        return getCommonManager()?.getCameraPassword() == true
+        return commonManager?.getCameraPassword() == true
     }
 
     override suspend fun startVideoTalk(talkMode: TalkMode): Boolean {
-        return getTalkManager()?.startVideoTalk(talkMode) == true
+        return talkManager?.startVideoTalk(talkMode) == true
     }
 
     open suspend fun startPlayback(
@@ -1062,35 +1063,35 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setLullabyCommand(value: String): Boolean {
-        return getOtherActionManager()?.setLullabyCommand(value) == true
+        return otherActionManager?.setLullabyCommand(value) == true
     }
 
     override suspend fun setLullabyIndex(index: String): Boolean {
-        return getOtherActionManager()?.setLullabyIndex(index) == true
+        return otherActionManager?.setLullabyIndex(index) == true
     }
 
     override suspend fun getLullabyControl(): Boolean {
-        return getOtherActionManager()?.getLullabyControl() == true
+        return otherActionManager?.getLullabyControl() == true
     }
 
     override suspend fun setLullabyControl(value: String): Boolean {
-        return getOtherActionManager()?.setLullabyControl(value) == true
+        return otherActionManager?.setLullabyControl(value) == true
     }
 
-    override suspend fun setLullabyMode(mode: String): Boolean {
-        return getOtherActionManager()?.setLullabyMode(mode) == true
+    open suspend fun setLullabyMode(mode: String): Boolean {
+        return otherActionManager?.setLullabyMode(mode) == true
     }
 
     override suspend fun getLullabyCommand(): Boolean {
-        return getOtherActionManager()?.getLullabyCommand() == true
+        return otherActionManager?.getLullabyCommand() == true
     }
 
     override suspend fun setLowBatteryWarningThreshold(value: Constant.DoorBellLowBatteryWarningThreshold): Boolean {
-        return getOtherActionManager()?.setLowBatteryWarningThreshold(value) == true
+        return otherActionManager?.setLowBatteryWarningThreshold(value) == true
     }
 
     override suspend fun getLowBatteryWarningThreshold(): Boolean {
-        return getOtherActionManager()?.getLowBatteryWarningThreshold() == true
+        return otherActionManager?.getLowBatteryWarningThreshold() == true
     }
 
     /**
@@ -1128,62 +1129,62 @@ abstract class AbsCameraManager(
         lazy { MutableStateFlow(CameraFeatureState()) }
 
     /**
-     * Delegates to getCameraManager(), unlike the other lullaby getters, which go through
-     * getOtherActionManager().
+     * Delegates to cameraManager, unlike the other lullaby getters, which go through
+     * otherActionManager.
      */
-    override suspend fun getLullabySize(): Boolean {
-        return getCameraManager()?.getLullabySize() ?: false
+    open suspend fun getLullabySize(): Boolean {
+        return cameraManager?.getLullabySize() ?: false
     }
 
     override suspend fun getLullabyMode(): Boolean {
-        return getOtherActionManager()?.getLullabyMode() ?: false
+        return otherActionManager?.getLullabyMode() ?: false
     }
 
     override suspend fun getLullabyIndex(): Boolean {
-        return getOtherActionManager()?.getLullabyIndex() ?: false
+        return otherActionManager?.getLullabyIndex() ?: false
     }
 
     /**
-     * getRecordManager() is called without a null check, so this getter needs a record manager to
+     * recordManager is called without a null check, so this getter needs a record manager to
      * always be present.
      */
-    override suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
-        getRecordManager().getRecordedVideoThumb(videoThumbID)
+    open suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
+        recordManager.getRecordedVideoThumb(videoThumbID)
 
     // ========== Default Behavior Delegation Methods ==========
 
     override suspend fun setMotionTracking(enable: Boolean): Boolean =
-        getOtherActionManager()?.setMotionTracking(enable) ?: false
+        otherActionManager?.setMotionTracking(enable) ?: false
 
     override suspend fun getMotionDetection(): Boolean =
-        getOtherActionManager()?.getMotionDetection() ?: false
+        otherActionManager?.getMotionDetection() ?: false
 
     override suspend fun setMotionDetection(enable: Boolean): Boolean =
-        getOtherActionManager()?.setMotionDetection(enable) ?: false
+        otherActionManager?.setMotionDetection(enable) ?: false
 
     override suspend fun getSharpness(): Boolean =
-        getOtherActionManager()?.getSharpness() ?: false
+        otherActionManager?.getSharpness() ?: false
 
     override suspend fun getCameraVolume(): Boolean =
-        getOtherActionManager()?.getCameraVolume() ?: false
+        otherActionManager?.getCameraVolume() ?: false
 
     override suspend fun getMDZone(): Boolean =
-        getAlarmManager()?.getMDZone() ?: false
+        alarmManager?.getMDZone() ?: false
 
     override suspend fun setMDZone(area: MotionDetectAreaModel): Boolean =
-        getAlarmManager()?.setMDZone(area) ?: false
+        alarmManager?.setMDZone(area) ?: false
 
     override suspend fun getMacAddress(): Boolean =
-        getOtherActionManager()?.getMacAddress() ?: false
+        otherActionManager?.getMacAddress() ?: false
 
     override suspend fun stopVideoTalk(): Boolean =
-        getTalkManager()?.stopVideoTalk() ?: false
+        talkManager?.stopVideoTalk() ?: false
 
     /**
      * Does nothing when no talk manager is present.
      */
-    override suspend fun releaseTalk() {
-        getTalkManager()?.releaseTalk()
+    open suspend fun releaseTalk() {
+        talkManager?.releaseTalk()
     }
 
     // --- Lazy Initialization ---
@@ -1249,25 +1250,25 @@ abstract class AbsCameraManager(
      * cannot tell these apart. Every forwarding method below behaves the same way.
      */
     override suspend fun setNotificationSchedule(jsonRequest: String): Boolean =
-        getCommonManager()?.setNotificationSchedule(jsonRequest) ?: false
+        commonManager?.setNotificationSchedule(jsonRequest) ?: false
 
     override suspend fun getNotificationSchedule(): Boolean =
-        getCommonManager()?.getNotificationSchedule() ?: false
+        commonManager?.getNotificationSchedule() ?: false
 
     override suspend fun getSoundSensitivityDetection(): Boolean =
-        getAlarmManager()?.getSoundSensitivityDetection() ?: false
+        alarmManager?.getSoundSensitivityDetection() ?: false
 
     override suspend fun changeOnvifPassword(oldPassword: String, newPassword: String): Boolean =
-        getNetworkManager()?.changeOnvifPassword(oldPassword, newPassword) ?: false
+        networkManager?.changeOnvifPassword(oldPassword, newPassword) ?: false
 
     override suspend fun getStateBellPairing(): Boolean =
-        getOtherActionManager()?.getStateBellPairing() ?: false
+        otherActionManager?.getStateBellPairing() ?: false
 
     override suspend fun setOnOffHumanDetect(enable: Boolean): Boolean =
-        getAlarmManager()?.setOnOffHumanDetect(enable) ?: false
+        alarmManager?.setOnOffHumanDetect(enable) ?: false
 
     override suspend fun getOnvif(): Boolean =
-        getNetworkManager()?.getOnvif() ?: false
+        networkManager?.getOnvif() ?: false
 
     override suspend fun getTalkMode(device: DeviceResponse?): Boolean {
         // Without any supported talk mode there is nothing to query
@@ -1277,20 +1278,20 @@ abstract class AbsCameraManager(
         }
         // Passes the parameter, which shadows the device property, so a null argument is forwarded
         // even when the property is set.
-        return getCommonManager()?.getTalkMode(device) ?: false
+        return commonManager?.getTalkMode(device) ?: false
     }
 
     override suspend fun setOnvif(enable: Boolean): Boolean =
-        getNetworkManager()?.setOnvif(enable) ?: false
+        networkManager?.setOnvif(enable) ?: false
 
     override suspend fun getOnvifIpConfigs(): Boolean =
-        getNetworkManager()?.getOnvifIpConfigs() ?: false
+        networkManager?.getOnvifIpConfigs() ?: false
 
     override suspend fun restartCamera(): Boolean =
-        getOtherActionManager()?.restartCamera() ?: false
+        otherActionManager?.restartCamera() ?: false
 
     override suspend fun setOnvifIpTypeConfig(ipMode: OnvifConfigModel): Boolean =
-        getNetworkManager()?.setOnvifIpTypeConfig(ipMode) ?: false
+        networkManager?.setOnvifIpTypeConfig(ipMode) ?: false
 
     /**
      * Each flow is built on its first getter call. Lazy is synchronized by default, so concurrent
@@ -1321,16 +1322,16 @@ abstract class AbsCameraManager(
      * Without the matching sub-manager, each delegating call returns false instead of throwing.
      */
     override suspend fun getOnvifIpType(): Boolean =
-        getNetworkManager()?.getOnvifIpType() ?: false
+        networkManager?.getOnvifIpType() ?: false
 
     override suspend fun getTemperature(): Boolean =
-        getOtherActionManager()?.getTemperature() ?: false
+        otherActionManager?.getTemperature() ?: false
 
     override suspend fun setAbnormalSoundDetection(isEnable: Boolean): Boolean =
-        getAlarmManager()?.setAbnormalSoundDetection(isEnable) ?: false
+        alarmManager?.setAbnormalSoundDetection(isEnable) ?: false
 
     override suspend fun getContrast(): Boolean =
-        getOtherActionManager()?.getContrast() ?: false
+        otherActionManager?.getContrast() ?: false
 
     override suspend fun isSessionActive(): Boolean {
         return getCameraPassword()
@@ -1389,7 +1390,7 @@ abstract class AbsCameraManager(
         sendJsonRequestFor(jsonRequest)
 
     override fun isFunctionSupported(funcCode: String): Boolean {
-        return getOtherActionManager()?.isFunctionSupported(funcCode) ?: false
+        return otherActionManager?.isFunctionSupported(funcCode) ?: false
     }
 
     /**
@@ -1409,10 +1410,10 @@ abstract class AbsCameraManager(
      * Does nothing when there is no playback manager.
      */
     fun seekPlayback(startTime: Long, endTime: Long) {
-        getPlaybackManager()?.setPlaybackRange(startTime, endTime)
+        playbackManager?.setPlaybackRange(startTime, endTime)
     }
 
-    fun stopPlayback() {
+    override fun stopPlayback() {
         playbackManager?.stopPlaybackUpdates()
     }
 
@@ -1425,7 +1426,7 @@ abstract class AbsCameraManager(
     suspend fun setPlaybackSpeedSilently(speedValue: Int): Boolean {
         // Switches to IO whatever dispatcher the caller is on.
         return withContext(Dispatchers.IO) {
-            getPlaybackManager()?.setPlaybackSpeed(speedValue) ?: false
+            playbackManager?.setPlaybackSpeed(speedValue) ?: false
         }
     }
 
@@ -1434,10 +1435,10 @@ abstract class AbsCameraManager(
     override suspend fun toggleSiren(): Boolean = getLullabyMode()
 
     override suspend fun setAntiDismantleAlarm(value: Boolean): Boolean =
-        getOtherActionManager()?.setAntiDismantleAlarm(value) ?: false
+        otherActionManager?.setAntiDismantleAlarm(value) ?: false
 
     override suspend fun getTemperatureMinMax(unit: String): Boolean =
-        getOtherActionManager()?.getTemperatureMinMax(unit) ?: false
+        otherActionManager?.getTemperatureMinMax(unit) ?: false
 
     open var qualityStream: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
 
@@ -1502,39 +1503,39 @@ abstract class AbsCameraManager(
         return false
     }
 
-    override suspend fun updateMotionDetectArea(area: MotionDetectAreaModel): Boolean =
-        setMDZone(this, area)
+    open suspend fun updateMotionDetectArea(area: MotionDetectAreaModel): Boolean =
+        setMDZone(area)
 
-    override suspend fun updateHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
-        setHumidityMinMax(this, humidityMin, humidityMax)
+    open suspend fun updateHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean =
+        setHumidityMinMax(humidityMin, humidityMax)
 
-    override suspend fun loadMotionDetectArea(): Boolean = getMDZone(this)
+    open suspend fun loadMotionDetectArea(): Boolean = getMDZone()
 
-    override suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor(this)
+    open suspend fun loadSensitivitySensor(): Boolean = getSensitivitySensor()
 
-    override suspend fun updateWdr(enable: Boolean): Boolean = setWdr(this, enable)
+    open suspend fun updateWdr(enable: Boolean): Boolean = setWdr(enable)
 
     fun queryVideoQuality(
         quality: Int,
         frameRate: Int
-    ): Single<Int> = getRecordManager().queryVideoQuality(quality, frameRate)
+    ): Single<Int> = recordManager.queryVideoQuality(quality, frameRate)
 
-    override suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(this, enable)
+    open suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(enable)
 
-    override suspend fun updateCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean =
+    open suspend fun updateCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean =
         setCameraLocation(this, homeId, roomId, roomName)
 
-    override fun setFirmwareEnabled(isEnable: Boolean) {
+    open fun setFirmwareEnabled(isEnable: Boolean) {
         // Does nothing when there is no firmware manager.
-        getFirmwareManager()?.setFirmwareEnabled(isEnable)
+        firmwareManager?.setFirmwareEnabled(isEnable)
     }
 
-    override suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(this, value)
+    open suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(value)
 
-    override suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
+    open suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
 
-    override suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
-        setSoundSensitivityDetection(this, level)
+    open suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
+        setSoundSensitivityDetection(level)
 
     /**
      * Runs on the IO dispatcher. With no check pending, it goes straight to the speed change. If
@@ -1544,11 +1545,11 @@ abstract class AbsCameraManager(
         // Let the pending check finish before changing the speed
         pendingCheck?.await()
         // Returns false when there is no playback manager.
-        getPlaybackManager()?.setPlaybackSpeed(speedValue) ?: false
+        playbackManager?.setPlaybackSpeed(speedValue) ?: false
     }
 
-    override suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
-        setAbnormalSoundDetection(this, isEnable)
+    open suspend fun updateAbnormalSoundDetection(isEnable: Boolean): Boolean =
+        setAbnormalSoundDetection(isEnable)
 
     // Loads every quick setting one after another
     suspend fun getQuickSettingsData() {
@@ -1574,29 +1575,29 @@ abstract class AbsCameraManager(
         }
     }
 
-    fun setStorageMode(storageMode: Int): Single<Int> = getRecordManager().setStorageMode(storageMode)
+    fun setStorageMode(storageMode: Int): Single<Int> = recordManager.setStorageMode(storageMode)
 
-    override suspend fun loadLullabyIndex(): Boolean = getLullabyIndex(this)
+    open suspend fun loadLullabyIndex(): Boolean = getLullabyIndex()
 
-    override suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
+    open suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
 
-    override suspend fun loadWatermark(): Boolean = getWatermark(this)
+    open suspend fun loadWatermark(): Boolean = getWatermark()
 
-    suspend fun isRecordingAvailable(): Boolean = getRecordManager().isRecordingAvailable()
+    suspend fun isRecordingAvailable(): Boolean = recordManager.isRecordingAvailable()
 
-    override suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
+    open suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
 
-    override suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
-        setSirenSchedule(this, recodSchedule)
+    open suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
+        setSirenSchedule(recodSchedule)
 
-    open suspend fun loadRecordCount(): Int = getRecordCount(this)
+    open suspend fun loadRecordCount(): Int = getRecordCount()
 
-    override suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
+    open suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
 
-    override suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm(this)
+    open suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm()
 
-    override suspend fun releaseTalkSession() {
-        releaseTalk(this)
+    open suspend fun releaseTalkSession() {
+        releaseTalk()
     }
 
     /**
@@ -1611,11 +1612,11 @@ abstract class AbsCameraManager(
         }
     }
 
-    override suspend fun loadCameraStatus(): Boolean = loadCameraStatusImpl(this)
+    open suspend fun loadCameraStatus(): Boolean = loadCameraStatusImpl(this)
 
-    override suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
+    open suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
 
-    suspend fun getRecordingDuration(): Int = getRecordManager().getRecordingDuration()
+    suspend fun getRecordingDuration(): Int = recordManager.getRecordingDuration()
 
     fun isVideoAudioEnable(): Boolean {
         // Returns false when no video/audio manager is found. Otherwise it returns that manager's
@@ -1672,19 +1673,19 @@ abstract class AbsCameraManager(
      * Each delegating property yields an empty list, or an empty name for networkName, when its
      * sub-manager is null. Callers never get null.
      */
-    override val sensitivityLevels: List<DetectionSensitivityLevel>
+    open val sensitivityLevels: List<DetectionSensitivityLevel>
         get() = alarmManager?.sensitivityLevels ?: emptyList()
 
-    override val nightModes: List<NightMode>
+    open val nightModes: List<NightMode>
         get() = otherActionManager?.nightModes ?: emptyList()
 
-    override val antiFlickerModes: List<AntiFlicker>
+    open val antiFlickerModes: List<AntiFlicker>
         get() = otherActionManager?.antiFlickerModes ?: emptyList()
 
-    override val talkModes: List<TalkMode>
+    open val talkModes: List<TalkMode>
         get() = talkManager?.talkModes ?: emptyList()
 
-    override val networkName: String
+    open val networkName: String
         get() = networkManager?.networkName ?: ""
 
     val infoFlow: MutableStateFlow<CameraFeatureState<CameraInfoModel>> by lazy {
@@ -1695,19 +1696,19 @@ abstract class AbsCameraManager(
         firmwareManager?.setFirmwareUpdateListener(updateFirmwareCallback)
     }
 
-    override suspend fun startMotionDetection(): Boolean = getLanIp(this)
+    override suspend fun startMotionDetection(): Boolean = otherActionManager?.startMotionDetection() ?: false
 
-    override suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(this, value)
+    open suspend fun setRingVolume(value: Int): Boolean = setChimeRingVolume(value)
 
-    override suspend fun clearMotionHistory(): Boolean = getBrightness(this)
+    override suspend fun clearMotionHistory(): Boolean = otherActionManager?.clearMotionHistory() ?: false
 
     override suspend fun isPasswordDefault(): Boolean = getNetworkInfo(this)
 
     override suspend fun getSleepMode(device: DeviceResponse?): Boolean = getSleepMode(this, device)
 
-    override suspend fun setPowerMode(mode: String): Boolean = setLullabyMode(this, mode)
+    override suspend fun setPowerMode(mode: String): Boolean = otherActionManager?.setPowerMode(mode) ?: false
 
-    override suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(this, enable)
+    open suspend fun setSoundAlarm(enable: Boolean): Boolean = setHumanoidFocus(enable)
 
     /**
      * This when is an expression, so a new ViewMode value will not compile until it has a branch
@@ -1724,29 +1725,30 @@ abstract class AbsCameraManager(
     override suspend fun setCustomOverlay(
         isEnable: Boolean,
         text: String?
-    ): Boolean = setWatermark(this, isEnable, text)
+    ): Boolean = setWatermark(isEnable, text)
 
     override fun changePassword(oldPassword: String, newPassword: String) {
         networkManager?.changePassword(oldPassword, newPassword)
     }
 
-    override suspend fun setVolume(volume: Int): Boolean? {
-        return getVideoAudioManager()?.setVolume(volume)?.second
+    override suspend fun setVolume(volume: Int): Boolean {
+        return videoAudioManager?.setVolume(volume)?.second ?: false
     }
 
-    override suspend fun formatStorage(): Boolean = getHumidityMinMax(this)
+    override suspend fun formatStorage(): Boolean = otherActionManager?.formatStorage() ?: false
 
     override fun saveSettings() {
         otherActionManager?.saveSettings()
     }
 
-    override suspend fun getQuickSettings(): List<QuickSettingItem> = getQuickSettingList(this)
+    override suspend fun getQuickSettings(): List<QuickSettingItem> = otherActionManager?.getQuickSettings() ?: emptyList()
 
-    override suspend fun syncNetworkConfig(): Result<Unit> = getWifiList(this)
+    override suspend fun syncNetworkConfig(): Result<Unit> = networkManager?.syncNetworkConfig()
+        ?: Result.failure(Exception())
 
     override suspend fun syncTime(): Boolean = getTemperatureUnit(this)
 
-    override suspend fun isNightVision(): Boolean = getAntiFlicker(this)
+    open suspend fun isNightVision(): Boolean = getAntiFlicker()
 
     override fun moveCamera(direction: Constant.CameraDirection) {
         ptzManager?.moveCamera(direction)
@@ -1822,13 +1824,13 @@ abstract class AbsCameraManager(
         // cancelled and the exception is rethrown here.
         withContext(Dispatchers.IO) {
             listOf(
-                settingRecordManager::getRecordStatus,
-                settingRecordManager::getStorageMode,
+                settingRecordManager::getOnOffRecord,
+                settingRecordManager::getRecordStoragePlace,
                 settingRecordManager::getRecordQuality,
-                settingRecordManager::getRecordType,
+                settingRecordManager::getRecordMode,
                 settingRecordManager::getRecordSchedule,
-                settingRecordManager::getSdCardInfo,
-                settingRecordManager::getCloudInfo
+                settingRecordManager::getSDCardStatusForRecording,
+                settingRecordManager::getCloudStatusForRecording
             ).onEach { function ->
                 launch { function() }
             }
@@ -1908,11 +1910,11 @@ abstract class AbsCameraManager(
     //================================ SCOPE =========================================
 
     override fun resetAlarmState() {
-        getAlarmManager()?.resetAlarmState()
+        alarmManager?.resetAlarmState()
     }
 
-    override suspend fun fetchCloudStorageStatus(): Boolean? {
-        return getLullabySize(this)
+    override suspend fun fetchCloudStorageStatus(): Boolean {
+        return getLullabySize()
     }
 
     private val booleanStateFlow = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
@@ -1921,16 +1923,16 @@ abstract class AbsCameraManager(
         return flipped
     }
 
-    override suspend fun isMotionDetected(): Boolean? {
-        return getListChimeRingTune(this)
+    override suspend fun isMotionDetected(): Boolean {
+        return otherActionManager?.isMotionDetected() ?: false
     }
 
-    override suspend fun setLanguage(value: String): Boolean? {
-        return setLullabyControl(this, value)
+    override suspend fun setLanguage(value: String): Boolean {
+        return otherActionManager?.setLanguage(value) ?: false
     }
 
-    override suspend fun setSpeedUnit(unit: String): Boolean? {
-        return setTemperatureUnit(this, unit)
+    override suspend fun setSpeedUnit(unit: String): Boolean {
+        return otherActionManager?.setSpeedUnit(unit) ?: false
     }
 
     open fun setVideoCountdown(isStart: Boolean) {
@@ -1944,55 +1946,55 @@ abstract class AbsCameraManager(
         countDownTimerDestroy.start()
     }
 
-    override fun isAudioEnabled(): Boolean = getOtherActionManager()?.isAudioEnabled() ?: false
+    override fun isAudioEnabled(): Boolean = otherActionManager?.isAudioEnabled() ?: false
 
     suspend fun syncNotifications() = syncNotificationsInternal()
 
     //================================ IMPLEMENTATION & INHERITATE METHOD & OTHER FUNCTION ========================================
     fun isCameraPlaying(): Boolean = busy
 
-    fun isVideoAudioActive(): Boolean = getVideoAudioManager()?.isRecording() ?: false
+    fun isVideoAudioActive(): Boolean = videoAudioManager?.isRecording() ?: false
 
-    fun stopRecordingManager() = getRecordManager().stop()
+    fun stopRecordingManager() = recordManager.stop()
 
-    override suspend fun setSpeakerVolume2(volume: Int): Boolean? {
-        return setSirenVolume(this, volume)
+    open suspend fun setSpeakerVolume2(volume: Int): Boolean? {
+        return setSirenVolume(volume)
     }
 
-    override suspend fun setImageFlip(isFlip: Boolean): Boolean? {
-        return setFlip(this, isFlip)
+    open suspend fun setImageFlip(isFlip: Boolean): Boolean? {
+        return setFlip(isFlip)
     }
 
-    override suspend fun toggleLight(): Boolean? {
-        return getFlip(this)
+    override suspend fun toggleLight(): Boolean {
+        return otherActionManager?.toggleLight() ?: false
     }
 
-    override suspend fun enableAutoTracking(): Boolean? {
-        return getSharpness(this)
+    override suspend fun enableAutoTracking(): Boolean {
+        return otherActionManager?.enableAutoTracking() ?: false
     }
 
-    override suspend fun resetPtzPosition(): Boolean? {
-        return getWdr(this)
+    override suspend fun resetPtzPosition(): Boolean {
+        return otherActionManager?.resetPtzPosition() ?: false
     }
 
-    override suspend fun setTalkMode2(talkMode: TalkMode): Boolean? {
-        return startVideoTalk(this, talkMode)
+    open suspend fun setTalkMode2(talkMode: TalkMode): Boolean? {
+        return startVideoTalk(talkMode)
     }
 
     override suspend fun isHumanDetectEnabled(): Boolean? {
-        return getAbnormalSoundDetection(this)
+        return alarmManager?.isHumanDetectEnabled()
     }
 
     override suspend fun setAlarmSensitivity(level: DetectionSensitivityLevel): Boolean? {
-        return setSensitivitySensor(this, level)
+        return alarmManager?.setAlarmSensitivity(level)
     }
 
-    override suspend fun setNightMode(mode: NightMode): Boolean? {
-        return setNightModeAdvance(this, mode)
+    override suspend fun setNightMode(mode: NightMode): Boolean {
+        return setNightMode(this, mode)
     }
 
-    override suspend fun startSirenTest(): Boolean? {
-        return getTemperature(this)
+    override suspend fun startSirenTest(): Boolean {
+        return otherActionManager?.startSirenTest() ?: false
     }
 
 
@@ -2039,7 +2041,7 @@ abstract class AbsCameraManager(
     suspend fun getSettingsGroupRecordingAndCloud() {
         withContext(Dispatchers.Default) {
             val functions = listOf(
-                getSettingRecordManager()::getSettingsGroupRecordingAndCloud1,
+                settingRecordManager::getSettingsGroupRecordingAndCloud1,
             )
             // Each fetch runs in its own child coroutine, not awaited here
             functions.forEach { function ->
@@ -2114,11 +2116,11 @@ abstract class AbsCameraManager(
     }
 
     fun checkPlaybackFile(path: String, isReceiveAudio: Boolean): Single<Boolean> {
-        return getRecordManager().startRecord(path, isReceiveAudio)
+        return recordManager.startRecord(path, isReceiveAudio)
     }
 
     override fun getZoomLevel(): Single<Int> {
-        getPtzManager()?.let {
+        ptzManager?.let {
             return it.getZoomLevel()
         }
         // Cameras without a PTZ manager still get a Single, completed through emitDisabledSuccess.
@@ -2153,7 +2155,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setPersonSensitivity(level: DetectionSensitivityLevel): Boolean? {
-        return setSensitivityMotionDetection(this, level)
+        return alarmManager?.setPersonSensitivity(level)
     }
 
     /**
@@ -2174,7 +2176,7 @@ abstract class AbsCameraManager(
         password: String,
         manual: Int
     ): Boolean {
-        return setWifiChange(this, ssid, password, manual)
+        return setWifiChange(ssid, password, manual)
     }
 
     suspend fun getSupportedPlaySpeeds(): List<Constant.PlaybackSpeed> =
@@ -2184,7 +2186,7 @@ abstract class AbsCameraManager(
             if (p != null) {
                 p.await()
             }
-            val speeds = getPlaybackManager()?.getPlaybackSpeeds()
+            val speeds = playbackManager?.getPlaybackSpeeds()
             // With no playback manager, or a null speed list, callers always get at least SPEED_1X
             // and never an empty result.
             if (speeds == null) {
@@ -2199,11 +2201,11 @@ abstract class AbsCameraManager(
         temperatureMax: Int,
         unit: String
     ): Boolean {
-        return setTemperatureMinMax(this, temperatureMin, temperatureMax, unit)
+        return setTemperatureMinMax(temperatureMin, temperatureMax, unit)
     }
 
     override suspend fun setPresetIndex(index: String): Boolean {
-        return setLullabyIndex(this, index)
+        return otherActionManager?.setPresetIndex(index)
     }
 
     suspend fun refreshAbnormalSoundSettings() = withContext(Dispatchers.IO) {
@@ -2220,15 +2222,15 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun checkBattery(): Boolean {
-        return getContrast(this)
+        return otherActionManager?.checkBattery()
     }
 
     override suspend fun setNightModeSchedule(mode: NightMode): Boolean {
         return setNightMode(this, mode)
     }
 
-    override suspend fun setAudioEnabled(enable: Boolean): Boolean? {
-        return setEventNotification(this, enable)
+    override suspend fun setAudioEnabled(enable: Boolean): Boolean {
+        return commonManager?.setAudioEnabled(enable) ?: false
     }
 
     val valueFlow: MutableStateFlow<CameraFeatureState<String>>
@@ -2254,11 +2256,11 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun isNetworkConfigured(): Boolean {
-        return isOnvifSettingFirst(this)
+        return networkManager?.isNetworkConfigured()
     }
 
     override suspend fun checkAlarmSchedule(): Boolean {
-        return getSensitivityMotionDetection(this)
+        return alarmManager?.checkAlarmSchedule()
     }
 
     protected val settingRepository: SettingVNPTCamRepository
@@ -2296,20 +2298,20 @@ abstract class AbsCameraManager(
 
     open fun stopPreviewIfActive() {
         // This does nothing when there is no video/audio manager.
-        getVideoAudioManager()?.stopPreview()
+        videoAudioManager?.stopPreview()
     }
 
-    suspend fun startVideoRecord(): Boolean? {
+    override suspend fun startVideoRecord(): Boolean {
         // Unlike the other actions, the record manager here is not null-checked.
-        return getRecordManager().startRecord()
+        return recordManager.startRecord()
     }
 
-    override suspend fun stopVideoRecord(): Boolean? {
-        return getRecordManager().totalDuration()
+    override suspend fun stopVideoRecord(): Boolean {
+        return recordManager.totalDuration()
     }
 
-    override suspend fun toggleAudioMute(): Boolean? {
-        return getVideoAudioManager().let {
+    open suspend fun toggleAudioMute(): Boolean? {
+        return videoAudioManager.let {
             if (it?.isSound() == true) {
                 // soundOff() runs before isSound() is read, so this compares the reported result
                 // with the state after the toggle.
@@ -2322,62 +2324,62 @@ abstract class AbsCameraManager(
         }
     }
 
-    override suspend fun setLightSwitch(enable: Boolean): Boolean? {
+    open suspend fun setLightSwitch(enable: Boolean): Boolean? {
         // This is the only setter here that moves its call onto the IO dispatcher. The others run
         // on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            getVideoAudioManager()?.setLightSwitch(enable)?.second
+            videoAudioManager?.setLightSwitch(enable)?.second
         }
     }
 
-    override suspend fun setMirrorEnabled(enable: Boolean): Boolean? {
+    override suspend fun setMirrorEnabled(enable: Boolean): Boolean {
         return setTemperatureSwitch(enable)
     }
 
-    override suspend fun toggleIrCut(): Boolean? {
+    open suspend fun toggleIrCut(): Boolean? {
         return getChimeRingVolume(enable = true)
     }
 
-    override suspend fun setWifiEnabled(enable: Boolean): Boolean? {
+    override suspend fun setWifiEnabled(enable: Boolean): Boolean {
         return if (enable) {
             // The result is null when there is no network manager.
-            getNetworkManager()?.wifiOn()?.second
-        } else getNetworkManager()?.wifiOff()?.second
+            networkManager?.wifiOn()?.second
+        } else networkManager?.wifiOff()?.second
     }
 
     override suspend fun setPetDetectEnabled(enable: Boolean): Boolean? {
         return if (enable) {
             // The result is null when there is no alarm manager.
-            getAlarmManager()?.petSwitchOn()?.second
-        } else getAlarmManager()?.petSwitchOff()?.second
+            alarmManager?.petSwitchOn()?.second
+        } else alarmManager?.petSwitchOff()?.second
     }
 
-    override suspend fun getDeviceCapabilities(): Boolean? {
+    open suspend fun getDeviceCapabilities(): Boolean? {
         return getHumanoidFocus(enable = true)
     }
 
-    override suspend fun getDeviceTime(): Boolean? {
-        return getOtherActionManager()?.getDeviceTime()?.second
+    open suspend fun getDeviceTime(): Boolean? {
+        return otherActionManager?.getDeviceTime()?.second
     }
 
-    override suspend fun refreshDeviceStatus(): Boolean? {
+    override suspend fun refreshDeviceStatus(): Boolean {
         return getSirenVolume(enable = true)
     }
 
-    override suspend fun refreshNetworkInfo(): Boolean? {
+    override suspend fun refreshNetworkInfo(): Boolean {
         return refreshNetworkInfo(enable = true)
     }
 
-    override suspend fun isFirmwareUpToDate(): Boolean? {
+    override suspend fun isFirmwareUpToDate(): Boolean {
         return getTimeZone(enable = true)
     }
 
-    override suspend fun getStorageInfo(): Boolean? {
+    override suspend fun getStorageInfo(): Boolean {
         return getHumidity(enable = true)
     }
 
 
-    override suspend fun checkSdCard(): Boolean? {
+    override suspend fun checkSdCard(): Boolean {
         return getHumanoidFocus(enable = true)
     }
 
@@ -2386,7 +2388,7 @@ abstract class AbsCameraManager(
         return getRecordThumbnail(path)
     }
 
-    override suspend fun verifyCameraConnection(): Boolean? {
+    override suspend fun verifyCameraConnection(): Boolean {
         return getVolumeRange(enable = true)
     }
 
@@ -2452,12 +2454,12 @@ abstract class AbsCameraManager(
     }
 
     fun destroyOnCountdown() {
-        createSessionKeyManager()?.removeKey(setOf(KeyManager.CONNECTION, KeyManager.VIDEO, KeyManager.AUDIO))
+        obtainSessionKeyManager()?.removeKey(setOf(KeyManager.CONNECTION, KeyManager.VIDEO, KeyManager.AUDIO))
         // The teardown runs only when the CONNECTION key is cleared, or when no key manager
         // exists, because "!= false" also passes on null. While the connection key is still held,
         // the session stays alive.
-        if (createSessionKeyManager()?.isCleared(KeyManager.CONNECTION) != false) {
-            createSessionKeyManager()?.clear()
+        if (obtainSessionKeyManager()?.isCleared(KeyManager.CONNECTION) != false) {
+            obtainSessionKeyManager()?.clear()
             // The job is cancelled before reset, so coroutines started on it cannot touch state
             // while it is being reset.
             job.cancel()
@@ -2518,7 +2520,7 @@ abstract class AbsCameraManager(
      * Feature calls delegate to *Impl functions that receive this manager, so they can reach its
      * flows and sub-managers.
      */
-    override suspend fun checkCameraStatus() = checkCameraStatusImpl(this)
+    open suspend fun checkCameraStatus() = checkCameraStatusImpl(this)
 
     // Loads each sound setting in turn, then the talk mode.
     suspend fun getSettingsTabSound() {
@@ -2564,7 +2566,7 @@ abstract class AbsCameraManager(
         playbackManager?.getListVideoPlayback(startDay)
     }
 
-    override suspend fun getDeviceInfo() = getDeviceInfoImpl(this)
+    override suspend fun getDeviceInfo() = getDeviceInfo(this)
 
     fun updateConnected(isConnect: Boolean) {
         this.connected = isConnect
@@ -2574,12 +2576,12 @@ abstract class AbsCameraManager(
         device = deviceResponse
     }
 
-    override suspend fun setCameraName(name: String) = setCameraNameImpl(this, name)
+    override suspend fun setCameraName(name: String) = setCameraName(this, name)
 
-    override fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
+    open fun connectToCameraWithVideo(instanceId: Long?, withVideo: Boolean) {
         // The connection key is registered before the timeout starts. Cancelling first restarts
         // the countdown rather than leaving an earlier one running.
-        createSessionKeyManager()?.addKey(setOf(KeyManager.CONNECTION))
+        obtainSessionKeyManager()?.addKey(setOf(KeyManager.CONNECTION))
         cameraConnectTimeoutTimer.cancel()
         cameraConnectTimeoutTimer.start()
     }
@@ -2587,12 +2589,12 @@ abstract class AbsCameraManager(
     // Audio is only turned off once no other session still holds the audio key.
     fun receiveAudio(enable: Boolean, isCloudPlayback: Boolean?): Int {
         if (enable) {
-            createSessionKeyManager()?.addKey(setOf(KeyManager.AUDIO))
+            obtainSessionKeyManager()?.addKey(setOf(KeyManager.AUDIO))
         } else {
             // The key is removed first, then checked. If another holder still keeps AUDIO, this
             // returns -1 and the audio manager is not told to stop.
-            createSessionKeyManager()?.removeKey(setOf(KeyManager.AUDIO))
-            val keyManager = createSessionKeyManager()
+            obtainSessionKeyManager()?.removeKey(setOf(KeyManager.AUDIO))
+            val keyManager = obtainSessionKeyManager()
             if (keyManager != null && !keyManager.isCleared(KeyManager.AUDIO)) {
                 return -1
             }
@@ -2607,23 +2609,23 @@ abstract class AbsCameraManager(
             ?: Single.create { it.onSuccess(-1) }
     }
 
-    override fun stopAlarm() {
+    open fun stopAlarm() {
         alarmManager?.stopAlarm()
     }
 
-    override suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
+    open suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
 
-    override suspend fun getDoorBellBattery() = getDoorBellBatteryImpl(this)
+    override suspend fun getDoorBellBattery() = getDoorBellBattery(this)
 
     open fun receiveVideo(enable: Boolean) {
-        // Returns immediately. The request runs later on coroutineScope, and nothing happens if
+        // Returns immediately. The request runs later on scope, and nothing happens if
         // the video/audio manager is not set.
-        coroutineScope.launch {
+        scope.launch {
             videoAudioManager?.receiveVideo(enable)
         }
     }
 
-    override suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = setOnvifIpModeImpl(this, ipMode)
+    open suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = setOnvifIpModeImpl(this, ipMode)
 
     // Marks the camera offline, drops its session and connects again.
     open fun reconnect() {
@@ -2646,9 +2648,9 @@ abstract class AbsCameraManager(
         recordManager.writeFrame(byteArray, isAudio)
     }
 
-    override suspend fun getMotionTracking() = getMotionTrackingImpl(this)
+    override suspend fun getMotionTracking() = getMotionTracking(this)
 
-    override suspend fun setNotificationFrequency(minutes: Int) = setNotificationFrequencyImpl(this, minutes)
+    override suspend fun setNotificationFrequency(minutes: Int) = setNotificationFrequency(this, minutes)
 
     fun releasePlayback() {
         playbackManager?.releasePlayer()
@@ -2702,7 +2704,7 @@ abstract class AbsCameraManager(
     }
 
     val ovifConfigFlow: MutableStateFlow<CameraFeatureState<OvifIpTypeConfig>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val motionScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest> by lazy {
@@ -2710,41 +2712,41 @@ abstract class AbsCameraManager(
     }
 
     val stringFlow: MutableStateFlow<CameraFeatureState<String>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val intFlow: MutableStateFlow<CameraFeatureState<Int>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val booleanFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val toggleStateFlow: MutableStateFlow<CameraFeatureState<Boolean>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     val detectionSensitivityFlow: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel>> by lazy {
-        MutableStateFlow(CameraFeatureState.Idle())
+        MutableStateFlow(CameraFeatureState())
     }
 
     // endregion
 
-    override fun setAlarmEnabled(isEnable: Boolean) {
+    open fun setAlarmEnabled(isEnable: Boolean) {
         // Does nothing when alarmManager is null.
         alarmManager?.setAlarmEnabled(isEnable)
     }
 
-    override suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch(this)
+    open suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch()
 
     /**
      * Returns an empty list rather than null when no alarmManager is present.
      */
-    override fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
+    open fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
         alarmManager?.getDetectionSensitivityLevels() ?: emptyList()
 
-    override suspend fun updateContrast(value: Int): Boolean? = setContrast(this, value)
+    open suspend fun updateContrast(value: Int): Boolean? = setContrast(value)
 
     /**
      * Returns whatever connectDeferred holds once connect() returns. clearConnectDeferred sets it
@@ -2755,25 +2757,25 @@ abstract class AbsCameraManager(
         return connectDeferred
     }
 
-    override suspend fun loadMacAddress(): Boolean? = getMacAddress(this)
+    open suspend fun loadMacAddress(): Boolean? = getMacAddress()
 
-    override suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand(this)
+    open suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand()
 
-    override suspend fun requestClearMotionZones(): Boolean? = clearMotionZones(this)
+    open suspend fun requestClearMotionZones(): Boolean? = clearMotionZones()
 
-    override suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
+    open suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
 
     fun stopAll() {
         // Only stops the streams. Connection flags and disposables are left as they are.
-        getVideoAudioManager()?.stopStreams()
+        videoAudioManager?.stopStreams()
     }
 
     fun clearConnectDeferred() {
         connectDeferred = null
     }
 
-    override suspend fun updateCameraPassword(passwordView: String?, changePass: Boolean?): Boolean? =
-        setCameraPassword(this, passwordView, changePass)
+    open suspend fun updateCameraPassword(passwordView: String?, changePass: Boolean?): Boolean? =
+        setCameraPassword(passwordView, changePass)
 
     /**
      * Every status first cancels the connect timeout and clears both isConnecting and isConnected,
@@ -2799,7 +2801,7 @@ abstract class AbsCameraManager(
                 isConnected = true
                 // CameraConnectSuccessful is published only after syncDeviceConfig returns, so
                 // observers never see "connected" before the config sync.
-                coroutineScope.launch {
+                scope.launch {
                     syncDeviceConfig()
                     getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
                 }
@@ -2808,7 +2810,7 @@ abstract class AbsCameraManager(
                 return
             }
             isConnected = true
-            coroutineScope.launch {
+            scope.launch {
                 syncDeviceConfig()
                 getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
             }
@@ -2823,7 +2825,7 @@ abstract class AbsCameraManager(
         if (status == Constant.VNPTCameraStatusCode.SessionAlreadyConnected.value) {
             OneHomeLogger.log("CameraViewTrace", "${device?.uid} -128 -> CameraConnectSuccessful")
             isConnected = true
-            coroutineScope.launch {
+            scope.launch {
                 syncDeviceConfig()
                 getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
             }
@@ -2859,18 +2861,18 @@ abstract class AbsCameraManager(
         alarmManager?.setAlarmState(state)
     }
 
-    override suspend fun loadNightModeAdvance(): Boolean? = getNightModeAdvance(this)
+    open suspend fun loadNightModeAdvance(): Boolean? = getNightModeAdvance(this)
 
-    override suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(this, enable)
+    open suspend fun updateEventSiren(enable: Boolean): Boolean? = setEventSiren(enable)
 
-    override suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(this, device)
+    open suspend fun loadCameraName(device: DeviceResponse?): Boolean? = getCameraName(device)
 
-    override suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(this, enable)
+    open suspend fun updateSleepMode(enable: Boolean): Boolean? = setSleepMode(enable)
 
     override fun getNightModes(): List<NightMode> =
         otherActionManager?.getNightModes() ?: emptyList()
 
-    override suspend fun updateBasicIndicator(enable: Boolean): Boolean? = setBasicIndicator(this, enable)
+    open suspend fun updateBasicIndicator(enable: Boolean): Boolean? = setBasicIndicator(this, enable)
 
     /**
      * Publishes CameraOffline without changing isConnected or isConnecting.

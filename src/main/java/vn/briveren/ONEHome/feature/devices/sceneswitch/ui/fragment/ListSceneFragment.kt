@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.FragmentListSceneBinding
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.adapter.ListSceneAdapter
@@ -23,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
 class ListSceneFragment :
-    DataObserverDeviceBaseFragment<FragmentListSceneBinding, ListSceneViewModel>() {
+    BaseFragment<FragmentListSceneBinding, ListSceneViewModel>() {
     override val viewModel: ListSceneViewModel by viewModels()
     /**
      * Scoped to the activity, so the screens reached through navigateTo share this state.
@@ -52,7 +53,7 @@ class ListSceneFragment :
         binding.rcvSceneSwitch.apply {
             setHasFixedSize(true)
             adapter = listSceneAdapter
-            listSceneAdapter.setEmptyClickListener {
+            listSceneAdapter.emptyClickListener = {
                 // With no context, as when detached, a tap does nothing.
                 context?.let {
                     if (it.hasInternetConnection()) {
@@ -62,11 +63,11 @@ class ListSceneFragment :
                     }
                 }
             }
-            listSceneAdapter.setItemClickListener { ruleDeviceResponse ->
-                if (listSceneAdapter.isEditMode()) {
+            listSceneAdapter.itemClickListener = { ruleDeviceResponse ->
+                if (listSceneAdapter.isEditMode) {
                     // In edit mode a tap only changes the selection, and delete stays enabled only
                     // while something is selected.
-                    sceneSwitchDetailViewModel.setEnableDelete(listSceneAdapter.selectedDevices.isNotEmpty())
+                    sceneSwitchDetailViewModel.enableDelete = listSceneAdapter.getSelectedDevices().isNotEmpty()
                 } else {
                     context?.let {
                         if (it.hasInternetConnection()) {
@@ -78,9 +79,9 @@ class ListSceneFragment :
                 }
             }
             // A long press enters edit mode with delete already enabled.
-            listSceneAdapter.setLongClickListener {
+            listSceneAdapter.longClickListener = {
                 sceneSwitchDetailViewModel.setEditMode(true)
-                sceneSwitchDetailViewModel.setEnableDelete(true)
+                sceneSwitchDetailViewModel.enableDelete = true
             }
         }
     }
@@ -93,22 +94,22 @@ class ListSceneFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        sceneSwitchDetailViewModel.assignScenes.observe(viewLifecycleOwner) {
+        sceneSwitchDetailViewModel.getAssignScenes().observe(viewLifecycleOwner) {
             viewModel.updateRules(it)
         }
         // Items are republished whenever edit mode changes, so the list can redraw for that mode.
-        sceneSwitchDetailViewModel.editMode.observe(viewLifecycleOwner) {
+        sceneSwitchDetailViewModel.getEditMode().observe(viewLifecycleOwner) {
             viewModel.publishItems(it)
         }
-        sceneSwitchDetailViewModel.deleteAssignSceneState.observe(viewLifecycleOwner) { state ->
+        sceneSwitchDetailViewModel.getDeleteAssignSceneState().observe(viewLifecycleOwner) { state ->
             if (state == DeleteAssignSceneActionState.Delete) {
                 // Selected items are read before the clear below; clearing happens for every
                 // state, so any outcome other than Delete just drops the selection.
-                sceneSwitchDetailViewModel.deleteAssignScenes(listSceneAdapter.selectedDevices)
+                sceneSwitchDetailViewModel.deleteAssignScenes(listSceneAdapter.getSelectedDevices())
             }
             listSceneAdapter.clearSelection()
         }
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.getLiveData().observe(viewLifecycleOwner) {
             listSceneAdapter.submitList(it)
         }
     }
@@ -118,7 +119,7 @@ class ListSceneFragment :
             // Clears any earlier assignment so adding a scene starts fresh.
             resetAssignScene()
             applyChildNumber(viewModel.childNumber)
-            applyDisablePress(viewModel.initialValue)
+            applyDisablePress(viewModel.getInitialValue())
         }
     }
 
@@ -140,7 +141,7 @@ class ListSceneFragment :
         sceneSwitchDetailViewModel.apply {
             // Reset comes first so state from an earlier assignment cannot carry into this one.
             resetAssignScene()
-            updateAssignScene = true
+            setUpdateAssignScene(true)
             setSelectScene(selectScene)
             applyChildNumber(viewModel.childNumber)
             applyDisablePress(viewModel.resolvePressValue(childKey))

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.ActivityAutomationBinding
 import vn.briveren.ONEHome.feature.devices.sensor.adapter.AutomationByDeviceAdapter
@@ -18,7 +19,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
 class AutomationActivity :
-    BaseAutoSensorActivity<ActivityAutomationBinding, AutoManagerViewModel>(),
+    BaseActivity<ActivityAutomationBinding, AutoManagerViewModel>(),
     PullToRefreshListener {
 
     override val viewModel: AutoManagerViewModel by viewModels()
@@ -30,7 +31,7 @@ class AutomationActivity :
     lateinit var automationByDeviceAdapter: AutomationByDeviceAdapter
 
     private fun openRuleDetails(ruleDevicesResponse: RuleDevicesResponse) {
-        sendRuleScenario(OHAppUIBundleManager.getInstance(), ruleDevicesResponse)
+        OHAppUIBundleManager.getInstance().sendRuleScenario(ruleDevicesResponse)
     }
 
     override fun addDataObserver() {
@@ -53,7 +54,7 @@ class AutomationActivity :
             }
 
             with(automationByDeviceAdapter) {
-                setOnChangeStateRule { rule, active ->
+                onChangeStateRule = { rule, active ->
                     viewModel.toggleRule(rule, active)
                     // The rule's state is set locally right after requesting the toggle, so the
                     // row shows the new value without a reload.
@@ -75,7 +76,7 @@ class AutomationActivity :
                 })
             }
 
-            with(totalCount4) {
+            with(totalItemSize) {
                 observe(this@AutomationActivity, {
                     // Once the adapter holds as many items as the reported total, stop offering
                     // further pages.
@@ -85,14 +86,14 @@ class AutomationActivity :
                 })
             }
 
-            toggleSuccess.observe(this@AutomationActivity, {
+            setSuccess.observe(this@AutomationActivity, {
                 if (it) {
                     onLoading(false)
                 }
             })
         }
 
-        automationByDeviceAdapter.setOnRuleSelected(::openRuleDetails)
+        automationByDeviceAdapter.onRuleSelected = ::openRuleDetails
 
 
     }
@@ -104,7 +105,7 @@ class AutomationActivity :
                     onBackPressed()
                 }
                 setOnClickFirstPress {
-                    resetFlutterSession(OHAppUIBundleManager.getInstance())
+                    OHAppUIBundleManager.getInstance().resetFlutterSession()
                 }
 
             }

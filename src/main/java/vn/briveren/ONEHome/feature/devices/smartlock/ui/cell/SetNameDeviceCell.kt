@@ -46,16 +46,16 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
 
     private fun styleCell(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.apply {
-            setColorArrowRight(getAppColor(R.color.gray_60))
+            colorArrowRight = getAppColor(R.color.gray_60)
             setTextStatusVisible(true)
             setTitle(rootView.context.getString(R.string.device_name))
-            setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-            setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+            styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+            styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }
     }
 
     private fun setupListeners(binding: FragmentCustomItemCellBinding) {
-        loadDeviceDetail { listDevice ->
+        getDeviceDetail { listDevice ->
             onDeviceListLoaded(cell = this, binding, listDevice)
         }
 
@@ -86,7 +86,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
         // cancelled with viewModelScope.
         viewModelScope.launch(Dispatchers.Main) {
             if (listDevice.isNotEmpty()) {
-                setDevice(listDevice.first())
+                device = listDevice.first()
                 // A null name shows as an empty status rather than the literal "null".
                 binding.icsCell.setTextStatus(device.name ?: "")
             }
@@ -115,7 +115,7 @@ class SetNameDeviceCell : SmartLockViewModel(), IArcherCell {
 
     companion object {
         fun onNameCellClicked(cell: SetNameDeviceCell, binding: FragmentCustomItemCellBinding) {
-            (OHActivityManager.instance.getCurrentActivity() as? FragmentActivity)?.also { activity ->
+            (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
                 cell.device.name?.takeIf { it.isNotBlank() }?.also {
                     cell.checkAdminAccess {
                         cell.showRenameDialog(binding, activity)

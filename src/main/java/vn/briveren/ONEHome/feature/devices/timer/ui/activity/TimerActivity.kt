@@ -38,7 +38,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             binding.timerList.loadMoreComplete()
             binding.timerList.refreshComplete()
         }
-        viewModel.getHasMore().observe(this) {
+        viewModel.hasMoreLiveData.observe(this) {
             if (it) {
                 binding.timerList.loadMoreComplete()
             }
@@ -65,7 +65,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             bundleOf().apply {
                 putParcelable(
                     "key_device_entity",
-                    viewModel.getDeviceLiveData().value
+                    viewModel.deviceLiveData.value
                 )
                 putParcelable(
                     "key_selected_rule",
@@ -80,7 +80,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             bundleOf().apply {
                 putParcelable(
                     "key_device_entity",
-                    viewModel.getDeviceLiveData().value
+                    viewModel.deviceLiveData.value
                 )
             }.let {
                 openActivityForResult(AddTimerActivity::class.java, it)
@@ -89,7 +89,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
     }
 
     override fun onBackPressed() {
-        if (viewModel.isRuleStateChanged()) {
+        if (viewModel.ruleStateChanged) {
             // Leaving after a rule was toggled returns a custom result code so the caller can tell
             // rule states changed. Otherwise the default back handling runs.
             setResult(Activity.RESULT_FIRST_USER + 158)
@@ -108,15 +108,15 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
         if (bundle != null) {
             val device = bundle.getParcelable<DeviceResponse>("key_device_entity")
             if (device != null) {
-                viewModel.getDeviceLiveData().value = device
+                viewModel.deviceLiveData.value = device
             }
         }
 
         val headerBinding = LayoutHeaderTextBinding.inflate(
             LayoutInflater.from(this)
         )
-        headerBinding.contentText.text = getString(R.string.timer_list)
-        headerBinding.contentText.isAllCaps = true
+        headerBinding.tvContent.text = getString(R.string.timer_list)
+        headerBinding.tvContent.isAllCaps = true
 
         binding.timerList.addHeaderView(
             headerBinding.root
@@ -129,13 +129,13 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
             layoutManager = staggeredGridLayoutManager
 
             setLoadingMoreEnabled(true)
-            pullRefreshEnabled = true
-            pullToRefreshListener = this@TimerActivity
+            setPullRefreshEnabled(true)
+            setPullToRefreshListener(this@TimerActivity)
         }
 
         // Without a device or its deviceEui, nothing is requested and the list stays empty.
-        viewModel.getDeviceLiveData().value?.deviceEui?.let {
-            viewModel.requestRuleList(it)
+        viewModel.deviceLiveData.value?.deviceEui?.let {
+            viewModel.getLisTimer(it)
         }
     }
 
@@ -153,8 +153,8 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
         timerAdapter.setLoading()
         viewModel.pageNumber.value = 0
 
-        viewModel.getDeviceLiveData().value?.deviceEui?.let {
-            viewModel.requestRuleList(it)
+        viewModel.deviceLiveData.value?.deviceEui?.let {
+            viewModel.getLisTimer(it)
         }
     }
 

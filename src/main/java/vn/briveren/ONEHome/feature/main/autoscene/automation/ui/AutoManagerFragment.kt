@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.ui
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.ViewTreeObserver
@@ -22,7 +23,7 @@ import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshUserInputListener
 
 @AndroidEntryPoint
-class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerViewModel>(),
+class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewModel>(),
     PullToRefreshListener, PullToRefreshUserInputListener{
 
     companion object {
@@ -52,7 +53,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.rules.observe(this) {
+        viewModel.automations.observe(this) {
             if(it.isNotEmpty()){
                 // Sent on every non-empty emission, including each loaded page and each reload.
                 OHFirebaseAnalytics.sendEvent("automation_list_view", null)
@@ -62,14 +63,14 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
             }
             // Both indicators are ended on every emission, including an empty list, because the
             // emission does not tell which gesture started the load.
-            binding.pullToRefreshListView.loadMoreComplete()
-            binding.pullToRefreshListView.refreshComplete()
+            binding.rvRules.loadMoreComplete()
+            binding.rvRules.refreshComplete()
         }
         viewModel.totalItemSize.observe(this){
             totalItemSize = it
         }
         viewModel.pageNumber.observe(this){
-            autoManagerAdapter.setPageNumber(it)
+            autoManagerAdapter.setCurrentPage(it)
         }
         viewModel.isDeleteSuccess.observe(this) { status: Boolean ->
             if(status){
@@ -86,7 +87,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
             }
         }
         viewModel.changeRuleStateLoading.observe(this) {
-            autoManagerAdapter.setStateLoading(it)
+            autoManagerAdapter.stateLoading = it
         }
         viewModel.isLoadingDeleteRule.observe(this) {
             if (it == true) {
@@ -97,24 +98,24 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
 
     override fun addViewListener() {
 
-        autoManagerAdapter.setCheckItemSizeToLoadMore {
+        autoManagerAdapter.checkItemSizeToLoadMore = {
             checkLoadMore(it)
         }
 
-        autoManagerAdapter.setOnChangeStateRule { response, i ->
+        autoManagerAdapter.onChangeStateRule = { response, i ->
             OHFirebaseAnalytics.sendEvent(
                 "automation_toggle_clicked",
                 hashMapOf("enabled" to if (i == 1) "true" else "false", "id" to response.id.toString())
             )
             // The rule's state is set to i before changeRuleState, so that call sees the new
             // value. Any value other than 1 is reported as disabled.
-            viewModel.setStateRule(response, i)
+            viewModel.toggleRule(response, i)
             response.state = i
             viewModel.changeRuleState(response)
         }
 
-        autoManagerAdapter.setOnItemClick {
-            resetFlutterSession(OHAppUIBundleManager.getInstance())
+        autoManagerAdapter.onRuleSelected = {
+            OHAppUIBundleManager.getInstance().resetFlutterSession()
         }
 
     }
@@ -133,19 +134,19 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
     override fun onCommonViewLoaded() {
         viewModel.loadRules()
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
-        binding.pullToRefreshListView.setLayoutManager(linearLayoutManager)
-        binding.pullToRefreshListView.setAdapter(autoManagerAdapter)
-        binding.pullToRefreshListView.addHeaderView(
-            LayoutInflater.from(binding.pullToRefreshListView.context).inflate(R.layout.layout_header_transparent, binding.pullToRefreshListView, false)
+        binding.rvRules.setLayoutManager(linearLayoutManager)
+        binding.rvRules.setAdapter(autoManagerAdapter)
+        binding.rvRules.addHeaderView(
+            LayoutInflater.from(binding.rvRules.context).inflate(R.layout.layout_header_transparent, binding.rvRules, false)
         )
-        binding.pullToRefreshListView.addFooterView(
-            LayoutInflater.from(binding.pullToRefreshListView.context).inflate(R.layout.layout_footer_transparent, binding.pullToRefreshListView, false)
+        binding.rvRules.addFooterView(
+            LayoutInflater.from(binding.rvRules.context).inflate(R.layout.layout_footer_transparent, binding.rvRules, false)
         )
-        binding.pullToRefreshListView.setLoadingMoreEnabled(true)
-        binding.pullToRefreshListView.setPullRefreshEnabled(true)
-        binding.pullToRefreshListView.setPullToRefreshListener(this)
-        binding.pullToRefreshListView.setPullToRefreshUserInputListener(this)
-        val listViewTreeObserver = binding.pullToRefreshListView.getViewTreeObserver()
+        binding.rvRules.setLoadingMoreEnabled(true)
+        binding.rvRules.setPullRefreshEnabled(true)
+        binding.rvRules.setPullToRefreshListener(this)
+        binding.rvRules.setPullToRefreshUserInputListener(this)
+        val listViewTreeObserver = binding.rvRules.getViewTreeObserver()
         // addOnGlobalLayoutListener throws on an observer that is no longer alive.
         if (listViewTreeObserver.isAlive) {
             listViewTreeObserver.addOnGlobalLayoutListener(
@@ -154,11 +155,11 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
                         // Removed on the first layout pass, so the height is captured once. A
                         // fresh observer is fetched because the one saved earlier may no longer be
                         // alive.
-                        binding.pullToRefreshListView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+                        binding.rvRules.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                         // A zero height leaves listHeight at 0, which keeps checkLoadMore from
                         // ever loading pages by itself.
-                        if (binding.pullToRefreshListView.height > 0) {
-                            listHeight = binding.pullToRefreshListView.height
+                        if (binding.rvRules.height > 0) {
+                            listHeight = binding.rvRules.height
                         }
                     }
                 }
@@ -176,13 +177,13 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
                 if(error.errorKey.equals("error.rule.gatewayOffline", ignoreCase = true)){
                     activity?.let {
                         DialogView.showConfirmDialog(it, getString(R.string.gateway_name_is_offline, error.params.toString()), getString(R.string.notification), getString(R.string.common_cancel), getString(R.string.add_device_retry), {
-                            viewModel.deleteRuleAllGatewayOffline(autoManagerAdapter.getRules())
+                            viewModel.deleteRules(autoManagerAdapter.itemList)
                         }, {
 
                         }, true)
                     }
                 }else{
-                    val message: String = ErrorUtils.handleError(error, resourcesService)
+                    val message: String = ErrorUtils.getErrorMessage(error, resourcesService)
                     activity?.let { showLongToast(it, message) }
                 }
             }
@@ -198,7 +199,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
         if (listHeight > 0 && position < listHeight) {
             // Needs at least one loaded rule and fewer adapter items than the server total, so an
             // empty result never triggers paging.
-            if(viewModel.rules.value.orEmpty().isNotEmpty() &&  autoManagerAdapter.itemCount < totalItemSize){
+            if(viewModel.automations.value.orEmpty().isNotEmpty() &&  autoManagerAdapter.itemCount < totalItemSize){
                 viewModel.loadNextPage()
             }
         }
@@ -228,7 +229,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
             autoManagerAdapter.stopCheckingTotalItemSizes()
             viewModel.loadNextPage()
         } else {
-            binding.pullToRefreshListView.loadMoreComplete()
+            binding.rvRules.loadMoreComplete()
         }
     }
 

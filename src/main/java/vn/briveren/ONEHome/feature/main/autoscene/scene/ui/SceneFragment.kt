@@ -79,7 +79,7 @@ class SceneFragment :
             )
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
-            pullToRefreshListener = this@SceneFragment
+            setPullToRefreshListener(this@SceneFragment)
             setPullToRefreshUserInputListener(this@SceneFragment)
         }
 
@@ -107,16 +107,16 @@ class SceneFragment :
         }
 
         viewModel.totalScenes.observe(this) { totalCount ->
-            this.totalCount = totalCount
+            this.totalCount = totalCount ?: 0
         }
-        viewModel.isDeleteSuccess().observe(this) { isDeleteSuccess ->
+        viewModel.isDeleteSuccess.observe(this) { isDeleteSuccess ->
             handleDeleteResult(isDeleteSuccess)
         }
 
         viewModel.currentRule.observe(this) { rule ->
-            updateSceneItem(rule)
+            rule?.let { updateSceneItem(it) }
         }
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.messageId.observe(this) { message ->
             showErrorMessage(message)
         }
 
@@ -125,7 +125,7 @@ class SceneFragment :
         }
     }
 
-    private fun handleListState(state: GetListScenesState) {
+    private fun handleListState(state: GetListScenesState<List<RuleDevicesResponse>>) {
         if (state is GetListScenesState.Refresh) {
             val list = state.data
             if (list.isNullOrEmpty()) {
@@ -134,12 +134,12 @@ class SceneFragment :
                 // onRefresh saves the selected ids before the list is reloaded. Marking matching
                 // items here keeps the selection across a refresh.
                 for (i in list.indices) {
-                    viewModel.selectedSceneIds.forEach { id ->
-                        if (list[i].id == id) list[i].isSelected = true
+                    viewModel.getSelectedSceneIds().forEach { id ->
+                        if (list[i].id == id) list[i].selected = true
                     }
                 }
 
-                OHFirebaseAnalytics.instance.sendEvent("scene_list_view", null)
+                OHFirebaseAnalytics.sendEvent("scene_list_view", null)
 
                 mSceneAdapter.submitList(list)
 
@@ -213,7 +213,7 @@ class SceneFragment :
         if (totalCount != 0 && mSceneAdapter.itemCount < totalCount) {
             pageIndex++ // tăng trang
             viewModel.pageNumber.value = pageIndex
-            viewModel.getListScenes(isShowLoading = false)
+            viewModel.loadScenes(isRefresh = false)
         } else {
             binding.sceneList.loadMoreComplete()
         }
@@ -222,12 +222,12 @@ class SceneFragment :
     override fun onRefresh() {
         // The ids must be read before setLoading replaces the adapter contents, or the selection
         // is lost.
-        viewModel.selectedSceneIds = mSceneAdapter.getSelectedIds()
+        viewModel.setSelectedSceneIds(mSceneAdapter.getSelectedIds())
         mSceneAdapter.setLoading()
         // Paging restarts at 0, so the next load-more asks for page 1.
         pageIndex = 0
         viewModel.pageNumber.value = 0
-        viewModel.getListScenes(true)
+        viewModel.loadScenes(true)
     }
 
     override fun setUserInputEnabled(enabled: Boolean) {
@@ -254,7 +254,7 @@ class SceneFragment :
                 if (errorResponse.errorKey.equals("error.rule.gatewayOffline", ignoreCase = true)) {
                     val message = String.format(
                         getString(R.string.gateway_name_is_offline),
-                        errorResponse.getParams() ?: "Gateway"
+                        errorResponse.params ?: "Gateway"
                     )
                     showRetryDialog(message)
 
@@ -365,16 +365,16 @@ class SceneFragment :
     }
 
     override fun addViewListener() {
-        mSceneAdapter.setOnItemClick { data ->
+        mSceneAdapter.onItemClick = { data ->
             onItemClick(data)
         }
-        mSceneAdapter.setOnIvMoreClick { data ->
+        mSceneAdapter.onIvMoreClick = { data ->
             openSceneDetail(data)
         }
-        mSceneAdapter.setOnItemLongClick { data ->
+        mSceneAdapter.onItemLongClick = { data ->
             postLongClickEvent(data)
         }
-        mSceneAdapter.setOnIvFavoriteClick { data ->
+        mSceneAdapter.onIvFavoriteClick = { data ->
             toggleFavourite(data)
         }
     }

@@ -68,10 +68,10 @@ class LibraryRemoteActivity :
                 // resets the query.
                 if (s.toString().isNotEmpty()) {
                     searchMode = 1
-                    viewModel.keywordObserver.value = s.toString()
+                    viewModel.keyword.value = s.toString()
                 } else {
                     searchMode = 0
-                    viewModel.keywordObserver.value = s.toString()
+                    viewModel.keyword.value = s.toString()
                 }
             }
         })
@@ -93,7 +93,7 @@ class LibraryRemoteActivity :
 
         viewModel.items.observe(this) { itemsList ->
             if (itemsList != null) {
-                if (itemsList.isNotEmpty()) {
+                if (itemsList.isNotEmpty) {
                     hideProgress()
                     showView()
                     // Expanded categories are reset on every non-empty update before the new list

@@ -45,7 +45,7 @@ class AddMeshWifiViewModel @Inject constructor(
     private val networkExtensions: NetworkExtensions
 ) : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Pager starts at page 0. Page 1 is set on an SSID change, page 2 when scan results arrive,
@@ -91,7 +91,7 @@ class AddMeshWifiViewModel @Inject constructor(
     val scanResult: LiveData<Pair<Int?, ArrayList<ScanDeviceModel>?>> get() = _scanResult
     val deviceCount: LiveData<Int> get() = _deviceCount
     val status: LiveData<Pair<ErrorResponse?, List<BaseModelMeshONTType>?>> get() = _status
-    val errorState: LiveData<Triple<String?, String?, Any?>> get() = _errorState
+    val connectMeshResult: LiveData<Triple<String?, String?, Any?>> get() = _errorState
     val uploadAvatar: LiveData<UploadAvatarResponse> get() = _uploadAvatar
     val roomAdded: LiveData<Pair<RoomResponse, Boolean>> get() = _roomAdded
     val deviceUpdate: LiveData<DeviceResponse> get() = _deviceUpdate
@@ -414,7 +414,7 @@ class AddMeshWifiViewModel @Inject constructor(
         timer.cancel()
         timer.start()
         // Registers this manager under the serial before the selection is sent.
-        ONTMeshPersonalManager.instance.putManager(wifiSelected.serialNumber, ontMeshManager)
+        ONTMeshPersonalManager.putManager(wifiSelected.serialNumber, ontMeshManager)
         wifiSelected.ssidName?.let { name ->
             // limit name to 20 characters
             if (name.length > 20) {
@@ -427,13 +427,13 @@ class AddMeshWifiViewModel @Inject constructor(
     }
 
     fun sendSelectedWifi(wifiSelected: MeshData) {
-        ontMeshManager.selectWifi(wifiSelected)
+        ontMeshManager.saveConfigWifiNew(wifiSelected)
     }
 
     fun submitPassword(password: String) {
         // Starts the timeout again, so the password step is also bounded by 90 s.
         timer.start()
-        ontMeshManager.submitPassword(message = password, name = CustomChannelName.ConnectDeviceByUser.value)
+        ontMeshManager.savePassword(password = password, channelNameByFeature = CustomChannelName.ConnectDeviceByUser.value)
     }
 
     fun setNumberPager(numberPosition: Int) {

@@ -45,7 +45,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
     override fun addDataObserver() {
         super.addDataObserver()
 
-        val loadingState = viewModel.loadingState.filterNotNull()
+        val loadingState = viewModel.updateDeviceState.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadingState.collect {
@@ -53,7 +53,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                         // On success, navigation waits 2000 ms, so the Flutter device-list notice
                         // below is sent first.
                         runAfterDelay(2000L) {
-                            navigateAfterPair(viewModel.pairViewModel?.deviceResponse)
+                            navigateAfterPair(viewModel.pairViewModel?.getDeviceResponse())
                         }
                         OHAppUIBundleManager.shared.apply {
                             notifyFlutter(hashMapOf(OHFlutterNotifyChangeProperty.DEVICE_LIST_DID_UPDATE to true))
@@ -112,7 +112,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
     private fun onClickBtnFinish() {
         onLoading(true)
 
-        viewModel.pairViewModel?.deviceResponse?.let {
+        viewModel.pairViewModel?.getDeviceResponse()?.let {
             // Room id -1 means no room was chosen
             if (selectedRoom?.id == -1L) {
                 it.roomId = null
@@ -123,23 +123,23 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
             }
             it.name = binding.edtNameIr.text.trim().toString()
             // Copies the storage entry when present; with no storage key, configs stay unchanged.
-            viewModel.pairViewModel?.deviceResponse?.configs?.let{ configs ->
+            viewModel.pairViewModel?.getDeviceResponse()?.configs?.let{ configs ->
                 configs["storage"]?.let { storage ->
                     it.configs?.put("storage", storage)
                 }
             }
             // The outcome arrives through loadingState, which navigates or shows the failure
             // toast.
-            viewModel.checkInternetAndUpdateRoom(it)
+            viewModel.updateDeviceRoom(it)
         }
     }
 
     override fun onCommonViewLoaded() {
         with(binding) {
-            edtNameIr.setText(viewModel.pairViewModel?.deviceResponse?.name.toString())
+            edtNameIr.setText(viewModel.pairViewModel?.getDeviceResponse()?.name.toString())
             // The pairing model's avatar wins; the placeholder depends on the Wi-Fi SSID.
             ivDevice.loadImageWithPlaceholder(
-                viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.deviceResponse?.avatar,
+                viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.getDeviceResponse()?.avatar,
                 getDeviceDrawableRes(viewModel.pairWifiSsid))
         }
     }
@@ -152,10 +152,10 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                 // Finish is enabled only for an accepted name and drawn at 0.6 alpha otherwise.
                 // The trimmed name is stored even when rejected.
                 binding.btnFinish.setEnabledWithAlpha(
-                    isEnabled = isNameAccepted(s.toString()),
-                    alpha = if (isNameAccepted(s.toString())) 1f else .6f
+                    enable = isNameAccepted(s.toString()),
+                    alphaDisable = if (isNameAccepted(s.toString())) 1f else .6f
                 )
-                viewModel.pairViewModel?.deviceResponse?.name = s.toString().trim()
+                viewModel.pairViewModel?.getDeviceResponse()?.name = s.toString().trim()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -197,7 +197,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                 emptyMap()
             }
             device?.let {
-                OHSchemeManager.shared.navigateViewDefault(it, extra)
+                OHSchemeManager.instance.navigateViewDefault(it, extra)
             }
         }
         // Runs on every branch, so the add flow always closes after navigation.
@@ -210,10 +210,10 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         // Clears every flag, then marks only the room matching the current selection. With id -1,
         // normally none is marked.
         dataSelectRoom.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         val selectedRoom = dataSelectRoom.firstOrNull { it.id == this.selectedRoom?.id }?.also { item ->
-            item.isSelected = true
+            item.selected = true
         }
         roomBottomSheet = BottomSheetSelectRoomOfIRFragment.newInstance(
             viewModel.rooms,
@@ -225,7 +225,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
         )
         // When the flag is true the room is shown at once. Otherwise a room is created from its
         // name, and nothing happens if the name is null.
-        roomBottomSheet.setOnClickSave { room, createNewRoom ->
+        roomBottomSheet.onClickSave = { room, createNewRoom ->
             if (createNewRoom) {
                 displaySelectedRoom(room)
             } else {

@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.showShortToast
 
 class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddDeviceViewModel>() {
-    companion object
+    companion object {}
     override val viewModel: OHAddDeviceViewModel by activityViewModels()
     override val tagFragment get(): String = OHConnectWifiAPModeFragment::class.java.simpleName
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentWifiTuyaBinding =
@@ -42,7 +42,7 @@ class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddD
         super.addDataObserver()
         // With no pairViewModel, no observer is registered.
         viewModel.pairViewModel?.let { pairSubViewModel ->
-            val showingFlow = pairSubViewModel.showingFlow
+            val showingFlow = pairSubViewModel.getShowingFlow()
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     showingFlow.collect {

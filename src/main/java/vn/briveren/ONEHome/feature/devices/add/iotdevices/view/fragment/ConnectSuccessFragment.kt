@@ -59,7 +59,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun addNewDevicesToRoom() {
-        viewModel.assignDeviceToRoom(viewModel.roomInfo)
+        viewModel.addDevicesToRoom(viewModel.roomInfo)
     }
 
     override fun addViewListener() {
@@ -72,7 +72,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         // Curtain switches on the vertical curtain model get no avatar URL, so the default device
         // icon is shown.
         return if (viewModel.deviceModel.value == Constant.DeviceModel.SmartVerticalCurtain.value &&
-            matchesModelCode(device.hecModel, Constant.ModelCodeType.SwitchCurtain)
+            device.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain)
         ) {
             null
         } else {
@@ -86,7 +86,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         val rooms = viewModel.roomsSource?.data ?: emptyList()
 
         roomBottomSheet = BottomSheetSelectRoomOfIRFragment.newInstance(
-            rooms = ArrayList(rooms)
+            roomList = ArrayList(rooms)
         )
     }
 
@@ -126,31 +126,31 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
                 s?.let {
 
                     // The stored name is always trimmed, whether or not it passes validation.
-                    viewModel.setDeviceName(it.toString().trim())
+                    viewModel.updateDeviceName(it.toString().trim())
                     when {
                         it.isBlank() -> {
                             binding.edtNameIr.setError(getString(R.string.this_field_cannot_be_empty))
-                            viewModel.setFirstRun(false)
+                            viewModel.isFirstRun = false
                         }
                         // The 50-character limit is checked on trimmed text, so padding spaces do
                         // not count.
                         it.trim().length > 50 -> {
                             binding.edtNameIr.setError(getString(R.string.the_fields_maximum_length_is_50_characters))
-                            viewModel.setFirstRun(false)
+                            viewModel.isFirstRun = false
                         }
                         it.trim().length in 1..50 -> {
                             if (it.trim() != viewModel.deviceName) {
                                 binding.edtNameIr.clearError()
-                                viewModel.setFirstRun(true)
+                                viewModel.isFirstRun = true
                             } else {
                                 binding.edtNameIr.clearError()
-                                viewModel.setFirstRun(false)
+                                viewModel.isFirstRun = false
                             }
                         }
 
                         else -> {
                             binding.edtNameIr.clearError()
-                            viewModel.setFirstRun(false)
+                            viewModel.isFirstRun = false
                         }
                     }
                     setEnableBtnFinish()
@@ -165,7 +165,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun onListenerIsUploadDevice() {
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingLive.observe(viewLifecycleOwner) { loading ->
             loading?.let {
                 if (loading) {
                     // A true value opens the IR remote screen and ends this flow; false shows a
@@ -196,8 +196,8 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
             roomBottomSheet.show(
                 childFragmentManager, BottomSheetSelectRoomOfIRFragment::class.java.simpleName
             )
-            roomBottomSheet.setOnClickSave { room, isClickBack ->
-                viewModel.setRoomInfo(Pair(room?.id, room?.name))
+            roomBottomSheet.onClickSave = { room, isClickBack ->
+                viewModel.roomInfo = Pair(room?.id, room?.name)
                 setUIRoomName()
                 // Back closes the sheet at once. Otherwise the sheet stays open until the room
                 // save reports success.
@@ -233,7 +233,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         binding.edtNameIr.let {
             // The view model name is seeded before setText, because setText fires the text
             // watcher.
-            viewModel.setDeviceName(viewModel.addedDevice.value?.name ?: "")
+            viewModel.updateDeviceName(viewModel.addedDevice.value?.name ?: "")
             val nameDevice = viewModel.addedDevice.value?.name ?: ""
             it.setText(nameDevice)
             it.setGravityTextError(Gravity.START)
@@ -256,7 +256,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
         val flags = intArrayOf(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
-        openActivity(AddRemoteDeviceForIrActivity::class.java, mapParams, flags)
+        openActivity(AddRemoteDeviceForIrActivity::class.java, mapParams, *flags)
         requireActivity().finish()
     }
 
@@ -273,7 +273,7 @@ class ConnectSuccessFragment : Hilt_ConnectSuccessFragment<FragmentDeviceConfigu
     }
 
     private fun updateListRoom() {
-        viewModel.roomSaving.observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.roomSavingLive.observe(viewLifecycleOwner) { isSuccess ->
             isSuccess?.let {
                 if (it) {
                     viewModel.loadInitialData()

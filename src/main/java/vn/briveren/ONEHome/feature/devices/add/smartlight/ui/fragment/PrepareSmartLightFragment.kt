@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentDynamicPrepareDeviceBinding
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDeviceInstructionAdapter
@@ -84,7 +85,7 @@ class PrepareSmartLightFragment :
                     val faqUrl = viewModel.modelAdding?.faqUrl
 
                     val faqFragment = OHFAQFragment.newInstance(deviceModel, faqUrl = faqUrl)
-                    (activity as AddSmartLightActivity).addFragment(faqFragment, isAnim = true)
+                    (activity as AddSmartLightActivity).addFragment(faqFragment, true)
                 } else {
                     (activity as AddSmartLightActivity).showDefaultToast(getString(R.string.error_have_no_internet))
                 }

@@ -5,6 +5,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentNotificationCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.utils.Constant.ChangeNotificationEvent.*
@@ -87,20 +88,20 @@ class NotificationCameraFragment :
 
     override fun onCommonViewLoaded() {
         // Results reach the views through the observers registered in addDataObserver.
-        viewModel.syncAlarmState()
+        viewModel.loadNotificationState()
         viewModel.loadVolume()
     }
 
     fun setCheckChangeListener() {
         binding.apply {
             toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
-            notificationCameraItem.setOnChangeStateVNPTSwitch {
-                viewModel.setAlarmNotification(it)
+            notificationCameraItem.onChangeStateVNPTSwitch = {
+                viewModel.setAlarmNotificationCamera(it)
             }
-            notificationMobileItem.setOnChangeStateVNPTSwitch {
+            notificationMobileItem.onChangeStateVNPTSwitch = {
                 viewModel.setAlarmToPhone(it)
             }
-            notifyWhenMotionDetectItem.setOnChangeStateVNPTSwitch {
+            notifyWhenMotionDetectItem.onChangeStateVNPTSwitch = {
                 viewModel.setAlarmMotionDetection(it)
             }
             volumeSeekBar.setOnSeekBarChangeListener(object :
@@ -117,7 +118,7 @@ class NotificationCameraFragment :
                 // Volume is sent once, when the user releases the thumb, not on every step of a
                 // drag.
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    seekBar?.progress?.let { viewModel.setCameraVolume(it) }
+                    seekBar?.progress?.let { viewModel.setVolumeCamera(it) }
                 }
 
             })

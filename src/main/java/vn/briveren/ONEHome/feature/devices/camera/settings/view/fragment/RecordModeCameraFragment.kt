@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentRecordModeCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.utils.Constant
@@ -64,15 +65,16 @@ class RecordModeCameraFragment :
         return FragmentRecordModeCameraBinding.inflate(layoutInflater)
     }
 
-    private fun onStorageChangeEvent(event: Event) {
+    private fun onStorageChangeEvent(event: Event<Constant.ChangeStorageCameraEvent>) {
         // Success and failure toasts are matched against values of
-        // Constant.ChangeStorageCameraEvent.
-        if (event.getContentIfNotHandled() == Constant.ChangeStorageCameraEvent.RecordType) {
+        // Constant.ChangeStorageCameraEvent. The content is taken once, since a second take is null.
+        val content = event.getContentIfNotHandled()
+        if (content == Constant.ChangeStorageCameraEvent.RecordType) {
             activity?.showDefaultToast(getString(R.string.setting_record_mode_success))
 
         }
 
-        if (event.getContentIfNotHandled() == Constant.ChangeStorageCameraEvent.RecordTypeError) {
+        if (content == Constant.ChangeStorageCameraEvent.RecordTypeError) {
             activity?.showDefaultToast(getString(R.string.setting_record_mode_failed))
 
         }

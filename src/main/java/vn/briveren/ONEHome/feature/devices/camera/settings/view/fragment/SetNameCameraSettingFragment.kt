@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentSetNameCameraSettingBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 
@@ -44,7 +45,7 @@ class SetNameCameraSettingFragment :
         binding.btnChangePass.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
             // The fields are read when the debounced click fires, not at the moment of the tap.
-            viewModel.changePassword(binding.edtPassword.text, binding.edtConfirmPassword.text)
+            viewModel.changePassword(binding.edtPassword.text.toString(), binding.edtConfirmPassword.text.toString())
         }
     }
 

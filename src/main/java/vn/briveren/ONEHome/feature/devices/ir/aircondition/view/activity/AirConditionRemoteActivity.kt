@@ -190,15 +190,15 @@ class AirConditionRemoteActivity :
                 }
             }
         }
-        binding.toolBar.setOnBackPress {
+        binding.toolBar.onBackPress = {
             onBackPressed()
         }
-        binding.toolBar.setOnClickFirstPress {
+        binding.toolBar.onClickFirstPress = {
             // Passes the live availableRemote, device data and origin screen. Results come back in
             // onDataReceiverActivityForResult.
             logDeviceEvent("device_setting_clicked", availableRemote)
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceData.value)
+            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.getDeviceData().value)
             bundle.putParcelable("KEY_SEND_IR", availableRemote)
             bundle.putString("GO_FROM_SCREEN", goFromScreen)
             openActivityForResult(
@@ -303,9 +303,9 @@ class AirConditionRemoteActivity :
 
         // Labels, temperature text and temperature buttons are refreshed in both power states.
         // Only colours, icons and the enabled state of the wind and mode buttons differ.
-        binding.airConditionRemote.displayModeText.text = getModeLabel(this, remoteData.control.mode)
-        binding.airConditionRemote.displayWindText.text = getFanSpeedLabel(this, remoteData.control.fanSpeed)
-        binding.airConditionRemote.currentTemperatureText.text =
+        binding.airConditionRemote.txtDisplayMode.text = this.getModeLabel(remoteData.control.mode)
+        binding.airConditionRemote.txtDisplayWind.text = this.getFanSpeedLabel(remoteData.control.fanSpeed)
+        binding.airConditionRemote.txtCurrentTemperature.text =
             (remoteData.control.temp?.toInt()).toString()
 
         remoteData?.apply {
@@ -318,68 +318,52 @@ class AirConditionRemoteActivity :
         binding.airConditionRemote.btnChangeMode.isEnabled = isPowerOn
 
         if (isPowerOn) {
-            binding.airConditionRemote.displayModeText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_70
-                )
+            binding.airConditionRemote.txtDisplayMode.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_70)
             )
-            binding.airConditionRemote.displayWindText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_70
-                )
+            binding.airConditionRemote.txtDisplayWind.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_70)
             )
-            binding.airConditionRemote.celsiusText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.light_blue
-                )
+            binding.airConditionRemote.txtCelsius.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.light_blue)
             )
-            binding.airConditionRemote.currentTemperatureText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.light_blue
-                )
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.light_blue)
             )
-            binding.airConditionRemote.backgroundTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_on)
+            binding.airConditionRemote.bgTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_on)
 
             // Cập nhật icon mode & fan
             RemoteConstant.blueModeIcons[remoteData.control.mode]?.let {
-                binding.airConditionRemote.displayModeButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayMode.setBackgroundResource(it)
             }
             RemoteConstant.blueFanIcons[remoteData.control.fanSpeed]?.let {
-                binding.airConditionRemote.displayWindButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayWind.setBackgroundResource(it)
             }
 
             // Power button
             binding.airConditionRemote.btnPower.setBackgroundResource(vn.briveren.ONEHome.R.drawable.bg_air_condition_btn_power_red)
 
         } else {
-            binding.airConditionRemote.displayModeText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+            binding.airConditionRemote.txtDisplayMode.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.displayWindText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+            binding.airConditionRemote.txtDisplayWind.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.celsiusText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+            binding.airConditionRemote.txtCelsius.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.currentTemperatureText.setTextColor(
-                getColorCompat(
-                    this, vn.briveren.ONEHome.R.color.neutral_50
-                )
+            binding.airConditionRemote.txtCurrentTemperature.setTextColor(
+                this.getColorCompat(vn.briveren.ONEHome.R.color.neutral_50)
             )
-            binding.airConditionRemote.backgroundTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_off)
+            binding.airConditionRemote.bgTemperature.setImageResource(vn.briveren.ONEHome.R.drawable.ic_air_temp_bkg_off)
 
             // Cập nhật icon mode & fan
             RemoteConstant.grayModeIcons[remoteData.control.mode]?.let {
-                binding.airConditionRemote.displayModeButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayMode.setBackgroundResource(it)
             }
             RemoteConstant.grayFanIcons[remoteData.control.fanSpeed]?.let {
-                binding.airConditionRemote.displayWindButton.setBackgroundResource(it)
+                binding.airConditionRemote.displayWind.setBackgroundResource(it)
             }
 
             // Power button
@@ -394,9 +378,9 @@ class AirConditionRemoteActivity :
      */
     fun updateFanSpeedView() = with(binding.airConditionRemote) {
         RemoteConstant.blueFanIcons[remoteData.control.fanSpeed]?.let {
-            displayWindButton.setBackgroundResource(it)
+            displayWind.setBackgroundResource(it)
         }
-        displayWindText.text = getFanSpeedLabel(this@AirConditionRemoteActivity, remoteData.control.fanSpeed)
+        txtDisplayWind.text = (this@AirConditionRemoteActivity).getFanSpeedLabel(remoteData.control.fanSpeed)
     }
 
     /**
@@ -405,9 +389,9 @@ class AirConditionRemoteActivity :
      */
     fun updateModeView() = with(binding.airConditionRemote) {
         RemoteConstant.blueModeIcons[remoteData.control.mode]?.let {
-            displayModeButton.setBackgroundResource(it)
+            displayMode.setBackgroundResource(it)
         }
-        displayModeText.text = getModeLabel(this@AirConditionRemoteActivity, remoteData.control.mode)
+        txtDisplayMode.text = (this@AirConditionRemoteActivity).getModeLabel(remoteData.control.mode)
     }
 
     /**
@@ -426,7 +410,7 @@ class AirConditionRemoteActivity :
             32 -> { btnVolumeUp.isEnabled = false; btnVolumeDown.isEnabled = true }
             else -> { btnVolumeDown.isEnabled = true; btnVolumeUp.isEnabled = true }
         }
-        currentTemperatureText.text = temp.toString()
+        txtCurrentTemperature.text = temp.toString()
     }
 
 }

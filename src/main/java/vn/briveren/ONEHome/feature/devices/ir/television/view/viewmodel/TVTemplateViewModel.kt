@@ -96,11 +96,11 @@ class TVTemplateViewModel @Inject constructor(
             tvTemplateRepository
                 .sendSingleRemoteIr(
                     name,
-                    RemoteConstant.getSingleControlIrDeviceKey(),
+                    RemoteConstant.singleControlIrDeviceKey,
                     deviceDetail.value?.id.toString(),
                     deviceDetail.value?.configs?.get("mac_wifi").toString(),
-                    RemoteConstant.getVersion(),
-                    RemoteConstant.getRequestPrefix() + System.currentTimeMillis().toString(),
+                    RemoteConstant.version,
+                    RemoteConstant.requestPrefix + System.currentTimeMillis().toString(),
                     System.currentTimeMillis().toString(),
                     protocol,
                     code,
@@ -109,7 +109,7 @@ class TVTemplateViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { _: DataResponse? -> },
+                    { _: DataResponse<*>? -> },
                     { throwable: Throwable? ->
                         val errorResponse = ErrorUtils.toErrorResponse(throwable!!)
                         // Only errors that convert to a response reach setError. Others and

@@ -16,8 +16,8 @@ import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
 import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.databinding.ActivityTryRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
-import vn.briveren.ONEHome.feature.devices.ir.buildRemoteTitle
-import vn.briveren.ONEHome.feature.devices.ir.hasValidKeys
+import vn.briveren.ONEHome.feature.devices.ir.createRemoteTitle
+import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListFunctionBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListNumberBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
@@ -107,7 +107,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         super.onResume()
         // When no index has been set, -1 is passed. Every select function rejects it with its
         // range check, so the current remote stays in place.
-        val selectedIndex = viewModel.selectedIndex.value ?: -1
+        val selectedIndex = viewModel.getSelectedIndex().value ?: -1
         when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
@@ -128,7 +128,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
         // Overrides the btnOther state that bindKeyRoomsToButtons set from the remote type.
         // commonRemote must already be assigned by one of the select calls by this point.
-        if (commonRemote.keys?.hasValidKeys() == true) {
+        if (commonRemote.keys?.hasUnknownKey() == true) {
             binding.btnOther.enable()
         } else {
             binding.btnOther.disable()
@@ -144,7 +144,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         // This repeats the onResume selection each time the index changes. Because the history
         // helpers skip entries already present, selecting the same index twice leaves the tried
         // count unchanged.
-        viewModel.selectedIndex.observe(this) { index ->
+        viewModel.getSelectedIndex().observe(this) { index ->
             when (IRTempData.remoteMode) {
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
@@ -163,7 +163,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                 else -> {}
             }
 
-            if (commonRemote.keys?.hasValidKeys() == true) {
+            if (commonRemote.keys?.hasUnknownKey() == true) {
                 binding.btnOther.enable()
             } else {
                 binding.btnOther.disable()
@@ -255,24 +255,24 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     @SuppressLint("SetTextI18n")
     private fun updateTitleAndCounter() {
-        binding.txtTemplateName.text = commonRemote.commonRemoteName
+        binding.txtTemplateName.text = commonRemote.name
         // The counter is 1-based. Index 0 of 4 remotes shows "(1/4)". Provider and quick-matching
         // modes count the official list; every other mode counts the popular list.
         binding.txtTemplateIndex.text = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
-                "(${viewModel.selectedIndex.value?.plus(1)}" +
+                "(${viewModel.getSelectedIndex().value?.plus(1)}" +
                         "/${IRTempData.remotesLiveData.value?.size})"
             }
 
             TryRemoteMode.PROVIDER_LIBRARY_MODE,
             TryRemoteMode.QUICK_MATCHING_MODE -> {
-                "(${viewModel.selectedIndex.value?.plus(1)}" +
+                "(${viewModel.getSelectedIndex().value?.plus(1)}" +
                         "/${IRTempData.officialLiveData.value?.size})"
             }
 
             else -> {
-                "(${viewModel.selectedIndex.value?.plus(1)}" +
+                "(${viewModel.getSelectedIndex().value?.plus(1)}" +
                         "/${IRTempData.remotesLiveData.value?.size})"
             }
         }
@@ -299,7 +299,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
             }
         }
         binding.txtPrivateLibName.text = commonRemote.name?.let {
-            buildRemoteTitle(this, it, commonRemote.brandName ?: getString(R.string.other))
+            createRemoteTitle(this, it, commonRemote.brandName ?: getString(R.string.other))
         }
     }
 
@@ -420,7 +420,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         }
 
         // A remote of type 1 disables btnOther. onResume and the index observer replace this right
-        // after with the hasValidKeys check.
+        // after with the hasUnknownKey check.
         binding.btnOther.isEnabled = commonRemote.type != 1
     }
 
@@ -433,14 +433,14 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         // If the remote has no name, the brand and model joined by a space are used instead.
         val name = commonRemote.name ?: (commonRemote.brandName + " " + commonRemote.model)
         val request = AddRemoteDeviceRequest(
-            name = name,
+            remoteName = name,
             type = commonRemote.type,
             categoryId = commonRemote.categoryId,
             brandId = commonRemote.brandId,
-            deviceId = IRTempData.deviceLiveData.value?.id,
+            parentId = IRTempData.deviceLiveData.value?.id,
             userId = viewModel.dataManager.getUserId(),
-            hasNewRemote = true,
-            description = IRTempData.deviceLiveData.value?.uid,
+            isUpdatePrivateLib = true,
+            parentUid = IRTempData.deviceLiveData.value?.uid,
             keys = keys,
             protocol = commonRemote.protocol
         )
@@ -449,7 +449,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextRemote() {
         // Nothing happens until an index has been set.
-        viewModel.selectedIndex.value?.let {
+        viewModel.getSelectedIndex().value?.let {
             when (IRTempData.remoteMode) {
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
                 TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
@@ -472,7 +472,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextOfficialLibrary() {
         IRTempData.officialLiveData.value?.let { remotes ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val count = IRTempData.officialCache.value?.size ?: remotes.size
                 when {
                     // After three distinct remotes have been tried, the first tap shows the
@@ -486,7 +486,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                     }
 
                     index < remotes.size - 1 && count < remotes.size -> {
-                        viewModel.setSelectedIndex(viewModel.selectedIndex.value!! + 1)
+                        viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
                     }
 
                     // Wraps to the first remote only when the last one is selected, some remotes
@@ -507,7 +507,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextPopularLibrary() {
         IRTempData.remotesLiveData.value?.let { remotes ->
-            viewModel.selectedIndex.value?.let { selectedIndex ->
+            viewModel.getSelectedIndex().value?.let { selectedIndex ->
                 val size = IRTempData.remotesCache.value?.size ?: remotes.size
                 when {
                     // While untried remotes remain, stepping from index 2 always goes back to 0.
@@ -515,7 +515,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                     selectedIndex == 2 && size < remotes.size -> viewModel.setSelectedIndex(0)
 
                     selectedIndex < remotes.size - 1 && size < remotes.size -> {
-                        viewModel.setSelectedIndex(viewModel.selectedIndex.value!! + 1)
+                        viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
                     }
 
                     else -> showDialog(CannotFoundRemoteDialogFragment(1))
@@ -527,7 +527,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
 
     private fun tryNextPrivateLibrary() {
         IRTempData.privateLiveData.value?.let { remotes ->
-            viewModel.selectedIndex.value?.let { index ->
+            viewModel.getSelectedIndex().value?.let { index ->
                 val count = IRTempData.privateCache.value?.size ?: remotes.size
                 when {
                     // Same one-time dialog rule as the official library: it fires at three tried
@@ -538,7 +538,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                     }
 
                     index < remotes.size - 1 && count < remotes.size -> {
-                        viewModel.setSelectedIndex(viewModel.selectedIndex.value!! + 1)
+                        viewModel.setSelectedIndex(viewModel.getSelectedIndex().value!! + 1)
                     }
 
                     // Unlike the official path, this wrap does not require more than one remote.

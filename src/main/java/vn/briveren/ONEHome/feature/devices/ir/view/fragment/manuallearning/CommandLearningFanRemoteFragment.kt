@@ -31,6 +31,7 @@ import vn.briveren.ONEHome.data.network.model.request.LearningRequest
 import vn.briveren.ONEHome.data.network.model.request.UpdateRemoteRequest
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.model.KeyRoom
+import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentCommandLearningFanRemoteBinding
 import vn.briveren.ONEHome.databinding.ItemDialogQuickMatchingBinding
 import vn.briveren.ONEHome.feature.devices.ir.adapter.ManualLearningRemoteAdapter
@@ -85,24 +86,24 @@ class CommandLearningFanRemoteFragment :
 
     override fun onCommonViewLoaded() {
         // The alternative-method link is hidden for selectedIndex 1, 2, 3 and 6.
-        binding.optionText.visibility =
-            if (viewModel.selectedIndex != 1
-                && viewModel.selectedIndex != 2
-                && viewModel.selectedIndex != 3
-                && viewModel.selectedIndex != 6
+        binding.tvOption.visibility =
+            if (viewModel.getSelectedIndex() != 1
+                && viewModel.getSelectedIndex() != 2
+                && viewModel.getSelectedIndex() != 3
+                && viewModel.getSelectedIndex() != 6
             ) View.VISIBLE else
                 View.GONE
 
-        binding.moreButton.setCommand(true)
+        binding.btnMore.setCommand(true)
 
         // Index 2: editing an existing remote
-        binding.manualTitleText.visibility =
-            if (viewModel.selectedIndex == 2) View.GONE else View.VISIBLE
-        binding.modifyTitleText.visibility =
-            if (viewModel.selectedIndex == 2) View.VISIBLE else View.GONE
+        binding.tvManualTitle.visibility =
+            if (viewModel.getSelectedIndex() == 2) View.GONE else View.VISIBLE
+        binding.tvModifyTitle.visibility =
+            if (viewModel.getSelectedIndex() == 2) View.VISIBLE else View.GONE
 
-        binding.modifyNoteText.visibility =
-            if (viewModel.selectedIndex == 2) View.VISIBLE else View.GONE
+        binding.tvModifyNote.visibility =
+            if (viewModel.getSelectedIndex() == 2) View.VISIBLE else View.GONE
     }
 
     override fun onViewPortraitLoaded() {
@@ -115,25 +116,25 @@ class CommandLearningFanRemoteFragment :
         // The fixed buttons can only be listed once the binding exists. They are matched against
         // preloaded keys by their key.
         buttons = arrayListOf<OHIRRemoteButton>(
-            binding.fanPowerButton,
-            binding.fanSpeedButton,
-            binding.fanSpinButton
+            binding.btnFanPower,
+            binding.btnFanSpeed,
+            binding.btnFanSpin
         )
         // learnedKeyRequests gets every preloaded key before the loop below removes the matched
         // ones. It keeps the full set for saving, while keyAddRequests ends up holding only keys
         // without a fixed button.
-        viewModel.learnedKeyRequests.addAll(viewModel.keyAddRequests)
+        viewModel.getLearnedKeyRequests().addAll(viewModel.getKeyAddRequests())
 
         buttons.forEach {
             val buttonKey =
-                viewModel.keyAddRequests.find { keyRequest -> keyRequest.key == it.key }
+                viewModel.getKeyAddRequests().find { keyRequest -> keyRequest.key == it.getKey() }
             if (buttonKey != null) {
                 it.setCommandKey(
                     buttonKey.name ?: "",
                     buttonKey.key ?: "",
                     buttonKey.code ?: ""
                 )
-                viewModel.keyAddRequests.remove(buttonKey)
+                viewModel.getKeyAddRequests().remove(buttonKey)
             }
         }
         return binding
@@ -144,7 +145,7 @@ class CommandLearningFanRemoteFragment :
     }
 
     override fun addViewListener() {
-        binding.optionText.setOnClickListener {
+        binding.tvOption.setOnClickListener {
             DialogView.showAddRemoteMethodSheet(
                 requireContext(),
                 ::openLibraryProvider,
@@ -152,20 +153,20 @@ class CommandLearningFanRemoteFragment :
             )
         }
 
-        binding.moreButton.setOnClickListener {
+        binding.btnMore.setOnClickListener {
             bottomSheet = BottomSheetFanMoreManual.newInstance()
             bottomSheet?.show(childFragmentManager, BottomSheetFanMoreManual::class.java.simpleName)
             bottomSheet?.setListener(this)
-            bottomSheet?.addRemoteData(learnedButtons, viewModel.keyAddRequests)
+            bottomSheet?.addRemoteData(learnedButtons, viewModel.getKeyAddRequests())
             // The leftover keys go to the sheet once. Clearing them stops a second open from
             // passing the same keys again.
-            viewModel.keyAddRequests = arrayListOf()
+            viewModel.setKeyAddRequests(arrayListOf())
         }
 
-        binding.successButton.setOnClickListener {
+        binding.btnSuccess.setOnClickListener {
             // Index 2 is the editing case. It updates instead of creating, and both confirm
             // choices go to updateRemote, whose argument decides isPrivateLib.
-            if (viewModel.selectedIndex == 2) {
+            if (viewModel.getSelectedIndex() == 2) {
                 DialogView.showModifyRemoteConfirmDialog(
                     requireContext(),
                     ::updateRemote,
@@ -176,16 +177,16 @@ class CommandLearningFanRemoteFragment :
 
             viewModel.addRemoteDevice(
                 AddRemoteDeviceRequest(
-                    categoryName = IRTempData.category.categoryName,
+                    remoteName = IRTempData.category.categoryName,
                     type = 1,
                     categoryId = IRTempData.category.id,
                     brandId = if (IRTempData.brand.id != 0L) IRTempData.brand.id else null,
-                    deviceId = viewModel.deviceLiveData.value?.id,
+                    parentId = viewModel.getDeviceLiveData().value?.id,
                     userId = dataManager.getUserId(),
-                    isIRDevice = true,
-                    oneHomeId = IRTempData.deviceLiveData.value?.uid,
-                    keys = viewModel.learnedKeyRequests,
-                    brandName = if (
+                    isUpdatePrivateLib = true,
+                    parentUid = IRTempData.deviceLiveData.value?.uid,
+                    keys = viewModel.getLearnedKeyRequests(),
+                    protocol = if (
                         IRTempData.brand.brandName != getString(R.string.other_item)
                     ) IRTempData.brand.brandName else
                         null
@@ -213,7 +214,7 @@ class CommandLearningFanRemoteFragment :
         button.setOnSlowSafeClickListener {
             // Taps on a button with no learned command do nothing. A long press starts learning
             // instead.
-            if (!button.isCommand()) return@setOnSlowSafeClickListener
+            if (!button.isCommand) return@setOnSlowSafeClickListener
 
             (activity as ManualLearningRemoteActivity).createVibratorService()
                 .vibrateShort()
@@ -222,10 +223,10 @@ class CommandLearningFanRemoteFragment :
             // string if none exists.
             viewModel.sendTemplate(
                 "",
-                viewModel.learnedKeyRequests.filter { keyAddRequest -> keyAddRequest.key == button.key }
+                viewModel.getLearnedKeyRequests().filter { keyAddRequest -> keyAddRequest.key == button.getKey() }
                     .getOrNull(0)?.code
                     ?: "",
-                button.key,
+                button.getKey(),
                 requireContext()
             )
         }
@@ -241,16 +242,16 @@ class CommandLearningFanRemoteFragment :
         // older requests are ignored.
         tid = "ir_change_learning_status.${System.currentTimeMillis()}"
         viewModel.startLearning(
-            "${viewModel.deviceLiveData.value?.iotDeviceName}", LearningRequest(
-                command = "change_learning_status",
-                clientId = Settings.Secure.getString(
+            "${viewModel.getDeviceLiveData().value?.iotDeviceName}", LearningRequest(
+                msg_id = "change_learning_status",
+                src_id = Settings.Secure.getString(
                     requireContext().contentResolver,
                     Settings.Secure.ANDROID_ID
                 ),
-                deviceEui = viewModel.deviceLiveData.value?.deviceEui,
+                dst_id = viewModel.getDeviceLiveData().value?.deviceEui,
                 tid = tid,
-                ts = System.currentTimeMillis(),
-                data = LearningKey(button.key, true, 20)
+                timeStamp = System.currentTimeMillis(),
+                data = LearningKey(button.getKey(), true, 20)
             ),
         )
         // selectedButton is lateinit and read by processDialog and saveLearnedCode. Both throw if
@@ -267,13 +268,13 @@ class CommandLearningFanRemoteFragment :
         val matchingString =
             String.format(
                 getString(R.string.dialog_matching_power_manual),
-                selectedButton.name
+                selectedButton.getName()
             )
         // Only the first occurrence of the button name is highlighted, in colour and bold.
         val fromIndex =
-            matchingString.indexOf(selectedButton.name)
+            matchingString.indexOf(selectedButton.getName())
         val toIndex =
-            matchingString.indexOf(selectedButton.name) + selectedButton.name.length
+            matchingString.indexOf(selectedButton.getName()) + selectedButton.getName().length
         val builder = SpannableString(matchingString)
         builder.setSpan(
             context?.let {
@@ -292,7 +293,7 @@ class CommandLearningFanRemoteFragment :
 
         // The observer takes a reply only if it is non-null, carries a code that is neither null
         // nor the text "null", and matches the current tid.
-        viewModel.keyButtonLiveData.observe(viewLifecycleOwner) {
+        viewModel.getKeyButtonLiveData().observe(viewLifecycleOwner) {
             if (it != null && it.data?.code != null && "null" != it.data?.code) {
                 if (tid == it.tid) {
                     saveLearnedCode("${it.data?.code}")
@@ -340,7 +341,7 @@ class CommandLearningFanRemoteFragment :
             countDownTimer?.cancel()
             countDownTimer = null
             dialog.dismiss()
-            viewModel.keyButtonLiveData.value = null
+            viewModel.getKeyButtonLiveData().value = null
         }
     }
 
@@ -368,7 +369,7 @@ class CommandLearningFanRemoteFragment :
 
         // Cleared for the same replay reason. The dialog stays open for 2 seconds so the success
         // or failure state stays visible.
-        viewModel.keyButtonLiveData.value = null
+        viewModel.getKeyButtonLiveData().value = null
         lifecycleScope.launch {
             delay(2000L)
             dialog.dismiss()
@@ -378,11 +379,11 @@ class CommandLearningFanRemoteFragment :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.learningStateLiveData.observe(viewLifecycleOwner) { learningState ->
+        viewModel.getLearningStateLiveData().observe(viewLifecycleOwner) { learningState ->
             if (learningState != null) {
                 // The reply slot is emptied before each new dialog, so a code from a previous
                 // learning session cannot complete this one.
-                viewModel.keyButtonLiveData.value = null
+                viewModel.getKeyButtonLiveData().value = null
                 dialogBinding = ItemDialogQuickMatchingBinding.inflate(layoutInflater)
                 dialog =
                     showDialog(dialogBinding, learningState.data?.status != "0")
@@ -390,17 +391,17 @@ class CommandLearningFanRemoteFragment :
             }
         }
 
-        viewModel.addRemoteLiveData.observe(viewLifecycleOwner) {
+        viewModel.getAddRemoteLiveData().observe(viewLifecycleOwner) {
             val bundle = Bundle()
             bundle.putParcelable("KEY_REMOTE_DEVICE", it)
-            bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.brandList)
+            bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands())
             // The new screen gets the created remote and the brand list, and then this activity is
             // closed.
-            openActivity(SettingControlSuccessActivity::class.java, bundle, intArrayOf(1))
+            openActivity(SettingControlSuccessActivity::class.java, bundle, *intArrayOf(1))
             activity?.finish()
         }
 
-        viewModel.updateRemoteLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUpdateRemoteLiveData().observe(viewLifecycleOwner) {
             val keys = arrayListOf<KeyRoom>()
             it.keys?.forEach { data ->
                 keys.add(
@@ -436,17 +437,17 @@ class CommandLearningFanRemoteFragment :
             val bundle = Bundle()
             bundle.putParcelable(
                 "KEY_SEND_DEVICE_RESPONSE",
-                viewModel.deviceLiveData.value
+                viewModel.getDeviceLiveData().value
             )
             bundle.putParcelable("KEY_SEND_IR", remote)
             // pendingFlag holds the choice made in updateRemote. Only a private-library save shows
             // the toast.
-            if (viewModel.pendingFlag == true) {
+            if (viewModel.getPendingFlag() == true) {
                 activity?.showLongToast(getString(R.string.save_library_successfully))
             }
             // The settings screen opens 1200 ms after the update response.
             runAfterDelay(1200L) {
-                openActivity(SettingRemoteIRActivity::class.java, bundle, intArrayOf(2))
+                openActivity(SettingRemoteIRActivity::class.java, bundle, *intArrayOf(2))
             }
         }
     }
@@ -458,9 +459,9 @@ class CommandLearningFanRemoteFragment :
     }
 
     private fun updateRemote(isUpdatePrivateLib: Boolean) {
-        viewModel.pendingFlag = isUpdatePrivateLib
+        viewModel.setPendingFlag(isUpdatePrivateLib)
         // If no remote is loaded, no update request is sent.
-        val updateData = viewModel.availableRemoteLiveData.value?.copy()
+        val updateData = viewModel.getAvailableRemoteLiveData().value?.copy()
 
         if (updateData != null) {
             val updateRemote = UpdateRemoteRequest(
@@ -473,10 +474,10 @@ class CommandLearningFanRemoteFragment :
                 parentId = updateData.parentId?.toLongOrNull(),
                 userId = updateData.userId,
                 privateLibId = updateData.privateLibId,
-                isPrivateLib = isUpdatePrivateLib,
+                isUpdatePrivateLib = isUpdatePrivateLib,
                 parentUid = updateData.parentUid,
                 model = updateData.model,
-                keys = viewModel.learnedKeyRequests as? MutableList<KeyAddRemoteDeviceRequest>,
+                keys = viewModel.getLearnedKeyRequests().map { KeyAddRemoteDeviceResponse(it.key, it.name, it.code) },
                 currentSetting = updateData.currentSetting
             )
 
@@ -497,9 +498,9 @@ class CommandLearningFanRemoteFragment :
 
     private fun openQuickMatching() {
         val bundle = Bundle()
-        bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value)
+        bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value)
         bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
-        bundle.putLong("KEY_CATEGORY_ID", viewModel.remoteId)
+        bundle.putLong("KEY_CATEGORY_ID", viewModel.getRemoteId())
         openActivity(QuickMatchingActivity::class.java, bundle)
     }
 
@@ -511,9 +512,9 @@ class CommandLearningFanRemoteFragment :
     private fun saveLearnedCode(code: String) {
         selectedButton.setCommand(true)
         selectedButton.keyRoom = KeyRoom(
-            keyId = null,
-            key = selectedButton.key,
-            name = selectedButton.name,
+            id = null,
+            key = selectedButton.getKey(),
+            name = selectedButton.getName(),
             code = code
         )
 
@@ -526,11 +527,11 @@ class CommandLearningFanRemoteFragment :
 
         learnedButtons.add(selectedButton)
 
-        binding.successButton.visibility = View.VISIBLE
+        binding.btnSuccess.visibility = View.VISIBLE
         viewModel.replaceKeyRequest(
             code,
-            selectedButton.name,
-            selectedButton.key
+            selectedButton.getName(),
+            selectedButton.getKey()
         )
         bottomSheet?.bindButtons(learnedButtons)
     }

@@ -32,6 +32,7 @@ import vn.briveren.ONEHome.data.network.model.request.LearningRequest
 import vn.briveren.ONEHome.data.network.model.request.UpdateRemoteRequest
 import vn.briveren.ONEHome.data.network.model.response.AddRemoteDeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
+import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.StateLearningResponse
 import vn.briveren.ONEHome.data.network.model.response.UpdateRemoteResponse
 import vn.briveren.ONEHome.databinding.FragmentCommandLearningTvRemoteBinding
@@ -102,10 +103,10 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // ones. learnedKeyRequests keeps the full set for saving and sending, while keyAddRequests
         // ends up holding only keys that have no main button, which are later handed to the number
         // bottom sheet.
-        viewModel.learnedKeyRequests.addAll(viewModel.keyAddRequests)
+        viewModel.getLearnedKeyRequests().addAll(viewModel.getKeyAddRequests())
         // Những button có trong lệnh đã học thì set lệnh cho button
         remoteButtons.forEach { button ->
-            viewModel.keyAddRequests.firstOrNull { it.key == button.getKey() }?.let { data ->
+            viewModel.getKeyAddRequests().firstOrNull { it.key == button.getKey() }?.let { data ->
                 button.setCommandKey(
                     name = data.name ?: "",
                     key = data.key ?: "",
@@ -113,7 +114,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                 )
                 // Only the first request with this key is removed, so a duplicate key stays in
                 // keyAddRequests and goes on to the bottom sheet.
-                viewModel.keyAddRequests.remove(data)
+                viewModel.getKeyAddRequests().remove(data)
             }
         }
 
@@ -122,13 +123,13 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.learningStateLiveData.observe(viewLifecycleOwner) { learningState ->
+        viewModel.getLearningStateLiveData().observe(viewLifecycleOwner) { learningState ->
             onLearningStateChanged(learningState)
         }
-        viewModel.addRemoteLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getAddRemoteLiveData().observe(viewLifecycleOwner) { response ->
             onAddRemoteSuccess(response)
         }
-        viewModel.updateRemoteLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getUpdateRemoteLiveData().observe(viewLifecycleOwner) { response ->
             onUpdateRemoteSuccess(response)
         }
     }
@@ -154,18 +155,18 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     override fun onCommonViewLoaded() {
         // The add-method option is hidden for selectedIndex 1, 2, 3 and 6.
         binding.tvOption.isVisible =
-            viewModel.selectedIndex != 1 &&
-            viewModel.selectedIndex != 2 &&
-            viewModel.selectedIndex != 3 &&
-            viewModel.selectedIndex != 6
+            viewModel.getSelectedIndex() != 1 &&
+            viewModel.getSelectedIndex() != 2 &&
+            viewModel.getSelectedIndex() != 3 &&
+            viewModel.getSelectedIndex() != 6
         binding.btnNumber.setCommand(true)
-        binding.tvManualTitle.isVisible = viewModel.selectedIndex != 2
-        binding.tvModifyTitle.isVisible = viewModel.selectedIndex == 2
-        binding.tvModifyNote.isVisible = viewModel.selectedIndex == 2
+        binding.tvManualTitle.isVisible = viewModel.getSelectedIndex() != 2
+        binding.tvModifyTitle.isVisible = viewModel.getSelectedIndex() == 2
+        binding.tvModifyNote.isVisible = viewModel.getSelectedIndex() == 2
     }
 
     private fun onSaveClick(view: View) {
-        when (viewModel.selectedIndex) {
+        when (viewModel.getSelectedIndex()) {
             // selectedIndex 2 is the edit flow: it updates the existing remote instead of creating
             // a new one. Both confirm choices call updateRemote, and the flag passed tells them
             // apart.
@@ -179,16 +180,16 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             else -> {
                 viewModel.addRemoteDevice(
                     AddRemoteDeviceRequest(
-                        categoryName = IRTempData.getCategory().categoryName,
+                        remoteName = IRTempData.category.categoryName,
                         type = 1,
-                        categoryId = IRTempData.getCategory().id,
-                        brandId = IRTempData.getBrand().id.takeIf { it != 0L },
-                        iotDeviceId = viewModel.deviceLiveData.value?.id,
+                        categoryId = IRTempData.category.id,
+                        brandId = IRTempData.brand.id.takeIf { it != 0L },
+                        parentId = viewModel.getDeviceLiveData().value?.id,
                         userId = dataManager.getUserId(),
-                        power = true,
-                        iotDeviceUid = IRTempData.getDeviceLiveData().value?.uid,
-                        commandCode = viewModel.learnedKeyRequests,
-                        brandName = if (IRTempData.getBrand().brandName != getString(R.string.other_item)) IRTempData.getBrand().brandName else null
+                        isUpdatePrivateLib = true,
+                        parentUid = IRTempData.deviceLiveData.value?.uid,
+                        keys = viewModel.getLearnedKeyRequests(),
+                        protocol = if (IRTempData.brand.brandName != getString(R.string.other_item)) IRTempData.brand.brandName else null
                     ),
                 )
             }
@@ -201,16 +202,16 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         timer = null
         val quickMatchingString = getString(R.string.dialog_matching_power_manual)
 
-        // Format chuỗi với selectedButton.name
-        val formattedString = String.format(quickMatchingString, selectedButton.name)
-        // Tìm vị trí của selectedButton.name trong chuỗi
-        val startIndex = formattedString.indexOf(selectedButton.name)
-        val endIndex = startIndex + selectedButton.name.length
+        // Format chuỗi với selectedButton.getName()
+        val formattedString = String.format(quickMatchingString, selectedButton.getName())
+        // Tìm vị trí của selectedButton.getName() trong chuỗi
+        val startIndex = formattedString.indexOf(selectedButton.getName())
+        val endIndex = startIndex + selectedButton.getName().length
 
         // Tạo SpannableString từ chuỗi đã format
         val spannableString = SpannableString(formattedString)
 
-        // Áp dụng ForegroundColorSpan cho selectedButton.name
+        // Áp dụng ForegroundColorSpan cho selectedButton.getName()
         val colorSpan = context?.let { ForegroundColorSpan(it.getColorCompat(R.color.dark_blue_normal)) }
         spannableString.setSpan(colorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -219,7 +220,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         bindingDialog.tvSuggest.text = spannableString
 
         // A fresh observer is attached on every call, bound to the view lifecycle.
-        viewModel.keyButtonLiveData.observe(viewLifecycleOwner) { onKeyButtonResponse(it) }
+        viewModel.getKeyButtonLiveData().observe(viewLifecycleOwner) { onKeyButtonResponse(it) }
 
         if (!isError) {
             timer =
@@ -277,20 +278,20 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
     private fun sendKeyCommand(button: OHIRRemoteButton) {
         // A button with no learned command does nothing when tapped.
-        if (!button.isCommand()) return
+        if (!button.isCommand) return
         (activity as ManualLearningRemoteActivity).createVibratorService().vibrateShort()
 
         // Every request with this key is collected, but only the first code is sent. If none
         // matches, an empty code is sent.
         val commands = arrayListOf<KeyAddRemoteDeviceRequest>().apply {
-            viewModel.learnedKeyRequests.forEach { keyAddRequest ->
+            viewModel.getLearnedKeyRequests().forEach { keyAddRequest ->
                 if (keyAddRequest.key == button.getKey()) {
                     add(keyAddRequest)
                 }
             }
         }
         viewModel.sendTemplate(
-            template = "",
+            protocol = "",
             code = commands.getOrNull(0)?.code ?: "",
             button.getKey(),
             requireContext(),
@@ -317,22 +318,22 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         tid = "ir_change_learning_status.${System.currentTimeMillis()}"
 
         viewModel.startLearning(
-            viewModel.deviceLiveData.value?.iotDeviceName.toString(),
+            viewModel.getDeviceLiveData().value?.iotDeviceName.toString(),
             LearningRequest(
-            method = "change_learning_status",
-            from =
+            msg_id = "change_learning_status",
+            src_id =
                 Settings.Secure.getString(
                     requireContext().contentResolver,
                     Settings.Secure.ANDROID_ID,
                 ),
-            to = viewModel.deviceLiveData.value?.let { it -> (it).deviceEui },
+            dst_id = viewModel.getDeviceLiveData().value?.let { it -> (it).deviceEui },
             tid = tid,
-            ts = System.currentTimeMillis(),
-            learningKey =
+            timeStamp = System.currentTimeMillis(),
+            version =
                 LearningKey(
                     key = button.getKey(),
-                    autoLearn = true,
-                    tilt = 20,
+                    state = true,
+                    timeout = 20,
                 ),
             ),
         )
@@ -346,7 +347,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             // Clear any earlier key reply before the dialog opens. The observer added in
             // processDialog receives the current value as soon as it is attached, and a stale code
             // would otherwise be applied at once.
-            viewModel.keyButtonLiveData.value = null
+            viewModel.getKeyButtonLiveData().value = null
             // Status "0" means learning has started and gets the normal dialog. Any other status,
             // or no status at all, gets the error dialog.
             if (response.data?.status != null) {
@@ -374,7 +375,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         timer?.cancel()
         timer = null
         dialog.dismiss()
-        viewModel.keyButtonLiveData.value = null
+        viewModel.getKeyButtonLiveData().value = null
     }
 
     private fun onKeyButtonResponse(response: KeyButtonMqttResponse?) {
@@ -402,7 +403,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
         // Null the reply so the same code is not applied twice. The result stays visible for 2 s,
         // then the dialog closes.
-        viewModel.keyButtonLiveData.value = null
+        viewModel.getKeyButtonLiveData().value = null
         lifecycleScope.launch {
             delay(2000)
             dialog.dismiss()
@@ -415,7 +416,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     private fun applyLearnedCode(code: String) {
         selectedButton.setCommand(true)
         val key = selectedButton.getKey()
-        val name = selectedButton.name
+        val name = selectedButton.getName()
         selectedButton.keyRoom = KeyRoom(null, key, name, code)
         learnedButtons.find {
             it.keyRoom?.key == selectedButton.keyRoom?.key
@@ -425,7 +426,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         learnedButtons.add(selectedButton)
         binding.btnSuccess.visibility = View.VISIBLE
 
-        viewModel.replaceKeyRequest(code, selectedButton.name, selectedButton.getKey())
+        viewModel.replaceKeyRequest(code, selectedButton.getName(), selectedButton.getKey())
         bottomSheetManual?.bindButtons(learnedButtons)
     }
 
@@ -448,8 +449,8 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
 
     private fun openQuickMatching() {
         val bundle = Bundle()
-        bundle.putParcelable("KEY_SEND_IR", viewModel.deviceLiveData.value)
-        bundle.putLong("KEY_BRAND_ID", IRTempData.getBrand().id)
+        bundle.putParcelable("KEY_SEND_IR", viewModel.getDeviceLiveData().value)
+        bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
         bundle.putLong("KEY_CATEGORY_ID", viewModel.getRemoteId())
 
         openActivity(QuickMatchingActivity::class.java, bundle = bundle)
@@ -464,18 +465,18 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         )
         bottomSheetManual?.setListener(this)
         bottomSheetManual?.addRemoteData(
-            learnedCommands = learnedButtons,
-            commands = viewModel.keyAddRequests,
+            listButton = learnedButtons,
+            listKey = viewModel.getKeyAddRequests(),
         )
         // Assigning a new list leaves the list already passed to the sheet as it was. A later open
         // of the sheet then gets no leftover requests, so it has only learnedButtons to go on.
-        viewModel.keyAddRequests = arrayListOf()
+        viewModel.setKeyAddRequests(arrayListOf())
     }
 
     private fun onAddRemoteSuccess(response: AddRemoteDeviceResponse?) {
         val bundle = Bundle()
         bundle.putParcelable("KEY_REMOTE_DEVICE", response)
-        bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrandList())
+        bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands())
         // This screen is opened with request code 1, and the remote settings screen with request
         // code 2.
         openActivity(SettingControlSuccessActivity::class.java, bundle = bundle, 1)
@@ -487,24 +488,24 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // library-saved toast.
         viewModel.setPendingFlag(isUpdateLibrary)
         // Nothing is sent if no remote has been loaded.
-        val oldRemote = viewModel.availableRemoteLiveData.value?.copy()
+        val oldRemote = viewModel.getAvailableRemoteLiveData().value?.copy()
         oldRemote?.let { remote ->
             val updateRemoteRequest =
                 UpdateRemoteRequest(
                     id = remote.id,
                     remoteName = remote.remoteName,
                     type = remote.type,
-                    iotDeviceId = remote.deviceId,
+                    deviceId = remote.deviceId,
                     categoryId = remote.categoryId,
                     brandId = remote.brandId,
                         parentId = remote.parentId?.toLongOrNull(),
                     userId = remote.userId,
-                    id_main = remote.privateLibId,
-                    all_group_libraries = isUpdateLibrary,
+                    privateLibId = remote.privateLibId,
+                    isUpdatePrivateLib = isUpdateLibrary,
                     parentUid = remote.parentUid,
                     model = remote.model,
-                    ecommands = viewModel.learnedKeyRequests as ArrayList<KeyAddRemoteDeviceRequest>,
-                    commandCode = remote.currentSetting,
+                    keys = viewModel.getLearnedKeyRequests().map { KeyAddRemoteDeviceResponse(it.key, it.name, it.code) },
+                    currentSetting = remote.currentSetting,
                 )
             viewModel.updateRemoteDevice(remote.id, updateRemoteRequest)
         }
@@ -538,15 +539,15 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                 type = response.type,
                 model = response.model,
                 keys = newKeys,
-                uid = null,
+                protocol = null,
                 parentUid = response.parentUid,
-                subRemote = null,
+                brandName = null,
                 currentSetting = null,
                 privateLibId = response.privateLibId,
             )
 
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.deviceLiveData.value)
+            bundle.putParcelable("KEY_SEND_DEVICE_RESPONSE", viewModel.getDeviceLiveData().value)
             bundle.putParcelable("KEY_SEND_IR", availableRemote)
             if (viewModel.getPendingFlag() == true) {
                 activity?.showLongToast(getString(R.string.save_library_successfully))

@@ -149,7 +149,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
 
     private fun updateRightActionState() {
         // A list that is still null counts as no devices. The name check here uses untrimmed text.
-        val hasZone = viewModel.childDevicesLiveData.value?.isNotEmpty() == true
+        val hasZone = viewModel.childDevices.value?.isNotEmpty() == true
         val hasName = binding.edtSceneName.text.isNotEmpty()
         binding.toolbar.setStateRightActionText(hasName && hasZone)
     }
@@ -222,7 +222,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
     private fun showOutputDevices(listSelected: ArrayList<DevicesChildWrapper>) {
         chooseOutputDevicesAdapter.hideControls()
         chooseOutputDevicesAdapter.submitList(
-            viewModel.getSelectedOutputDevices()
+            viewModel.selectedOutputDevices
         )
         viewModel.clearSelectedDevices()
         viewModel.setSelectedDevices(listSelected)
@@ -284,7 +284,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 finish()
             }
         }
-        viewModel.childDevicesLiveData.observe(this) { list ->
+        viewModel.childDevices.observe(this) { list ->
             if (list.isNotEmpty()) {
                 showOutputDevices(list)
             } else {
@@ -292,7 +292,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             updateRightActionState()
         }
-        viewModel.dataStateLiveData.observe(this) {
+        viewModel.dataState.observe(this) {
             if (it is DataState.Error) {
                 viewModel.setLoading(false)
                 // Errors are told apart only by the exception message. An unknown message goes
@@ -327,7 +327,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 }
             }
         }
-        viewModel.devicesEventLiveData.observe(this) {
+        viewModel.devicesEvent.observe(this) {
             // Each event is consumed once, so a replay of the same LiveData value, for example
             // after recreation, does nothing.
             val devices = it.getContentIfNotHandled() ?: return@observe
@@ -362,7 +362,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             imgPath.isEmpty() -> binding.ivIcon.loadDrawableRes(R.drawable.ic_home_scene)
 
             imgPath.startsWith("icon_") -> binding.ivIcon.loadUri(
-                Uri.parse(LoadListArrayUtil.getResourceUri(this, imgPath))
+                Uri.parse(LoadListArrayUtil.resolveIconUri(this, imgPath))
             )
 
             imgPath.contains("storage") || imgPath.contains("sdcard", ignoreCase = true) -> {

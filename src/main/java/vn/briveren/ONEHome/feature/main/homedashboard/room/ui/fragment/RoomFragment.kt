@@ -23,6 +23,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshUserInputListener
 import javax.inject.Inject
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @AndroidEntryPoint
 class RoomFragment :
@@ -79,7 +80,7 @@ class RoomFragment :
         // Runs after every status, including those the when ignores, so the loading state and the
         // pull indicator always end.
         roomAdapter.setLoading(false)
-        binding.roomList.stopRefresh()
+        binding.rcvListRoomInHoom.stopRefresh()
     }
 
     private fun handleViewMessage(message: MessageToView) {
@@ -89,7 +90,7 @@ class RoomFragment :
 
             is MessageToView.Message -> {
                 // A message also ends any pull-to-refresh still in progress.
-                binding.roomList.stopRefresh()
+                binding.rcvListRoomInHoom.stopRefresh()
                 activity?.let {
                     it.showDefaultToast(getString(message.message))
                 }
@@ -101,21 +102,21 @@ class RoomFragment :
         super.addDataObserver()
         // Bound to the view lifecycle so observers stop with the view and are not stacked when the
         // view is recreated.
-        viewModel.rooms.observe(viewLifecycleOwner) {
+        viewModel.getRooms().observe(viewLifecycleOwner) {
             handleRoomsResult(it)
         }
-        viewModel.messages.observe(viewLifecycleOwner) {
+        viewModel.getMessages().observe(viewLifecycleOwner) {
             handleViewMessage(it)
         }
     }
 
     override fun addViewListener() {
-        with(binding.roomList) {
+        with(binding.rcvListRoomInHoom) {
             setPullToRefreshListener(this@RoomFragment)
             setPullToRefreshUserInputListener(this@RoomFragment)
         }
         with(roomAdapter) {
-            setOnAddClick { openAddRoom() }
+            onClickAddRoom = { openAddRoom() }
             setCallback(this@RoomFragment)
         }
     }
@@ -133,7 +134,7 @@ class RoomFragment :
     override fun setUserInputEnabled(enabled: Boolean) {
     }
 
-    override fun onLongClickItem() {
+    override fun onSelectionStarted() {
         // simpleName identifies this fragment as the event's source.
         EventBus.getDefault().post(LongClickItemFromHomeDashboardEvent(true, simpleName))
     }
@@ -144,7 +145,7 @@ class RoomFragment :
         Intent(activity, AddNewRoomActivity::class.java)
     }
 
-    override fun openRoomDetails(id: Long?, name: String?, avatar: String?, updatedTime: Long?, devices: MutableList<DeviceResponse>?) {
+    override fun onRoomClicked(id: Long?, name: String?, avatar: String?, updatedTime: Long?, devices: List<DeviceResponse>?) {
         Intent(activity, RoomDetailsActivity::class.java).also {
             // Copied into a new ArrayList so the extra holds a snapshot of the adapter's current
             // items.
@@ -177,7 +178,7 @@ class RoomFragment :
     override fun inflateLayout(layoutInflater: LayoutInflater) = FragmentRoomBinding.inflate(layoutInflater)
 
     override fun onCommonViewLoaded() {
-        with(binding.roomList) {
+        with(binding.rcvListRoomInHoom) {
             layoutManager = linearlayoutManager
             val emptyHeader = LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             addHeaderView(emptyHeader)

@@ -14,7 +14,7 @@ import vn.briveren.ONEHome.databinding.ItemDeviceNonBelongPackageBinding
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.loadImagePath
 
-class SelectDeviceForPackageAdapter : BaseRecycleAdapter() {
+class SelectDeviceForPackageAdapter : BaseRecycleAdapter<Any>() {
     // Number of devices that can still be selected
     private var selectedCount = 0
     var maxSelectable = 0
@@ -97,7 +97,7 @@ class SelectDeviceForPackageAdapter : BaseRecycleAdapter() {
                     .append(Constant.CameraState.CameraScreenShot.value).append(File.separator)
                     .append(packageId).append(response.uid)
                     .append(".jpg").toString()
-                ivCamera.loadImagePath(imagePath, R.drawable.place_holder)
+                cameraImage.loadImagePath(imagePath, R.drawable.place_holder)
                 // Recycled views keep old state, so the icon is set again from selectedIds on
                 // every bind.
                 checkedIcon.setImageResource(

@@ -12,6 +12,7 @@ import vn.briveren.ONEHome.databinding.ActivityListDevicesFamilyShareBinding
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.ListDeviceFamilyShareAdapter
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.viewmodel.MemberSharingViewModel
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class ListDevicesFamilyShareActivity :
@@ -179,11 +180,11 @@ class ListDevicesFamilyShareActivity :
     }
 
     override fun onLoadMore() {
-        viewModel.reloadDevices(isRegainTokenRealTime = false)
+        viewModel.reloadDevices(isRefresh = false)
     }
 
     override fun onRefresh() {
         // Only a pull-to-refresh asks to regain the real-time token; load-more does not.
-        viewModel.reloadDevices(isRegainTokenRealTime = true)
+        viewModel.reloadDevices(isRefresh = true)
     }
 }

@@ -153,7 +153,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             onSaveNewRoom()
 
-            selectRoomONTDeviceAdapter.setOnItemSelected(onRoomItemSelected)
+            selectRoomONTDeviceAdapter.onItemSelected = onRoomItemSelected
         }
     }
 
@@ -194,13 +194,13 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             when {
                 (roomName.isBlank()) -> {
-                    setTextRight("")
+                    textRight = ""
                     binding.tvSave.show()
                     false
                 }
 
                 (roomName.trim().length > 50) -> {
-                    setTextRight(getString(R.string.text_btn_save))
+                    textRight = getString(R.string.text_btn_save)
                     binding.tvSave.hide()
                     val errorMessage = getString(
                         R.string.the_fields_maximum_length_characters,
@@ -211,7 +211,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
                 }
 
                 else -> {
-                    setTextRight(getString(R.string.text_btn_save))
+                    textRight = getString(R.string.text_btn_save)
                     binding.tvSave.hide()
                     clearError()
                     true
@@ -224,7 +224,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
      * Selecting any room hides the keyboard left open by edtAddRoom.
      */
     private var onRoomItemSelected: (Boolean, RoomResponse) -> Unit = { _, _ ->
-        KeyboardExtension.hideKeyboard(requireContext(), binding.edtAddRoom.editText)
+        with(KeyboardExtension) { requireContext().hideKeyboard(binding.edtAddRoom.editText) }
     }
 
     private fun onSaveNewRoom() {

@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
 class BottomSheetFilterNotificationType :
-    AbstractBottomSheetDialogFragment<BottomSheetCommonSettingOptionsBinding, CameraNotificationViewModel>() {
+    Hilt_BottomSheetFilterNotificationType<BottomSheetCommonSettingOptionsBinding, CameraNotificationViewModel>() {
 
 
     /**
@@ -38,7 +38,7 @@ class BottomSheetFilterNotificationType :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(this, viewModel.notificationTypes) { notificationTypes ->
+        observeLiveData(viewModel.getNotificationTypes()) { notificationTypes ->
             submitNotificationTypes(notificationTypes)
         }
     }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.base.BaseFragment
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelNotification
 import vn.briveren.ONEHome.data.model.ColorData
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -941,7 +941,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // clear it, and a grant hands over to the download confirm layout. onDestroyView also
         // clears it.
         liveViewModel.setBusy(true)
-        PermissionUtil.requestStoragePermission(
+        PermissionUtil.requestWriteStoragePermission(
             requireActivity(),
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
@@ -1034,7 +1034,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun stopRecordVideo() {
-        PermissionUtil.requestStoragePermission(
+        PermissionUtil.requestWriteStoragePermission(
             requireActivity(),
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
@@ -1437,7 +1437,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun takeScreenshot() {
-        PermissionUtil.requestStoragePermission(
+        PermissionUtil.requestWriteStoragePermission(
             requireActivity(),
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {

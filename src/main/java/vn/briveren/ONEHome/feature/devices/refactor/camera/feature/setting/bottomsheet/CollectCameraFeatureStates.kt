@@ -13,14 +13,14 @@ import vn.briveren.ONEHome.utils.extension.show
  * Shows or hides the volume controls depending on whether the camera supports the feature, then
  * syncs the slider and the sound icon.
  */
-private suspend fun BaseBottomSheetDialogFragment.collectCameraFeatureStates(
+private suspend fun BaseBottomSheetDialogFragment<*, *>.collectCameraFeatureStates(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState<Int>>,
     binding: BottomSheetPlayLullabyBinding,
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {
         flow.collect { featureState ->
-            if (featureState.isNotSupported()) {
+            if (featureState.isNotSupported) {
                 // The controls stay hidden until a supported state arrives, because only the other
                 // branch shows them again.
                 binding.ivSound.hide()

@@ -67,12 +67,12 @@ class SettingCameraBatteryManagementFragment :
     }
 
     private fun showThresholdBottomSheet() {
-        bottomSheetSettingLowBatteryThreshold = SettingLowBatteryThresholdBottomSheet.getInstance()
+        bottomSheetSettingLowBatteryThreshold = SettingLowBatteryThresholdBottomSheet.newInstance()
         // Tapping outside or pressing back cannot close the sheet; only the dismiss callback
         // closes it.
         bottomSheetSettingLowBatteryThreshold.isCancelable = false
-        bottomSheetSettingLowBatteryThreshold.setOnDismissCallback { bottomSheetSettingLowBatteryThreshold.dismiss() }
-        bottomSheetSettingLowBatteryThreshold.setOnSelectedItemCallback { value ->
+        bottomSheetSettingLowBatteryThreshold.onDismissCallback = { bottomSheetSettingLowBatteryThreshold.dismiss() }
+        bottomSheetSettingLowBatteryThreshold.onSelectedItemCallback = { value ->
             viewModel.setLowBatteryThreshold(value)
         }
         // The current threshold is selected before showing so the sheet opens on the stored value.
@@ -93,7 +93,7 @@ class SettingCameraBatteryManagementFragment :
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 // Reload the battery settings whenever the camera reports true
                 connectionFlow.collect { isOnline ->
-                    if (isOnline) viewModel.loadBatteryManagementSettings()
+                    if (isOnline.state == true) viewModel.getSettingsTabCameraBatteryManagement()
                 }
             }
         }
@@ -124,7 +124,7 @@ class SettingCameraBatteryManagementFragment :
         // An unsupported feature leaves the row visible with an empty status; requireState is only
         // reached when the feature is supported. A state of 80 shows "80%".
         item.setTextStatus(
-            if (featureState.isNotSupported()) ""
+            if (featureState.isNotSupported) ""
             else "${featureState.requireState()}%"
         )
     }
@@ -132,7 +132,7 @@ class SettingCameraBatteryManagementFragment :
     private fun showPowerMode(featureState: CameraFeatureState<String>) {
         // The mode value is turned into a display label through the context of the power-source
         // row.
-        val label = if (featureState.isNotSupported()) ""
+        val label = if (featureState.isNotSupported) ""
         else Constant.DoorBellPowerMode.getModeLabel(binding.icsPowerSource.context, featureState.requireState())
         val item = binding.icsPowerSource
         item.show()
@@ -145,7 +145,7 @@ class SettingCameraBatteryManagementFragment :
         item.show()
         item.setTextStatusVisible(true)
         item.setTextStatus(
-            if (featureState.isNotSupported()) ""
+            if (featureState.isNotSupported) ""
             else "${featureState.requireState()}%"
         )
     }

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import vn.briveren.ONEHome.utils.extension.trackClick
 import vn.briveren.ONEHome.utils.view.CameraImageSliderView
 
 @AndroidEntryPoint
-class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSettingCameraImageModeBinding, SettingCameraViewModel>() {
+class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageModeBinding, SettingCameraViewModel>() {
     /**
      * This view model is scoped to nav_graph_setting_camera, so the same instance is shared by
      * every destination in that graph.
@@ -49,7 +50,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
     }
 
     override fun addDataObserver() {
@@ -76,13 +77,13 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
             findNavController().navigateUp()
         }
         binding.icsBacklight.apply {
-            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setWdr(isOnOff)
             }
         }
         binding.icsWatermark.apply {
-            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 if (isOnOff) {
                     val response = viewModel.getDeviceResponse()
@@ -109,7 +110,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         binding.icsNightMode.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The selected option is read from the manager's current state at tap time. It is null
             // if no manager has emitted yet or the state holds no value.
-            val data = CommonSettingData(stringRes = R.string.setting_camera_image_mode_night_mode, data = viewModel.getNightModeList(), nameTitleAndDescription = viewModel.getNightModeList().map { Triple(it.titleRes, null, null) }, selected = viewModel.cameraManagerFlow.value?.nightModeStateFlow?.value?.state, type = SettingType.NightMode)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeList(), contentRes = viewModel.nightModeList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.nightModeStateFlow?.value?.state, settingType = SettingType.NightMode)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -118,7 +119,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
             )
         }
         binding.icsNightModeAdvance.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val data = CommonSettingData(stringRes = R.string.setting_camera_image_mode_night_mode, data = viewModel.getNightModeAdvanceList(), nameTitleAndDescription = viewModel.getNightModeAdvanceList().map { Triple(it.titleRes, null, null) }, selected = viewModel.cameraManagerFlow.value?.nightModeAdvanceStateFlow?.value?.state, type = SettingType.NightModeAdvance)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeItems(), contentRes = viewModel.nightModeItems().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.nightModeAdvanceStateFlow?.value?.state, settingType = SettingType.NightModeAdvance)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -128,7 +129,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         }
 
         binding.icsAntiFlicker.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val data = CommonSettingData(stringRes = R.string.setting_camera_image_mode_anti_flicker, data = viewModel.getAntiFlickerList(), nameTitleAndDescription = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selected = viewModel.cameraManagerFlow.value?.antiFlickerStateFlow?.value?.state, type = SettingType.AntiFlicker)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_anti_flicker, options = viewModel.getAntiFlickerList(), contentRes = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.antiFlickerStateFlow?.value?.state, settingType = SettingType.AntiFlicker)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -137,7 +138,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
             )
         }
         binding.icsBasicIndicator.apply {
-            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setBasicIndicator(isOnOff)
             }
@@ -180,8 +181,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
      * Each handler hides the row and returns for unsupported features before calling
      * requireState(), so requireState() is only reached for supported states.
      */
-    private fun onBacklightState(state: CameraFeatureState<Boolean>) {
-        if (state.isNotSupported()) {
+    internal fun onBacklightState(state: CameraFeatureState<Boolean>) {
+        if (state.isNotSupported) {
             binding.icsBacklight.hide()
             return
         }
@@ -189,8 +190,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         binding.icsBacklight.setSwitchChecked(state.requireState())
     }
 
-    private fun onWatermarkState(state: CameraFeatureState<Pair<Boolean, String>>) {
-        if (state.isNotSupported()) {
+    internal fun onWatermarkState(state: CameraFeatureState<Pair<Boolean, String>>) {
+        if (state.isNotSupported) {
             binding.icsWatermark.hide()
             return
         }
@@ -213,8 +214,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         updateWatermarkVisibility()
     }
 
-    private fun onNightModeState(state: CameraFeatureState<NightMode>) {
-        if (state.isNotSupported()) {
+    internal fun onNightModeState(state: CameraFeatureState<NightMode>) {
+        if (state.isNotSupported) {
             binding.icsNightMode.hide()
             return
         }
@@ -223,8 +224,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         binding.icsNightMode.setTextStatus(getString(state.requireState().titleRes))
     }
 
-    private fun onNightModeAdvanceState(state: CameraFeatureState<NightMode>) {
-        if (state.isNotSupported()) {
+    internal fun onNightModeAdvanceState(state: CameraFeatureState<NightMode>) {
+        if (state.isNotSupported) {
             binding.icsNightModeAdvance.hide()
             return
         }
@@ -234,8 +235,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
 
     }
 
-    private fun onAntiFlickerState(state: CameraFeatureState<AntiFlicker>) {
-        if (state.isNotSupported()) {
+    internal fun onAntiFlickerState(state: CameraFeatureState<AntiFlicker>) {
+        if (state.isNotSupported) {
             binding.icsAntiFlicker.hide()
             return
         }
@@ -249,8 +250,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
      */
     private fun onConnectionStateChanged(isConnected: Boolean) = Unit
 
-    private fun onBasicIndicatorState(state: CameraFeatureState<Boolean>) {
-        if (state.isNotSupported()) {
+    internal fun onBasicIndicatorState(state: CameraFeatureState<Boolean>) {
+        if (state.isNotSupported) {
             binding.icsBasicIndicator.hide()
             return
         }
@@ -258,8 +259,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         binding.icsBasicIndicator.setSwitchChecked(state.requireState())
     }
 
-    private fun onFlipState(state: CameraFeatureState<Boolean>) {
-        if (state.isNotSupported()) {
+    internal fun onFlipState(state: CameraFeatureState<Boolean>) {
+        if (state.isNotSupported) {
             binding.icsFlip.hide()
             return
         }
@@ -279,8 +280,8 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
      * All three sliders share cvDisplayConfiguration, so whichever slider state arrived last
      * decides whether the container is shown or hidden.
      */
-    private fun onDisplayConfigurationState(view: CameraImageSliderView, state: CameraFeatureState<Int>) {
-        if (state.isNotSupported()) {
+    internal fun onDisplayConfigurationState(view: CameraImageSliderView, state: CameraFeatureState<Int>) {
+        if (state.isNotSupported) {
             binding.cvDisplayConfiguration.hide()
             view.hide()
             return
@@ -299,7 +300,7 @@ class SettingCameraImageModeFragment : SettingCameraBaseFragment<FragmentSetting
         eventName: String,
         onValueChanged: (Int) -> Unit,
     ) {
-        trackClick(eventName, OHFirebaseAnalytics.instance.buildModelParams(viewModel.getDeviceId()))
+        trackClick(eventName, OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
         setOnValueChangedListener(onValueChanged)
     }
 }

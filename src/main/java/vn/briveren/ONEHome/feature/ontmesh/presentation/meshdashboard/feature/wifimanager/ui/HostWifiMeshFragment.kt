@@ -74,7 +74,7 @@ class HostWifiMeshFragment :
         super.addDataObserver()
         with(viewModel) {
             // Observe meshData of wifi channel
-            getMeshListLiveData().observe(this@HostWifiMeshFragment) { meshData ->
+            meshListLiveData.observe(this@HostWifiMeshFragment) { meshData ->
                 if (!meshData.isNullOrEmpty()) {
                     homeWifiMeshAdapter.submitList(meshData)
                 } else {
@@ -82,7 +82,7 @@ class HostWifiMeshFragment :
                 }
             }
 
-            getMeshDataLiveData().observe(this@HostWifiMeshFragment) {
+            meshDataLiveData.observe(this@HostWifiMeshFragment) {
                 val channel = it.first
                 val meshData = it.second
                 when (channel) {
@@ -142,7 +142,7 @@ class HostWifiMeshFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         // Captured once when the view loads so the share dialog can restore it. The window default
         // is the "no override" value, so restoring it hands brightness back to the system setting.
         originalBrightness = requireActivity().window.attributes.screenBrightness
