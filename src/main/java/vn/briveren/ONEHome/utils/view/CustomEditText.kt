@@ -157,6 +157,11 @@ class CustomEditText @JvmOverloads constructor(
 
     fun setupBtnSave(isEnabled: Boolean) = setStateRightActionText(isEnabled)
 
+    /** The end action's text; an empty text leaves nothing to tap. */
+    fun setTextRight(text: String?) {
+        binding.tvRight.text = text
+    }
+
     fun setOnClickTextRight(listener: () -> Unit) {
         onClickTextRight = listener
     }

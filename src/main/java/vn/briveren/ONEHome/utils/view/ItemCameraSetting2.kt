@@ -1,12 +1,16 @@
 package vn.briveren.ONEHome.utils.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
 import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.ImageViewCompat
+import androidx.core.widget.TextViewCompat
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.ItemCameraSetting2Binding
 
@@ -109,6 +113,18 @@ class ItemCameraSetting2 @JvmOverloads constructor(
 
     fun setExtraActionClickListener(listener: OnClickListener) {
         binding.tvExtraAction.setOnClickListener(listener)
+    }
+
+    fun setColorArrowRight(@ColorInt color: Int) {
+        ImageViewCompat.setImageTintList(binding.ivArrowRight, ColorStateList.valueOf(color))
+    }
+
+    fun setStyleTextStatus(@StyleRes style: Int) {
+        TextViewCompat.setTextAppearance(binding.tvStatus, style)
+    }
+
+    fun setStyleTitleStatus(@StyleRes style: Int) {
+        TextViewCompat.setTextAppearance(binding.tvTitle, style)
     }
 
     fun setRedDotVisible(isVisible: Boolean) {

@@ -149,7 +149,7 @@ class NotificationFragment :
                 getString(R.string.playback_camera_text_dialog_select_select),
                 true,
                 viewModel.notificationFilterDate.value)
-            pickerSheet.setActionListeners(
+            pickerSheet.setListeners(
                     { dateSelect ->
                         if (dateSelect != null) {
                             // Builds an inclusive range for the picked day in the device time
@@ -185,7 +185,7 @@ class NotificationFragment :
                         viewModel.updateNotificationFilterDate(dateSelect)
                         getLogsWithTypeNotification(viewModel.getListTypeSelect())
                     },
-                    doneAction = { pickerBottomSheet ->
+                    onDialogVisibleListener = { pickerBottomSheet ->
                         pickerBottomSheet.resetData()
                     })
             datePickerBottomSheet = pickerSheet

@@ -173,7 +173,7 @@ class CameraNotificationFragment :
                 // date.month is zero-based, as Calendar.MONTH expects. The range covers the whole
                 // local day, from 00:00:00.000 to 23:59:59.000. A null date clears both bounds,
                 // and the list reloads from the first page either way.
-                setOnDateSelected({ date ->
+                setListeners({ date ->
                     if (date != null) {
                         // Set 00:00:00
                         val calendarStart = java.util.Calendar.getInstance()
