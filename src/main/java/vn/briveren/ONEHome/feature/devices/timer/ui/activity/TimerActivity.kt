@@ -130,7 +130,7 @@ class TimerActivity : Hilt_TimerActivity<ActivityTimerBinding, TimerViewModel>()
 
             setLoadingMoreEnabled(true)
             pullRefreshEnabled = true
-            pullToRefreshListener = this@TimerActivity
+            setPullToRefreshListener(this@TimerActivity)
         }
 
         // Without a device or its deviceEui, nothing is requested and the list stays empty.

@@ -79,7 +79,7 @@ class SceneFragment :
             )
             setLoadingMoreEnabled(true)
             setPullRefreshEnabled(true)
-            pullToRefreshListener = this@SceneFragment
+            setPullToRefreshListener(this@SceneFragment)
             setPullToRefreshUserInputListener(this@SceneFragment)
         }
 
