@@ -198,7 +198,7 @@ class MainViewModel @Inject constructor(
             return
         }
 
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 compositeDisposable.add(homeDevicesRepository.getIrControls(
                     "deviceId==$id",
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
                             }
                         }
                     ) { throwable: Throwable ->
-                        val error = ErrorUtils.parseError(throwable)
+                        val error = ErrorUtils.toErrorResponse(throwable)
                         if (error != null) {
                             setError(error)
                         }
@@ -295,7 +295,7 @@ class MainViewModel @Inject constructor(
 
     fun getCertificateData() {
         val envRequest: String = Constant.CertificateEnvironment.getEnvironment("prod")
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (isConnected) {
                 viewModelScope.launch(Dispatchers.IO) {
                     authRepository.getCertificate(envRequest)
@@ -310,7 +310,7 @@ class MainViewModel @Inject constructor(
      * Preloads IR devices from local storage only when there is no network.
      */
     fun warmUpIrWhenOffline() {
-        networkExtensions.checkNetwork { isConnected: Boolean ->
+        networkExtensions.observeInternetConnectivity { isConnected: Boolean ->
             if (!isConnected) {
                 warmUpIrUdpFromLocal()
             }
@@ -470,7 +470,7 @@ class MainViewModel @Inject constructor(
         if (pinCode != null) {
             val phone = user.phone
             if (phone != null) {
-                decryptedPin = CryptoAES.decrypt(pinCode, phone)
+                decryptedPin = CryptoAES.decryptWithPhone(pinCode, phone)
             }
         }
         if (decryptedPin != null) {
@@ -541,7 +541,7 @@ class MainViewModel @Inject constructor(
             }.onSuccess {
                 groupDataIntoHashMap(it)
             }.onFailure {
-                ErrorUtils.parseError(it)?.let { error -> setError(error) }
+                ErrorUtils.toErrorResponse(it)?.let { error -> setError(error) }
             }
         }
     }
@@ -558,7 +558,7 @@ class MainViewModel @Inject constructor(
             for (notification in notifications) {
                 val timeStamp =
                     notification.contents?.timeStamp?.toLong() ?: continue
-                val dateDMY = TimeUtil.formatDate(timeStamp, "dd/MM/yyyy")
+                val dateDMY = TimeUtil.formatTimestamp(timeStamp, "dd/MM/yyyy")
                 if (notificationMap.containsKey(dateDMY)) {
                     notificationMap[dateDMY]?.add(notification)
                 } else {
@@ -791,7 +791,7 @@ class MainViewModel @Inject constructor(
                                 continuation.resume(true)
                             }
                         }, { throwable: Throwable ->
-                            ErrorUtils.parseError(throwable)?.let { setError(it) }
+                            ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                             if (continuation.isActive) {
                                 continuation.resume(true)
                             }
@@ -920,7 +920,7 @@ class MainViewModel @Inject constructor(
                 { device: DeviceResponse ->
                     irParentDeviceLiveData.value = device
                 }) { throwable: Throwable ->
-                val error = ErrorUtils.parseError(throwable)
+                val error = ErrorUtils.toErrorResponse(throwable)
                 if (error != null) {
                     setError(error)
                 }

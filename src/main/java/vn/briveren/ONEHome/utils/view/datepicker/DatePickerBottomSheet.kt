@@ -11,12 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.databinding.BottomsheetCustomDatePickerBinding
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
 class DatePickerBottomSheet :
-    BaseBottomSheetDialog<BottomsheetCustomDatePickerBinding, DatePickerViewModel>() {
+    BaseBottomSheetDialogFragment<BottomsheetCustomDatePickerBinding, DatePickerViewModel>() {
 
     private var onDateSelectedListener: ((DatePickerDay) -> Unit)? = null
     private var onMonthSelectedListener: ((DatePickerDay) -> Unit)? = null
@@ -68,7 +69,7 @@ class DatePickerBottomSheet :
             viewPager.adapter = it
         }
         // Set the initial page
-        val initialPage = monthAdapter?.getMonthPosition(viewModel.selectedDay.value) ?: 0
+        val initialPage = monthAdapter?.getMonthPosition(viewModel.selectedDayLiveData.value) ?: 0
         updateMonthTitle(initialPage)
         viewPager.setCurrentItem(initialPage, false)
 
@@ -176,7 +177,7 @@ class DatePickerBottomSheet :
     private fun updateMonthTitle(selectMonthPos: Int) {
         val month = monthAdapter?.getDateAt(selectMonthPos)
         month?.apply {
-            binding.layoutSelectedMonth.selectedMonthText.text = getString(
+            binding.layoutSelectedMonth.tvSelectedMonth.text = getString(
                 R.string.custom_date_picker_selected_month,
                 this.month + 1,
                 this.year
@@ -210,6 +211,6 @@ class DatePickerBottomSheet :
      */
     private fun onDoneClick() {
         dismiss()
-        onDateSelectedListener?.invoke(viewModel.selectedDay.value)
+        viewModel.selectedDayLiveData.value?.let { onDateSelectedListener?.invoke(it) }
     }
 }

@@ -200,7 +200,7 @@ class DetailCameraViewModel @Inject constructor(
             .subscribe({ response ->
                 deviceLiveData.value = response
             }, { error ->
-                ErrorUtils.parseError(error)?.let {
+                ErrorUtils.toErrorResponse(error)?.let {
                     setError(it)
                 }
             })
@@ -532,7 +532,7 @@ class DetailCameraViewModel @Inject constructor(
                             if (retryCount % 10 == 0) {
                                 // Any result of 5 or less emits -1 ahead of the normal tick. The
                                 // subscriber below treats -1 as a storage shortage.
-                                val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableStorage()
+                                val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableSpaceMb()
                                 if (freeMemoryStorage <= 5) {
                                     emitter.onNext(-1L)
                                 }
@@ -561,7 +561,7 @@ class DetailCameraViewModel @Inject constructor(
      */
     fun startRecording(isAudio: Boolean) {
         if (recordSuccessLiveData.value == false) {
-            val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableStorage()
+            val freeMemoryStorage = MemoryStorageSpaceUtil.getAvailableSpaceMb()
             // Recording is refused only when free storage is between 1 and 200 inclusive. A
             // reported 0 does not block it.
             if (freeMemoryStorage in 1..200) {
@@ -669,7 +669,7 @@ class DetailCameraViewModel @Inject constructor(
             // recordFileBase is the current time and the device id joined by an underscore.
             // updateStorageCheck reuses it.
             recordFileBase =
-                "${TimeUtil.getCurrentTime()}_${device_model.id}"
+                "${TimeUtil.currentTimestampForFileName()}_${device_model.id}"
             compositeDisposable.add(
                 detailCameraRepository.generateCameraName(recordFileBase)
                     .subscribeOn(schedulerProvider.io())
@@ -792,7 +792,7 @@ class DetailCameraViewModel @Inject constructor(
                 { updatedDevice ->
                     deviceLiveData.value = updatedDevice
                 }, { error ->
-                    ErrorUtils.parseError(error)?.let {
+                    ErrorUtils.toErrorResponse(error)?.let {
                         setError(it)
                     }
                 })

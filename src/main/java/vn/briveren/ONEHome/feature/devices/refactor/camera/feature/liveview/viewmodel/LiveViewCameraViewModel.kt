@@ -594,7 +594,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         .subscribe({ result ->
                             if (result.isNotEmpty()) notificationCount.value = result.size
                         }, { error ->
-                            val errorResponse = ErrorUtils.parseError(error)
+                            val errorResponse = ErrorUtils.toErrorResponse(error)
                             // Errors that ErrorUtils cannot parse are dropped without reaching the
                             // UI.
                             if (errorResponse != null) {
@@ -1695,7 +1695,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // time and device id, and filePath is not used.
             if (Build.VERSION.SDK_INT >= 29) {
                 getCameraManager()?.getDevice()?.let { cameraDevice ->
-                    recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
+                    recordFileName =  TimeUtil.currentTimestampForFileName() + "_" + cameraDevice.id
                     vnptCameraRepository.saveSnapshotToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -2384,7 +2384,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
 
-        val availableMB = MemoryStorageSpaceUtil.getAvailableSpace()
+        val availableMB = MemoryStorageSpaceUtil.getAvailableSpaceMb()
         // Only a free space of 1 to 200 MB blocks recording. A result of 0 or below falls through,
         // so the storage check does not stop it.
         if (availableMB in 1..200) {
