@@ -47,6 +47,7 @@ import vn.briveren.ONEHome.fluttermodule.OHAppDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.OHUIDeviceListener
 import vn.briveren.ONEHome.fluttermodule.data.OHMQTTUpdate
+import vn.briveren.ONEHome.fluttermodule.toMap
 import vn.briveren.ONEHome.fluttermodule.data.OHTutorialRequest
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
@@ -333,15 +334,15 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     }
 
     override fun getPolicy(callback: OHAppDeviceListener) = callback.onSuccess(
-        JSONObject().put("notificationEnabled", dataManager.isNotificationEnabled()).put("sharing", dataManager.isSharing())
+        JSONObject().put("notificationEnabled", dataManager.isNotificationEnabled()).put("sharing", dataManager.isSharing()).toMap()
     )
 
     override fun getDeepLinkTheme(callback: OHAppDeviceListener) =
-        callback.onSuccess(JSONObject().put("orientation", dataManager.getOrientation()).put("language", OHNetworkService.getAcceptLanguage()))
+        callback.onSuccess(JSONObject().put("orientation", dataManager.getOrientation()).put("language", OHNetworkService.getAcceptLanguage()).toMap())
 
     override fun getGlobalMqttConfig(callback: OHAppDeviceListener) = callback.onSuccess(
         JSONObject().put("userId", dataManager.getUserId()).put("homeId", dataManager.getCurrentHomeId())
-            .put("iotDeviceName", dataManager.getIotDeviceName()).put("token", dataManager.getToken().orEmpty())
+            .put("iotDeviceName", dataManager.getIotDeviceName()).put("token", dataManager.getToken().orEmpty()).toMap()
     )
 
     override fun getLocalConnectedState(callback: OHAppDeviceListener) =
@@ -408,19 +409,19 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun getDeviceById(deviceId: Long, callback: OHAppDeviceListener) = getDeviceDetail(deviceId, callback)
 
     override fun getDeviceStatus(uid: String, callback: OHAppDeviceListener) = request(callback) {
-        toJson(apiService.getListDevices("thirdCode==$uid").blockingFirst().first())
+        toJson(apiService.getListDevices("uid=='$uid'").blockingFirst().first()).toMap()
     }
 
-    override fun getDeviceSettings(device: JSONObject, callback: OHAppDeviceListener) =
-        getDeviceDetail(toDevice(device).id ?: -1L, callback)
+    override fun getDeviceSettings(device: JSONObject, callback: OHAppDeviceListener) {
+        val id = toDevice(device).id ?: return reportError(ErrorResponse(message = "Missing device"), callback)
+        request(callback) { toJson(apiService.getDetailDeviceById(id.toString())).toMap() }
+    }
 
     override fun getDeviceCategory(device: JSONObject, callback: OHAppDeviceListener) {
-        scope.launch {
-            if (dataManager.getDeviceTypes().isEmpty()) {
-                fetchDeviceCategories(true) {}
-            }
-            callback.onSuccess(gson.toJson(dataManager.getDeviceTypes()))
-        }
+        val answer = { callback.onSuccess(gson.toJson(dataManager.getDeviceTypes())) }
+        // The stored categories answer at once; without any, they are fetched first.
+        if (dataManager.getDeviceTypes().isNotEmpty()) return answer()
+        scope.launch { fetchDeviceCategories(true, answer) }
     }
 
     override fun listDevicesByFilter(
@@ -444,7 +445,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     override fun updateDevice(device: JSONObject, callback: OHAppDeviceListener) {
         val update = toDevice(device)
-        request(callback) { toJson(apiService.rxUpdatePartialDevice(update.id ?: -1L, update).value()) }
+        request(callback) { toJson(apiService.rxUpdatePartialDevice(update.id ?: -1L, update).value()).toMap() }
     }
 
     override fun deleteDevice2(device: JSONObject, callback: OHAppDeviceListener) {
@@ -481,7 +482,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     override fun startUpdateFirmware(device: JSONObject, callback: OHAppDeviceListener) {
         val id = toDevice(device).id
-        request(callback) { toJson(apiService.startUpdateFirmware(id).blockingFirst().data) }
+        request(callback) { toJson(apiService.startUpdateFirmware(id).blockingFirst().data).toMap() }
     }
 
     override fun controlDevice(payload: JSONObject) {
@@ -530,7 +531,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun getIrRemoteConfig(remoteId: String, havRemoteIrData: Map<String, Any>, callback: OHAppDeviceListener) {
         request(callback) {
             JSONObject().put("remoteId", remoteId).put("config", JSONObject(havRemoteIrData))
-                .put("remote", toJson(apiService.getDetailDeviceById(remoteId)))
+                .put("remote", toJson(apiService.getDetailDeviceById(remoteId))).toMap()
         }
     }
 
@@ -542,7 +543,9 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     private fun listRules(device: JSONObject, type: Constant.TypeRule, page: Int, size: Int, callback: OHAppDeviceListener) {
         val query = "homeId==${dataManager.getCurrentHomeId()};deviceEui=='*${toDevice(device).deviceEui}*';type==${type.value}"
-        request(callback) { gson.toJson(apiService.getListRule(query, page, size, "id,desc").value().data) }
+        request(callback) {
+            apiService.getListRule(query, page, size, "id,desc").value().data.data.orEmpty().map { toJson(it) }
+        }
     }
 
     override fun listSchedules(device: JSONObject, page: Int, size: Int, callback: OHAppDeviceListener) =
@@ -608,7 +611,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     )
 
     override fun loginTuya(token: String, callback: OHAppDeviceListener) {
-        application.tuyaManager.loginWithToken(token, { callback.onSuccess(it) }, { callback.onError(it) })
+        application.tuyaManager.loginWithToken(token, { callback.onSuccess(it.toMap()) }, { callback.onError(it) })
     }
 
     override fun tuyaHomeLogin(token: String, callback: OHAppDeviceListener) {
@@ -622,7 +625,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun startAutoScan(timeout: Int, callback: OHAppDeviceListener) {
         application.tuyaManager.searchDevices(timeout) { found ->
             found.forEach { OHUIBundleManager.getInstance().sendAutoScanDeviceFound(it) }
-            callback.onSuccess(found as Any)
+            callback.onSuccess(found.map { it.toMap() })
         }
     }
 

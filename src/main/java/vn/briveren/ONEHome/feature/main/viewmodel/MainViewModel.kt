@@ -833,7 +833,7 @@ class MainViewModel @Inject constructor(
             notificationManagerCompat.cancelAll()
             // Pending scheme clearing is delayed by 300 ms after all notifications are cancelled.
             runAfterDelay(300L) {
-                OHSchemeManager.getInstance().clearPendingScheme()
+                OHSchemeManager.instance.clearPendingScheme()
             }
         }
     }

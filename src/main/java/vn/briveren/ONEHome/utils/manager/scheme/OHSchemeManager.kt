@@ -383,6 +383,17 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
         navigateRoute(route, params)
     }
 
+    /// Drops the notification a launch stored for routing, so it is not opened after a logout.
+    fun clearPendingScheme() {
+        val dataManager = OneHomeApplication.getNonNullInstance().dataManager
+        dataManager.setNotificationAction(null)
+        dataManager.setNotificationData(null)
+        dataManager.setNotificationId(null)
+        dataManager.setNotificationItemId(null)
+        dataManager.setNotificationModelCode(null)
+        dataManager.setNotificationType(null)
+    }
+
     /// Mở màn hình chi tiết Rule khi nhận ruleId.
     fun openRuleDevices(ruleId: Long) {
         val ruleDevicesResponse = RuleDevicesResponse(
