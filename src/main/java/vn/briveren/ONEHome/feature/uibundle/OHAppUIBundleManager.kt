@@ -98,9 +98,6 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
         @JvmStatic
         fun getInstance(): OHAppUIBundleManager = lazyInstance
-
-        @JvmStatic
-        fun getAppContext(): Context = OneHomeApplication.getNonNullInstance().applicationContext
     }
 
     // MARK: - Shared helpers of the bundle files

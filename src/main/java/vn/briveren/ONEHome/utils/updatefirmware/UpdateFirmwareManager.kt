@@ -174,7 +174,7 @@ class UpdateFirmwareManager(
                 if (handler != null) {
                     handler.showPrepareUpdateDialog(activity, deviceNamesDescription)
                 } else {
-                    sendUpdateDescription(OHAppUIBundleManager.instance, deviceNamesDescription)
+                    OHAppUIBundleManager.instance.sendUpdateDescription(deviceNamesDescription)
                 }
             } else {
                 val title = activity.getString(R.string.notification)
@@ -189,7 +189,7 @@ class UpdateFirmwareManager(
         // the live data for an observer to show.
         val flutterActive = OHUIBundleManager.instance.isFlutterActivityActive
         if (flutterActive) {
-            sendUpdateDescription(OHAppUIBundleManager.instance, deviceNamesDescription)
+            OHAppUIBundleManager.instance.sendUpdateDescription(deviceNamesDescription)
         } else {
             FirebaseEvent.instance.stringEventLiveData.postValue(Event(deviceNamesDescription))
         }
@@ -253,14 +253,12 @@ class UpdateFirmwareManager(
 
                     val isCameraDevice = deviceInfo?.isCameraDevice() ?: false
                     if (state.success) {
-                        notifyFirmwareUpdateSucceeded(
-                            OHAppUIBundleManager.instance,
+                        OHAppUIBundleManager.instance.notifyFirmwareUpdateSucceeded(
                             state.deviceUpdateName,
                             isCameraDevice
                         )
                     } else {
-                        notifyFirmwareUpdateFailed(
-                            OHAppUIBundleManager.instance,
+                        OHAppUIBundleManager.instance.notifyFirmwareUpdateFailed(
                             state.deviceUpdateName,
                             isCameraDevice
                         )

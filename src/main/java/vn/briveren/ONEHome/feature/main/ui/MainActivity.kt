@@ -1209,7 +1209,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     fun navigateToDetailAutomationScreen(ruleId: Long) {
         OHAppUIBundleManager.getInstance().openMyScenarioDetail(
-            RuleDevicesResponse(ruleId = ruleId)
+            RuleDevicesResponse(id = ruleId)
         )
     }
 

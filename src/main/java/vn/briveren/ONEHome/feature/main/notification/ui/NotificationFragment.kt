@@ -337,7 +337,7 @@ class NotificationFragment :
             // the home list changed.
             mNotificationAdapter.updateViewSharing(it.first, it.second)
             OHAppUIBundleManager.getInstance()
-                .notifyFlutterPropertiesChanged(hashMapOf(
+                .notifyFlutter(hashMapOf(
                     Pair(OHFlutterNotifyChangeProperty.HOME_LIST_DID_UPDATE, true)
                 ))
         }

@@ -148,7 +148,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     private fun onAddSceneClick() {
         if (context?.hasInternetConnection() == true) {
-            resetFlutterSession(OHAppUIBundleManager.getInstance())
+            OHAppUIBundleManager.getInstance().resetFlutterSession()
         } else {
             context?.let { ctx ->
                 showDefaultToast(ctx, getString(R.string.error_have_no_internet))

@@ -30,7 +30,7 @@ class AutomationActivity :
     lateinit var automationByDeviceAdapter: AutomationByDeviceAdapter
 
     private fun openRuleDetails(ruleDevicesResponse: RuleDevicesResponse) {
-        sendRuleScenario(OHAppUIBundleManager.getInstance(), ruleDevicesResponse)
+        OHAppUIBundleManager.getInstance().sendRuleScenario(ruleDevicesResponse)
     }
 
     override fun addDataObserver() {
@@ -104,7 +104,7 @@ class AutomationActivity :
                     onBackPressed()
                 }
                 setOnClickFirstPress {
-                    resetFlutterSession(OHAppUIBundleManager.getInstance())
+                    OHAppUIBundleManager.getInstance().resetFlutterSession()
                 }
 
             }

@@ -71,7 +71,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
             // the UI bundle and this screen is closed.
             val keySelectedRule = args.getLong("key_selected_rule", Long.MIN_VALUE)
             if (keySelectedRule != Long.MIN_VALUE) {
-                sendRuleScenario(OHAppUIBundleManager.getInstance(), RuleDevicesResponse(id = keySelectedRule))
+                OHAppUIBundleManager.getInstance().sendRuleScenario(RuleDevicesResponse(id = keySelectedRule))
                 finish()
             }
 
@@ -138,7 +138,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
 
     private fun passRuleToUiBundle(rule: RuleDevicesResponse) {
         val uiBundleManager = OHAppUIBundleManager.getInstance()
-        sendRuleScenario(uiBundleManager, rule)
+        uiBundleManager.sendRuleScenario(rule)
     }
 
     private fun goBack() {
@@ -151,7 +151,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
 
     private fun releaseUiBundle() {
         val uiBundleManager = OHAppUIBundleManager.getInstance()
-        resetFlutterSession(uiBundleManager)
+        uiBundleManager.resetFlutterSession()
     }
 
     private fun disableSelectionMode() {

@@ -114,7 +114,7 @@ class AutoManagerFragment : BaseBundleFragment<FragmentAutoBinding, AutoManagerV
         }
 
         autoManagerAdapter.setOnItemClick {
-            resetFlutterSession(OHAppUIBundleManager.getInstance())
+            OHAppUIBundleManager.getInstance().resetFlutterSession()
         }
 
     }

@@ -55,7 +55,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                         runAfterDelay(2000L) {
                             navigateAfterPair(viewModel.pairViewModel?.deviceResponse)
                         }
-                        OHAppUIBundleManager.shared.apply {
+                        OHAppUIBundleManager.instance.apply {
                             notifyFlutter(hashMapOf(OHFlutterNotifyChangeProperty.DEVICE_LIST_DID_UPDATE to true))
                         }
                     } else {

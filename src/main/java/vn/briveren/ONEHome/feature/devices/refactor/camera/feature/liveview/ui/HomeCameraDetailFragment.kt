@@ -207,7 +207,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                     viewModel.prepareOpenSetting()
                     viewModel.getDevice()?.let {
                         Bundle().putParcelable("KEY_SEND_CAMERA", it)
-                        OHAppUIBundleManager.get().openCameraSetting(it)
+                        OHAppUIBundleManager.getInstance().openCameraSetting(it)
                     }
                 }
             }

@@ -2085,8 +2085,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun notifyFirmwareUpdate(isStartUpdateFirm: Boolean?) {
         getCameraManager()?.getDevice()?.let {
-                sendDeviceFirmwareState(
-                    OHAppUIBundleManager.getAppContext(),
+                OHAppUIBundleManager.getInstance().sendDeviceFirmwareState(
                     it,
                     isStartUpdateFirm
                 )

@@ -1722,7 +1722,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun showCameraInfo() {
         getCameraManager()?.getDevice()?.let {
-            OHAppUIBundleManager.impl.openDeviceDetail(it)
+            OHAppUIBundleManager.getInstance().openDeviceDetail(it)
         }
     }
 
