@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.utils.manager
  * Records the tutorial as shown without first checking whether it should show.
  */
 fun OHTutorialManager.addNewDeviceMarkShown(tutorialId: String) {
-    markTutorialShown(tutorialId)
+    markTutorialAsShown(tutorialId)
 }

@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.utils.manager
  * Suspends; callers use this result to decide whether to show the tutorial.
  */
 suspend fun OHTutorialManager.addNewDeviceShouldShow(tutorialId: String): Boolean {
-    return shouldShowTutorialFor(tutorialId)
+    return shouldShowTutorial(tutorialId)
 }

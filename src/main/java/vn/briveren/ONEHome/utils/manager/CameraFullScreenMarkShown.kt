@@ -7,6 +7,6 @@ fun OHTutorialManager.cameraFullScreenMarkShown(
     tutorialId: String,
     onComplete: (() -> Unit)?,
 ) {
-    markTutorialShown(tutorialId)
+    markTutorialAsShown(tutorialId)
     onComplete?.invoke()
 }

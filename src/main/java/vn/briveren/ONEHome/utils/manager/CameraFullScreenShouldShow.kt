@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.utils.manager
  * Suspends; same lookup as the other ShouldShow helpers, keyed only by tutorialId.
  */
 suspend fun OHTutorialManager.cameraFullScreenShouldShow(tutorialId: String): Boolean {
-    return shouldShowTutorialFor(tutorialId)
+    return shouldShowTutorial(tutorialId)
 }

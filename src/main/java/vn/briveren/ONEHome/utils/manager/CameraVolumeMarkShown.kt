@@ -7,6 +7,6 @@ fun OHTutorialManager.cameraVolumeMarkShown(
     tutorialId: String,
     onComplete: (() -> Unit)?,
 ) {
-    markTutorialShown(tutorialId)
+    markTutorialAsShown(tutorialId)
     onComplete?.invoke()
 }

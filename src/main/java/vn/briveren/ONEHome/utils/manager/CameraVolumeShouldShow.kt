@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.utils.manager
  * Suspends; returns whether the tutorial with this id should be shown.
  */
 suspend fun OHTutorialManager.cameraVolumeShouldShow(tutorialId: String): Boolean {
-    return shouldShowTutorialFor(tutorialId)
+    return shouldShowTutorial(tutorialId)
 }

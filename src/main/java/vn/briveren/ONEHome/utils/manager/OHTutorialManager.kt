@@ -315,7 +315,7 @@ class OHTutorialManager @Inject constructor(
     /**
      * Ki·ªÉm tra tutorial c√≥ n√™n hi·ªÉn th·ªã kh√¥ng (ch∆∞a hi·ªÉn th·ªã v√† kh√¥ng c√≥ tutorial n√†o ƒëang ch·∫°y)
      */
-    private suspend fun shouldShowTutorial(tutorialId: String): Boolean = withContext(Dispatchers.IO) {
+    internal suspend fun shouldShowTutorial(tutorialId: String): Boolean = withContext(Dispatchers.IO) {
         // False while any tutorial is running, even one with another id, or once this id is
         // recorded as shown.
         !isTutorialActive() && !database.tutorialDao().isTutorialShown(tutorialId)
@@ -325,7 +325,7 @@ class OHTutorialManager @Inject constructor(
      * L∆∞u tr·∫°ng th√°i ƒë√£ hi·ªÉn th·ªã tutorial v√†o database
      * S·ª≠ d·ª•ng ID ƒë∆∞·ª£c ch·ªâ ƒë·ªãnh ƒë·ªÉ ƒë√°nh d·∫•u tutorial ƒë√£ ƒë∆∞·ª£c hi·ªÉn th·ªã
      */
-    private fun markTutorialAsShown(tutorialId: String) {
+    internal fun markTutorialAsShown(tutorialId: String) {
         // Fire-and-forget: the write is not awaited, so a check made right after completion may
         // still see the tutorial as not shown.
         CoroutineScope(Dispatchers.IO).launch {

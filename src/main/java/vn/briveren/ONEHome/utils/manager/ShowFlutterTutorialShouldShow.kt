@@ -2,10 +2,10 @@ package vn.briveren.ONEHome.utils.manager
 
 /**
  * This is a private extension, so only this file can call it; it passes straight to
- * shouldShowTutorialFor.
+ * shouldShowTutorial.
  */
 private suspend fun OHTutorialManager.showFlutterTutorialShouldShow(
     id: String
 ): Boolean {
-    return shouldShowTutorialFor(id)
+    return shouldShowTutorial(id)
 }
