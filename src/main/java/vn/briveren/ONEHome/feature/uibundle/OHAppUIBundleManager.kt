@@ -205,8 +205,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     /** Asks Flutter for its device list (the caller sends SET_DEVICES) and waits for notifyDevices. */
     suspend fun awaitDeviceData(): List<DeviceResponse> {
-        val deferred = CompletableDeferred<List<DeviceResponse>>()
-        pendingDeviceData = deferred
+        // Callers waiting at the same time share one answer.
+        val deferred = synchronized(this) {
+            pendingDeviceData ?: CompletableDeferred<List<DeviceResponse>>().also { pendingDeviceData = it }
+        }
         return deferred.await()
     }
 
@@ -218,8 +220,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     /** Answers a WAIT_DATA request for key, now or when it comes. */
     fun completePendingRequest(key: String, data: Map<String, Any?>) {
-        val listener = pendingDataListeners.remove(key)
-        if (listener != null) listener.onSuccess(data) else pendingData[key] = data
+        val listener = synchronized(pendingData) {
+            pendingDataListeners.remove(key).also { if (it == null) pendingData[key] = data }
+        }
+        listener?.onSuccess(data)
     }
 
     // MARK: - Flutter screens
@@ -296,8 +300,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         callback.onSuccess(JSONObject(OHNetworkService.getRequestHeader() as Map<*, *>))
 
     override fun getSharedPrefFileName(key: String, callback: OHAppDeviceListener) {
-        val data = pendingData.remove(key)
-        if (data != null) callback.onSuccess(data) else pendingDataListeners[key] = callback
+        val data = synchronized(pendingData) {
+            pendingData.remove(key).also { if (it == null) pendingDataListeners[key] = callback }
+        }
+        data?.let { callback.onSuccess(it) }
     }
 
     override fun getUserAgent(callback: OHAppDeviceListener) = callback.onSuccess(OHNetworkService.getUserAgent())
@@ -458,8 +464,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun notifyDevices(devices: List<JSONObject>, callback: OHAppDeviceListener) {
         val list = devices.map { toDevice(it) }
         flutterDevices = list
-        pendingDeviceData?.complete(list)
-        pendingDeviceData = null
+        synchronized(this) { pendingDeviceData.also { pendingDeviceData = null } }?.complete(list)
         EventBus.getDefault().post(SyncDeviceToLocalEvent(list))
         callback.onSuccess(true)
     }
