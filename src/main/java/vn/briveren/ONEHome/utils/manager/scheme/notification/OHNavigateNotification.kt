@@ -176,7 +176,7 @@ class OHNavigateNotification {
             }
 
             16, 18 -> {
-                OHSchemeManager.instance.openSharingCode()
+                OHSchemeManager.instance.openAppStore()
             }
 
             20 -> {
