@@ -43,7 +43,7 @@ internal object OHRetrofitFactory {
         // The authenticator needs the API that its own client backs, so it gets it only after
         // creation.
         val api = retrofit.create(OHApiService::class.java)
-        authenticator.setApi(api)
+        authenticator.api = api
         return api
     }
 
@@ -56,10 +56,10 @@ internal object OHRetrofitFactory {
                 apiBaseUrl = state.credentials.baseUrl,
             )
         } catch (e: OHSDKException) {
-            OHLogger.d("SSL pin bootstrap failed: ${e.message}")
+            OHLogger.logInfo("SSL pin bootstrap failed: ${e.message}")
             throw e
         } catch (e: Exception) {
-            OHLogger.d("SSL pin bootstrap failed: ${e.message}")
+            OHLogger.logInfo("SSL pin bootstrap failed: ${e.message}")
             throw OHSDKException("SSL pin bootstrap failed: ${e.message}", e)
         }
     }

@@ -8,15 +8,15 @@ internal suspend fun OHNavigateManager.navigateToIrRemoteAction(
     deviceResponse: DeviceResponse?, deviceUid: Long?, currentActivity: FragmentActivity
 ) {
     // Without a known device the detail is loaded by id alone, skipping the offline check
-    if (deviceResponse != null && checkOfflineWarningFor(currentActivity, deviceResponse)) return
+    if (deviceResponse != null && tryShowOfflineWarningAndBlock(currentActivity, deviceResponse)) return
 
     // FlutterMainActivity loads through its own view model, and other activities go through
     // currentBaseActivity.
     if (currentActivity is FlutterMainActivity) {
-        currentActivity.mainViewModel.getDetailID(deviceUid, null, null, deviceResponse)
+        currentActivity.getMainViewModel().getDetailID(deviceUid ?: return, null, null, deviceResponse)
     } else {
         // With no current base activity, nothing is loaded and no message is shown.
-        val activity = currentBaseActivity ?: return
-        activity.viewModel.getDetailID(deviceUid, null, null, deviceResponse)
+        val activity = getBaseActivityOrNull() ?: return
+        activity.viewModel.getDetailID(deviceUid ?: return, null, null, deviceResponse)
     }
 }
