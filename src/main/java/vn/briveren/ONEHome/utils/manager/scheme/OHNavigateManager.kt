@@ -54,7 +54,7 @@ import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.CryptoAES
 import vn.briveren.ONEHome.utils.extension.hasInternetConnection
-import vn.briveren.ONEHome.utils.extension.showDialogContactHotline
+import vn.briveren.ONEHome.utils.extension.showServiceLockedDialog
 import vn.briveren.ONEHome.utils.extension.showDialogEnterPasswordCamera
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
@@ -225,7 +225,7 @@ class OHNavigateManager {
         tag: String? = fragment.javaClass.simpleName,
     ) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
-        fragment.setUnderStatusBar(true)
+        fragment.underStatusBar = true
         // allowStateLoss lets the commit go through after the activity saved its state, such as a
         // deep link arriving in the background, instead of throwing. The added fragment may then
         // be lost if the activity is recreated.
@@ -358,8 +358,8 @@ class OHNavigateManager {
         ) {
             if (Constant.DeviceServiceActiveStatus.isLocked(deviceResponse.serviceActiveStatus)) {
                 when (activity) {
-                    is BaseActivity<*, *> -> activity.showDialogContactHotline(deviceResponse.name)
-                    is OHFlutterActivity -> activity.showDialogContactHotline(deviceResponse.name)
+                    is BaseActivity<*, *> -> showServiceLockedDialog(activity, deviceResponse.name)
+                    is OHFlutterActivity -> showServiceLockedDialog(activity, deviceResponse.name)
                     else -> Timber.w("${TAG} handleNavigateToCamera: Activity type not supported for showDialogContactHotline")
                 }
                 return
