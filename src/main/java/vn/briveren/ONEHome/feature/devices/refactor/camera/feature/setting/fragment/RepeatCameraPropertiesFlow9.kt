@@ -13,7 +13,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 class RepeatCameraPropertiesFlow9(
     private val baseFragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
-    private val flow: Flow<CameraFeatureState<*>>,
+    private val flow: Flow<CameraFeatureState<Int>>,
     private val fragment: SettingCameraImageModeFragment
 ) {
 

@@ -19,10 +19,9 @@ suspend fun BaseFragment<*, *>.collectStorageDestinationState(
         flow.collect {
             // Only an exact true shows "on". Any other value shows "off".
             val isOn = it.state == true
-            cameraFragment.applySettingStatus(
-                cameraFragment.binding.storageDestination,
-                cameraFragment.getString(if (isOn) R.string.on else R.string.off)
-            )
+            cameraFragment.run {
+                binding.storageDestination.setSettingStatus(getString(if (isOn) R.string.on else R.string.off))
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ internal suspend fun observeFlowOnViewDefault2(
 
                 // Only the first emission seeds featureState; it is not replaced here, so later
                 // values are compared against that first snapshot.
-                settingFragment.featureState = it
+                settingFragment.featureState = it as CameraFeatureState<Boolean>
             }
 
             val current = settingFragment.featureState?.state

@@ -632,7 +632,7 @@ class SettingCameraFragment :
         }
     }
 
-    private fun ItemCameraSetting2.setSettingStatus(status: String) {
+    internal fun ItemCameraSetting2.setSettingStatus(status: String) {
         this.apply {
             setTextStatusVisible(true)
             setTextStatus(status)

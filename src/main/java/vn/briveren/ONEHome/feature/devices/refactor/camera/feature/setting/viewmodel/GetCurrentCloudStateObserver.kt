@@ -7,6 +7,6 @@ import vn.briveren.ONEHome.utils.rx.ObservableWrapper
 class GetCurrentCloudStateObserver(val model: SettingCameraViewModel, loading: (Boolean) -> Unit, error: (ErrorResponse) -> Unit): ObservableWrapper<DeviceResponse>(loading, error) {
     override fun onSuccessData(data: DeviceResponse) {
         // True when the device has a servicePaymentId, false when it is null.
-        model.singleBooleanEvent.value = (data.servicePaymentId != null)
+        model.hasCloudEvent.value = (data.servicePaymentId != null)
     }
 }

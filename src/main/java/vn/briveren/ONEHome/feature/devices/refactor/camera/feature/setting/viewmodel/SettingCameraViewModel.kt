@@ -210,7 +210,7 @@ class SettingCameraViewModel @Inject constructor(
     private val storageChangeEvent by lazy { MutableLiveData<Constant.ChangeStorageCameraEvent>() }
     private val updateResultLiveData by lazy { MutableLiveData<Event<Boolean>>() }
     private val motionDetectRequestLiveData by lazy { MutableLiveData<AddScheduleMotionDetectRequest>() }
-    private val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
+    internal val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
     internal val booleanLiveData by lazy { MutableLiveData<Boolean>() }
     internal val firstBooleanLiveData by lazy { MutableLiveData<Boolean>() }
 
@@ -1107,7 +1107,7 @@ class SettingCameraViewModel @Inject constructor(
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribeWith(AddNewRoomObserver(this, { setLoading(it) }, { setError(it) }))
+                .subscribeWith(AddNewRoomObserver(this, AddNewRoomLoadingRef(this), AddNewRoomErrorRef(this)))
         )
     }
 
