@@ -126,7 +126,7 @@ class SettingCameraAbnormalSoundFragment :
             }
         }
 
-        listenForResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>(
+        listenFragmentResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>(
             "KEY_FRAGMENT_COMMON_SETTING_RESULT"
         ) { (type, item) ->
             if (type == BottomSheetCommonSettingOptions.SettingType.SoundDetectionSensitivity) {

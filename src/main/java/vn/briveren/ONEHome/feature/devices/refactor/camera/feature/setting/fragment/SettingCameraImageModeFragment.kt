@@ -67,7 +67,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
                 SettingType.AntiFlicker ->  (selectedOption as? AntiFlicker)?.let { viewModel.setAntiFlicker(it) }
                 SettingType.NightMode ->  (selectedOption as? NightMode)?.let { viewModel.setNightMode(it) }
                 SettingType.NightModeAdvance -> (selectedOption as? NightMode)?.let { viewModel.setNightModeAdvance(it) }
-                else -> return@listenForResult
+                else -> return@listenFragmentResult
             }
         }
     }
@@ -77,13 +77,13 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
             findNavController().navigateUp()
         }
         binding.icsBacklight.apply {
-            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
+            trackClick("camera_setting_wdr_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setWdr(isOnOff)
             }
         }
         binding.icsWatermark.apply {
-            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
+            trackClick("camera_setting_watermark_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 if (isOnOff) {
                     val response = viewModel.getDeviceResponse()
@@ -138,7 +138,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
             )
         }
         binding.icsBasicIndicator.apply {
-            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
+            trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
                 viewModel.setBasicIndicator(isOnOff)
             }
@@ -146,7 +146,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.apply {
             cisBrightness.bindSlider(
                 eventName = "camera_setting_adjust_brightness",
-                onValueChanged = { viewModel.setVolume2(it) })
+                onValueChanged = { viewModel.setLevel(it) })
             cisContrast.bindSlider(
                 eventName = "camera_setting_adjust_contrast",
                 onValueChanged = { viewModel.setVolume(it) })
@@ -300,7 +300,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         eventName: String,
         onValueChanged: (Int) -> Unit,
     ) {
-        trackClick(eventName, OHFirebaseAnalytics.instance.buildModelParams(viewModel.cameraModelCode()))
+        trackClick(eventName, OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
         setOnValueChangedListener(onValueChanged)
     }
 }

@@ -66,23 +66,23 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
         }
         networkStateFlow.collectFlowOnView { state -> showFeatureState(state) }
         // The IP address comes from this flow unless the ONVIF config below provides it
-        stringFeatureStateB.collectFlowOnView { state -> if (!viewModel.isTuyaCamera || viewModel.isDoorBellModel) state.state?.showStatusText() }
+        stringFeatureStateB.collectFlowOnView { state -> if (!viewModel.isTuyaCamera() || viewModel.isDoorBellModel()) state.state?.showStatusText() }
         networkInfoFlow.collectFlowOnView { state -> showNetworkInfo(state) }
         // This condition is the exact negation of the one above, so for any camera only one of the
         // two flows writes the IP address row.
-        onvifConfigFlow.collectFlowOnView { state -> if (viewModel.isTuyaCamera && !viewModel.isDoorBellModel) state.state?.ipAddress?.showStatusText() }
+        onvifConfigFlow.collectFlowOnView { state -> if (viewModel.isTuyaCamera() && !viewModel.isDoorBellModel()) state.state?.ipAddress?.showStatusText() }
     }
 
     private fun updateChangeWifiButton() = with(binding.btnChangeWifi) {
         // The button is shown only while the device is offline.
-        if (!viewModel.isDeviceOnline) {
+        if (!viewModel.isDeviceOnline()) {
             show()
         } else {
             hide()
         }
     }
     private fun updateConnectWifiButton() = with(binding.btnConnectWifi) {
-        if (!viewModel.isDeviceOnline) {
+        if (!viewModel.isDeviceOnline()) {
             show()
         } else {
             hide()

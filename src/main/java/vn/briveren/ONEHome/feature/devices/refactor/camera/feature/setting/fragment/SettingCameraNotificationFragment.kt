@@ -57,8 +57,8 @@ class SettingCameraNotificationFragment :
                 val schedule = it.requireState()
                 // Tuya cameras read the switch from `enable`. Other cameras count as scheduled
                 // only when `isFullTime` is exactly false, so null shows as full time.
-                setSwitchChecked(if (ifTuyaCamera()) schedule.enable else schedule.isFullTime == false)
-                if (ifTuyaCamera()) {
+                setSwitchChecked(if (viewModel.isTuyaCamera()) schedule.enable else schedule.isFullTime == false)
+                if (viewModel.isTuyaCamera()) {
                     if (schedule.enable) {
                         setTextDescription(schedule.schedulesString(context))
                         setExtraActionVisible(true)
@@ -95,7 +95,7 @@ class SettingCameraNotificationFragment :
                 connectionFlow.collect { isConnected ->
                     viewModel.takeIf { it.isConnectionChanged(isConnected) }?.run {
                         setConnected(isConnected)
-                        loadNotificationSettings()
+                        getSettingsNotification()
                     }
                 }
             }
@@ -182,7 +182,7 @@ class SettingCameraNotificationFragment :
                     RecordSchedule(
                         isFullTime = true
                     ),
-                    isSiren = true
+                    autoTrim = true
                 ) {
                     viewModel.switchEventSiren(false)
                 }
@@ -211,7 +211,8 @@ class SettingCameraNotificationFragment :
                         RecordSchedule(
                             isFullTime = true
                         ),
-                        isSiren = true,
+                        autoTrim = true,
+                        resultCallback = null,
                     )
                 }
                 // Runs after either branch, whether it navigated or reset the schedule.

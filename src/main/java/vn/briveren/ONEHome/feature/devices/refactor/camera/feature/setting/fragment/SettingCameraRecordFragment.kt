@@ -74,7 +74,7 @@ class SettingCameraRecordFragment :
 
     private fun updateToolbarTitle() {
         // The title depends on isTuyaCamera, so two camera families share this one screen.
-        binding.toolbar.setTitle(getString(if (viewModel.isTuyaCamera) R.string.setting_camera_record_sd_card else R.string.setting_camera_record))
+        binding.toolbar.setTitle(getString(if (viewModel.isTuyaCamera()) R.string.setting_camera_record_sd_card else R.string.setting_camera_record))
     }
 
     override fun addDataObserver() {

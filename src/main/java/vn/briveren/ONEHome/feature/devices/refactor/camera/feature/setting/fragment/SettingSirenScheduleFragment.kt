@@ -67,13 +67,13 @@ class SettingSirenScheduleFragment :
     override fun onViewLandscapeLoaded() {}
     override fun addDataObserver() {
         super.addDataObserver()
-        observeLiveData(viewModel.updateScheduleState) { featureState ->
+        observeLiveData(viewModel.getUpdateScheduleEvent()) { featureState ->
             val state = featureState.state as UpdateScheduleState? ?: return@observeLiveData
             handleUpdateState(state)
         }
 
         // Observe Time Items (Both Start and End)
-        observeLiveData(viewModel.timeScheduleItems) { listSchedules ->
+        observeLiveData(viewModel.getTimeScheduleLiveData()) { listSchedules ->
             if (listSchedules.isNotEmpty()) {
                 scheduleTimeAdapter.submitList(listSchedules)
             } else {
@@ -93,7 +93,7 @@ class SettingSirenScheduleFragment :
         }
 
         // Observe Day Selection
-        observeLiveData(viewModel.listDay) { weekdays ->
+        observeLiveData(viewModel.getDayListLiveData()) { weekdays ->
             binding.tvRepeatDays.text = formatRepeatDays(weekdays)
             listDayAdapter.selectedDays = weekdays
         }
