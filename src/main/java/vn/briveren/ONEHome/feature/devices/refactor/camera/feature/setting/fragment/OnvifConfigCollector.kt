@@ -20,54 +20,54 @@ internal class OnvifConfigCollector(
         val config = value.state as OnvifConfigModel? ?: return
 
         // Each row is paired with the divider below it, so the two always toggle together.
-        val onvifIpAddress = listOf(fragment.binding.onvifIpAddress, fragment.binding.divider2)
-        val onvifSubnetMask = listOf(fragment.binding.onvifSubnetMask, fragment.binding.divider3)
-        val onvifRouter = listOf(fragment.binding.onvifRouter, fragment.binding.divider4)
-        val onvifDns = listOf(fragment.binding.onvifDns, fragment.binding.divider5)
+        val onvifIpAddress = listOf(fragment.binding.onvifIpAddress, fragment.binding.view2)
+        val onvifSubnetMask = listOf(fragment.binding.onvifSubnetMask, fragment.binding.view3)
+        val onvifRouter = listOf(fragment.binding.onvifRouter, fragment.binding.view4)
+        val onvifDns = listOf(fragment.binding.onvifDns, fragment.binding.view5)
 
         // ip address rows are shown only when an address is configured
-        config.getIpAddress()?.let {
+        config.ipAddress?.let {
             onvifIpAddress.map { it.show() }
 
             fragment.binding.onvifIpAddress.apply {
                 setTextStatusVisible(true)
-                setTextStatus((value.state as OnvifConfigModel).getIpAddress().orEmpty())
+                setTextStatus((value.state as OnvifConfigModel).ipAddress.orEmpty())
             }
         } ?: run {
             onvifIpAddress.map { it.hide() }
         }
 
         // subnet mask rows
-        config.getSubnetMask()?.let {
+        config.subnetMask?.let {
             onvifSubnetMask.map { it.show() }
 
             fragment.binding.onvifSubnetMask.apply {
                 setTextStatusVisible(true)
-                setTextStatus((value.state as OnvifConfigModel).getSubnetMask().orEmpty())
+                setTextStatus((value.state as OnvifConfigModel).subnetMask.orEmpty())
             }
         } ?: run {
             onvifSubnetMask.map { it.hide() }
         }
 
         // gateway rows
-        config.getGateway()?.let {
+        config.gateway?.let {
             onvifRouter.map { it.show() }
 
             fragment.binding.onvifRouter.apply {
                 setTextStatusVisible(true)
-                setTextStatus((value.state as OnvifConfigModel).getGateway().orEmpty())
+                setTextStatus((value.state as OnvifConfigModel).gateway.orEmpty())
             }
         } ?: run {
             onvifRouter.map { it.hide() }
         }
 
         // dns rows
-        config.getDns1()?.let {
+        config.dns1?.let {
             onvifDns.map { it.show() }
 
             fragment.binding.onvifDns.apply {
                 setTextStatusVisible(true)
-                setTextStatus((value.state as OnvifConfigModel).getDns1().orEmpty())
+                setTextStatus((value.state as OnvifConfigModel).dns1.orEmpty())
             }
         } ?: run {
             onvifDns.map { it.hide() }

@@ -109,7 +109,7 @@ class OnvifIPModeFragment :
             layoutManager = LinearLayoutManager(requireContext())
             adapter = optionsAdapter
         }
-        val items = mutableListOf<Triple<Int, Any?, Any?>>()
+        val items = mutableListOf<Triple<Int, String?, String?>>()
         // Options that are not OvifIpTypeConfig are skipped, yet the selected index is looked up
         // in the full options list.
         modelData?.options?.forEach {
@@ -176,10 +176,10 @@ class OnvifIPModeFragment :
             OvifIpTypeConfig.values().find { it.ordinal == optionsAdapter.getSelectedIndex() }
                 ?: OvifIpTypeConfig.DYNAMIC_IP
         // A key missing from the map gives null for that field in the model.
-        val ip = currentValues[onvifIPModeConfigAdapter.getIpAddressKey()]
-        val subnetMask = currentValues[onvifIPModeConfigAdapter.getSubnetMaskKey()]
-        val gateway = currentValues[onvifIPModeConfigAdapter.getGatewayKey()]
-        val dns = currentValues[onvifIPModeConfigAdapter.getDnsKey()]
+        val ip = currentValues[onvifIPModeConfigAdapter.getFieldValue0()]
+        val subnetMask = currentValues[onvifIPModeConfigAdapter.getFieldValue1()]
+        val gateway = currentValues[onvifIPModeConfigAdapter.getFieldValue2()]
+        val dns = currentValues[onvifIPModeConfigAdapter.getFieldValue3()]
         val data = OnvifConfigModel(
             selectedIpConfig,
             ip,
@@ -226,7 +226,7 @@ class OnvifIPModeFragment :
         }
 
         // Save is enabled only when all kept fields hold valid IP addresses.
-        return valuesWithoutDNS.all { IpAddressTextWatcher.isValidIpAddress(it.value) }
+        return valuesWithoutDNS.all { IpAddressTextWatcher.isValidIp(it.value) }
     }
 
     private fun updateSaveState() {

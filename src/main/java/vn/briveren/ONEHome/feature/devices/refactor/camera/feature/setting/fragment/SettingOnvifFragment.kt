@@ -64,7 +64,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             // Only true opens the create password sheet; false is ignored.
             if (it) {
                 val sheet = BottomSheetCreateOnvifPassword.newInstance { password ->
-                    viewModel.changeOnvifPassword(newPassword = password)
+                    viewModel.changeOnvifPassword(oldPassword = null, newPassword = password)
                 }
                 sheet.show(childFragmentManager, BottomSheetCreateOnvifPassword::class.java.name)
             }
@@ -72,9 +72,9 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
         viewModel.loadingStateFlow.collectFlowOnView(Lifecycle.State.STARTED) {
             // Null is treated as not loading, so the dialog is hidden.
             if (it == true) {
-                showLoadingDialog()
+                onLoading(true)
             } else {
-                hideLoadingDialog()
+                onLoading(false)
             }
         }
     }
@@ -136,7 +136,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
         val sheet =
             BottomSheetUpdateOnvifPassword.newInstance(this@SettingOnvifFragment::class.java.simpleName)
                 .apply {
-                    setOnClickSave { old, new ->
+                    onClickSave = { old, new ->
                         viewModel.changeOnvifPassword(old, new)
                     }
                 }
@@ -172,10 +172,10 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             R.id.action_settingOnvifFragment_to_onvifIpModeFragment, Bundle().apply {
                 putParcelable(
                     "KEY_BUNDLE", OnvifIPModeFragment.OnvifIPModeData(
-                        data = typeWifi.toList(),
-                        ipMap = addressList,
-                        current = cameraManager?.ovifConfigState?.value?.state,
-                        headerName = BottomSheetCommonSettingOptions.SettingType.OnvifIpConfig
+                        options = typeWifi.toList(),
+                        contentData = addressList,
+                        selectedItem = cameraManager?.ovifConfigState?.value?.state,
+                        settingType = BottomSheetCommonSettingOptions.SettingType.OnvifIpConfig
                     )
                 )
             }
