@@ -225,6 +225,9 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getHasCloud(): LiveData<Boolean> = hasCloudEvent
 
+    /** The camera went offline while a settings screen was open: its manager is reset and its session dropped. */
+    fun resetToOffline() = handleCameraState(Constant.CameraState.CameraOffline)
+
     /** A camera that has a service payment is in a cloud package. */
     fun checkCameraInPackage() {
         hasCloudEvent.value = getDeviceResponse()?.servicePaymentId != null
