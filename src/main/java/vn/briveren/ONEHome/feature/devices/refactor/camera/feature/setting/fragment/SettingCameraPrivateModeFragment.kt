@@ -69,7 +69,7 @@ class SettingCameraPrivateModeFragment :
                 // Turning the switch on asks for a new password only; the old value passed to the
                 // callback is ignored.
                 val bottomSheet = BottomSheetUpdateOnvifPassword.newInstance(Constant.KeyBundle.CreatedPassword.key)
-                bottomSheet.setOnClickSave { old, new ->
+                bottomSheet.onClickSave = { old, new ->
                     viewModel.changePassword(new) {
                         activity?.showToast(getString(R.string.sort_list_failed))
                     }
@@ -78,7 +78,7 @@ class SettingCameraPrivateModeFragment :
                 bottomSheet.show(childFragmentManager, BottomSheetUpdateOnvifPassword::class.java.name)
             } else {
                 // Turning the switch off calls changePassword with no new password.
-                viewModel.changePassword {
+                viewModel.changePassword(null) {
                     activity?.showToast(getString(R.string.sort_list_failed))
                 }
             }
@@ -86,7 +86,7 @@ class SettingCameraPrivateModeFragment :
 
         binding.icsCameraPassword.setExtraActionClickListener {
             val bottomSheet = BottomSheetUpdateOnvifPassword.newInstance(Constant.KeyBundle.UpdatePassword.key)
-            bottomSheet.setOnValidatePass { old, new ->
+            bottomSheet.onValidatePass = { old, new ->
                 val oldPasswordEncrypt = CryptoAES.encryptAes(old)
                 // The old password is checked by comparing ciphertexts, so this match relies on
                 // encryptAes giving the same output for the same input.

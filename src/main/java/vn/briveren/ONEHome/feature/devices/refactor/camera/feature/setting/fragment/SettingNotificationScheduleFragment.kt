@@ -75,8 +75,8 @@ class SettingNotificationScheduleFragment :
 
         binding.customToolbar.setOnActionClickListener {
             viewModel.saveSchedule(
-                scheduleTimeAdapter.getTimeItems(),
-                listDayAdapter.selectedDays
+                scheduleTimeAdapter.copyItems(),
+                listDayAdapter.getSelectedDays()
             )
         }
 
@@ -164,8 +164,8 @@ class SettingNotificationScheduleFragment :
                         // instead of saveSchedule. Cancelling does nothing and leaves the screen
                         // as it is.
                         viewModel.updateSchedule(
-                            scheduleTimeAdapter.getTimeItems(),
-                            listDayAdapter.selectedDays
+                            scheduleTimeAdapter.copyItems(),
+                            listDayAdapter.getSelectedDays()
                         )
                     },
                     {}

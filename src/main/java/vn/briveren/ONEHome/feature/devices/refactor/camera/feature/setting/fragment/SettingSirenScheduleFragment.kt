@@ -137,7 +137,7 @@ class SettingSirenScheduleFragment :
                             RecordSchedule(
                                 true,
                                 buildRecordSchedules(),
-                                listDayAdapter.selectedDays
+                                listDayAdapter.getSelectedDays()
                             ),
                             force = true
                         )
@@ -167,7 +167,7 @@ class SettingSirenScheduleFragment :
                 scheduleSiren = RecordSchedule(
                     true,
                     buildRecordSchedules(),
-                    listDayAdapter.selectedDays
+                    listDayAdapter.getSelectedDays()
                 ), force = false
             )
         }
