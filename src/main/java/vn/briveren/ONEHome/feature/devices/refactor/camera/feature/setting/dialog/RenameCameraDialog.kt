@@ -65,7 +65,7 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        val flow = manager.getCameraNameFlow()
+        val flow = manager.cameraNameFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // The field is filled only while the dialog is at least STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -59,7 +59,7 @@ class SettingCameraBellFragment :
     private fun observeCameraProperties(manager: AbsCameraManager) {
         val state = Lifecycle.State.STARTED
 
-        val connectionFlow = manager.getConnectionFlow()
+        val connectionFlow = manager.connectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so any value the flow holds
             // is bound again on each restart.
@@ -67,7 +67,7 @@ class SettingCameraBellFragment :
                 connectionFlow.collect {
                     // Bell settings reload every time a connected (true) value arrives, including
                     // after a reconnect; false is ignored.
-                    if (it) viewModel.loadCameraBellSettings()
+                    if (it.state == true) viewModel.loadCameraBellSettings()
                 }
             }
         }
@@ -81,7 +81,7 @@ class SettingCameraBellFragment :
             }
         }
 
-        val volumeFlow = manager.getZoomFlow()
+        val volumeFlow = manager.zoomFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 volumeFlow.collect {
@@ -90,7 +90,7 @@ class SettingCameraBellFragment :
             }
         }
 
-        val ringtoneFlow = manager.getNameFlow()
+        val ringtoneFlow = manager.nameFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 ringtoneFlow.collect {

@@ -89,10 +89,11 @@ class SettingCameraNotificationFragment :
     }
 
     private fun AbsCameraManager.observeCameraProperties() {
-        val connectionFlow = getConnectionFlow()
+        val connectionFlow = this.connectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                connectionFlow.collect { isConnected ->
+                connectionFlow.collect { connection ->
+                    val isConnected = connection.state == true
                     viewModel.takeIf { it.isConnectionChanged(isConnected) }?.run {
                         setConnected(isConnected)
                         getSettingsNotification()
@@ -126,7 +127,7 @@ class SettingCameraNotificationFragment :
                 }
             }
         }
-        val motionStateFlow = getMotionStateFlow()
+        val motionStateFlow = this.motionStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 motionStateFlow.collect {

@@ -156,7 +156,7 @@ class SettingCameraRecordFragment :
     }
 
     private fun observeCameraProperties(camera: AbsCameraManager) {
-        camera.getConnectionFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        camera.connectionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

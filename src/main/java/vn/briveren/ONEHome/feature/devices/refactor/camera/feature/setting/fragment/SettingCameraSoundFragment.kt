@@ -170,13 +170,13 @@ class SettingCameraSoundFragment :
         get() = viewModel.getCameraManagerFlow().value?.getVolumeInfoFlow()?.value?.min ?: 0
 
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {
-        val connectionFlow = cameraManager.getConnectionFlow()
+        val connectionFlow = cameraManager.connectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // These collectors pause while the view is stopped and start again on restart, so the
             // current values are applied again when the view returns.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 connectionFlow.collect { isConnected ->
-                    if (isConnected) {
+                    if (isConnected.state == true) {
                         // Sound settings are reloaded every time the connection flow reports true.
                         viewModel.getSettingsTabSound()
                     }

@@ -922,7 +922,7 @@ class SettingCameraFragment :
             .onEach { applyCameraVisibility(camera) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getConnectionFlow()
+        camera.connectionFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { applyCameraVisibility(camera) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -932,7 +932,7 @@ class SettingCameraFragment :
             .onEach { updateBellVisibility(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getBatteryState()
+        camera.batteryState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { updateBatteryVisibility(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.view
 internal suspend fun SettingCameraViewModel.collectCameraState() {
     // Suspends while the state flow emits and returns at once without a manager.
     val mgr = getCameraManager() ?: return
-    mgr.getCameraStateFlow()?.collect(CameraStateCollector(this))
+    mgr.cameraStateFlow?.collect(CameraStateCollector(this))
 }

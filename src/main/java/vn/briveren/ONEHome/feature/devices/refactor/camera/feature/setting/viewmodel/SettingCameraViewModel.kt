@@ -1184,7 +1184,7 @@ class SettingCameraViewModel @Inject constructor(
      * counts as no card.
      */
     fun hasSdCardOrPayment(): Boolean {
-        val sdCardInfo = getCameraManager()?.getInfoFlow()?.value?.state?.deviceInfo?.sdCardInfo
+        val sdCardInfo = getCameraManager()?.infoFlow?.value?.state?.deviceInfo?.sdCardInfo
         val isCardAvailable = (sdCardInfo?.total ?: 0) > 0 && sdCardInfo?.plug == true
         val hasPayment = getDeviceResponse()?.servicePaymentId != null
         return isCardAvailable || hasPayment
@@ -1785,7 +1785,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getLowBatteryThreshold(): Constant.DoorBellLowBatteryWarningThreshold {
         val sensitivity =
-            getCameraManager()?.getSensitivityFlow()?.value?.takeIf { !it.isNotSupported && it.state != null }
+            getCameraManager()?.sensitivityFlow?.value?.takeIf { !it.isNotSupported && it.state != null }
                 ?.requireState()?.toInt()
 
         return sensitivity?.let { Constant.DoorBellLowBatteryWarningThreshold.fromValue(it) }
@@ -2369,7 +2369,7 @@ class SettingCameraViewModel @Inject constructor(
     var timeScheduleItems = ArrayList<TimeScheduleItem>()
 
     fun getSdCardStatus(): String {
-        val nameState: CameraFeatureState<String>? = getCameraManager()?.getNameFlow()?.value
+        val nameState: CameraFeatureState<String>? = getCameraManager()?.nameFlow?.value
         // An unsupported feature or a null state yields an empty string, so requireState() is
         // reached only when the state is non-null.
         return if (nameState?.isNotSupported == true || nameState?.state == null) ""
@@ -2431,7 +2431,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getSupportedValues(): List<String> {
-        val fileListState = getCameraManager()?.getFileListFlow()?.value
+        val fileListState = getCameraManager()?.fileListFlow?.value
 
         // This check keeps requireState from being reached when there is no state or the feature
         // is unsupported.
@@ -2782,7 +2782,7 @@ class SettingCameraViewModel @Inject constructor(
     fun getFirmwareInformation(): LiveData<CameraFirmwareInformation> = cloudEvent
 
     fun applyDataPackage(dataPackage: MyDataPackageResponse) {
-        val state = getCameraManager()?.getCameraStateFlow()?.value
+        val state = getCameraManager()?.cameraStateFlow?.value
 
         // A missing camera manager gives a null state, so it fails this check the same way a
         // disconnected camera does.
