@@ -65,7 +65,7 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        val flow = manager.getCameraNameFlow()
+        val flow = manager.cameraNameFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // The field is filled only while the dialog is at least STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -105,7 +105,7 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
     private fun renameCamera() {
         // Leading and trailing spaces are dropped, e.g. "  Cam 1 " is sent as "Cam 1".
         val deviceName = binding!!.edtRename.text.trim().toString()
-        viewModel.renameCamera(deviceName = deviceName)
+        viewModel.renameCamera(cameraName = deviceName)
         // The dialog closes right after the request without waiting for its outcome.
         findNavController().navigateUp()
     }

@@ -2,15 +2,16 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
+import vn.briveren.ONEHome.data.model.NightMode
 
 internal class ObserveCameraPropertiesCollector6(
     val settingFragment: SettingCameraImageModeFragment
-) : FlowCollector<CameraFeatureState> {
+) : FlowCollector<CameraFeatureState<*>> {
     /**
      * Every emitted state is forwarded to onNightModeAdvanceState unfiltered, so repeated equal
      * states are handled again.
      */
-    override suspend fun emit(uiState: CameraFeatureState) {
-        SettingCameraImageModeFragment.onNightModeAdvanceState(settingFragment, uiState)
+    override suspend fun emit(uiState: CameraFeatureState<*>) {
+        settingFragment.onNightModeAdvanceState(uiState as CameraFeatureState<NightMode>)
     }
 }

@@ -71,7 +71,7 @@ class OnvifIPModeFragment :
         onvifIPModeConfigAdapter.setOnEditTextListener { type, title, textChange ->
             onFieldTextChanged(type, title, textChange)
         }
-        optionsAdapter.setOnItemClick {
+        optionsAdapter.onItemClick = {
             onItemSelected(it)
         }
     }
@@ -109,7 +109,7 @@ class OnvifIPModeFragment :
             layoutManager = LinearLayoutManager(requireContext())
             adapter = optionsAdapter
         }
-        val items = mutableListOf<Triple<Int, Any?, Any?>>()
+        val items = mutableListOf<Triple<Int, String?, String?>>()
         // Options that are not OvifIpTypeConfig are skipped, yet the selected index is looked up
         // in the full options list.
         modelData?.options?.forEach {
@@ -127,7 +127,7 @@ class OnvifIPModeFragment :
         // title string, so one map comparison covers both.
         initialValues[getString(R.string.setting_camera_onvif_ip_mode)] = indexSelected.toString()
         applyInitIndex(indexSelected)
-        optionsAdapter.setSelectedPosition(indexSelected)
+        optionsAdapter.selectIndex(indexSelected)
         optionsAdapter.submitItemsCopy(items)
         binding.rvIpModeConfig.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -173,13 +173,13 @@ class OnvifIPModeFragment :
         // The selected list position is matched against enum ordinals, so the options must be
         // listed in enum declaration order. No selection (-1) falls back to DYNAMIC_IP.
         val selectedIpConfig =
-            OvifIpTypeConfig.values().find { it.ordinal == optionsAdapter.getSelectedPosition() }
+            OvifIpTypeConfig.values().find { it.ordinal == optionsAdapter.getSelectedIndex() }
                 ?: OvifIpTypeConfig.DYNAMIC_IP
         // A key missing from the map gives null for that field in the model.
-        val ip = currentValues[onvifIPModeConfigAdapter.getIpAddressKey()]
-        val subnetMask = currentValues[onvifIPModeConfigAdapter.getSubnetMaskKey()]
-        val gateway = currentValues[onvifIPModeConfigAdapter.getGatewayKey()]
-        val dns = currentValues[onvifIPModeConfigAdapter.getDnsKey()]
+        val ip = currentValues[onvifIPModeConfigAdapter.getFieldValue0()]
+        val subnetMask = currentValues[onvifIPModeConfigAdapter.getFieldValue1()]
+        val gateway = currentValues[onvifIPModeConfigAdapter.getFieldValue2()]
+        val dns = currentValues[onvifIPModeConfigAdapter.getFieldValue3()]
         val data = OnvifConfigModel(
             selectedIpConfig,
             ip,
@@ -226,7 +226,7 @@ class OnvifIPModeFragment :
         }
 
         // Save is enabled only when all kept fields hold valid IP addresses.
-        return valuesWithoutDNS.all { IpAddressTextWatcher.isValidIpAddress(it.value) }
+        return valuesWithoutDNS.all { IpAddressTextWatcher.isValidIp(it.value) }
     }
 
     private fun updateSaveState() {

@@ -85,21 +85,21 @@ class SettingCameraAbnormalSoundFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
                 val manager = viewModel.cameraManagerFlow.value ?: return@subscribe
-                val levels = viewModel.detectionSensitivityLevels
+                val levels = viewModel.getDetectionSensitivityLevels()
 
                 // Each level becomes a Triple of its title resource and two nulls, in the same
                 // order as levels, so options[i] describes levels[i].
-                val items = viewModel.detectionSensitivityLevels.map { Triple(it.titleRes, null, null) }
+                val items = viewModel.getDetectionSensitivityLevels().map { Triple(it.titleRes, null, null) }
                 // Read once from the manager's current value and passed as the sheet's preselected
                 // item.
                 val currentLevel = manager.sensitivityState.value.state
 
                 val data = BottomSheetCommonSettingOptions.CommonSettingData(
                     titleRes = R.string.setting_camera_detection_sensitivity,
-                    items = levels,
-                    options = items,
+                    options = levels,
+                    contentRes = items,
                     selectedItem = currentLevel,
-                    type = BottomSheetCommonSettingOptions.SettingType.SoundDetectionSensitivity
+                    settingType = BottomSheetCommonSettingOptions.SettingType.SoundDetectionSensitivity
                 )
 
                 // The sheet's answer arrives through the listenForResult call in addDataObserver,
@@ -126,14 +126,14 @@ class SettingCameraAbnormalSoundFragment :
             }
         }
 
-        listenForResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>(
+        listenFragmentResult<Pair<BottomSheetCommonSettingOptions.SettingType?, Parcelable?>>(
             "KEY_FRAGMENT_COMMON_SETTING_RESULT"
         ) { (type, item) ->
             if (type == BottomSheetCommonSettingOptions.SettingType.SoundDetectionSensitivity) {
                 // An item that is not a DetectionSensitivityLevel, or is null, is silently
                 // ignored.
                 val sensitivityLevel = item as? DetectionSensitivityLevel
-                sensitivityLevel?.let { viewModel.setDetectionSensitivity(it) }
+                sensitivityLevel?.let { viewModel.setSoundSensitivityDetection(it) }
             }
         }
     }
@@ -145,11 +145,11 @@ class SettingCameraAbnormalSoundFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 connectionFlow.collect { isConnected ->
-                    if (isConnected) {
+                    if (isConnected.state == true) {
                         // Runs on every true value. Because collection restarts on each return to
                         // STARTED, a flow that replays its latest value triggers another load
                         // then.
-                        viewModel.loadAbnormalSoundSettings()
+                        viewModel.getSettingsTabAbnormalSoundDetect()
                     }
                 }
             }
@@ -186,7 +186,7 @@ class SettingCameraAbnormalSoundFragment :
     private fun updateAbnormalSoundState(feature: CameraFeatureState<Boolean>) {
         // isNotSupported() is compared with true, so a null result counts as supported and falls
         // through to requireState().
-        if (feature.isNotSupported() == true) {
+        if (feature.isNotSupported == true) {
             binding.icsAbnormalSound.hide()
             binding.layoutSoundSetting.hide()
         } else {
@@ -206,7 +206,7 @@ class SettingCameraAbnormalSoundFragment :
 
     private fun updateChildCryDetectState(feature: CameraFeatureState<Boolean>) {
         // Same null handling as above; only the switch is affected, with no dependent layout.
-        if (feature.isNotSupported() == true) {
+        if (feature.isNotSupported == true) {
             binding.icsChildCryDetect.hide()
         } else {
             binding.icsChildCryDetect.apply {
@@ -217,7 +217,7 @@ class SettingCameraAbnormalSoundFragment :
     }
 
     private fun updateDetectionSensitivityState(feature: CameraFeatureState<DetectionSensitivityLevel>) {
-        if (feature.isNotSupported() == true) {
+        if (feature.isNotSupported == true) {
             binding.icsDetectionSensitivity.hide()
         } else {
             binding.icsDetectionSensitivity.apply {

@@ -57,8 +57,8 @@ class SettingCameraNotificationFragment :
                 val schedule = it.requireState()
                 // Tuya cameras read the switch from `enable`. Other cameras count as scheduled
                 // only when `isFullTime` is exactly false, so null shows as full time.
-                setSwitchChecked(if (ifTuyaCamera()) schedule.enable else schedule.isFullTime == false)
-                if (ifTuyaCamera()) {
+                setSwitchChecked(if (viewModel.isTuyaCamera()) schedule.enable else schedule.isFullTime == false)
+                if (viewModel.isTuyaCamera()) {
                     if (schedule.enable) {
                         setTextDescription(schedule.schedulesString(context))
                         setExtraActionVisible(true)
@@ -89,13 +89,14 @@ class SettingCameraNotificationFragment :
     }
 
     private fun AbsCameraManager.observeCameraProperties() {
-        val connectionFlow = getConnectionFlow()
+        val connectionFlow = this.connectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                connectionFlow.collect { isConnected ->
+                connectionFlow.collect { connection ->
+                    val isConnected = connection.state == true
                     viewModel.takeIf { it.isConnectionChanged(isConnected) }?.run {
                         setConnected(isConnected)
-                        loadNotificationSettings()
+                        getSettingsNotification()
                     }
                 }
             }
@@ -104,7 +105,7 @@ class SettingCameraNotificationFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cameraOnlineFlow.collect { state ->
-                    if (state.isNotSupported()) {
+                    if (state.isNotSupported) {
                         binding.layoutSirenSetting.hide()
                     } else {
                         binding.layoutSirenSetting.show()
@@ -126,7 +127,7 @@ class SettingCameraNotificationFragment :
                 }
             }
         }
-        val motionStateFlow = getMotionStateFlow()
+        val motionStateFlow = this.motionStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 motionStateFlow.collect {
@@ -148,7 +149,7 @@ class SettingCameraNotificationFragment :
     private fun updateFeatureSwitch(feature: CameraFeatureState<Boolean>) {
         binding.icsAntiDismantlingAlarm.run {
             // An unsupported feature hides the switch. A null state shows it unchecked.
-            if (feature.isNotSupported()) {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -165,7 +166,7 @@ class SettingCameraNotificationFragment :
         binding.icsNotifyDeviceOffline.setOnSwitchCheckedChangeListener {
             // Sent as the same "on"/"off" strings that `applyOfflineAlarmConfig` compares against
             // in the device configs.
-            viewModel.setOfflineAlarm(if (it) "on" else "off")
+            viewModel.setNotificationOfflineCamera(if (it) "on" else "off")
         }
 
         binding.icsEventNotification.setOnSafeClickListener {
@@ -182,7 +183,7 @@ class SettingCameraNotificationFragment :
                     RecordSchedule(
                         isFullTime = true
                     ),
-                    isSiren = true
+                    autoTrim = true
                 ) {
                     viewModel.switchEventSiren(false)
                 }
@@ -211,7 +212,8 @@ class SettingCameraNotificationFragment :
                         RecordSchedule(
                             isFullTime = true
                         ),
-                        isSiren = true,
+                        autoTrim = true,
+                        resultCallback = null,
                     )
                 }
                 // Runs after either branch, whether it navigated or reset the schedule.
@@ -227,9 +229,9 @@ class SettingCameraNotificationFragment :
 
     override fun onCommonViewLoaded() {
         // Disposables are kept when this view loads.
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
 
-        viewModel.getCameraManager()?.getDevice()?.let { camera ->
+        viewModel.getCameraManager()?.device?.let { camera ->
             applyOfflineAlarmConfig(camera)
         }
     }
@@ -247,7 +249,7 @@ class SettingCameraNotificationFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.getCameraManager()?.getDevice()?.let { camera ->
+        viewModel.getCameraManager()?.device?.let { camera ->
             applyOfflineAlarmConfig(camera)
         }
     }

@@ -74,7 +74,7 @@ class SettingCameraRecordFragment :
 
     private fun updateToolbarTitle() {
         // The title depends on isTuyaCamera, so two camera families share this one screen.
-        binding.toolbar.setTitle(getString(if (viewModel.isTuyaCamera) R.string.setting_camera_record_sd_card else R.string.setting_camera_record))
+        binding.toolbar.setTitle(getString(if (viewModel.isTuyaCamera()) R.string.setting_camera_record_sd_card else R.string.setting_camera_record))
     }
 
     override fun addDataObserver() {
@@ -94,7 +94,7 @@ class SettingCameraRecordFragment :
                 BottomSheetCommonSettingOptions.SettingType.StoragePlace -> {
                     val storagePlace = it.second as? StoragePlace
                     if (storagePlace != null) {
-                        viewModel.setStoragePlace(storagePlace)
+                        viewModel.setRecordStoragePlace(storagePlace)
                     }
                 }
                 BottomSheetCommonSettingOptions.SettingType.RecordMode -> {
@@ -132,7 +132,7 @@ class SettingCameraRecordFragment :
         // Toggling the switch only forwards the value to the ViewModel. Row visibility then
         // follows from the feature state flows, not from this listener.
         binding.icsRecordSwitch.setOnSwitchCheckedChangeListener {
-            viewModel.setRecordEnabled(it)
+            viewModel.onOffRecord(it)
         }
         binding.icsStoragePlace.setOnSafeClickListener {
             showStoragePlaceOptions()
@@ -156,11 +156,11 @@ class SettingCameraRecordFragment :
     }
 
     private fun observeCameraProperties(camera: AbsCameraManager) {
-        camera.getConnectionFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        camera.connectionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getSettingRecordManager().getFeatureStateFlow()
+        camera.settingRecordManager.getFeatureStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { featureOnOff ->
                 applyRecordSwitchState(featureOnOff = featureOnOff)
@@ -169,8 +169,8 @@ class SettingCameraRecordFragment :
 
 
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getStoragePlaceFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getStoragePlaceFlow()
         ) { featureOnOff, featurePlace ->
             if (!featureOnOff.isNotSupported) {
                 applyStoragePlaceState(
@@ -181,8 +181,8 @@ class SettingCameraRecordFragment :
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getRecordModeFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getRecordModeFlow()
         ) { featureOnOff, featureRecordMode ->
             if (!featureOnOff.isNotSupported) {
                 applyRecordModeState(
@@ -195,9 +195,9 @@ class SettingCameraRecordFragment :
         // Quality depends on the storage place as well, because it is only offered for SD card
         // storage.
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getStoragePlaceFlow(),
-            camera.getSettingRecordManager().getRecordQualityFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getStoragePlaceFlow(),
+            camera.settingRecordManager.getRecordQualityFlow()
         ) { featureOnOff, featureStoragePlace, featureRecordQuality ->
             applyRecordQualityState(
                 featureOnOff, featureStoragePlace, featureRecordQuality
@@ -208,9 +208,9 @@ class SettingCameraRecordFragment :
         // The third flow lets the current record mode hide the schedule row even when recording is
         // on.
         combine(
-            camera.getSettingRecordManager().getFeatureStateFlow(),
-            camera.getSettingRecordManager().getRecordScheduleFlow(),
-            camera.getSettingRecordManager().getRecordScheduleVisibleFlow()
+            camera.settingRecordManager.getFeatureStateFlow(),
+            camera.settingRecordManager.getRecordScheduleFlow(),
+            camera.settingRecordManager.getRecordScheduleVisibleFlow()
         ) { featureOnOff, featureRecordSchedule, shouldShowSettingRecordScheduleByRecordMode ->
             applyRecordScheduleState(
                 featureOnOff,
@@ -224,7 +224,7 @@ class SettingCameraRecordFragment :
     /**
      * An unsupported on/off feature hides the master switch instead of showing a default value.
      */
-    private fun applyRecordSwitchState(featureOnOff: CameraFeatureState<Boolean>) {
+    internal fun applyRecordSwitchState(featureOnOff: CameraFeatureState<Boolean>) {
         if (featureOnOff.isNotSupported) {
             binding.icsRecordSwitch.hide()
         } else {
@@ -341,7 +341,7 @@ class SettingCameraRecordFragment :
         // If there is no camera manager or setting manager yet, the tap does nothing.
         val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
         cameraManager?.let { camera ->
-            camera.getSettingRecordManager()?.let { settingManager ->
+            camera.settingRecordManager?.let { settingManager ->
                 val options = RecordMode.entries.toList()
                 val optionsStr =
                     RecordMode.entries.map { Triple(it.titleRes, null, null) }
@@ -358,12 +358,12 @@ class SettingCameraRecordFragment :
                 }
 
                 val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
-                    title = R.string.mode_record,
+                    titleRes = R.string.mode_record,
                     options = options,
-                    optionsStr = optionsStr,
-                    selectedOption = selectedOption,
+                    contentRes = optionsStr,
+                    selectedItem = selectedOption,
                     settingType = BottomSheetCommonSettingOptions.SettingType.RecordMode,
-                    lockedPositions = lockedPositions,
+                    disableItemsIndex = lockedPositions,
                 )
                 // The bottom sheet reads its configuration from "KEY_BUNDLE". The same key is used
                 // by all three pickers.
@@ -384,16 +384,16 @@ class SettingCameraRecordFragment :
     private fun showRecordQualityOptions() {
         val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
         cameraManager?.let { camera ->
-            camera.getSettingRecordManager()?.let { settingManager ->
+            camera.settingRecordManager?.let { settingManager ->
                 (settingManager.getRecordQualityFlow().value.state)?.let { selectedOption ->
                     val options = listOf(
                         StringOption(qualityTag ?: "FHD"),
                         StringOption("SD")
                     )
                     val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
-                        title = R.string.record_quality,
+                        titleRes = R.string.record_quality,
                         options = if (qualityTag == null) RecordQuality.entries.toList() else options,
-                        optionsStr = if (qualityTag == null) RecordQuality.entries.toList()
+                        contentRes = if (qualityTag == null) RecordQuality.entries.toList()
                             .map { Triple(it.titleRes, null, null) } else options.map {
                             // -1 means there is no title resource. The label text is carried in
                             // the third element instead.
@@ -403,7 +403,7 @@ class SettingCameraRecordFragment :
                                 it.value
                             )
                         },
-                        selectedOption = if (qualityTag == null) selectedOption as Parcelable else
+                        selectedItem = if (qualityTag == null) selectedOption as Parcelable else
                             (StringOption(if (selectedOption == RecordQuality.FHD) qualityTag
                                 ?: "FHD" else "SD")),
                         settingType = BottomSheetCommonSettingOptions.SettingType.RecordQuality,
@@ -442,14 +442,14 @@ class SettingCameraRecordFragment :
     private fun showStoragePlaceOptions() {
         val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
         cameraManager?.let { camera ->
-            camera.getSettingRecordManager()?.let { settingManager ->
+            camera.settingRecordManager?.let { settingManager ->
                 val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
-                    title = R.string.setting_camera_storage_place,
+                    titleRes = R.string.setting_camera_storage_place,
                     options = listOf(
                         StoragePlace.SDCARD,
                         StoragePlace.CLOUD
                     ),
-                    optionsStr = listOf(
+                    contentRes = listOf(
                         Triple(
                             StoragePlace.SDCARD.titleRes, getString(
                                 R.string.used_memory,
@@ -463,9 +463,9 @@ class SettingCameraRecordFragment :
                             null
                         ),
                     ),
-                    selectedOption = settingManager.getStoragePlaceFlow().value.state,
+                    selectedItem = settingManager.getStoragePlaceFlow().value.state,
                     settingType = BottomSheetCommonSettingOptions.SettingType.StoragePlace,
-                    lockedPositions = ArrayList<Int>().apply {
+                    disableItemsIndex = ArrayList<Int>().apply {
                         // The indices match the options order above: 0 is SDCARD and 1 is CLOUD.
                         // The SD card is locked when the triple's first value is false, and the
                         // cloud is locked when the cloud is unavailable.

@@ -76,11 +76,11 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
         binding.deviceId.apply {
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
             // Read once per view creation rather than from a flow, so later changes to
             // viewModel.password show only after the view is rebuilt.
-            val data = viewModel.password
-            textStatus = data
+            val data = viewModel.getPassword()
+            setTextStatus(data)
             setCopyOnClick(data)
         }
     }
@@ -92,7 +92,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
                 connectionFlow.collect {
                     // Only true emissions trigger a load, so each reconnect reloads the
                     // specifications and false is ignored.
-                    if (it) viewModel.loadCameraSpecifications()
+                    if (it.state == true) viewModel.loadCameraSpecifications()
                 }
             }
         }
@@ -143,35 +143,35 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
 
     private fun onSignalStrengthChanged(feature: CameraFeatureState<NetworkInfo>) {
         // Unsupported states return before requireState, which is only called on supported states.
-        if (feature.isNotSupported()) {
-            binding.icsSignalStrength.hide()
+        if (feature.isNotSupported) {
+            binding.signalStrength.hide()
             return
         }
 
-        binding.icsSignalStrength.apply {
+        binding.signalStrength.apply {
             show()
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
 
             // The signal is shown as a percentage, e.g. 75 becomes "75%".
             val data = "${feature.requireState().signal}%"
-            textStatus = data
+            setTextStatus(data)
 
             setCopyOnClick(data)
         }
     }
 
     fun onTimezoneChanged(feature: CameraFeatureState<String>) {
-        if (feature.isNotSupported()) {
-            binding.icsTimezone.hide()
+        if (feature.isNotSupported) {
+            binding.timezone.hide()
             return
         }
 
-        binding.icsTimezone.apply {
+        binding.timezone.apply {
             show()
-            isTextStatusVisible = true
+            setTextStatusVisible(true)
 
             val data = feature.requireState()
-            textStatus = data
+            setTextStatus(data)
 
             setCopyOnClick(data)
         }
@@ -211,13 +211,13 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
      */
     private fun ItemCameraSetting2.show(feature: CameraFeatureState<String>) {
         show()
-        isTextStatusVisible = true
+        setTextStatusVisible(true)
 
-        val data = if (feature.isNotSupported()) "" else feature.requireState()
-        textStatus = data
+        val data = if (feature.isNotSupported) "" else feature.requireState()
+        setTextStatus(data)
 
         // No copy action is attached for unsupported states, so the empty text is never copied.
-        if (feature.isNotSupported()) return
+        if (feature.isNotSupported) return
         setCopyOnClick(data)
     }
 }

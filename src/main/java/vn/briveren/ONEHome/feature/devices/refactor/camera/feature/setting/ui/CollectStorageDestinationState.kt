@@ -8,9 +8,9 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
 // Shows "on" or "off" on the setting item depending on the feature state.
-suspend fun BaseFragment.collectStorageDestinationState(
+suspend fun BaseFragment<*, *>.collectStorageDestinationState(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     cameraFragment: SettingCameraFragment
 ) {
     // Collection stops below state and starts again on return, so the status label is only written
@@ -19,10 +19,9 @@ suspend fun BaseFragment.collectStorageDestinationState(
         flow.collect {
             // Only an exact true shows "on". Any other value shows "off".
             val isOn = it.state == true
-            cameraFragment.applySettingStatus(
-                cameraFragment.binding.storageDestination,
-                cameraFragment.getString(if (isOn) R.string.on else R.string.off)
-            )
+            cameraFragment.run {
+                binding.storageDestination.setSettingStatus(getString(if (isOn) R.string.on else R.string.off))
+            }
         }
     }
 }

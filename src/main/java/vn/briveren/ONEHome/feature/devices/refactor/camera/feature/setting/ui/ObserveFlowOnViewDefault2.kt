@@ -12,19 +12,19 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
  * Dùng trong [SettingCameraFragment.observeCameraProperties].
  */
 internal suspend fun observeFlowOnViewDefault2(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     lifecycleState: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     settingFragment: SettingCameraFragment,
     manager: AbsCameraManager
 ) {
     return baseFragment.viewLifecycleOwner.repeatOnLifecycle(lifecycleState) {
-        flow.collect { it: CameraFeatureState ->
+        flow.collect { it: CameraFeatureState<*> ->
             if (settingFragment.featureState == null) {
 
                 // Only the first emission seeds featureState; it is not replaced here, so later
                 // values are compared against that first snapshot.
-                settingFragment.featureState = it
+                settingFragment.featureState = it as CameraFeatureState<Boolean>
             }
 
             val current = settingFragment.featureState?.state
@@ -41,7 +41,7 @@ internal suspend fun observeFlowOnViewDefault2(
             )
 
             // Runs on every emission, whether or not anything changed.
-            settingFragment.applyVisibility(manager = manager)
+            settingFragment.applyCameraVisibility(camera = manager)
         }
     }
 }

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.ui
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -48,7 +49,7 @@ import vn.briveren.ONEHome.utils.view.ItemCameraSetting2
 
 @AndroidEntryPoint
 class SettingCameraFragment :
-    BaseVmFragment<FragmentSettingCameraBinding, SettingCameraViewModel>() {
+    BaseFragment<FragmentSettingCameraBinding, SettingCameraViewModel>() {
 
     /**
      * Kept so the add-to-package and remove callbacks, and the data observers, can reach the sheet
@@ -67,7 +68,7 @@ class SettingCameraFragment :
      * Last sleep-mode state seen by this view. It is null until the first value after drop(1)
      * arrives, so that first value only becomes the baseline.
      */
-    private var featureState: CameraFeatureState<Boolean>? = null
+    internal var featureState: CameraFeatureState<Boolean>? = null
 
     /**
      * Scoped to the setting nav graph, so the child setting screens reached from here share this
@@ -78,7 +79,7 @@ class SettingCameraFragment :
     /**
      * Collects flags across the screen's lifetime and is sent once, in closeWithResult.
      */
-    private val resultBundle = Bundle()
+    internal val resultBundle = Bundle()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraBinding =
         FragmentSettingCameraBinding.inflate(layoutInflater)
@@ -101,7 +102,7 @@ class SettingCameraFragment :
                 getParcelable("KEY_SEND_CAMERA") as? DeviceResponse
             }
         }?.let {
-            viewModel.setDevice(it)
+            viewModel.bindCameraData(it)
         }
     }
 
@@ -119,7 +120,7 @@ class SettingCameraFragment :
         // peekContent reads the last package without consuming the event, so returning to this
         // screen re-applies the status text. The observer in addDataObserver still handles the
         // event once.
-        myViewModel.getMyPackage().value?.peekContent()?.let {
+        myViewModel.getPackageEvent().value?.peekContent()?.let {
             onPackageDataChanged(it)
         }
         // The camera manager is refreshed 1 s after resume rather than immediately.
@@ -137,7 +138,7 @@ class SettingCameraFragment :
 
     override fun onCommonViewLoaded() {
         activity?.statusBarColorRootView(R.id.root_view_setting_camera)
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         setupView()
         // The callback is tied to viewLifecycleOwner, so it is removed with the view. System back
         // and the toolbar back button both go through closeWithResult, so the previous screen
@@ -159,11 +160,11 @@ class SettingCameraFragment :
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnBackClickListener {
+        binding.toolBar.setOnBackClickListener {
             closeWithResult()
         }
 
-        binding.icsDeviceName.setOnSafeClickListener {
+        binding.deviceName.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigate(R.id.action_settingCameraFragment_to_renameCameraDialog)
             }
@@ -172,7 +173,7 @@ class SettingCameraFragment :
         // debounce(300 ms) emits only after 300 ms without another tap, so a burst of taps opens
         // one screen. debounce emits on RxJava's computation scheduler, so observeOn(main) is
         // needed before navigating.
-        binding.icsLocation.clicks()
+        binding.location.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -181,7 +182,7 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsCameraPrivate.clicks()
+        binding.cameraPrivate.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -190,31 +191,31 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsCameraImageSettings.setOnSafeClickListener {
+        binding.cameraImageSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraImageModeFragment)
             }
         }
 
-        binding.icsCameraAudioSettings.setOnSafeClickListener {
+        binding.cameraAudioSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraSoundFragment)
             }
         }
 
-        binding.icsMotionDetect.setOnSafeClickListener {
+        binding.motionDetect.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraMotionDetectFragment)
             }
         }
 
-        binding.icsSoundDetect.setOnSafeClickListener {
+        binding.soundDetect.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraAbnormalSoundFragment)
             }
         }
 
-        binding.icsCloudPackage.setOnSafeClickListener {
+        binding.cloudPackage.setOnSafeClickListener {
             if (checkPermission()) {
                 // The flag must be set before the check, because the resulting hasCloud event
                 // opens a sheet that expects package data to reach it.
@@ -225,39 +226,39 @@ class SettingCameraFragment :
 
         // Specifications and FAQ are read-only, so they skip checkPermission. The firmware row
         // checks it inside startFirmwareUpdate.
-        binding.icsSpecifications.setOnSafeClickListener {
+        binding.specifications.setOnSafeClickListener {
             findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraSpecificationsFragment)
         }
 
-        binding.icsUpdateFirmware.setOnSafeClickListener {
+        binding.updateFirmware.setOnSafeClickListener {
             startFirmwareUpdate()
         }
 
-        binding.icsConnection.setOnSafeClickListener {
+        binding.connection.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraNetworkInfoFragment)
             }
         }
 
-        binding.icsNotificationSettings.setOnSafeClickListener {
+        binding.notificationSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraNotificationFragment)
             }
         }
 
-        binding.icsBatteryManagementSettings.setOnSafeClickListener {
+        binding.batteryManagementSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraBatteryManagementFragment)
             }
         }
 
-        binding.icsBellSettings.setOnSafeClickListener {
+        binding.bellSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraBellFragment)
             }
         }
 
-        binding.icsOnvifSettings.setOnSafeClickListener {
+        binding.onvifSettings.setOnSafeClickListener {
             if (checkPermission()) {
                 findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingOnvifFragment)
             }
@@ -272,7 +273,7 @@ class SettingCameraFragment :
                     getString(R.string.dialog_cancel),
                     getString(R.string.agree),
                     {
-                        viewModel.rebootDevice()
+                        viewModel.refreshWhenConnected()
                     }
                 )
             }
@@ -288,13 +289,13 @@ class SettingCameraFragment :
                     getString(R.string.button_cancel),
                     getString(R.string.home_activity_text_delete),
                     {
-                        viewModel.deleteDevice()
+                        viewModel.deleteCamera()
                     }
                 )
             }
         }
 
-        binding.icsStorageDestination.clicks()
+        binding.storageDestination.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -303,7 +304,7 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsMemoryCard.clicks()
+        binding.memoryCard.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -312,9 +313,9 @@ class SettingCameraFragment :
                 }
             }
 
-        binding.icsFaq.setOnSafeClickListener {
+        binding.faq.setOnSafeClickListener {
             val bundle = Bundle().apply {
-                putString("KEY_DEVICE_MODEL_CODE", viewModel.getDeviceModelCode())
+                putString("KEY_DEVICE_MODEL_CODE", viewModel.cameraModelCode())
                 putBoolean("KEY_QA_SCREEN", true)
             }
             findNavController().navigateWithAnim(
@@ -351,14 +352,14 @@ class SettingCameraFragment :
 
         // Each package event is handled once. It updates the row and the sheet, and also posts a
         // fragment result so listeners can reload the package.
-        observeLiveData(viewModel.getMyPackage()) { event ->
+        observeLiveData(viewModel.getPackageEvent()) { event ->
             event.getContentIfNotHandled()?.let {
                 onPackageDataChanged(it)
                 setResultAfterPackageChange()
             }
         }
 
-        observeLiveData(viewModel.getListPackage()) { event ->
+        observeLiveData(viewModel.getMyDataPackages()) { event ->
             event.getContentIfNotHandled()?.let { onPackageListChanged(it) }
         }
 
@@ -368,14 +369,14 @@ class SettingCameraFragment :
 
         // The package lists are reloaded before the result is shown, because adding a camera to a
         // package can change which record option applies.
-        viewModel.getAddPackageResult().observe(viewLifecycleOwner) { event ->
+        viewModel.getPaymentResultEvent().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 refreshRecordSetting()
                 onAddPackageResult(it)
             }
         }
 
-        observeLiveData(viewModel.getRemovePackageResult()) { event ->
+        observeLiveData(viewModel.getStatusEvent()) { event ->
             event.getContentIfNotHandled()?.let {
                 refreshRecordSetting()
                 showPackageRemoved(it)
@@ -395,11 +396,11 @@ class SettingCameraFragment :
             finishHostActivity()
         }
 
-        observeLiveData(viewModel.getMemoryCardVisible()) {
+        observeLiveData(viewModel.getRecordingLiveData()) {
             setMemoryCardVisible(it)
         }
 
-        observeLiveData(viewModel.getMemoryCardStatus()) {
+        observeLiveData(viewModel.namePairLiveData) {
             onMemoryCardStatusChanged(it)
         }
     }
@@ -417,14 +418,14 @@ class SettingCameraFragment :
                 bottomSheet = this
             }
         }
-        myViewModel.getDevice()?.servicePaymentId?.let { myViewModel.loadPackageDetail(it.toLong()) }
-        bottomSheet?.setRemoveButtonAction {
+        myViewModel.getDeviceResponse()?.servicePaymentId?.let { myViewModel.registerServicePayment(it.toLong()) }
+        bottomSheet?.onClickRemoveCameraFromPackage = setRemoveButtonAction@{
             // Removal is offered only for active or paused packages. Any other status, or no
             // package event yet, makes the button do nothing.
-            val event = myViewModel.getMyPackage().value ?: return@setRemoveButtonAction
+            val event = myViewModel.getPackageEvent().value ?: return@setRemoveButtonAction
             val active = event.peekContent().active
-            if (active != Constant.MyPackageStatus.STATUS_ACTIVE.getStatus() &&
-                active != Constant.MyPackageStatus.STATUS_PAUSE.getStatus()
+            if (active != Constant.MyPackageStatus.STATUS_ACTIVE.status &&
+                active != Constant.MyPackageStatus.STATUS_PAUSE.status
             ) {
                 return@setRemoveButtonAction
             }
@@ -446,15 +447,15 @@ class SettingCameraFragment :
         // The flag is cleared here because the add flow feeds the sheet through setListPackage,
         // not through updatePackageInfo.
         addingToPackage = false
-        binding.icsCloudPackage.setTextStatus(getString(R.string.didnot_register_package))
+        binding.cloudPackage.setTextStatus(getString(R.string.didnot_register_package))
         activity?.supportFragmentManager?.let {
             MyPackageCameraVNTTBottomSheetFragment.newInstance().apply {
                 show(it, "ADD_CAMERA_TO_SUBSCRIPTION")
                 bottomSheet = this
             }
         }
-        viewModel.loadListPackage()
-        bottomSheet?.setAddPackageButtonAction { dataPackage ->
+        viewModel.loadRegisteredPackages()
+        bottomSheet?.onClickSave = { dataPackage ->
             checkInternetAndAddToPackage(dataPackage)
         }
     }
@@ -463,7 +464,7 @@ class SettingCameraFragment :
         viewModel.checkInternetConnection { result ->
             bottomSheet?.setCancelable(!result)
             if (result) {
-                bottomSheet?.setLoadingStatusUI(true)
+                bottomSheet?.setLoadingVisible(true)
                 addCameraToPackage(dataPackage)
             } else {
                 requireContext().showDefaultToast(getString(R.string.error_save_camera_to_package_no_internet))
@@ -474,7 +475,7 @@ class SettingCameraFragment :
     private fun addCameraToPackage(dataPackage: MyDataPackageResponse) {
         // If the camera firmware is too old for cloud storage, no add request is sent. The sheet
         // is closed and the firmware update prompt is shown instead.
-        if (viewModel.needUpdateFirmwareForCloud(dataPackage)) {
+        if (viewModel.isDataPackageUnavailable(dataPackage)) {
             bottomSheet?.dismiss()
             showCloudUpdateDialog()
         } else {
@@ -484,15 +485,15 @@ class SettingCameraFragment :
 
     private fun setResultAfterPackageChange() {
         val myViewModel = viewModel
-        val servicePaymentId = myViewModel.getDevice()?.servicePaymentId
+        val servicePaymentId = myViewModel.getDeviceResponse()?.servicePaymentId
         val bundle = Bundle()
         // The result is posted even when servicePaymentId is null. In that case the bundle is
         // empty, and receivers must handle a missing id.
         servicePaymentId?.let {
-            bundle.putLong(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.getKey(), it.toLong())
+            bundle.putLong(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key, it.toLong())
         }
         setFragmentResult(
-            Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.getKey(),
+            Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key,
             bundle
         )
     }
@@ -513,10 +514,10 @@ class SettingCameraFragment :
         // A null status leaves the row text unchanged. Any status other than active or paused is
         // shown as canceled.
         val active = packageData.active ?: return
-        binding.icsCloudPackage.setTextStatus(
+        binding.cloudPackage.setTextStatus(
             when (active.toInt()) {
-                Constant.MyPackageStatus.STATUS_ACTIVE.getStatus() -> getString(R.string.active_package_status_text)
-                Constant.MyPackageStatus.STATUS_PAUSE.getStatus() -> getString(R.string.fragment_my_package_textview_pause_state)
+                Constant.MyPackageStatus.STATUS_ACTIVE.status -> getString(R.string.active_package_status_text)
+                Constant.MyPackageStatus.STATUS_PAUSE.status -> getString(R.string.fragment_my_package_textview_pause_state)
                 else -> getString(R.string.fragment_my_package_textview_canceled_state)
             }
         )
@@ -525,7 +526,7 @@ class SettingCameraFragment :
     private fun onPackageDataChanged(packageData: MyDataPackageResponse) {
         applyPackageData(packageData)
         if (addingToPackage) {
-            bottomSheet?.updatePackageInfo(packageData)
+            bottomSheet?.bindPackageDetail(packageData)
         }
         // The flag is cleared after any package update, so later updates don't reach the sheet
         // until the row is tapped again.
@@ -533,7 +534,7 @@ class SettingCameraFragment :
     }
 
     private fun onPackageListChanged(list: List<MyDataPackageResponse>) {
-        bottomSheet?.setListPackage(list)
+        bottomSheet?.showPackageList(list)
     }
 
     private fun onHasCloudChanged(hasCloud: Boolean) {
@@ -562,9 +563,9 @@ class SettingCameraFragment :
 
     private fun resetAddingState() {
         bottomSheet?.setCancelable(true)
-        bottomSheet?.setLoadingStatusUI(false)
+        bottomSheet?.setLoadingVisible(false)
         // Clears the view model's process status together with the sheet's loading state.
-        viewModel.setPackageProcessStatus(0)
+        viewModel.setSettingValue(0)
     }
 
     private fun showAddPackageResult(result: Boolean) {
@@ -580,21 +581,21 @@ class SettingCameraFragment :
     private fun showPackageRemoved(result: Boolean) {
         // A failed removal shows nothing; the sheet stays open.
         if (result) {
-            binding.icsCloudPackage.setTextStatus(getString(R.string.didnot_register_package))
+            binding.cloudPackage.setTextStatus(getString(R.string.didnot_register_package))
             bottomSheet?.dismiss()
             requireContext().showDefaultToast(getString(R.string.delete_camera_from_package_successfully))
         }
     }
 
     private fun onPackageStatusChanged(packageStatus: Int) {
-        bottomSheet?.setRemoveFromPackageSuccess(packageStatus)
+        bottomSheet?.updateLoadingProgress(packageStatus)
     }
 
     private fun setMemoryCardVisible(result: Boolean) {
         if (result) {
-            binding.icsMemoryCard.show()
+            binding.memoryCard.show()
         } else {
-            binding.icsMemoryCard.hide()
+            binding.memoryCard.hide()
         }
     }
 
@@ -603,7 +604,7 @@ class SettingCameraFragment :
     }
 
     private fun setMemoryCardStatus(data: Pair<String, Boolean>) {
-        binding.icsMemoryCard.apply {
+        binding.memoryCard.apply {
             // An empty status string hides the text rather than showing a blank label.
             setTextStatusVisible(data.first.isNotEmpty())
             setTextStatus(data.first)
@@ -611,16 +612,16 @@ class SettingCameraFragment :
     }
 
     private fun updateFirmwareRow(info: CameraFirmwareInformation) {
-        binding.icsUpdateFirmware.apply {
+        binding.updateFirmware.apply {
             // With no version from the firmware info yet, the row falls back to the version in the
             // screen arguments. It is left unchanged if there is no device argument. The update
             // notice is only touched once a real version is known.
-            if (info.getCurrentVersionName().isEmpty()) {
+            if (info.currentVersionName.isEmpty()) {
                 val device = arguments.readSendCamera() ?: return@apply
                 setSettingStatus("v${device.firmwareVersion.orEmpty()}")
             } else {
-                setNoticeVisible(info.isNewVersionAvailable())
-                setSettingStatus("v${info.getCurrentVersionName()}")
+                setRedDotVisible(info.isNewVersionAvailable)
+                setSettingStatus("v${info.currentVersionName}")
             }
         }
     }
@@ -631,7 +632,7 @@ class SettingCameraFragment :
         }
     }
 
-    private fun ItemCameraSetting2.setSettingStatus(status: String) {
+    internal fun ItemCameraSetting2.setSettingStatus(status: String) {
         this.apply {
             setTextStatusVisible(true)
             setTextStatus(status)
@@ -639,7 +640,7 @@ class SettingCameraFragment :
     }
 
     private fun setRoomName(roomId: Long?, roomName: String?) {
-        binding.icsLocation.setSettingStatus(
+        binding.location.setSettingStatus(
             if (roomId == null || roomId == -1L) {
                 getString(R.string.other_room)
             } else {
@@ -648,13 +649,13 @@ class SettingCameraFragment :
         )
     }
 
-    private fun setDeviceName(deviceName: String?) {
-        binding.icsDeviceName.setSettingStatus(deviceName ?: "")
+    internal fun setDeviceName(deviceName: String?) {
+        binding.deviceName.setSettingStatus(deviceName ?: "")
     }
 
-    private fun updateBatteryVisibility(feature: CameraFeatureState<Int>) {
-        binding.icsBatteryManagementSettings.apply {
-            if (feature.isNotSupported()) {
+    internal fun updateBatteryVisibility(feature: CameraFeatureState<Int>) {
+        binding.batteryManagementSettings.apply {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -662,9 +663,9 @@ class SettingCameraFragment :
         }
     }
 
-    private fun updateBellVisibility(feature: CameraFeatureState<String>) {
-        binding.icsBellSettings.apply {
-            if (feature.isNotSupported()) {
+    internal fun updateBellVisibility(feature: CameraFeatureState<String>) {
+        binding.bellSettings.apply {
+            if (feature.isNotSupported) {
                 hide()
             } else {
                 show()
@@ -673,10 +674,10 @@ class SettingCameraFragment :
     }
 
     private fun showNetworkInfo(feature: CameraFeatureState<NetworkInfo>) {
-        val item = binding.icsConnection
+        val item = binding.connection
         // If the camera doesn't report network info, the Wi-Fi name stored in the device configs
         // is shown, or empty if there is none. requireState is reached only for supported states.
-        if (feature.isNotSupported()) {
+        if (feature.isNotSupported) {
             val device = arguments.readSendCamera() ?: return
             item.setSettingStatus(device.configs?.get("wifi_ssid").orEmpty())
             return
@@ -689,7 +690,7 @@ class SettingCameraFragment :
                 if (networkInfo.ssid.isNotBlank()) {
                     item.setSettingStatus(networkInfo.ssid)
                 } else {
-                    item.hideTextStatus()
+                    item.setTextStatusVisible(false)
                 }
             }
 
@@ -704,7 +705,7 @@ class SettingCameraFragment :
         // updateBatteryVisibility later overrides it from the battery-state flow.
         updateDoorbellBatteryVisibility()
         updateHeaderTitles()
-        binding.icsCloudPackage.apply {
+        binding.cloudPackage.apply {
             // With no camera manager yet, the cloud-package row stays hidden.
             if (viewModel.getCameraManager()?.isSupportCloudStorage() == true) {
                 show()
@@ -716,8 +717,8 @@ class SettingCameraFragment :
 
     private fun updateDoorbellBatteryVisibility() {
         val isSupportBattery = viewModel.getCameraManager()
-            ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.getFeature())
-        binding.icsBatteryManagementSettings.apply {
+            ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.feature)
+        binding.batteryManagementSettings.apply {
             if (isSupportBattery == true) {
                 show()
             } else {
@@ -730,8 +731,8 @@ class SettingCameraFragment :
 
         if (viewModel.shouldShowDeviceTitles()) {
             binding.apply {
-                tvTitle.text = context?.getString(R.string.device_setting)
-                tvDeviceInfoTitle.text = context?.getString(R.string.device_info_title)
+                tvSettingCamera.text = context?.getString(R.string.device_setting)
+                tvInfomationCamera.text = context?.getString(R.string.device_info_title)
 
             }
         }
@@ -739,12 +740,12 @@ class SettingCameraFragment :
 
     private fun refreshRecordSetting() {
         val myViewModel = viewModel
-        val item = binding.icsStorageDestination
+        val item = binding.storageDestination
         // In SD-card mode the row needs both the record-switch dp code and an available SD card.
         // Otherwise it falls back to the view model's general record-setting support.
         if (myViewModel.isSdCardRecordMode()) {
             val isSupportRecord = myViewModel.getCameraManager()
-                ?.isSupportDpCode(Constant.TuyaConstant.DpCode.RecordSwitch.getFeature())
+                ?.isSupportDpCode(Constant.TuyaConstant.DpCode.RecordSwitch.feature)
             item.setTitle(getString(R.string.setting_camera_record_sd_card))
             if (isSupportRecord == true && myViewModel.getCameraManager()?.isSdCardAvailable() == true) {
                 item.show()
@@ -772,7 +773,7 @@ class SettingCameraFragment :
     }
 
     fun refreshDeviceData() {
-        viewModel.reloadDeviceData()
+        viewModel.loadCameraSettings()
     }
 
     private fun updateFirmwareDialogInfo() {
@@ -780,7 +781,7 @@ class SettingCameraFragment :
         // Otherwise the update check runs, and it checks permission again.
         if (!viewModel.canUpdateFirmware()) {
             val activity = requireActivity()
-            val currentVersion = viewModel.getDevice()?.firmwareVersion
+            val currentVersion = viewModel.getDeviceResponse()?.firmwareVersion
             val fullFirmwareInfo = this.getString(R.string.camera_firmware_version, currentVersion)
             DialogView.showInfoDescriptionDialog(
                 activity,
@@ -824,7 +825,7 @@ class SettingCameraFragment :
         }
     }
 
-    private fun showCameraStatusToast(status: Constant.CameraState) {
+    internal fun showCameraStatusToast(status: Constant.CameraState) {
         // Only the offline and lost-connection states show a toast. Every other state is silent.
         when (status) {
             Constant.CameraState.CameraOffline -> {
@@ -841,7 +842,7 @@ class SettingCameraFragment :
     }
 
     // Disables rows that can't be used while the camera is offline or in private mode.
-    private fun applyCameraVisibility(camera: AbsCameraManager) {
+    internal fun applyCameraVisibility(camera: AbsCameraManager) {
 
         // The camera state is read directly here, not taken from the emitted value, because both
         // the private-mode and connection flows call this.
@@ -855,34 +856,34 @@ class SettingCameraFragment :
 
         items.addAll(
             listOf(
-                binding.icsDeviceName,
-                binding.icsLocation,
-                binding.icsSpecifications,
-                binding.icsUpdateFirmware,
-                binding.icsConnection,
-                binding.icsFaq,
+                binding.deviceName,
+                binding.location,
+                binding.specifications,
+                binding.updateFirmware,
+                binding.connection,
+                binding.faq,
             )
         )
         hideWhenSleep.addAll(
             listOf(
-                binding.icsCameraImageSettings,
-                binding.icsCameraAudioSettings,
-                binding.icsCameraSettings,
-                binding.icsMotionDetect,
-                binding.icsSoundDetect,
-                binding.icsNotificationSettings,
-                binding.icsBatteryManagementSettings,
-                binding.icsBellSettings,
-                binding.icsCloudPackage,
-                binding.icsMemoryCard,
-                binding.icsStorageDestination,
-                binding.icsOnvifSettings,
+                binding.cameraImageSettings,
+                binding.cameraAudioSettings,
+                binding.cameraSharing,
+                binding.motionDetect,
+                binding.soundDetect,
+                binding.notificationSettings,
+                binding.batteryManagementSettings,
+                binding.bellSettings,
+                binding.cloudPackage,
+                binding.memoryCard,
+                binding.storageDestination,
+                binding.onvifSettings,
             )
         )
 
         hideWhenOffline.addAll(
             listOf(
-                binding.icsCameraPrivate,
+                binding.cameraPrivate,
             )
         )
 
@@ -921,7 +922,7 @@ class SettingCameraFragment :
             .onEach { applyCameraVisibility(camera) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getConnectionFlow()
+        camera.connectionFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { applyCameraVisibility(camera) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -931,7 +932,7 @@ class SettingCameraFragment :
             .onEach { updateBellVisibility(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getBatteryState()
+        camera.batteryState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { updateBatteryVisibility(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
