@@ -139,7 +139,7 @@ class TuyaCameraOtherActionManager(
         // A null result means no value came back within the timeout; the flow is then left as it
         // was and false is returned.
         if (result != null) {
-            chimeRingTuneFlow.update {
+            featureChimeRingTuneFlow.update {
                 CameraFeatureState(result)
             }
         }
@@ -298,7 +298,7 @@ class TuyaCameraOtherActionManager(
             // The flow changes only after a successful publish, so a failed write leaves the
             // previous tune showing.
             if (result) {
-                chimeRingTuneFlow.value = CameraFeatureState(value)
+                featureChimeRingTuneFlow.value = CameraFeatureState(value)
             }
             result
         }
@@ -755,7 +755,7 @@ class TuyaCameraOtherActionManager(
         // Example: 512 Kbps times 0x400 gives 524288. Widening to Long before multiplying keeps
         // large rates from overflowing Int.
         statisticSubject.onNext(
-            StatisticInfo(videoBitrate = cameraP2P.videoBitRateKbps.toLong().times(0x400))
+            StatisticInfo(videoBitrate = mCameraP2P.videoBitRateKbps.toLong().times(0x400))
         )
     }
 
@@ -807,7 +807,7 @@ class TuyaCameraOtherActionManager(
                     // For example, a property of {"range":["a","b"]} yields ["a","b"].
                     rangeList = json.getAsJsonArray("range").map { it.asString }
                     Log.e("TuyaCameraOtherActionManager", "getListChimeRingTune: rangeList " + rangeList)
-                    chimeRingTuneListFlow.update { CameraFeatureState(rangeList) }
+                    featureListChimeRingTuneFlow.update { CameraFeatureState(rangeList) }
                 } catch (e: JsonSyntaxException) {
                     Log.e("TuyaCameraOtherActionManager", "getListChimeRingTune Invalid JSON: $property")
                 }
@@ -1034,21 +1034,10 @@ class TuyaCameraOtherActionManager(
         humidity != null
     }
 
-    /**
-     * deviceId must be assigned before any getter runs, because reading an unset lateinit property
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var deviceId: String
 
-    private lateinit var cameraP2P: IThingSmartCameraP2P<Any>
 
-    private lateinit var primaryToggleState: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private lateinit var secondaryToggleState: MutableStateFlow<CameraFeatureState<Boolean>>
 
-    private lateinit var tertiaryToggleState: MutableStateFlow<CameraFeatureState<Boolean>>
-
-    private lateinit var levelState: MutableStateFlow<CameraFeatureState<Int>>
 
     private val nightModeState = MutableStateFlow<CameraFeatureState<NightMode>?>(null)
 
@@ -1070,9 +1059,7 @@ class TuyaCameraOtherActionManager(
         }
     }
 
-    private lateinit var cameraInfoState: MutableStateFlow<CameraFeatureState<CameraInfoModel>>
 
-    private lateinit var humanoidFocusState: MutableStateFlow<CameraFeatureState<String>>
 
     override suspend fun getHumanoidFocus(): Boolean {
         return withContext(Dispatchers.IO) {
@@ -1089,7 +1076,6 @@ class TuyaCameraOtherActionManager(
         }
     }
 
-    private lateinit var dpIdMapState: MutableStateFlow<CameraFeatureState<Map<String, Int>>>
 
     override suspend fun getChimeRingVolume(): Boolean {
         return withContext(Dispatchers.IO) {
@@ -1099,7 +1085,6 @@ class TuyaCameraOtherActionManager(
         }
     }
 
-    private lateinit var doorBellPowerModeFlow: MutableStateFlow<CameraFeatureState<String>>
 
     override suspend fun getLowBatteryWarningThreshold(): Boolean {
         return withContext(Dispatchers.IO) {
@@ -1109,7 +1094,6 @@ class TuyaCameraOtherActionManager(
         }
     }
 
-    private lateinit var chimeRingTuneFlow: MutableStateFlow<CameraFeatureState<String>>
 
     override suspend fun getLullabyControl(): Boolean {
         return withContext(Dispatchers.IO) {
@@ -1119,7 +1103,6 @@ class TuyaCameraOtherActionManager(
         }
     }
 
-    private lateinit var chimeRingTuneListFlow: MutableStateFlow<CameraFeatureState<List<String>>>
 
     override suspend fun getMotionDetection(): Boolean {
         return withContext(Dispatchers.IO) {

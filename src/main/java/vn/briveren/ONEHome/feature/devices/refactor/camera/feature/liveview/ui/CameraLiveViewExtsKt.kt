@@ -50,25 +50,25 @@ fun FragmentCameraLiveViewBinding.bindLiveViewControls(
 
     // The full-screen bar has no extra-control button. A null callback makes its button a no-op
     // tap.
-    layoutCameraLiveViewNormal.liveStreamControl.ivExtraControl.attachFeedback()
+    layoutCameraLiveViewNormal.cameraLiveViewControl.ivExtraControl.attachFeedback()
         .setOnSafeClickListener { onCamExtraControlClick?.invoke() }
 
-    layoutCameraLiveViewNormal.liveStreamControl.ivSoundOnOff.attachFeedback()
+    layoutCameraLiveViewNormal.cameraLiveViewControl.ivSoundOnOff.attachFeedback()
         .setOnSafeClickListener { onCamSoundOnOffClick?.invoke() }
 
-    layoutCameraLiveViewNormal.liveStreamControl.ivTakeScreenshot.attachFeedback()
+    layoutCameraLiveViewNormal.cameraLiveViewControl.ivTakeScreenshot.attachFeedback()
         .setOnSafeClickListener { onCamTakingClick?.invoke() }
 
-    layoutCameraLiveViewNormal.liveStreamControl.ivVideoRecord.attachFeedback()
+    layoutCameraLiveViewNormal.cameraLiveViewControl.ivVideoRecord.attachFeedback()
         .setOnSafeClickListener { onCamRecordingClick?.invoke() }
 
-    layoutCameraLiveViewFullscreen.fullScreenControl.ivSoundOnOff.attachFeedback()
+    layoutCameraLiveViewFullscreen.layoutCameraControl.ivSoundOnOff.attachFeedback()
         .setOnSafeClickListener { onCamSoundOnOffClick?.invoke() }
 
-    layoutCameraLiveViewFullscreen.fullScreenControl.ivTakeScreenshot.attachFeedback()
+    layoutCameraLiveViewFullscreen.layoutCameraControl.ivTakeScreenshot.attachFeedback()
         .setOnSafeClickListener { onCamTakingClick?.invoke() }
 
-    layoutCameraLiveViewFullscreen.fullScreenControl.ivVideoRecord.attachFeedback()
+    layoutCameraLiveViewFullscreen.layoutCameraControl.ivVideoRecord.attachFeedback()
         .setOnSafeClickListener { onCamRecordingClick?.invoke() }
 
 }
@@ -85,9 +85,9 @@ fun FragmentCameraLiveViewBinding.updateTalkIcon(
         else -> R.drawable.ic_camera_talk_state_none to R.drawable.ic_camera_talk_state_none_full_screen
     }
 
-    layoutCameraLiveViewNormal.liveStreamControl.ivTalk.setImageResource(fullScreenIcon)
+    layoutCameraLiveViewNormal.cameraLiveViewControl.ivTalk.setImageResource(fullScreenIcon)
 
-    layoutCameraLiveViewFullscreen.fullScreenControl.ivTalk.setImageResource(controlIcon)
+    layoutCameraLiveViewFullscreen.layoutCameraControl.ivTalk.setImageResource(controlIcon)
 }
 
 private fun setTalkButtonListeners(
@@ -116,11 +116,11 @@ private fun FragmentCameraLiveViewBinding.bindTalkButtons(
 ) {
 
     setTalkButtonListeners(
-        layoutCameraLiveViewNormal.liveStreamControl.ivTalk, listener, onClick
+        layoutCameraLiveViewNormal.cameraLiveViewControl.ivTalk, listener, onClick
     )
 
     setTalkButtonListeners(
-        layoutCameraLiveViewFullscreen.fullScreenControl.ivTalk, listener, onClick
+        layoutCameraLiveViewFullscreen.layoutCameraControl.ivTalk, listener, onClick
     )
 
 }
@@ -137,7 +137,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
 
         layoutCameraLiveViewNormal.root.show()
 
-        layoutLiveView.liveViewOverlay.apply {
+        layoutLiveView.layoutLiveViewOverlay.apply {
             groupActionLiveView.show()
 
             // The resolution frame is shown only when it has text. While the frame is visible, the
@@ -154,15 +154,15 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
 
         layoutCameraLiveViewFullscreen.root.hide()
 
-        layoutLiveView.liveViewOverlay.ivFullScreen.setImageResource(R.drawable.ic_live_view_expand)
+        layoutLiveView.layoutLiveViewOverlay.ivFullScreen.setImageResource(R.drawable.ic_live_view_expand)
 
         // The full-screen toggles inside the sleep, offline and firmware overlays are hidden in
         // normal mode, so each overlay only offers expand from full screen.
-        layoutLiveView.sleepModeOn.ivFullScreen.hide()
+        layoutLiveView.layoutSleepModeOn.fullScreenIcon.hide()
 
-        layoutLiveView.cameraOffline.ivFullScreen.hide()
+        layoutLiveView.layoutCameraOffline.fullScreenIcon.hide()
 
-        layoutLiveView.cameraInUpdatingFw.ivFullScreen.hide()
+        layoutLiveView.layoutCameraInUpdatingFw.ivFullScreen.hide()
 
         layoutLiveView.apply {
 
@@ -210,7 +210,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
             layoutCameraLiveViewFullscreen.root.show()
         }
 
-        layoutLiveView.liveViewOverlay.ivFullScreen.setImageResource(R.drawable.ic_live_view_collapse)
+        layoutLiveView.layoutLiveViewOverlay.ivFullScreen.setImageResource(R.drawable.ic_live_view_collapse)
 
         layoutLiveView.apply {
 
@@ -294,7 +294,7 @@ fun FragmentCameraLiveViewBinding.updateRecordingState(
     isRecording: Boolean, cameraManager: AbsCameraManager?
 ) {
 
-    layoutLiveView.liveViewOverlay.apply {
+    layoutLiveView.layoutLiveViewOverlay.apply {
 
         groupRecording.setVisibility(if (isRecording) View.VISIBLE else View.GONE)
 
@@ -336,9 +336,9 @@ fun FragmentCameraLiveViewBinding.setFirmwareUpdateVisible(
 ) {
 
     if (isUpdatingFirmware) {
-        layoutLiveView.cameraInUpdatingFw.root.show()
+        layoutLiveView.layoutCameraInUpdatingFw.root.show()
     } else {
-        layoutLiveView.cameraInUpdatingFw.root.hide()
+        layoutLiveView.layoutCameraInUpdatingFw.root.hide()
     }
 
 }
@@ -346,9 +346,9 @@ fun FragmentCameraLiveViewBinding.setFirmwareUpdateVisible(
 fun FragmentCameraLiveViewBinding.setOfflineVisible(isOffline: Boolean) {
 
     if (isOffline) {
-        layoutLiveView.cameraOffline.root.show()
+        layoutLiveView.layoutCameraOffline.root.show()
     } else {
-        layoutLiveView.cameraOffline.root.hide()
+        layoutLiveView.layoutCameraOffline.root.hide()
     }
 
 }
@@ -356,16 +356,16 @@ fun FragmentCameraLiveViewBinding.setOfflineVisible(isOffline: Boolean) {
 fun FragmentCameraLiveViewBinding.setSleepVisible(isSleep: Boolean) {
 
     if (isSleep) {
-        layoutLiveView.sleepModeOn.root.show()
+        layoutLiveView.layoutSleepModeOn.root.show()
     } else {
-        layoutLiveView.sleepModeOn.root.hide()
+        layoutLiveView.layoutSleepModeOn.root.hide()
     }
 
 }
 
 fun FragmentCameraLiveViewBinding.showEmptyCloudPackage() {
 
-    layoutCameraLiveViewNormal.cloudPackageInfo.packageInfoWrapper.apply {
+    layoutCameraLiveViewNormal.layoutCloudPackageInfo.packageInfoWrapper.apply {
         emptyBinding.root.show()
         detailBinding.root.hide()
     }
@@ -374,7 +374,7 @@ fun FragmentCameraLiveViewBinding.showEmptyCloudPackage() {
 
 fun FragmentCameraLiveViewBinding.setCloudPackageExpanded(isShow: Boolean) {
 
-    layoutCameraLiveViewNormal.cloudPackageInfo.apply {
+    layoutCameraLiveViewNormal.layoutCloudPackageInfo.apply {
 
         if (isShow) {
 
@@ -401,37 +401,37 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
     // The overlays take precedence in order: sleep, then offline, then firmware update. While any
     // of them shows, only that overlay's full-screen toggle follows visible, and the full-screen
     // control bar stays hidden.
-    if (layoutLiveView.sleepModeOn.root.isVisible()) {
+    if (layoutLiveView.layoutSleepModeOn.root.isVisible()) {
 
         when (visible) {
 
-            true -> layoutLiveView.sleepModeOn.ivFullScreen.show()
+            true -> layoutLiveView.layoutSleepModeOn.fullScreenIcon.show()
 
-            else -> layoutLiveView.sleepModeOn.ivFullScreen.hide()
+            else -> layoutLiveView.layoutSleepModeOn.fullScreenIcon.hide()
 
         }
 
         layoutCameraLiveViewFullscreen.root.hide()
 
-    } else if (layoutLiveView.cameraOffline.root.isVisible()) {
+    } else if (layoutLiveView.layoutCameraOffline.root.isVisible()) {
 
         when (visible) {
 
-            true -> layoutLiveView.cameraOffline.ivFullScreen.show()
+            true -> layoutLiveView.layoutCameraOffline.fullScreenIcon.show()
 
-            else -> layoutLiveView.cameraOffline.ivFullScreen.hide()
+            else -> layoutLiveView.layoutCameraOffline.fullScreenIcon.hide()
 
         }
 
         layoutCameraLiveViewFullscreen.root.hide()
 
-    } else if (layoutLiveView.cameraInUpdatingFw.root.isVisible()) {
+    } else if (layoutLiveView.layoutCameraInUpdatingFw.root.isVisible()) {
 
         when (visible) {
 
-            true -> layoutLiveView.cameraInUpdatingFw.ivFullScreen.show()
+            true -> layoutLiveView.layoutCameraInUpdatingFw.ivFullScreen.show()
 
-            else -> layoutLiveView.cameraInUpdatingFw.ivFullScreen.hide()
+            else -> layoutLiveView.layoutCameraInUpdatingFw.ivFullScreen.hide()
 
         }
 
@@ -445,7 +445,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
 
                 layoutCameraLiveViewFullscreen.root.show()
 
-                layoutLiveView.liveViewOverlay.apply {
+                layoutLiveView.layoutLiveViewOverlay.apply {
 
                     groupActionLiveView.show()
 
@@ -470,7 +470,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
             false -> {
                 layoutCameraLiveViewFullscreen.root.hide()
 
-                layoutLiveView.liveViewOverlay.apply {
+                layoutLiveView.layoutLiveViewOverlay.apply {
                     groupActionLiveView.hide()
                     frResolution.hide()
                     ivBattery.hide()
@@ -554,7 +554,7 @@ fun FragmentCameraLiveViewBinding.showTalkTooltip(
 
             tvTooltipNormal.hide()
 
-            layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen.apply {
+            layoutCameraLiveViewFullscreen.layoutCameraControl.tvTooltipFullscreen.apply {
 
                 visible()
 
@@ -576,7 +576,7 @@ fun FragmentCameraLiveViewBinding.showTalkTooltip(
 
         else -> {
 
-            layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen.hide()
+            layoutCameraLiveViewFullscreen.layoutCameraControl.tvTooltipFullscreen.hide()
 
             tvTooltipNormal.apply {
 
@@ -608,9 +608,9 @@ fun FragmentCameraLiveViewBinding.updateSoundIcon(receiveAudio: Boolean) {
     val fullScreenIconRes = if (receiveAudio) R.drawable.ic_camera_sound_on_white
     else R.drawable.ic_camera_sound_off_white
 
-    layoutCameraLiveViewNormal.liveStreamControl.ivSoundOnOff.setImageResource(normalIconRes)
+    layoutCameraLiveViewNormal.cameraLiveViewControl.ivSoundOnOff.setImageResource(normalIconRes)
 
-    layoutCameraLiveViewFullscreen.fullScreenControl.ivSoundOnOff.setImageResource(
+    layoutCameraLiveViewFullscreen.layoutCameraControl.ivSoundOnOff.setImageResource(
         fullScreenIconRes
     )
 
@@ -751,7 +751,7 @@ private fun FragmentCameraLiveViewBinding.applyLiveViewConstraints(
 @SuppressLint("SetTextI18n")
 fun FragmentCameraLiveViewBinding.bindCloudPackageData(cloudPackageData: MyDataPackageResponse) {
 
-    layoutCameraLiveViewNormal.cloudPackageInfo.apply {
+    layoutCameraLiveViewNormal.layoutCloudPackageInfo.apply {
 
         // The pause badge depends only on the paused status. An unrecognised status hides both the
         // status text and its icon.
@@ -951,9 +951,9 @@ fun FragmentCameraLiveViewBinding.setPtzControlEnabled(isEnable: Boolean) {
 
 fun FragmentCameraLiveViewBinding.setControlIconsEnabled(isEnable: Boolean) {
 
-    layoutLiveView.liveViewOverlay.ivResolution.setEnabledAlpha(isEnable)
+    layoutLiveView.layoutLiveViewOverlay.ivResolution.setEnabledAlpha(isEnable)
 
-    layoutCameraLiveViewNormal.liveStreamControl.apply {
+    layoutCameraLiveViewNormal.cameraLiveViewControl.apply {
 
         ivSoundOnOff.setEnabledAlpha(isEnable)
 
@@ -965,7 +965,7 @@ fun FragmentCameraLiveViewBinding.setControlIconsEnabled(isEnable: Boolean) {
 
     }
 
-    layoutCameraLiveViewFullscreen.fullScreenControl.apply {
+    layoutCameraLiveViewFullscreen.layoutCameraControl.apply {
 
         ivSoundOnOff.setEnabledAlpha(isEnable)
 
@@ -1000,7 +1000,7 @@ fun FragmentActivity.setFullScreenSystemBars(isFullScreen: Boolean) {
 
 fun FragmentCameraLiveViewBinding.hideTooltips() {
     tvTooltipNormal.hide()
-    layoutCameraLiveViewFullscreen.fullScreenControl.tvTooltipFullscreen.hide()
+    layoutCameraLiveViewFullscreen.layoutCameraControl.tvTooltipFullscreen.hide()
 }
 
 private fun Context.isRecordAudioGranted() =
@@ -1012,7 +1012,7 @@ fun FragmentCameraLiveViewBinding.isNormalLayoutGone(): Boolean {
 }
 
 fun FragmentCameraLiveViewBinding.isFullScreenControlVisible(): Boolean {
-    return layoutLiveView.sleepModeOn.root.isVisible()
+    return layoutLiveView.layoutSleepModeOn.root.isVisible()
 }
 
 /**

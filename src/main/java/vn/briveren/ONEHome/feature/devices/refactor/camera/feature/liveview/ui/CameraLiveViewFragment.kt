@@ -217,7 +217,7 @@ class CameraLiveViewFragment :
         // The layout listener must be removed before the binding goes away, or it would keep
         // firing against a destroyed view.
         globalLayoutListener?.let {
-            binding.layoutCameraLiveViewFullscreen.fsControl.ivSoundOnOff.viewTreeObserver
+            binding.layoutCameraLiveViewFullscreen.layoutCameraControl.ivSoundOnOff.viewTreeObserver
                 .removeOnGlobalLayoutListener(it)
             globalLayoutListener = null
         }
@@ -369,7 +369,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindOfflineListeners() {
-        with(binding.layoutLiveView.cameraOffline) {
+        with(binding.layoutLiveView.layoutCameraOffline) {
             ivReconnectCamera.setOnSafeClickListener { viewModel.reconnectCamera() }
             ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenButtonClick()
@@ -498,7 +498,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindOverlayListeners() {
-        with(binding.layoutLiveView.liveViewOverlay) {
+        with(binding.layoutLiveView.layoutLiveViewOverlay) {
             ivStopRecord.attachDefaultFeedback().setOnSafeClickListener {
                 onStopRecordClick()
             }
@@ -511,7 +511,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindCloudPackageListeners() {
-        with(binding.layoutCameraLiveViewNormal.cloudPackageInfo) {
+        with(binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo) {
             clCloudStorage.setOnSafeClickListener {
                 onCloudStorageClick()
             }
@@ -548,7 +548,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindSleepListeners() {
-        with(binding.layoutLiveView.layoutSleepMode) {
+        with(binding.layoutLiveView.layoutSleepModeOn) {
             ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
                 onSleepFullscreenClick()
             }
@@ -779,7 +779,7 @@ class CameraLiveViewFragment :
      * has a real size on screen, and only while the layout is ready, attached and visible.
      */
     private fun bindFsControlLayout() {
-        val contentBinding = binding.layoutCameraLiveViewFullscreen.fsControl
+        val contentBinding = binding.layoutCameraLiveViewFullscreen.layoutCameraControl
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             if (
                 contentBinding.ivSoundOnOff.isShown &&
@@ -1024,7 +1024,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateBattery(featureState: CameraFeatureState<Int>) {
-        val liveViewOverlay = binding.layoutLiveView.liveViewOverlay
+        val liveViewOverlay = binding.layoutLiveView.layoutLiveViewOverlay
         if (featureState.isNotSupported) {
             liveViewOverlay.ivBattery.hide()
             return
@@ -1035,7 +1035,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateDoorbellPower(featureState: CameraFeatureState<String>) {
-        val liveViewOverlay = binding.layoutLiveView.liveViewOverlay
+        val liveViewOverlay = binding.layoutLiveView.layoutLiveViewOverlay
         if (featureState.isNotSupported) return
         val doorBellPowerMode = featureState.requireState()
         // The battery icon shows charging only when the power mode equals the source value.
@@ -1043,7 +1043,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateCurrentCloudPackage(cloudPackage: MyDataPackageResponse) = lifecycleScope.launch {
-        binding.layoutCameraLiveViewNormal.cloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
+        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
     }
 
     private fun onCloudPackageChanged(cloudPackage: MyDataPackageResponse) {
@@ -1155,7 +1155,7 @@ class CameraLiveViewFragment :
     private fun updateQualityLabel(quality: Pair<Constant.VideoQuality, Int?>) {
         val (videoQuality, resolution) = quality
         val isResolution = resolution != null
-        val liveViewFrame = binding.layoutLiveView.liveViewOverlay
+        val liveViewFrame = binding.layoutLiveView.layoutLiveViewOverlay
 
         // A resolution drawable, when present, replaces the text label. Exactly one of the two
         // views is visible.
@@ -1233,7 +1233,7 @@ class CameraLiveViewFragment :
      */
     private fun updateRecordTime(seconds: Int) {
         val (minutes, secs) = seconds.toMinAndSec()
-        val recordingTextView = binding.layoutLiveView.liveViewOverlay.timeRecordText
+        val recordingTextView = binding.layoutLiveView.layoutLiveViewOverlay.tvTimeRecord
         recordingTextView.text =
             String.format("%02d:%02d", minutes, secs)
         if (minutes == 59 && secs == 59) {
@@ -1327,7 +1327,7 @@ class CameraLiveViewFragment :
         disableLiveControls()
         binding.setOfflineLayoutVisible(true)
         setLiveViewVisible(visible = true)
-        val offlineFrame = binding.layoutLiveView.cameraOffline
+        val offlineFrame = binding.layoutLiveView.layoutCameraOffline
         loadPlaceholderImage()
         offlineFrame.reconnectCameraText.text = context?.getString(R.string.doorbell_error_connection_timeout)
         val cameraManager = viewModel
@@ -1347,7 +1347,7 @@ class CameraLiveViewFragment :
 
     private fun loadPlaceholderImage() {
         viewModel.getSnapshotUrl()?.let {
-            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadImagePath(it)
+            binding.layoutLiveView.layoutCameraOffline.placeHolderImage.loadImagePath(it)
         }
     }
 

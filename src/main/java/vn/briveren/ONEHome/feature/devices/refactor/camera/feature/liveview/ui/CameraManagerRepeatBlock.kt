@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 
 internal class CameraManagerRepeatBlock(
-    private val base: BaseFragment,
+    private val base: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<AbsCameraManager?>,
     private val owner: HomeCameraDetailFragment

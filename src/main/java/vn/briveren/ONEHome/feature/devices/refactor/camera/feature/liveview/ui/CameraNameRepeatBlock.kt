@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 internal class CameraNameRepeatBlock(
-    private val base: BaseFragment,
+    private val base: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<String?>,
     private val owner: HomeCameraDetailFragment

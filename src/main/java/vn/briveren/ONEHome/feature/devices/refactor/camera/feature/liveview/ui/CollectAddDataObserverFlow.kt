@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 /**
  * Collection restarts each time the view reaches lifecycleState and stops below it.
  */
-suspend fun BaseFragment.collectAddDataObserverFlow(
+suspend fun BaseFragment<*, *>.collectAddDataObserverFlow(
     lifecycleState: Lifecycle.State,
     flow: Flow<Any?>,
     f: LiveViewQuickSettingsFragment

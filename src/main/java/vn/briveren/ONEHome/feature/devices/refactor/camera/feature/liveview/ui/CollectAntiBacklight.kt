@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.mode
  * Suspends until the view is destroyed, restarting collection each time state is reached; call
  * only while a view exists.
  */
-internal suspend fun BaseFragment.collectAntiBacklight(
+internal suspend fun BaseFragment<*, *>.collectAntiBacklight(
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     fragment: LiveViewQuickSettingsFragment
@@ -18,7 +18,7 @@ internal suspend fun BaseFragment.collectAntiBacklight(
     viewLifecycleOwner.repeatOnLifecycle(state) {
         // This state is the emitted Boolean, shadowing the Lifecycle.State parameter.
         flow.collect { state ->
-            LiveViewQuickSettingsFragment.adapterOf(fragment).setSettingEnabled(
+            fragment.adapter.updateItemStatus(
                 QuickSetting.AntiBacklight,
                 state
             )

@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
-internal suspend fun BaseFragment.collectCameraProperties(
+internal suspend fun BaseFragment<*, *>.collectCameraProperties(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState<*>>,
     fragment: HomeCameraDetailFragment,

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.utils.Constant
 /**
  * Flow watch changing camera state to update enable and lock statuses
  */
-suspend fun BaseFragment.collectCameraPropertiesFlow(
+suspend fun BaseFragment<*, *>.collectCameraPropertiesFlow(
     lifecycleState: Lifecycle.State,
     flow: Flow<Any?>,
     f: LiveViewQuickSettingsFragment
@@ -29,6 +29,6 @@ suspend fun BaseFragment.collectCameraPropertiesFlow(
         LiveViewQuickSettingsAdapter.locked = isLockQuickSetting
         // Refresh only after both flags are set, since they live on the adapter type, not this
         // instance.
-        LiveViewQuickSettingsFragment.adapterOf(f).refreshItems()
+        f.adapter.refreshItems()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
-internal suspend fun BaseFragment<*>.collectCameraPropertiesOnView(
+internal suspend fun BaseFragment<*, *>.collectCameraPropertiesOnView(
     state: Lifecycle.State,
     flow: Flow<*>,
     fragment: CameraLiveViewFragment,

@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
-internal suspend fun BaseFragment<*>.collectCameraPropertiesWithCollector(
+internal suspend fun BaseFragment<*, *>.collectCameraPropertiesWithCollector(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState<*>>,
     fragment: CameraLiveViewFragment,

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
  * Collects [flow] with [DelayedPropertyCollector] while the view lifecycle is at least [state].
  */
 internal suspend fun collectDelayedProperty(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     liveViewQuickSettingsFragment: LiveViewQuickSettingsFragment

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.model.QuickSetting
 
-internal suspend fun BaseFragment.collectFlipCameraImage(
+internal suspend fun BaseFragment<*, *>.collectFlipCameraImage(
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     fragment: LiveViewQuickSettingsFragment
@@ -15,7 +15,7 @@ internal suspend fun BaseFragment.collectFlipCameraImage(
     // flow's current value.
     viewLifecycleOwner.repeatOnLifecycle(state) {
         flow.collect { state ->
-            LiveViewQuickSettingsFragment.adapterOf(fragment).setSettingEnabled(
+            fragment.adapter.updateItemStatus(
                 QuickSetting.FlipCameraImage,
                 state
             )

@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.mode
 
 // Pushes each emitted value into the humidity quick setting while the view lifecycle is at least in [state].
 private suspend inline fun CollectHumidityOnView(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     quickSettingsFragment:LiveViewQuickSettingsFragment
@@ -18,7 +18,7 @@ private suspend inline fun CollectHumidityOnView(
         baseFragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             // Every restart collects the flow from the start again.
             flow.collect {
-                LiveViewQuickSettingsFragment.adapterOf(quickSettingsFragment).updateQuickSetting(
+                quickSettingsFragment.adapter.updateItemStatus(
                     QuickSetting.Humidity,
                         it
                     )

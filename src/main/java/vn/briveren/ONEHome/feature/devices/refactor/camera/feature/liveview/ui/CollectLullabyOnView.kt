@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.mode
 
 // Pushes each emitted value into the lullaby quick setting while the view lifecycle is at least in [state].
 private suspend inline fun CollectLullabyOnView(
-    baseFragment: BaseFragment,
+    baseFragment: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     quickSettingsFragment:LiveViewQuickSettingsFragment
@@ -17,7 +17,7 @@ private suspend inline fun CollectLullabyOnView(
         // returning to it starts a fresh collect, so earlier values can be delivered again.
         baseFragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             flow.collect {
-                LiveViewQuickSettingsFragment.adapterOf(quickSettingsFragment).updateQuickSetting(
+                quickSettingsFragment.adapter.updateItemStatus(
                     QuickSetting.Lullaby,
                         it
                     )

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
  * Collects the motion detection flow into quick settings while the view lifecycle is at least [state].
  */
 internal suspend fun collectMotionDetection(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     liveViewQuickSettingsFragment: LiveViewQuickSettingsFragment

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
  * Collects the motion-tracking flow into quick settings while the view lifecycle is at least [state].
  */
 internal suspend fun collectMotionTracking(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*, *>,
     state: Lifecycle.State,
     flow: Flow<Boolean>,
     liveViewQuickSettingsFragment: LiveViewQuickSettingsFragment

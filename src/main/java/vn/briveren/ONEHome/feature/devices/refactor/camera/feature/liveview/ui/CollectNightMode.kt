@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Same lifecycle rule as collectSiren: each return to minState collects nightMode again from its
  * start.
  */
-internal suspend fun BaseFragment.collectNightMode(
+internal suspend fun BaseFragment<*, *>.collectNightMode(
     minState: Lifecycle.State,
     nightMode: Flow<CameraFeatureState<*>>,
     fragment: LiveViewQuickSettingsFragment,

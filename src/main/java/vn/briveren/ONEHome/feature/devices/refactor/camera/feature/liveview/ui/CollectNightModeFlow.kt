@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.model.QuickSetting
 
-suspend fun BaseFragment.collectNightModeFlow(
+suspend fun BaseFragment<*, *>.collectNightModeFlow(
     lifecycleState: Lifecycle.State,
     flow: Flow<Any?>,
     f: LiveViewQuickSettingsFragment
@@ -17,7 +17,7 @@ suspend fun BaseFragment.collectNightModeFlow(
     // that isn't a NightMode, throws and ends collection.
     flow.collect { data ->
         (data as CameraFeatureState<*>).state?.let { nightMode ->
-            LiveViewQuickSettingsFragment.adapterOf(f)
+            f.adapter
                 .updateItemStatus(QuickSetting.NightModeAdvance, NightMode.getNightModeAdvanceResponse(nightMode as NightMode))
         }
     }

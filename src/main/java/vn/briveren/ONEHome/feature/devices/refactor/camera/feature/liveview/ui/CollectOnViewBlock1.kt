@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 // Collects the flow while the view lifecycle is at least in the given state.
-suspend fun BaseFragment.collectOnViewBlock1(state: Lifecycle.State, flow: Flow<Any?>, fragment: CameraLiveViewFragment) {
+suspend fun BaseFragment<*, *>.collectOnViewBlock1(state: Lifecycle.State, flow: Flow<Any?>, fragment: CameraLiveViewFragment) {
     // Suspends until the view is destroyed, stopping collection below the state and restarting it
     // on re-entry.
     viewLifecycleOwner.repeatOnLifecycle(state) {

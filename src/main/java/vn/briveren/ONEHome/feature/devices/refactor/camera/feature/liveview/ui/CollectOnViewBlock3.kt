@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 
 // Collects the flow while the view lifecycle is at least in the given state.
-suspend fun BaseFragment.collectOnViewBlock3(state: Lifecycle.State, flow: Flow<Any?>, fragment: CameraLiveViewFragment) {
+suspend fun BaseFragment<*, *>.collectOnViewBlock3(state: Lifecycle.State, flow: Flow<Any?>, fragment: CameraLiveViewFragment) {
     // Collection is cancelled when the view drops below the state and restarts when it returns.
     viewLifecycleOwner.repeatOnLifecycle(state) {
         // A cast failure inside the collector ends this collection with an exception.

@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.showToast
 
-internal suspend fun BaseFragment.collectSdCardFormatState(
+internal suspend fun BaseFragment<*, *>.collectSdCardFormatState(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState<*>>,
     fragment: HomeCameraDetailFragment

@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
  * Suspends until the view lifecycle is destroyed; collection restarts whenever the view reaches
  * minState and is cancelled below it.
  */
-internal suspend fun BaseFragment.collectSiren(
+internal suspend fun BaseFragment<*, *>.collectSiren(
     minState: Lifecycle.State,
     siren: Flow<Boolean>,
     fragment: LiveViewQuickSettingsFragment,

@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.LayoutCameraLivestreamBinding
 
 // Collects the flow only while the view lifecycle is at least in the given state.
-private suspend fun BaseFragment.collectTemperatureAndHumidityOnView(
+private suspend fun BaseFragment<*, *>.collectTemperatureAndHumidityOnView(
     state: Lifecycle.State,
     flow: Flow<*>,
     binding: LayoutCameraLivestreamBinding,

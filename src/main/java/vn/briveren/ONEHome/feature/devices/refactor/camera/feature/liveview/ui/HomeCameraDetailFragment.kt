@@ -92,7 +92,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 // setupTabs.
                 val selectedIndex = CameraFragmentNavigate.values().indexOf(bottomTab)
                 for (i in CameraFragmentNavigate.values().indices) {
-                    val tab = binding.tabDetailCamera.getTabAt(i)
+                    val tab = binding.detailTabs.getTabAt(i)
                     tab?.customView?.isSelected = i == selectedIndex
                 }
             } catch (e: IllegalArgumentException) {
@@ -148,25 +148,25 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
 
     fun bindPlaybackActions() {
-        binding.layoutPlaybackAction.apply {
+        binding.playbackActionBinding.apply {
             // Debounce emits only after 300 ms with no further taps, so a burst of taps fires
             // once, 300 ms after the last. It emits on RxJava's computation scheduler, so
             // observeOn returns to the main thread before touching the view model.
-            layoutDownloadPlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            downloadAction.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Both download buttons turn selection off. The delete buttons leave selection as
                 // it is.
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDownloadPlayback.tvDownload.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            downloadAction.tvDownload.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ConfirmDownloadPlayback)
             }
 
-            layoutDeletePlayback.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            deleteAction.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
-            layoutDeletePlayback.tvDelete.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            deleteAction.tvDelete.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ShowDialogConfirmDeletePlaybackByRange)
             }
         }
@@ -186,9 +186,9 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         }
         observeLiveData(viewModel.getUnreadNotificationCount()) { count ->
             if (count.toInt() > 0) {
-                hideNotificationBadgeOrShow(binding.tabDetailCamera, count.toInt())
+                hideNotificationBadgeOrShow(binding.detailTabs, count.toInt())
             } else {
-                hideNotificationBadge(binding.tabDetailCamera)
+                hideNotificationBadge(binding.detailTabs)
             }
         }
     }
@@ -226,8 +226,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                     deviceData.getParcelable("KEY_SEND_CAMERA") as? DeviceResponse
                 }
                 device?.let {
-                    binding.tvCameraName.text = it.name
-                    binding.tvRoomName.text = it.getDeviceRoomName(requireContext())
+                    binding.cameraNameText.text = it.name
+                    binding.roomNameText.text = it.getDeviceRoomName(requireContext())
                 }
             }
             // Checked first because getLong returns 0 for a missing key, which would look like a
@@ -250,8 +250,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         setFragmentResultListener("KEY_CAMERA_SETTING_BACK") { _, bundle ->
             if (bundle.getBoolean("KEY_CAMERA_SETTING_BACK")) {
                 viewModel.reloadDevice()
-                binding.tvCameraName.text = viewModel.getDevice()?.name
-                binding.tvRoomName.text = viewModel.getDevice()?.getDeviceRoomName(requireContext())
+                binding.cameraNameText.text = viewModel.getDevice()?.name
+                binding.roomNameText.text = viewModel.getDevice()?.getDeviceRoomName(requireContext())
             }
         }
 
@@ -314,8 +314,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 // The active camera is set before the view is logged and the header is filled.
                 SessionCameraManager.setActiveCamera(it.uid)
                 logDeviceDetailEvent("device_detail_view", it)
-                binding.tvCameraName.text = it.name
-                binding.tvRoomName.text = it.getDeviceRoomName(requireContext())
+                binding.cameraNameText.text = it.name
+                binding.roomNameText.text = it.getDeviceRoomName(requireContext())
             }
             navigateToTab(CameraFragmentNavigate.fromBottomTab(bundle.getInt("KEY_CAMERA_HOME_PAGE", -1)))
             activity?.intent?.removeExtra("KEY_BUNDLE")
@@ -349,43 +349,43 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                     tvFunction.text = getString(R.string.download_video)
                     bottomNav.visibleWhenTouch()
                     layoutPlaybackAction.root.show()
-                    layoutPlaybackAction.layoutDeletePlayback.root.hide()
-                    layoutPlaybackAction.layoutDownloadPlayback.root.show()
-                    layoutPlaybackAction.layoutDownloadPlayback.groupAction.show()
-                    layoutPlaybackAction.layoutDownloadPlayback.groupDownloading.hide()
+                    layoutPlaybackAction.deleteAction.root.hide()
+                    layoutPlaybackAction.downloadAction.root.show()
+                    layoutPlaybackAction.downloadAction.groupAction.show()
+                    layoutPlaybackAction.downloadAction.groupDownloading.hide()
                 }
             }
 
             Constant.PlaybackActionState.ConfirmDownloadPlayback -> {
-                binding.layoutPlaybackAction.layoutDownloadPlayback.apply {
+                binding.playbackActionBinding.downloadAction.apply {
                     // The bar restarts at 0 for each confirmed download.
                     progressDownload.progress = 0f
                     groupDownloading.show()
                     groupAction.hide()
                 }
-                binding.tvFunction.hide()
+                binding.functionText.hide()
             }
 
             is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback -> {
-                binding.layoutPlaybackAction.layoutDownloadPlayback.progressDownload.progress = state.progress
+                binding.playbackActionBinding.downloadAction.progressDownload.progress = state.progress
             }
 
             Constant.PlaybackActionState.HideActionLayout -> {
                 // On a phone in landscape the bottom bar stays hidden after the action layout
                 // closes.
                 val isFullScreen = isLandscapePhone(currentOrientation)
-                binding.tvFunction.hide()
-                binding.layoutPlaybackAction.root.hide()
+                binding.functionText.hide()
+                binding.playbackActionBinding.root.hide()
                 if (isFullScreen) binding.bottomNav.hide() else binding.bottomNav.show()
             }
 
             Constant.PlaybackActionState.ShowLayoutDeletePlaybackByRange -> {
-                binding.tvFunction.show()
-                binding.tvFunction.text = getString(R.string.delete_video)
+                binding.functionText.show()
+                binding.functionText.text = getString(R.string.delete_video)
                 binding.bottomNav.visibleWhenTouch()
-                binding.layoutPlaybackAction.root.show()
-                binding.layoutPlaybackAction.layoutDownloadPlayback.root.hide()
-                binding.layoutPlaybackAction.layoutDeletePlayback.root.show()
+                binding.playbackActionBinding.root.show()
+                binding.playbackActionBinding.downloadAction.root.hide()
+                binding.playbackActionBinding.deleteAction.root.show()
             }
 
             else -> {
@@ -397,19 +397,19 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         // Full screen hides the header, bottom bar and action layout regardless of playback state.
         if (isFull) {
             binding.bottomNav.hide()
-            binding.layoutHeader.hide()
-            binding.layoutPlaybackAction.root.hide()
+            binding.headerLayout.hide()
+            binding.playbackActionBinding.root.hide()
         } else {
             // While download progress is being reported in portrait, the action layout stays
             // visible in place of the bottom bar.
             if (viewModel.getPlaybackActionState().value is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback) {
-                binding.layoutPlaybackAction.root.show()
+                binding.playbackActionBinding.root.show()
                 binding.bottomNav.hide()
             } else {
-                binding.layoutPlaybackAction.root.hide()
+                binding.playbackActionBinding.root.hide()
                 binding.bottomNav.show()
             }
-            binding.layoutHeader.show()
+            binding.headerLayout.show()
         }
     }
 
@@ -426,32 +426,32 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             R.drawable.bg_camera_live_view to getString(R.string.menu_live_stream),
             R.drawable.bg_camera_playback to getString(R.string.menu_camera_history)
         )) {
-            val tab = binding.tabDetailCamera.newTab()
+            val tab = binding.detailTabs.newTab()
             val customView = LayoutTitleTabBinding.inflate(LayoutInflater.from(requireContext()))
             customView.ivTabIcon.setImageResource(drawable)
             customView.tvTabTitle.text = text
             tab.customView = customView.root
-            binding.tabDetailCamera.addTab(tab)
+            binding.detailTabs.addTab(tab)
         }
 
         (childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as? NavHostFragment)
             ?.navController?.currentDestination?.id?.let { id ->
                 val selectedIndex = CameraFragmentNavigate.values().indexOfFirst { it.fragmentId == id }.coerceAtLeast(0)
                 for (i in CameraFragmentNavigate.values().indices) {
-                    binding.tabDetailCamera.getTabAt(i)?.customView?.isSelected = i == selectedIndex
+                    binding.detailTabs.getTabAt(i)?.customView?.isSelected = i == selectedIndex
                 }
             }
 
         // Attached only after all tabs exist. TabLayout auto-selects the first tab added, and with
         // no listener yet that selection does not trigger a navigation.
-        binding.tabDetailCamera.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.detailTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = handleTabSelected(tab)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) = handleTabSelected(tab)
         })
         // Tab clicks make no system click sound. Feedback comes from OHFeedbackManager in
         // handleTabSelected.
-        binding.tabDetailCamera.isSoundEffectsEnabled = false
+        binding.detailTabs.isSoundEffectsEnabled = false
     }
 
 }

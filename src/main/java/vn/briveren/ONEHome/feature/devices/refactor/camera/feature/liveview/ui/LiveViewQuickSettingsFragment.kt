@@ -25,7 +25,7 @@ import vn.briveren.ONEHome.utils.extension.showDefaultToast
 @AndroidEntryPoint
 class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<FragmentCameraQuickSettingsBinding, LiveViewCameraViewModel>() {
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         // Every tap passes through checkActionAllowed first, so a restricted user gets the toast
         // and no setting changes.
         LiveViewQuickSettingsAdapter { item ->
@@ -60,19 +60,19 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
      * view is at least STARTED.
      */
     private fun observeCameraProperties(it: AbsCameraManager) = with(it) {
-        collectFlowOnView(Lifecycle.State.STARTED, cameraStateFlow) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, audioStateFlow.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, liveViewFlow.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, boolFeatureStateV.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, recordingState.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, motionEnabledStateFlow.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, featureEnabledFlow.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, booleanState.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, nightModeFlow) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, nightModeAdvanceFlow) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, booleanStateFlow.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, boolFeatureState.map { it.state }) { adapter.refreshItems() }
-        collectFlowOnView(Lifecycle.State.STARTED, passwordFlow.map { it.state }) { adapter.refreshItems() }
+        cameraStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        audioStateFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        liveViewFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        boolFeatureStateV.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        recordingState.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        motionEnabledStateFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureEnabledFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        booleanState.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        nightModeFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        nightModeAdvanceFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        booleanStateFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        boolFeatureState.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        passwordFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
     }
 
     @SuppressLint("NotifyDataSetChanged")

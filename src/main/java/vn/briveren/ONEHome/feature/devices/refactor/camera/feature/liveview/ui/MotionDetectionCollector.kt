@@ -10,8 +10,8 @@ internal class MotionDetectionCollector(
     private val fragment: LiveViewQuickSettingsFragment
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // The adapter is fetched through adapterOf on every emission instead of being held by this
+        // The adapter is read from the fragment on every emission instead of being held by this
         // collector.
-        LiveViewQuickSettingsFragment.adapterOf(fragment).updateSetting(QuickSetting.MotionDetection, value)
+        fragment.adapter.updateItemStatus(QuickSetting.MotionDetection, value)
     }
 }

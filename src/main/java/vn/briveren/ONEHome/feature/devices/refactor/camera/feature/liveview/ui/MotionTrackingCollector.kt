@@ -11,6 +11,6 @@ internal class MotionTrackingCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Looks up the adapter on each emission, so no adapter reference outlives a single update.
-        LiveViewQuickSettingsFragment.adapterOf(fragment).updateSetting(QuickSetting.MotionTracking, value)
+        fragment.adapter.updateItemStatus(QuickSetting.MotionTracking, value)
     }
 }

@@ -14,7 +14,7 @@ class NightModeCollector(
         // ClassCastException here.
         val state = value.state as NightMode?
         if (state != null) {
-            LiveViewQuickSettingsFragment.adapterOf(fragment).updateSetting(QuickSetting.NightMode,
+            fragment.adapter.updateItemStatus(QuickSetting.NightMode,
                 NightMode.getNightModeResponse(state))
         }
     }

@@ -9,6 +9,6 @@ private class ObserveCameraPropertiesSleepModeAction(
     override fun invoke() {
         // Applies the enabled value captured at construction, not the current value, each time it
         // runs.
-        fragment.adapterOf().setQuickSetting(QuickSetting.SleepMode, enabled)
+        fragment.adapter.updateItemStatus(QuickSetting.SleepMode, enabled)
     }
 }

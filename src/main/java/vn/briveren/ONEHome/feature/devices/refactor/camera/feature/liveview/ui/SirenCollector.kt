@@ -12,6 +12,6 @@ class SirenCollector(
     private val fragment: LiveViewQuickSettingsFragment,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        LiveViewQuickSettingsFragment.adapterOf(fragment).updateSetting(QuickSetting.Siren, value)
+        fragment.adapter.updateItemStatus(QuickSetting.Siren, value)
     }
 }

@@ -11,7 +11,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
  * destroyed, not the fragment.
  */
 private suspend fun collectCameraManagers(
-        fragment: BaseFragment,
+        fragment: BaseFragment<*, *>,
         state: Lifecycle.State,
         flow: Flow<AbsCameraManager?>,
         cameraFragment: CameraLiveViewFragment,

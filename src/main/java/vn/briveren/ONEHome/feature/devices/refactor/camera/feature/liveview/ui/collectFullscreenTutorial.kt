@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.utils.Constant
 
 private suspend fun collectFullscreenTutorial(
-        fragment: BaseFragment,
+        fragment: BaseFragment<*, *>,
         state: Lifecycle.State,
         flow: Flow<Constant.CameraState>,
         cameraFragment: CameraLiveViewFragment,

@@ -221,7 +221,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                         notificationFrom = value
                     }
                 }
-                val dateText = binding.layoutControlNormal.tvSelectTime.text
+                val dateText = binding.layoutControlNormal.selectTime.text
                 // The label text is a CharSequence. The `as? String` cast passes null when it is
                 // not a plain String.
                 viewModel.setSelectedTime(timeStamp, dateText as? String)
@@ -328,7 +328,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
      */
     private fun setActionOverlayVisible(visible: Boolean) {
         if (viewModel.isFullScreen.value) {
-            val fsControl = binding.layoutFullScreen.layoutFsControl
+            val fsControl = binding.layoutControlFullscreen.cameraControl
             fsControl.ivTalk.hide()
             if (visible) {
                 fsControl.root.show()
@@ -348,11 +348,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     private fun setLoadingVisible(enable: Boolean) {
-        binding.layoutCameraPlayback.loadingView.visibility = if (enable) View.VISIBLE else View.GONE
+        binding.layoutPlayback.loadingAnimation.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
     private fun removeAllPlaybackViews() {
-        binding.layoutCameraPlayback.flPlaybackView.removeAllViews()
+        binding.layoutPlayback.playbackLayout.removeAllViews()
     }
 
     private fun notifyFullscreenHost(isFullscreen: Boolean) {
@@ -419,7 +419,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     private fun setCursorMode(cursorMode: String) {
-        binding.layoutControlNormal.timelineView.setCursorMode(cursorMode)
+        binding.layoutControlNormal.timeBar.setCursorMode(cursorMode)
         viewModel.setCursorMode(cursorMode)
     }
 
@@ -542,12 +542,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         if (!isFullScreen) {
             binding.layoutControlNormal.root.show()
             setActionLiveView(true)
-            binding.layoutFullScreen.root.hide()
+            binding.layoutControlFullscreen.root.hide()
         } else {
             binding.layoutControlNormal.root.hide()
-            binding.layoutFullScreen.root.show()
+            binding.layoutControlFullscreen.root.show()
         }
-        binding.layoutCameraPlayback.layoutOverlay.ivFullScreen.setImageResource(
+        binding.layoutPlayback.overlayLayout.fullScreen.setImageResource(
             if (isFullScreen) R.drawable.ic_live_view_collapse else R.drawable.ic_live_view_expand,
         )
         binding.applyFullScreenLayout(isFullScreen, isTabletLandscape)
@@ -608,7 +608,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             setPlaybackControlsEnabled(true)
         }
         setTimeLineEnabled(true)
-        binding.layoutCameraPlayback.layoutOverlay.ivPlay.isSelected = false
+        binding.layoutPlayback.overlayLayout.play.isSelected = false
     }
 
     fun updateViewWhenScanEvent(): Job = lifecycleScope.launch {
@@ -629,7 +629,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.tvSdcard.isSelected = isSdCard
         normal.flCloud.isSelected = !isSdCard
         normal.tvCloud.isSelected = !isSdCard
-        binding.layoutCameraPlayback.layoutOffline.tvReconnectCamera.text = when (playback) {
+        binding.layoutPlayback.offlineLayout.reconnectCameraText.text = when (playback) {
             Constant.PlaybackStorage.SDCARD -> getString(R.string.camera_error_connection_timeout)
             Constant.PlaybackStorage.CLOUD -> getString(R.string.cloud_error_connection_timeout)
         }
@@ -642,8 +642,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setViewPlayingPlayback(): Job = lifecycleScope.launch {
         setLoadingVisible(true)
-        binding.layoutControlNormal.timelineView.setCursorMode(viewModel.cursorMode)
-        binding.layoutCameraPlayback.layoutOverlay.ivPlay.isSelected = true
+        binding.layoutControlNormal.timeBar.setCursorMode(viewModel.cursorMode)
+        binding.layoutPlayback.overlayLayout.play.isSelected = true
         // Only an explicit false counts as not recording. Null falls to the else branch, which
         // only restores the record buttons.
         if (viewModel.recordingState.value == false) {
@@ -667,21 +667,21 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         } else {
             // While recording, the record buttons stay fully enabled, which keeps stop-recording
             // reachable.
-            binding.layoutControlNormal.layoutControl.ivVideoRecord.setEnabledWithAlpha(1.0f, true)
-            binding.layoutFullScreen.layoutFsControl.ivVideoRecord.setEnabledWithAlpha(1.0f, true)
+            binding.layoutControlNormal.playbackControl.videoRecord.setEnabledWithAlpha(1.0f, true)
+            binding.layoutControlFullscreen.cameraControl.ivVideoRecord.setEnabledWithAlpha(1.0f, true)
         }
     }
 
     fun updateRecordingView(isRecording: Boolean, isUpdateTimebar: Boolean = false) {
         // Alpha is 1.0 when not recording and 0.3 while recording.
         val alpha = if (!isRecording) 1.0f else 0.3f
-        binding.layoutCameraPlayback.layoutOverlay.groupRecording.visibility =
+        binding.layoutPlayback.overlayLayout.groupRecording.visibility =
             if (isRecording && !isUpdateTimebar) View.VISIBLE else View.GONE
         setActionLiveView(!isRecording || isUpdateTimebar)
         // Sound rule when not downloading and playback is supported. Recording disables sound.
         // Otherwise sound is enabled only at 1x speed and disabled at any other speed.
         if (!liveViewModel.isDownloading() && viewModel.isPlaybackSupported()) {
-            val control = binding.layoutControlNormal.layoutControl
+            val control = binding.layoutControlNormal.playbackControl
             val isSpeed1x = viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_1X
             if (isRecording) {
                 control.ivSoundOnOff.setEnabledAlpha(false)
@@ -709,7 +709,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // In fullscreen, recording hides the fullscreen control layout and stops auto-hide.
         // Leaving recording shows it again and restarts the 3 s countdown.
         if (viewModel.isFullScreen.value) {
-            binding.layoutFullScreen.root.visibility = if (isRecording) View.GONE else View.VISIBLE
+            binding.layoutControlFullscreen.root.visibility = if (isRecording) View.GONE else View.VISIBLE
             if (!isRecording) {
                 restartAutoHideTimer()
                 return
@@ -727,7 +727,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun showSeekState() {
         setPlaybackControlsEnabled(false)
-        binding.layoutCameraPlayback.layoutOverlay.ivPlay.isSelected = false
+        binding.layoutPlayback.overlayLayout.play.isSelected = false
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentCameraPlaybackBinding {
@@ -738,18 +738,18 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setPlaybackControlsEnabled(!isSelect)
         showStorageTabs(!isSelect)
         if (isSelect) {
-            binding.layoutCameraPlayback.layoutOverlay.root.hide()
+            binding.layoutPlayback.overlayLayout.root.hide()
             setCursorMode("SELECT_TIME_PERIOD")
             return
         }
-        binding.layoutCameraPlayback.layoutOverlay.root.show()
+        binding.layoutPlayback.overlayLayout.root.show()
         setCursorMode("CURSOR_MODE_TIMESTAMP")
     }
 
     fun applyPlaybackSpeed(speed: Constant.PlaybackSpeed) {
-        binding.layoutCameraPlayback.layoutOverlay.ivSpeed.text = speed.text
-        val normalSound = binding.layoutControlNormal.layoutControl.ivSoundOnOff
-        val fsSound = binding.layoutFullScreen.layoutFsControl.ivSoundOnOff
+        binding.layoutPlayback.overlayLayout.speed.text = speed.text
+        val normalSound = binding.layoutControlNormal.playbackControl.soundOnOff
+        val fsSound = binding.layoutControlFullscreen.cameraControl.ivSoundOnOff
         // Above 1x there is no sound. Both sound buttons are disabled and deselected and audio is
         // turned off. Because they are deselected, dropping back to 1x does not turn sound on
         // again until the user toggles it.
@@ -794,7 +794,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setupNotificationList() {
-        val rvEvent = binding.layoutControlNormal.rvEvent
+        val rvEvent = binding.layoutControlNormal.eventList
         rvEvent.setLoadingMoreEnabled(true)
         rvEvent.setPullRefreshEnabled(true)
         rvEvent.setRefreshLimitHeight(requireContext().resources.getDimensionPixelSize(R.dimen.size_32))
@@ -816,27 +816,27 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun togglePlay() {
-        val overlay = binding.layoutCameraPlayback.layoutOverlay
+        val overlay = binding.layoutPlayback.overlayLayout
         overlay.ivPlay.isSelected = !overlay.ivPlay.isSelected
         viewModel.changePlayState(overlay.ivPlay.isSelected, true)
     }
 
     fun setOfflineOverlayVisible(isOffline: Boolean) {
-        binding.layoutCameraPlayback.layoutOffline.root.visibility = if (isOffline) View.VISIBLE else View.GONE
+        binding.layoutPlayback.offlineLayout.root.visibility = if (isOffline) View.VISIBLE else View.GONE
     }
 
     fun toggleSound() {
         // The normal and fullscreen buttons are each flipped on their own, so they only agree if
         // they agreed before. setSoundSelected sets both to the same value.
-        val normalSound = binding.layoutControlNormal.layoutControl.ivSoundOnOff
+        val normalSound = binding.layoutControlNormal.playbackControl.soundOnOff
         normalSound.isSelected = !normalSound.isSelected
         setSoundState(normalSound.isSelected)
-        val fsSound = binding.layoutFullScreen.layoutFsControl.ivSoundOnOff
+        val fsSound = binding.layoutControlFullscreen.cameraControl.ivSoundOnOff
         fsSound.isSelected = !fsSound.isSelected
     }
 
     fun setSleepOverlayVisible(isSleep: Boolean) {
-        binding.layoutCameraPlayback.layoutSleep.root.visibility = if (isSleep) View.VISIBLE else View.GONE
+        binding.layoutPlayback.sleepModeLayout.root.visibility = if (isSleep) View.VISIBLE else View.GONE
     }
 
     /**
@@ -881,7 +881,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun addPlaybackView(liveView: View): Job = lifecycleScope.launch {
-        val container = binding.layoutCameraPlayback.flPlaybackView
+        val container = binding.layoutPlayback.playbackLayout
         (liveView.parent as? ViewGroup)?.removeView(liveView)
         container.removeAllViews()
         container.addView(liveView)
@@ -889,7 +889,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     // Chains the visible control icons horizontally so they share the row evenly
     fun applyControlsConstraints() {
-        val control = binding.layoutControlNormal.layoutControl
+        val control = binding.layoutControlNormal.playbackControl
         val constraintSet = ConstraintSet()
         constraintSet.clone(control.clControl)
         val icons = listOf(
@@ -978,7 +978,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 minutes = time / 60
                 seconds = time - 60 * minutes
             }
-            binding.layoutCameraPlayback.layoutOverlay.tvRecordTime.text =
+            binding.layoutPlayback.overlayLayout.timeRecord.text =
                 String.format("%02d:%02d", minutes, seconds)
             // Recording is limited to one hour
             if (minutes == 59 && seconds == 59) {
@@ -1144,7 +1144,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         notificationAdapter.setOnItemClick { response ->
             response.contents?.timeStamp?.let { seekToEventTime(it.toLong()) }
         }
-        val layoutPlayback = binding.layoutCameraPlayback
+        val layoutPlayback = binding.layoutPlayback
         val overlay = layoutPlayback.layoutOverlay
         // debounce emits on the RxJava computation scheduler, so observeOn brings the handler back
         // to the main thread before it touches views. Taps closer than 300 ms apart collapse into
@@ -1274,7 +1274,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 showDeleteOptions()
             }
 
-        val fsControl = binding.layoutFullScreen.layoutFsControl
+        val fsControl = binding.layoutControlFullscreen.cameraControl
         fsControl.ivSoundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -1310,7 +1310,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 // callback, after the stop.
                 viewModel.stopPlaybackThen {
                     liveViewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
-                    val timeline: ScalableScaleBarForCameraSJ = binding.layoutControlNormal.timelineView
+                    val timeline: ScalableScaleBarForCameraSJ = binding.layoutControlNormal.timeBar
                     viewModel.deletePlayback(timeline.startCursorValue, timeline.endCursorValue)
                     setSelectTimeMode(false)
                 }
@@ -1323,11 +1323,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setColorDataForTimeLine(data: List<ColorData>): Job = lifecycleScope.launch {
-        binding.layoutControlNormal.timelineView.setColorScale(ColorScaleForCameraSJ(data))
+        binding.layoutControlNormal.timeBar.setColorScale(ColorScaleForCameraSJ(data))
     }
 
     fun setCursorTimeBarValue(value: Long): Job = lifecycleScope.launch {
-        binding.layoutControlNormal.timelineView.setCursorValue(value)
+        binding.layoutControlNormal.timeBar.setCursorValue(value)
     }
 
     // Marks the days that have recordings, month by month, on the open date picker
@@ -1358,7 +1358,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setActionLiveView(isShow: Boolean) {
-        val groupActionLiveView = binding.layoutCameraPlayback.layoutOverlay.groupActionLiveView
+        val groupActionLiveView = binding.layoutPlayback.overlayLayout.groupActionLiveView
         if (isShow) {
             groupActionLiveView.show()
             updateSpeedButtonVisibility()
@@ -1368,7 +1368,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun checkDownloadRange() {
-        val timeline = binding.layoutControlNormal.timelineView
+        val timeline = binding.layoutControlNormal.timeBar
         // When a video exists in the selected range, the range is stored and select mode stays on.
         // Otherwise the action layout is reset through hideActionLayout and an empty-data toast is
         // shown.
@@ -1383,7 +1383,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setEventListEnabled(isEnable: Boolean) {
         val alpha = if (isEnable) 1.0f else 0.3f
-        val rvEvent = binding.layoutControlNormal.rvEvent
+        val rvEvent = binding.layoutControlNormal.eventList
         rvEvent.setEnabledWithAlpha(alpha, isEnable)
         rvEvent.setItemsEnabled(isEnable)
         rvEvent.setPullRefreshEnabled(isEnable)
@@ -1395,11 +1395,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setPlayButtonEnabled(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
-        binding.layoutCameraPlayback.layoutOverlay.ivPlay.setEnabledWithAlpha(alpha, enable)
+        binding.layoutPlayback.overlayLayout.play.setEnabledWithAlpha(alpha, enable)
     }
 
     fun updateSpeedButtonVisibility() {
-        val ivSpeed = binding.layoutCameraPlayback.layoutOverlay.ivSpeed
+        val ivSpeed = binding.layoutPlayback.overlayLayout.speed
         // The speed button is shown only when isTuyaCamera() is true or the storage is cloud.
         if (!viewModel.isTuyaCamera() && viewModel.playbackStorage.value != Constant.PlaybackStorage.CLOUD) {
             ivSpeed.hide()
@@ -1409,13 +1409,13 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun showPlaybackView() {
-        binding.layoutCameraPlayback.flPlaybackView.show()
+        binding.layoutPlayback.playbackLayout.show()
     }
 
     fun submitNotificationList(data: List<BaseModelNotification>) {
         notificationAdapter.submitList(data)
         // An empty list hides the event list entirely.
-        binding.layoutControlNormal.rvEvent.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.layoutControlNormal.eventList.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun restartSeekTimer() {
@@ -1424,7 +1424,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun selectDay(midDaySelected: Long) {
-        binding.layoutControlNormal.timelineView.setCursorMode("CURSOR_MODE_TIMESTAMP")
+        binding.layoutControlNormal.timeBar.setCursorMode("CURSOR_MODE_TIMESTAMP")
         setDateLabel(midDaySelected)
         setCursorTimeBarValue(midDaySelected)
         viewModel.playFileAt(midDaySelected, Constant.PlayPlaybackFileEvent.SELECT_DAY)
@@ -1528,9 +1528,9 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setSoundSelected(enable: Boolean) {
-        binding.layoutControlNormal.layoutControl.ivSoundOnOff.isSelected = enable
+        binding.layoutControlNormal.playbackControl.soundOnOff.isSelected = enable
         setSoundState(enable)
-        binding.layoutFullScreen.layoutFsControl.ivSoundOnOff.isSelected = enable
+        binding.layoutControlFullscreen.cameraControl.ivSoundOnOff.isSelected = enable
     }
 
     override fun onCommonViewLoaded() {
@@ -1606,7 +1606,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             }
             // Re-applies audio from the button state, because onStop turns audio off whenever it
             // was on.
-            setSoundState(binding.layoutControlNormal.layoutControl.ivSoundOnOff.isSelected)
+            setSoundState(binding.layoutControlNormal.playbackControl.soundOnOff.isSelected)
         }
         // Bundles without any of the three keys are ignored.
         observeLiveData(liveViewModel.bundleFlow) { bundle ->
@@ -1679,7 +1679,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // The volume button state follows system volume changes only in this storage and camera
         // combination.
         if (!viewModel.isSdCardStorage() && !viewModel.isTuyaCamera()) {
-            val control = binding.layoutControlNormal.layoutControl
+            val control = binding.layoutControlNormal.playbackControl
             // This applies only when neither isSdCardStorage() nor isTuyaCamera() is true. The
             // button shows muted only when the event reports volume false and the music stream is
             // at level 0 or 1.
@@ -1691,12 +1691,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setMaxTimePeriodForCamera(cameraType: DeviceResponse?) {
         if (cameraType != null && cameraType.isTuyaCamera()) {
-            binding.layoutControlNormal.timelineView.setMaxTimePeriod(
+            binding.layoutControlNormal.timeBar.setMaxTimePeriod(
                 ScalableScaleBarForCameraSJ.MAX_VISIBLE_TIME_PERIOD_SECOND_TUYA,
             )
             return
         }
-        binding.layoutControlNormal.timelineView.setMaxTimePeriod(
+        binding.layoutControlNormal.timeBar.setMaxTimePeriod(
             ScalableScaleBarForCameraSJ.MAX_VISIBLE_TIME_PERIOD_SECOND,
         )
     }
@@ -1713,11 +1713,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setPlaybackControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
-        val control = binding.layoutControlNormal.layoutControl
+        val control = binding.layoutControlNormal.playbackControl
         control.ivSoundOnOff.setEnabledWithAlpha(alpha, enable)
         control.ivTakeScreenshot.setEnabledWithAlpha(alpha, enable)
         control.ivVideoRecord.setEnabledWithAlpha(alpha, enable)
-        val overlay = binding.layoutCameraPlayback.layoutOverlay
+        val overlay = binding.layoutPlayback.overlayLayout
         overlay.ivPlay.setEnabledWithAlpha(alpha, enable)
         overlay.ivSpeed.setEnabledWithAlpha(alpha, enable)
         overlay.ivFullScreen.setEnabledWithAlpha(alpha, enable)
@@ -1764,7 +1764,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun updateDeleteButton(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
-        val control = binding.layoutControlNormal.layoutControl
+        val control = binding.layoutControlNormal.playbackControl
         // Download and delete are shown only for cloud storage with cloud storage available.
         // Record is shown only for SD card storage.
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
@@ -1793,7 +1793,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun updateDownloadButton(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
-        val control = binding.layoutControlNormal.layoutControl
+        val control = binding.layoutControlNormal.playbackControl
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
             control.ivVideoDownload.show()
             control.ivVideoDownload.setEnabledWithAlpha(alpha, enable)
@@ -1819,8 +1819,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun updateRecordButton(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
-        val normalRecord = binding.layoutControlNormal.layoutControl.ivVideoRecord
-        val fsRecord = binding.layoutFullScreen.layoutFsControl.ivVideoRecord
+        val normalRecord = binding.layoutControlNormal.playbackControl.videoRecord
+        val fsRecord = binding.layoutControlFullscreen.cameraControl.ivVideoRecord
         if (viewModel.isSdCardStorage()) {
             normalRecord.show()
             normalRecord.setEnabledWithAlpha(alpha, enable)
@@ -1846,10 +1846,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         submitNotificationList(emptyList())
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
-        binding.layoutControlNormal.timelineView.setCursorMode(viewModel.cursorMode)
+        binding.layoutControlNormal.timeBar.setCursorMode(viewModel.cursorMode)
         context?.showToast(getString(R.string.playback_camera_download_data_empty))
         val selectedTime = viewModel.selectedTime
-        val tvSelectTime = binding.layoutControlNormal.tvSelectTime
+        val tvSelectTime = binding.layoutControlNormal.selectTime
         // Without an SD card there is no day to pick on SD card storage
         val hasNoSdCard = viewModel.isSdCardStorage() && viewModel.cameraManager?.hasSdCard != true
         tvSelectTime.isEnabled = !hasNoSdCard
@@ -1858,7 +1858,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setOverlayControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
-        val overlay = binding.layoutCameraPlayback.layoutOverlay
+        val overlay = binding.layoutPlayback.overlayLayout
         overlay.ivPlay.setEnabledWithAlpha(alpha, enable)
         overlay.ivSpeed.setEnabledWithAlpha(alpha, enable)
         overlay.ivFullScreen.setEnabledWithAlpha(alpha, enable)
@@ -1866,7 +1866,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     @SuppressLint("NotifyDataSetChanged")
     fun handleNotificationListState(state: NotificationListState<List<BaseModelNotification>>) {
-        val rvEvent = binding.layoutControlNormal.rvEvent
+        val rvEvent = binding.layoutControlNormal.eventList
         when (state) {
             is NotificationListState.RefreshState -> {
                 submitNotificationList(state.data)
@@ -1958,7 +1958,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setDownloadingState(isDownloadingFile: Boolean) {
-        val control = binding.layoutControlNormal.layoutControl
+        val control = binding.layoutControlNormal.playbackControl
         control.ivSoundOnOff.setEnabledAlpha(!isDownloadingFile)
         control.ivTakeScreenshot.setEnabledAlpha(!isDownloadingFile)
         control.ivVideoRecord.setEnabledAlpha(!isDownloadingFile)
@@ -1967,7 +1967,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     fun setEmptyDataVisible(isEmpty: Boolean) {
-        val emptyData = binding.layoutCameraPlayback.layoutEmptyData
+        val emptyData = binding.layoutPlayback.emptyLayout
         // When isSleepMode() and isTuyaCamera() are both true, the empty overlay is left as it is,
         // and the sleep overlay covers the player.
         if (viewModel.isSleepMode() && viewModel.isTuyaCamera()) {
@@ -1992,7 +1992,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         normal.timelineView.setTouchable(true)
         normal.timelineView.setEnabledWithAlpha(1.0f, true)
         setEventListEnabled(true)
-        binding.layoutControlNormal.tvSelectTime.setEnabledAlpha(true)
+        binding.layoutControlNormal.selectTime.setEnabledAlpha(true)
         updateStorageView()
     }
 
@@ -2000,7 +2000,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setLoadingVisible(true)
         setPlaybackControlsEnabled(false)
         setTimeLineEnabled(false)
-        binding.layoutCameraPlayback.layoutOverlay.ivPlay.isSelected = false
+        binding.layoutPlayback.overlayLayout.play.isSelected = false
     }
 
     fun setFullscreenState(isFullscreen: Boolean) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 
-private suspend fun BaseFragment.collectCameraProperties(
+private suspend fun BaseFragment<*, *>.collectCameraProperties(
     state: Lifecycle.State,
     flow: Flow<CameraFeatureState<Pair<Int, Int>>>,
     fragment: CameraPlaybackFragment

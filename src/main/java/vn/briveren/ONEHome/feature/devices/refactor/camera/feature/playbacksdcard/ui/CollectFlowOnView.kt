@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 /**
  * Collects [flow] into [collector] whenever the view lifecycle is at least in [state].
  */
-suspend fun <T> BaseFragment.collectFlowOnView(
+suspend fun <T> BaseFragment<*, *>.collectFlowOnView(
         state: Lifecycle.State,
         flow: Flow<T>,
         collector: FlowCollector<T>,
