@@ -87,7 +87,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
 
     private fun computeCameraItemStatus(): CameraItemStatus {
         val isSleepMode = camera.passwordView
-        val isSleepModeTuya = if (isTuyaCamera(camera)) {
+        val isSleepModeTuya = if (camera.isTuyaCamera()) {
             tuyaManager.isSleepMode(camera.deviceEui)
         } else {
             // For non-Tuya cameras, "0" in sleep_mode means asleep, the same value setSleepMode
@@ -161,7 +161,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
     }
 
     private fun createCameraManager(): AbsCameraManager {
-        val manager = if (isTuyaCamera(camera)) {
+        val manager = if (camera.isTuyaCamera()) {
             TuyaCameraManager(
                 cameraUid = camera.deviceEui ?: "",
                 context = context,
@@ -374,7 +374,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
 
 
     private fun createStateItemFlow(manager: AbsCameraManager?): Flow<CameraItemStatus> {
-        val isTuyaDevice = isTuyaCamera(camera)
+        val isTuyaDevice = camera.isTuyaCamera()
         // With no manager, a fresh Init flow stands in, so an unblocked item stays Unknown.
         val stateCamera = manager?.cameraState ?: MutableStateFlow(Constant.CameraState.Init)
 

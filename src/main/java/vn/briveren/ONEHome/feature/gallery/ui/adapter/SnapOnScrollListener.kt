@@ -9,7 +9,7 @@ import vn.briveren.ONEHome.utils.extension.getSnapPosition
  * Reports snap position changes at the moment chosen by Behavior, and reports the last horizontal
  * direction whenever scrolling stops.
  */
-class SnapOnScrollListener : RecyclerView.OnScrollListener() {
+class SnapOnScrollListener : RecyclerView.OnScrollListener {
 
     enum class Behavior {
         NOTIFY_ON_SCROLL,
@@ -42,7 +42,7 @@ class SnapOnScrollListener : RecyclerView.OnScrollListener() {
     private fun maybeNotifySnapPositionChange(recyclerView: RecyclerView) {
         // Attaches the helper to this RecyclerView before its snap position is read.
         snapHelper.attachToRecyclerView(recyclerView)
-        val newSnapPosition = getSnapPosition(snapHelper, recyclerView)
+        val newSnapPosition = snapHelper.getSnapPosition(recyclerView)
         if (snapPosition != newSnapPosition) {
             listener?.onSnapPositionChanged(newSnapPosition)
             snapPosition = newSnapPosition

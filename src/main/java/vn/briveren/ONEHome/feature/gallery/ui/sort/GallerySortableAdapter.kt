@@ -46,7 +46,7 @@ class GallerySortableAdapter(private val dataManager: DataManager) :
             // Tuya cameras key their snapshot by deviceEui, or by "" when that is null; other
             // cameras use uid.
             val uid =
-                if (isTuyaCamera(item)) item.deviceEui ?: "" else item.uid
+                if (item.isTuyaCamera()) item.deviceEui ?: "" else item.uid ?: ""
             val screenShotPath = getScreenShotPath(uid, binding.root.context)
                 .takeIf { it.isNotBlank() }
             screenShotPath?.let {

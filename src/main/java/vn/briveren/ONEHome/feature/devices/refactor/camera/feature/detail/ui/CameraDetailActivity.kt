@@ -62,7 +62,7 @@ class CameraDetailActivity : BaseActivity<ActivityCameraDetailBinding, LiveViewC
      * screen to full screen.
      */
     fun shouldUsePortraitLayout(orientation: Int): Boolean {
-        return orientation != Configuration.ORIENTATION_PORTRAIT && !isTablet()
+        return orientation != Configuration.ORIENTATION_PORTRAIT && !isTablet
     }
 
     override fun addDataObserver() {

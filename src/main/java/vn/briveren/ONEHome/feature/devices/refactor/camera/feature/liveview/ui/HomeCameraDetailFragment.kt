@@ -279,7 +279,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         requireActivity().restartEventOnLifecycle(R.id.cl_root_view_home)
         setupTabs()
         // The bundle is read once. Its extra is removed at the end, so a later call with the same

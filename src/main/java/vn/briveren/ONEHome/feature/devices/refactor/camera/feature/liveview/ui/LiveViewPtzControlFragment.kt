@@ -42,10 +42,10 @@ class LiveViewPtzControlFragment :
                 }
             }
         }
-        observeLiveData(this, viewModel.isTalkEnabledLiveData) { refreshPtzState() }
+        observeLiveData(viewModel.isTalkEnabledLiveData) { refreshPtzState() }
         // While the flag is true, PTZ stays disabled.
-        observeLiveData(this, viewModel.isFirstFlag) { setPtzEnabled(!it) }
-        observeLiveData(this, viewModel.resetPTZState) { resetPTZState ->
+        observeLiveData(viewModel.isFirstFlag) { setPtzEnabled(!it) }
+        observeLiveData(viewModel.resetPTZState) { resetPTZState ->
             handleResetPtzState(resetPTZState)
         }
     }
@@ -73,7 +73,7 @@ class LiveViewPtzControlFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
     }
 
     override fun onViewPortraitLoaded() {

@@ -48,7 +48,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
     private fun checkActionAllowed(): Boolean {
         if (dataManager.isSharing()) {
             context?.also { ctx ->
-                showDefaultToast(ctx, getString(R.string.error_common_action_denied))
+                ctx.showDefaultToast(getString(R.string.error_common_action_denied))
             }
             return false
         }
@@ -89,7 +89,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
         collectFlowOnView(Lifecycle.State.CREATED, viewModel.cameraManagerFlow.filterNotNull()) {
             observeCameraProperties(it)
         }
-        observeLiveData(this, viewModel.firstFlag, ::onStateChanged)
+        observeLiveData(viewModel.firstFlag, ::onStateChanged)
     }
 
     private fun onStateChanged(isFirst: Boolean) {
@@ -118,7 +118,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
     }
 
     override fun onCommonViewLoaded() {
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
     }
 
     /**

@@ -2794,7 +2794,7 @@ class LiveViewCameraViewModel @Inject constructor(
             val currentDeviceInfo = deviceInfo
             // The early return needs a device info already held. The first call always runs the
             // full refresh.
-            if (currentDeviceInfo != null && isSameDeviceInfo(currentDeviceInfo, newDeviceInfo)) return
+            if (currentDeviceInfo != null && currentDeviceInfo.isSameDeviceInfo(newDeviceInfo)) return
         }
         deviceInfo = newDeviceInfo
         updatePtzSupport(newDeviceInfo)

@@ -1535,7 +1535,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     override fun onCommonViewLoaded() {
         setupBackPressedCallback()
-        setShouldClearDisposable(false)
+        shouldClearDisposable = false
         setupNotificationList()
         viewModel.loadInitData()
         // Registered here and unregistered in onDestroyView, so volume events reach only a
