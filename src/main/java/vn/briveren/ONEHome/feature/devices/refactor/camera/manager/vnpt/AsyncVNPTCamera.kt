@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt
 
+import kotlin.time.Duration
 import com.soldadex.ipcamera.CameraCallback
 import com.soldadex.ipcamera.Constants.Command
 import com.soldadex.ipcamera.VNPTCamera
@@ -113,7 +114,7 @@ class AsyncVNPTCamera(
     /**
      * Chờ kết quả command get với timeout
      */
-    suspend fun awaitCommandGetWithTimeout(command: Command, timeout: Long = Constant.Timeout.sevenSeconds): Triple<Int, Int, String?> =
+    suspend fun awaitCommandGetWithTimeout(command: Command, timeout: Duration = Constant.Timeout.sevenSeconds): Triple<Int, Int, String?> =
         withTimeoutOrNull(timeout) {
             // If the timeout expires, this returns Triple(-1, -1, null) instead of throwing.
             suspendCancellableCoroutine { continuation ->
@@ -145,7 +146,7 @@ class AsyncVNPTCamera(
     /**
      * Chờ command set với timeout
      */
-    suspend fun awaitCommandSetWithTimeout(command: Command, timeout: Long = Constant.Timeout.sevenSeconds): Int = withTimeoutOrNull(timeout) {
+    suspend fun awaitCommandSetWithTimeout(command: Command, timeout: Duration = Constant.Timeout.sevenSeconds): Int = withTimeoutOrNull(timeout) {
         // If the timeout expires, this returns -1.
         suspendCancellableCoroutine { continuation ->
             val key = UUID.randomUUID().toString()

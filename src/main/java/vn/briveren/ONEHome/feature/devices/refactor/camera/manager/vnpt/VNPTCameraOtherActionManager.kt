@@ -91,7 +91,7 @@ class VNPTCameraOtherActionManager(
 
     override fun isFunctionSupported(funcCode: String): Boolean {
        return when (funcCode) {
-           Constant.TuyaConstant.DpCode.PtzControl.getFeature() -> {
+           Constant.TuyaConstant.DpCode.PtzControl.feature -> {
                val modelCode = getCameraDeviceResponse()?.modelCode
                // PTZ is supported only on the three indoor models. A null device response gives a
                // null modelCode, so the result is false.
@@ -99,12 +99,12 @@ class VNPTCameraOtherActionManager(
            }
            // These features are reported as unsupported for this camera. Every code not listed
            // here, including MotionDetection and SleepMode, is reported as supported.
-           Constant.TuyaConstant.DpCode.NightVision.getFeature(),
-           Constant.TuyaConstant.DpCode.NightModeAdvance.getFeature(),
-           Constant.TuyaConstant.DpCode.Siren.getFeature(),
-           Constant.TuyaConstant.DpCode.SensorTemperature.getFeature(),
-           Constant.TuyaConstant.DpCode.SensorHumidity.getFeature(),
-           Constant.TuyaConstant.DpCode.HumanoidFocus.getFeature() -> false
+           Constant.TuyaConstant.DpCode.NightVision.feature,
+           Constant.TuyaConstant.DpCode.NightModeAdvance.feature,
+           Constant.TuyaConstant.DpCode.Siren.feature,
+           Constant.TuyaConstant.DpCode.SensorTemperature.feature,
+           Constant.TuyaConstant.DpCode.SensorHumidity.feature,
+           Constant.TuyaConstant.DpCode.HumanoidFocus.feature -> false
            else -> true
        }
     }
@@ -132,14 +132,14 @@ class VNPTCameraOtherActionManager(
         // then the matching command result is awaited. True is returned only when both stages give
         // 0. These setters do not write the feature flows, so the matching getter has to be called
         // to refresh them.
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_WDR_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_WDR_COMMAND)
         return@withContext result == 0
     }
 
     override suspend fun setSirenMode(enable: Boolean): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setOnOffSiren(if (enable) 1 else 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SIREN_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SIREN_COMMAND)
         return@withContext result == 0
     }
 
@@ -150,7 +150,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getNightMode(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getNightVisionMode()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_NIGHT_VISION_COMMAND)
         if (result.first == 0) {
             // The integer is passed as text, so 2 becomes "2" for NightMode.getNightMode. The flow
             // changes only when the command succeeded.
@@ -172,7 +172,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getCameraVolume(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getSpeakerVolume()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND)
         featureVolumeCameraFlow.value = CameraFeatureState(result.second)
 
         return@withContext result.first == 0
@@ -271,7 +271,7 @@ class VNPTCameraOtherActionManager(
         }
         // MotionDetection and SleepMode are not in the unsupported list of isFunctionSupported, so
         // these items depend only on that method, not on device info fields.
-        if (isFunctionSupported(Constant.TuyaConstant.DpCode.MotionDetection.getFeature())) {
+        if (isFunctionSupported(Constant.TuyaConstant.DpCode.MotionDetection.feature)) {
             val isEnable = featureMotionDetectionFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
@@ -320,7 +320,7 @@ class VNPTCameraOtherActionManager(
             )
         }
         // sleep mode
-        if (isFunctionSupported(Constant.TuyaConstant.DpCode.SleepMode.getFeature())) {
+        if (isFunctionSupported(Constant.TuyaConstant.DpCode.SleepMode.feature)) {
             val isEnable = featureSleepModeFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
@@ -359,7 +359,7 @@ class VNPTCameraOtherActionManager(
         // Capture is passed as -1, and only playback carries the requested volume.
         val response = camera.setSpeakerVolume(-1, volume)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND)
         return@withContext result == 0
     }
 
@@ -387,7 +387,7 @@ class VNPTCameraOtherActionManager(
         val resultCode = camera.setFLipping(flagIntent)
         if (resultCode != 0) return@withContext false
 
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_FLIPPING_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_FLIPPING_COMMAND)
         return@withContext result == 0
     }
 
@@ -406,7 +406,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getWdr(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getWdr()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_WDR_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_WDR_COMMAND)
         if (result.first == 0) {
             featureWdrFlow.value = CameraFeatureState(result.second == 1)
         }
@@ -447,7 +447,7 @@ class VNPTCameraOtherActionManager(
         // parse is sent as 0. setNightMode uses the same conversion and command.
         val response = camera.setNightVisionMode(NightMode.setNightMode(mode).parseIntOrNull() ?: 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_NIGHT_VISION_COMMAND)
         return@withContext result == 0
     }
 
@@ -458,7 +458,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getFlip(): Boolean = withContext(Dispatchers.IO) {
         val resultCode = camera.getFLipping()
         if (resultCode != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_FLIPPING_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_FLIPPING_COMMAND)
         val enabled = result.second == 1
         featureFlipFlow.value = CameraFeatureState(enabled)
         return@withContext result.first == 0
@@ -530,7 +530,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun setNightMode(mode: NightMode): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setNightVisionMode(NightMode.setNightMode(mode).parseIntOrNull() ?: 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_NIGHT_VISION_COMMAND)
         return@withContext result == 0
     }
 
@@ -565,7 +565,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun setMotionDetection(enable: Boolean): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setMotionDetection(if (enable) 1 else 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_ONOFF_MOTION_DETECTION_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_ONOFF_MOTION_DETECTION_COMMAND)
         return@withContext result == 0
     }
 
@@ -654,7 +654,7 @@ class VNPTCameraOtherActionManager(
         // runCatching absorbs the error and the flow keeps its old value. The return value then
         // reflects only the command status. If Gson yields null, the whole function returns false.
         if (camera.getListMDNotifications() != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
         runCatching {
             val json = JSONObject(result.third ?: "")
             val motionString = json.getString("motion_detect")
@@ -670,7 +670,7 @@ class VNPTCameraOtherActionManager(
 
     override suspend fun getMotionTracking(): Boolean = withContext(Dispatchers.IO) {
         if (camera.getListMDNotifications() != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
         runCatching {
             val jsonObject = JSONObject(result.third ?: "")
             val motionString = jsonObject.getString("motion_detect")
@@ -691,7 +691,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun setMotionTracking(enable: Boolean): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setOnOffSmartTracking(if (enable) 1 else 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_ONOFF_SMART_TRACKING_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_ONOFF_SMART_TRACKING_COMMAND)
         return@withContext result == 0
     }
 
@@ -715,7 +715,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun restartCamera(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.rebootCamera()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_REBOOT_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_REBOOT_COMMAND)
         return@withContext result == 0
     }
 
@@ -767,7 +767,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getSirenMode(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getSirenControl()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_SIREN_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_SIREN_COMMAND)
         if (result.first == 0) {
             featureSirenFlow.value = CameraFeatureState(result.second == 1)
         }
@@ -777,7 +777,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getNightModeAdvance(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getAdvancedNightVisionMode()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_ADVANCED_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_ADVANCED_NIGHT_VISION_COMMAND)
         if (result.first == 0) {
             // The camera reports 0 for AUTO and 1 for IR; any other value, for example 2 or -1, is
             // treated as COLOR.

@@ -79,8 +79,8 @@ class VNPTCameraRecordManager(
     override suspend fun formatSdCard(): Boolean {
         return withContext(Dispatchers.IO) {
             if (camera.formatSD() != 0) return@withContext false
-            if (camera.awaitCommandResult(Constants.Command.SDK_FORMAT_SDCARD_COMMAND) != 0) return@withContext false
-            camera.awaitCommandResult(
+            if (camera.awaitCommandSetWithTimeout(Constants.Command.SDK_FORMAT_SDCARD_COMMAND) != 0) return@withContext false
+            camera.awaitCommandSetWithTimeout(
                 Constants.Command.SDK_RES_FORMAT_SDCARD_STATUS_COMMAND,
                 Constant.Timeout.formatSdCardTimeout
             ) == 0
@@ -138,7 +138,7 @@ class VNPTCameraRecordManager(
             val recordSdMode = camera.setRecordSdMode(mode)
             OneHomeLogger.debug("setRecordSdMode recordSdMode " + recordSdMode)
             if (recordSdMode != 0) return@withContext false
-            val isSuccess = camera.awaitCommandResult(Constants.Command.SDK_SET_RECORD_SD_MODE_COMMAND) == 0
+            val isSuccess = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_RECORD_SD_MODE_COMMAND) == 0
             OneHomeLogger.debug("setRecordSdMode isSuccess " + isSuccess)
             isSuccess
         }
@@ -154,7 +154,7 @@ class VNPTCameraRecordManager(
             val cloudModeQuality = camera.setCloudModeQuality(cloud, mode, quality)
             OneHomeLogger.debug("setCloudModeQuality resul $cloudModeQuality")
             if (cloudModeQuality != 0) return@withContext false
-            val isSuccess = camera.awaitCommandResult(Constants.Command.SDK_CLOUD_MODE_QUALITY_COMMAND) == 0
+            val isSuccess = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_CLOUD_MODE_QUALITY_COMMAND) == 0
             OneHomeLogger.debug("setCloudModeQuality isSuccess " + isSuccess)
             isSuccess
         }
@@ -170,7 +170,7 @@ class VNPTCameraRecordManager(
             val requestMsg = gson.toJson(request)
             OneHomeLogger.info("Change storage and recordQuality: " + requestMsg)
             if (camera.changeStorageModeAndRecordQuality(requestMsg) != 0) return@withContext false
-            camera.awaitCommandResult(Constants.Command.SDK_CHANGE_STORAGE_MODE_RECORD_QUALITY_COMMAND) == 0
+            camera.awaitCommandSetWithTimeout(Constants.Command.SDK_CHANGE_STORAGE_MODE_RECORD_QUALITY_COMMAND) == 0
         }
     }
 
@@ -266,7 +266,7 @@ class VNPTCameraRecordManager(
             val videoRecordMode = camera.setVideoRecordType(requestMsg)
             OneHomeLogger.debug("setVideoRecordMode recordMode " + videoRecordMode)
             if (videoRecordMode != 0) return@withContext false
-            val status = camera.awaitCommandResult(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND)
+            val status = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND)
             OneHomeLogger.debug("setVideoRecordMode status " + status)
             status == 0
         }

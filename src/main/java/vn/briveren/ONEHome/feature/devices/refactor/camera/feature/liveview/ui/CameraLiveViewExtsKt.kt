@@ -366,8 +366,8 @@ fun FragmentCameraLiveViewBinding.setSleepVisible(isSleep: Boolean) {
 fun FragmentCameraLiveViewBinding.showEmptyCloudPackage() {
 
     layoutCameraLiveViewNormal.layoutCloudPackageInfo.packageInfoWrapper.apply {
-        emptyBinding.root.show()
-        detailBinding.root.hide()
+        layoutCloudPackageEmpty.root.show()
+        layoutCloudPackageInfoDetail.root.hide()
     }
 
 }
@@ -492,9 +492,9 @@ fun FragmentCameraLiveViewBinding.setExtraControlsState(enable: Boolean) {
         // other.
         if (enable) {
 
-            liveStreamControl.ivExtraControl.setImageResource(R.drawable.ic_extra_control_on)
+            cameraLiveViewControl.ivExtraControl.setImageResource(R.drawable.ic_extra_control_on)
 
-            liveStreamControl.containerLayout.setBackgroundColor(
+            cameraLiveViewControl.clLiveStreamControl.setBackgroundColor(
                 ContextCompat.getColor(root.context, R.color.white)
             )
 
@@ -506,9 +506,9 @@ fun FragmentCameraLiveViewBinding.setExtraControlsState(enable: Boolean) {
 
         } else {
 
-            liveStreamControl.ivExtraControl.setImageResource(R.drawable.ic_extra_control_off)
+            cameraLiveViewControl.ivExtraControl.setImageResource(R.drawable.ic_extra_control_off)
 
-            liveStreamControl.containerLayout.setBackgroundResource(R.drawable.bg_camera_live_view_control)
+            cameraLiveViewControl.clLiveStreamControl.setBackgroundResource(R.drawable.bg_camera_live_view_control)
 
             tabLayoutBackground.setVisibility(View.GONE)
 
@@ -756,66 +756,66 @@ fun FragmentCameraLiveViewBinding.bindCloudPackageData(cloudPackageData: MyDataP
         // The pause badge depends only on the paused status. An unrecognised status hides both the
         // status text and its icon.
         if (cloudPackageData.active == Constant.MyPackageStatus.STATUS_PAUSE.status) {
-            ivPauseStatus.show()
+            pauseStatusIcon.show()
         } else {
-            ivPauseStatus.hide()
+            pauseStatusIcon.hide()
         }
 
         packageInfoWrapper.apply {
 
-            emptyBinding.root.hide()
+            layoutCloudPackageEmpty.root.hide()
 
-            detailBinding.root.show()
+            layoutCloudPackageInfoDetail.root.show()
 
-            detailBinding.apply {
+            layoutCloudPackageInfoDetail.apply {
 
-                packageNameText.setText(cloudPackageData.name)
+                packageName.setText(cloudPackageData.name)
 
-                packageIdText.setText(cloudPackageData.packageCode.toString())
+                packageId.setText(cloudPackageData.packageCode.toString())
 
                 when (cloudPackageData.active) {
 
                     Constant.MyPackageStatus.STATUS_ACTIVE.status -> {
 
-                        tvPackageStatus.setText(root.context.getString(R.string.fragment_my_package_textview_active_state))
+                        packageStatus.setText(root.context.getString(R.string.fragment_my_package_textview_active_state))
 
-                        tvPackageStatus.setTextColor(
+                        packageStatus.setTextColor(
                             ContextCompat.getColor(root.context, R.color.green_fresh)
                         )
 
-                        ivPackageStatus.setImageResource(R.drawable.bg_cloud_package_status_active)
+                        packageStatusIcon.setImageResource(R.drawable.bg_cloud_package_status_active)
 
                     }
 
                     Constant.MyPackageStatus.STATUS_PAUSE.status -> {
 
-                        tvPackageStatus.setText(root.context.getString(R.string.fragment_my_package_textview_pause_state))
+                        packageStatus.setText(root.context.getString(R.string.fragment_my_package_textview_pause_state))
 
-                        tvPackageStatus.setTextColor(
+                        packageStatus.setTextColor(
                             ContextCompat.getColor(root.context, R.color.neutral_50_)
                         )
 
-                        ivPackageStatus.setImageResource(R.drawable.bg_cloud_package_status_inactive)
+                        packageStatusIcon.setImageResource(R.drawable.bg_cloud_package_status_inactive)
 
                     }
 
                     Constant.MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
 
-                        tvPackageStatus.setText(root.context.getString(R.string.fragment_my_package_textview_out_of_date_state))
+                        packageStatus.setText(root.context.getString(R.string.fragment_my_package_textview_out_of_date_state))
 
-                        tvPackageStatus.setTextColor(
+                        packageStatus.setTextColor(
                             ContextCompat.getColor(
                                 root.context, R.color.neutral_50_
                             )
                         )
 
-                        ivPackageStatus.setImageResource(R.drawable.bg_cloud_package_status_inactive)
+                        packageStatusIcon.setImageResource(R.drawable.bg_cloud_package_status_inactive)
 
                     }
 
                     else -> {
-                        tvPackageStatus.hide()
-                        ivPackageStatus.hide()
+                        packageStatus.hide()
+                        packageStatusIcon.hide()
                     }
 
                 }

@@ -87,11 +87,11 @@ class CameraLiveViewFragment :
     @Inject
     lateinit var tutorialManager: OHTutorialManager
 
-    private var isOrientationToggling: Boolean = false
+    var isOrientationToggling: Boolean = false
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    private var isTutorialActive: Boolean = true
+    var isTutorialActive: Boolean = true
 
     private var orientationListener: OrientationEventListener? = null
 
@@ -370,12 +370,12 @@ class CameraLiveViewFragment :
 
     private fun bindOfflineListeners() {
         with(binding.layoutLiveView.layoutCameraOffline) {
-            ivReconnectCamera.setOnSafeClickListener { viewModel.reconnectCamera() }
-            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
+            reconnectCameraIcon.setOnSafeClickListener { viewModel.reconnectCamera() }
+            fullScreenIcon.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenButtonClick()
             }
             root.setOnSafeClickListener {
-                setLiveViewVisible(visible = !ivFullScreen.isVisible)
+                setLiveViewVisible(visible = !fullScreenIcon.isVisible)
             }
         }
     }
@@ -549,11 +549,11 @@ class CameraLiveViewFragment :
 
     private fun bindSleepListeners() {
         with(binding.layoutLiveView.layoutSleepModeOn) {
-            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
+            fullScreenIcon.attachDefaultFeedback().setOnSafeClickListener {
                 onSleepFullscreenClick()
             }
             root.setOnSafeClickListener {
-                setLiveViewVisible(visible = !ivFullScreen.isVisible)
+                setLiveViewVisible(visible = !fullScreenIcon.isVisible)
             }
         }
     }

@@ -40,7 +40,7 @@ class CameraOrientationListener(private val activity: FragmentActivity, val frag
         } else if (!fragment.isTutorialShowing) {
             // With auto-rotate off, the screen is pinned to the fragment's current orientation.
             activity.requestedOrientation =
-                if (fragment.currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (fragment.getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -179,7 +179,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
-        observeLiveData(viewModel.getPlaybackActionState()) { state ->
+        observeLiveData(viewModel.playbackActionState) { state ->
             if (state != null) {
                 updatePlaybackActionLayout(state)
             }
@@ -195,17 +195,17 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
     override fun addViewListener() {
         binding.apply {
-            ivCameraLiveViewBack.attachDefaultFeedback().setOnSafeClickListener {
+            liveViewBackIcon.attachDefaultFeedback().setOnSafeClickListener {
                 activity?.onBackPressed()
             }
-            ivCameraLiveViewSetting.attachDefaultFeedback().setOnSafeClickListener {
-                val device = viewModel.getDevice()
+            liveViewSettingIcon.attachDefaultFeedback().setOnSafeClickListener {
+                val device = viewModel.cachedCamera
                 // A device marked as deleted shows a warning instead of opening settings.
                 if (device != null && device.isMarkedAsDeleted) {
                     activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
                 } else {
                     viewModel.prepareOpenSetting()
-                    viewModel.getDevice()?.let {
+                    viewModel.cachedCamera?.let {
                         Bundle().putParcelable("KEY_SEND_CAMERA", it)
                         OHAppUIBundleManager.get().openCameraSetting(it)
                     }
@@ -250,8 +250,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         setFragmentResultListener("KEY_CAMERA_SETTING_BACK") { _, bundle ->
             if (bundle.getBoolean("KEY_CAMERA_SETTING_BACK")) {
                 viewModel.reloadDevice()
-                binding.cameraNameText.text = viewModel.getDevice()?.name
-                binding.roomNameText.text = viewModel.getDevice()?.getDeviceRoomName(requireContext())
+                binding.cameraNameText.text = viewModel.cachedCamera?.name
+                binding.roomNameText.text = viewModel.cachedCamera?.getDeviceRoomName(requireContext())
             }
         }
 
@@ -402,7 +402,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         } else {
             // While download progress is being reported in portrait, the action layout stays
             // visible in place of the bottom bar.
-            if (viewModel.getPlaybackActionState().value is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback) {
+            if (viewModel.playbackActionState.value is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback) {
                 binding.playbackActionBinding.root.show()
                 binding.bottomNav.hide()
             } else {

@@ -781,8 +781,8 @@ class LiveViewCameraViewModel @Inject constructor(
         resetRecordVideo()
     }
 
-    fun forwardPlaybackState(state: Constant.PlaybackActionState) {
-        getPlaybackActionState().value = state
+    fun setPlaybackActionState(state: Constant.PlaybackActionState) {
+        playbackActionState.value = state
     }
 
     fun applyCachedCameraForQuickSetting() {

@@ -684,16 +684,16 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             val control = binding.layoutControlNormal.playbackControl
             val isSpeed1x = viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_1X
             if (isRecording) {
-                control.ivSoundOnOff.setEnabledAlpha(false)
+                control.soundOnOff.setEnabledAlpha(false)
             } else if (isSpeed1x) {
-                control.ivSoundOnOff.setEnabledAlpha(true)
+                control.soundOnOff.setEnabledAlpha(true)
             } else {
-                control.ivSoundOnOff.disable()
+                control.soundOnOff.disable()
             }
-            control.ivTakeScreenshot.setEnabledAlpha(!isRecording)
-            control.ivVideoRecord.setEnabledAlpha(!isRecording)
-            control.ivVideoDownload.setEnabledAlpha(!isRecording)
-            control.ivVideoDelete.setEnabledAlpha(!isRecording)
+            control.takeScreenshot.setEnabledAlpha(!isRecording)
+            control.videoRecord.setEnabledAlpha(!isRecording)
+            control.videoDownload.setEnabledAlpha(!isRecording)
+            control.videoDelete.setEnabledAlpha(!isRecording)
             if (!isRecording) {
                 showStorageTabs(true)
             }
@@ -701,10 +701,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val normal = binding.layoutControlNormal
         // This follows the real recordingState, not the isRecording argument, so calls from
         // setTimeLineEnabled do not change the date label's enabled state here.
-        normal.tvSelectTime.setEnabledAlpha(viewModel.recordingState.value == false)
+        normal.selectTime.setEnabledAlpha(viewModel.recordingState.value == false)
         updateStorageView()
-        normal.timelineView.setTouchable(!isRecording)
-        normal.timelineView.setEnabledWithAlpha(alpha, !isRecording)
+        normal.timeBar.setTouchable(!isRecording)
+        normal.timeBar.setEnabledWithAlpha(alpha, !isRecording)
         setEventListEnabled(!isRecording)
         // In fullscreen, recording hides the fullscreen control layout and stops auto-hide.
         // Leaving recording shows it again and restarts the 3 s countdown.
@@ -817,8 +817,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun togglePlay() {
         val overlay = binding.layoutPlayback.overlayLayout
-        overlay.ivPlay.isSelected = !overlay.ivPlay.isSelected
-        viewModel.changePlayState(overlay.ivPlay.isSelected, true)
+        overlay.play.isSelected = !overlay.play.isSelected
+        viewModel.changePlayState(overlay.play.isSelected, true)
     }
 
     fun setOfflineOverlayVisible(isOffline: Boolean) {
@@ -893,11 +893,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val constraintSet = ConstraintSet()
         constraintSet.clone(control.clControl)
         val icons = listOf(
-            control.ivSoundOnOff,
-            control.ivTakeScreenshot,
-            control.ivVideoRecord,
-            control.ivVideoDownload,
-            control.ivVideoDelete,
+            control.soundOnOff,
+            control.takeScreenshot,
+            control.videoRecord,
+            control.videoDownload,
+            control.videoDelete,
         )
         // With all five icons visible, a fixed chain is applied. Otherwise the visible icons are
         // chained in order, the first to the parent start and the last to the parent end. For
@@ -905,14 +905,14 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // record ending at the parent end.
         val visibleIcons = icons.filter { it.visibility != View.GONE }
         if (visibleIcons.size == 5) {
-            constraintSet.connect(control.ivSoundOnOff.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-            constraintSet.connect(control.ivVideoDelete.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-            constraintSet.connect(control.ivTakeScreenshot.id, ConstraintSet.START, control.ivSoundOnOff.id, ConstraintSet.END)
-            constraintSet.connect(control.ivTakeScreenshot.id, ConstraintSet.END, control.ivVideoRecord.id, ConstraintSet.START)
-            constraintSet.connect(control.ivVideoRecord.id, ConstraintSet.START, control.ivTakeScreenshot.id, ConstraintSet.END)
-            constraintSet.connect(control.ivVideoRecord.id, ConstraintSet.END, control.ivVideoDownload.id, ConstraintSet.START)
-            constraintSet.connect(control.ivVideoDownload.id, ConstraintSet.START, control.ivVideoRecord.id, ConstraintSet.END)
-            constraintSet.connect(control.ivVideoDownload.id, ConstraintSet.END, control.ivVideoDelete.id, ConstraintSet.START)
+            constraintSet.connect(control.soundOnOff.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraintSet.connect(control.videoDelete.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            constraintSet.connect(control.takeScreenshot.id, ConstraintSet.START, control.soundOnOff.id, ConstraintSet.END)
+            constraintSet.connect(control.takeScreenshot.id, ConstraintSet.END, control.videoRecord.id, ConstraintSet.START)
+            constraintSet.connect(control.videoRecord.id, ConstraintSet.START, control.takeScreenshot.id, ConstraintSet.END)
+            constraintSet.connect(control.videoRecord.id, ConstraintSet.END, control.videoDownload.id, ConstraintSet.START)
+            constraintSet.connect(control.videoDownload.id, ConstraintSet.START, control.videoRecord.id, ConstraintSet.END)
+            constraintSet.connect(control.videoDownload.id, ConstraintSet.END, control.videoDelete.id, ConstraintSet.START)
         } else {
             var previousId = ConstraintSet.PARENT_ID
             visibleIcons.forEachIndexed { index, view ->
@@ -1145,11 +1145,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             response.contents?.timeStamp?.let { seekToEventTime(it.toLong()) }
         }
         val layoutPlayback = binding.layoutPlayback
-        val overlay = layoutPlayback.layoutOverlay
+        val overlay = layoutPlayback.overlayLayout
         // debounce emits on the RxJava computation scheduler, so observeOn brings the handler back
         // to the main thread before it touches views. Taps closer than 300 ms apart collapse into
         // one, and the action runs 300 ms after the last tap.
-        overlay.ivPlay.attachDefaultFeedback().clicks()
+        overlay.play.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { togglePlay() }
@@ -1157,11 +1157,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { stopRecordVideo() }
-        overlay.ivSpeed.attachDefaultFeedback().clicks()
+        overlay.speed.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.changePlaybackSpeed() }
-        overlay.ivFullScreen.attachDefaultFeedback().clicks()
+        overlay.fullScreen.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleFullscreen() }
@@ -1187,7 +1187,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .subscribe { reloadPlayback() }
 
         val normal = binding.layoutControlNormal
-        normal.tvSelectTime.attachDefaultFeedback().clicks()
+        normal.selectTime.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1237,30 +1237,30 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 )
                 switchStorage(Constant.PlaybackStorage.CLOUD)
             }
-        normal.timelineView.setupCursorListener()
-        normal.timelineView.setMode("scale unit 1 minute")
+        normal.timeBar.setupCursorListener()
+        normal.timeBar.setMode("scale unit 1 minute")
 
-        val control = normal.layoutControl
-        control.ivSoundOnOff.attachDefaultFeedback().clicks()
+        val control = normal.playbackControl
+        control.soundOnOff.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleSound() }
-        control.ivTakeScreenshot.attachDefaultFeedback().clicks()
+        control.takeScreenshot.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { takeScreenshot() }
-        control.ivVideoRecord.attachDefaultFeedback().clicks()
+        control.videoRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.toggleRecord() }
-        control.ivVideoDownload.attachDefaultFeedback().clicks()
+        control.videoDownload.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
                 requestDownloadPermission()
             }
-        control.ivVideoDelete.attachDefaultFeedback().clicks()
+        control.videoDelete.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -1685,7 +1685,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             // at level 0 or 1.
             val isMuted = volumeChange.volume == false &&
                 audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1
-            control.ivSoundOnOff.isSelected = !isMuted
+            control.soundOnOff.isSelected = !isMuted
         }
     }
 
@@ -1707,20 +1707,20 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val endOfDay = time.endOfDay()
         val startOfDay = time.startOfDay()
         val normal = binding.layoutControlNormal
-        normal.timelineView.setTimeRange(startOfDay, endOfDay)
-        normal.tvSelectTime.text = formatMillisWithPattern(time, "dd/MM/yyyy")
+        normal.timeBar.setTimeRange(startOfDay, endOfDay)
+        normal.selectTime.text = formatMillisWithPattern(time, "dd/MM/yyyy")
     }
 
     fun setPlaybackControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
         val control = binding.layoutControlNormal.playbackControl
-        control.ivSoundOnOff.setEnabledWithAlpha(alpha, enable)
-        control.ivTakeScreenshot.setEnabledWithAlpha(alpha, enable)
-        control.ivVideoRecord.setEnabledWithAlpha(alpha, enable)
+        control.soundOnOff.setEnabledWithAlpha(alpha, enable)
+        control.takeScreenshot.setEnabledWithAlpha(alpha, enable)
+        control.videoRecord.setEnabledWithAlpha(alpha, enable)
         val overlay = binding.layoutPlayback.overlayLayout
-        overlay.ivPlay.setEnabledWithAlpha(alpha, enable)
-        overlay.ivSpeed.setEnabledWithAlpha(alpha, enable)
-        overlay.ivFullScreen.setEnabledWithAlpha(alpha, enable)
+        overlay.play.setEnabledWithAlpha(alpha, enable)
+        overlay.speed.setEnabledWithAlpha(alpha, enable)
+        overlay.fullScreen.setEnabledWithAlpha(alpha, enable)
         // The button visibility updates must run before applyControlsConstraints, because the
         // chain is built from whichever icons are visible afterwards.
         updateRecordButton(enable)
@@ -1768,11 +1768,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Download and delete are shown only for cloud storage with cloud storage available.
         // Record is shown only for SD card storage.
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDelete.show()
-            control.ivVideoDelete.setEnabledWithAlpha(alpha, enable)
+            control.videoDelete.show()
+            control.videoDelete.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDelete.hide()
+        control.videoDelete.hide()
     }
 
     fun switchStorage(storage: Constant.PlaybackStorage) {
@@ -1795,11 +1795,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val alpha = if (enable) 1.0f else 0.3f
         val control = binding.layoutControlNormal.playbackControl
         if (!viewModel.isSdCardStorage() && viewModel.hasCloudStorage()) {
-            control.ivVideoDownload.show()
-            control.ivVideoDownload.setEnabledWithAlpha(alpha, enable)
+            control.videoDownload.show()
+            control.videoDownload.setEnabledWithAlpha(alpha, enable)
             return
         }
-        control.ivVideoDownload.hide()
+        control.videoDownload.hide()
     }
 
     /**
@@ -1859,9 +1859,9 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun setOverlayControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
         val overlay = binding.layoutPlayback.overlayLayout
-        overlay.ivPlay.setEnabledWithAlpha(alpha, enable)
-        overlay.ivSpeed.setEnabledWithAlpha(alpha, enable)
-        overlay.ivFullScreen.setEnabledWithAlpha(alpha, enable)
+        overlay.play.setEnabledWithAlpha(alpha, enable)
+        overlay.speed.setEnabledWithAlpha(alpha, enable)
+        overlay.fullScreen.setEnabledWithAlpha(alpha, enable)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1924,18 +1924,18 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setEmptyDataVisible(true)
         setColorDataForTimeLine(emptyList())
         val normal = binding.layoutControlNormal
-        normal.timelineView.setCursorMode(viewModel.cursorMode)
-        normal.tvSelectTime.isEnabled = false
-        normal.tvSelectTime.text = ""
+        normal.timeBar.setCursorMode(viewModel.cursorMode)
+        normal.selectTime.isEnabled = false
+        normal.selectTime.text = ""
     }
 
     fun setTimeLineEnabled(enable: Boolean) {
         val alpha = if (enable) 1.0f else 0.3f
         val normal = binding.layoutControlNormal
-        normal.timelineView.setEnabledWithAlpha(alpha, enable)
-        normal.timelineView.setTouchable(enable)
-        normal.rvEvent.setEnabledWithAlpha(alpha, enable)
-        normal.tvSelectTime.setEnabledWithAlpha(alpha, enable)
+        normal.timeBar.setEnabledWithAlpha(alpha, enable)
+        normal.timeBar.setTouchable(enable)
+        normal.eventList.setEnabledWithAlpha(alpha, enable)
+        normal.selectTime.setEnabledWithAlpha(alpha, enable)
         // While the range or download layout is open, the recording look is left alone, so select
         // mode keeps its disabled controls.
         if (!arrayListOf(
@@ -1959,11 +1959,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     fun setDownloadingState(isDownloadingFile: Boolean) {
         val control = binding.layoutControlNormal.playbackControl
-        control.ivSoundOnOff.setEnabledAlpha(!isDownloadingFile)
-        control.ivTakeScreenshot.setEnabledAlpha(!isDownloadingFile)
-        control.ivVideoRecord.setEnabledAlpha(!isDownloadingFile)
-        control.ivVideoDownload.setEnabledAlpha(!isDownloadingFile)
-        control.ivVideoDelete.setEnabledAlpha(!isDownloadingFile)
+        control.soundOnOff.setEnabledAlpha(!isDownloadingFile)
+        control.takeScreenshot.setEnabledAlpha(!isDownloadingFile)
+        control.videoRecord.setEnabledAlpha(!isDownloadingFile)
+        control.videoDownload.setEnabledAlpha(!isDownloadingFile)
+        control.videoDelete.setEnabledAlpha(!isDownloadingFile)
     }
 
     fun setEmptyDataVisible(isEmpty: Boolean) {
@@ -1989,8 +1989,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         showStorageTabs(true)
         setPlaybackControlsEnabled(true)
         val normal = binding.layoutControlNormal
-        normal.timelineView.setTouchable(true)
-        normal.timelineView.setEnabledWithAlpha(1.0f, true)
+        normal.timeBar.setTouchable(true)
+        normal.timeBar.setEnabledWithAlpha(1.0f, true)
         setEventListEnabled(true)
         binding.layoutControlNormal.selectTime.setEnabledAlpha(true)
         updateStorageView()
