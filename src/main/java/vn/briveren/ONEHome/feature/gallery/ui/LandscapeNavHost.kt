@@ -13,6 +13,6 @@ internal class LandscapeNavHost(
     fun drawNavHost(innerPadding: PaddingValues) {
         // Same call as PortraitNavHost; both orientations hand the activity's view model to
         // navigation.
-        AppNavigation(controller, innerPadding, activity.viewModel)
+        AppNavigation(controller, innerPadding, activity.getViewModel())
     }
 }

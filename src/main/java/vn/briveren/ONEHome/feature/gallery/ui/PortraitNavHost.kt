@@ -13,6 +13,6 @@ internal class PortraitNavHost(
     fun drawNavHost(innerPadding: PaddingValues) {
         // Mirrors LandscapeNavHost; keep both calls in step when AppNavigation's parameters
         // change.
-        AppNavigation(controller, innerPadding, activity.viewModel)
+        AppNavigation(controller, innerPadding, activity.getViewModel())
     }
 }
