@@ -45,7 +45,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  *
  */
 class TuyaCameraAlarmManager(
-    private val cameraInstanceId: String,
+    internal val cameraInstanceId: String,
     private val gson: Gson,
     private val cameraOfflineNotificationSubject: BehaviorSubject<CameraFeatureState<Boolean?>>,
     private val listMDNotificationSubject: PublishSubject<CameraFeatureState<RecordSchedule?>>,
@@ -64,8 +64,8 @@ class TuyaCameraAlarmManager(
      */
     private val deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(cameraInstanceId)
     private val deviceInstance = ThingHomeSdk.newDeviceInstance(cameraInstanceId)
-    private val timerInstance = ThingHomeSdk.getTimerInstance()
-    private val ipcDpHelper: IThingIPCDpHelper = ThingIPCSdk.createIPCDpHelper(cameraInstanceId)
+    internal val timerInstance = ThingHomeSdk.getTimerInstance()
+    internal val ipcDpHelper: IThingIPCDpHelper = ThingIPCSdk.createIPCDpHelper(cameraInstanceId)
     private val mutex = Mutex()
 
     private fun hasFeature(code: String) = hasDpCode(deviceBean, code)
