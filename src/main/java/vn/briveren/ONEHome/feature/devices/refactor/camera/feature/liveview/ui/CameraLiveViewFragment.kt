@@ -239,7 +239,7 @@ class CameraLiveViewFragment :
         // A live view is attached only when the frame is empty. createCameraView reuses the view
         // model's existing live view before inflating a new one.
         if (binding.layoutLiveView.flLiveView.childCount == 0) {
-            if (viewModel.isLivePlaying()) showSnapshotPlaceholder()
+            if (viewModel.isLiveViewActive()) showSnapshotPlaceholder()
             observeLiveData(viewModel.getCameraType()) { cameraType ->
                 val stubLiveviewCamera = createCameraView(cameraType = cameraType)
                 viewModel.attachLiveView(stubLiveviewCamera, onViewDisplayed)
@@ -247,7 +247,7 @@ class CameraLiveViewFragment :
             }
         }
         viewModel.onLiveResume()
-        if (viewModel.isLivePlaying()) {
+        if (viewModel.isLiveViewActive()) {
             hideSnapshot()
         }
         if (isCurrentFragmentVisible()) {
@@ -575,8 +575,8 @@ class CameraLiveViewFragment :
             // In fullscreen, controls show only while live is playing, and then start the
             // auto-hide countdown.
             if (isFullScreen) {
-                setLiveViewVisible(visible = viewModel.isLivePlaying())
-                if (viewModel.isLivePlaying()) {
+                setLiveViewVisible(visible = viewModel.isLiveViewActive())
+                if (viewModel.isLiveViewActive()) {
                     restartAutoHideTimer()
                 }
             }
@@ -630,7 +630,7 @@ class CameraLiveViewFragment :
     private fun hideLoadingOnData(totalByte: Double) {
         // The loading indicator is hidden only once live playback is on and the byte count is
         // non-zero. A zero reading keeps it visible.
-        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".parseDoubleValue()
+        val shouldHide = viewModel.isLiveViewActive() && totalByte != "0".parseDoubleValue()
         if (!shouldHide) return
         val loadingView = binding.layoutLiveView.ivLoading
         if (isViewVisible(loadingView)) {
@@ -687,7 +687,7 @@ class CameraLiveViewFragment :
      * the auto-hide countdown.
      */
     private val onViewDisplayed: () -> Unit = {
-        if (viewModel.isLivePlaying() && fullscreenFlow.value) {
+        if (viewModel.isLiveViewActive() && fullscreenFlow.value) {
             setLiveViewVisible(visible = true)
             restartAutoHideTimer()
         }
@@ -910,7 +910,7 @@ class CameraLiveViewFragment :
             // Skips the current device info and re-enables controls only on later updates while
             // live is playing.
             getDeviceInfoFlow().drop(1).collectFlowOnView {
-                if (viewModel.isLivePlaying()) {
+                if (viewModel.isLiveViewActive()) {
                     enableLiveControls()
                 }
             }
