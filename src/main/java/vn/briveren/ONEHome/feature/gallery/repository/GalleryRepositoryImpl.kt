@@ -43,7 +43,7 @@ class GalleryRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun getListCamera(galleryView: Int, sort: String): ResultSource<List<DeviceResponse>> =
+    override suspend fun getGalleryDevices(galleryView: Int, sort: String): ResultSource<List<DeviceResponse>> =
         withContext(Dispatchers.IO) {
 
             // Races the API against the local cache. The API result is used only if it succeeds
@@ -57,13 +57,13 @@ class GalleryRepositoryImpl @Inject constructor(
             
             // Async #1: API Request
             val deferredApiRequest = async(Dispatchers.IO) {
-                val query = Constant.Query.instance.galleryViewQuery(request)
+                val query = Constant.Query.galleryViewQuery(request)
                 getResult {
                     applicationServices.getListDevicesGallery(
                         query = query,
                         page = 0,
                         size = 200,
-                        sortBy = sort
+                        sort = sort
                     )
                 }
             }

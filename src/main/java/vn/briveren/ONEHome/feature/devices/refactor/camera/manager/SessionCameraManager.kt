@@ -22,7 +22,7 @@ object SessionCameraManager {
 
 		// The SDK session key is the device EUI, falling back to uid when the device or its EUI is
 		// null.
-		val deviceEui = camera.getDevice()?.deviceEui ?: uid
+		val deviceEui = camera.device?.deviceEui ?: uid
 		val prepared = camera.prepareStream()
 
 		// The SDK session is reused only when it already wraps the same external
@@ -38,12 +38,12 @@ object SessionCameraManager {
 		OHCameraManager.sharedInstance.destroy(mapOf(deviceEui to null).entries.first())
 		OHCameraManager.sharedInstance.session(
 			streamId = deviceEui,
-			modelCode = camera.getDevice()?.modelCode ?: "",
+			modelCode = camera.device?.modelCode ?: "",
                 version = "",
-                sdkVersion = camera.getDevice()?.modelSdk,
+                sdkVersion = camera.device?.modelSdk,
 			cameraConnection = prepared
 		)
-		OneHomeLogger.log("Add camera to list: ${camera.getDevice()?.name} idSession $deviceEui uid $uid -> listCameraManager = ${cameraManagers.size}")
+		OneHomeLogger.log("Add camera to list: ${camera.device?.name} idSession $deviceEui uid $uid -> listCameraManager = ${cameraManagers.size}")
 	}
 
 	// Starts the destroy countdown of every camera.
@@ -107,13 +107,13 @@ object SessionCameraManager {
 	fun removeCameraSession(uid: String) {
 		if (uid.isEmpty()) return
 		val camera = cameraManagers[uid] ?: return
-		val idSession = camera.getDevice()?.deviceEui ?: uid
+		val idSession = camera.device?.deviceEui ?: uid
 		// Asks for the session with a null connection to get the handle passed to destroy.
 		val session = OHCameraManager.sharedInstance.session(
 			streamId = idSession,
-			modelCode = camera.getDevice()?.modelCode ?: "",
+			modelCode = camera.device?.modelCode ?: "",
                 version = "",
-                sdkVersion = camera.getDevice()?.modelSdk,
+                sdkVersion = camera.device?.modelSdk,
 			cameraConnection = null,
 		)
 		OHCameraManager.sharedInstance.destroy(mapOf(idSession to session).entries.first())
@@ -121,7 +121,7 @@ object SessionCameraManager {
 		camera.dispose()
 		// The map entry is removed last, after the session is destroyed and the manager disposed.
 		cameraManagers.remove(uid)
-		OneHomeLogger.log("Remove cam: ${camera.getDevice()?.name} idSession $idSession uid $uid -> listRefactorCameraManager = ${cameraManagers.size}")
+		OneHomeLogger.log("Remove cam: ${camera.device?.name} idSession $idSession uid $uid -> listRefactorCameraManager = ${cameraManagers.size}")
 	}
 
 	// Starts the destroy countdown of one camera.

@@ -22,17 +22,17 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  */
 class TuyaCameraRecordManager(private val parentManager: TuyaCameraManager) : CameraRecordManager() {
 
-    private val deviceBean = parentManager.getDeviceBean()
-    private val thingDevice = parentManager.getThingDevice()
+    private val deviceBean = parentManager.deviceBean
+    private val thingDevice = parentManager.thingDevice
     private val dpHelper = parentManager.getOrCreateDpHelper()
-    private val cameraP2P = parentManager.getP2PCamera()
-    private val context = parentManager.getContext()
+    private val cameraP2P = parentManager.cameraP2P
+    private val context = parentManager.context
 
     // True when the device exposes the record-mode DP
     private var recordModeSupported =
         deviceBean?.hasDpCode(Constant.TuyaConstant.DpCode.RecordMode.feature) ?: false
 
-    private fun getDeviceId() = parentManager.getDeviceId()
+    private fun getDeviceId() = parentManager.devId
     override fun onFrameReceived(byteArray: ByteArray, isAudio: Boolean) {
     }
 

@@ -42,7 +42,7 @@ class AsyncVNPTCamera(
         defaultCallback?.let { removeCallBack(it) }
         defaultCallback = object : CameraCallback {
             override fun onConnect(sessionId: Int, command: Command?, status: Int) {
-                OneHomeLogger.log("AsyncVNPTCamera", "onConnect command::$command --- status::$status" + "  ${refactorVNPTCameraManager.getDevice()?.name}")
+                OneHomeLogger.log("AsyncVNPTCamera", "onConnect command::$command --- status::$status" + "  ${refactorVNPTCameraManager.device?.name}")
                 cameraCallback.onConnect(sessionId, command, status)
                 // The app callback runs before the registered listeners for every event.
                 connectListeners.forEach { (_, listener) -> listener.invoke(sessionId, command, status) }

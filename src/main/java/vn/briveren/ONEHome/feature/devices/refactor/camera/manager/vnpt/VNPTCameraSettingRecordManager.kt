@@ -233,7 +233,7 @@ class VNPTCameraSettingRecordManager(
         // Resumes with the first emitted device, or with null if the request errors.
         suspendCancellableCoroutine<DeviceResponse?> { continuation ->
             parentManager.getCameraRepository()
-                .getDeviceDetail(parentManager.getDevice()?.id)
+                .getDeviceDetail(parentManager.device?.id)
                 .doOnNext { continuation.resume(it) }
                 .doOnError { continuation.resume(null) }
                 .subscribe()
