@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * every event on to each registered CameraCallback. sessionHandle == -1 means there is no session
  * yet.
  */
-class VNPTCamera(id: String, password: String) : SDKCallback {
+open class VNPTCamera(id: String, password: String) : SDKCallback {
     private var audioEnable = 0
     private var isConnecting = false
     private var instanceID = -1
