@@ -426,7 +426,7 @@ class GalleryComposeActivity : BaseCompose() {
         // The mode is set before navigating, so the toolbar already shows the camera-selection
         // title and Done action when the destination appears.
         getViewModel().setAppBarMode(GalleryRefactorAppBarMode.AddCamera)
-        navigateTo(RouteScreens.AddCameraToGallery.route)
+        navigateTo(RouteScreens.AddCameraToGallery.getRoute())
     }
 
     fun openSortScreen() {

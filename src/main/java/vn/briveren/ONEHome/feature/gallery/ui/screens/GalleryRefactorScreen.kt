@@ -537,7 +537,7 @@ fun GalleryEmptyDevice() {
         Button(
             onClick = {
                 viewModel.setAppBarMode(GalleryRefactorAppBarMode.AddCamera)
-                navigateToRoute(RouteScreens.AddCameraToGallery.route)
+                navigateToRoute(RouteScreens.AddCameraToGallery)
             }, modifier = Modifier.wrapContentHeight(), colors = ButtonDefaults.buttonColors(containerColor = accentColor())
         ) {
             Text(text = LocalContext.current.getString(R.string.gallery_add_camera))

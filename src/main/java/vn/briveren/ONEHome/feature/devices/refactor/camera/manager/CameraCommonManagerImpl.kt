@@ -20,9 +20,9 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ResultSource
 
 class CameraCommonManagerImpl(
-    private val schedulerProvider: SchedulerProvider,
+    internal val schedulerProvider: SchedulerProvider,
     private val cameraRepository: VNPTCameraRepository,
-    private val settingCameraRepository: SettingCameraRepository,
+    internal val settingCameraRepository: SettingCameraRepository,
     private val roomRepository: RoomRepository,
     private val eventNotificationFlow: MutableStateFlow<EventNotificationState>,
     private val notificationScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest>,

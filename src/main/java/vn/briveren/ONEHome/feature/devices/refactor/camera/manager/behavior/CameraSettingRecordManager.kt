@@ -46,11 +46,11 @@ abstract class CameraSettingRecordManager {
      */
     private val enabledFlow: MutableStateFlow<Boolean?>
         by lazy { MutableStateFlow<Boolean?>(false) }
-    private val recordModeFlow: MutableStateFlow<CameraFeatureState<RecordMode>>
+    val recordModeFlow: MutableStateFlow<CameraFeatureState<RecordMode>>
         by lazy { MutableStateFlow(CameraFeatureState<RecordMode>()) }
     private val recordQualityFlow: MutableStateFlow<CameraFeatureState<RecordQuality>>
         by lazy { MutableStateFlow(CameraFeatureState<RecordQuality>()) }
-    private val recordScheduleFlow: MutableStateFlow<CameraFeatureState<RecordSchedule>>
+    val recordScheduleFlow: MutableStateFlow<CameraFeatureState<RecordSchedule>>
         by lazy { MutableStateFlow(CameraFeatureState<RecordSchedule>()) }
     /**
      * The getters hand out the mutable flows themselves, so any caller can write values, not only

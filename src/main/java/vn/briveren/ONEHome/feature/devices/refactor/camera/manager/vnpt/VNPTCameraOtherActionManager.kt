@@ -62,7 +62,7 @@ class VNPTCameraOtherActionManager(
     private val cameraRecordManager: CameraRecordManager?,
 ) : ICameraOtherActionManager {
 
-    private val camera: AsyncVNPTCamera = camera
+    internal val camera: AsyncVNPTCamera = camera
     private var repository: VNPTCameraRepository = cameraRepository
 
     override suspend fun setBellPairingState(state: Constant.StateBellPairing): Boolean {
