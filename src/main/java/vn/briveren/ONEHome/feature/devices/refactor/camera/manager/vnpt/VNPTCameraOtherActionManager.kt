@@ -62,7 +62,7 @@ class VNPTCameraOtherActionManager(
     private val cameraRecordManager: CameraRecordManager?,
 ) : ICameraOtherActionManager {
 
-    private val camera: AsyncVNPTCamera = camera
+    internal val camera: AsyncVNPTCamera = camera
     private var repository: VNPTCameraRepository = cameraRepository
 
     override suspend fun setBellPairingState(state: Constant.StateBellPairing): Boolean {
@@ -91,7 +91,7 @@ class VNPTCameraOtherActionManager(
 
     override fun isFunctionSupported(funcCode: String): Boolean {
        return when (funcCode) {
-           Constant.TuyaConstant.DpCode.PtzControl.getFeature() -> {
+           Constant.TuyaConstant.DpCode.PtzControl.feature -> {
                val modelCode = getCameraDeviceResponse()?.modelCode
                // PTZ is supported only on the three indoor models. A null device response gives a
                // null modelCode, so the result is false.
@@ -99,12 +99,12 @@ class VNPTCameraOtherActionManager(
            }
            // These features are reported as unsupported for this camera. Every code not listed
            // here, including MotionDetection and SleepMode, is reported as supported.
-           Constant.TuyaConstant.DpCode.NightVision.getFeature(),
-           Constant.TuyaConstant.DpCode.NightModeAdvance.getFeature(),
-           Constant.TuyaConstant.DpCode.Siren.getFeature(),
-           Constant.TuyaConstant.DpCode.SensorTemperature.getFeature(),
-           Constant.TuyaConstant.DpCode.SensorHumidity.getFeature(),
-           Constant.TuyaConstant.DpCode.HumanoidFocus.getFeature() -> false
+           Constant.TuyaConstant.DpCode.NightVision.feature,
+           Constant.TuyaConstant.DpCode.NightModeAdvance.feature,
+           Constant.TuyaConstant.DpCode.Siren.feature,
+           Constant.TuyaConstant.DpCode.SensorTemperature.feature,
+           Constant.TuyaConstant.DpCode.SensorHumidity.feature,
+           Constant.TuyaConstant.DpCode.HumanoidFocus.feature -> false
            else -> true
        }
     }
@@ -132,14 +132,14 @@ class VNPTCameraOtherActionManager(
         // then the matching command result is awaited. True is returned only when both stages give
         // 0. These setters do not write the feature flows, so the matching getter has to be called
         // to refresh them.
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_WDR_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_WDR_COMMAND)
         return@withContext result == 0
     }
 
     override suspend fun setSirenMode(enable: Boolean): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setOnOffSiren(if (enable) 1 else 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SIREN_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SIREN_COMMAND)
         return@withContext result == 0
     }
 
@@ -150,7 +150,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getNightMode(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getNightVisionMode()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_NIGHT_VISION_COMMAND)
         if (result.first == 0) {
             // The integer is passed as text, so 2 becomes "2" for NightMode.getNightMode. The flow
             // changes only when the command succeeded.
@@ -172,7 +172,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getCameraVolume(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getSpeakerVolume()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND)
         featureVolumeCameraFlow.value = CameraFeatureState(result.second)
 
         return@withContext result.first == 0
@@ -233,10 +233,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureWdrFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.AntiBacklight,
+                    quickSetting = QuickSetting.AntiBacklight,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.anti_backlight
+                    status = isEnable,
+                    titleResId = R.string.anti_backlight
                 )
             )
         }
@@ -262,23 +262,23 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureFlipFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.FlipCameraImage,
+                    quickSetting = QuickSetting.FlipCameraImage,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.flip_camera_image
+                    status = isEnable,
+                    titleResId = R.string.flip_camera_image
                 )
             )
         }
         // MotionDetection and SleepMode are not in the unsupported list of isFunctionSupported, so
         // these items depend only on that method, not on device info fields.
-        if (isFunctionSupported(Constant.TuyaConstant.DpCode.MotionDetection.getFeature())) {
+        if (isFunctionSupported(Constant.TuyaConstant.DpCode.MotionDetection.feature)) {
             val isEnable = featureMotionDetectionFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.MotionDetection,
+                    quickSetting = QuickSetting.MotionDetection,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.motion_detection
+                    status = isEnable,
+                    titleResId = R.string.motion_detection
                 )
             )
         }
@@ -287,10 +287,10 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureMotionTrackingFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.MotionTracking,
+                    quickSetting = QuickSetting.MotionTracking,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.motion_tracking
+                    status = isEnable,
+                    titleResId = R.string.motion_tracking
                 )
             )
         }
@@ -300,10 +300,10 @@ class VNPTCameraOtherActionManager(
             // buildDefaultQuickSettings.
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.CameraVolume,
+                    quickSetting = QuickSetting.CameraVolume,
                     isEnable = true,
-                    isSelected = false,
-                    stringId = R.string.camera_volume
+                    status = false,
+                    titleResId = R.string.camera_volume
                 )
             )
         }
@@ -312,22 +312,22 @@ class VNPTCameraOtherActionManager(
             val isEnable = featureSirenFlow.value.state == true
                 quickSettings.add(
                     QuickSettingItem(
-                        type = QuickSetting.Siren,
+                        quickSetting = QuickSetting.Siren,
                         isEnable = true,
-                        isSelected = isEnable,
-                        stringId = R.string.siren
+                        status = isEnable,
+                        titleResId = R.string.siren
                     )
             )
         }
         // sleep mode
-        if (isFunctionSupported(Constant.TuyaConstant.DpCode.SleepMode.getFeature())) {
+        if (isFunctionSupported(Constant.TuyaConstant.DpCode.SleepMode.feature)) {
             val isEnable = featureSleepModeFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
-                    type = QuickSetting.SleepMode,
+                    quickSetting = QuickSetting.SleepMode,
                     isEnable = true,
-                    isSelected = isEnable,
-                    stringId = R.string.sleep_mode
+                    status = isEnable,
+                    titleResId = R.string.sleep_mode
                 )
             )
         }
@@ -359,7 +359,7 @@ class VNPTCameraOtherActionManager(
         // Capture is passed as -1, and only playback carries the requested volume.
         val response = camera.setSpeakerVolume(-1, volume)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND)
         return@withContext result == 0
     }
 
@@ -387,7 +387,7 @@ class VNPTCameraOtherActionManager(
         val resultCode = camera.setFLipping(flagIntent)
         if (resultCode != 0) return@withContext false
 
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_FLIPPING_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_FLIPPING_COMMAND)
         return@withContext result == 0
     }
 
@@ -406,7 +406,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getWdr(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getWdr()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_WDR_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_WDR_COMMAND)
         if (result.first == 0) {
             featureWdrFlow.value = CameraFeatureState(result.second == 1)
         }
@@ -430,10 +430,10 @@ class VNPTCameraOtherActionManager(
         val isEnable = state in activeModes
         quickSettingList.add(
             QuickSettingItem(
-                type = quickSetting,
+                quickSetting = quickSetting,
                 isEnable = true,
-                isSelected = isEnable,
-                stringId = R.string.night_mode
+                status = isEnable,
+                titleResId = R.string.night_mode
             )
         )
     }
@@ -447,7 +447,7 @@ class VNPTCameraOtherActionManager(
         // parse is sent as 0. setNightMode uses the same conversion and command.
         val response = camera.setNightVisionMode(NightMode.setNightMode(mode).parseIntOrNull() ?: 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_NIGHT_VISION_COMMAND)
         return@withContext result == 0
     }
 
@@ -458,7 +458,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getFlip(): Boolean = withContext(Dispatchers.IO) {
         val resultCode = camera.getFLipping()
         if (resultCode != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_FLIPPING_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_FLIPPING_COMMAND)
         val enabled = result.second == 1
         featureFlipFlow.value = CameraFeatureState(enabled)
         return@withContext result.first == 0
@@ -530,7 +530,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun setNightMode(mode: NightMode): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setNightVisionMode(NightMode.setNightMode(mode).parseIntOrNull() ?: 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_NIGHT_VISION_COMMAND)
         return@withContext result == 0
     }
 
@@ -565,7 +565,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun setMotionDetection(enable: Boolean): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setMotionDetection(if (enable) 1 else 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_SET_ONOFF_MOTION_DETECTION_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_ONOFF_MOTION_DETECTION_COMMAND)
         return@withContext result == 0
     }
 
@@ -595,45 +595,45 @@ class VNPTCameraOtherActionManager(
         // Anti Backlight
         val isWdrEnabled = featureWdrFlow.value.state ?: false
         quickSettings.add( QuickSettingItem(
-            type = QuickSetting.AntiBacklight,
+            quickSetting = QuickSetting.AntiBacklight,
             isEnable = true,
-            isSelected = isWdrEnabled,
-            stringId = R.string.anti_backlight
+            status = isWdrEnabled,
+            titleResId = R.string.anti_backlight
         ))
 
         // Flip
         val isEnableFlip = featureFlipFlow.value.state ?: false
         quickSettings.add ( QuickSettingItem(
-            type = QuickSetting.FlipCameraImage,
+            quickSetting = QuickSetting.FlipCameraImage,
             isEnable = true,
-            isSelected = isEnableFlip,
-            stringId = R.string.flip_camera_image
+            status = isEnableFlip,
+            titleResId = R.string.flip_camera_image
         ))
 
         // Sleep mode
         val isSleepModeEnable = featureSleepModeFlow.value.state ?: false
             quickSettings.add(QuickSettingItem(
-                type = QuickSetting.SleepMode,
+                quickSetting = QuickSetting.SleepMode,
                 isEnable = true,
-                isSelected = isSleepModeEnable,
-                stringId = R.string.sleep_mode
+                status = isSleepModeEnable,
+                titleResId = R.string.sleep_mode
             ))
 
         // Motion detection
         val motionDetectionState = featureMotionDetectionFlow.value.state ?: false
         quickSettings.add( QuickSettingItem(
-            type = QuickSetting.MotionDetection,
+            quickSetting = QuickSetting.MotionDetection,
             isEnable = true,
-            isSelected = motionDetectionState,
-            stringId = R.string.motion_detection
+            status = motionDetectionState,
+            titleResId = R.string.motion_detection
         ))
 
         // Speaker volume - always show
         quickSettings.add( QuickSettingItem(
-            type = QuickSetting.CameraVolume,
+            quickSetting = QuickSetting.CameraVolume,
             isEnable = true,
-            isSelected = false,
-            stringId = R.string.camera_volume
+            status = false,
+            titleResId = R.string.camera_volume
         ))
         return quickSettings
 
@@ -654,7 +654,7 @@ class VNPTCameraOtherActionManager(
         // runCatching absorbs the error and the flow keeps its old value. The return value then
         // reflects only the command status. If Gson yields null, the whole function returns false.
         if (camera.getListMDNotifications() != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
         runCatching {
             val json = JSONObject(result.third ?: "")
             val motionString = json.getString("motion_detect")
@@ -670,7 +670,7 @@ class VNPTCameraOtherActionManager(
 
     override suspend fun getMotionTracking(): Boolean = withContext(Dispatchers.IO) {
         if (camera.getListMDNotifications() != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_LIST_MD_NOTI_COMMAND)
         runCatching {
             val jsonObject = JSONObject(result.third ?: "")
             val motionString = jsonObject.getString("motion_detect")
@@ -691,7 +691,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun setMotionTracking(enable: Boolean): Boolean = withContext(Dispatchers.IO) {
         val response = camera.setOnOffSmartTracking(if (enable) 1 else 0)
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_ONOFF_SMART_TRACKING_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_ONOFF_SMART_TRACKING_COMMAND)
         return@withContext result == 0
     }
 
@@ -715,7 +715,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun restartCamera(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.rebootCamera()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandResult(Constants.Command.SDK_REBOOT_COMMAND)
+        val result = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_REBOOT_COMMAND)
         return@withContext result == 0
     }
 
@@ -767,7 +767,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getSirenMode(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getSirenControl()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_SIREN_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_SIREN_COMMAND)
         if (result.first == 0) {
             featureSirenFlow.value = CameraFeatureState(result.second == 1)
         }
@@ -777,7 +777,7 @@ class VNPTCameraOtherActionManager(
     override suspend fun getNightModeAdvance(): Boolean = withContext(Dispatchers.IO) {
         val response = camera.getAdvancedNightVisionMode()
         if (response != 0) return@withContext false
-        val result = camera.awaitCommandData(Constants.Command.SDK_GET_ADVANCED_NIGHT_VISION_COMMAND)
+        val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_ADVANCED_NIGHT_VISION_COMMAND)
         if (result.first == 0) {
             // The camera reports 0 for AUTO and 1 for IR; any other value, for example 2 or -1, is
             // treated as COLOR.

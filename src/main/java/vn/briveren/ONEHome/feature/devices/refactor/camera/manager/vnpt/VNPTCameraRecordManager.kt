@@ -79,8 +79,8 @@ class VNPTCameraRecordManager(
     override suspend fun formatSdCard(): Boolean {
         return withContext(Dispatchers.IO) {
             if (camera.formatSD() != 0) return@withContext false
-            if (camera.awaitCommandResult(Constants.Command.SDK_FORMAT_SDCARD_COMMAND) != 0) return@withContext false
-            camera.awaitCommandResult(
+            if (camera.awaitCommandSetWithTimeout(Constants.Command.SDK_FORMAT_SDCARD_COMMAND) != 0) return@withContext false
+            camera.awaitCommandSetWithTimeout(
                 Constants.Command.SDK_RES_FORMAT_SDCARD_STATUS_COMMAND,
                 Constant.Timeout.formatSdCardTimeout
             ) == 0
@@ -123,7 +123,7 @@ class VNPTCameraRecordManager(
         }
     }
 
-    override fun setVideoQuality(quality: Int, frameRate: Int): Single<Int> {
+    override fun setQualityAndFrameRate(quality: Int, frameRate: Int): Single<Int> {
         return Single.create { emitter ->
             emitter.onSuccess(camera.setVideoQuality(quality, frameRate))
         }
@@ -132,19 +132,19 @@ class VNPTCameraRecordManager(
     /**
      * A nonzero direct result returns false without waiting for the command result.
      */
-    override suspend fun setRecordSdMode(mode: Int): Boolean {
+    override suspend fun setRecordMode(mode: Int): Boolean {
         return withContext(Dispatchers.IO) {
             OneHomeLogger.debug("setRecordSdMode mode " + mode)
             val recordSdMode = camera.setRecordSdMode(mode)
             OneHomeLogger.debug("setRecordSdMode recordSdMode " + recordSdMode)
             if (recordSdMode != 0) return@withContext false
-            val isSuccess = camera.awaitCommandResult(Constants.Command.SDK_SET_RECORD_SD_MODE_COMMAND) == 0
+            val isSuccess = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_RECORD_SD_MODE_COMMAND) == 0
             OneHomeLogger.debug("setRecordSdMode isSuccess " + isSuccess)
             isSuccess
         }
     }
 
-    override suspend fun setCloudModeQuality(
+    override suspend fun setRecordSettings(
         cloud: Int,
         mode: Int,
         quality: Int
@@ -154,13 +154,13 @@ class VNPTCameraRecordManager(
             val cloudModeQuality = camera.setCloudModeQuality(cloud, mode, quality)
             OneHomeLogger.debug("setCloudModeQuality resul $cloudModeQuality")
             if (cloudModeQuality != 0) return@withContext false
-            val isSuccess = camera.awaitCommandResult(Constants.Command.SDK_CLOUD_MODE_QUALITY_COMMAND) == 0
+            val isSuccess = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_CLOUD_MODE_QUALITY_COMMAND) == 0
             OneHomeLogger.debug("setCloudModeQuality isSuccess " + isSuccess)
             isSuccess
         }
     }
 
-    override suspend fun setStorageModeRecordQuality(
+    override suspend fun setRecordConfig(
         storageMode: Int,
         recordQuality: Int?,
         recordType: Int?
@@ -170,7 +170,7 @@ class VNPTCameraRecordManager(
             val requestMsg = gson.toJson(request)
             OneHomeLogger.info("Change storage and recordQuality: " + requestMsg)
             if (camera.changeStorageModeAndRecordQuality(requestMsg) != 0) return@withContext false
-            camera.awaitCommandResult(Constants.Command.SDK_CHANGE_STORAGE_MODE_RECORD_QUALITY_COMMAND) == 0
+            camera.awaitCommandSetWithTimeout(Constants.Command.SDK_CHANGE_STORAGE_MODE_RECORD_QUALITY_COMMAND) == 0
         }
     }
 
@@ -266,7 +266,7 @@ class VNPTCameraRecordManager(
             val videoRecordMode = camera.setVideoRecordType(requestMsg)
             OneHomeLogger.debug("setVideoRecordMode recordMode " + videoRecordMode)
             if (videoRecordMode != 0) return@withContext false
-            val status = camera.awaitCommandResult(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND)
+            val status = camera.awaitCommandSetWithTimeout(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND)
             OneHomeLogger.debug("setVideoRecordMode status " + status)
             status == 0
         }
@@ -277,7 +277,7 @@ class VNPTCameraRecordManager(
      * listener is only registered once the camera returns 0. Always emits true without waiting for
      * any of these steps to finish.
      */
-    override fun startRecording(path: String, isReceiveAudio: Boolean): Single<Boolean> {
+    override fun startRecord(path: String, isReceiveAudio: Boolean): Single<Boolean> {
         return Single.create { emitter ->
             startRecordingAsync(path, isReceiveAudio)
             subscribeFrames()
@@ -290,7 +290,7 @@ class VNPTCameraRecordManager(
      * Closing the file and stopping the camera both run asynchronously, so true is returned
      * whatever their outcome.
      */
-    override suspend fun stopRecording(): Boolean {
+    override suspend fun stopRecord(): Boolean {
         stopRecordingAsync()
         startOrStopLiveViewRecord(Constant.RecordAction.STOP.value)
         return true

@@ -87,11 +87,11 @@ class CameraLiveViewFragment :
     @Inject
     lateinit var tutorialManager: OHTutorialManager
 
-    private var isOrientationToggling: Boolean = false
+    var isOrientationToggling: Boolean = false
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    private var isTutorialActive: Boolean = true
+    var isTutorialActive: Boolean = true
 
     private var orientationListener: OrientationEventListener? = null
 
@@ -217,7 +217,7 @@ class CameraLiveViewFragment :
         // The layout listener must be removed before the binding goes away, or it would keep
         // firing against a destroyed view.
         globalLayoutListener?.let {
-            binding.layoutCameraLiveViewFullscreen.fsControl.ivSoundOnOff.viewTreeObserver
+            binding.layoutCameraLiveViewFullscreen.layoutCameraControl.ivSoundOnOff.viewTreeObserver
                 .removeOnGlobalLayoutListener(it)
             globalLayoutListener = null
         }
@@ -239,7 +239,7 @@ class CameraLiveViewFragment :
         // A live view is attached only when the frame is empty. createCameraView reuses the view
         // model's existing live view before inflating a new one.
         if (binding.layoutLiveView.flLiveView.childCount == 0) {
-            if (viewModel.isLivePlaying()) showSnapshotPlaceholder()
+            if (viewModel.isLiveViewActive()) showSnapshotPlaceholder()
             observeLiveData(viewModel.getCameraType()) { cameraType ->
                 val stubLiveviewCamera = createCameraView(cameraType = cameraType)
                 viewModel.attachLiveView(stubLiveviewCamera, onViewDisplayed)
@@ -247,7 +247,7 @@ class CameraLiveViewFragment :
             }
         }
         viewModel.onLiveResume()
-        if (viewModel.isLivePlaying()) {
+        if (viewModel.isLiveViewActive()) {
             hideSnapshot()
         }
         if (isCurrentFragmentVisible()) {
@@ -369,13 +369,13 @@ class CameraLiveViewFragment :
     }
 
     private fun bindOfflineListeners() {
-        with(binding.layoutLiveView.cameraOffline) {
-            ivReconnectCamera.setOnSafeClickListener { viewModel.reconnectCamera() }
-            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
+        with(binding.layoutLiveView.layoutCameraOffline) {
+            reconnectCameraIcon.setOnSafeClickListener { viewModel.reconnectCamera() }
+            fullScreenIcon.attachDefaultFeedback().setOnSafeClickListener {
                 onFullscreenButtonClick()
             }
             root.setOnSafeClickListener {
-                setLiveViewVisible(visible = !ivFullScreen.isVisible)
+                setLiveViewVisible(visible = !fullScreenIcon.isVisible)
             }
         }
     }
@@ -498,7 +498,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindOverlayListeners() {
-        with(binding.layoutLiveView.liveViewOverlay) {
+        with(binding.layoutLiveView.layoutLiveViewOverlay) {
             ivStopRecord.attachDefaultFeedback().setOnSafeClickListener {
                 onStopRecordClick()
             }
@@ -511,7 +511,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindCloudPackageListeners() {
-        with(binding.layoutCameraLiveViewNormal.cloudPackageInfo) {
+        with(binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo) {
             clCloudStorage.setOnSafeClickListener {
                 onCloudStorageClick()
             }
@@ -548,12 +548,12 @@ class CameraLiveViewFragment :
     }
 
     private fun bindSleepListeners() {
-        with(binding.layoutLiveView.layoutSleepMode) {
-            ivFullScreen.attachDefaultFeedback().setOnSafeClickListener {
+        with(binding.layoutLiveView.layoutSleepModeOn) {
+            fullScreenIcon.attachDefaultFeedback().setOnSafeClickListener {
                 onSleepFullscreenClick()
             }
             root.setOnSafeClickListener {
-                setLiveViewVisible(visible = !ivFullScreen.isVisible)
+                setLiveViewVisible(visible = !fullScreenIcon.isVisible)
             }
         }
     }
@@ -575,8 +575,8 @@ class CameraLiveViewFragment :
             // In fullscreen, controls show only while live is playing, and then start the
             // auto-hide countdown.
             if (isFullScreen) {
-                setLiveViewVisible(visible = viewModel.isLivePlaying())
-                if (viewModel.isLivePlaying()) {
+                setLiveViewVisible(visible = viewModel.isLiveViewActive())
+                if (viewModel.isLiveViewActive()) {
                     restartAutoHideTimer()
                 }
             }
@@ -630,7 +630,7 @@ class CameraLiveViewFragment :
     private fun hideLoadingOnData(totalByte: Double) {
         // The loading indicator is hidden only once live playback is on and the byte count is
         // non-zero. A zero reading keeps it visible.
-        val shouldHide = viewModel.isLivePlaying() && totalByte != "0".parseDoubleValue()
+        val shouldHide = viewModel.isLiveViewActive() && totalByte != "0".parseDoubleValue()
         if (!shouldHide) return
         val loadingView = binding.layoutLiveView.ivLoading
         if (isViewVisible(loadingView)) {
@@ -687,7 +687,7 @@ class CameraLiveViewFragment :
      * the auto-hide countdown.
      */
     private val onViewDisplayed: () -> Unit = {
-        if (viewModel.isLivePlaying() && fullscreenFlow.value) {
+        if (viewModel.isLiveViewActive() && fullscreenFlow.value) {
             setLiveViewVisible(visible = true)
             restartAutoHideTimer()
         }
@@ -779,7 +779,7 @@ class CameraLiveViewFragment :
      * has a real size on screen, and only while the layout is ready, attached and visible.
      */
     private fun bindFsControlLayout() {
-        val contentBinding = binding.layoutCameraLiveViewFullscreen.fsControl
+        val contentBinding = binding.layoutCameraLiveViewFullscreen.layoutCameraControl
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             if (
                 contentBinding.ivSoundOnOff.isShown &&
@@ -910,7 +910,7 @@ class CameraLiveViewFragment :
             // Skips the current device info and re-enables controls only on later updates while
             // live is playing.
             getDeviceInfoFlow().drop(1).collectFlowOnView {
-                if (viewModel.isLivePlaying()) {
+                if (viewModel.isLiveViewActive()) {
                     enableLiveControls()
                 }
             }
@@ -1024,7 +1024,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateBattery(featureState: CameraFeatureState<Int>) {
-        val liveViewOverlay = binding.layoutLiveView.liveViewOverlay
+        val liveViewOverlay = binding.layoutLiveView.layoutLiveViewOverlay
         if (featureState.isNotSupported) {
             liveViewOverlay.ivBattery.hide()
             return
@@ -1035,7 +1035,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateDoorbellPower(featureState: CameraFeatureState<String>) {
-        val liveViewOverlay = binding.layoutLiveView.liveViewOverlay
+        val liveViewOverlay = binding.layoutLiveView.layoutLiveViewOverlay
         if (featureState.isNotSupported) return
         val doorBellPowerMode = featureState.requireState()
         // The battery icon shows charging only when the power mode equals the source value.
@@ -1043,7 +1043,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateCurrentCloudPackage(cloudPackage: MyDataPackageResponse) = lifecycleScope.launch {
-        binding.layoutCameraLiveViewNormal.cloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
+        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
     }
 
     private fun onCloudPackageChanged(cloudPackage: MyDataPackageResponse) {
@@ -1155,7 +1155,7 @@ class CameraLiveViewFragment :
     private fun updateQualityLabel(quality: Pair<Constant.VideoQuality, Int?>) {
         val (videoQuality, resolution) = quality
         val isResolution = resolution != null
-        val liveViewFrame = binding.layoutLiveView.liveViewOverlay
+        val liveViewFrame = binding.layoutLiveView.layoutLiveViewOverlay
 
         // A resolution drawable, when present, replaces the text label. Exactly one of the two
         // views is visible.
@@ -1233,7 +1233,7 @@ class CameraLiveViewFragment :
      */
     private fun updateRecordTime(seconds: Int) {
         val (minutes, secs) = seconds.toMinAndSec()
-        val recordingTextView = binding.layoutLiveView.liveViewOverlay.timeRecordText
+        val recordingTextView = binding.layoutLiveView.layoutLiveViewOverlay.tvTimeRecord
         recordingTextView.text =
             String.format("%02d:%02d", minutes, secs)
         if (minutes == 59 && secs == 59) {
@@ -1327,7 +1327,7 @@ class CameraLiveViewFragment :
         disableLiveControls()
         binding.setOfflineLayoutVisible(true)
         setLiveViewVisible(visible = true)
-        val offlineFrame = binding.layoutLiveView.cameraOffline
+        val offlineFrame = binding.layoutLiveView.layoutCameraOffline
         loadPlaceholderImage()
         offlineFrame.reconnectCameraText.text = context?.getString(R.string.doorbell_error_connection_timeout)
         val cameraManager = viewModel
@@ -1347,7 +1347,7 @@ class CameraLiveViewFragment :
 
     private fun loadPlaceholderImage() {
         viewModel.getSnapshotUrl()?.let {
-            binding.layoutLiveView.cameraOffline.ivPlaceHolder.loadImagePath(it)
+            binding.layoutLiveView.layoutCameraOffline.placeHolderImage.loadImagePath(it)
         }
     }
 

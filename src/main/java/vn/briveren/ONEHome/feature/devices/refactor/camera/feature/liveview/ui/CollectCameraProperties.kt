@@ -10,9 +10,9 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraMana
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
-internal suspend fun BaseFragment.collectCameraProperties(
+internal suspend fun BaseFragment<*, *>.collectCameraProperties(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     fragment: HomeCameraDetailFragment,
     manager: AbsCameraManager
 ) {

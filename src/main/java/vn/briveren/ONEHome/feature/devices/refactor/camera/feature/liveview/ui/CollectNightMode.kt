@@ -12,9 +12,9 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
  * Same lifecycle rule as collectSiren: each return to minState collects nightMode again from its
  * start.
  */
-internal suspend fun BaseFragment.collectNightMode(
+internal suspend fun BaseFragment<*, *>.collectNightMode(
     minState: Lifecycle.State,
-    nightMode: Flow<CameraFeatureState>,
+    nightMode: Flow<CameraFeatureState<*>>,
     fragment: LiveViewQuickSettingsFragment,
 ) =
     viewLifecycleOwner.repeatOnLifecycle(minState) {

@@ -8,7 +8,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.model.QuickSetting
 
-suspend fun BaseFragment.collectNightModeFlow(
+suspend fun BaseFragment<*, *>.collectNightModeFlow(
     lifecycleState: Lifecycle.State,
     flow: Flow<Any?>,
     f: LiveViewQuickSettingsFragment
@@ -16,8 +16,8 @@ suspend fun BaseFragment.collectNightModeFlow(
     // A null state leaves the item unchanged. A value that isn't a CameraFeatureState, or a state
     // that isn't a NightMode, throws and ends collection.
     flow.collect { data ->
-        (data as CameraFeatureState).state?.let { nightMode ->
-            LiveViewQuickSettingsFragment.adapterOf(f)
+        (data as CameraFeatureState<*>).state?.let { nightMode ->
+            f.adapter
                 .updateItemStatus(QuickSetting.NightModeAdvance, NightMode.getNightModeAdvanceResponse(nightMode as NightMode))
         }
     }

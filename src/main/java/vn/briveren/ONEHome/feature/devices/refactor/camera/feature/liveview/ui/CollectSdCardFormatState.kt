@@ -9,9 +9,9 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.showToast
 
-internal suspend fun BaseFragment.collectSdCardFormatState(
+internal suspend fun BaseFragment<*, *>.collectSdCardFormatState(
     state: Lifecycle.State,
-    flow: Flow<CameraFeatureState>,
+    flow: Flow<CameraFeatureState<*>>,
     fragment: HomeCameraDetailFragment
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {
