@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.viewmodel.No
 import vn.briveren.ONEHome.feature.main.notification.adapter.NotificationAdapter
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.camera.DetailNotificationCameraVNPTDetectActivity
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNotificationFirmwareActivity
-import vn.briveren.ONEHome.utils.extension.showPasswordDialog
+import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
 
 @AndroidEntryPoint
@@ -153,9 +153,7 @@ class NotificationCameraActivity :
         }
 
         viewModel.cameraPasswordChanged.observe(this) {
-            showPasswordDialog(
-                this@NotificationCameraActivity, it, viewModel.getDeviceLiveData().value?.uid
-            )
+            navigateToDevice(it, viewModel.getDeviceLiveData().value?.uid)
         }
     }
 

@@ -155,7 +155,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun firebaseAnalyticsLogEvents(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.logEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -185,12 +185,12 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.clBottomNav.show()
             binding.clLandBasicFunction.hide()
             binding.layoutLandToolbar.hide()
-            binding.tvLandTimer.setInvisible()
+            binding.tvLandTimer.makeInvisible()
             // Both video recording (isRecordingVideo) and talking (isRecording) replace the PTZ
             // pad with the timer.
             if (viewModel.isRecordingVideo().value == true || isRecording) {
                 binding.rlTimerFunction.show()
-                binding.tvLandTimer.setInvisible()
+                binding.tvLandTimer.makeInvisible()
             } else {
                 binding.clPtzFunction.show()
             }
@@ -210,10 +210,10 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     binding.layoutLandToolbar.hide()
                 }
             }
-            binding.tvLandTimer.setInvisible()
+            binding.tvLandTimer.makeInvisible()
             if (viewModel.isRecordingVideo().value == true || isRecording) {
                 binding.tvLandTimer.show()
-                binding.rlTimerFunction.setInvisible()
+                binding.rlTimerFunction.makeInvisible()
             } else {
                 if (viewModel.isPtzSupported()) {
                     binding.clPtzFunction.show()
@@ -229,10 +229,10 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // orientation would stay alongside those added for the other.
         val setConstraintUtils = SetConstraintUtils().apply {
             clone(binding.normalLayout)
-            clear(binding.clVideo.id, Constraints.TOP)
-            clear(binding.clVideo.id, Constraints.START)
-            clear(binding.clVideo.id, Constraints.END)
-            clear(binding.clVideo.id, Constraints.BOTTOM)
+            clearConstraint(binding.clVideo.id, Constraints.TOP)
+            clearConstraint(binding.clVideo.id, Constraints.START)
+            clearConstraint(binding.clVideo.id, Constraints.END)
+            clearConstraint(binding.clVideo.id, Constraints.BOTTOM)
             applyTo(binding.normalLayout)
         }
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -247,27 +247,27 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             // Portrait video height is width × 5/8 (integer division) plus 50 dp. For example, at
             // 1080 px width and density 3 that is 675 + 150 = 825 px.
             binding.clVideo.setSize(
-                screenWidth,
-                screenWidth * 5 / 8 + dpToPx(50f)
+                getScreenWidth(),
+                getScreenWidth() * 5 / 8 + dpToPx(50f)
             )
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(
-                bottom = 5
+            binding.ivPlaceHolder.setMarginsDp(
+                bottomMarginDp = 5
             )
             val setConstraintUtils = SetConstraintUtils()
             setConstraintUtils.clone(binding.normalLayout)
-            setConstraintUtils.bottomToTop(
+            setConstraintUtils.constrainBottomToTop(
                 binding.clVideo.id,
                 binding.clPtzFunction.id
             )
-            setConstraintUtils.topToBottom(
+            setConstraintUtils.constrainTopToBottom(
                 binding.clVideo.id,
                 binding.ttToolbar.id
             )
-            setConstraintUtils.setDefaultMargin(0)
+            setConstraintUtils.setMargin(0)
             setConstraintUtils.applyTo(binding.normalLayout)
             updatePortraitLayout()
-            binding.tvWaterMark.setMarginsDpWithDefaults(
-                bottom = 5
+            binding.tvWaterMark.setMarginsDp(
+                bottomMarginDp = 5
             )
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -280,37 +280,37 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.normalLayout.setBackgroundColor(getColor(R.color.black))
             // The 0 height leaves the video's height to the four edge constraints set below.
             binding.clVideo.setSize(
-                screenWidth,
+                getScreenWidth(),
                 0
             )
             val setConstraintUtils = SetConstraintUtils()
             setConstraintUtils.clone(binding.normalLayout)
             // Target id 0 is passed for every edge here.
-            setConstraintUtils.bottomToBottom(
+            setConstraintUtils.constrainBottomToBottom(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.topToTop(
+            setConstraintUtils.constrainTopToTop(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.startToStart(
+            setConstraintUtils.constrainStartToStart(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.endToEnd(
+            setConstraintUtils.constrainEndToEnd(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.setDefaultMargin(0)
+            setConstraintUtils.setMargin(0)
             setConstraintUtils.applyTo(binding.normalLayout)
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(
-                bottom = 0
+            binding.ivPlaceHolder.setMarginsDp(
+                bottomMarginDp = 0
             )
             updatePtzLayout()
             // In landscape the watermark sits 55 dp up, clear of the landscape control bar.
-            binding.tvWaterMark.setMarginsDpWithDefaults(
-                bottom = 55
+            binding.tvWaterMark.setMarginsDp(
+                bottomMarginDp = 55
             )
         }
     }
@@ -322,18 +322,18 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // talking. Otherwise its constraints are left as they are.
         if (binding.tvLandTimer.visibility == View.INVISIBLE) {
             val id = binding.clPtzFunction.id
-            setConstraintUtils.clear(id, Constraints.TOP)
-            setConstraintUtils.clear(id, Constraints.START)
-            setConstraintUtils.clear(id, Constraints.END)
-            setConstraintUtils.clear(id, Constraints.BOTTOM)
-            setConstraintUtils.bottomToBottom(id, 0)
-            setConstraintUtils.topToTop(id, 0)
-            setConstraintUtils.endToEnd(id, 0)
+            setConstraintUtils.clearConstraint(id, Constraints.TOP)
+            setConstraintUtils.clearConstraint(id, Constraints.START)
+            setConstraintUtils.clearConstraint(id, Constraints.END)
+            setConstraintUtils.clearConstraint(id, Constraints.BOTTOM)
+            setConstraintUtils.constrainBottomToBottom(id, 0)
+            setConstraintUtils.constrainTopToTop(id, 0)
+            setConstraintUtils.constrainEndToEnd(id, 0)
             // 7 = end side, 3 = top side
             setConstraintUtils.setMargin(binding.clPtzFunction.id, 7, dpToPx(100f))
             // The top margin is screen height / 3.5, rounded. For example, 1080 px gives 308.57,
             // rounded to 309 px.
-            setConstraintUtils.setMargin(binding.clPtzFunction.id, 3, (screenHeight / 3.5).roundToInt())
+            setConstraintUtils.setMargin(binding.clPtzFunction.id, 3, (getScreenHeight() / 3.5).roundToInt())
         }
         setConstraintUtils.applyTo(binding.normalLayout)
     }
@@ -346,14 +346,14 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         val setConstraintUtils = SetConstraintUtils()
         setConstraintUtils.clone(binding.normalLayout)
         val id = binding.clPtzFunction.id
-        setConstraintUtils.clear(id, Constraints.TOP)
-        setConstraintUtils.clear(id, Constraints.START)
-        setConstraintUtils.clear(id, Constraints.END)
-        setConstraintUtils.clear(id, Constraints.BOTTOM)
-        setConstraintUtils.bottomToTop(id, binding.clBottomNav.id)
-        setConstraintUtils.topToBottom(id, binding.clVideo.id)
-        setConstraintUtils.startToStart(id, 0)
-        setConstraintUtils.endToEnd(id, 0)
+        setConstraintUtils.clearConstraint(id, Constraints.TOP)
+        setConstraintUtils.clearConstraint(id, Constraints.START)
+        setConstraintUtils.clearConstraint(id, Constraints.END)
+        setConstraintUtils.clearConstraint(id, Constraints.BOTTOM)
+        setConstraintUtils.constrainBottomToTop(id, binding.clBottomNav.id)
+        setConstraintUtils.constrainTopToBottom(id, binding.clVideo.id)
+        setConstraintUtils.constrainStartToStart(id, 0)
+        setConstraintUtils.constrainEndToEnd(id, 0)
         setConstraintUtils.applyTo(binding.normalLayout)
     }
 
@@ -517,7 +517,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 .subscribeOn(viewModel.schedulerProvider.io())
                 .observeOn(viewModel.schedulerProvider.io())
                 .subscribe { bytes ->
-                    audiodecoder.decode(bytes, 0, bytes.size)
+                    audiodecoder.write(bytes, 0, bytes.size)
                 }
         )
         viewModel.videoQualityLiveData().observe(this) {
@@ -708,7 +708,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             updateRecordingMode(it)
         }
         viewModel.cameraPasswordChanged.observe(this) {
-            openCameraPassword(it, viewModel.deviceLiveData().value?.uid)
+            navigateToDevice(it, viewModel.deviceLiveData().value?.uid)
         }
         viewModel.convertStateLiveData().observe(this) {
             // A null convert state is skipped.
@@ -777,7 +777,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.textureView.surfaceTextureListener = this
         binding.ivSendVoice.setOnTouchListener(this)
         binding.ivLandSendVoice.setOnTouchListener(this)
-        binding.ttToolbar.setOnClickBackPress {
+        binding.ttToolbar.onClickBackPress = {
             onBackPressed()
         }
         // debounce emits only after 300 ms without another tap, so a burst of taps runs the action
@@ -1024,7 +1024,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 showLoadingState()
-                viewModel.reconnectCamera()
+                viewModel.reconnectCamera(true)
             }
         binding.ivFullScreen
             .trackClick(
@@ -1168,7 +1168,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     }
 
                     if (binding.clPtzFunction.visibility == View.VISIBLE) {
-                        binding.clPtzFunction.setInvisible()
+                        binding.clPtzFunction.makeInvisible()
                     } else {
                         binding.clPtzFunction.show()
                     }
@@ -1181,8 +1181,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     }
                     // The watermark moves to 55 dp above the bottom while controls are shown and
                     // drops to 5 dp when they are hidden.
-                    binding.tvWaterMark.setMarginsDpWithDefaults(
-                        bottom = if (binding.clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
+                    binding.tvWaterMark.setMarginsDp(
+                        bottomMarginDp = if (binding.clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
                     )
                 }
             }
@@ -1251,19 +1251,19 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                         layoutLandToolbar.hide()
                     }
                 }
-                tvWaterMark.setMarginsDpWithDefaults(
-                    bottom = if (clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
+                tvWaterMark.setMarginsDp(
+                    bottomMarginDp = if (clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
                 )
                 if (viewModel.isPtzSupported()) {
                     // The PTZ pad toggles only when the recording value is exactly false. A null
                     // value leaves it as is, and unsupported PTZ always keeps it invisible.
                     if (viewModel.isRecordingVideo().value == false)
                         if (clPtzFunction.visibility == View.VISIBLE) {
-                            clPtzFunction.setInvisible()
+                            clPtzFunction.makeInvisible()
                         } else {
                             clPtzFunction.show()
                         }
-                } else clPtzFunction.setInvisible()
+                } else clPtzFunction.makeInvisible()
             }
         }
     }
@@ -1472,12 +1472,12 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 tvLandSleepMode.setEnabledWithAlpha(0.3f, false)
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, false)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, false)
-                clPtzFunction.setInvisible()
+                clPtzFunction.makeInvisible()
                 if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     tvLandTimer.show()
-                    rlTimerFunction.setInvisible()
+                    rlTimerFunction.makeInvisible()
                 } else {
-                    tvLandTimer.setInvisible()
+                    tvLandTimer.makeInvisible()
                     rlTimerFunction.show()
                     rlTimerFunction.isSelected = false
                 }
@@ -1497,8 +1497,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 }
                 else
                     clPtzFunction.show()
-                tvLandTimer.setInvisible()
-                rlTimerFunction.setInvisible()
+                tvLandTimer.makeInvisible()
+                rlTimerFunction.makeInvisible()
             }
         }
     }
@@ -1572,19 +1572,19 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         }
         updateRecordButton(isRecording)
         if (isRecording) {
-            binding.clPtzFunction.setInvisible()
+            binding.clPtzFunction.makeInvisible()
             if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 binding.tvLandTimer.show()
-                binding.rlTimerFunction.setInvisible()
+                binding.rlTimerFunction.makeInvisible()
                 return
             }
-            binding.tvLandTimer.setInvisible()
+            binding.tvLandTimer.makeInvisible()
             binding.rlTimerFunction.show()
             binding.rlTimerFunction.isSelected = false
             return
         }
-        binding.tvLandTimer.setInvisible()
-        binding.rlTimerFunction.setInvisible()
+        binding.tvLandTimer.makeInvisible()
+        binding.rlTimerFunction.makeInvisible()
         if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             updatePtzLayout()
             if (viewModel.isPtzSupported()) {
@@ -1726,7 +1726,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 show()
                 text = getString(R.string.camera_is_on_sleep_label)
             }
-            textureView.setInvisible()
+            textureView.makeInvisible()
             ivPlaceHolder.loadDrawable(getDrawableCompat(R.color.black))
             ivNotificationCamera.setEnabledWithAlpha(1f, true)
             ivLandNotification.setEnabledWithAlpha(1f, true)
@@ -1795,7 +1795,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             tvLandSleepMode.setEnabledWithAlpha(0.3f, false)
             ivCameraStatus.hide()
             tvCameraStatus.hide()
-            textureView.setInvisible()
+            textureView.makeInvisible()
             ivSettingsCamera.setEnabledWithAlpha(0.3f, false)
             ivPlaybackCamera.setEnabledWithAlpha(0.3f, false)
             ivNotificationCamera.setEnabledWithAlpha(0.3f, false)
@@ -1945,7 +1945,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.ivPlaceHolder.loadDrawable(getDrawableCompat(R.color.black))
         } else {
             if (currentScreenShootImagePath.isNotBlank()) {
-                binding.ivPlaceHolder.loadUrl(currentScreenShootImagePath)
+                binding.ivPlaceHolder.loadImagePath(currentScreenShootImagePath)
             }
         }
     }

@@ -99,7 +99,7 @@ class DetailCameraViewModel @Inject constructor(
 
     fun bindView(activity: Activity) {
         viewModelScope.launch {
-            ohPINCodeManager.showSuggestDialog(activity)
+            ohPINCodeManager.showSuggestPinOrSkip(activity)
         }
     }
 
@@ -411,7 +411,7 @@ class DetailCameraViewModel @Inject constructor(
                                 if (configs["sleep_mode"] != null) {
                                     configs["sleep_mode"] = "1"
                                     deviceLiveData.value?.let {
-                                        it.changeSleepMode = true
+                                        it.isChangeSleepMode = true
                                         updateDevice(it)
                                     }
                                 }
@@ -436,7 +436,7 @@ class DetailCameraViewModel @Inject constructor(
                                 if (configs["sleep_mode"] != null) {
                                     configs["sleep_mode"] = "0"
                                     deviceLiveData.value?.let {
-                                        it.changeSleepMode = true
+                                        it.isChangeSleepMode = true
                                         updateDevice(it)
                                     }
                                 }

@@ -82,7 +82,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
-import vn.briveren.ONEHome.utils.extension.updateCameraPassword
+import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 import vn.briveren.ONEHome.utils.view.scalebar.ScalableScaleBar
@@ -1096,11 +1096,7 @@ class PlaybackCameraCloudActivity :
         viewModel.selectedCamera.value.let {
             val camera = it as CameraPlaybackCloudResponse?
             camera?.let {
-                updateCameraPassword(
-                    this,
-                    password,
-                    camera.uid
-                )
+                navigateToDevice(password, camera.uid)
             }
         }
     }

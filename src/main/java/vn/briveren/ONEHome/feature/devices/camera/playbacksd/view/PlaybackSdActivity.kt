@@ -39,7 +39,6 @@ import vn.briveren.ONEHome.utils.Constant.CameraState
 import vn.briveren.ONEHome.utils.Constant.FFMpegConvertState
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
-import vn.briveren.ONEHome.utils.extension.applyDeviceCredentials
 import vn.briveren.ONEHome.utils.extension.clearAllActivityAndOpenMain
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.endOfDay
@@ -48,6 +47,7 @@ import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
+import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.extension.parseIntValue
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
@@ -515,7 +515,7 @@ class PlaybackSdActivity :
 
             cameraPasswordChanged.observe(this@PlaybackSdActivity) {
                 val currentDevice = viewModel.observeDeviceResponse().value
-                this@PlaybackSdActivity.applyDeviceCredentials(it, currentDevice?.uid)
+                this@PlaybackSdActivity.navigateToDevice(it, currentDevice?.uid)
             }
 
             observePlaybackEnd().observe(this@PlaybackSdActivity) {
