@@ -300,7 +300,7 @@ class PlaybackCameraViewModel @Inject constructor(
         playbackStateLiveData.postValue(PlaybackCloudState.PlaybackLoadmore)
         val request = getPackageData(dayStart, endOfDay(dayStart))
         compositeDisposable.add(
-            playbackCloudRepository.getListDaysHasPlayback(request)
+            playbackCloudRepository.getCloudPlaybackData(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
@@ -398,7 +398,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun getPackageData(starTime: Long, endTime: Long): RequestDataPackage {
         // The session token is sent encrypted with CryptoAES.
-        val token = CryptoAES.encrypt(dataManager.getToken())
+        val token = CryptoAES.encryptAes(dataManager.getToken())
         val modelCode = cameraResponseLiveData.value?.modelCode
         val resolution = packageLiveData.value?.resolution
         val servicePaymentId = cameraResponseLiveData.value?.servicePaymentId
@@ -407,13 +407,13 @@ class PlaybackCameraViewModel @Inject constructor(
         val ownId = cameraResponseLiveData.value?.ownId?.toInt()
         return RequestDataPackage(
             token,
-            startTime = starTime,
-            endTime = endTime,
+            start = starTime,
+            end = endTime,
             modelCode = modelCode,
             resolution = resolution,
-            servicePaymentId = servicePaymentId,
+            paymentId = servicePaymentId,
             uid = uid,
-            ownId = ownId
+            userId = ownId
         )
     }
 
@@ -431,8 +431,8 @@ class PlaybackCameraViewModel @Inject constructor(
         // "".
         val m3u8FileName = if (parts != null && parts.isNotEmpty()) parts[parts.size - 1] else ""
         return Single.zip(
-            playbackCloudRepository.createMp4File(mp4FileName),
-            playbackCloudRepository.createM3u8File(m3u8FileName),
+            playbackCloudRepository.getPublicFileUri(mp4FileName),
+            playbackCloudRepository.getThumbnailPath(m3u8FileName),
             BiFunction { mp4VideoPath: String, m3u8Path: String ->
                 Triple(mp4VideoPath, m3u8Path, m3u8.source)
             }
@@ -469,7 +469,7 @@ class PlaybackCameraViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 val request = getPackageData(startTime, endTime)
-                val disposable = playbackCloudRepository.getListDaysHasPlayback(request)
+                val disposable = playbackCloudRepository.getCloudPlaybackData(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .flatMap { playbackData ->
@@ -512,8 +512,8 @@ class PlaybackCameraViewModel @Inject constructor(
                         }
                     }
                     .flatMap { triple ->
-                        val url = CryptoAES.decrypt("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==") + triple.third
-                        playbackCloudRepository.downloadFile(url, Pair(triple.first, triple.second))
+                        val url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + triple.third
+                        playbackCloudRepository.downloadFileWithProgress(url, Pair(triple.first, triple.second))
                             .toObservable()
                     }
                     .toList()
@@ -545,7 +545,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     .flatMapIterable { it }
                     .flatMap { path ->
                         val fileName = path.split(File.separator).last()
-                        playbackCloudRepository.addFileToMergeList(fileName).toObservable()
+                        playbackCloudRepository.saveTextToFile(fileName).toObservable()
                     }
                     .toList()
                     .subscribe(
@@ -570,7 +570,7 @@ class PlaybackCameraViewModel @Inject constructor(
     fun prepareMergeFiles(data: List<PlaybackDataResponse>): Single<List<PlaybackDataResponse>> {
         return Single.create { emit ->
             compositeDisposable.add(
-                playbackCloudRepository.createMergeTxtFile().toObservable()
+                playbackCloudRepository.getCacheDirectory().toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -595,11 +595,11 @@ class PlaybackCameraViewModel @Inject constructor(
         val deviceId = cameraEntity.deviceId!!
         // The record video and its snapshot share one name: user id, device id and current millis.
         val fileName = "${userId}_${deviceId}_${System.currentTimeMillis()}"
-        val recordVideo = playbackCloudRepository.createRecordVideoFile(fileName)
-        val snapshot = playbackCloudRepository.createSnapshotFile(fileName)
+        val recordVideo = playbackCloudRepository.getMediaUri(fileName)
+        val snapshot = playbackCloudRepository.getCachedFilePath(fileName)
         compositeDisposable.add(
             Single.zip(
-                playbackCloudRepository.getMergeFilePath(),
+                playbackCloudRepository.getGalleryPath(),
                 recordVideo,
                 snapshot,
                 Function3 { fileMergePath: String, recordVideoPath: String, snapshotPath: String ->
@@ -645,7 +645,7 @@ class PlaybackCameraViewModel @Inject constructor(
     fun deleteAllFileInternal(isFail: Boolean) {
         compositeDisposable.add(
             playbackCloudRepository.getFilePath()
-                .flatMap { path -> playbackCloudRepository.deleteAllFileInternal(path) }
+                .flatMap { path -> playbackCloudRepository.deleteFile(path) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -1037,7 +1037,7 @@ class PlaybackCameraViewModel @Inject constructor(
         // one day, the same as MILLIS_PER_DAY.
         if (dayIndex == list.size - 1) {
             playbackTripleLiveData.postValue(Triple(false, "", Long.MIN_VALUE))
-            dayStart = (dayStart + TimeUnit.SECONDS.toMillis(86400L)).startOfDay()
+            dayStart = startOfDay(dayStart + TimeUnit.SECONDS.toMillis(86400L))
             // Never move past today: clamp, pause, and flag no data.
             if (dayStart > startOfDay(initTime)) {
                 dayStart = startOfDay(initTime)
@@ -1111,9 +1111,9 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun prepareFilePath() {
         val cameraEntity = cameraResponseLiveData.value ?: return
-        fileNamePrefix = TimeUtil.getCurrentTimeString() + "_" + cameraEntity.deviceId
+        fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         compositeDisposable.add(
-            playbackCloudRepository.createFilePath(fileNamePrefix)
+            playbackCloudRepository.getLocalFilePath(fileNamePrefix)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { path -> snapshotPathLiveData.postValue(path) }
@@ -1122,12 +1122,12 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun takeSnapshot(bitmap: Bitmap, filePath: String) {
         val cameraEntity = cameraResponseLiveData.value ?: return
-        fileNamePrefix = TimeUtil.getCurrentTimeString() + "_" + cameraEntity.deviceId
+        fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         // From API 29 the snapshot goes to the gallery; older versions write to filePath. Either
         // result is published through isPlayingLiveData.
         if (Build.VERSION.SDK_INT >= 29) {
             compositeDisposable.add(
-                playbackCloudRepository.saveSnapshotToGallery(fileNamePrefix, bitmap)
+                playbackCloudRepository.saveBitmapToGallery(fileNamePrefix, bitmap)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe { isSaved -> isPlayingLiveData.postValue(isSaved) }
@@ -1135,7 +1135,7 @@ class PlaybackCameraViewModel @Inject constructor(
             return
         }
         compositeDisposable.add(
-            playbackCloudRepository.saveSnapshotToFile(filePath, bitmap)
+            playbackCloudRepository.saveBitmapToFile(filePath, bitmap)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { isSaved -> isPlayingLiveData.postValue(isSaved) }
@@ -1144,7 +1144,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun saveRecordSnapshot(path: String, bitmap: Bitmap) {
         compositeDisposable.add(
-            playbackCloudRepository.saveSnapshotToFile(path, bitmap)
+            playbackCloudRepository.saveBitmapToFile(path, bitmap)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { isSaved ->
