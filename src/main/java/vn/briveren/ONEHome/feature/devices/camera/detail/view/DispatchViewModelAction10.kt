@@ -8,6 +8,6 @@ internal class DispatchViewModelAction10(
     private val activity: DetailCameraActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.viewModel.onStorageAvailable()
+        activity.viewModel.checkSdCardPlayback()
     }
 }

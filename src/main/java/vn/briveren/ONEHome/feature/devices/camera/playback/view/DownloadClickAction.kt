@@ -8,7 +8,7 @@ private class DownloadClickAction(
 ) : () -> Unit {
 
     private fun dispatchDownloadClick() {
-        activity.onDownloadClicked()
+        activity.showDownloadDialog()
     }
 
     override fun invoke() {

@@ -6,7 +6,7 @@ private class RefreshViewModel2(
 
     private fun refreshViewModel() {
         // Asks the activity's view model to reload; takes no arguments.
-        activity.viewModel.refresh()
+        activity.viewModel.loadDay()
     }
 
     override fun invoke() {

@@ -10,8 +10,8 @@ private class ReleasePlayer(
     suspend fun invoke(scope: CoroutineScope) {
         activity.mediaPlayer.stop()
         // Skips release when libVlc is already released, so repeat calls don't release twice.
-        if (!activity.libVlc.isReleased) {
-            activity.libVlc.release()
+        if (!activity.libVLC.isReleased) {
+            activity.libVLC.release()
         }
     }
 }

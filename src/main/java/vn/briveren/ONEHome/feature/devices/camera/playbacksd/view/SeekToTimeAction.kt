@@ -7,13 +7,13 @@ class SeekToTimeAction(
     private val binding: ActivityPlaybackSdBinding
 ) : (Long) -> Unit {
     /**
-     * Select the day before scrolling, so getSelectedPosition returns the new day's position. The
+     * Select the day before scrolling, so selectedPosition returns the new day's position. The
      * view model is told last.
      */
     private fun seekToTime(timestamp: Long) {
-        activity.dayPlaybackAdapter.selectDay(timestamp)
-        binding.recyclerView.smoothScrollToPosition(activity.dayPlaybackAdapter.getSelectedPosition())
-        activity.viewModel.onDaySelected(timestamp)
+        activity.mDayPlaybackAdapter.setSelectedItem(timestamp)
+        binding.recyclerView.smoothScrollToPosition(activity.mDayPlaybackAdapter.selectedPosition)
+        activity.viewModel.seekToCursor(timestamp)
     }
 
     override fun invoke(p1: Long) {
