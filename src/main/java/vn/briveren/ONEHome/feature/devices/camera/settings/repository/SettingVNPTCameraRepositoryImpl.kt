@@ -28,7 +28,7 @@ class SettingVNPTCameraRepositoryImpl @Inject constructor(
     override fun saveDevice(devicesResponse: DeviceResponse) {
         // Devices without an id yet are keyed by the current time in seconds
         val deviceId = devicesResponse.id ?: (System.currentTimeMillis() / 1000)
-        // Video and audio are always stored as disabled here, whatever devicesResponse contains.
-        cameraManager.updateDeviceState(deviceId, devicesResponse, videoEnabled = false, audioEnabled = false)
+        // Video and audio are always disabled here, whatever devicesResponse contains.
+        cameraManager.connectDevice(deviceId, devicesResponse, videoEnable = false, audioEnable = false)
     }
 }
