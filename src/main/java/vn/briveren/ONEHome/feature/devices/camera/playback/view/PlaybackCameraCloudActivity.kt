@@ -46,6 +46,7 @@ import org.videolan.libvlc.MediaPlayer
 import timber.log.Timber
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.model.ColorData
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.CameraPlaybackCloudResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -159,11 +160,11 @@ class PlaybackCameraCloudActivity :
             val isDetectMotionTime = it.getLong("key_detect_motion_time", Long.MIN_VALUE)
 
             if (isDetectMotionTime != Long.MIN_VALUE) {
-                viewModel.setDetectMotionTime(isDetectMotionTime)
+                viewModel.setDetectedTime(isDetectMotionTime)
             }
             it.getParcelable<CameraPlaybackCloudResponse>("KEY_SEND_CAMERA")?.let { camera ->
                 loadPlaceholderImage(camera.uid)
-                viewModel.setCamera(camera)
+                viewModel.setCameraResponse(camera)
             }
         }
         binding.apply {
@@ -206,12 +207,12 @@ class PlaybackCameraCloudActivity :
             playerSurfaceBound = true
         }
 
-        if (!viewModel.isPlaybackStopped) {
+        if (!viewModel.getPausedState()) {
             if (resumedFromPause) {
                 resumedFromPause = false
                 // After a pause, playback is refreshed before play(), since onPause also paused it
                 // in the view model.
-                viewModel.refreshPlayback(true)
+                viewModel.setPlayState(true)
             }
             mediaPlayer.play()
         }
@@ -394,9 +395,9 @@ class PlaybackCameraCloudActivity :
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
         }
-        viewModel.setNoPlaybackData(false)
-        if (!viewModel.isPlaybackStopped) {
-            viewModel.pausePlayback()
+        viewModel.setNoData(false)
+        if (!viewModel.getPausedState()) {
+            viewModel.setPause(true)
         }
         resumedFromPause = true
         orientationEventListener.disable()
@@ -424,10 +425,10 @@ class PlaybackCameraCloudActivity :
      */
     override fun onBackPressed() {
         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (viewModel.isDownloading) {
+            if (viewModel.getSkippingState()) {
                 val title = getString(R.string.confirm_stop_download_file)
                 showStopDownloadDialog(this, title, {
-                    viewModel.stopDownload()
+                    viewModel.releaseResources()
                     downloadCancelled = true
                     hideLandViewsDebounce.cancel()
                     onLoading(true)
@@ -494,7 +495,7 @@ class PlaybackCameraCloudActivity :
     private val playerEventListener = MediaPlayer.EventListener { event ->
         when (event.type) {
             MediaPlayer.Event.EndReached -> {
-                viewModel.onEndReached()
+                viewModel.playNextFile()
                 updatePlayerLayoutForOrientation()
             }
 
@@ -509,7 +510,7 @@ class PlaybackCameraCloudActivity :
                     // This is first-frame handling. It restores mute or unmute from the audio
                     // buttons, hides the placeholder, stops the debounce loading state and starts
                     // the time updates.
-                    if (viewModel.playbackState.value != Constant.PlaybackCloudState.PlaybackStart && !viewModel.isFirstFrameShown) {
+                    if (viewModel.playbackStateLiveData.value != Constant.PlaybackCloudState.PlaybackStart && !viewModel.isFirstFrameShown) {
                         if (binding.ivReceiveAudio.isSelected || binding.ivLandReceiveAudio.isSelected) {
                             unmuteAudio()
                         } else {
@@ -519,7 +520,7 @@ class PlaybackCameraCloudActivity :
                         viewModel.setDebounceLoading(false)
                         viewModel.startTimeUpdate()
                     }
-                    viewModel.onTimeChanged(event.timeChanged)
+                    viewModel.setCursorPlaying(event.timeChanged)
                 }
             }
 
@@ -587,24 +588,24 @@ class PlaybackCameraCloudActivity :
         super.addDataObserver()
         viewModel.apply {
             serviceActiveChanged.observe(this@PlaybackCameraCloudActivity) { handleServiceStatus(this, it) }
-            selectedCamera.observe(this@PlaybackCameraCloudActivity) {
+            cameraResponseLiveData.observe(this@PlaybackCameraCloudActivity) {
                 binding.toolBarCloudStorage.setUpTitle(it.name)
             }
-            playbackState.observe(this@PlaybackCameraCloudActivity) { onPlaybackStateChanged(this, it) }
-            dayList.observe(this@PlaybackCameraCloudActivity) { onDayListChanged(binding, this, it) }
-            dataPackage.observe(this@PlaybackCameraCloudActivity) { onQualityChanged(binding, it) }
-            screenshotSaved.observe(this@PlaybackCameraCloudActivity) { onScreenshotSaved(it) }
-            downloadProgress.observe(this@PlaybackCameraCloudActivity) { onDownloadProgress(binding, this, it) }
-            deleteResult.observe(this@PlaybackCameraCloudActivity) { onDeleteResult(it) }
+            playbackStateLiveData.observe(this@PlaybackCameraCloudActivity) { onPlaybackStateChanged(this, it) }
+            dateListLiveData.observe(this@PlaybackCameraCloudActivity) { onDayListChanged(binding, this, it) }
+            packageLiveData.observe(this@PlaybackCameraCloudActivity) { onQualityChanged(binding, it) }
+            getIsPlaying().observe(this@PlaybackCameraCloudActivity) { onScreenshotSaved(it) }
+            downloadProgressLiveData.observe(this@PlaybackCameraCloudActivity) { onDownloadProgress(binding, this, it) }
+            recordStateLiveData.observe(this@PlaybackCameraCloudActivity) { onDeleteResult(it) }
             cameraPasswordChanged.observe(this@PlaybackCameraCloudActivity) { onCameraPasswordChanged(this, it) }
-            screenshotPath.observe(this@PlaybackCameraCloudActivity) { onScreenshotPath(this, it) }
-            playbackDataEmpty.observe(this@PlaybackCameraCloudActivity) { onPlaybackDataEmpty(it) }
-            cloudUrl.observe(this@PlaybackCameraCloudActivity) { onCloudUrlReceived(it) }
-            colorScaleList.observe(this@PlaybackCameraCloudActivity) { onColorScaleChanged(it) }
-            cursorTime.observe(this@PlaybackCameraCloudActivity) { onCursorValueChanged(it) }
-            reconnectPlayback.observe(this@PlaybackCameraCloudActivity) { onReconnectRequested(it) }
+            getSnapshotPath().observe(this@PlaybackCameraCloudActivity) { onScreenshotPath(this, it) }
+            loadMoreLiveData.observe(this@PlaybackCameraCloudActivity) { onPlaybackDataEmpty(it) }
+            playbackTripleLiveData.observe(this@PlaybackCameraCloudActivity) { onCloudUrlReceived(it) }
+            colorDataLiveData.observe(this@PlaybackCameraCloudActivity) { onColorScaleChanged(it) }
+            cursorTimeLiveData.observe(this@PlaybackCameraCloudActivity) { onCursorValueChanged(it) }
+            hasPlaybackLiveData.observe(this@PlaybackCameraCloudActivity) { onReconnectRequested(it) }
             notificationDataEmpty.observe(this@PlaybackCameraCloudActivity) { onEmptyDataNotified(it) }
-            thumbnailPath.observe(this@PlaybackCameraCloudActivity) { saveBitmapToPath(this, it) }
+            fileNameLiveData.observe(this@PlaybackCameraCloudActivity) { saveBitmapToPath(this, it) }
             changeNetworkNotification.observe(this@PlaybackCameraCloudActivity) { onNetworkChanged(this, it) }
         }
     }
@@ -613,7 +614,7 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             toolBarCloudStorage.setOnClickBackPress { onBackPressed() }
             vlcPlayerView.setSwipeListener(this@PlaybackCameraCloudActivity, this@PlaybackCameraCloudActivity)
-            mDayPlaybackAdapter.setOnItemClick { time -> viewModel.selectDay(time) }
+            mDayPlaybackAdapter.setOnItemClick { time -> viewModel.onEndTimeBar(time) }
             timeLinePlayback.setOnCursorListener(this@PlaybackCameraCloudActivity)
 
             // debounce emits after 300 ms without clicks on a background scheduler, so handlers
@@ -628,7 +629,7 @@ class PlaybackCameraCloudActivity :
                         startOfDay(
                             viewModel.selectedTime - TimeUnit.SECONDS.toMillis(86400L) * (mDayPlaybackAdapter.itemCount - 1)
                         ),
-                        { time: Long -> viewModel.selectDay(time) }
+                        { time: Long -> viewModel.onEndTimeBar(time) }
                     )
                 }
             imgPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
@@ -658,11 +659,11 @@ class PlaybackCameraCloudActivity :
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { viewModel.takeScreenshot() },
+                            { viewModel.prepareFilePath() },
                             { }
                         )
                     } else {
-                        viewModel.takeScreenshot()
+                        viewModel.prepareFilePath()
                     }
                 }
             ivLandScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
@@ -670,17 +671,17 @@ class PlaybackCameraCloudActivity :
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { viewModel.takeScreenshot() },
+                            { viewModel.prepareFilePath() },
                             { }
                         )
                     } else {
-                        viewModel.takeScreenshot()
+                        viewModel.prepareFilePath()
                     }
                 }
             ivCameraStatus.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showLoadingState()
-                    viewModel.refreshPlayback(true)
+                    viewModel.setPlayState(true)
                 }
             ivFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -752,7 +753,7 @@ class PlaybackCameraCloudActivity :
                     ivCameraStatus.hide()
                     tvCameraStatus.hide()
                     vlcPlayerView.show()
-                    viewModel.setNoPlaybackData(false)
+                    viewModel.setNoData(false)
                     setControlsEnabled(true)
                 }
             }
@@ -762,8 +763,8 @@ class PlaybackCameraCloudActivity :
             }
             // Each entry restarts the debounce timer from its full duration.
             Constant.PlaybackCloudState.PlaybackDebounceLoading -> {
-                viewModel.debounceLoadingTimer.cancel()
-                viewModel.debounceLoadingTimer.start()
+                viewModel.getLoadTimer().cancel()
+                viewModel.getLoadTimer().start()
                 showCameraError()
             }
             Constant.PlaybackCloudState.PlaybackNoData -> {
@@ -772,7 +773,7 @@ class PlaybackCameraCloudActivity :
                     ivCameraStatus.hide()
                     tvCameraStatus.hide()
                     vlcPlayerView.show()
-                    viewModel.setNoPlaybackData(true)
+                    viewModel.setNoData(true)
                     setControlsEnabled(true)
                     setNoPlaybackDataState(true)
                 }
@@ -863,7 +864,7 @@ class PlaybackCameraCloudActivity :
             tvSelectTime.setEnabledWithAlpha(alpha, enable)
             recyclerView.setEnabledWithAlpha(alpha, enable)
             mDayPlaybackAdapter.setItemsEnabled(enable)
-            if (!viewModel.isDownloading) {
+            if (!viewModel.getSkippingState()) {
                 bottomVideoManager.clDownload.setEnabledWithAlpha(alpha, enable)
                 bottomVideoManager.clDeleteVideo.setEnabledWithAlpha(alpha, enable)
             }
@@ -995,7 +996,7 @@ class PlaybackCameraCloudActivity :
         }
     }
 
-    private fun onColorScaleChanged(colorScale: List<Int>) {
+    private fun onColorScaleChanged(colorScale: List<ColorData>) {
         // The scale may be posted from a background thread, so it is applied on the UI thread.
         runOnUiThread {
             binding.timeLinePlayback.setColorScale(ColorScale(colorScale))
@@ -1050,7 +1051,7 @@ class PlaybackCameraCloudActivity :
         path: String
     ) {
         // The TextureView bitmap is null when no frame is available, and then nothing is saved.
-        binding.vlcPlayerView.bitmap?.let { viewModel.saveThumbnail(path, it) }
+        binding.vlcPlayerView.bitmap?.let { viewModel.saveRecordSnapshot(path, it) }
     }
 
     private fun onReconnectRequested(isReconnect: Boolean) {
@@ -1085,7 +1086,7 @@ class PlaybackCameraCloudActivity :
         path: String?
     ) {
         path?.let {
-            binding.vlcPlayerView.bitmap?.let { bmp -> viewModel.saveScreenshot(bmp, path) }
+            binding.vlcPlayerView.bitmap?.let { bmp -> viewModel.takeSnapshot(bmp, path) }
         }
     }
 
@@ -1093,7 +1094,7 @@ class PlaybackCameraCloudActivity :
         viewModel: PlaybackCameraViewModel,
         password: DeviceResponse
     ) {
-        viewModel.selectedCamera.value.let {
+        viewModel.cameraResponseLiveData.value.let {
             val camera = it as CameraPlaybackCloudResponse?
             camera?.let {
                 navigateToDevice(password, camera.uid)
@@ -1151,7 +1152,7 @@ class PlaybackCameraCloudActivity :
      */
     override fun onCursorUp(cursorValue: Long) {
         if (viewModel.isCursorMoving) {
-            viewModel.seekToCursor(cursorValue, true)
+            viewModel.onEndTimeBar(cursorValue, true)
             if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 hideLandViewsDebounce.start()
             }
@@ -1199,7 +1200,7 @@ class PlaybackCameraCloudActivity :
         if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        viewModel.debounceLoadingTimer.cancel()
+        viewModel.getLoadTimer().cancel()
         openActivity(VideoManagerActivity::class.java)
     }
 
@@ -1381,7 +1382,7 @@ class PlaybackCameraCloudActivity :
             tvSelectTime.setEnabledWithAlpha(0.3F, false)
             recyclerView.setEnabledWithAlpha(0.3F, false)
             mDayPlaybackAdapter.setItemsEnabled(false)
-            if (!viewModel.isDownloading) {
+            if (!viewModel.getSkippingState()) {
                 setEnabledWithAlpha(
                     bottomVideoManager.clDownload,
                     0.3F,
@@ -1437,7 +1438,7 @@ class PlaybackCameraCloudActivity :
                 // The busy state is set before the request, so the button cannot be pressed again
                 // while it starts.
                 setDownloadingState(true)
-                viewModel.downloadVideo(start, end)
+                viewModel.downloadCloudData(start, end)
             }
         }
     }
@@ -1458,7 +1459,7 @@ class PlaybackCameraCloudActivity :
     }
 
     private fun deleteVideoRange(context: Context, start: Long, end: Long) {
-        viewModel.deleteVideo(start, end)
+        viewModel.deleteCloudFile(start, end)
     }
 
     private fun onDeleteCancelled() {
@@ -1479,9 +1480,9 @@ class PlaybackCameraCloudActivity :
     fun togglePlayPause() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
-            viewModel.debounceLoadingTimer.cancel()
+            viewModel.getLoadTimer().cancel()
         } else {
-            viewModel.refreshPlayback(true)
+            viewModel.setPlayState(true)
             mediaPlayer.play()
         }
     }
