@@ -15,11 +15,11 @@ class TogglePlaybackModeClickTwo(
         binding.receiveAudioIcon.isSelected = !binding.receiveAudioIcon.isSelected
         binding.landReceiveAudioIcon.isSelected =
             !binding.landReceiveAudioIcon.isSelected
-        if (activity.audioDecoder.isMuted) {
-            PlaybackSdActivity.resumeAudioAndUnmuteTask(activity)
+        if (activity.audiodecoder.paused) {
+            activity.resumeAudioAndUnmute()
 
         } else {
-            PlaybackSdActivity.pauseAudioAndMuteTask(activity)
+            activity.pauseAudioAndMute()
 
         }
     }
