@@ -317,7 +317,7 @@ class PlaybackCameraCloudActivity :
             with(binding) {
                 root.applyStatusBarPadding(window)
                 set.setDimensionRatio(
-                    videoLayout.id,
+                    clVideo.id,
                     "w,0.74:1"
                 )
 
@@ -332,7 +332,7 @@ class PlaybackCameraCloudActivity :
                 set.connect(
                     recyclerView.id,
                     ConstraintSet.TOP,
-                    videoLayout.id,
+                    clVideo.id,
                     ConstraintSet.BOTTOM,
                     dpToPx(resources.getDimension(R.dimen.normal))
                 )
@@ -345,7 +345,7 @@ class PlaybackCameraCloudActivity :
                 clLandBasicFunction.hide()
                 tvSelectTime.show()
                 recyclerView.show()
-                bottomVideoManager.clModifyDevice.show()
+                bottomVideoManager.containerLayout.show()
 
                 applyPortraitLayout()
 
@@ -376,14 +376,14 @@ class PlaybackCameraCloudActivity :
                     )
                 )
                 set.clear(recyclerView.id, ConstraintSet.TOP)
-                set.setDimensionRatio(videoLayout.id, "16:9")
+                set.setDimensionRatio(clVideo.id, "16:9")
 
                 set.applyTo(binding.root)
                 toolBarCloudStorage.hide()
                 clBasicFunction.hide()
                 clLandBasicFunction.show()
                 tvSelectTime.hide()
-                bottomVideoManager.clModifyDevice.hide()
+                bottomVideoManager.containerLayout.hide()
 
                 applyLandscapeLayout()
                 toggleLandViews(false)
@@ -794,9 +794,9 @@ class PlaybackCameraCloudActivity :
                     ivCameraStatus.setPadding(
                         dpToPx(13F), dpToPx(13F), dpToPx(13F), dpToPx(13F)
                     )
-                    loadDrawableRes(ivCameraStatus, R.drawable.ic_reload)
+                    ivCameraStatus.loadDrawableRes(R.drawable.ic_reload)
                     ivCameraStatus.background =
-                        getDrawableCompat(this@PlaybackCameraCloudActivity, R.color.transparent)
+                        this@PlaybackCameraCloudActivity.getDrawableCompat(R.color.transparent)
 
                     ivCameraStatus.isClickable = true
                     tvCameraStatus.show()
@@ -1124,7 +1124,7 @@ class PlaybackCameraCloudActivity :
             startOfDay(list.first()),
             endOfDay(list.last())
         )
-        binding.currentDayText.text = formatMillisNullable(
+        binding.tvCurrentDay.text = formatMillisNullable(
             viewModel.selectedTime, "dd/MM/yyyy"
         )
         binding.timeLinePlayback.setCursorValue(viewModel.selectedTime)
@@ -1138,7 +1138,7 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             imgPlay.isSelected = true
             imgLandPlay.isSelected = true
-            currentDayText.text = formatMillisNullable(cursor!!, "dd/MM/yyyy")
+            tvCurrentDay.text = formatMillisNullable(cursor!!, "dd/MM/yyyy")
             mDayPlaybackAdapter.setSelectedItem(cursor)
         }
         scrollDayListToSelected()
@@ -1579,7 +1579,7 @@ class PlaybackCameraCloudActivity :
         status: Pair<String, Int>
     ) {
         val (uid, activeStatus) = status
-        val camera = viewModel.cameraResponse
+        val camera = viewModel.getCameraResponseValue()
         if (camera != null && camera.uid == uid &&
             Constant.DeviceServiceActiveStatus.isDeactivated(activeStatus)
         ) {
@@ -1616,7 +1616,7 @@ class PlaybackCameraCloudActivity :
     fun applyLandscapeLayout() {
         val screenRect = getScreenRect()
         binding.apply {
-            videoLayout.setBackgroundColor(getColor(R.color.black))
+            clVideo.setBackgroundColor(getColor(R.color.black))
             val blankLayoutPadding =
                 screenRect.width() - getNavigationBarHeight() - ((screenRect.height() * 16) / 9)
 
@@ -1635,7 +1635,7 @@ class PlaybackCameraCloudActivity :
      */
     fun applyPortraitLayout() {
         binding.apply {
-            videoLayout.setBackgroundColor(getColor(R.color.transparent))
+            clVideo.setBackgroundColor(getColor(R.color.transparent))
             playerView.setMarginsDp(leftMarginDp = 0, rightMarginDp = 0)
             playerView.setLayoutHeight((getScreenRect().width() * 9) / 16)
         }

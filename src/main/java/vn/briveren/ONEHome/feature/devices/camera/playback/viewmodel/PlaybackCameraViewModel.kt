@@ -305,7 +305,7 @@ class PlaybackCameraViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { response ->
-                        val data = response.data
+                        val data = response.data?.let { ArrayList(it) }
                         if (!data.isNullOrEmpty()) {
                             cameraDataMap.put(dayStart, data)
                             processColorData(dayStart, data)
@@ -398,7 +398,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun getPackageData(starTime: Long, endTime: Long): RequestDataPackage {
         // The session token is sent encrypted with CryptoAES.
-        val token = CryptoAES.encryptAes(dataManager.getToken())
+        val token = CryptoAES.encryptAes(dataManager.getToken().orEmpty())
         val modelCode = cameraResponseLiveData.value?.modelCode
         val resolution = packageLiveData.value?.resolution
         val servicePaymentId = cameraResponseLiveData.value?.servicePaymentId
