@@ -163,7 +163,7 @@ class PlaybackCameraCloudActivity :
                 viewModel.setDetectedTime(isDetectMotionTime)
             }
             it.getParcelable<CameraPlaybackCloudResponse>("KEY_SEND_CAMERA")?.let { camera ->
-                loadPlaceholderImage(camera.uid)
+                loadPlaceholderImage(camera.uid.orEmpty())
                 viewModel.setCameraResponse(camera)
             }
         }
@@ -403,14 +403,14 @@ class PlaybackCameraCloudActivity :
         orientationEventListener.disable()
         // Track download cancellation so user knows it failed
         viewModel.let {
-            if (it.isDownloading) {
+            if (it.getSkippingState()) {
                 // Leaving the screen stops a running download. The failure toast is deferred to
                 // the next onResume.
                 pendingDownloadFailToast = true
                 // This keeps the FailWhenDownloading branch from also showing the generic error
                 // toast for this stop.
                 downloadCancelled = true
-                it.stopDownload()
+                it.releaseResources()
             }
         }
         setDownloadingState(false)
@@ -1270,7 +1270,7 @@ class PlaybackCameraCloudActivity :
         setDownloadingState(false)
         // This rereads the latest progress after the 2 s delay. If NoInternet arrived meanwhile,
         // the label is reset instead of showing the success dialog.
-        val fail = viewModel.downloadProgress.value
+        val fail = viewModel.downloadProgressLiveData.value
         fail?.let {
             if (it.second != Constant.DownloadCloudFailState.NoInternet.value) {
                 DialogView.showNotifyDialog(
@@ -1614,7 +1614,7 @@ class PlaybackCameraCloudActivity :
      * each side.
      */
     fun applyLandscapeLayout() {
-        val screenRect = getScreenRect()
+        val screenRect = getScreenRect(this)
         binding.apply {
             clVideo.setBackgroundColor(getColor(R.color.black))
             val blankLayoutPadding =
@@ -1623,8 +1623,8 @@ class PlaybackCameraCloudActivity :
             playerView.apply {
                 setLayoutHeight(screenRect.height())
                 setMarginsDp(
-                    start = blankLayoutPadding / 2,
-                    end = blankLayoutPadding / 2
+                    leftMarginDp = blankLayoutPadding / 2,
+                    rightMarginDp = blankLayoutPadding / 2
                 )
             }
         }
@@ -1637,7 +1637,7 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             clVideo.setBackgroundColor(getColor(R.color.transparent))
             playerView.setMarginsDp(leftMarginDp = 0, rightMarginDp = 0)
-            playerView.setLayoutHeight((getScreenRect().width() * 9) / 16)
+            playerView.setLayoutHeight((getScreenRect(this@PlaybackCameraCloudActivity).width() * 9) / 16)
         }
     }
 }
