@@ -41,6 +41,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityDetailCameraBinding
@@ -141,7 +142,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 setupCameraUid(camera.uid)
                 viewModel.setDevice(camera)
                 camera.id?.let { id ->
-                    viewModel.loadDevice(id.toLong())
+                    viewModel.loadFirmwareStatus(camera)
                 }
                 firebaseAnalyticsLogEvents("device_detail_view", camera)
             }
@@ -154,7 +155,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun firebaseAnalyticsLogEvents(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.sendEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(device?.id.toString(), device?.modelCode ?: "")
         )
@@ -184,12 +185,12 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.clBottomNav.show()
             binding.clLandBasicFunction.hide()
             binding.layoutLandToolbar.hide()
-            binding.tvLandTimer.setInvisible()
+            binding.tvLandTimer.makeInvisible()
             // Both video recording (isRecordingVideo) and talking (isRecording) replace the PTZ
             // pad with the timer.
             if (viewModel.isRecordingVideo().value == true || isRecording) {
                 binding.rlTimerFunction.show()
-                binding.tvLandTimer.setInvisible()
+                binding.tvLandTimer.makeInvisible()
             } else {
                 binding.clPtzFunction.show()
             }
@@ -202,17 +203,17 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.ivLandMore.isSelected = false
             binding.clBottomNav.hide()
             binding.clLandBasicFunction.show()
-            if (isTablet()) {
+            if (isTablet) {
                 if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
                     binding.layoutLandToolbar.show()
                 } else {
                     binding.layoutLandToolbar.hide()
                 }
             }
-            binding.tvLandTimer.setInvisible()
+            binding.tvLandTimer.makeInvisible()
             if (viewModel.isRecordingVideo().value == true || isRecording) {
                 binding.tvLandTimer.show()
-                binding.rlTimerFunction.setInvisible()
+                binding.rlTimerFunction.makeInvisible()
             } else {
                 if (viewModel.isPtzSupported()) {
                     binding.clPtzFunction.show()
@@ -228,10 +229,10 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // orientation would stay alongside those added for the other.
         val setConstraintUtils = SetConstraintUtils().apply {
             clone(binding.normalLayout)
-            clear(binding.clVideo.id, Constraints.TOP)
-            clear(binding.clVideo.id, Constraints.START)
-            clear(binding.clVideo.id, Constraints.END)
-            clear(binding.clVideo.id, Constraints.BOTTOM)
+            clearConstraint(binding.clVideo.id, Constraints.TOP)
+            clearConstraint(binding.clVideo.id, Constraints.START)
+            clearConstraint(binding.clVideo.id, Constraints.END)
+            clearConstraint(binding.clVideo.id, Constraints.BOTTOM)
             applyTo(binding.normalLayout)
         }
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -246,27 +247,27 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             // Portrait video height is width × 5/8 (integer division) plus 50 dp. For example, at
             // 1080 px width and density 3 that is 675 + 150 = 825 px.
             binding.clVideo.setSize(
-                screenWidth,
-                screenWidth * 5 / 8 + dpToPx(50f)
+                getScreenWidth(),
+                getScreenWidth() * 5 / 8 + dpToPx(50f)
             )
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(
-                bottom = 5
+            binding.ivPlaceHolder.setMarginsDp(
+                bottomMarginDp = 5
             )
             val setConstraintUtils = SetConstraintUtils()
             setConstraintUtils.clone(binding.normalLayout)
-            setConstraintUtils.bottomToTop(
+            setConstraintUtils.constrainBottomToTop(
                 binding.clVideo.id,
                 binding.clPtzFunction.id
             )
-            setConstraintUtils.topToBottom(
+            setConstraintUtils.constrainTopToBottom(
                 binding.clVideo.id,
                 binding.ttToolbar.id
             )
-            setConstraintUtils.setDefaultMargin(0)
+            setConstraintUtils.setMargin(0)
             setConstraintUtils.applyTo(binding.normalLayout)
             updatePortraitLayout()
-            binding.tvWaterMark.setMarginsDpWithDefaults(
-                bottom = 5
+            binding.tvWaterMark.setMarginsDp(
+                bottomMarginDp = 5
             )
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -279,37 +280,37 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.normalLayout.setBackgroundColor(getColor(R.color.black))
             // The 0 height leaves the video's height to the four edge constraints set below.
             binding.clVideo.setSize(
-                screenWidth,
+                getScreenWidth(),
                 0
             )
             val setConstraintUtils = SetConstraintUtils()
             setConstraintUtils.clone(binding.normalLayout)
             // Target id 0 is passed for every edge here.
-            setConstraintUtils.bottomToBottom(
+            setConstraintUtils.constrainBottomToBottom(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.topToTop(
+            setConstraintUtils.constrainTopToTop(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.startToStart(
+            setConstraintUtils.constrainStartToStart(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.endToEnd(
+            setConstraintUtils.constrainEndToEnd(
                 binding.clVideo.id,
                 0
             )
-            setConstraintUtils.setDefaultMargin(0)
+            setConstraintUtils.setMargin(0)
             setConstraintUtils.applyTo(binding.normalLayout)
-            binding.ivPlaceHolder.setMarginsDpWithDefaults(
-                bottom = 0
+            binding.ivPlaceHolder.setMarginsDp(
+                bottomMarginDp = 0
             )
             updatePtzLayout()
             // In landscape the watermark sits 55 dp up, clear of the landscape control bar.
-            binding.tvWaterMark.setMarginsDpWithDefaults(
-                bottom = 55
+            binding.tvWaterMark.setMarginsDp(
+                bottomMarginDp = 55
             )
         }
     }
@@ -321,18 +322,18 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // talking. Otherwise its constraints are left as they are.
         if (binding.tvLandTimer.visibility == View.INVISIBLE) {
             val id = binding.clPtzFunction.id
-            setConstraintUtils.clear(id, Constraints.TOP)
-            setConstraintUtils.clear(id, Constraints.START)
-            setConstraintUtils.clear(id, Constraints.END)
-            setConstraintUtils.clear(id, Constraints.BOTTOM)
-            setConstraintUtils.bottomToBottom(id, 0)
-            setConstraintUtils.topToTop(id, 0)
-            setConstraintUtils.endToEnd(id, 0)
+            setConstraintUtils.clearConstraint(id, Constraints.TOP)
+            setConstraintUtils.clearConstraint(id, Constraints.START)
+            setConstraintUtils.clearConstraint(id, Constraints.END)
+            setConstraintUtils.clearConstraint(id, Constraints.BOTTOM)
+            setConstraintUtils.constrainBottomToBottom(id, 0)
+            setConstraintUtils.constrainTopToTop(id, 0)
+            setConstraintUtils.constrainEndToEnd(id, 0)
             // 7 = end side, 3 = top side
             setConstraintUtils.setMargin(binding.clPtzFunction.id, 7, dpToPx(100f))
             // The top margin is screen height / 3.5, rounded. For example, 1080 px gives 308.57,
             // rounded to 309 px.
-            setConstraintUtils.setMargin(binding.clPtzFunction.id, 3, (screenHeight / 3.5).roundToInt())
+            setConstraintUtils.setMargin(binding.clPtzFunction.id, 3, (getScreenHeight() / 3.5).roundToInt())
         }
         setConstraintUtils.applyTo(binding.normalLayout)
     }
@@ -345,14 +346,14 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         val setConstraintUtils = SetConstraintUtils()
         setConstraintUtils.clone(binding.normalLayout)
         val id = binding.clPtzFunction.id
-        setConstraintUtils.clear(id, Constraints.TOP)
-        setConstraintUtils.clear(id, Constraints.START)
-        setConstraintUtils.clear(id, Constraints.END)
-        setConstraintUtils.clear(id, Constraints.BOTTOM)
-        setConstraintUtils.bottomToTop(id, binding.clBottomNav.id)
-        setConstraintUtils.topToBottom(id, binding.clVideo.id)
-        setConstraintUtils.startToStart(id, 0)
-        setConstraintUtils.endToEnd(id, 0)
+        setConstraintUtils.clearConstraint(id, Constraints.TOP)
+        setConstraintUtils.clearConstraint(id, Constraints.START)
+        setConstraintUtils.clearConstraint(id, Constraints.END)
+        setConstraintUtils.clearConstraint(id, Constraints.BOTTOM)
+        setConstraintUtils.constrainBottomToTop(id, binding.clBottomNav.id)
+        setConstraintUtils.constrainTopToBottom(id, binding.clVideo.id)
+        setConstraintUtils.constrainStartToStart(id, 0)
+        setConstraintUtils.constrainEndToEnd(id, 0)
         setConstraintUtils.applyTo(binding.normalLayout)
     }
 
@@ -376,7 +377,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         // On phones, leaving the screen in landscape forces portrait. onStart undoes the lock with
         // UNSPECIFIED, so it does not stick when the screen returns. Tablets keep their
         // orientation.
-        if (!isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onStop()
@@ -427,7 +428,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                         }
                     } else if (isSystemRotationHandled.not()) {
                         requestedOrientation =
-                            if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             } else {
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -516,7 +517,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 .subscribeOn(viewModel.schedulerProvider.io())
                 .observeOn(viewModel.schedulerProvider.io())
                 .subscribe { bytes ->
-                    audiodecoder.decode(bytes, 0, bytes.size)
+                    audiodecoder.write(bytes, 0, bytes.size)
                 }
         )
         viewModel.videoQualityLiveData().observe(this) {
@@ -707,7 +708,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             updateRecordingMode(it)
         }
         viewModel.cameraPasswordChanged.observe(this) {
-            openCameraPassword(it, viewModel.deviceLiveData().value?.uid)
+            navigateToDevice(it, viewModel.deviceLiveData().value?.uid)
         }
         viewModel.convertStateLiveData().observe(this) {
             // A null convert state is skipped.
@@ -744,8 +745,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     }
 
     private fun openVideoManager() {
-        if (!isTablet()) {
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
@@ -776,7 +777,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.textureView.surfaceTextureListener = this
         binding.ivSendVoice.setOnTouchListener(this)
         binding.ivLandSendVoice.setOnTouchListener(this)
-        binding.ttToolbar.setOnClickBackPress {
+        binding.ttToolbar.onClickBackPress = {
             onBackPressed()
         }
         // debounce emits only after 300 ms without another tap, so a burst of taps runs the action
@@ -792,7 +793,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -803,7 +804,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -815,7 +816,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -837,7 +838,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -854,7 +855,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -865,7 +866,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -877,7 +878,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -899,7 +900,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -919,7 +920,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -930,7 +931,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -942,13 +943,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionLeft
             .trackClick(
                 "camera_ptz_left_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.LEFT)
@@ -956,13 +957,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionUp
             .trackClick(
                 "camera_ptz_up_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.UP)
@@ -970,13 +971,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionRight
             .trackClick(
                 "camera_ptz_right_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.RIGHT)
@@ -984,13 +985,13 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionDown
             .trackClick(
                 "camera_ptz_down_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
                 viewModel.moveCamera(Constant.CameraDirection.DOWN)
@@ -998,7 +999,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1009,7 +1010,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1023,12 +1024,12 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 showLoadingState()
-                viewModel.reconnectCamera()
+                viewModel.reconnectCamera(true)
             }
         binding.ivFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1037,7 +1038,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Toggles between fixed portrait and fixed landscape. Clearing the pending flag
                 // lets the orientation listener hand control back to the sensor once the device is
                 // turned to match.
-                requestedOrientation = if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                requestedOrientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1047,7 +1048,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1056,7 +1057,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Rotating out of landscape must not let the hide timer fire on the portrait
                 // layout.
                 countDownTimerAutoHide.cancel()
-                requestedOrientation = if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                requestedOrientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1090,8 +1091,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (!isTablet()) {
-                    if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet) {
+                    if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
@@ -1111,8 +1112,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (!isTablet()) {
-                    if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (!isTablet) {
+                    if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
@@ -1138,7 +1139,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 binding.tvLandNotificationCount.hide()
                 // On phones the landscape notification button always forces portrait before
                 // opening the list.
-                if (!isTablet()) {
+                if (!isTablet) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
                 navigateToNotifications()
@@ -1151,7 +1152,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 // Only in sleep state, in landscape, is this tap handled here. In that state
                 // showSleepState hides the texture view, so taps reach the placeholder instead of
                 // onSingleTapUp.
-                if (viewModel.cameraStateLiveData().value == Constant.CameraState.CameraSleep && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (viewModel.cameraStateLiveData().value == Constant.CameraState.CameraSleep && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     // Overlays toggle on each tap. Showing them restores the "more" panel only if
                     // it was left open, and restarts the hide timer.
                     if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
@@ -1167,11 +1168,11 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     }
 
                     if (binding.clPtzFunction.visibility == View.VISIBLE) {
-                        binding.clPtzFunction.setInvisible()
+                        binding.clPtzFunction.makeInvisible()
                     } else {
                         binding.clPtzFunction.show()
                     }
-                    if (isTablet()) {
+                    if (isTablet) {
                         if (binding.clLandBasicFunction.visibility == View.VISIBLE) {
                             binding.layoutLandToolbar.show()
                         } else {
@@ -1180,8 +1181,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     }
                     // The watermark moves to 55 dp above the bottom while controls are shown and
                     // drops to 5 dp when they are hidden.
-                    binding.tvWaterMark.setMarginsDpWithDefaults(
-                        bottom = if (binding.clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
+                    binding.tvWaterMark.setMarginsDp(
+                        bottomMarginDp = if (binding.clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
                     )
                 }
             }
@@ -1225,7 +1226,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     override fun onSingleTapUp(e: MotionEvent?) {
         binding.apply {
             // Taps are ignored in portrait, where the controls are always shown.
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 // This block reads clLandBasicFunction's visibility before the toggle below flips
                 // it. The two checks must stay in this order.
                 if (clLandBasicFunction.visibility == View.VISIBLE) {
@@ -1243,26 +1244,26 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 } else {
                     clLandBasicFunction.show()
                 }
-                if (isTablet()) {
+                if (isTablet) {
                     if (clLandBasicFunction.visibility == View.VISIBLE) {
                         layoutLandToolbar.show()
                     } else {
                         layoutLandToolbar.hide()
                     }
                 }
-                tvWaterMark.setMarginsDpWithDefaults(
-                    bottom = if (clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
+                tvWaterMark.setMarginsDp(
+                    bottomMarginDp = if (clLandBasicFunction.visibility == View.VISIBLE) 55 else 5
                 )
                 if (viewModel.isPtzSupported()) {
                     // The PTZ pad toggles only when the recording value is exactly false. A null
                     // value leaves it as is, and unsupported PTZ always keeps it invisible.
                     if (viewModel.isRecordingVideo().value == false)
                         if (clPtzFunction.visibility == View.VISIBLE) {
-                            clPtzFunction.setInvisible()
+                            clPtzFunction.makeInvisible()
                         } else {
                             clPtzFunction.show()
                         }
-                } else clPtzFunction.setInvisible()
+                } else clPtzFunction.makeInvisible()
             }
         }
     }
@@ -1319,7 +1320,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             MotionEvent.ACTION_UP -> {
                 // The tooltip decision must read isSendingVoice before it is reset below. Only a
                 // press released before the 500 ms mark shows the "hold to talk" hint.
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                     if (!isSendingVoice) {
                         showTooltip(binding.ivLandSendVoice)
@@ -1343,10 +1344,10 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     startRestartHideTimer()
                 }
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (!isSendingVoice) {
                         showTooltip(binding.ivLandSendVoice)
                     }
@@ -1471,12 +1472,12 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 tvLandSleepMode.setEnabledWithAlpha(0.3f, false)
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, false)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, false)
-                clPtzFunction.setInvisible()
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                clPtzFunction.makeInvisible()
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     tvLandTimer.show()
-                    rlTimerFunction.setInvisible()
+                    rlTimerFunction.makeInvisible()
                 } else {
-                    tvLandTimer.setInvisible()
+                    tvLandTimer.makeInvisible()
                     rlTimerFunction.show()
                     rlTimerFunction.isSelected = false
                 }
@@ -1489,15 +1490,15 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 tvLandSleepMode.setEnabledWithAlpha(0.3f, true)
                 ivPlaybackCamera.setEnabledWithAlpha(0.3f, true)
                 ivLandPlayback.setEnabledWithAlpha(0.3f, true)
-                if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (viewModel.isPtzSupported())
                         clPtzFunction.show()
                     else clPtzFunction.hide()
                 }
                 else
                     clPtzFunction.show()
-                tvLandTimer.setInvisible()
-                rlTimerFunction.setInvisible()
+                tvLandTimer.makeInvisible()
+                rlTimerFunction.makeInvisible()
             }
         }
     }
@@ -1571,20 +1572,20 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         }
         updateRecordButton(isRecording)
         if (isRecording) {
-            binding.clPtzFunction.setInvisible()
-            if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            binding.clPtzFunction.makeInvisible()
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 binding.tvLandTimer.show()
-                binding.rlTimerFunction.setInvisible()
+                binding.rlTimerFunction.makeInvisible()
                 return
             }
-            binding.tvLandTimer.setInvisible()
+            binding.tvLandTimer.makeInvisible()
             binding.rlTimerFunction.show()
             binding.rlTimerFunction.isSelected = false
             return
         }
-        binding.tvLandTimer.setInvisible()
-        binding.rlTimerFunction.setInvisible()
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        binding.tvLandTimer.makeInvisible()
+        binding.rlTimerFunction.makeInvisible()
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             updatePtzLayout()
             if (viewModel.isPtzSupported()) {
                 binding.clPtzFunction.show()
@@ -1725,7 +1726,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                 show()
                 text = getString(R.string.camera_is_on_sleep_label)
             }
-            textureView.setInvisible()
+            textureView.makeInvisible()
             ivPlaceHolder.loadDrawable(getDrawableCompat(R.color.black))
             ivNotificationCamera.setEnabledWithAlpha(1f, true)
             ivLandNotification.setEnabledWithAlpha(1f, true)
@@ -1794,7 +1795,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             tvLandSleepMode.setEnabledWithAlpha(0.3f, false)
             ivCameraStatus.hide()
             tvCameraStatus.hide()
-            textureView.setInvisible()
+            textureView.makeInvisible()
             ivSettingsCamera.setEnabledWithAlpha(0.3f, false)
             ivPlaybackCamera.setEnabledWithAlpha(0.3f, false)
             ivNotificationCamera.setEnabledWithAlpha(0.3f, false)
@@ -1944,7 +1945,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             binding.ivPlaceHolder.loadDrawable(getDrawableCompat(R.color.black))
         } else {
             if (currentScreenShootImagePath.isNotBlank()) {
-                binding.ivPlaceHolder.loadUrl(currentScreenShootImagePath)
+                binding.ivPlaceHolder.loadImagePath(currentScreenShootImagePath)
             }
         }
     }
@@ -1976,7 +1977,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
      * press is needed to leave.
      */
     override fun onBackPressed() {
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             binding.ivLandFullScreen.callOnClick()
             return
         }

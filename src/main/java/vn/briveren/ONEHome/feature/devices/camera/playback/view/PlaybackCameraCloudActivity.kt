@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -45,6 +45,8 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import timber.log.Timber
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.model.ColorData
 import vn.briveren.ONEHome.data.model.eventbus.StatusServiceActivationEvent
 import vn.briveren.ONEHome.data.network.model.response.CameraPlaybackCloudResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -81,7 +83,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.startOfDay
-import vn.briveren.ONEHome.utils.extension.updateCameraPassword
+import vn.briveren.ONEHome.utils.extension.navigateToDevice
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 import vn.briveren.ONEHome.utils.view.scalebar.ScalableScaleBar
@@ -90,7 +92,7 @@ import vn.briveren.ONEHome.utils.view.scalebar.util.ColorScale
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
 class PlaybackCameraCloudActivity :
-    BoundViewActivity<ActivityCameraPlaybackCloudBinding, PlaybackCameraViewModel>(),
+    BaseActivity<ActivityCameraPlaybackCloudBinding, PlaybackCameraViewModel>(),
     ScalableScaleBar.OnCursorListener, ZoomableAndSwipeTextureView.ISwipeTouchListener,
     TextureView.SurfaceTextureListener {
     @Inject
@@ -158,11 +160,11 @@ class PlaybackCameraCloudActivity :
             val isDetectMotionTime = it.getLong("key_detect_motion_time", Long.MIN_VALUE)
 
             if (isDetectMotionTime != Long.MIN_VALUE) {
-                viewModel.setDetectMotionTime(isDetectMotionTime)
+                viewModel.setDetectedTime(isDetectMotionTime)
             }
             it.getParcelable<CameraPlaybackCloudResponse>("KEY_SEND_CAMERA")?.let { camera ->
-                loadPlaceholderImage(camera.uid)
-                viewModel.setCamera(camera)
+                loadPlaceholderImage(camera.uid.orEmpty())
+                viewModel.setCameraResponse(camera)
             }
         }
         binding.apply {
@@ -205,12 +207,12 @@ class PlaybackCameraCloudActivity :
             playerSurfaceBound = true
         }
 
-        if (!viewModel.isPlaybackStopped) {
+        if (!viewModel.getPausedState()) {
             if (resumedFromPause) {
                 resumedFromPause = false
                 // After a pause, playback is refreshed before play(), since onPause also paused it
                 // in the view model.
-                viewModel.refreshPlayback(true)
+                viewModel.setPlayState(true)
             }
             mediaPlayer.play()
         }
@@ -246,7 +248,7 @@ class PlaybackCameraCloudActivity :
                     } else if (!autoRotateAllowed) {
                         //Auto rotation is OFF
                         requestedOrientation =
-                            if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         autoRotateAllowed = true
                         autoRotating = false
                     }
@@ -265,7 +267,6 @@ class PlaybackCameraCloudActivity :
             pendingDownloadFailToast = false
             downloadCancelled = false
             showDefaultToast(
-                this,
                 getString(R.string.playback_cloud_activity_download_failed)
             )
         }
@@ -275,7 +276,7 @@ class PlaybackCameraCloudActivity :
 
     override fun onStop() {
         // Reset back to portrait when stopping if the device is not a tablet
-        if (!isTablet && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -316,7 +317,7 @@ class PlaybackCameraCloudActivity :
             with(binding) {
                 root.applyStatusBarPadding(window)
                 set.setDimensionRatio(
-                    videoLayout.id,
+                    clVideo.id,
                     "w,0.74:1"
                 )
 
@@ -331,7 +332,7 @@ class PlaybackCameraCloudActivity :
                 set.connect(
                     recyclerView.id,
                     ConstraintSet.TOP,
-                    videoLayout.id,
+                    clVideo.id,
                     ConstraintSet.BOTTOM,
                     dpToPx(resources.getDimension(R.dimen.normal))
                 )
@@ -344,7 +345,7 @@ class PlaybackCameraCloudActivity :
                 clLandBasicFunction.hide()
                 tvSelectTime.show()
                 recyclerView.show()
-                bottomVideoManager.clModifyDevice.show()
+                bottomVideoManager.containerLayout.show()
 
                 applyPortraitLayout()
 
@@ -375,14 +376,14 @@ class PlaybackCameraCloudActivity :
                     )
                 )
                 set.clear(recyclerView.id, ConstraintSet.TOP)
-                set.setDimensionRatio(videoLayout.id, "16:9")
+                set.setDimensionRatio(clVideo.id, "16:9")
 
                 set.applyTo(binding.root)
                 toolBarCloudStorage.hide()
                 clBasicFunction.hide()
                 clLandBasicFunction.show()
                 tvSelectTime.hide()
-                bottomVideoManager.clModifyDevice.hide()
+                bottomVideoManager.containerLayout.hide()
 
                 applyLandscapeLayout()
                 toggleLandViews(false)
@@ -394,22 +395,22 @@ class PlaybackCameraCloudActivity :
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
         }
-        viewModel.setNoPlaybackData(false)
-        if (!viewModel.isPlaybackStopped) {
-            viewModel.pausePlayback()
+        viewModel.setNoData(false)
+        if (!viewModel.getPausedState()) {
+            viewModel.setPause(true)
         }
         resumedFromPause = true
         orientationEventListener.disable()
         // Track download cancellation so user knows it failed
         viewModel.let {
-            if (it.isDownloading) {
+            if (it.getSkippingState()) {
                 // Leaving the screen stops a running download. The failure toast is deferred to
                 // the next onResume.
                 pendingDownloadFailToast = true
                 // This keeps the FailWhenDownloading branch from also showing the generic error
                 // toast for this stop.
                 downloadCancelled = true
-                it.stopDownload()
+                it.releaseResources()
             }
         }
         setDownloadingState(false)
@@ -423,11 +424,11 @@ class PlaybackCameraCloudActivity :
      * leaving.
      */
     override fun onBackPressed() {
-        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) {
-            if (viewModel.isDownloading) {
+        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (viewModel.getSkippingState()) {
                 val title = getString(R.string.confirm_stop_download_file)
                 showStopDownloadDialog(this, title, {
-                    viewModel.stopDownload()
+                    viewModel.releaseResources()
                     downloadCancelled = true
                     hideLandViewsDebounce.cancel()
                     onLoading(true)
@@ -494,7 +495,7 @@ class PlaybackCameraCloudActivity :
     private val playerEventListener = MediaPlayer.EventListener { event ->
         when (event.type) {
             MediaPlayer.Event.EndReached -> {
-                viewModel.onEndReached()
+                viewModel.playNextFile()
                 updatePlayerLayoutForOrientation()
             }
 
@@ -509,7 +510,7 @@ class PlaybackCameraCloudActivity :
                     // This is first-frame handling. It restores mute or unmute from the audio
                     // buttons, hides the placeholder, stops the debounce loading state and starts
                     // the time updates.
-                    if (viewModel.playbackState.value != Constant.PlaybackCloudState.PlaybackStart && !viewModel.isFirstFrameShown) {
+                    if (viewModel.playbackStateLiveData.value != Constant.PlaybackCloudState.PlaybackStart && !viewModel.isFirstFrameShown) {
                         if (binding.ivReceiveAudio.isSelected || binding.ivLandReceiveAudio.isSelected) {
                             unmuteAudio()
                         } else {
@@ -519,7 +520,7 @@ class PlaybackCameraCloudActivity :
                         viewModel.setDebounceLoading(false)
                         viewModel.startTimeUpdate()
                     }
-                    viewModel.onTimeChanged(event.timeChanged)
+                    viewModel.setCursorPlaying(event.timeChanged)
                 }
             }
 
@@ -587,24 +588,24 @@ class PlaybackCameraCloudActivity :
         super.addDataObserver()
         viewModel.apply {
             serviceActiveChanged.observe(this@PlaybackCameraCloudActivity) { handleServiceStatus(this, it) }
-            selectedCamera.observe(this@PlaybackCameraCloudActivity) {
+            cameraResponseLiveData.observe(this@PlaybackCameraCloudActivity) {
                 binding.toolBarCloudStorage.setUpTitle(it.name)
             }
-            playbackState.observe(this@PlaybackCameraCloudActivity) { onPlaybackStateChanged(this, it) }
-            dayList.observe(this@PlaybackCameraCloudActivity) { onDayListChanged(binding, this, it) }
-            dataPackage.observe(this@PlaybackCameraCloudActivity) { onQualityChanged(binding, it) }
-            screenshotSaved.observe(this@PlaybackCameraCloudActivity) { onScreenshotSaved(it) }
-            downloadProgress.observe(this@PlaybackCameraCloudActivity) { onDownloadProgress(binding, this, it) }
-            deleteResult.observe(this@PlaybackCameraCloudActivity) { onDeleteResult(it) }
+            playbackStateLiveData.observe(this@PlaybackCameraCloudActivity) { onPlaybackStateChanged(this, it) }
+            dateListLiveData.observe(this@PlaybackCameraCloudActivity) { onDayListChanged(binding, this, it) }
+            packageLiveData.observe(this@PlaybackCameraCloudActivity) { onQualityChanged(binding, it) }
+            getIsPlaying().observe(this@PlaybackCameraCloudActivity) { onScreenshotSaved(it) }
+            downloadProgressLiveData.observe(this@PlaybackCameraCloudActivity) { onDownloadProgress(binding, this, it) }
+            recordStateLiveData.observe(this@PlaybackCameraCloudActivity) { onDeleteResult(it) }
             cameraPasswordChanged.observe(this@PlaybackCameraCloudActivity) { onCameraPasswordChanged(this, it) }
-            screenshotPath.observe(this@PlaybackCameraCloudActivity) { onScreenshotPath(this, it) }
-            playbackDataEmpty.observe(this@PlaybackCameraCloudActivity) { onPlaybackDataEmpty(it) }
-            cloudUrl.observe(this@PlaybackCameraCloudActivity) { onCloudUrlReceived(it) }
-            colorScaleList.observe(this@PlaybackCameraCloudActivity) { onColorScaleChanged(it) }
-            cursorTime.observe(this@PlaybackCameraCloudActivity) { onCursorValueChanged(it) }
-            reconnectPlayback.observe(this@PlaybackCameraCloudActivity) { onReconnectRequested(it) }
+            getSnapshotPath().observe(this@PlaybackCameraCloudActivity) { onScreenshotPath(this, it) }
+            loadMoreLiveData.observe(this@PlaybackCameraCloudActivity) { onPlaybackDataEmpty(it) }
+            playbackTripleLiveData.observe(this@PlaybackCameraCloudActivity) { onCloudUrlReceived(it) }
+            colorDataLiveData.observe(this@PlaybackCameraCloudActivity) { onColorScaleChanged(it) }
+            cursorTimeLiveData.observe(this@PlaybackCameraCloudActivity) { onCursorValueChanged(it) }
+            hasPlaybackLiveData.observe(this@PlaybackCameraCloudActivity) { onReconnectRequested(it) }
             notificationDataEmpty.observe(this@PlaybackCameraCloudActivity) { onEmptyDataNotified(it) }
-            thumbnailPath.observe(this@PlaybackCameraCloudActivity) { saveBitmapToPath(this, it) }
+            fileNameLiveData.observe(this@PlaybackCameraCloudActivity) { saveBitmapToPath(this, it) }
             changeNetworkNotification.observe(this@PlaybackCameraCloudActivity) { onNetworkChanged(this, it) }
         }
     }
@@ -613,12 +614,12 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             toolBarCloudStorage.setOnClickBackPress { onBackPressed() }
             vlcPlayerView.setSwipeListener(this@PlaybackCameraCloudActivity, this@PlaybackCameraCloudActivity)
-            mDayPlaybackAdapter.setOnItemClick { time -> viewModel.selectDay(time) }
+            mDayPlaybackAdapter.setOnItemClick { time -> viewModel.onEndTimeBar(time) }
             timeLinePlayback.setOnCursorListener(this@PlaybackCameraCloudActivity)
 
             // debounce emits after 300 ms without clicks on a background scheduler, so handlers
             // are moved back to the main thread.
-            RxView.clicks(tvSelectTime).debounce(300L, TimeUnit.MILLISECONDS)
+            tvSelectTime.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // The earliest selectable day is the start of the day that is (itemCount - 1)
                     // days before selectedTime. For example, 7 day items and a selected 10th give
@@ -628,14 +629,14 @@ class PlaybackCameraCloudActivity :
                         startOfDay(
                             viewModel.selectedTime - TimeUnit.SECONDS.toMillis(86400L) * (mDayPlaybackAdapter.itemCount - 1)
                         ),
-                        { time: Long -> viewModel.selectDay(time) }
+                        { time: Long -> viewModel.onEndTimeBar(time) }
                     )
                 }
-            RxView.clicks(imgPlay).debounce(300L, TimeUnit.MILLISECONDS)
+            imgPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     togglePlayPause()
                 }
-            RxView.clicks(imgLandPlay).debounce(300L, TimeUnit.MILLISECONDS)
+            imgLandPlay.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     togglePlayPause()
                     // Only the landscape button flips both play icons itself. The portrait button
@@ -643,60 +644,60 @@ class PlaybackCameraCloudActivity :
                     imgPlay.isSelected = !imgPlay.isSelected
                     imgLandPlay.isSelected = !imgLandPlay.isSelected
                 }
-            RxView.clicks(ivReceiveAudio).debounce(300L, TimeUnit.MILLISECONDS)
+            ivReceiveAudio.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleReceiveAudio()
                 }
-            RxView.clicks(ivLandReceiveAudio).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandReceiveAudio.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     toggleReceiveAudio()
                 }
-            RxView.clicks(ivScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
+            ivScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Storage permission is requested only up to API 28. If it is denied, nothing
                     // is saved.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { viewModel.takeScreenshot() },
+                            { viewModel.prepareFilePath() },
                             { }
                         )
                     } else {
-                        viewModel.takeScreenshot()
+                        viewModel.prepareFilePath()
                     }
                 }
-            RxView.clicks(ivLandScreenshot).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandScreenshot.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { viewModel.takeScreenshot() },
+                            { viewModel.prepareFilePath() },
                             { }
                         )
                     } else {
-                        viewModel.takeScreenshot()
+                        viewModel.prepareFilePath()
                     }
                 }
-            RxView.clicks(ivCameraStatus).debounce(300L, TimeUnit.MILLISECONDS)
+            ivCameraStatus.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showLoadingState()
-                    viewModel.refreshPlayback(true)
+                    viewModel.setPlayState(true)
                 }
-            RxView.clicks(ivFullScreen).debounce(300L, TimeUnit.MILLISECONDS)
+            ivFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Toggles the orientation by request. Resetting autoRotating lets the listener
                     // hand control back to the sensor once the device is turned to match.
                     requestedOrientation =
-                        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
-            RxView.clicks(ivLandFullScreen).debounce(300L, TimeUnit.MILLISECONDS)
+            ivLandFullScreen.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     requestedOrientation =
-                        if (getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     autoRotating = false
                 }
-            RxView.clicks(bottomVideoManager.clDownload).debounce(300L, TimeUnit.MILLISECONDS)
+            bottomVideoManager.clDownload.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
@@ -708,7 +709,7 @@ class PlaybackCameraCloudActivity :
                         showDownloadDialog()
                     }
                 }
-            RxView.clicks(bottomVideoManager.clDeleteVideo).debounce(300L, TimeUnit.MILLISECONDS)
+            bottomVideoManager.clDeleteVideo.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showDeleteDialog()
                 }
@@ -752,7 +753,7 @@ class PlaybackCameraCloudActivity :
                     ivCameraStatus.hide()
                     tvCameraStatus.hide()
                     vlcPlayerView.show()
-                    viewModel.setNoPlaybackData(false)
+                    viewModel.setNoData(false)
                     setControlsEnabled(true)
                 }
             }
@@ -762,8 +763,8 @@ class PlaybackCameraCloudActivity :
             }
             // Each entry restarts the debounce timer from its full duration.
             Constant.PlaybackCloudState.PlaybackDebounceLoading -> {
-                viewModel.debounceLoadingTimer.cancel()
-                viewModel.debounceLoadingTimer.start()
+                viewModel.getLoadTimer().cancel()
+                viewModel.getLoadTimer().start()
                 showCameraError()
             }
             Constant.PlaybackCloudState.PlaybackNoData -> {
@@ -772,7 +773,7 @@ class PlaybackCameraCloudActivity :
                     ivCameraStatus.hide()
                     tvCameraStatus.hide()
                     vlcPlayerView.show()
-                    viewModel.setNoPlaybackData(true)
+                    viewModel.setNoData(true)
                     setControlsEnabled(true)
                     setNoPlaybackDataState(true)
                 }
@@ -793,9 +794,9 @@ class PlaybackCameraCloudActivity :
                     ivCameraStatus.setPadding(
                         dpToPx(13F), dpToPx(13F), dpToPx(13F), dpToPx(13F)
                     )
-                    loadDrawableRes(ivCameraStatus, R.drawable.ic_reload)
+                    ivCameraStatus.loadDrawableRes(R.drawable.ic_reload)
                     ivCameraStatus.background =
-                        getDrawableCompat(this@PlaybackCameraCloudActivity, R.color.transparent)
+                        this@PlaybackCameraCloudActivity.getDrawableCompat(R.color.transparent)
 
                     ivCameraStatus.isClickable = true
                     tvCameraStatus.show()
@@ -825,7 +826,7 @@ class PlaybackCameraCloudActivity :
      */
     private fun updateLandViewsVisibility() {
         binding.apply {
-            if (landViewsHidden && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+            if (landViewsHidden && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 timeLinePlayback.hide()
                 recyclerView.hide()
                 clLandBasicFunction.hide()
@@ -850,22 +851,22 @@ class PlaybackCameraCloudActivity :
     private fun setControlsEnabled(enable: Boolean) {
         val alpha = if (enable) 1F else 0.3F
         binding.apply {
-            setEnabledWithAlpha(imgPlay, alpha, enable)
-            setEnabledWithAlpha(imgLandPlay, alpha, enable)
-            setEnabledWithAlpha(ivReceiveAudio, alpha, enable)
-            setEnabledWithAlpha(ivLandReceiveAudio, alpha, enable)
-            setEnabledWithAlpha(ivScreenshot, alpha, enable)
-            setEnabledWithAlpha(ivLandScreenshot, alpha, enable)
-            setEnabledWithAlpha(timeLinePlayback, alpha, enable)
+            imgPlay.setEnabledWithAlpha(alpha, enable)
+            imgLandPlay.setEnabledWithAlpha(alpha, enable)
+            ivReceiveAudio.setEnabledWithAlpha(alpha, enable)
+            ivLandReceiveAudio.setEnabledWithAlpha(alpha, enable)
+            ivScreenshot.setEnabledWithAlpha(alpha, enable)
+            ivLandScreenshot.setEnabledWithAlpha(alpha, enable)
+            timeLinePlayback.setEnabledWithAlpha(alpha, enable)
             timeLinePlayback.setTouchable(enable)
-            setEnabledWithAlpha(tvChangeQualityVideo, alpha, enable)
-            setEnabledWithAlpha(tvLandChangeQualityVideo, alpha, enable)
-            setEnabledWithAlpha(tvSelectTime, alpha, enable)
-            setEnabledWithAlpha(recyclerView, alpha, enable)
+            tvChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
+            tvLandChangeQualityVideo.setEnabledWithAlpha(alpha, enable)
+            tvSelectTime.setEnabledWithAlpha(alpha, enable)
+            recyclerView.setEnabledWithAlpha(alpha, enable)
             mDayPlaybackAdapter.setItemsEnabled(enable)
-            if (!viewModel.isDownloading) {
-                setEnabledWithAlpha(bottomVideoManager.clDownload, alpha, enable)
-                setEnabledWithAlpha(bottomVideoManager.clDeleteVideo, alpha, enable)
+            if (!viewModel.getSkippingState()) {
+                bottomVideoManager.clDownload.setEnabledWithAlpha(alpha, enable)
+                bottomVideoManager.clDeleteVideo.setEnabledWithAlpha(alpha, enable)
             }
 
         }
@@ -881,7 +882,7 @@ class PlaybackCameraCloudActivity :
             ivCameraStatus.hide()
             tvCameraStatus.hide()
             setControlsEnabled(false)
-            setEnabledWithAlpha(timeLinePlayback, 1F, true)
+            timeLinePlayback.setEnabledWithAlpha(1F, true)
             timeLinePlayback.setTouchable(true)
         }
     }
@@ -893,15 +894,15 @@ class PlaybackCameraCloudActivity :
     fun setNoPlaybackDataState(isNoPlaybackData: Boolean) {
         binding.apply {
             if (isNoPlaybackData) {
-                setEnabledWithAlpha(imgPlay, 0.3F, false)
-                setEnabledWithAlpha(imgLandPlay, 0.3F, false)
+                imgPlay.setEnabledWithAlpha(0.3F, false)
+                imgLandPlay.setEnabledWithAlpha(0.3F, false)
             }
-            setEnabledWithAlpha(ivReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivLandReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivScreenshot, 0.3F, false)
-            setEnabledWithAlpha(ivLandScreenshot, 0.3F, false)
-            setEnabledWithAlpha(tvChangeQualityVideo, 0.3F, false)
-            setEnabledWithAlpha(tvLandChangeQualityVideo, 0.3F, false)
+            ivReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivLandReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivScreenshot.setEnabledWithAlpha(0.3F, false)
+            ivLandScreenshot.setEnabledWithAlpha(0.3F, false)
+            tvChangeQualityVideo.setEnabledWithAlpha(0.3F, false)
+            tvLandChangeQualityVideo.setEnabledWithAlpha(0.3F, false)
         }
     }
 
@@ -995,7 +996,7 @@ class PlaybackCameraCloudActivity :
         }
     }
 
-    private fun onColorScaleChanged(colorScale: List<Int>) {
+    private fun onColorScaleChanged(colorScale: List<ColorData>) {
         // The scale may be posted from a background thread, so it is applied on the UI thread.
         runOnUiThread {
             binding.timeLinePlayback.setColorScale(ColorScale(colorScale))
@@ -1050,7 +1051,7 @@ class PlaybackCameraCloudActivity :
         path: String
     ) {
         // The TextureView bitmap is null when no frame is available, and then nothing is saved.
-        binding.vlcPlayerView.bitmap?.let { viewModel.saveThumbnail(path, it) }
+        binding.vlcPlayerView.bitmap?.let { viewModel.saveRecordSnapshot(path, it) }
     }
 
     private fun onReconnectRequested(isReconnect: Boolean) {
@@ -1085,7 +1086,7 @@ class PlaybackCameraCloudActivity :
         path: String?
     ) {
         path?.let {
-            binding.vlcPlayerView.bitmap?.let { bmp -> viewModel.saveScreenshot(bmp, path) }
+            binding.vlcPlayerView.bitmap?.let { bmp -> viewModel.takeSnapshot(bmp, path) }
         }
     }
 
@@ -1093,14 +1094,10 @@ class PlaybackCameraCloudActivity :
         viewModel: PlaybackCameraViewModel,
         password: DeviceResponse
     ) {
-        viewModel.selectedCamera.value.let {
+        viewModel.cameraResponseLiveData.value.let {
             val camera = it as CameraPlaybackCloudResponse?
             camera?.let {
-                updateCameraPassword(
-                    this,
-                    password,
-                    camera.uid
-                )
+                navigateToDevice(password, camera.uid)
             }
         }
     }
@@ -1127,8 +1124,8 @@ class PlaybackCameraCloudActivity :
             startOfDay(list.first()),
             endOfDay(list.last())
         )
-        binding.currentDayText.text = viewModel.selectedTime.formatMillisNullable(
-            "dd/MM/yyyy"
+        binding.tvCurrentDay.text = formatMillisNullable(
+            viewModel.selectedTime, "dd/MM/yyyy"
         )
         binding.timeLinePlayback.setCursorValue(viewModel.selectedTime)
 
@@ -1141,9 +1138,8 @@ class PlaybackCameraCloudActivity :
         binding.apply {
             imgPlay.isSelected = true
             imgLandPlay.isSelected = true
-            currentDayText.text = cursor!!.formatMillisNullable("dd/MM/yyyy")
-            mDayPlaybackAdapter.setSelectedDate(cursor)
-            mDayPlaybackAdapter.setCurrentTime(cursor)
+            tvCurrentDay.text = formatMillisNullable(cursor!!, "dd/MM/yyyy")
+            mDayPlaybackAdapter.setSelectedItem(cursor)
         }
         scrollDayListToSelected()
     }
@@ -1156,8 +1152,8 @@ class PlaybackCameraCloudActivity :
      */
     override fun onCursorUp(cursorValue: Long) {
         if (viewModel.isCursorMoving) {
-            viewModel.seekToCursor(cursorValue, true)
-            if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+            viewModel.onEndTimeBar(cursorValue, true)
+            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 hideLandViewsDebounce.start()
             }
         }
@@ -1173,13 +1169,13 @@ class PlaybackCameraCloudActivity :
             disableControls()
         }
         viewModel.onCursorMoveStarted()
-        if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             hideLandViewsDebounce.cancel()
         }
     }
 
     override fun onSingleTapUp(e: MotionEvent?) {
-        if (getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             toggleLandViews(true)
         }
     }
@@ -1201,10 +1197,10 @@ class PlaybackCameraCloudActivity :
      * cancelled so it cannot fire meanwhile.
      */
     private fun openVideoManager(view: View) {
-        if (!isTablet && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
+        if (!isTablet && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        viewModel.debounceLoadingTimer.cancel()
+        viewModel.getLoadTimer().cancel()
         openActivity(VideoManagerActivity::class.java)
     }
 
@@ -1245,12 +1241,10 @@ class PlaybackCameraCloudActivity :
                 setDownloadingState(false)
                 if (progress.second == Constant.DownloadCloudFailState.NoSource.value) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_undefined)
                     )
                 } else if (progress.second == Constant.DownloadCloudFailState.NoInternet.value) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_have_no_internet)
                     )
                     binding.bottomVideoManager.apply {
@@ -1258,11 +1252,10 @@ class PlaybackCameraCloudActivity :
                         tvDownload.setTextColor(getColorCompat(R.color.dark_blue))
                         // After NoInternet, the download button stays disabled until
                         // onNetworkChanged reports a connection again.
-                        setEnabledWithAlpha(clDownload, 0.3F, false)
+                        clDownload.setEnabledWithAlpha(0.3F, false)
                     }
                 } else if (progress.second == Constant.DownloadCloudFailState.FailWhenDownloading.value && !downloadCancelled) {
                     showDefaultToast(
-                        this@PlaybackCameraCloudActivity,
                         getString(R.string.error_undefined)
                     )
                 }
@@ -1277,7 +1270,7 @@ class PlaybackCameraCloudActivity :
         setDownloadingState(false)
         // This rereads the latest progress after the 2 s delay. If NoInternet arrived meanwhile,
         // the label is reset instead of showing the success dialog.
-        val fail = viewModel.downloadProgress.value
+        val fail = viewModel.downloadProgressLiveData.value
         fail?.let {
             if (it.second != Constant.DownloadCloudFailState.NoInternet.value) {
                 DialogView.showNotifyDialog(
@@ -1306,7 +1299,6 @@ class PlaybackCameraCloudActivity :
     private fun onDeleteResult(resultPair: Triple<Boolean, Boolean, Boolean>) {
         if (resultPair.first && !resultPair.third) {
             showDefaultToast(
-                this@PlaybackCameraCloudActivity,
                 getString(R.string.delete_successfully)
             )
         }
@@ -1328,7 +1320,7 @@ class PlaybackCameraCloudActivity :
                     )
                 }
                 clDownload.isClickable = false
-                setEnabledWithAlpha(clDeleteVideo, 0.3F, false)
+                clDeleteVideo.setEnabledWithAlpha(0.3F, false)
             } else {
                 ivDownload.show()
                 ivDownloadAnimation.hide()
@@ -1339,7 +1331,7 @@ class PlaybackCameraCloudActivity :
                         getColorCompat(R.color.dark_blue)
                     )
                 }
-                setEnabledWithAlpha(clDeleteVideo, 1F, true)
+                clDeleteVideo.setEnabledWithAlpha(1F, true)
             }
         }
     }
@@ -1353,10 +1345,10 @@ class PlaybackCameraCloudActivity :
             imgLandPlay.isSelected = isPlay
             val alpha =
                 if (isPlay) 1F else 0.3F
-            setEnabledWithAlpha(ivReceiveAudio, alpha, isPlay)
-            setEnabledWithAlpha(ivLandReceiveAudio, alpha, isPlay)
-            setEnabledWithAlpha(ivScreenshot, alpha, isPlay)
-            setEnabledWithAlpha(ivLandScreenshot, alpha, isPlay)
+            ivReceiveAudio.setEnabledWithAlpha(alpha, isPlay)
+            ivLandReceiveAudio.setEnabledWithAlpha(alpha, isPlay)
+            ivScreenshot.setEnabledWithAlpha(alpha, isPlay)
+            ivLandScreenshot.setEnabledWithAlpha(alpha, isPlay)
             setEnabledWithAlpha(
                 tvChangeQualityVideo,
                 if (isPlay) 1F else 0.3F,
@@ -1379,18 +1371,18 @@ class PlaybackCameraCloudActivity :
             mediaPlayer.pause()
         }
         binding.apply {
-            setEnabledWithAlpha(imgPlay, 0.3F, false)
-            setEnabledWithAlpha(imgLandPlay, 0.3F, false)
-            setEnabledWithAlpha(ivReceiveAudio, 0.3F, false)
-            setEnabledWithAlpha(ivLandReceiveAudio, 0.3F, false)
+            imgPlay.setEnabledWithAlpha(0.3F, false)
+            imgLandPlay.setEnabledWithAlpha(0.3F, false)
+            ivReceiveAudio.setEnabledWithAlpha(0.3F, false)
+            ivLandReceiveAudio.setEnabledWithAlpha(0.3F, false)
 
-            setEnabledWithAlpha(ivScreenshot, 0.3F, false)
-            setEnabledWithAlpha(ivLandScreenshot, 0.3F, false)
+            ivScreenshot.setEnabledWithAlpha(0.3F, false)
+            ivLandScreenshot.setEnabledWithAlpha(0.3F, false)
 
-            setEnabledWithAlpha(tvSelectTime, 0.3F, false)
-            setEnabledWithAlpha(recyclerView, 0.3F, false)
+            tvSelectTime.setEnabledWithAlpha(0.3F, false)
+            recyclerView.setEnabledWithAlpha(0.3F, false)
             mDayPlaybackAdapter.setItemsEnabled(false)
-            if (!viewModel.isDownloading) {
+            if (!viewModel.getSkippingState()) {
                 setEnabledWithAlpha(
                     bottomVideoManager.clDownload,
                     0.3F,
@@ -1440,14 +1432,13 @@ class PlaybackCameraCloudActivity :
                 // The limit is in half hours. For example, downloadLimit 4 allows up to 7,200,000
                 // ms (2 h); a longer range only shows this toast.
                 showDefaultToast(
-                    this@PlaybackCameraCloudActivity,
                     getString(R.string.please_select_less_than)
                 )
             } else {
                 // The busy state is set before the request, so the button cannot be pressed again
                 // while it starts.
                 setDownloadingState(true)
-                viewModel.downloadVideo(start, end)
+                viewModel.downloadCloudData(start, end)
             }
         }
     }
@@ -1468,7 +1459,7 @@ class PlaybackCameraCloudActivity :
     }
 
     private fun deleteVideoRange(context: Context, start: Long, end: Long) {
-        viewModel.deleteVideo(start, end)
+        viewModel.deleteCloudFile(start, end)
     }
 
     private fun onDeleteCancelled() {
@@ -1476,7 +1467,7 @@ class PlaybackCameraCloudActivity :
     }
 
     fun updatePlayerLayoutForOrientation() {
-        when (getCurrentOrientation()) {
+        when (currentOrientation) {
             Configuration.ORIENTATION_PORTRAIT -> applyPortraitLayout()
             Configuration.ORIENTATION_LANDSCAPE -> applyLandscapeLayout()
             else -> { /* no-op */ }
@@ -1489,9 +1480,9 @@ class PlaybackCameraCloudActivity :
     fun togglePlayPause() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
-            viewModel.debounceLoadingTimer.cancel()
+            viewModel.getLoadTimer().cancel()
         } else {
-            viewModel.refreshPlayback(true)
+            viewModel.setPlayState(true)
             mediaPlayer.play()
         }
     }
@@ -1588,7 +1579,7 @@ class PlaybackCameraCloudActivity :
         status: Pair<String, Int>
     ) {
         val (uid, activeStatus) = status
-        val camera = viewModel.cameraResponse
+        val camera = viewModel.getCameraResponseValue()
         if (camera != null && camera.uid == uid &&
             Constant.DeviceServiceActiveStatus.isDeactivated(activeStatus)
         ) {
@@ -1623,17 +1614,17 @@ class PlaybackCameraCloudActivity :
      * each side.
      */
     fun applyLandscapeLayout() {
-        val screenRect = getScreenRect()
+        val screenRect = getScreenRect(this)
         binding.apply {
-            videoLayout.setBackgroundColor(getColor(R.color.black))
+            clVideo.setBackgroundColor(getColor(R.color.black))
             val blankLayoutPadding =
                 screenRect.width() - getNavigationBarHeight() - ((screenRect.height() * 16) / 9)
 
             playerView.apply {
                 setLayoutHeight(screenRect.height())
                 setMarginsDp(
-                    start = blankLayoutPadding / 2,
-                    end = blankLayoutPadding / 2
+                    leftMarginDp = blankLayoutPadding / 2,
+                    rightMarginDp = blankLayoutPadding / 2
                 )
             }
         }
@@ -1644,9 +1635,9 @@ class PlaybackCameraCloudActivity :
      */
     fun applyPortraitLayout() {
         binding.apply {
-            videoLayout.setBackgroundColor(getColor(R.color.transparent))
+            clVideo.setBackgroundColor(getColor(R.color.transparent))
             playerView.setMarginsDp(leftMarginDp = 0, rightMarginDp = 0)
-            playerView.setLayoutHeight((getScreenRect().width() * 9) / 16)
+            playerView.setLayoutHeight((getScreenRect(this@PlaybackCameraCloudActivity).width() * 9) / 16)
         }
     }
 }

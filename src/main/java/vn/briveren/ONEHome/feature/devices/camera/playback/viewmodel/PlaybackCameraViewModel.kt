@@ -113,7 +113,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     private val initTime = System.currentTimeMillis()
 
-    private var dayStart = initTime.startOfDay()
+    private var dayStart = startOfDay(initTime)
 
     private var isFirstLoad = true
 
@@ -298,14 +298,14 @@ class PlaybackCameraViewModel @Inject constructor(
      * */
     fun loadDay() {
         playbackStateLiveData.postValue(PlaybackCloudState.PlaybackLoadmore)
-        val request = getPackageData(dayStart, dayStart.endOfDay())
+        val request = getPackageData(dayStart, endOfDay(dayStart))
         compositeDisposable.add(
-            playbackCloudRepository.getListDaysHasPlayback(request)
+            playbackCloudRepository.getCloudPlaybackData(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { response ->
-                        val data = response.data
+                        val data = response.data?.let { ArrayList(it) }
                         if (!data.isNullOrEmpty()) {
                             cameraDataMap.put(dayStart, data)
                             processColorData(dayStart, data)
@@ -313,7 +313,7 @@ class PlaybackCameraViewModel @Inject constructor(
                             // the cursor is unset or not on an earlier day. Otherwise fall through
                             // to the day's last file.
                             if ((!isFirstLoad || isWaitingData) &&
-                                (cursorTime <= 0L || dayStart >= cursorTime.startOfDay())
+                                (cursorTime <= 0L || dayStart >= startOfDay(cursorTime))
                             ) {
                                 updateCursorSnapshot()
                             } else {
@@ -344,13 +344,13 @@ class PlaybackCameraViewModel @Inject constructor(
                                 // First load with an empty day: step back one day at a time to
                                 // find the newest recording. Stop once the day falls before the
                                 // first entry of the date list.
-                                dayStart = (dayStart - MILLIS_PER_DAY).startOfDay()
+                                dayStart = startOfDay(dayStart - MILLIS_PER_DAY)
                                 val dateList = dateListLiveData.value
                                 if (dateList != null && dayStart < dateList[0]) {
                                     showNoData()
                                     // No recording since registration: park the cursor at noon
                                     // today and pause.
-                                    dayStart = initTime.noonOfDay()
+                                    dayStart = noonOfDay(initTime)
                                     cursorTimeLiveData.postValue(dayStart)
                                     setPause(true)
                                 } else {
@@ -361,8 +361,8 @@ class PlaybackCameraViewModel @Inject constructor(
                                 // A user drag landed after the last recording of a past day. Move
                                 // forward one day and keep loading until a day with files or today
                                 // is reached.
-                                if (day > cursorTime && isLoadingCloud && day < initTime.startOfDay()) {
-                                    dayStart = (dayStart + MILLIS_PER_DAY).startOfDay()
+                                if (day > cursorTime && isLoadingCloud && day < startOfDay(initTime)) {
+                                    dayStart = startOfDay(dayStart + MILLIS_PER_DAY)
                                     cursorTimeLiveData.postValue(dayStart)
                                     loadDay()
                                 } else if (!isLoadingCloud) {
@@ -370,8 +370,8 @@ class PlaybackCameraViewModel @Inject constructor(
                                 } else {
                                     // Never search beyond the cursor's own day before stepping
                                     // backwards.
-                                    if (dayStart > cursorTime.startOfDay()) {
-                                        dayStart = cursorTime.startOfDay()
+                                    if (dayStart > startOfDay(cursorTime)) {
+                                        dayStart = startOfDay(cursorTime)
                                     }
                                     val dateList = dateListLiveData.value
                                     if (dateList != null) {
@@ -398,7 +398,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun getPackageData(starTime: Long, endTime: Long): RequestDataPackage {
         // The session token is sent encrypted with CryptoAES.
-        val token = CryptoAES.encryptAes(dataManager.getToken())
+        val token = CryptoAES.encryptAes(dataManager.getToken().orEmpty())
         val modelCode = cameraResponseLiveData.value?.modelCode
         val resolution = packageLiveData.value?.resolution
         val servicePaymentId = cameraResponseLiveData.value?.servicePaymentId
@@ -407,13 +407,13 @@ class PlaybackCameraViewModel @Inject constructor(
         val ownId = cameraResponseLiveData.value?.ownId?.toInt()
         return RequestDataPackage(
             token,
-            startTime = starTime,
-            endTime = endTime,
+            start = starTime,
+            end = endTime,
             modelCode = modelCode,
             resolution = resolution,
-            servicePaymentId = servicePaymentId,
+            paymentId = servicePaymentId,
             uid = uid,
-            ownId = ownId
+            userId = ownId
         )
     }
 
@@ -431,8 +431,8 @@ class PlaybackCameraViewModel @Inject constructor(
         // "".
         val m3u8FileName = if (parts != null && parts.isNotEmpty()) parts[parts.size - 1] else ""
         return Single.zip(
-            playbackCloudRepository.createMp4File(mp4FileName),
-            playbackCloudRepository.createM3u8File(m3u8FileName),
+            playbackCloudRepository.getPublicFileUri(mp4FileName),
+            playbackCloudRepository.getThumbnailPath(m3u8FileName),
             BiFunction { mp4VideoPath: String, m3u8Path: String ->
                 Triple(mp4VideoPath, m3u8Path, m3u8.source)
             }
@@ -469,7 +469,7 @@ class PlaybackCameraViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 val request = getPackageData(startTime, endTime)
-                val disposable = playbackCloudRepository.getListDaysHasPlayback(request)
+                val disposable = playbackCloudRepository.getCloudPlaybackData(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .flatMap { playbackData ->
@@ -513,7 +513,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     }
                     .flatMap { triple ->
                         val url = CryptoAES.decryptAes("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==").orEmpty() + triple.third
-                        playbackCloudRepository.downloadFile(url, Pair(triple.first, triple.second))
+                        playbackCloudRepository.downloadFileWithProgress(url, Pair(triple.first, triple.second))
                             .toObservable()
                     }
                     .toList()
@@ -545,7 +545,7 @@ class PlaybackCameraViewModel @Inject constructor(
                     .flatMapIterable { it }
                     .flatMap { path ->
                         val fileName = path.split(File.separator).last()
-                        playbackCloudRepository.addFileToMergeList(fileName).toObservable()
+                        playbackCloudRepository.saveTextToFile(fileName).toObservable()
                     }
                     .toList()
                     .subscribe(
@@ -570,7 +570,7 @@ class PlaybackCameraViewModel @Inject constructor(
     fun prepareMergeFiles(data: List<PlaybackDataResponse>): Single<List<PlaybackDataResponse>> {
         return Single.create { emit ->
             compositeDisposable.add(
-                playbackCloudRepository.createMergeTxtFile().toObservable()
+                playbackCloudRepository.getCacheDirectory().toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -595,11 +595,11 @@ class PlaybackCameraViewModel @Inject constructor(
         val deviceId = cameraEntity.deviceId!!
         // The record video and its snapshot share one name: user id, device id and current millis.
         val fileName = "${userId}_${deviceId}_${System.currentTimeMillis()}"
-        val recordVideo = playbackCloudRepository.createRecordVideoFile(fileName)
-        val snapshot = playbackCloudRepository.createSnapshotFile(fileName)
+        val recordVideo = playbackCloudRepository.getMediaUri(fileName)
+        val snapshot = playbackCloudRepository.getCachedFilePath(fileName)
         compositeDisposable.add(
             Single.zip(
-                playbackCloudRepository.getMergeFilePath(),
+                playbackCloudRepository.getGalleryPath(),
                 recordVideo,
                 snapshot,
                 Function3 { fileMergePath: String, recordVideoPath: String, snapshotPath: String ->
@@ -645,7 +645,7 @@ class PlaybackCameraViewModel @Inject constructor(
     fun deleteAllFileInternal(isFail: Boolean) {
         compositeDisposable.add(
             playbackCloudRepository.getFilePath()
-                .flatMap { path -> playbackCloudRepository.deleteAllFileInternal(path) }
+                .flatMap { path -> playbackCloudRepository.deleteFile(path) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -680,7 +680,7 @@ class PlaybackCameraViewModel @Inject constructor(
                         .toObservable()
                         .subscribeWith(object : DisposableObserver<Any>() {
                             override fun onNext(t: Any) {
-                                removeDayData(startTime.startOfDay())
+                                removeDayData(startOfDay(startTime))
                             }
 
                             override fun onError(e: Throwable) {
@@ -829,7 +829,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun userChangedCursor(cursorValue: Long, userChangedTimeBar: Boolean) {
         OneHomeLogger.log("userChangedCursorTimeBar")
-        dayStart = cursorValue.startOfDay()
+        dayStart = startOfDay(cursorValue)
 
         // Check if day is loaded
         val index = cameraDataMap.indexOfKey(dayStart)
@@ -846,12 +846,12 @@ class PlaybackCameraViewModel @Inject constructor(
                         OneHomeLogger.log("currentOffsetTime(ms): $currentTimeOfDay")
                         seekTo(currentTimeOfDay)
                     }
-                } else if (dayStart < initTime.startOfDay()) {
+                } else if (dayStart < startOfDay(initTime)) {
                     // Past the last file of a past day: a drag jumps to the start of the next day
                     // and retries. The recursion ends because each call moves one day forward and
                     // today is handled without recursing.
                     if (userChangedTimeBar) {
-                        dayStart = (dayStart + MILLIS_PER_DAY).startOfDay()
+                        dayStart = startOfDay(dayStart + MILLIS_PER_DAY)
                         cursorTimeLiveData.postValue(dayStart)
                         userChangedCursor(dayStart, userChangedTimeBar)
                     } else {
@@ -864,15 +864,15 @@ class PlaybackCameraViewModel @Inject constructor(
                     // Day is today, may be has new data. Load it.
                     loadDay()
                 }
-            } else if (dayStart < initTime.startOfDay()) {
+            } else if (dayStart < startOfDay(initTime)) {
                 if (userChangedTimeBar) {
-                    dayStart = (dayStart + MILLIS_PER_DAY).startOfDay()
+                    dayStart = startOfDay(dayStart + MILLIS_PER_DAY)
                     cursorTimeLiveData.postValue(dayStart)
                     userChangedCursor(dayStart, userChangedTimeBar)
                 } else {
                     showNoData()
                 }
-            } else if (dayStart == initTime.startOfDay()) {
+            } else if (dayStart == startOfDay(initTime)) {
                 loadDay()
             }
         } else {
@@ -1011,7 +1011,7 @@ class PlaybackCameraViewModel @Inject constructor(
             seekTo(currentTimeOfDay)
             return
         }
-        dayStart = (dayStart - MILLIS_PER_DAY).startOfDay()
+        dayStart = startOfDay(dayStart - MILLIS_PER_DAY)
         if (cameraDataMap.indexOfKey(dayStart) >= 0) {
             val previousList = cameraDataMap[dayStart]
             if (!previousList.isNullOrEmpty()) {
@@ -1037,16 +1037,16 @@ class PlaybackCameraViewModel @Inject constructor(
         // one day, the same as MILLIS_PER_DAY.
         if (dayIndex == list.size - 1) {
             playbackTripleLiveData.postValue(Triple(false, "", Long.MIN_VALUE))
-            dayStart = (dayStart + TimeUnit.SECONDS.toMillis(86400L)).startOfDay()
+            dayStart = startOfDay(dayStart + TimeUnit.SECONDS.toMillis(86400L))
             // Never move past today: clamp, pause, and flag no data.
-            if (dayStart > initTime.startOfDay()) {
-                dayStart = initTime.startOfDay()
+            if (dayStart > startOfDay(initTime)) {
+                dayStart = startOfDay(initTime)
                 OneHomeLogger.log("pauseStream")
                 isLoadingCloud = false
                 isNoData = true
                 setPause(true)
                 loadTimer.cancel()
-            } else if (dayStart < initTime.startOfDay()) {
+            } else if (dayStart < startOfDay(initTime)) {
                 if (cameraDataMap.indexOfKey(dayStart) >= 0) {
                     val nextList = cameraDataMap[dayStart]
                     if (!nextList.isNullOrEmpty()) {
@@ -1113,7 +1113,7 @@ class PlaybackCameraViewModel @Inject constructor(
         val cameraEntity = cameraResponseLiveData.value ?: return
         fileNamePrefix = TimeUtil.currentTimestampForFileName() + "_" + cameraEntity.deviceId
         compositeDisposable.add(
-            playbackCloudRepository.createFilePath(fileNamePrefix)
+            playbackCloudRepository.getLocalFilePath(fileNamePrefix)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { path -> snapshotPathLiveData.postValue(path) }
@@ -1127,7 +1127,7 @@ class PlaybackCameraViewModel @Inject constructor(
         // result is published through isPlayingLiveData.
         if (Build.VERSION.SDK_INT >= 29) {
             compositeDisposable.add(
-                playbackCloudRepository.saveSnapshotToGallery(fileNamePrefix, bitmap)
+                playbackCloudRepository.saveBitmapToGallery(fileNamePrefix, bitmap)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe { isSaved -> isPlayingLiveData.postValue(isSaved) }
@@ -1135,7 +1135,7 @@ class PlaybackCameraViewModel @Inject constructor(
             return
         }
         compositeDisposable.add(
-            playbackCloudRepository.saveSnapshotToFile(filePath, bitmap)
+            playbackCloudRepository.saveBitmapToFile(filePath, bitmap)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { isSaved -> isPlayingLiveData.postValue(isSaved) }
@@ -1144,7 +1144,7 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun saveRecordSnapshot(path: String, bitmap: Bitmap) {
         compositeDisposable.add(
-            playbackCloudRepository.saveSnapshotToFile(path, bitmap)
+            playbackCloudRepository.saveBitmapToFile(path, bitmap)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { isSaved ->
@@ -1167,14 +1167,14 @@ class PlaybackCameraViewModel @Inject constructor(
             }
         }
         cameraResponseLiveData.value?.registrationTime?.let { registrationTime ->
-            if (registrationTime.startOfDay() == initTime.startOfDay()) {
-                dateList.add(initTime.startOfDay())
+            if (startOfDay(registrationTime) == startOfDay(initTime)) {
+                dateList.add(startOfDay(initTime))
             } else {
                 // Example: registration three days before today gives dayCount 3 and four entries,
                 // oldest first, ending with today. Without a registration time the list is empty.
-                val dayCount = (initTime.startOfDay() - registrationTime.startOfDay()) / TimeUnit.DAYS.toMillis(1L)
+                val dayCount = (startOfDay(initTime) - startOfDay(registrationTime)) / TimeUnit.DAYS.toMillis(1L)
                 for (day in 0L..dayCount) {
-                    dateList.add(initTime.startOfDay() - TimeUnit.DAYS.toMillis(day))
+                    dateList.add(startOfDay(initTime) - TimeUnit.DAYS.toMillis(day))
                 }
                 // Ascending order makes dateList[0] the earliest day, which loadDay uses as its
                 // lower bound.
@@ -1200,7 +1200,7 @@ class PlaybackCameraViewModel @Inject constructor(
             // camera's uid with a numeric startTime remove a day.
             if (!isDeleting) {
                 if (uid == cameraResponseLiveData.value?.uid && startTime != null) {
-                    removeDayData(startTime.startOfDay(), true)
+                    removeDayData(startOfDay(startTime), true)
                 }
             }
         }

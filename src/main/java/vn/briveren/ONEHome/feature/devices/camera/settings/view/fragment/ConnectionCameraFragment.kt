@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentConnectionCameraBinding
 import vn.briveren.ONEHome.feature.devices.camera.settings.viewmodel.CameraSettingsViewModel
 import vn.briveren.ONEHome.utils.view.Constraints
@@ -14,7 +15,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class ConnectionCameraFragment :
-    BaseSettingCameraFragment<FragmentConnectionCameraBinding, CameraSettingsViewModel>() {
+    BaseFragment<FragmentConnectionCameraBinding, CameraSettingsViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(): ConnectionCameraFragment {
@@ -38,7 +39,7 @@ class ConnectionCameraFragment :
 
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress(requireActivity()::onBackPressed)
+        binding.toolBarConnectionCamera.setOnClickBackPress(requireActivity()::onBackPressed)
     }
 
     // Moves the labels so they end at the wifi icon and aligns their text to the end
@@ -46,7 +47,7 @@ class ConnectionCameraFragment :
         val constraint = SetConstraintUtils()
         // Starts from the layout's current constraints, so only the ends changed below differ when
         // applied back.
-        constraint.clone(binding.ctlRoot)
+        constraint.clone(binding.contentRoot)
         constraint.apply {
             // The old end anchor is cleared first so the wifi icon becomes the label's only end
             // anchor.
@@ -59,7 +60,7 @@ class ConnectionCameraFragment :
             clearConstraint(binding.tvMac.id, Constraints.END)
             constrainEndToStart(binding.tvMac.id, binding.imgWifi.id)
 
-            constraint.applyConstraints(binding.ctlRoot)
+            constraint.applyConstraints(binding.contentRoot)
         }
         binding.tvConnect.gravity = Gravity.END
         binding.tvMode.gravity = Gravity.END
@@ -109,7 +110,7 @@ class ConnectionCameraFragment :
     override fun onViewPortraitLoaded() {
         // Tablets get the landscape arrangement in portrait too. The cast throws if the host
         // activity is not a BaseActivity.
-        if ((activity as BaseActivity<*, *>).isTablet()) {
+        if ((activity as BaseActivity<*, *>).isTablet) {
             applyLandscapeConstraints()
         }
     }
